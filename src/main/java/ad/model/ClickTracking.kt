@@ -1,0 +1,53 @@
+package ad.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.tracking2.UtsTrackingData
+import com.google.gson.annotations.SerializedName
+import markers.ClassTargetMarker
+
+@ClassTargetMarker
+data class ClickTracking(
+    @SerializedName("open") val open: UtsTrackingData?,
+    @SerializedName("close") val close: UtsTrackingData?,
+    @SerializedName("slide") val slide: UtsTrackingData?,
+    @SerializedName("landing") val landing: UtsTrackingData?,
+    @SerializedName("action") val action: UtsTrackingData?
+) : Parcelable {
+
+    override fun toString(): String =
+        "ClickTrackingVM(open=$open, close=$close, slide=$slide, landing=$landing, action=$action)"
+
+    override fun describeContents() = 0
+
+    /**
+     * writeParcelable also records the class, so each field may be null. The order must match
+     * createFromParcel.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeParcelable(open, flags)
+        writeParcelable(close, flags)
+        writeParcelable(slide, flags)
+        writeParcelable(landing, flags)
+        writeParcelable(action, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ClickTracking> = ClickTrackingCreator()
+    }
+
+    class ClickTrackingCreator : Parcelable.Creator<ClickTracking> {
+        override fun createFromParcel(parcel: Parcel): ClickTracking = with(parcel) {
+            ClickTracking(
+                readParcelable(ClickTracking::class.java.classLoader),
+                readParcelable(ClickTracking::class.java.classLoader),
+                readParcelable(ClickTracking::class.java.classLoader),
+                readParcelable(ClickTracking::class.java.classLoader),
+                readParcelable(ClickTracking::class.java.classLoader)
+            )
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<ClickTracking>(size)
+    }
+}

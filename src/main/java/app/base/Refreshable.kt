@@ -1,0 +1,8 @@
+package app.base
+
+/**
+ * Every Refreshable is also a HideSheetAction to its callers.
+ */
+interface Refreshable : HideSheetAction {
+    fun refresh()
+}

@@ -1,0 +1,42 @@
+package app.button.style
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Button 사이즈를 결정하는 sealed interface
+ *
+ * - TINY, SMALL, MEDIUM, LARGE, XLARGE: 디자인 시스템에서 정의된 표준 사이즈
+ * - CUSTOM: 사용자 정의 스타일(패딩, 테두리 반경, 텍스트 스타일)을 적용하기 위한 옵션
+ *
+ */
+sealed interface ButtonSize {
+    /** 가장 작은 버튼 사이즈 */
+    data object TINY : ButtonSize
+
+    /** 작은 버튼 사이즈 */
+    data object SMALL : ButtonSize
+
+    /** 중간 크기 버튼 사이즈 */
+    data object MEDIUM : ButtonSize
+
+    /** 큰 버튼 사이즈 */
+    data object LARGE : ButtonSize
+
+    /** 매우 큰 버튼 사이즈 */
+    data object XLARGE : ButtonSize
+
+    /**
+     * 사용자가 스타일 요소를 커스터마이징할 수 있는 사용자 정의 사이즈
+     *
+     * @property contentPadding 버튼 내부 여백 설정
+     * @property textStyle 버튼 내 텍스트에 적용할 스타일
+     * @property radius 버튼의 모서리 둥근 정도 설정
+     */
+    data class CUSTOM(
+        val contentPadding: PaddingValues? = null,
+        val textStyle: TextStyle? = null,
+        val radius: RoundedCornerShape? = null
+    ) : ButtonSize
+}

@@ -1,0 +1,37 @@
+package app.common.marker;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.auction.cytero.AuctionCyteroFragment;
+import com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+@dagger.internal.e
+@r_2
+@s_2
+public final class FragmentCyteroViewModelFactoryCopy implements Factory {
+
+    private Provider<AuctionCyteroFragment> fragmentProvider;
+
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        AuctionCyteroFragment auctionCyteroFragment = this.fragmentProvider.get();
+        ViewModelProvider.Factory factory = this.viewModelFactoryProvider.get();
+        // Scoped to the fragment, so repeated get() calls return the same stored
+        // CyteroListViewModel until the fragment's store is cleared; the supplied factory is used
+        // only when none is stored yet.
+        CyteroListViewModel vm = (CyteroListViewModel) new ViewModelProvider(auctionCyteroFragment, factory).get(Reflection.getOrCreateKotlinClass(CyteroListViewModel.class));
+        Preconditions.c(vm);
+        return vm;
+    }
+}

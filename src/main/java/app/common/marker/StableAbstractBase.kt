@@ -1,0 +1,15 @@
+package app.common.marker
+
+import marker.ClassMarker
+
+/**
+ * 마커용 추상 클래스
+ */
+@ClassMarker
+abstract class StableAbstractBase {
+    /**
+     * Annotating the companion too puts the marker on the companion class as well.
+     */
+    @ClassMarker
+    companion object
+}

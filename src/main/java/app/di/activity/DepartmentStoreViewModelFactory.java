@@ -1,0 +1,41 @@
+package app.di.activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Provides the DepartmentStoreViewModel owned by the injected activity, not by any single
+ * fragment.
+ */
+@e
+@r_2
+@s_2
+public final class DepartmentStoreViewModelFactory implements Factory {
+    private Provider<FragmentActivity> activityProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    @Override
+    public Object get() {
+        FragmentActivity activity = this.activityProvider.get();
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactoryProvider.get();
+        StableBase.Companion.getClass();
+        // The activity's ViewModelStore keeps the instance. Later calls, including those from
+        // sibling fragments, return the same object, and the factory runs only on the first
+        // request.
+        Object obj = new ViewModelProvider(activity, viewModelFactory).get(Reflection.getOrCreateKotlinClass(DepartmentStoreViewModel.class));
+        Preconditions.c(obj);
+        return obj;
+    }
+}

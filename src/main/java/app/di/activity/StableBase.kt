@@ -1,0 +1,13 @@
+package app.di.activity
+
+import marker.ClassMarker
+import androidx.compose.runtime.internal.StabilityInferred
+
+@ClassMarker
+@StabilityInferred(parameters = 1)
+abstract class StableBase {
+    /**
+     * The empty companion exists so extensions can be declared on StableBase.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,39 @@
+package app.di.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.home2.HomeViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Provides the HomeViewModel owned by the injected activity.
+ */
+@e
+@r_2
+@s_2
+public final class ActivityScopedViewModelCreator implements Factory {
+    private Provider<FragmentActivity> activityProvider;
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    @Override
+    public Object get() {
+        FragmentActivity activity = this.activityProvider.get();
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactoryProvider.get();
+        StateHolder.Companion.getClass();
+        // Because the activity is the owner, every fragment in it receives one shared instance.
+        // The factory is used only when none is stored yet.
+        Object obj = new ViewModelProvider(activity, viewModelFactory).get(Reflection.getOrCreateKotlinClass(HomeViewModel.class));
+        Preconditions.c(obj);
+        return obj;
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.fragment
+
+import marker.ClassMarker
+import androidx.compose.runtime.internal.StabilityInferred
+
+@ClassMarker
+@StabilityInferred(parameters = 1)
+abstract class StateHolder {
+    /**
+     * The empty companion allows extensions on StateHolder.Companion; unlike StateBase's, it
+     * carries no ClassMarker.
+     */
+    companion object
+}

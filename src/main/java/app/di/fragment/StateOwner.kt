@@ -1,0 +1,13 @@
+package app.di.fragment
+
+import marker.ClassMarker
+import androidx.compose.runtime.internal.StabilityInferred
+
+@ClassMarker
+@StabilityInferred(parameters = 1)
+abstract class StateOwner {
+    /**
+     * The empty companion allows extensions on StateOwner.Companion and holds no state.
+     */
+    companion object
+}

@@ -1,0 +1,16 @@
+package app.model
+
+import app.link.SuggestLink
+
+/**
+ * Implementers must also supply the TrackingState key, payload and exposure flag.
+ */
+interface TrackingEvent : TrackingState {
+
+    val screenName: String
+
+    val pageName: String
+
+    val event: SuggestLink?
+
+}

@@ -1,0 +1,6 @@
+package app.net.handler
+
+/**
+ * Declares no members, so any class can implement it without overrides.
+ */
+interface ResponseChannel<Request, Response>

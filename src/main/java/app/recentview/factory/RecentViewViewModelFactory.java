@@ -1,0 +1,38 @@
+package app.recentview.factory;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+@e
+@r_2
+@s_2
+public final class RecentViewViewModelFactory implements Factory {
+
+    private Provider<FragmentActivity> activityProvider;
+
+    private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        FragmentActivity fragmentActivity = this.activityProvider.get();
+        ViewModelProvider.Factory factory = this.viewModelFactoryProvider.get();
+        // Scoped to the activity, so the stored RecentItemViewModel survives configuration changes
+        // and is shared by all callers with the same activity; the factory runs only when none is
+        // stored.
+        RecentItemViewModel vm = (RecentItemViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(RecentItemViewModel.class));
+        Preconditions.c(vm);
+        return vm;
+    }
+}

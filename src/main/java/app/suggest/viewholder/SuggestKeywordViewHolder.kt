@@ -1,0 +1,74 @@
+package app.suggest.viewholder
+
+import a2.MontelenaSender
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import app.base.Refreshable
+import app.suggest.item.IndexedHotDealItem
+import com.ebay.kr.auction.benchmarkable.R
+import com.ebay.kr.auction.benchmarkable.databinding.SuggestKeywordBinding
+import com.ebay.kr.auctionui.common.viewholder.BindingViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * Open so subclasses can reuse the binding. The default inflates without attaching to the parent,
+ * leaving the RecyclerView to attach the row.
+ */
+open class SuggestKeywordViewHolder constructor(
+    group: ViewGroup,
+    binding: SuggestKeywordBinding = SuggestKeywordBinding.inflate(LayoutInflater.from(group.context), group, false),
+    private val viewInfo: Refreshable,
+    private val sender: MontelenaSender,
+) : BindingViewHolder(binding) {
+    /**
+     * Both casts throw ClassCastException if this holder is bound to another binding or item type.
+     */
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+        (binding as SuggestKeywordBinding).let { viewBinding ->
+            val keywordItem = (item as IndexedHotDealItem).data
+            if (keywordItem.pageName.equals(keywordItem.screenName)) {
+                // Highlight the first occurrence of the keyword inside the suggestion text
+                val text = keywordItem.pageName
+                val keyword = keywordItem.screenName
+                val spannable = SpannableString(text)
+                // Blank keywords are skipped because indexOf of an empty string returns 0 and
+                // would produce an empty span.
+                if (!keyword.isNullOrBlank()) {
+                    val span = ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.sd_smile_blue))
+                    // indexOf returns -1 when the keyword is absent, leaving the text unstyled.
+                    val start = text.indexOf(keyword)
+                    if (start >= 0) {
+                        // The end index is exclusive: a 3-character keyword found at index 2
+                        // colours characters 2 to 4.
+                        spannable.setSpan(span, start, start + keyword.length, 0)
+                    }
+                }
+                viewBinding.tvSuggestKeyword.text = spannable
+            } else {
+                viewBinding.tvSuggestKeyword.text = keywordItem.pageName
+            }
+            // onItemClick runs first; the link is sent only when searchLink returns non-null.
+            viewBinding.itemClickListener = View.OnClickListener { view ->
+                keywordItem.pageName
+                keywordItem.areaCode
+                viewInfo.onItemClick()
+                keywordItem.searchLink()?.let {
+                    sender.send(view, it)
+                }
+            }
+            // refresh always runs; the event is sent only when one is present.
+            viewBinding.ivSuggestClickListener = View.OnClickListener { view ->
+                keywordItem.pageName
+                viewInfo.refresh()
+                keywordItem.event?.let {
+                    sender.send(view, it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.valsanex
+
+data class BuyerCyteroListByOrderNoApiParam(
+    val pageSize: Int,
+    val orderNo: Long
+)

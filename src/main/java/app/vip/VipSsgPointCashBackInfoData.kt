@@ -1,0 +1,22 @@
+package app.vip
+
+import com.ebay.kr.mage.arch.list.DiffItem
+
+data class VipSsgPointCashBackInfoData(
+    val ssgPointCashbackInfo: SsgPointCashbackData?
+) : DiffItem {
+
+    override fun isItemsSame(other: Any?): Boolean {
+        // Items match on itemId alone, so two entries with no cashback info also count as the same
+        // item. A non-matching type throws ClassCastException.
+        return ssgPointCashbackInfo?.itemId == (other as VipSsgPointCashBackInfoData).ssgPointCashbackInfo?.itemId
+    }
+
+    override fun isContentsSame(other: Any?): Boolean {
+        return this == other as VipSsgPointCashBackInfoData
+    }
+
+    override fun toString(): String {
+        return "VipSsgPointCashBackInfoData(ssgPointCashbackInfo=$ssgPointCashbackInfo)"
+    }
+}

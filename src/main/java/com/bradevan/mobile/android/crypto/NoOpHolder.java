@@ -1,0 +1,5 @@
+package com.bradevan.mobile.android.crypto;
+
+public final class NoOpHolder
+{
+}

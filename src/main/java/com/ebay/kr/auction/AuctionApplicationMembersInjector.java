@@ -1,0 +1,20 @@
+package com.ebay.kr.auction;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+public final class AuctionApplicationMembersInjector implements C2.g<AuctionApplication> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    /**
+     * Sets androidInjector from the provider; obj must be an AuctionApplication or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final void injectMembers(Object obj) {
+        ((AuctionApplication)obj).androidInjector = this.androidInjectorProvider.get();
+    }
+}

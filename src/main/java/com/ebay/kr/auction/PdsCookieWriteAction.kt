@@ -1,0 +1,10 @@
+package com.ebay.kr.auction
+
+/**
+ * Stateless singleton, usable wherever a () -> Unit callback is expected.
+ */
+private object PdsCookieWriteAction : () -> Unit {
+    override fun invoke() {
+        IacCookieManager.writePdsCookies()
+    }
+}

@@ -1,0 +1,20 @@
+package com.ebay.kr.auction;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+public final class SydaRenAuctionMembersInjector implements C2.g<sydaRenAuctionActivity> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+    /**
+     * Sets androidInjector from the provider; obj must be an sydaRenAuctionActivity or the cast
+     * throws ClassCastException.
+     */
+    @Override
+    public final void injectMembers(Object obj) {
+        ((sydaRenAuctionActivity)obj).androidInjector = this.androidInjectorProvider.get();
+    }
+}

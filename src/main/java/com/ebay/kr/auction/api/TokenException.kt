@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.api
+
+import app.shared.core.main.network.ResultAction
+
+/**
+ * All fields are optional; resultCode defaults to 0 when not given.
+ */
+class TokenException(
+    val resultAction: ResultAction? = null,
+    override val message: String? = null,
+    val resultCode: Int = 0
+) : Exception(message)

@@ -1,0 +1,38 @@
+package com.ebay.kr.auction.base.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.mage.arch.event.EventKeyOwner
+import com.ebay.kr.mage.base.BaseFragment
+import com.ebay.kr.montelena.DataMapProvider
+import java.util.HashMap
+import java.util.UUID
+
+abstract class AuctionBaseFragment : BaseFragment(),
+    DataMapProvider, EventKeyOwner {
+
+    /**
+     * Each fragment instance gets its own random key. Final, so subclasses cannot share or replace
+     * it.
+     */
+    final override val eventHandleKey = UUID.randomUUID().toString()
+    fun getBaseActivity() = activity as? AuctionBaseActivity
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // While UI labeling is on, the root view must be a ViewGroup or this cast throws.
+        if (AuctionUrlConstants.isUiLabeling()) {
+            view as ViewGroup
+        }
+    }
+
+    /**
+     * Final and always null, so subclasses cannot add params.
+     */
+    final override fun getParams(): HashMap<String, Any>? {
+        return null
+    }
+}

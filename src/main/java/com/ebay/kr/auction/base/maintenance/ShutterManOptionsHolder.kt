@@ -1,0 +1,16 @@
+package com.ebay.kr.auction.base.maintenance
+
+import com.ebay.kr.mage.api.apiConfig
+
+object ShutterManOptionsHolder {
+    /**
+     * Built once, on first use. The parser casts, so any other response type throws.
+     */
+    private val shutterManOptions by lazy {
+        apiConfig<ShutterManApiResult> {
+            responseParser { it as ShutterManApiResult }
+        }
+    }
+
+    fun getShutterManOptions() = shutterManOptions
+}

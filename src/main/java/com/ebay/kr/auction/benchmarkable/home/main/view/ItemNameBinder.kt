@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.benchmarkable.home.main.view
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.ebay.kr.mage.ui.common.toCharSequence
+import app.itemcarousel.ItemCarouselAItemViewData
+
+class ItemNameBinder(private val item: ItemCarouselAItemViewData): Function1<AppCompatTextView, Unit> {
+    override fun invoke(p1: AppCompatTextView) {
+        // Sets the text from priceAboveText, trimmed.
+        p1.text = item.priceAboveText.toCharSequence(p1.context, isTrim = true)
+    }
+}

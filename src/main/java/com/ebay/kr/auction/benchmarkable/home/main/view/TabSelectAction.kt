@@ -1,0 +1,28 @@
+package com.ebay.kr.auction.benchmarkable.home.main.view
+
+import app.itemcarousel.ItemCarouselSection
+
+/**
+ * Selects the tab at [index] and refreshes the previously and newly selected tabs.
+ */
+class TabSelectAction(
+    private val holder: ItemCarouselAViewHolder<ItemCarouselSection>,
+    private val index: Int
+) : () -> Unit {
+    override fun invoke() {
+        with(holder) {
+            tabAdapter.run {
+                // The old index is refreshed before it is overwritten, so the previously selected
+                // tab redraws as unselected. If `index` is already selected, the same row is
+                // notified twice.
+                notifyItemChanged(item.selectedIndex)
+                item.selectedIndex = index
+                notifyItemChanged(index)
+            }
+            // Runs after the adapter state is updated, so the impression and scroll see the new
+            // selection.
+            sendImpressionUts()
+            selectTab(index, anim = true)
+        }
+    }
+}

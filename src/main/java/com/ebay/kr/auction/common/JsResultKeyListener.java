@@ -1,0 +1,60 @@
+package com.ebay.kr.auction.common;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.webkit.JsResult;
+
+import com.ebay.kr.auction.item.ItemOrderActivity;
+import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment;
+
+/**
+ * On back, cancels the pending JsResult so the page's JavaScript dialog call gets an answer. type
+ * only selects which client created the dialog.
+ */
+public final class JsResultKeyListener implements DialogInterface.OnKeyListener {
+
+    // 0: WebBrowserActivity, 1: ItemOrderActivity, 그 외: GroupItemDetailFragment
+    public final int type;
+
+    public final JsResult jsResult;
+
+    public JsResultKeyListener(JsResult jsResult, int type) {
+        this.type = type;
+        this.jsResult = jsResult;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        boolean consumed = true;
+        JsResult jsResult = this.jsResult;
+        switch (this.type) {
+            case 0:
+                int defaultIndex = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
+                // keyCode 4 is KeyEvent.KEYCODE_BACK. Returning false lets the dialog handle back
+                // itself, while every other key returns true and is consumed.
+                if (keyCode == 4) {
+                    if (jsResult != null) {
+                        jsResult.cancel();
+                    }
+                    consumed = false;
+                }
+                return consumed;
+            case 1:
+                int initialIndex = ItemOrderActivity.ItemOrderChromeClient.INITIAL_INDEX;
+                if (keyCode == 4) {
+                    jsResult.cancel();
+                    consumed = false;
+                }
+                return consumed;
+            default:
+                int pagerIndex = GroupItemDetailFragment.DetailPager.PagerWebChromeClient.INDEX;
+                if (keyCode == 4) {
+                    if (jsResult != null) {
+                        jsResult.cancel();
+                    }
+                    consumed = false;
+                }
+                return consumed;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ebay.kr.auction.common
+
+import com.ebay.kr.montelena.AnyBuilder
+import tracking.SuggestLink
+
+/**
+ * Returns null when uts is null.
+ */
+class TrackingValueBuilder(private val uts: SuggestLink?) : AnyBuilder {
+    override fun build(): Any? {
+        return uts?.value
+    }
+}

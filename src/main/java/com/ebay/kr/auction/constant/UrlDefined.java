@@ -1,0 +1,616 @@
+package com.ebay.kr.auction.constant;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.ebay.kr.mage.api.ApiLogSettings;
+
+/**
+ * @deprecated This class is deprecated and will be removed in the future. Use the [com.ebay.kr.auction.common.web.AuctionUrlConstants] instead.
+ */
+@Deprecated(since = "This class is deprecated and will be removed in the future. Use the [com.ebay.kr.auction.common.web.AuctionUrlConstants] instead.")
+public class UrlDefined {
+    public static final String AUCTION = ".shop.example";
+
+    private static final String HTTPS = "https://";
+    private static final String HTTP = "http://";
+
+    /**
+     * This is read once when the class loads, from the MAGE_LOG_NON_BODY key of ApiLogSettings.
+     */
+    private static String API_LOGGING = ApiLogSettings.OnCloseListener.MAGE_LOG_NON_BODY.getKey();
+
+    private static String MEMBER_SSL_DOMAIN = "memberssl.shop.example";
+
+    private static String MOBILE_DOMAIN = "mobile.shop.example";
+    private static String AUCTION_SSL_DOMAIN = "ssl.shop.example";
+    private static String MITEM_DOMAIN = "mitem.shop.example";
+    private static String MEMBER_DOMAIN = "member.shop.example";
+    private static String M_DOMAIN = "m.shop.example";
+    private static String M_HELP_DOMAIN = "mhelp.shop.example";
+    /**
+     * This includes the /api path segment, so every imapi(...) URL is rooted there. isTestImapi()
+     * also inspects this whole string.
+     */
+    private static String IMAPI_DOMAIN = "imapi.shop.example/api";
+    private static String STAR_GATE_DOMAIN = "stargate.shop.example";
+    private static String SPACE_GATE_DOMAIN = "spacegate.shop.example";
+    private static String OPEN_API_DOMAIN = "api.shop.example";
+    private static String TRUST_DOMAIN = "trust.shop.example";
+    /**
+     * This field is public and not final, so any class may reassign it. Doing so changes mmya(),
+     * mmyaSsl() and every URL built on them, such as auctionVipMvc(), myAHome() and
+     * myAOrderList().
+     */
+    public static String MMYA_DOMAIN = "mmya.shop.example";
+
+    private static String SIGNIN_DOMAIN = "signin.shop.example";
+
+    private static final String PROMOTION_DOMAIN = "promotion.shop.example";
+    private static final String RPP_DOMAIN = "rpp.shop.example";
+    private static final String ITEMPAGE3_DOMAIN = "itempage3.shop.example";
+    private static final String MW_DOMAIN = "mw.shop.example";
+    private static final String ITEMPAGE_DOMAIN = "itempage.shop.example";
+    private static final String IMAGE_DOMAIN = "image.shop.example";
+    private static final String UPLOAD_DOMAIN = "upload.shop.example";
+    private static final String EVENT_RALMELIX_DOMAIN = "event.partner-mall.example";
+    private static String BAMBOO_DOMAIN = "bamboo.shop.example";
+    private static String TALK_DOMAIN = "talk.shop.example";
+    private static String BROWSE_DOMAIN = "browse.shop.example";
+
+    // 라이브 API 호출 로깅 활성화 체크
+    private static boolean API_TRACKING = false;
+    // 개발 환경 여부
+    private static boolean DEV = false;
+    // 푸시 테스트 여부
+    private static boolean DEV_PUSH = false;
+    // 개발 PM 여부
+    private static boolean IS_DEV_PM = false;
+    // PM 체크 생략 여부
+    private static boolean DONT_CHECK_PM = false;
+    // UI 라벨링 체크
+    private static boolean UI_LABELING = false;
+    // 성인인증 패스 처리
+    private static boolean ADULT_PASS = false;
+    // 사이트오프 패스 처리
+    private static boolean SITE_OFF_PASS = false;
+    // WebView 새창
+    private static boolean WEBVIEW_URL_OPEN = false;
+
+    @NonNull
+    public static String api_logging() {
+        return API_LOGGING;
+    }
+
+    public static boolean isApiTrackingEnabled() {
+        return API_TRACKING;
+    }
+
+    public static boolean isDev() {
+        return DEV;
+    }
+
+    public static boolean isDevPush() {
+        return DEV_PUSH;
+    }
+
+    public static boolean isTestImapi() {
+        // This is decided by a substring match on the IMAPI domain text, independent of the DEV
+        // flag. With the value above it is false. A domain containing "test" or "dev" anywhere,
+        // host or path, would count.
+        return IMAPI_DOMAIN.contains("test") || IMAPI_DOMAIN.contains("dev");
+    }
+
+    public static boolean isDevPM() {
+        return IS_DEV_PM;
+    }
+
+    public static boolean isDontCheckPm() {
+        return DONT_CHECK_PM;
+    }
+
+    public static boolean isIsUiLabelingEnabled() {
+        return UI_LABELING;
+    }
+
+    public static boolean passAdultCheck() {
+        return ADULT_PASS;
+    }
+
+    public static boolean passSiteOff() {
+        return SITE_OFF_PASS;
+    }
+
+    public static boolean isWebViewUrlOpen() {
+        return WEBVIEW_URL_OPEN;
+    }
+
+    @NonNull
+    public static String m() {
+        // This is the same host as mSsl() but over plain HTTP, so the two results never compare
+        // equal as strings.
+        return HTTP + M_DOMAIN;
+    }
+
+    @NonNull
+    public static String mHelp() {
+        return HTTPS + M_HELP_DOMAIN;
+    }
+
+    @NonNull
+    public static String mSsl() {
+        return HTTPS + M_DOMAIN;
+    }
+
+    @NonNull
+    public static String keywordSearchPc() {
+        return HTTP + "search.shop.example/search/search.aspx?keyword=";
+    }
+
+    @NonNull
+    public static String categorySearchPc() {
+        return HTTP + "listings.shop.example/category/list.aspx?category=";
+    }
+
+    @NonNull
+    public static String image() {
+        return HTTPS + IMAGE_DOMAIN;
+    }
+
+    @NonNull
+    public static String itempage() {
+        return HTTP + ITEMPAGE_DOMAIN;
+    }
+
+    @NonNull
+    public static String itempageVip() {
+        // This is built on itempage(), so it inherits plain HTTP. itempage3Vip() follows the same
+        // pattern on the other host.
+        return itempage() + "/DetailView.aspx";
+    }
+
+    @NonNull
+    public static String itempage3() {
+        return HTTP + ITEMPAGE3_DOMAIN;
+    }
+
+    @NonNull
+    public static String itempage3Vip() {
+        return itempage3() + "/DetailView.aspx";
+    }
+
+    @NonNull
+    public static String browse() {
+        return HTTPS + BROWSE_DOMAIN;
+    }
+
+    @NonNull
+    public static String memberLogin() {
+        return member() + "/Authenticate/m/";
+    }
+
+    @NonNull
+    public static String spaceGateApi() {
+        return spaceGateApi("");
+    }
+
+    @NonNull
+    public static String spaceGateApi(@NonNull String url) {
+        String startUrl = HTTPS + SPACE_GATE_DOMAIN;
+        final String pathUrl = convertPath(startUrl, url);
+        return startUrl + pathUrl;
+    }
+
+    @NonNull
+    public static String starGateApi() {
+        return starGateApi("");
+    }
+
+    @NonNull
+    public static String starGateApi(@NonNull String path) {
+        String startUrl = HTTPS + STAR_GATE_DOMAIN;
+        final String pathUrl = convertPath(startUrl, path);
+        return startUrl + pathUrl;
+    }
+
+    @NonNull
+    public static String imapi() {
+        return imapi("");
+    }
+
+    @NonNull
+    public static String imapi(@NonNull String path) {
+        String startUrl = HTTPS + IMAPI_DOMAIN;
+        final String pathUrl = convertPath(startUrl, path);
+        return startUrl + pathUrl;
+    }
+
+    @NonNull
+    public static String imapiSsl() {
+        return imapiSsl("");
+    }
+
+    @NonNull
+    public static String imapiSsl(@NonNull String url) {
+        // This builds exactly the same URL as imapi(path); both already use HTTPS.
+        String startUrl = HTTPS + IMAPI_DOMAIN;
+        final String pathUrl = convertPath(startUrl, url);
+        return startUrl + pathUrl;
+    }
+
+    @NonNull
+    public static String auctionSsl() {
+        return HTTPS + AUCTION_SSL_DOMAIN;
+    }
+
+    @NonNull
+    public static String openApi() {
+        return HTTPS + OPEN_API_DOMAIN;
+    }
+
+    @NonNull
+    public static String memberSsl() {
+        return HTTPS + MEMBER_SSL_DOMAIN;
+    }
+
+    @NonNull
+    public static String memberSslWithdraw() {
+        return memberSsl() + "/Membership/Withdrawal/Mobile/WithdrawalRequestMobile.aspx?url=";
+    }
+
+    @NonNull
+    public static String upload() {
+        return HTTP + UPLOAD_DOMAIN;
+    }
+
+    @NonNull
+    public static String member() {
+        return HTTP + MEMBER_DOMAIN;
+    }
+
+    @NonNull
+    public static String signin() {
+        // This differs from signin_web() only by the .aspx suffix on the path.
+        return HTTPS + SIGNIN_DOMAIN + "/Authenticate/MobileLogin";
+    }
+
+    @NonNull
+    public static String signin_web() {
+        return HTTPS + SIGNIN_DOMAIN + "/Authenticate/MobileLogin.aspx";
+    }
+
+    @NonNull
+    public static String mitem() {
+        return HTTP + MITEM_DOMAIN;
+    }
+
+    @NonNull
+    public static String mitemSsl() {
+        return HTTPS + MITEM_DOMAIN;
+    }
+
+    @NonNull
+    public static String mmya() {
+        return HTTP + MMYA_DOMAIN;
+    }
+
+    @NonNull
+    public static String mmyaSsl() {
+        return HTTPS + MMYA_DOMAIN;
+    }
+
+    @NonNull
+    public static String mobile() {
+        return HTTP + MOBILE_DOMAIN;
+    }
+
+    @NonNull
+    public static String mobileSsl() {
+        return HTTPS + MOBILE_DOMAIN;
+    }
+
+    @NonNull
+    public static String mw() {
+        return HTTP + MW_DOMAIN;
+    }
+
+    @NonNull
+    public static String mwAuctionVip() {
+        return mw() + "/mw/item/viewitem.jsp";
+    }
+
+    @NonNull
+    public static String rpp() {
+        return HTTPS + RPP_DOMAIN;
+    }
+
+    @NonNull
+    public static String promotion() {
+        return HTTP + PROMOTION_DOMAIN;
+    }
+
+    @NonNull
+    public static String bamboo() {
+        return HTTPS + BAMBOO_DOMAIN;
+    }
+
+    // 스킴 없이 도메인만 반환
+    @NonNull
+    public static String trust() {
+        return TRUST_DOMAIN;
+    }
+
+    @NonNull
+    public static String talk() {
+        return HTTPS + TALK_DOMAIN;
+    }
+
+    @NonNull
+    public static String auctionVip() {
+        // This uses plain HTTP via mobile(), while sharedVip and several My pages use mobileSsl()
+        // on the same host.
+        return mobile() + "/item/viewitem.aspx";
+    }
+
+    @NonNull
+    public static String auctionVipMitem() {
+        return mitem() + "/vip";
+    }
+
+    @NonNull
+    public static String auctionVipMitemSsl() {
+        return mitemSsl() + "/vip";
+    }
+
+    @NonNull
+    public static String auctionVipMvc() {
+        // This uses plain HTTP via mmya(), unlike the other MyAuction pages, which use mmyaSsl().
+        return mmya() + "/item/vip";
+    }
+
+    @NonNull
+    public static String smileDeliveryListing() {
+        return imapiSsl("SmileDeliveryV2/GetListPage");
+    }
+
+    @NonNull
+    public static String smileDeliveryListingPaging() {
+        return imapiSsl("SmileDeliveryV2/GetListPagePaging");
+    }
+
+    @NonNull
+    public static String smileDeliverySearch() {
+        return imapiSsl("SmileDeliveryV2/GetSearchPage");
+    }
+
+    @NonNull
+    public static String smileDeliverySearchPaging() {
+        return imapiSsl("SmileDeliveryV2/GetSearchPagePaging");
+    }
+
+    @NonNull
+    public static String myAuctionWebPushMessage() {
+        return mobileSsl() + "/My/message.aspx";
+    }
+
+    @NonNull
+    public static String homeMainCsHome() {
+        return mHelp() + "/Tcs/Main";
+    }
+
+    @NonNull
+    public static String getGropupItems() {
+        return imapi("TotalSearch/GetGroupItems");
+    }
+
+    @NonNull
+    public static String removeFavorite(@NonNull String itemNo) {
+        return imapi("Item/RemoveFavoriteItem?itemNo=" + itemNo);
+    }
+
+    @NonNull
+    public static String addFavorite(@NonNull String itemNo) {
+        return imapi("Item/AddFavoriteItem?itemNo=" + itemNo);
+    }
+
+    @NonNull
+    public static String sharedVip(@NonNull String itemNo) {
+        return mobileSsl() + "/ego.aspx?t=vp&p=" + itemNo;
+    }
+
+    @NonNull
+    public static String orderMobileSsl() {
+        return auctionSsl() + "/Common/OrderMobile.aspx";
+    }
+
+    @NonNull
+    public static String orderConfirmMobileSsl() {
+        return auctionSsl() + "/Common/OrderConfirmMobile.aspx";
+    }
+
+    @NonNull
+    public static String search() {
+        // This ends in an empty keyword= parameter, so the result is a prefix that needs the
+        // search term appended. keywordSearchPc, categorySearchPc and memberSslWithdraw end the
+        // same way.
+        return mobileSsl() + "/Search/Search.aspx?WF=A&keyword=";
+    }
+
+    @NonNull
+    public static String myAuctionWeb() {
+        return mobile() + "/my/default.aspx";
+    }
+
+    @NonNull
+    public static String myAuctionWebDetailSsl() {
+        return mobileSsl() + "/My/MyOrderDetail.aspx";
+    }
+
+    @NonNull
+    public static String cornerSp() {
+        return mobile() + "/Corner/SPMain.aspx";
+    }
+
+    @NonNull
+    public static String cornerFp() {
+        return mobile() + "/Corner/FPMain.aspx";
+    }
+
+    @NonNull
+    public static String cornerFpLookBook() {
+        return mobile() + "/Corner/FPLookbook.aspx";
+    }
+
+    @NonNull
+    public static String gnbCategoryLMS(@NonNull String id, @NonNull String type, int sort) {
+        return imapi(String.format("Category/GetCategoryList?id=%s&type=%s&sort=%d", id, type, sort));
+    }
+
+    @NonNull
+    public static String bizInfo() {
+        return HTTPS + "www.ftc.go.kr/bizCommPop.do?wrkr_no=2208183676";
+    }
+
+    @NonNull
+    public static String privacyInfoSsl() {
+        return memberSsl() + "/Help/Privacy.aspx";
+    }
+
+    @NonNull
+    public static String appPermission() {
+        String url;
+        // The page is chosen from the device's running API level. Android 13 (API 33) and later
+        // get the os13 page; earlier versions get the older one.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            url = "/html/promotion/app/os13app_authority_auction.html";
+        } else {
+            url = "/html/promotion/app/app_authority_auction.html";
+        }
+        return eventRalmelix() + url;
+    }
+
+    @NonNull
+    public static String eventRalmelix() {
+        return HTTPS + EVENT_RALMELIX_DOMAIN;
+    }
+
+    @NonNull
+    public static String adultCertificationSsl() {
+        return memberSsl() + "/Common/m/VerifyIdentityForAdult.aspx";
+    }
+
+    @NonNull
+    public static String itemQaDetail() {
+        return imapi("ItemQnA/GetItemQnADetail");
+    }
+
+    @NonNull
+    public static String itemQaDelete() {
+        return imapi("ItemQnA/DeleteQnAQuestion");
+    }
+
+    @NonNull
+    public static String itemQaWrite() {
+        return imapi("ItemQnA/SetItemQnA");
+    }
+
+    @NonNull
+    public static String myAOrderList() {
+        // The route after '#' is a fragment that stays on the client side, so the server only
+        // receives /MyAuction/Order/.
+        return mmyaSsl() + "/MyAuction/Order/#/OrderList";
+    }
+
+    @NonNull
+    public static String myAQna() {
+        return mobileSsl() + "/MyAuction/myQnAList.aspx";
+    }
+
+    @NonNull
+    public static String cyteroExpireIn7Days() {
+        return imapi("ECoupon/GetECouponCouponInfoExpireIn7Day");
+    }
+
+    @NonNull
+    public static String myAMyInfo() {
+        return memberSsl() + "/Membership/MyInfo/MyInfoByMobile.aspx";
+    }
+
+    @NonNull
+    public static String helpListSsl() {
+        return memberSsl() + "/Help/HelpList.aspx";
+    }
+
+    @NonNull
+    public static String myAuctionWebMyOrderListSsl() {
+        return mobileSsl() + "/my/MyOrderList.aspx";
+    }
+
+    @NonNull
+    public static String myTourListSsl() {
+        return mmyaSsl() + "/MyAuction/Order/#/TourOrderList";
+    }
+
+    @NonNull
+    public static String martOneDayHome() {
+        return imapi("Mart/GetMartOnedayHomeInfo");
+    }
+
+    @NonNull
+    public static String martOneDayBest() {
+        return imapi("Mart/GetMartOnedayBestInfo");
+    }
+
+    @NonNull
+    public static String martOneDayPromotionDetail(int mdSeqNo) {
+        return imapi(String.format("Mart/GetMartOneDayPromotionDetail?mdSeqNo=%d", mdSeqNo));
+    }
+
+    @NonNull
+    public static String martOneDayLpSrp() {
+        return imapi("Mart/GetMartOnedaySearchResults");
+    }
+
+    @NonNull
+    public static String myAFavorite() {
+        return mmyaSsl() + "/MyAuction/FavoriteList";
+    }
+
+    @NonNull
+    public static String myAHome() {
+        return mmyaSsl() + "/MyAuction/";
+    }
+
+    @NonNull
+    public static String myAuctionWebMyOrderList() {
+        return mobile() + "/my/MyOrderList.aspx";
+    }
+
+    @NonNull
+    public static String itemOrderMyOrderList() {
+        return mw() + "/MW/my/orderlistOnline.jsp";
+    }
+
+    // 주소와 경로 사이의 '/'가 정확히 하나가 되도록 경로를 맞춘다. '?'로 시작하는 경로는 그대로 둔다.
+    @NonNull
+    private static String convertPath(@NonNull String url, @NonNull String path) {
+        String urlReturn = path;
+        if (!TextUtils.isEmpty(urlReturn) && urlReturn.charAt(0) != '?') {
+            // When both sides have a slash, one is dropped from the path. Only a single leading
+            // slash is removed, so "//x" becomes "/x", and a lone "/" becomes empty.
+            if (url.endsWith("/") && (urlReturn.charAt(0) == '/')) {
+                if (urlReturn.length() > 1) {
+                    urlReturn = urlReturn.substring(1);
+                } else {
+                    urlReturn = "";
+                }
+            } else if (!url.endsWith("/") && !(urlReturn.charAt(0) == '/')) {
+                urlReturn = "/" + urlReturn;
+            }
+        }
+
+        return urlReturn;
+    }
+}

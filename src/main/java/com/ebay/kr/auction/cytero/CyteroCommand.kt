@@ -1,0 +1,22 @@
+package com.ebay.kr.auction.cytero
+
+import action.EcouponAction
+import android.view.View
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel.CyteroListAction
+import com.google.android.material.sidesheet.SideSheetBehavior
+
+class CyteroCommand(
+    private val target: Any,
+    private val position: Int
+) : EcouponAction, AccessibilityViewCommand {
+
+    override fun execute() {
+        (target as AuctionCyteroFragment).viewModel.onEvent(CyteroListAction.OnDeleteClick(position, -1))
+    }
+
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        // Target must be a SideSheetBehavior here; any other type throws ClassCastException.
+        return SideSheetBehavior.a(target as SideSheetBehavior<*>, position, view, arguments)
+    }
+}

@@ -1,0 +1,25 @@
+package com.ebay.kr.auction.cytero;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderViewModel;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class MyCyteroActivity_MembersInjector implements C2.g<MyCyteroActivity> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<CyteroOrderViewModel> viewModelProvider;
+
+    /**
+     * Both providers are called on every injection, so the activity gets whatever instance each
+     * returns; a null provider throws here.
+     */
+    public void injectMembers(MyCyteroActivity myCyteroActivity) {
+        myCyteroActivity.androidInjector = this.androidInjectorProvider.get();
+        myCyteroActivity.viewModel = this.viewModelProvider.get();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ebay.kr.auction.data
+
+import base.FilterItem
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All parameters default, giving a no-arg constructor, so missing JSON keys keep these values.
+ */
+data class AuctionServiceGroupM (
+    @SerializedName("GroupSeqNo") val groupSeqNo: Int = 0,
+    @SerializedName("GroupDisplayName") val groupDisplayName: String? = null,
+    @SerializedName("DisplayType") val displayType: Int = 0,
+    @SerializedName("ImageUrl") val imageUrl: String? = null,
+    @SerializedName("DisplayOrderby") val displayOrderby: Int = 0,
+    @SerializedName("AreaCode") val areaCode: String? = null,
+    @SerializedName("NewImageUrl") val newImageUrl: String? = null,
+    @SerializedName("AllServiceInfoList") val allServiceInfoList: ArrayList<AuctionServiceGroupItemM>? = null
+) : FilterItem() {
+    /**
+     * Declared in the body, so equals, hashCode and copy ignore it.
+     */
+    var serviceItemCount = 0
+}

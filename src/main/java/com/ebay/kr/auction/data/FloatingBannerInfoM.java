@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.data;
+
+import shared.app.core.model.base.ItemDetailViewData;
+import shared.app.core.tracking.model.TrackingInfo;
+
+public class FloatingBannerInfoM extends ItemDetailViewData {
+    /**
+     * No constructor sets these, so all four stay null until assigned.
+     */
+    public String AnimatedImageUrl;
+    public String BackgroundImageUrl;
+    public String LandingUrl;
+    public TrackingInfo Tracking;
+}

@@ -1,0 +1,53 @@
+package com.ebay.kr.auction.data;
+
+/**
+ * Holds one banner: background colour code, image URL, event name and event URL. The fields are
+ * public and also reachable through the getters and setters.
+ */
+public class TopBanner {
+   
+	public String BannerBgColorCode;
+	public String BannerURL;
+	public String EventNM;
+	public String EventURL;
+
+	public TopBanner() {
+	}
+
+	@Override
+	public String toString() {
+		return "Response [BannerURL=" + BannerURL + "]";
+	}
+
+	public String getBannerURL() {
+		return BannerURL;
+	}
+
+	public void setBannerURL(String bannerURL) {
+		BannerURL = bannerURL;
+	}
+
+	public String getEventNM() {
+		return EventNM;
+	}
+
+	public void setEventNM(String eventNM) {
+		EventNM = eventNM;
+	}
+
+	public String getEventURL() {
+		return EventURL;
+	}
+
+	public void setEventURL(String eventURL) {
+		EventURL = eventURL;
+	}
+
+	public String getBannerBgColorCode() {
+		return BannerBgColorCode;
+	}
+
+	public void setBannerBgColorCode(String bannerBgColorCode) {
+		BannerBgColorCode = bannerBgColorCode;
+	}
+}

@@ -1,0 +1,23 @@
+package com.ebay.kr.auction.data.allkill;
+
+import filter.FilterItem;
+
+import java.io.Serializable;
+
+/**
+ * type and wideDealType start at -1, not 0, so an unset value differs from 0.
+ */
+public class AllKillListBaseM extends FilterItem implements Serializable {
+    /**
+     * 특가 기획전 ListM
+     */
+    private static final long serialVersionUID = -2520825000015964887L;
+
+    // PageItemType
+    public int type = -1;
+
+    // WideDeal 가로형 타입
+    public int wideDealType = -1;
+
+    public boolean IsSectionFirstView = false;
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.data.department;
+
+import viewdata.FilterItem;
+
+import item.CornerDealItem;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class DepartmentStoreListingDataM extends FilterItem implements Serializable {
+    private static final long serialVersionUID = 3505315609334044883L;
+    
+    /**
+     * Either list may be null; the list builder checks for null and empty before using it.
+     */
+    public List<CornerDealItem> CornerDeals;
+    public List<DepartmentStoreCategory> LargeCategories;
+    
+    public DepartmentStoreListingDataM() {
+    }
+}

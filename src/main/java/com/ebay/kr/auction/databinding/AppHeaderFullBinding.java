@@ -1,0 +1,104 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+
+/**
+ * Views of the full app header: the cart, menu, logo and appHeaderMyauctionBtn buttons, a search
+ * bar with its button, a bottom margin view, and a logo and a foreground, each present both as a
+ * static image and as a Lottie view.
+ */
+public final class AppHeaderFullBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final RelativeLayout appHeaderCartBtn;
+
+    @NonNull
+    public final TextView appHeaderCartCount;
+
+    @NonNull
+    public final AppCompatImageView appHeaderFullForeground;
+
+    @NonNull
+    public final LottieAnimationViewEx appHeaderFullForegroundLottie;
+
+    @NonNull
+    public final AppCompatImageView appHeaderFullLogo;
+
+    @NonNull
+    public final LottieAnimationViewEx appHeaderFullLogoLottie;
+
+    @NonNull
+    public final ConstraintLayout appHeaderHmSearchBar;
+
+    @NonNull
+    public final ImageView appHeaderHmSearchBtn;
+
+    @NonNull
+    public final ImageView appHeaderLogoBtn;
+
+    @NonNull
+    public final ImageView appHeaderMenuBtn;
+
+    @NonNull
+    public final RelativeLayout appHeaderMyauctionBtn;
+
+    @NonNull
+    public final ConstraintLayout clComponentLayout;
+
+    @NonNull
+    public final View vBottomMargin;
+
+    /**
+     * Stores the views as given, with no lookup or null check. Many parameters share a type, so
+     * swapping two of the same type compiles but binds the wrong view. The caller must pass views
+     * from the same inflated layout.
+     */
+    public AppHeaderFullBinding(@NonNull ConstraintLayout rootView,
+            @NonNull RelativeLayout appHeaderCartBtn, @NonNull TextView appHeaderCartCount,
+            @NonNull AppCompatImageView appHeaderFullForeground,
+            @NonNull LottieAnimationViewEx appHeaderFullForegroundLottie,
+            @NonNull AppCompatImageView appHeaderFullLogo,
+            @NonNull LottieAnimationViewEx appHeaderFullLogoLottie,
+            @NonNull ConstraintLayout appHeaderHmSearchBar, @NonNull ImageView appHeaderHmSearchBtn,
+            @NonNull ImageView appHeaderLogoBtn, @NonNull ImageView appHeaderMenuBtn,
+            @NonNull RelativeLayout appHeaderMyauctionBtn, @NonNull ConstraintLayout clComponentLayout,
+            @NonNull View vBottomMargin) {
+        this.rootView = rootView;
+        this.appHeaderCartBtn = appHeaderCartBtn;
+        this.appHeaderCartCount = appHeaderCartCount;
+        this.appHeaderFullForeground = appHeaderFullForeground;
+        this.appHeaderFullForegroundLottie = appHeaderFullForegroundLottie;
+        this.appHeaderFullLogo = appHeaderFullLogo;
+        this.appHeaderFullLogoLottie = appHeaderFullLogoLottie;
+        this.appHeaderHmSearchBar = appHeaderHmSearchBar;
+        this.appHeaderHmSearchBtn = appHeaderHmSearchBtn;
+        this.appHeaderLogoBtn = appHeaderLogoBtn;
+        this.appHeaderMenuBtn = appHeaderMenuBtn;
+        this.appHeaderMyauctionBtn = appHeaderMyauctionBtn;
+        this.clComponentLayout = clComponentLayout;
+        this.vBottomMargin = vBottomMargin;
+    }
+
+    /**
+     * Returns the root ConstraintLayout. clComponentLayout is a separate parameter, and nothing
+     * here ties the two together.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one banner card. Every field is a non-null view reference set once in the
+ * constructor and never reassigned.
+ */
+public final class BannerCardItemBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivBannerImage;
+
+    @NonNull
+    public final TextView tvBannerTag;
+
+    @NonNull
+    public final TextView tvBannerTitle1;
+
+    @NonNull
+    public final TextView tvBannerTitle2;
+
+    @NonNull
+    public final View vCardContainer;
+
+    @NonNull
+    public final View vCardGuide;
+
+    /**
+     * The three TextView arguments share a type, so swapping any two still compiles but puts the
+     * wrong view in the field.
+     */
+    public BannerCardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBannerImage,
+            @NonNull TextView tvBannerTag, @NonNull TextView tvBannerTitle1, @NonNull TextView tvBannerTitle2,
+            @NonNull View vCardContainer, @NonNull View vCardGuide) {
+        this.rootView = rootView;
+        this.ivBannerImage = ivBannerImage;
+        this.tvBannerTag = tvBannerTag;
+        this.tvBannerTitle1 = tvBannerTitle1;
+        this.tvBannerTitle2 = tvBannerTitle2;
+        this.vCardContainer = vCardContainer;
+        this.vCardGuide = vCardGuide;
+    }
+
+    /**
+     * Returns the same object as getRoot(), but typed as ConstraintLayout, so callers need no
+     * cast.
+     */
+    @NonNull
+    public final ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Banner binding with a LinearLayout root. openBannerPage is a separate LinearLayout field from
+ * rootView.
+ */
+public final class BannerLayoutBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @NonNull
+    public ImageView bannerIv;
+
+    @NonNull
+    public LinearLayout openBannerPage;
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

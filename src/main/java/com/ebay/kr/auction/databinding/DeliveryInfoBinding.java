@@ -1,0 +1,102 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class DeliveryInfoBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView backwoodsDeliveryIcon;
+
+    @NonNull
+    public final ConstraintLayout backwoodsDeliveryInfo;
+
+    @NonNull
+    public final AppCompatTextView backwoodsDeliveryText;
+
+    @NonNull
+    public final TextView deliveryConditionText;
+
+    @NonNull
+    public final ImageView deliveryImage;
+
+    @NonNull
+    public final LinearLayout deliveryInfoList;
+
+    @NonNull
+    public final LinearLayout deliveryNoticeContainer;
+
+    @NonNull
+    public final LinearLayout deliveryNoticeList;
+
+    @NonNull
+    public final AppCompatTextView deliveryNoticeText;
+
+    @NonNull
+    public final ConstraintLayout deliveryPriceContainer;
+
+    @NonNull
+    public final ImageView deliveryPriceDetailShowButton;
+
+    @NonNull
+    public final AppCompatTextView deliveryPriceText;
+
+    @NonNull
+    public final View titleUnderline;
+
+    /**
+     * Argument order must follow the parameter list exactly. Several parameters share a type
+     * (three LinearLayouts, two ConstraintLayouts, three AppCompatTextViews, two ImageViews), so a
+     * swapped pair still compiles but binds the wrong view.
+     */
+    public DeliveryInfoBinding(@NonNull LinearLayout rootView,
+                               @NonNull AppCompatImageView backwoodsDeliveryIcon,
+                               @NonNull ConstraintLayout backwoodsDeliveryInfo,
+                               @NonNull AppCompatTextView backwoodsDeliveryText,
+                               @NonNull TextView deliveryConditionText,
+                               @NonNull ImageView deliveryImage,
+                               @NonNull LinearLayout deliveryInfoList,
+                               @NonNull LinearLayout deliveryNoticeContainer,
+                               @NonNull LinearLayout deliveryNoticeList,
+                               @NonNull AppCompatTextView deliveryNoticeText,
+                               @NonNull ConstraintLayout deliveryPriceContainer,
+                               @NonNull ImageView deliveryPriceDetailShowButton,
+                               @NonNull AppCompatTextView deliveryPriceText,
+                               @NonNull View titleUnderline) {
+        this.rootView = rootView;
+        this.backwoodsDeliveryIcon = backwoodsDeliveryIcon;
+        this.backwoodsDeliveryInfo = backwoodsDeliveryInfo;
+        this.backwoodsDeliveryText = backwoodsDeliveryText;
+        this.deliveryConditionText = deliveryConditionText;
+        this.deliveryImage = deliveryImage;
+        this.deliveryInfoList = deliveryInfoList;
+        this.deliveryNoticeContainer = deliveryNoticeContainer;
+        this.deliveryNoticeList = deliveryNoticeList;
+        this.deliveryNoticeText = deliveryNoticeText;
+        this.deliveryPriceContainer = deliveryPriceContainer;
+        this.deliveryPriceDetailShowButton = deliveryPriceDetailShowButton;
+        this.deliveryPriceText = deliveryPriceText;
+        this.titleUnderline = titleUnderline;
+    }
+
+    @NonNull
+    public final LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a LinearLayout root with three TextViews. Constructor arguments follow the
+ * alphabetical order of the field names: content, dialogCloseBtn, title.
+ */
+public final class DialogBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView dialogCloseBtn;
+    @NonNull
+    public final TextView title;
+
+    public DialogBinding(@NonNull LinearLayout rootView, @NonNull TextView content, @NonNull TextView dialogCloseBtn, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.content = content;
+        this.dialogCloseBtn = dialogCloseBtn;
+        this.title = title;
+    }
+
+    @NonNull
+    public LinearLayout getRootView() {
+        return rootView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

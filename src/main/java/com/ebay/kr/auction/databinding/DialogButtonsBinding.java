@@ -1,0 +1,59 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogButtonsBinding implements ViewBinding {
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final Button btnCancel;
+
+    @NonNull
+    public final Button btnRemove;
+
+    @NonNull
+    public final LinearLayout llDlgBtnWrapper;
+
+    @NonNull
+    public final View vSecretBtnBottomLine;
+
+    /**
+     * btnCancel and btnRemove are both Buttons, so swapping them compiles but wires the wrong
+     * button.
+     */
+    public DialogButtonsBinding(
+            @NonNull RelativeLayout rootView,
+            @NonNull Button btnCancel,
+            @NonNull Button btnRemove,
+            @NonNull LinearLayout llDlgBtnWrapper,
+            @NonNull View vSecretBtnBottomLine
+    ) {
+        this.rootView = rootView;
+        this.btnCancel = btnCancel;
+        this.btnRemove = btnRemove;
+        this.llDlgBtnWrapper = llDlgBtnWrapper;
+        this.vSecretBtnBottomLine = vSecretBtnBottomLine;
+    }
+
+    /**
+     * Returns the same object as getRoot, typed as RelativeLayout.
+     */
+    @NonNull
+    public final RelativeLayout getRootLayout() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is itself a text view. getRootTextView gives the root with its concrete
+ * type.
+ */
+public final class GroupItemNameBinding implements ViewBinding {
+    @NonNull
+    private final AppCompatTextView rootView;
+
+    @NonNull
+    public final AppCompatTextView tvGroupItemName;
+
+    public GroupItemNameBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView tvGroupItemName) {
+        this.rootView = rootView;
+        this.tvGroupItemName = tvGroupItemName;
+    }
+
+    /**
+     * Same object as getRoot, typed as AppCompatTextView.
+     */
+    @NonNull
+    public final AppCompatTextView getRootTextView() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,80 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a guide screen with an image, title and description, plus a book-info section made
+ * of a title, an underline and a RecyclerView.
+ */
+public final class GuideBinding2 implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * This is a ConstraintLayout Group, so a visibility change on it applies to every view it
+     * references at once.
+     */
+    @NonNull
+    public final Group bookInfoGroup;
+
+    @NonNull
+    public final ImageView ivGuideImage;
+
+    @NonNull
+    public final RecyclerView rvBookInfoList;
+
+    @NonNull
+    public final AppCompatTextView tvBookTitleText;
+
+    @NonNull
+    public final AppCompatTextView tvGuideDescriptionText;
+
+    @NonNull
+    public final AppCompatTextView tvGuideTitleText;
+
+    @NonNull
+    public final View vBookTitleUnderline;
+
+    @NonNull
+    public final View vGuideDivider;
+
+    /**
+     * Eight children plus the root, all required. Five of them share View-based text or divider
+     * types, so an argument swap still compiles.
+     */
+    public GuideBinding2(@NonNull ConstraintLayout rootView, @NonNull Group bookInfoGroup,
+            @NonNull ImageView ivGuideImage, @NonNull RecyclerView rvBookInfoList,
+            @NonNull AppCompatTextView tvBookTitleText,
+            @NonNull AppCompatTextView tvGuideDescriptionText,
+            @NonNull AppCompatTextView tvGuideTitleText, @NonNull View vBookTitleUnderline,
+            @NonNull View vGuideDivider) {
+        this.rootView = rootView;
+        this.bookInfoGroup = bookInfoGroup;
+        this.ivGuideImage = ivGuideImage;
+        this.rvBookInfoList = rvBookInfoList;
+        this.tvBookTitleText = tvBookTitleText;
+        this.tvGuideDescriptionText = tvGuideDescriptionText;
+        this.tvGuideTitleText = tvGuideTitleText;
+        this.vBookTitleUnderline = vBookTitleUnderline;
+        this.vGuideDivider = vGuideDivider;
+    }
+
+    @NonNull
+    public final ConstraintLayout getRootView() {
+        return rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,41 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract; a subclass supplies the bindings for this layout.
+ */
+public abstract class ItemEmptyBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_LAYOUT;
+
+    @NonNull
+    public final LinearLayout llItemEmpty;
+
+    @NonNull
+    public final RelativeLayout rlEmptyItemLayout;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    static {
+        // Zero is assigned in a static block, so the value is read at run time and not inlined as
+        // a compile-time constant.
+        DEFAULT_LAYOUT = 0;
+    }
+
+    public ItemEmptyBinding(DataBindingComponent bindingComponent, View view, LinearLayout llItemEmpty, RelativeLayout rlEmptyItemLayout, TextView tvMessage) {
+        // Zero local fields are passed, so nothing in this layout is observed for changes.
+        super((Object) bindingComponent, view, 0);
+        this.llItemEmpty = llItemEmpty;
+        this.rlEmptyItemLayout = rlEmptyItemLayout;
+        this.tvMessage = tvMessage;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the LinearLayout root. getRoot returns it typed as View.
+ */
+public final class LinearRootBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ebay.kr.auction.databinding.LmoData;
+
+/**
+ * Abstract binding for an icon and a text, filled from LmoData through setLmoData.
+ */
+public abstract class LmoBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Bindable
+    protected LmoData mLmoData;
+
+    @NonNull
+    public final AppCompatImageView ivLmo;
+
+    @NonNull
+    public final AppCompatTextView tvLmo;
+
+    public LmoBinding2(DataBindingComponent component, View view, AppCompatImageView ivLmo,
+                          AppCompatTextView tvLmo) {
+        // 0 observable fields, so updates arrive only through setLmoData, which accepts null.
+        super((Object) component, view, 0);
+        this.ivLmo = ivLmo;
+        this.tvLmo = tvLmo;
+    }
+
+    public abstract void setLmoData(@Nullable LmoData lmoData);
+
+}

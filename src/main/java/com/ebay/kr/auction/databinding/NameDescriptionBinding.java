@@ -1,0 +1,47 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the root layout and its name and description text views.
+ */
+public final class NameDescriptionBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView tvDescription;
+
+    @NonNull
+    public final TextView tvName;
+
+    public NameDescriptionBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull TextView tvDescription,
+        @NonNull TextView tvName) {
+        this.rootView = rootView;
+        this.tvDescription = tvDescription;
+        this.tvName = tvName;
+    }
+
+    /**
+     * Returns the same object as getRoot, typed as ConstraintLayout so callers need no cast.
+     */
+    @NonNull
+    public final ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

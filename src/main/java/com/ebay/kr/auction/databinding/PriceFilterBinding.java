@@ -1,0 +1,71 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ebay.kr.auction.search.v3.view.PriceFilterRangeBar;
+
+/**
+ * View binding for the price filter: start and end inputs with unit labels, a range bar and an
+ * apply button
+ */
+public final class PriceFilterBinding implements ViewBinding {
+
+    @NonNull
+    public final Button btnFilterApply;
+
+    @NonNull
+    public final EditText etFilterPriceEnd;
+
+    @NonNull
+    public final EditText etFilterPriceStart;
+
+    @NonNull
+    public final ImageView ivGuideLine;
+
+    @NonNull
+    public final PriceFilterRangeBar rbPriceFilter;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView tvFilterPriceEndUnit;
+
+    @NonNull
+    public final TextView tvFilterPriceStartUnit;
+
+    /**
+     * Each end view is passed before its start counterpart: editText is the end price and
+     * editText2 the start, textView the end unit and textView2 the start unit; swapping them
+     * crosses the inputs
+     */
+    public PriceFilterBinding(@NonNull ConstraintLayout constraintLayout, @NonNull Button button, @NonNull EditText editText, @NonNull EditText editText2, @NonNull ImageView imageView, @NonNull PriceFilterRangeBar priceFilterRangeBar, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = constraintLayout;
+        this.btnFilterApply = button;
+        this.etFilterPriceEnd = editText;
+        this.etFilterPriceStart = editText2;
+        this.ivGuideLine = imageView;
+        this.rbPriceFilter = priceFilterRangeBar;
+        this.tvFilterPriceEndUnit = textView;
+        this.tvFilterPriceStartUnit = textView2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public final ConstraintLayout getRootView() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,89 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a Q&A detail row. All twelve child views and the LinearLayout root are required and
+ * final.
+ */
+public final class QnaDetailBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivMyQna;
+
+    @NonNull
+    public final ImageView ivQnaDetailButton;
+
+    @NonNull
+    public final LinearLayout llQnaDetail;
+
+    @NonNull
+    public final LinearLayout llQnaRegInfo;
+
+    @NonNull
+    public final LinearLayout qnaChildLl;
+
+    @NonNull
+    public final ImageView qnaGroupAnswerIconIv;
+
+    @NonNull
+    public final TextView qnaGroupDateTv;
+
+    @NonNull
+    public final TextView qnaGroupIdTv;
+
+    @NonNull
+    public final RelativeLayout qnaGroupRl;
+
+    @NonNull
+    public final TextView qnaGroupTitleTv;
+
+    @NonNull
+    public final LinearLayout qnaListRootLl;
+
+    @NonNull
+    public final TextView tvQnaType;
+
+    /**
+     * Arguments are positional and several share a type: three ImageViews, four TextViews and five
+     * LinearLayouts including the root. A swapped argument compiles without error.
+     */
+    public QnaDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMyQna,
+            @NonNull ImageView ivQnaDetailButton, @NonNull LinearLayout llQnaDetail,
+            @NonNull LinearLayout llQnaRegInfo, @NonNull LinearLayout qnaChildLl,
+            @NonNull ImageView qnaGroupAnswerIconIv, @NonNull TextView qnaGroupDateTv,
+            @NonNull TextView qnaGroupIdTv, @NonNull RelativeLayout qnaGroupRl,
+            @NonNull TextView qnaGroupTitleTv, @NonNull LinearLayout qnaListRootLl,
+            @NonNull TextView tvQnaType) {
+        this.rootView = rootView;
+        this.ivMyQna = ivMyQna;
+        this.ivQnaDetailButton = ivQnaDetailButton;
+        this.llQnaDetail = llQnaDetail;
+        this.llQnaRegInfo = llQnaRegInfo;
+        this.qnaChildLl = qnaChildLl;
+        this.qnaGroupAnswerIconIv = qnaGroupAnswerIconIv;
+        this.qnaGroupDateTv = qnaGroupDateTv;
+        this.qnaGroupIdTv = qnaGroupIdTv;
+        this.qnaGroupRl = qnaGroupRl;
+        this.qnaGroupTitleTv = qnaGroupTitleTv;
+        this.qnaListRootLl = qnaListRootLl;
+        this.tvQnaType = tvQnaType;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the LinearLayout given as rootView. Nothing here ties it to qnaListRootLl or the
+        // other layouts.
+        return rootView;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds one recent-item image. The root RelativeLayout and ivRecentItem are both required and
+ * stored as given.
+ */
+public final class RecentItemBinding implements ViewBinding {
+
+    @NonNull
+    public final ImageView ivRecentItem;
+
+    @NonNull
+    private final RelativeLayout rootView;
+
+    public RecentItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivRecentItem) {
+        this.rootView = rootView;
+        this.ivRecentItem = ivRecentItem;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ebay.kr.auction.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ebay.kr.auction.ui.views.component.item.SlidingLayoutV2;
+
+/**
+ * Holds the root, the sliding layout and the main and extra option frames. getRoot returns the
+ * ConstraintLayout type.
+ */
+public final class SlidingOptionBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout flExtraOption;
+
+    @NonNull
+    public final FrameLayout flMainOption;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final SlidingLayoutV2 slOption;
+
+    /**
+     * The parameter order differs from the field order: extra, then main, then the sliding layout.
+     */
+    public SlidingOptionBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout extraOption, @NonNull FrameLayout mainOption, @NonNull SlidingLayoutV2 option) {
+        this.rootView = root;
+        this.flExtraOption = extraOption;
+        this.flMainOption = mainOption;
+        this.slOption = option;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the question row's views so callers can use them without repeated lookups. The root view
+ * is a RelativeLayout.
+ */
+public final class TalkBoxQuestionBinding implements ViewBinding {
+
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivTalkBoxQuestionSecret;
+
+  @NonNull
+  public final ImageView ivTalkBoxRemoveQuestion;
+
+  @NonNull
+  public final TextView tvTalkBoxQuestionDate;
+
+  @NonNull
+  public final TextView tvTalkBoxQuestionMsg;
+
+  @NonNull
+  public final TextView tvTalkBoxQuestionRead;
+
+  public TalkBoxQuestionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivTalkBoxQuestionSecret, @NonNull ImageView ivTalkBoxRemoveQuestion, @NonNull TextView tvTalkBoxQuestionDate, @NonNull TextView tvTalkBoxQuestionMsg, @NonNull TextView tvTalkBoxQuestionRead) {
+    this.rootView = rootView;
+    this.ivTalkBoxQuestionSecret = ivTalkBoxQuestionSecret;
+    this.ivTalkBoxRemoveQuestion = ivTalkBoxRemoveQuestion;
+    this.tvTalkBoxQuestionDate = tvTalkBoxQuestionDate;
+    this.tvTalkBoxQuestionMsg = tvTalkBoxQuestionMsg;
+    this.tvTalkBoxQuestionRead = tvTalkBoxQuestionRead;
+  }
+
+  @Override // androidx.viewbinding.ViewBinding
+  @NonNull
+  public final View getRoot() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the title layout: the container, the text view and one nullable string bound as data.
+ */
+public abstract class TitleTextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout titleContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @Bindable
+    protected String mData;
+
+    public TitleTextBinding(DataBindingComponent component, View view
+        , androidx.constraintlayout.widget.ConstraintLayout titleContainer
+        , androidx.appcompat.widget.AppCompatTextView titleText
+    ) {
+        // Zero local fields, because the String is not observable and nothing is watched for
+        // changes.
+        super((Object) component, view, 0);
+        this.titleContainer = titleContainer;
+        this.titleText = titleText;
+    }
+    public abstract void setData(@Nullable String Data);
+}

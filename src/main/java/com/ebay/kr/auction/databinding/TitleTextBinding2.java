@@ -1,0 +1,29 @@
+package com.ebay.kr.auction.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The root is itself a text view, typed AppCompatTextView like tvTitleText.
+ */
+public final class TitleTextBinding2 implements ViewBinding {
+    @NonNull
+    private final AppCompatTextView rootView;
+
+    @NonNull
+    public final AppCompatTextView tvTitleText;
+
+    public TitleTextBinding2(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView tvTitleText) {
+        this.rootView = rootView;
+        this.tvTitleText = tvTitleText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

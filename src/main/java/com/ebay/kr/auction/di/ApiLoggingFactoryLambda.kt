@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+internal object ApiLoggingFactoryLambda : () -> Any?  {
+  /**
+   * Calls ApiLoggingHelper.apiLogging() each time it is invoked, not once.
+   */
+  override fun invoke(): Any? = ApiLoggingHelper.apiLogging()
+}

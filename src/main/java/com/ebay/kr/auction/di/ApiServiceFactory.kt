@@ -1,0 +1,56 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.ApiResult
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
+import tour.TourApiService
+
+/**
+ * Builds a new TourApiService per get(); unlike the Gnb and Claim factories, no logging provider
+ * is set.
+ */
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+class ApiServiceFactory(
+    imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
+) : Factory<TourApiService> {
+    private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
+
+    override fun get(): TourApiService {
+        // The options provider is consulted on each get() call.
+        val imapiOptions = imapiOptionsProvider.get()
+        val builder = with(ApiBuilder<ApiResult<*>>()) {
+            setBaseUrl(TourApiBaseUrlProvider())
+            setConfigProvider(TourApiImapiOptionsHolder(imapiOptions))
+            this
+        }
+        // A response parser is required unless the envelope is Unit or Void
+        val envelopeClass: Class<*> = ApiResult::class.java
+        // ApiResult is not Unit or Void, so the parser check always applies.
+        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+            && envelopeClass != Void::class.java
+        ) {
+            throw IllegalStateException("responseParser must be set with Envelope")
+        }
+        // Rejects empty and whitespace-only base URLs before Retrofit is built.
+        if (builder.getBaseUrl().isBlank()) {
+            throw IllegalStateException("baseUrl must be set")
+        }
+        // Unchecked cast; a different result type fails here with ClassCastException.
+        val service = androidx.constraintlayout.core.state.a_2.j(
+            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
+                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
+            TourApiService::class.java
+        ) as TourApiService
+        dagger.internal.p_2.c(service)
+        return service
+    }
+
+    init {
+        this.imapiOptionsProvider = imapiOptionsProvider
+    }
+}

@@ -1,0 +1,56 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.ApiResult
+import com.ebay.kr.auction.vip.original.claim.repository.ClaimApi
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Each get() creates a separate ClaimApi; no instance is cached here.
+ */
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+class ClaimRepositoryFactory(
+    imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
+) : Factory<ClaimApi> {
+    private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
+
+    override fun get(): ClaimApi {
+        // Options are read from the provider per get(), not when the factory is built.
+        val imapiOptions = imapiOptionsProvider.get()
+        val builder = with(ApiBuilder<ApiResult<*>>()) {
+            setBaseUrl(ClaimBaseUrlProvider())
+            setConfigProvider(ClaimImapiOptionsHolder(imapiOptions))
+            setLoggingProvider(ClaimApiLoggingFlagProvider())
+            this
+        }
+        // A response parser is required unless the envelope is Unit or Void
+        val envelopeClass: Class<*> = ApiResult::class.java
+        // Since ApiResult is never Unit or Void, a missing response parser always throws.
+        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+            && envelopeClass != Void::class.java
+        ) {
+            throw IllegalStateException("responseParser must be set with Envelope")
+        }
+        // Empty or whitespace-only base URLs are refused before reaching Retrofit.
+        if (builder.getBaseUrl().isBlank()) {
+            throw IllegalStateException("baseUrl must be set")
+        }
+        // The cast is unchecked; a wrong service type fails with ClassCastException.
+        val service = androidx.constraintlayout.core.state.a_2.j(
+            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
+                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
+            ClaimApi::class.java
+        ) as ClaimApi
+        dagger.internal.p_2.c(service)
+        return service
+    }
+
+    init {
+        this.imapiOptionsProvider = imapiOptionsProvider
+    }
+}

@@ -1,0 +1,49 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.auction.cytero.data.service.CyteroService
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public class CyteroServiceFactory(
+  private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
+) : Factory<Any> {
+  /**
+   * Creates a new CyteroService client per call; nothing is cached.
+   */
+  public override fun `get`(): Any {
+    val stargateOptions = stargateOptionsProvider.get()
+    val cartUrls = CartUrls
+    val builder = ApiBuilder<StargateApiResult<*>>().apply {
+      setBaseUrlProvider(JsResultClickListener)
+      // Supplies the options instance fetched once above.
+      setOptionsProvider(StargateOptionsGetter(stargateOptions))
+      setApiLoggingProvider(ApiLoggingGetter)
+      // StargateApiResult is never Unit or Void, so a missing responseParser always throws.
+      if (config.responseParser == null &&
+        StargateApiResult::class.java !=  Unit::class.java &&
+        StargateApiResult::class.java !=  Void::class.java) {
+        throw IllegalStateException("responseParser must be set with Envelope")
+      }
+      // Blank covers empty and whitespace-only URLs; both fail before Retrofit is built.
+      if (baseUrl.isBlank()) {
+        throw IllegalStateException("baseUrl must be set")
+      }
+    }
+    val _tmp = Retrofit.Builder()
+        .baseUrl(builder.baseUrl)
+        .client(builder.okHttpClient)
+        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .build()
+        .create(CyteroService::class.java)
+    Preconditions.c(_tmp)
+    return _tmp
+  }
+}

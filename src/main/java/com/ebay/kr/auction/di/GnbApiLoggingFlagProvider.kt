@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+/**
+ * Flag is read per call from the shared ApiLoggingHelper source.
+ */
+internal class GnbApiLoggingFlagProvider : Function0<Boolean?> {
+    override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+}

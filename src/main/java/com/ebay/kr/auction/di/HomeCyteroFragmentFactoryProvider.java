@@ -1,0 +1,24 @@
+package com.ebay.kr.auction.di;
+
+import javax.inject.Provider;
+
+/**
+ * Fragment factories hang off the main activity's subcomponent, so home fragments share that
+ * activity's scoped bindings.
+ */
+class HomeCyteroFragmentFactoryProvider implements Provider {
+    public HomeCyteroFragmentFactoryProvider(DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl sydaRenAuctionActivitySubcomponentImpl) {
+        this.sydaRenAuctionActivitySubcomponentImpl = sydaRenAuctionActivitySubcomponentImpl;
+    }
+
+    final DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl sydaRenAuctionActivitySubcomponentImpl;
+
+    @Override
+    public final Object get() {
+        // Passes both root and activity graphs, so the fragment can reach bindings from either
+        // level.
+        return new DaggerAppComponent.HomeCyteroFragmentSubcomponentFactory(
+                DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl.getAppComponentImpl(sydaRenAuctionActivitySubcomponentImpl),
+                DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl.getSydaRenAuctionActivitySubcomponentImpl(sydaRenAuctionActivitySubcomponentImpl));
+    }
+}

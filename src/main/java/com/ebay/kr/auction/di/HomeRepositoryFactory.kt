@@ -1,0 +1,48 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.auction.main.home.repository.HomeApiService
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public class HomeRepositoryFactory(
+  private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
+) : Factory<Any> {
+  /**
+   * Builds a new HomeApiService client on each call; no logging provider is set.
+   */
+  public override fun `get`(): Any {
+    val stargateOptions = stargateOptionsProvider.get()
+    val cartUrls = CartUrls
+    val builder = ApiBuilder<StargateApiResult<*>>().apply {
+      setBaseUrlProvider(AppConfig)
+      // Gives the builder the options instance fetched once above.
+      setOptionsProvider(TabClickHandler(stargateOptions))
+      // StargateApiResult is neither Unit nor Void, so a null responseParser always throws.
+      if (config.responseParser == null &&
+        StargateApiResult::class.java !=  Unit::class.java &&
+        StargateApiResult::class.java !=  Void::class.java) {
+        throw IllegalStateException("responseParser must be set with Envelope")
+      }
+      if (baseUrl.isBlank()) {
+        throw IllegalStateException("baseUrl must be set")
+      }
+    }
+    // Runs only once both checks pass.
+    val _tmp = Retrofit.Builder()
+        .baseUrl(builder.baseUrl)
+        .client(builder.okHttpClient)
+        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .build()
+        .create(HomeApiService::class.java)
+    Preconditions.c(_tmp)
+    return _tmp
+  }
+}

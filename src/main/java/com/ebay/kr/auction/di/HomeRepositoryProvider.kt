@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.main.home.repository.HomeApiService
+
+/**
+ * Reads HomeApiService.getBaseUrl() again on each invoke.
+ */
+internal object HomeRepositoryProvider : () -> String {
+    override fun invoke(): String {
+        return HomeApiService.getBaseUrl()
+    }
+}

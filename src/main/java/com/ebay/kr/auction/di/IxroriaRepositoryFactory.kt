@@ -1,0 +1,48 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.ApiResult
+import com.ebay.kr.auction.main.ixroria.repository.FreshFoodApi
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public class IxroriaRepositoryFactory(
+  private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
+) : Factory<Any> {
+  /**
+   * Builds a new FreshFoodApi client each call; no logging provider is set.
+   */
+  public override fun `get`(): Any {
+    val imapiOptions = imapiOptionsProvider.get()
+    val cartUrls = CartUrls
+    val builder = ApiBuilder<ApiResult<*>>().apply {
+      setBaseUrlProvider(InfoRowKt)
+      // Passes on the options instance fetched once above.
+      setOptionsProvider(ImapiOptionsHolder(imapiOptions))
+      // With ApiResult as the envelope, this throws whenever responseParser is null.
+      if (config.responseParser == null &&
+        ApiResult::class.java !=  Unit::class.java &&
+        ApiResult::class.java !=  Void::class.java) {
+        throw IllegalStateException("responseParser must be set with Envelope")
+      }
+      if (baseUrl.isBlank()) {
+        throw IllegalStateException("baseUrl must be set")
+      }
+    }
+    // Reached only after both config checks pass.
+    val _tmp = Retrofit.Builder()
+        .baseUrl(builder.baseUrl)
+        .client(builder.okHttpClient)
+        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .build()
+        .create(FreshFoodApi::class.java)
+    Preconditions.c(_tmp)
+    return _tmp
+  }
+}

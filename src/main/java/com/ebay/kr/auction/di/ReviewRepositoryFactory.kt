@@ -1,0 +1,49 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.ApiResult
+import com.ebay.kr.auction.review.repository.ImageUploadService
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public class ReviewRepositoryFactory(
+  private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
+) : Factory<Any> {
+  /**
+   * Builds a new ImageUploadService client on every call; nothing is reused.
+   */
+  public override fun `get`(): Any {
+    val imapiOptions = imapiOptionsProvider.get()
+    val cartUrls = CartUrls
+    val builder = ApiBuilder<ApiResult<*>>().apply {
+      setBaseUrlProvider(BambooDomainProvider)
+      // Passes on the options instance fetched once above.
+      setOptionsProvider(ImapiOptionsHolder2(imapiOptions))
+      setApiLoggingProvider(ApiLoggingFlagProvider)
+      // ApiResult is neither Unit nor Void, so this throws whenever responseParser is null.
+      if (config.responseParser == null &&
+        ApiResult::class.java !=  Unit::class.java &&
+        ApiResult::class.java !=  Void::class.java) {
+        throw IllegalStateException("responseParser must be set with Envelope")
+      }
+      if (baseUrl.isBlank()) {
+        throw IllegalStateException("baseUrl must be set")
+      }
+    }
+    // Reached only when a parser is set and baseUrl is non-blank.
+    val _tmp = Retrofit.Builder()
+        .baseUrl(builder.baseUrl)
+        .client(builder.okHttpClient)
+        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .build()
+        .create(ImageUploadService::class.java)
+    Preconditions.c(_tmp)
+    return _tmp
+  }
+}

@@ -1,0 +1,43 @@
+package com.ebay.kr.auction.di;
+
+import com.ebay.kr.auction.signin.ApiHeaders;
+import com.ebay.kr.mage.api.ApiConfigBuilder;
+
+import dagger.internal.e;
+import dagger.internal.h_2;
+import dagger.internal.p_2;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+/**
+ * Stateless provider for the access-token API options, so one shared instance is enough for every
+ * injection site.
+ */
+@e
+@r_2
+@s_2
+public final class SignInApiFactory implements h_2 {
+
+    @Override
+    public Object get() {
+        AppModule appModule = AppModule.INSTANCE;
+        // The options are fetched again from ApiHeaders on every get(); nothing is cached in this
+        // factory.
+        ApiConfigBuilder options = ApiHeaders.accessTokenOptions();
+        p_2.c(options);
+        return options;
+    }
+
+    public static final class InstanceHolder {
+
+        /**
+         * Built when InstanceHolder is first initialised, which the JVM does once and
+         * thread-safely.
+         */
+        private static final SignInApiFactory INSTANCE = new SignInApiFactory();
+
+        public static SignInApiFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+/**
+ * Uses the same ApiLoggingHelper flag as every other client here.
+ */
+internal class StarGateApiLoggingFlagProvider : Function0<Boolean> {
+    override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.constant.AuctionUrlConstants
+
+internal object StarGateApiUrlProvider : () -> Any?  {
+  /**
+   * Resolves the Stargate URL with path "/" afresh on each invocation.
+   */
+  override fun invoke(): Any? = AuctionUrlConstants.getStarGateApi("/")
+}

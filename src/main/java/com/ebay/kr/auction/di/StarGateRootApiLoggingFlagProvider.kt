@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+/**
+ * Nullable interface, non-null result; the flag is read on each call.
+ */
+internal class StarGateRootApiLoggingFlagProvider : Function0<Boolean?> {
+   override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+}

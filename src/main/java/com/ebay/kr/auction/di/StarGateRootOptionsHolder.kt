@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.mage.api.ApiConfigBuilder
+
+/**
+ * Returns the injected Stargate options as given; the nullable return never happens.
+ */
+internal class StarGateRootOptionsHolder(private val stargateOptions: ApiConfigBuilder<StargateApiResult<*>>) :
+    Function0<ApiConfigBuilder<StargateApiResult<*>>?> {
+override fun invoke(): ApiConfigBuilder<StargateApiResult<*>> = stargateOptions
+}

@@ -1,0 +1,49 @@
+package com.ebay.kr.auction.di
+
+import com.ebay.kr.auction.AuctionApi
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiConfigBuilder
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public class StargateServiceFactory(
+  private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
+) : Factory<Any> {
+  /**
+   * Builds a fresh ApiBuilder and Retrofit client on every call; nothing is cached here.
+   */
+  public override fun `get`(): Any {
+    val stargateOptions = stargateOptionsProvider.get()
+    val cartUrls = CartUrls
+    val builder = ApiBuilder<StargateApiResult<*>>().apply {
+      setBaseUrlProvider(StarGateApiUrlProvider)
+      // Returns the one options instance fetched above from stargateOptionsProvider.
+      setOptionsProvider({ stargateOptions })
+      setApiLoggingProvider(ApiLoggingFactoryLambda)
+      // StargateApiResult is never Unit or Void, so a null responseParser always throws here.
+      if (config.responseParser == null &&
+        StargateApiResult::class.java !=  Unit::class.java &&
+        StargateApiResult::class.java !=  Void::class.java) {
+        throw IllegalStateException("responseParser must be set with Envelope")
+      }
+      if (baseUrl.isBlank()) {
+        throw IllegalStateException("baseUrl must be set")
+      }
+    }
+    // Reached only after both checks pass, so a bad config never gets to Retrofit.
+    val _tmp = Retrofit.Builder()
+        .baseUrl(builder.baseUrl)
+        .client(builder.okHttpClient)
+        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .build()
+        .create(AuctionApi::class.java)
+    Preconditions.c(_tmp)
+    return _tmp
+  }
+}

@@ -1,0 +1,24 @@
+package com.ebay.kr.auction.di;
+
+import javax.inject.Provider;
+
+/**
+ * Fragment factories hang off the main activity's subcomponent, so these fragments share that
+ * activity's scoped bindings.
+ */
+class TourFragmentFactoryProvider implements Provider {
+    public TourFragmentFactoryProvider(DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl sydaRenAuctionActivitySubcomponentImpl) {
+        this.sydaRenAuctionActivitySubcomponentImpl = sydaRenAuctionActivitySubcomponentImpl;
+    }
+
+    final DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl sydaRenAuctionActivitySubcomponentImpl;
+
+    @Override
+    public final Object get() {
+        // Passes both root and activity graphs, so the fragment can reach bindings from either
+        // level.
+        return new DaggerAppComponent.TourFragmentSubcomponentFactory(
+                DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl.getAppComponentImpl(sydaRenAuctionActivitySubcomponentImpl),
+                DaggerAppComponent.SydaRenAuctionActivitySubcomponentImpl.getSydaRenAuctionActivitySubcomponentImpl(sydaRenAuctionActivitySubcomponentImpl));
+    }
+}

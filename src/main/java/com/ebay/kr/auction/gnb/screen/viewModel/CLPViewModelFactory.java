@@ -1,0 +1,29 @@
+package com.ebay.kr.auction.gnb.screen.viewModel;
+
+import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepository;
+import com.ebay.kr.auction.gnb.screen.repository.RepositoryFactory;
+
+import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+@e
+@r_2
+@s_2
+public final class CLPViewModelFactory implements Factory {
+    private final Provider<CategoryListRepository> cLPRepositoryProvider;
+
+    public CLPViewModelFactory(RepositoryFactory repositoryFactory) {
+        this.cLPRepositoryProvider = repositoryFactory;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Each call yields a new view model over a new repository and a new remote source, because
+        // none of the chained factories caches.
+        return new CategoryListViewModel(this.cLPRepositoryProvider.get());
+    }
+}

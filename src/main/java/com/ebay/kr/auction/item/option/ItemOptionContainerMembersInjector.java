@@ -1,0 +1,23 @@
+package com.ebay.kr.auction.item.option;
+
+import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+public final class ItemOptionContainerMembersInjector implements C2.g<ItemOptionContainerFragment> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<ItemOptionViewModel> viewModelProvider;
+
+    /**
+     * The injector is set first, then the view model. Both are read fresh from their providers on
+     * every injection.
+     */
+    public void injectMembers(ItemOptionContainerFragment fragment) {
+        fragment.androidInjector = androidInjectorProvider.get();
+        fragment.viewModel = viewModelProvider.get();
+    }
+}

@@ -1,0 +1,54 @@
+package com.ebay.kr.auction.item.option;
+
+import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+import com.ebay.kr.mage.arch.MageFragmentMembersInjector;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Named;
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+public final class ItemOptionFragmentMembersInjector implements C2.g<ItemOptionFragment> {
+    private Provider<String> adCodeProvider;
+    private Provider<Integer> adTypeProvider;
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<DetailViewModel> detailViewModelProvider;
+    private Provider<Boolean> initSmileDeliveryProvider;
+    private Provider<ItemOptionViewModel> viewModelProvider;
+
+    @Named("adCode")
+    @dagger.internal.j
+    public static void injectAdCode(ItemOptionFragment fragment, String adCode) {
+        fragment.adCode = adCode;
+    }
+
+    @Named("adType")
+    @dagger.internal.j
+    public static void injectAdType(ItemOptionFragment fragment, int adType) {
+        fragment.adType = adType;
+    }
+
+    @Named("initSmileDelivery")
+    @dagger.internal.j
+    public static void injectInitSmileDelivery(ItemOptionFragment fragment) {
+        // This always stores false and ignores any provided value. injectMembers takes the value
+        // from its provider instead.
+        fragment.initSmileDelivery = false;
+    }
+
+    /**
+     * The Android injector goes first, then the view model through the shared Mage helper.
+     * Unboxing adType and initSmileDelivery throws if their providers return null.
+     */
+    public void injectMembers(ItemOptionFragment fragment) {
+        dagger.android.support.f_2.a(fragment, androidInjectorProvider.get());
+        MageFragmentMembersInjector.injectViewModel(fragment, (ItemOptionViewModel) viewModelProvider.get());
+        fragment.detailViewModel = detailViewModelProvider.get();
+        fragment.adType = adTypeProvider.get().intValue();
+        fragment.adCode = adCodeProvider.get();
+        fragment.initSmileDelivery = initSmileDeliveryProvider.get().booleanValue();
+    }
+}

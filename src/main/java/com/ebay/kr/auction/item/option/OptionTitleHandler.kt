@@ -1,0 +1,18 @@
+package com.ebay.kr.auction.item.option
+
+import com.ebay.kr.auction.item.option.viewmodels.DialogData
+
+internal class OptionTitleHandler(
+    private val fragment: ItemOptionFragment
+) : (DialogData, String?) -> Unit {
+    override fun invoke(dialog: DialogData, source: String?) {
+        dialog.apply {
+            // A string resource id takes precedence over the raw text as the dialog message.
+            fragment.showAlertDialog(
+                stringId?.let { fragment.getString(it) } ?: text,
+                onPositive = onPositive,
+                hasNegative = hasNegative
+            )
+        }
+    }
+}

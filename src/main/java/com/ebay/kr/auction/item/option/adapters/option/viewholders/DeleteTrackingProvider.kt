@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.item.option.adapters.option.viewholders
+
+import com.ebay.kr.montelena.AnyBuilder
+
+/**
+ * Returns the holder's deleteTrackingData as the tracking payload, read each time build runs.
+ */
+class DeleteTrackingProvider(private val holder: OptionGroupViewHolder): AnyBuilder {
+    override fun build(): Any = holder.deleteTrackingData
+}

@@ -1,0 +1,13 @@
+package com.ebay.kr.auction.item.option.adapters.option.viewholders
+
+import com.ebay.kr.auction.item.option.viewmodels.StockInfoItem
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * Complement of ExtraOptionFilter for stock rows, so each StockInfoItem matches exactly one
+ * mapper.
+ */
+class NotExtraOptionFilter(private val holder: OptionGroupViewHolder): (DiffItem) -> Boolean {
+    override fun invoke(item: DiffItem): Boolean =
+        item is StockInfoItem && !holder.item.removeSoldOutOptions()
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.item.option.managers
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+private object ApiLoggingDefaultLambda : () -> Any? {
+    /**
+     * apiLogging() is called on each invoke; no value is kept between calls.
+     */
+    override fun invoke() = ApiLoggingHelper.apiLogging()
+}

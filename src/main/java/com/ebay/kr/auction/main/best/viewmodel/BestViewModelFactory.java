@@ -1,0 +1,30 @@
+package com.ebay.kr.auction.main.best.viewmodel;
+
+import com.ebay.kr.auction.main.best.repository.BestRepository;
+import com.ebay.kr.auction.main.best.repository.BestRepositoryFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new BestViewModel on every get() call, each with a repository from the provider.
+ */
+@e
+@r_2
+@s_2
+public final class BestViewModelFactory implements Factory {
+    private final Provider<BestRepository> bestRepositoryProvider;
+
+    public BestViewModelFactory(BestRepositoryFactory bestRepositoryProvider) {
+        this.bestRepositoryProvider = bestRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new BestViewModel(this.bestRepositoryProvider.get());
+    }
+}

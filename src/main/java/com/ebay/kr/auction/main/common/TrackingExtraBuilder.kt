@@ -1,0 +1,13 @@
+package com.ebay.kr.auction.main.common
+
+import app.tracking2.UtsTrackingData
+import com.ebay.kr.montelena.AnyBuilder
+
+/**
+ * Reads extra when build() runs, not when this builder is constructed.
+ */
+class TrackingExtraBuilder (private val tracking: UtsTrackingData) : AnyBuilder {
+    override fun build(): Any? {
+        return tracking.extra
+    }
+}

@@ -1,0 +1,18 @@
+package com.ebay.kr.auction.main.cytero.viewholder
+
+import androidx.viewbinding.ViewBinding
+import app.cytero.CyteroItemTitleData
+import com.ebay.kr.auction.databinding.CyteroTitleBinding
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class CyteroTitleOnlyViewHolder(binding: ViewBinding) : BindingViewHolder<CyteroTitleBinding>(binding) {
+    override fun bindItemOnBinding(binding: CyteroTitleBinding, itemData: DiffItem<*>) {
+        val item = itemData as CyteroItemTitleData
+        // Text is set only when a title exists. A null title leaves whatever text the view already
+        // holds.
+        item.title?.also {
+            binding.tvCyteroTitle.text = item.title
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ebay.kr.auction.main.cytero.viewholder
+
+import androidx.viewbinding.ViewBinding
+import app.cytero.CyteroEmptyData
+import com.ebay.kr.auction.databinding.MyCouponBinding
+import com.ebay.kr.auction.signin.SignInIntent
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+internal class MyCouponViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+        // The cast throws ClassCastException if a binding of another type is routed to this
+        // holder.
+        val myCouponBinding = binding as MyCouponBinding
+        val data = item as CyteroEmptyData
+        // The listener is replaced on each bind, so a recycled row never stacks click handlers.
+        myCouponBinding.tvMyCoupon.setOnClickListener {
+            // the callback opens MyCyteroActivity once sign-in succeeds
+            val signInIntent = SignInIntent.newBuilder().apply {
+                callback = CyteroSignInCallback(this@MyCouponViewHolder)
+            }.build()
+            itemView.context.startActivity(signInIntent)
+        }
+    }
+}

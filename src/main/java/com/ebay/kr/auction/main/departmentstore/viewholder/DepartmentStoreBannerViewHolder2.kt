@@ -1,0 +1,81 @@
+package com.ebay.kr.auction.main.departmentstore.viewholder
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.department.CategoryContentListItem
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.common.WebBrowserActivity
+import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
+import com.ebay.kr.auction.databinding.CategoryItemBinding2
+import com.ebay.kr.auction.main.common.TrackingViewHolder
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.mage.common.extension.isNonEmpty
+import com.ebay.kr.mage.core.tracker.Tracker
+import java.util.Locale
+
+/**
+ * Chip for one department-store category. Inflates department_store_category_item unless a binding
+ * is passed in.
+ */
+class DepartmentStoreBannerViewHolder2(
+       private val parent: ViewGroup,
+       private val viewBinding: CategoryItemBinding2 = DataBindingUtil.inflate(
+           LayoutInflater.from(parent.context), R.layout.department_store_category_item, parent, false
+       )
+   ) : TrackingViewHolder(viewBinding.root) {
+
+    override val binding: ViewDataBinding
+        get() = viewBinding
+
+    override fun bindItem(diffItem: DiffItem) {
+        with(diffItem as CategoryContentListItem) {
+            // Hands this holder to the layout as its module variable.
+            viewBinding.module = this@DepartmentStoreBannerViewHolder2
+            viewBinding.isSelected = content.selected
+            viewBinding.categoryName = content.categoryName
+        }
+    }
+
+    override fun onBindView(view: View) {
+        // The bound item must be a CategoryContentListItem. The click event is sent only when an
+        // area code is present and non-empty.
+        val serviceTrackingInfo = (item as CategoryContentListItem).content.areaCode
+        if (serviceTrackingInfo != null
+            && serviceTrackingInfo.areaCode.isNonEmpty()) {
+            // The hosting context must be an AuctionBaseActivity, or this cast throws.
+            Tracker.instance.sendTrackEvent(
+                pagePath = (itemView.context as AuctionBaseActivity).pdsPagePath,
+                eventType = "click",
+                serviceTrackingInfo.areaCode,
+                serviceTrackingInfo.aType,
+                serviceTrackingInfo.aValue
+            )
+        }
+        val landingUrl = (item as CategoryContentListItem).content.landingUrl
+        // With no landing URL, the tap is still tracked but nothing opens.
+        if (landingUrl.isNullOrEmpty()) {
+            return
+        }
+
+        // App scheme links are handled in-app, anything else opens in the web browser
+        if (landingUrl.lowercase(Locale.getDefault()).contains("auction://")) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(landingUrl))
+            AuctionExecutorHelper.startAuctionScheme(itemView.context, intent)
+        } else {
+            WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData.Builder().apply {
+                headerTitle = itemView.context.getString(R.string.department_store_title)
+                url = landingUrl
+                // The auction cookie is attached only for a signed-in user.
+                useAuctionCookie = LoginManager.isLoggedIn()
+            }.build())
+        }
+    }
+}

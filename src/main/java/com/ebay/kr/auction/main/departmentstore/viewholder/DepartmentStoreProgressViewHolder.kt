@@ -1,0 +1,45 @@
+package com.ebay.kr.auction.main.departmentstore.viewholder
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.department.DepartmentStoreSpacerItem
+import com.ebay.kr.auction.databinding.MainProgressBinding
+import com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.mage.arch.event.LoadStatus
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.mage.common.extension.setTopMargin
+
+class DepartmentStoreProgressViewHolder(
+    parent: ViewGroup,
+    private val viewModel: DepartmentStoreViewModel,
+    private val lifecycleOwner: LifecycleOwner,
+) : BindingViewHolder(MainProgressBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+
+    /**
+     * The 4dp top margin is set once at creation. For example, density 2.0 gives 8 px.
+     */
+    init {
+        withBinding<MainProgressBinding> {
+            root.setTopMargin((4 * Resources.getSystem().displayMetrics.density).toInt())
+        }
+    }
+
+    override fun bindItem(diffItem: DiffItem) {
+        with(diffItem as DepartmentStoreSpacerItem) {
+            withBinding<MainProgressBinding> {
+                // Each bind registers another observer tied to lifecycleOwner, not to this holder,
+                // and none is removed here.
+                viewModel.progressState.observe(lifecycleOwner) { event ->
+                    layoutProgress.llProgressBarLayout.visibility = when (event.content) {
+                        LoadStatus.LOADING -> View.VISIBLE
+                        LoadStatus.FAILED, LoadStatus.SUCCESS -> View.GONE
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.main.home.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import pricing.StarDeliveryPriceInfo
+
+internal class StarDeliveryPriceRowA(
+    private val priceInfo: StarDeliveryPriceInfo,
+) {
+    @Composable
+    operator fun invoke(): AnnotatedString? {
+        // Null when discountDisplays is null. Otherwise the text is converted with the currency
+        // icon enabled.
+        return priceInfo.discountDisplays?.let { displays ->
+            displays.toAnnotatedStringList(
+                hasPriceCurrencyIcon = true,
+            )
+        }
+    }
+}

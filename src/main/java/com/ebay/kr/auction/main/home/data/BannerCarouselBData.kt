@@ -1,0 +1,24 @@
+package com.ebay.kr.auction.main.home.data
+
+import androidx.compose.runtime.Stable
+import arch.state.BaseDataItem
+import com.google.gson.annotations.SerializedName
+
+@Stable
+data class BannerCarouselBData(
+    @SerializedName("bannerCards")
+    val bannerCards: List<BannerCardVM>? = null,
+
+    @SerializedName("lineNavigationColor")
+    val lineNavigationColor: String? = null
+) : BaseDataItem<BannerCarouselBData>(), HomeModuleItem {
+    /**
+     * This is a var, unlike topDp, so bottom spacing can change after creation.
+     */
+    override var bottomDp: Int = 0
+
+    /**
+     * Top spacing is always 8.
+     */
+    override val topDp: Int = 8
+}

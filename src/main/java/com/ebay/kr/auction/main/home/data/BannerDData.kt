@@ -1,0 +1,15 @@
+package com.ebay.kr.auction.main.home.data
+
+import androidx.compose.runtime.Stable
+import com.google.gson.annotations.SerializedName
+import list.ListItem
+import model.Banner
+
+/**
+ * Filled by Gson from the "banner" JSON key.
+ */
+@Stable
+data class BannerDData(
+    @SerializedName("banner")
+    val banner: Banner,
+) : ListItem<BannerDData>()

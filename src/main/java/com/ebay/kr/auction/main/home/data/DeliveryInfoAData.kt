@@ -1,0 +1,28 @@
+package com.ebay.kr.auction.main.home.data
+
+import adapter.ListItem
+import androidx.compose.runtime.Stable
+import com.google.gson.annotations.SerializedName
+
+@Stable
+data class DeliveryInfoAData(
+    @SerializedName("userAddressInfo")
+    val userAddressInfo: UserAddressInfoV2? = null,
+    @SerializedName("arrivalScheduleInfo")
+    val arrivalScheduleInfo: ArrivalScheduleInfo? = null
+) : ListItem<DeliveryInfoAData>(), ItemCountSource {
+    /**
+     * bottomDp is never reassigned in this class, so this always returns 0.
+     */
+    override val itemCount: Int
+        get() = bottomDp
+
+    private var bottomDp = 0
+    /**
+     * Always 8, the fixed topDp value.
+     */
+    override val itemIndex: Int
+        get() = topDp
+
+    private val topDp = 8
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.main.home.viewholder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.ebay.kr.auction.databinding.ItemPriceBinding
+
+class BannerBindingFactory : (ViewGroup) -> Any {
+    /**
+     * Inflated with attachToRoot false, since the RecyclerView attaches the item view itself.
+     */
+    override fun invoke(parentView: ViewGroup): Any {
+        return SmileDeliveryItemViewHolder(
+            ItemPriceBinding.inflate(
+                LayoutInflater.from(parentView.context),
+                parentView,
+                false
+            )
+        )
+    }
+
+}

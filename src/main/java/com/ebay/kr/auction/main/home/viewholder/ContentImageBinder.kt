@@ -1,0 +1,17 @@
+package com.ebay.kr.auction.main.home.viewholder
+
+import androidx.appcompat.widget.AppCompatImageView
+import ad.model.BannerItem
+import com.ebay.kr.auction.review.ext.displayImage
+
+internal class ContentImageBinder(
+    private val contentData: BannerItem
+) : (AppCompatImageView) -> Unit {
+    /**
+     * Any image view may be passed in. The same banner URL is loaded into whichever one the caller
+     * gives.
+     */
+    override fun invoke(imageView: AppCompatImageView) {
+        imageView.displayImage(contentData.imageUrl)
+    }
+}

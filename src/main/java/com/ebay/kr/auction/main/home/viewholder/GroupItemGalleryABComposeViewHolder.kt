@@ -1,0 +1,137 @@
+package com.ebay.kr.auction.main.home.viewholder
+
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import arch.state.EventHandler
+import com.ebay.kr.auction.main.common.TrackingBindable
+import com.ebay.kr.auction.main.common.TrackingBinder
+import com.ebay.kr.auction.main.home.composable.ModuleUiGroupItemGalleryAB
+import com.ebay.kr.auction.main.home.composable.makeStarDeliveryItemCard
+import com.ebay.kr.auction.main.home.data.GroupGalleryRowData
+import com.ebay.kr.auction.main.home.data.GroupItemGalleryABData
+import com.ebay.kr.auction.main.home.data.HomeIntent
+import com.ebay.kr.auction.main.home.data.TabListRowData
+import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
+import com.ebay.kr.auction.ui.common.data.TabListRowInnerItemData
+import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import gds.theme.GDSColors
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import uiutil.ColorHelper.toComposeColorOrNull
+
+/**
+ * Renders one GroupItemGalleryABData module in Compose. Clicks go to the receiver through
+ * forward(), and click tracking goes through the TrackingBinder delegate.
+ */
+class GroupItemGalleryABComposeViewHolder(
+    group: ViewGroup,
+    override val receiver: EventHandler
+) : ComposeRecyclerViewHolder<GroupItemGalleryABData>(group), TrackingBindable by TrackingBinder(){
+
+    /**
+     * Fallback for the selected tab's background and border when the tab gives no color or one
+     * that does not convert.
+     */
+    private val defaultSelectedColor = androidx.compose.ui.graphics.Color(0xFF7130F3)
+
+    /**
+     * Each event carries the data as it stood when drawn, so the handler can work out the next tab
+     * or page from it.
+     */
+    sealed interface GroupItemGalleryEvent {
+        data class OnTabClicked(override val state: GroupItemGalleryABData, val index: Int) : GroupItemGalleryEvent, EventHandler.EventType<GroupItemGalleryABData>
+        data class OnRefreshClicked(override val state: GroupItemGalleryABData) : GroupItemGalleryEvent, EventHandler.EventType<GroupItemGalleryABData>
+    }
+
+    @Composable
+    override fun ItemComposable(item: GroupItemGalleryABData) {
+        val selectedTabIndex = item.currentTabIndex
+        val currentPageIndex = item.currentPageIndex
+        // Keyed on tab and page index, so the item list is re-read only when one of them changes.
+        // A new item with the same indices keeps showing the list already remembered.
+        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.currentPageItems) }
+
+        val moduleModifier = Modifier
+            .background(color = GDSColors.white())
+            .padding(horizontal = 16.dp, vertical = 24.dp)
+        // The page shown is one-based: currentPageIndex 0 with pageCount 3 reads as page 1 of 3.
+        ModuleUiGroupItemGalleryAB(
+            modifier = moduleModifier,
+            data = GroupGalleryRowData(
+                refreshButtonText = item.currentTab?.bottomButton?.buttonText?.textDisplays
+                    .toAnnotatedStringList(),
+                buttonImageUrl = item.currentTab?.bottomButton?.buttonText?.iconImage?.imageUrl,
+                buttonBorderColor = item.currentTab?.bottomButton?.borderColor,
+                moduleTitleHeaderData = ModuleTitleHeaderData(
+                    mainTitle = item.title?.toAnnotatedStringList(),
+                    buttonText = if (!item.landingText?.landingUrl.isNullOrEmpty()) item.landingText?.landingDisplays?.toAnnotatedStringList() else null,
+                    onButtonClick = {
+                        item.landingText?.landingUrl?.let {
+                            // The header button appears only when landingUrl is non-empty, so this
+                            // click always has a URL to open.
+                            forward(HomeIntent.OpenLandingUrlIntent(it))
+                        }
+                    }
+                ),
+                itemList = currentItems.value.map {m->
+                    m.makeStarDeliveryItemCard(
+                        isEnableRoundedCorner = item.isCircleThumbnail,
+                        onClick = {
+                            m.landingUrl?.let { url ->
+                                forward(HomeIntent.OpenLandingUrlIntent(url))
+                            }
+                            this@GroupItemGalleryABComposeViewHolder.bindTracking(m.tracking?.clickTracking?.landing, itemView)
+                        }
+                    )
+
+                }.toImmutableList(),
+                currentPage = item.currentPageIndex + 1,
+                pageCount = item.pageCount,
+                onRefreshButtonClick = {
+                    forward(GroupItemGalleryEvent.OnRefreshClicked(item))
+                    bindTracking(
+                        item.tabs
+                            ?.getOrNull(item.currentTabIndex)
+                            ?.bottomButton
+                            ?.tracking
+                            ?.clickTracking
+                            ?.action,
+                        itemView
+                    )
+                },
+                tabListRowData = TabListRowData(
+                    lists = item.tabs?.map {
+                        // Missing tab fields fall back per field: the title becomes "", text
+                        // colors and off-state colors become white, and the on-state background
+                        // and border use defaultSelectedColor. A null tab list gives no tabs.
+                        TabListRowInnerItemData(
+                            titleText = it.tabTitleInfo?.titleText ?: "",
+                            titleColorOn = it.tabTitleInfo?.titleTextColorOn.toComposeColorOrNull() ?: GDSColors.white(),
+                            titleColorOff = it.tabTitleInfo?.titleTextColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            bgColorOn = it.tabTitleInfo?.bgColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
+                            bgColorOff = it.tabTitleInfo?.bgColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            borderColorOff = it.tabTitleInfo?.borderColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            borderColorOn = it.tabTitleInfo?.borderColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
+                        )
+                    }?.toImmutableList() ?: persistentListOf(),
+                    onTabClicked = { tab ->
+                        forward(GroupItemGalleryEvent.OnTabClicked(item, tab))
+                        bindTracking(
+                            item.currentTab?.tabTitleInfo?.tracking?.clickTracking?.action,
+                            itemView
+                        )
+                    },
+                    selectedIndex = selectedTabIndex
+                ),
+            )
+        )
+
+    }
+}

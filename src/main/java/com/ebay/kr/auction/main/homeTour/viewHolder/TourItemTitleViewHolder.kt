@@ -1,0 +1,38 @@
+package com.ebay.kr.auction.main.homeTour.viewHolder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.cytero.model.TourItemTitleListItem
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.databinding.TourItemTitleBinding
+import com.ebay.kr.auction.zenbetor.ui.viewholders.BaseActionViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * Shows one tour section title from a TourItemTitleListItem.
+ */
+class TourItemTitleViewHolder(
+    parent: ViewGroup,
+    private val binding: TourItemTitleBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(parent.context),
+        R.layout.tour_item_title,
+        parent,
+        false
+    )
+) : BaseActionViewHolder(binding.root) {
+
+    override fun bindItem(item: DiffItem) {
+        // Any other item type throws ClassCastException.
+        item as TourItemTitleListItem
+        with(binding) {
+            tvTourItemTitle.text = item.tourTitle
+        }
+    }
+
+    /**
+     * Returns the binding as its base type.
+     */
+    fun getBinding(): ViewDataBinding = binding
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.auction.main.ixroria.fragment;
+
+import com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel;
+import com.ebay.kr.mage.arch.FragmentMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@r_2
+public final class HomeIxroRiaFragmentMembersInjector implements MembersInjector<HomeIxroRiaFragment> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
+    private Provider<IxroRiaViewModel> viewModelProvider;
+
+    /**
+     * Order matters: androidInjector is assigned last, from the second provider, so that value is
+     * what the fragment keeps.
+     */
+    public void injectMembers(HomeIxroRiaFragment homeIxroRiaFragment) {
+        dagger.android.support.f_2.a(homeIxroRiaFragment, androidInjectorProvider.get());
+        FragmentMembersInjector.injectViewModel(homeIxroRiaFragment, viewModelProvider.get());
+        homeIxroRiaFragment.androidInjector = androidInjectorProvider2.get();
+    }
+}

@@ -1,0 +1,26 @@
+package com.ebay.kr.auction.main.ixroria.viewmodel;
+
+import com.ebay.kr.auction.main.ixroria.repository.FreshFoodPagingSource;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+@e
+@r_2
+@ScopeMetadata
+public final class IxroRiaViewModelFactory implements Factory {
+    private final Provider<FreshFoodPagingSource> homeIxroRiaRepositoryProvider;
+
+    public IxroRiaViewModelFactory(Provider<FreshFoodPagingSource> provider) {
+        this.homeIxroRiaRepositoryProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new IxroRiaViewModel(this.homeIxroRiaRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.ebay.kr.auction.petplus.data
+
+import com.ebay.kr.mage.arch.list.ListItem
+
+data class PetGalleryLikeItemData(
+    val likeGallery: LikeGallery
+) : ListItem<PetGalleryLikeItemData> {
+    override fun isContentsSame(target: PetGalleryLikeItemData): Boolean = likeGallery == target.likeGallery
+    /**
+     * Every pair counts as the same item. Only isContentsSame separates rows.
+     */
+    override fun isItemsSame(target: PetGalleryLikeItemData): Boolean = true
+}

@@ -1,0 +1,30 @@
+package com.ebay.kr.auction.review.fragment;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding2.BindingOwner;
+
+public final class ReviewCompletedBindingRunnable implements Runnable {
+	public final ReviewCompletedFragment fragment;
+
+	public ReviewCompletedBindingRunnable(ReviewCompletedFragment reviewCompletedFragment) {
+		this.fragment = reviewCompletedFragment;
+	}
+
+
+	@Override
+	public final void run() {
+
+		// The binding is read when the runnable runs, not when it is built; if it is null then,
+		// nothing happens.
+		final ReviewCompletedFragment reviewCompletedFragment = this.fragment;
+
+		BindingOwner bindingOwner = reviewCompletedFragment;
+		ViewBinding binding = (ViewBinding) bindingOwner.getBinding();
+		if (binding != null) {
+			ReviewCompletedBindingAction.INSTANCE.invoke(binding);
+		}
+	}
+
+
+}

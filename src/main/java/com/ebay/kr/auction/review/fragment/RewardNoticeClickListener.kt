@@ -1,0 +1,23 @@
+package com.ebay.kr.auction.review.fragment
+
+import android.content.Intent
+import android.view.View
+import com.ebay.kr.auction.review.ReviewNoticeActivity
+import app.review.ReviewTotalCashRewardData
+
+class RewardNoticeClickListener(
+  private val fragment: ReviewCompletedFragment,
+) : View.OnClickListener {
+  override fun onClick(v: View?) {
+    // A null reward makes the click do nothing.
+    fragment.viewModel.getTotalCashReward()?.let {
+      val intent =
+        Intent(fragment.activity, ReviewNoticeActivity::class.java).apply {
+          addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+          // The reward is passed as a JSON string, not as an object.
+          putExtra("REWARD_JSON_STRING", ReviewTotalCashRewardData.toJsonString(it))
+        }
+      fragment.startActivity(intent)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.review.repository
+
+internal class ReviewWriteGetOrderDataCoroutine(
+    private val reviewWriteService: ReviewApi,
+    private val request:            Long
+) {
+    /**
+     * Runs on the caller's dispatcher; the repository wraps this call in IO.
+     */
+    suspend operator fun invoke(): WebData<*> =
+        reviewWriteService.getOrderData(request)
+}

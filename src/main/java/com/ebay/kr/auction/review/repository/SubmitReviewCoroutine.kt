@@ -1,0 +1,16 @@
+package com.ebay.kr.auction.review.repository
+
+import app.review.ReviewRegisterInputData
+
+internal class SubmitReviewCoroutine(
+    private val reviewWriteService: ReviewApi,
+    private val body:               ReviewRegisterInputData
+) {
+    /**
+     * Runs on the caller's dispatcher; nothing here switches threads.
+     */
+    suspend operator fun invoke(): WebData<*> =
+        reviewWriteService.createReview(
+            body = body
+        )
+}

@@ -1,0 +1,36 @@
+package com.ebay.kr.auction.review.viewmodels;
+
+import com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory;
+import com.ebay.kr.auction.review.repository.ReviewWriteRepository2;
+
+import dagger.internal.Factory;
+import dagger.internal.e;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+@e
+@r_2
+@s_2
+public final class ReviewViewModelFactory implements Factory {
+    private final Provider<ReviewWriteRepository2> reviewWriteRepositoryProvider;
+
+    public ReviewViewModelFactory(
+            ReviewWriteDataSourceFactory reviewWriteRepositoryProvider
+    ) {
+        this.reviewWriteRepositoryProvider = reviewWriteRepositoryProvider;
+    }
+
+    /**
+     * Each get() builds a new ReviewWriteViewModel and takes its repository from the provider at
+     * that moment, so the factory keeps no repository between calls.
+     */
+    @Override
+    public Object get() {
+        ReviewWriteRepository2 reviewWriteRepository = reviewWriteRepositoryProvider.get();
+        return new ReviewWriteViewModel(
+                reviewWriteRepository
+        );
+    }
+}

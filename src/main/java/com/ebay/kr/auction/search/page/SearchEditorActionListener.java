@@ -1,0 +1,32 @@
+package com.ebay.kr.auction.search.page;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchPageActivity activity;
+
+    public SearchEditorActionListener(SearchPageActivity searchPageActivity) {
+        this.activity = searchPageActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
+        SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+        boolean handled;
+        // 3 is the IME "search" action
+        if (actionId == 3) {
+            SearchPageActivity activity = this.activity;
+            EditText searchTextEditBox = activity.getSearchTextEditBox();
+            // The box text is passed as is, even when empty.
+            activity.performSearch(String.valueOf(searchTextEditBox != null ? searchTextEditBox.getText() : null));
+            // Returning true consumes the search action.
+            handled = true;
+        } else {
+            // Other actions return false, so the IME keeps its default handling.
+            handled = false;
+        }
+        return handled;
+    }
+}

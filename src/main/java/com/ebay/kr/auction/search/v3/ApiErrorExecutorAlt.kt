@@ -1,0 +1,11 @@
+package com.ebay.kr.auction.search.v3
+
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.signin.ApiResultException
+
+internal class ApiErrorExecutorAlt(private val activity: SearchResultActivity) : (ApiResultException) -> Unit {
+    override fun invoke(apiResultException: ApiResultException) {
+        // Behaves the same as ApiErrorExecutor: a null redirectUrl is passed as is.
+        ExecutorFactory.create(activity, apiResultException.resultAction?.redirectUrl, true).execute(activity)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.auction.search.v3
+
+internal class HideFilterDrawerLambda(private val activity: SearchResultActivity) : () -> Unit {
+    override fun invoke() {
+        // Shows the favorite snackbar on the activity's root with the flag set to false.
+        FavoriteSnackbarHelper.createFavoriteSnackbar(activity.binding.root, false).show()
+    }
+}

@@ -1,0 +1,77 @@
+package com.ebay.kr.auction.search.v3.api
+
+import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.auction.AuctionApi
+import com.ebay.kr.auction.IacCookieManager
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.auction.common.ApiLoggingHelper
+import com.ebay.kr.auction.search.v3.SrpApiOptions
+import com.ebay.kr.auction.search.v3.data.BrowseRequestParams
+import com.ebay.kr.auction.search.v3.data.SearchPageResponse
+import com.ebay.kr.auction.search.v3.data.SearchResponse
+import com.ebay.kr.auction.signin.ApiHeaders
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.api.ApiOptions
+import com.ebay.kr.mage.concurrent.AppDispatchers
+import kotlinx.coroutines.withContext
+
+class SearchRepository {
+    /**
+     * Built on first access. The auction.co.kr cookie is added as a Cookie header only when one
+     * exists at that moment.
+     */
+    val apiService : SearchApi by lazy {
+        ApiBuilder<Unit>().apply {
+            setBaseUrl { SearchApi.getBaseUrl() }
+            setApiConfig{
+                var options = SrpApiOptions.srpApiOptions
+                val cookie = IacCookieManager.getCookie("auction.co.kr")
+                cookie?.let { cookie ->
+                    options.addRequestHeader {
+                        "Cookie" to cookie
+                    }
+                }
+                options
+            }
+            setApiLogging{ ApiLoggingHelper.apiLogging() }
+        }.build(SearchApi::class.java)
+    }
+
+    /**
+     * Uses the hermes base URL and access-token headers, which match the /hermes favorite paths.
+     */
+    val apiStargateService : SearchApi by lazy {
+        ApiBuilder<StargateApiResult>().apply{
+            setBaseUrl { AuctionApi.hermesUrl }
+            setApiConfig{ ApiHeaders.getAccessTokenOptions() }
+            setApiLogging{ ApiLoggingHelper.apiLogging() }
+        }.build(SearchApi::class.java)
+    }
+
+
+    /**
+     * Set by BrowseCallback to SearchPageResponse(-1) for an HTTP or result error, and to
+     * SearchPageResponse(-2) for a failed call.
+     */
+    val browseResultResponse = MutableLiveData<SearchPageResponse>() // 검색결과
+    suspend fun fetchDependent(request: BrowseRequestParams) : SearchResponse? {
+        // The request runs on AppDispatchers.default, and a missing body comes back as null.
+        return withContext (AppDispatchers.default) {
+            apiService.dependent(request)
+        }
+    }
+
+    fun initCookies() {
+        // Accessing apiService forces the lazy builder to run before the cookie header is added
+        // here.
+        apiService
+        var options = ApiOptions<Unit>()
+        options = SrpApiOptions.srpApiOptions
+        val cookie = IacCookieManager.getCookie("auction.co.kr")
+        cookie?.let { cookie ->
+            options.addRequestHeader {
+                "Cookie" to cookie
+            }
+        }
+    }
+}

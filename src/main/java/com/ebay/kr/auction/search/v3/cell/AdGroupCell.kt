@@ -1,0 +1,57 @@
+package com.ebay.kr.auction.search.v3.cell
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import cellbinding.BindingHolder
+import com.ebay.kr.auction.databinding.GroupItemBinding
+import com.ebay.kr.auction.search.v3.data.ModelWrapper
+import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
+import com.ebay.kr.auction.search.v3.view.AdPopupWindow
+
+/**
+ * Header cell for an ad group. A null ModelWrapper leaves the previously bound content as it was.
+ */
+internal class AdGroupCell(context: Context) : BindingViewModelCell<ModelWrapper, SearchBrowseViewModel>(context),
+    BindingHolder<GroupItemBinding> {
+    override var binding: GroupItemBinding? = null
+
+    /**
+     * Exposed as a plain field for Java callers. This class never assigns it.
+     */
+    @JvmField
+    var adDisclaimerPopupWindow: AdPopupWindow? = null
+
+    override fun createContentsView(context: Context, inflater: LayoutInflater): View {
+        return GroupItemBinding.inflate(inflater, this, false).let {
+            binding = it
+            it.root
+        }
+    }
+
+    override fun setData(data: ModelWrapper?) = binding?.let {
+        super.setData(data)
+        if (data != null) {
+           data.getModel().getTitle()?.let { item ->
+                it.tvGroupTitle.text = item.getText()
+                it.tvGroupTitle.contentDescription = data.getModel().getTitle()?.getText() + " " + "광고상품"
+            }
+            // The info icon is shown and clickable only when the ad notice has non-whitespace
+            // text.
+            if (!data.getModel().getAdNotice().isNullOrBlank()) {
+                it.ivGroupImage.contentDescription = "광고 안내문구 보기"
+                it.ivGroupImage.visibility = View.VISIBLE
+                it.ivGroupImage.setOnClickListener(
+                    com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(
+                        5,
+                        this,
+                        data
+                    )
+                )
+            } else {
+                // Hidden explicitly so a reused cell does not keep the icon from an earlier group.
+                it.ivGroupImage.visibility = View.GONE
+            }
+        }
+    } ?: Unit
+}

@@ -1,0 +1,50 @@
+package com.ebay.kr.auction.search.v3.cell
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import cellbinding.BindingHolder
+import com.ebay.kr.auction.databinding.CategoryItemBinding
+import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
+import com.ebay.kr.auction.search.v3.data.UxElement
+import uiutil.ColorHelper
+
+/**
+ * Cell for one category chip. It must be hosted by a CategoryItemAdapter, since setData casts its
+ * adapter to that type.
+ */
+internal class CategoryCell(context: Context) :
+    BindingViewModelCell<UxElement, SearchBrowseViewModel>(context), BindingHolder<CategoryItemBinding> {
+    override var binding: CategoryItemBinding? = null
+
+    override fun createContentsView(context: Context, inflater: LayoutInflater): View {
+        return CategoryItemBinding.inflate(inflater, this, false).let {
+            binding = it
+            it.root
+        }
+    }
+
+    /**
+     * Does nothing until createContentsView has set binding, and evaluates to Unit either way.
+     */
+    override fun setData(data: UxElement?) = binding?.let {
+        super.setData(data)
+        it.tvCategoryName.text = data?.getText()
+        // Selection is matched by display text, so two categories with the same text would both
+        // render as selected.
+        if ((adapter as CategoryItemAdapter).getSelectedName() == data?.getText()) {
+            it.tvCategoryName.setTextColor(ColorHelper.parseHexColorOrDefault("#000000"))
+            it.tvCategoryName.contentDescription = data?.getText() + " " + "선택됨"
+            it.ivCategoryActivate.visibility = View.VISIBLE
+        } else {
+            // Color and indicator are set in both branches because cells are reused for other
+            // rows.
+            it.tvCategoryName.setTextColor(ColorHelper.parseHexColorOrDefault("#858c9a"))
+            it.ivCategoryActivate.visibility = View.GONE
+        }
+        this@CategoryCell.contentDescription = data?.getText() + " " + "검색 버튼"
+        setOnClickListener(
+            com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(19, this, data)
+        )
+    } ?: Unit
+}

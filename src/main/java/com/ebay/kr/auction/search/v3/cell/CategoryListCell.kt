@@ -1,0 +1,63 @@
+package com.ebay.kr.auction.search.v3.cell
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import cellbinding.BindingHolder
+import com.ebay.kr.auction.databinding.SrpHeaderCategoryBinding
+import com.ebay.kr.auction.search.v3.data.ItemWithModel
+import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
+import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
+
+/**
+ * Full-width header holding a nested category list. The inner adapter is built from the host
+ * adapter's view model.
+ */
+internal class CategoryListCell(context: Context) :
+    BindingViewModelCell<ItemWithModel, SearchBrowseViewModel>(context), BindingHolder<SrpHeaderCategoryBinding> {
+    override var binding: SrpHeaderCategoryBinding? = null
+
+    private var categoryListAdapter: CategoryItemAdapter? = null
+
+    override fun isFullSpan() = true
+
+    override fun createContentsView(context: Context, inflater: LayoutInflater): View {
+        return SrpHeaderCategoryBinding.inflate(inflater, this, false).let {
+            binding = it
+            it.root
+        }
+    }
+
+    override fun setData(data: ItemWithModel?) = binding?.let {
+        super.setData(data)
+
+        // Rebuilds only when the bound data changed and the list is currently visible. An
+        // unchanged rebind keeps the existing adapter.
+        if (data != null && isDataChanged() && it.rvSrpHeaderCategoryList.isVisible) {
+            if (!data.getModel().getItems().isNullOrEmpty()) {
+                categoryListAdapter = CategoryItemAdapter(
+                    (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel
+                ).apply {
+                    // The selected name is set before the data list, so each chip's first render
+                    // already knows the selection.
+                    setSelectedName(data.getModel().getSelectedName())
+                    setDataList(ArrayList(data.getModel().getItems() ?: listOf()))
+                }
+                it.rvSrpHeaderCategoryList.adapter = categoryListAdapter
+                it.rvSrpHeaderCategoryList.isVisible = true
+                // Finds the position of the first item whose text equals the selected name. For
+                // items A, B, C with B selected, this gives 1. With no match, targetItem is null
+                // and indexOf returns -1.
+                val targetItem = data.getModel().getItems()?.filter {item ->
+                    item.getText() == data.getModel().getSelectedName()
+                }?.firstOrNull()
+                val targetPosition = data.getModel().getItems()?.indexOf(targetItem) ?: 0
+                it.rvSrpHeaderCategoryList.setSelection(targetPosition)
+            } else {
+                // Null or empty items hide the list.
+                it.rvSrpHeaderCategoryList.isVisible = false
+            }
+        }
+    } ?: Unit
+}

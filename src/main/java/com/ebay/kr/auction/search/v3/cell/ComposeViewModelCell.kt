@@ -1,0 +1,19 @@
+package com.ebay.kr.auction.search.v3.cell
+
+import android.content.Context
+import arch.state.EventHandler
+
+abstract class ComposeViewModelCell<T, VM> (context: Context): BaseRecyclerComposeCell<T>(context) {
+    private var innerViewModel: VM? = null
+    var viewModel: VM?
+        get() = run {
+            // A directly assigned view model wins over the adapter's; a failed cast yields null.
+            innerViewModel ?: (mvvmAdapter?.viewModel as? VM) ?: null
+        }
+        set(value) { innerViewModel = value }
+
+    /**
+     * Each subclass decides where card actions are dispatched.
+     */
+    abstract override fun getReceiver(): EventHandler?
+}

@@ -1,0 +1,20 @@
+package com.ebay.kr.auction.search.v3.cell
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.ebay.kr.auction.search.v3.cell.SrpTopDeliveryFilterCell.TopDeliveryFilterItemListAdapter
+import com.ebay.kr.auction.search.v3.cell.SrpTopDeliveryFilterCell.TopDeliveryFilterItemListAdapter.FilterItemViewHolder
+
+class NudgingPopupObserver(
+    private val holder: FilterItemViewHolder,
+    private val adapter: TopDeliveryFilterItemListAdapter,
+    private val cell: SrpTopDeliveryFilterCell
+) : DefaultLifecycleObserver {
+    /**
+     * Runs on every resume of the owner, so the popup check repeats each time the screen comes
+     * back.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        showNudgingPopupIfNeed(holder, adapter, cell)
+    }
+}

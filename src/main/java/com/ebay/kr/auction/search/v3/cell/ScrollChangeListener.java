@@ -1,0 +1,16 @@
+package com.ebay.kr.auction.search.v3.cell;
+
+import android.view.View;
+
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final TopDeliveryFilterCell cell;
+
+    public ScrollChangeListener(TopDeliveryFilterCell topDeliveryFilterCell) {
+        this.cell = topDeliveryFilterCell;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int i, int i3, int i4, int i5) {
+        TopDeliveryFilterCell.adjustAddressLayerHeight(this.cell, i5);
+    }
+}

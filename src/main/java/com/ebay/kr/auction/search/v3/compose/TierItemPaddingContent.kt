@@ -1,0 +1,19 @@
+package com.ebay.kr.auction.search.v3.compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** 좌우 패딩입니다. */
+internal class TierItemPaddingContent(
+    private val additionalPadding: Float,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // The padding applies on both sides, so the spacer takes twice additionalPadding in dp;
+        // for example, 4 gives 8dp.
+        BarSpacer(modifier = Modifier.padding(horizontal = additionalPadding.dp))
+    }
+}

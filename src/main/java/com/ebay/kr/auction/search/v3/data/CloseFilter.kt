@@ -1,0 +1,11 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Its single field stays null when "closeFilter" is missing.
+ */
+class CloseFilter : SearchBaseModelB() {
+    @SerializedName("closeFilter")
+    var closeFilter: TextValue? = null
+}

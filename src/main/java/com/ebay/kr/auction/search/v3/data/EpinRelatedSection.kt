@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+class EpinRelatedSection {
+    @SerializedName("title")
+    val title: TextValue? = null
+
+    /**
+     * The property name differs from its JSON key, which is "itemList".
+     */
+    @SerializedName("itemList")
+    val epinRelatedItemList: List<EpinRelatedItem>? = null
+}

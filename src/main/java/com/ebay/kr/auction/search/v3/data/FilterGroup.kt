@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+class FilterGroup : BaseFilterData() {
+    @SerializedName("title")
+    val title: TextValue? = null
+
+    /**
+     * Null, not empty, when the key is absent from the JSON.
+     */
+    @SerializedName("filters")
+    val filters: List<FilterOption>? = null
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field stays null when its key is missing from the JSON.
+ */
+class FilterGroup2: BaseSearchData2() {
+    @SerializedName("filterList")
+    var filterList: List<TextValue>? = null
+
+    @SerializedName("reset")
+    var reset: TextValue? = null
+
+    @SerializedName("title")
+    var title: TextValue? = null
+}

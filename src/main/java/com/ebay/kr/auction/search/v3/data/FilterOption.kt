@@ -1,0 +1,27 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+open class FilterOption {
+    @SerializedName("name")
+    val name: TextValue? = null
+
+    @SerializedName("tag")
+    val tag: TextValue? = null
+
+    @SerializedName("filterItemCode")
+    private val filterItemCode: String = ""
+
+    /**
+     * Declared var so the selection can change after parsing.
+     */
+    @SerializedName("isSelected")
+    var isSelected: Boolean = false
+
+    /**
+     * Has no backing field, so Gson neither fills nor writes it. It is rebuilt from name on every
+     * read.
+     */
+    val label: String
+        get() = androidx.compose.material3.a_2.f(name?.text, name?.imageUrl)
+}

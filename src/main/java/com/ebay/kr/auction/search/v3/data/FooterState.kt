@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+class FooterState {
+    @SerializedName("footerContent")
+    val footerContent: TextValue? = null
+
+    /**
+     * Stays false when the JSON omits "footerVisible".
+     */
+    @SerializedName("footerVisible")
+    val footerVisible: Boolean = false
+}

@@ -1,0 +1,6 @@
+package com.ebay.kr.auction.search.v3.data
+
+//연식 데이터
+open class ModelInfo(
+    val model: FilterItem? = null
+): BaseModel()

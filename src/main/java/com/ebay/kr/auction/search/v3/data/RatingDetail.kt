@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each field stays null when its key is missing from the JSON.
+ */
+class RatingDetail {
+    @SerializedName("good")
+    val good: TextValue? = null
+
+    @SerializedName("bad")
+    val bad: TextValue? = null
+}

@@ -1,0 +1,11 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds only the "reset" text. It adds no other state.
+ */
+class ResetButtonModel : SearchBaseModelF() {
+    @SerializedName("reset")
+    val reset: TextValue? = null
+}

@@ -1,0 +1,33 @@
+package com.ebay.kr.auction.search.v3.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * bgColors is null when the key is absent and empty only when the JSON sends an empty array.
+ * tooltipTitle is the only private field.
+ */
+class TierBadge {
+    @SerializedName("bgColors")
+    val bgColors: List<String>? = null
+
+    @SerializedName("tierName")
+    val tierName: String? = null
+
+    @SerializedName("tagUrl")
+    val tagUrl: String? = null
+
+    @SerializedName("title")
+    val title: TextValue? = null
+
+    @SerializedName("tooltip")
+    val tooltip: String? = null
+
+    @SerializedName("tooltipTitle")
+    private val tooltipTitle: String? = null
+
+    @SerializedName("register")
+    val register: TextValue? = null
+
+    @SerializedName("description")
+    val description: String? = null
+}

@@ -1,0 +1,36 @@
+package com.ebay.kr.auction.settings.data
+
+import com.ebay.kr.auction.api.StargateApiResult
+import com.ebay.kr.auction.common.ApiLoggingHelper
+import com.ebay.kr.auction.signin.ApiHeaders
+import com.ebay.kr.mage.api.ApiBuilder
+import javax.inject.Inject
+import javax.inject.Singleton
+import request.OneClickPaymentRequest
+import payment.settings.AppSettings
+import payment.settings.RequestParam
+
+/**
+ * Single instance, so every caller shares the one Retrofit client built below.
+ */
+@Singleton
+class SettingRepository @Inject constructor() {
+    /**
+     * Base URL, session headers and logging are passed as lambdas, so ApiBuilder calls them
+     * instead of getting fixed values.
+     */
+    private val settingServiceApi: SettingApi = ApiBuilder<StargateApiResult>().run {
+        setBaseUrlProvider { SettingApi.getHermesUrl() }
+        setUserSessionProvider { ApiHeaders.accessTokenOptions() }
+        setApiLoggingProvider { ApiLoggingHelper.apiLogging() }
+        build().create(SettingApi::class.java)
+    }
+    suspend fun getSetting(): AppSettings? = settingServiceApi.getSetting()
+    /**
+     * Only agreeList is returned; the rest of PushAgreeData is dropped.
+     */
+    suspend fun getReceiveAgree(param: RequestParam) = settingServiceApi.getReceiveAgree(param).agreeList
+    suspend fun setOneClickPayment(requestBody: OneClickPaymentRequest) =
+        settingServiceApi.postOneClickPaymentToggle(requestBody)
+    suspend fun setReceiveAgree(param: RequestParam) = settingServiceApi.setReceiveAgree(param).agreeList
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.signin
+
+import com.ebay.kr.auction.common.ApiLoggingHelper
+
+/**
+ * Each invocation calls ApiLoggingHelper.apiLogging() again.
+ */
+internal val ApiLoggingProvider = {
+    ApiLoggingHelper.apiLogging()
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.signin
+
+/**
+ * Tells which token a TokenException refers to.
+ */
+enum class TokenType {
+    AccessToken,
+    RefreshToken,
+    SpaceGate
+}

@@ -1,0 +1,108 @@
+package com.ebay.kr.auction.smiledelivery
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.common.WebBrowserActivity
+import com.ebay.kr.auction.common.WebBrowserParams
+import com.ebay.kr.auction.data.AuctionEvent
+import com.ebay.kr.auction.databinding.ActivitySmileDeliveryBestBinding
+import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryBestFragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import listener.HeaderBarListener
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+
+class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, HeaderBarListener {
+    private var _binding: ActivitySmileDeliveryBestBinding? = null
+
+    @Inject
+    protected lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    private var landingUrl: String? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        _binding = ActivitySmileDeliveryBestBinding.inflate(layoutInflater)
+        setContentView(requireNotNull(_binding).root)
+
+        EventBus.getDefault().register(this)
+
+        getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
+
+        // Only on first creation. After recreation the FragmentManager restores the fragment
+        // tagged "BEST_FRAGMENT", so replacing it again here would throw away the restored
+        // instance.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fr_container, SmileDeliveryBestFragment(), "BEST_FRAGMENT")
+            }.commit()
+        }
+    }
+
+    override fun onDestroy() {
+        // Unregistered here to match the register in onCreate, so the default bus keeps no
+        // reference to a destroyed activity.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+        // Cleared after super.onDestroy so the binding does not hold the view tree past
+        // destruction.
+        _binding = null
+    }
+
+    override fun onEvent(event: AuctionEvent?) {
+        super.onEvent(event)
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.headerLogoImageSmileDeliveryImageView) {
+            // apply returns its non-null receiver, so the elvis branch runs only when landingUrl
+            // is null. An empty URL also opens Smile Delivery home, and URLs with any other scheme
+            // do nothing.
+            landingUrl?.apply {
+                when {
+                    TextUtils.isEmpty(this) -> SmileDeliveryHomeActivity.start(this@SmileDeliveryBestActivity)
+                    startsWith("http://") || startsWith("https://") -> {
+                        // Login state is read at tap time, not when the URL was stored.
+                        val isLogin = SignInManager.isLoggedIn()
+                        val data = WebBrowserParams(this, isLogin, "")
+                        WebBrowserActivity.start(this@SmileDeliveryBestActivity, data)
+                    }
+                    startsWith("auction://") -> {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this)))
+                    }
+                }
+            } ?: SmileDeliveryHomeActivity.start(this@SmileDeliveryBestActivity)
+        } else {
+            super.onClick(v)
+        }
+    }
+
+    override fun setLandingUrl(landingUrl: String?) {
+        // Kept until the header logo is tapped. A later call overwrites it.
+        this.landingUrl = landingUrl
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        when (requestCode) {
+            // 성인 인증 요청 결과
+            110 -> {
+                // A toast is shown only if the user is still not adult-verified on return.
+                if (!SignInManager.isAdultVerified()) {
+                    Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ebay.kr.auction.smiledelivery.manager
+
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import com.ebay.kr.auction.AuctionApplication
+
+object SmilePrefs {
+    private const val HOME_URGENT_NOTICE_TIME = "home_urgent_notice_time"
+    private const val HOME_URGENT_NOTICE_SEQ = "home_urgent_notice_seq"
+
+    /**
+     * Created on first access, so the application context must be available by then.
+     */
+    private val pref by lazy { PreferenceManager.getDefaultSharedPreferences(AuctionApplication.getContext()) }
+
+    fun getSharedPreferences(): SharedPreferences {
+        return pref
+    }
+}

@@ -1,0 +1,16 @@
+package com.ebay.kr.auction.smiledelivery.widget;
+
+import android.app.Dialog;
+
+/**
+ * Dialog subclass carrying a left margin and the mIsFromSrp flag.
+ */
+public class SmildDeliveryFreeBubbleDialog extends Dialog {
+
+    private int mLeftMargin;
+    private boolean mIsFromSrp;
+
+    protected SmildDeliveryFreeBubbleDialog() {
+        super(null);
+    }
+}

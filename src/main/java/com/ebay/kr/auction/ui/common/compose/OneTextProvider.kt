@@ -1,0 +1,18 @@
+package com.ebay.kr.auction.ui.common.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.toAnnotatedString
+
+/**
+ * Badge text for the first preview card. The other cards pass null here.
+ */
+val OneTextProvider: @Composable () -> AnnotatedString = {
+    DisplayText(
+        text = "1",
+        textSize = 11,
+        textColorHex = "#FFFFFF",
+        bold = true,
+    ).toAnnotatedString()
+}

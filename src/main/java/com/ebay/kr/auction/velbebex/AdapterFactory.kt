@@ -1,0 +1,26 @@
+package com.ebay.kr.auction.velbebex
+
+import android.view.ViewGroup
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.PagingHelper
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import app.home.ranking.KeywordRankViewHolder
+import app.velbebex.model.VelbeBex
+
+/**
+ * Each invoke builds a new adapter that renders VelbeBex items with KeywordRankViewHolder.
+ */
+object AdapterFactory :
+    () -> ListAdapter2 {
+    override fun invoke(): ListAdapter2 =
+        ViewHolderFactory().run {
+            addMapper(
+                ViewHolderMapper<VelbeBex, KeywordRankViewHolder>(
+                    viewHolder = KeywordRankViewHolder::class,
+                    matchesItem = { it is VelbeBex },
+                    createViewHolder = { parent: ViewGroup -> KeywordRankViewHolder(parent) })
+            )
+            // No paging helpers, so the adapter shows exactly the items it is given.
+            ListAdapter2(this, *(arrayOf<PagingHelper>()))
+        }
+}

@@ -1,0 +1,25 @@
+package com.ebay.kr.auction.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import com.ebay.kr.auction.R;
+
+public class TourNoticeBannerView extends BaseCustomView {
+    private ImageView ivCyteroNoticeBanner;
+
+    public TourNoticeBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        LayoutInflater.from(context).inflate(R.layout.cytero_notice_banner, this, true);
+        this.ivCyteroNoticeBanner = (ImageView) findViewById(R.id.ivCyteroNoticeBanner);
+    }
+
+    public void setData(Object data) {
+        // Clearing first stops the previous banner from staying visible while the new image loads.
+        // Unchecked cast to String.
+        this.ivCyteroNoticeBanner.setImageDrawable(null);
+        loadImage(this.ivCyteroNoticeBanner, (String) data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.vip.di;
+
+import dagger.internal.Factory;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class BooleanFalseFactory implements Factory {
+  @Override
+  public Object get() {
+    return Boolean.FALSE;
+  }
+
+  /**
+   * Holds one shared instance, created when FalseHolder is first accessed. The factory is
+   * stateless and always yields Boolean.FALSE.
+   */
+  public static final class FalseHolder {
+    private static final BooleanFalseFactory INSTANCE = new BooleanFalseFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package com.ebay.kr.auction.vip.di;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.auction.vip.original.claim.ui.ClaimListViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class ClaimViewModelFactory implements Factory {
+  private Provider<FragmentActivity> activityProvider;
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  @Override
+  public Object get() {
+    // The ViewModelProvider is scoped to the activity, so every caller gets the same
+    // ClaimListViewModel while the activity lives. The supplied factory is used only on first
+    // creation.
+    ClaimListViewModel viewModel = (ClaimListViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(ClaimListViewModel.class));
+    Preconditions.c(viewModel);
+    return viewModel;
+  }
+}

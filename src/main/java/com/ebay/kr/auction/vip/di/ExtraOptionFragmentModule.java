@@ -1,0 +1,25 @@
+package com.ebay.kr.auction.vip.di;
+
+import com.ebay.kr.auction.item.option.ExtraOptionFragment;
+
+import dagger.android.AndroidInjector;
+
+import inject.Module;
+import inject.Subcomponent;
+
+import app.viewmodel.provider.SessionScope;
+
+@Module
+public abstract class ExtraOptionFragmentModule {
+    /**
+     * Subcomponent built for each ExtraOptionFragment injection. Its SessionScope bindings are
+     * shared only within that one subcomponent instance.
+     */
+    @Subcomponent
+    @SessionScope
+    public interface ExtraOptionFragmentSubcomponent extends AndroidInjector<ExtraOptionFragment> {
+        @Subcomponent.Builder
+        public interface ExtraOptionFragmentSubcomponentBuilder extends AndroidInjector.Factory<ExtraOptionFragment> {}
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.ebay.kr.auction.vip.di;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Reflection;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class ReviewDataViewModelFactory implements Factory {
+  private Provider<FragmentActivity> activityProvider;
+
+  private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  @Override
+  public Object get() {
+    // Scoped to the activity, so this returns the same ReviewViewModel instance that
+    // ReviewDataViewModelProvider resolves for that activity. The supplied factory is used only on
+    // first creation.
+    ReviewViewModel viewModel = (ReviewViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(ReviewViewModel.class));
+    Preconditions.c(viewModel);
+    return viewModel;
+  }
+}

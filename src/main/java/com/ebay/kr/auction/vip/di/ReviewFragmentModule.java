@@ -1,0 +1,27 @@
+package com.ebay.kr.auction.vip.di;
+
+import app.viewmodel.provider.SessionScope;
+
+import com.ebay.kr.auction.vip.original.review.ui.ReviewFragment;
+
+import dagger.android.AndroidInjector;
+
+import inject.Module;
+import inject.Subcomponent;
+
+/**
+ * Each ReviewFragment injection creates a new subcomponent through the Factory, giving
+ * SessionScope bindings a per-fragment lifetime.
+ */
+@Module
+public abstract class ReviewFragmentModule {
+
+    @SessionScope
+    @Subcomponent
+    public interface ReviewFragmentSubcomponent extends AndroidInjector<ReviewFragment> {
+
+        @Subcomponent.Factory
+        public interface ReviewFragmentSubcomponentBuilder extends AndroidInjector.Factory<ReviewFragment> {
+        }
+    }
+}

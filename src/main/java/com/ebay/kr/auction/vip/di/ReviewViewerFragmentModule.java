@@ -1,0 +1,25 @@
+package com.ebay.kr.auction.vip.di;
+
+import com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment;
+
+import dagger.android.AndroidInjector;
+
+import inject.Module;
+import inject.Subcomponent;
+
+import app.viewmodel.provider.SessionScope;
+
+@Module
+public abstract class ReviewViewerFragmentModule {
+    /**
+     * Subcomponent built for each ReviewViewerFragment injection. Its SessionScope bindings are
+     * shared only within that one subcomponent instance.
+     */
+    @Subcomponent
+    @SessionScope
+    public interface ReviewViewerFragmentSubcomponent extends AndroidInjector<ReviewViewerFragment> {
+        @Subcomponent.Builder
+        public interface ReviewViewerFragmentSubcomponentBuilder extends AndroidInjector.Factory<ReviewViewerFragment> {}
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ebay.kr.auction.vip.di;
+
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
+import com.ebay.kr.auction.vip.original.VipActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class VipActivityStringFactory implements Factory {
+  private final Provider<VipActivity> vipActivityProvider;
+
+  public VipActivityStringFactory(dagger.internal.k vipActivityProvider) {
+    this.vipActivityProvider = vipActivityProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Reads the page path from the activity on every call, and passes it to Preconditions.c before
+    // returning it.
+    AuctionBaseActivity activity = vipActivityProvider.get();
+    String pagePath = activity.getPdsPagePath();
+    Preconditions.c(pagePath);
+    return pagePath;
+  }
+}

@@ -1,0 +1,26 @@
+package com.ebay.kr.auction.vip.di;
+
+import com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment;
+
+import dagger.android.AndroidInjector;
+
+import inject.Module;
+import inject.Subcomponent;
+
+import app.viewmodel.provider.SessionScope;
+
+@Module
+public abstract class VipItemReturnExchangeModule {
+    /**
+     * Subcomponent built for each VipItemReturnExchangeFragment injection. Its SessionScope
+     * bindings are shared only within that one subcomponent instance.
+     */
+    @Subcomponent
+    @SessionScope
+    public interface VipItemReturnExchangeSubcomponent extends AndroidInjector<VipItemReturnExchangeFragment> {
+
+        @Subcomponent.Builder
+        public interface VipItemReturnExchangeSubcomponentBuilder extends AndroidInjector.Factory<VipItemReturnExchangeFragment> {
+        }
+    }
+}

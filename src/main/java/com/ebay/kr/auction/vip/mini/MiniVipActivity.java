@@ -1,0 +1,347 @@
+package com.ebay.kr.auction.vip.mini;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
+import com.ebay.kr.auction.item.option.ItemOptionContainerFragment;
+import com.ebay.kr.auction.vip.mini.fragment.ContentFragment;
+import com.facebook.appevents.AppEventsLogger;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import app.common.core.arch.viewmodel.ViewModelInject;
+import app.common.core.feature.item.option.viewmodel.ItemOptionViewModel;
+import app.common.core.feature.login.LoginManager;
+import app.common.core.feature.pds.PageNameProvider;
+import app.common.core.feature.vip.detail.RootItemNoProvider;
+import app.common.core.feature.vip.detail.review.viewmodel.ReviewViewModel;
+import app.common.core.feature.vip.mini.ReviewLayerObserver;
+import app.common.core.feature.vip.mini.model.ItemDetailResult;
+import app.common.core.feature.vip.mini.repository.DetailRepository;
+import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
+import app.common.core.feature.vip.mini.repository.ItemRepository;
+import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
+import app.common.core.tracking.AnalyticsTracker;
+import app.common.core.ui.inject.MemoryState;
+import app.common.core.ui.inject.ViewId;
+import app.common.core.ui.inject.ViewInjector;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Compact item page keyed by the "ITEMNO" extra. The item is loaded through a repository shared
+ * per item number, and the option area changes with the sold-out state.
+ */
+public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, RootItemNoProvider, HasAndroidInjector {
+	private static final String CONTENT_FRAGMENT = "CONTENT_FRAGMENT";
+	private static final String OPTION_FRAGMENT = "OPTION_FRAGMENT";
+
+	@ViewModelInject
+	@Inject
+	public ItemOptionViewModel mItemOptionViewModel;
+
+	@ViewModelInject
+	@Inject
+	public ReviewViewModel mReviewViewModel;
+
+	@Inject
+	public DispatchingAndroidInjector<Object> androidInjector;
+
+	@ViewId(id = R.id.fl_sold_out)
+	public FrameLayout mFlSoldOut;
+
+	@ViewId(id = R.id.option_container_layout)
+	public View mOptionContainer;
+
+	@ViewId(click = "this", id = R.id.rl_close)
+	public View mRlCloseBtn;
+
+	@ViewId(id = R.id.reviewViewer)
+	public FrameLayout mReviewViewer;
+
+	@ViewId(id = R.id.tv_sold_out)
+	public TextView mTvSoldOut;
+
+	@MemoryState(type = "memory", name = "mItemNo")
+	private String mItemNo;
+
+	private DetailRepository mRepository;
+
+	private String mRootItemNo;
+
+	private ItemLoadListener mOnLoadCompleteListener = new ItemLoadListener() {
+		@Override
+		public void onLoadFailed() {
+			// A failure only closes the page while the repository reports nothing loaded. After an
+			// earlier success, the data already shown stays on screen.
+			if (MiniVipActivity.this.isFinishing()) {
+				return;
+			}
+
+			if (!mRepository.isLoaded()) {
+				MiniVipActivity.this.finish();
+			}
+		}
+
+		@Override
+		public void onLoadSuccess(ItemDetailResult result) {
+			if (MiniVipActivity.this.isFinishing() || result == null) {
+				return;
+			}
+
+			mItemOptionViewModel.bindItemDetail(result, false);
+			mReviewViewModel.setItemDetail(result);
+
+			// INVISIBLE rather than GONE keeps each area's space, so the sold-out layer and the
+			// option area can trade places without a relayout. When the server sends no message, a
+			// fixed fallback text is shown.
+			if (result.isSoldOut()) {
+				mOptionContainer.setVisibility(View.INVISIBLE);
+				mFlSoldOut.setVisibility(View.VISIBLE);
+				mTvSoldOut.setText(TextUtils.isEmpty(result.mOptionLayerMessage) ? "현재 구매가 불가능한 상품입니다." : result.mOptionLayerMessage);
+			} else {
+				mOptionContainer.setVisibility(View.VISIBLE);
+				mFlSoldOut.setVisibility(View.INVISIBLE);
+			}
+		}
+	};
+
+	/**
+	 * The repository starts its adult check through this activity, and the result comes back
+	 * through onActivityResult.
+	 */
+	private ItemRepository.OnAdultValidateListener mOnAdultValidateListener = this::startActivityForResult;
+
+	public static DetailRepository getRepository(MiniVipActivity activity) {
+		return activity.mRepository;
+	}
+
+	/**
+	 * The root item number is copied from the caller only when the caller provides one and it is
+	 * non-empty, so chained pages keep the first item's number.
+	 */
+	public static void startMiniVip(Context context, String itemNo) {
+		String rootItemNo = null;
+
+		if (context instanceof RootItemNoProvider) {
+			rootItemNo = ((RootItemNoProvider) context).getRootItemNo();
+		}
+
+		Intent intent = new Intent(context, MiniVipActivity.class);
+		intent.putExtra("ITEMNO", itemNo);
+		if (!TextUtils.isEmpty(rootItemNo)) {
+			intent.putExtra("ROOT_ITEM_NO", rootItemNo);
+		}
+		context.startActivity(intent);
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) { }
+
+	@Override
+	public void onPageSelected(int position) {
+		if (getUtilityBar() != null) {
+			getUtilityBar().setCurrentListener(position);
+			getUtilityBar().updateState();
+		}
+	}
+
+	@Override
+	public void onUtilityClick(View v) {
+		String pdsCode = "";
+		// Only these three buttons are tracked here, and they skip the base handler. Any other
+		// button goes to the base class and is not logged.
+		if (v.getId() == R.id.ivGoBack) {
+			pdsCode = "100001131";
+		} else if (v.getId() == R.id.ivScrollTop) {
+			pdsCode = "100001129";
+		} else if (v.getId() == R.id.vRecentItem) {
+			pdsCode = "100001130";
+		} else {
+			super.onUtilityClick(v);
+		}
+
+		if (!TextUtils.isEmpty(pdsCode)) {
+			AnalyticsTracker.sInstance.trackEvent(mPDSPagePath, "click", pdsCode, "utility", "{\"itemno\":\"" + mItemNo + "\"}");
+		}
+	}
+
+	@NonNull
+	@Override
+	public String getRootItemNo() {
+		return mRootItemNo;
+	}
+
+	@Override
+	public AndroidInjector<Object> androidInjector() {
+		return androidInjector;
+	}
+
+	@NonNull
+	@Override
+	public String getPageName() {
+		return PageNameProvider.INSTANCE.getPageName(true);
+	}
+
+	@Nullable
+	@Override
+	public HashMap<String, Object> getPdsParams() {
+		HashMap<String, Object> pdsParams = new HashMap<>();
+		pdsParams.put("itemno", mItemNo);
+		return pdsParams;
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Every result, whatever its requestCode, is passed on, so the repository decides which
+		// ones belong to it.
+		mRepository.handleActivityResult(requestCode);
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.rl_close) {
+			AnalyticsTracker.sInstance.trackEvent(mPDSPagePath, "click", "100001114", "utility", "{\"itemno\":\"" + mItemNo + "\"}");
+			finish();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		Bundle extra = getIntent().getExtras();
+		// These are set before super.onCreate, so anything the base onCreate reads from them is
+		// already in place. With no "ROOT_ITEM_NO" extra, the path ends in the text "null".
+		if (extra != null) {
+			mRootItemNo = extra.getString("ROOT_ITEM_NO");
+			mPDSPagePath = "/page/vip?itemno=" + mRootItemNo;
+		}
+
+		super.onCreate(bundle);
+		if (Build.VERSION.SDK_INT < 26) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		}
+		setContentView(R.layout.mini_vip_activity);
+		ViewInjector.inject(this, this);
+		ViewInjector.injectState(this);
+		getWindow().getAttributes().width = -1;
+		getWindow().getAttributes().height = -1;
+
+		Bundle extras = getIntent().getExtras();
+		// Without extras, the repository, listeners, fragments and event logging are all skipped.
+		if (extras == null) {
+			return;
+		}
+
+		mItemNo = extras.getString("ITEMNO");
+		ItemInfoRepositoryProvider itemInfoRepositoryProvider = ItemInfoRepositoryProvider.getInstance();
+		// Calls here must match the releaseRepository call in onDestroy, which uses the same
+		// activity and item number.
+		mRepository = itemInfoRepositoryProvider.getRepository(this, mItemNo);
+		mRepository.addOnLoadCompleteListener(mOnLoadCompleteListener);
+		mRepository.setOnAdultValidateListener(mOnAdultValidateListener);
+
+		getUtilityBar().setSideMenuType(1);
+		getUtilityBar().setButtonState(8, false, 1002);
+
+		mReviewViewModel.getReviewLayer().observe(this, new ReviewLayerObserver(this));
+
+		// The fragments are added only on first creation. After recreation the fragment manager
+		// restores them, and adding them again would stack duplicates under the same tags.
+		if (bundle == null) {
+			String itemNo = mItemNo;
+			Fragment fragment = new ContentFragment();
+			Bundle arguments = new Bundle();
+			arguments.putString("ITEMNO", itemNo);
+			fragment.setArguments(arguments);
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.rl_content, fragment, CONTENT_FRAGMENT)
+					.replace(R.id.option_container_layout, new ItemOptionContainerFragment(), OPTION_FRAGMENT).commit();
+		}
+
+		Bundle parameters = new Bundle();
+		parameters.putString("fb_content_type", "product");
+		parameters.putString("fb_content_id", mItemNo);
+		parameters.putString("fb_currency", "KRW");
+		AppEventsLogger.newLogger(this).logEvent("fb_mobile_content_view", parameters);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The listener is removed before the repository is released, so no load result reaches
+		// this finished activity.
+		mRepository.removeOnLoadCompleteListener(mOnLoadCompleteListener);
+		ItemInfoRepositoryProvider.getInstance().releaseRepository(this, mItemNo);
+		mRepository = null;
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		switch (keyCode) {
+		// Each press closes only the topmost open layer, in this order: review layer, option
+		// layer, expanded options. False is returned so the base handler does not also act on that
+		// press.
+		case 4:
+			if (mReviewViewModel.getReviewLayer().getValue() != null) {
+				mReviewViewModel.getReviewLayer().setValue(null);
+				return false;
+			} else if (mItemOptionViewModel.getOptionLayer().getValue() != null) {
+				mItemOptionViewModel.getOptionLayer().setValue(null);
+				return false;
+			} else if (mItemOptionViewModel.getOptionExpanded().getValue() == Boolean.TRUE) {
+				mItemOptionViewModel.setOptionExpanded(false);
+				return false;
+			}
+		}
+
+		return super.onKeyUp(keyCode, event);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		// The recent-item button is refreshed on every resume and shown only while signed in, so
+		// it reflects any sign-in change made on another screen.
+		if (getUtilityBar() != null && getUtilityBar().getRecentItemBtn() != null) {
+			getUtilityBar().getRecentItemBtn().refresh();
+			if (LoginManager.INSTANCE.isLoggedIn()) {
+				getUtilityBar().getRecentItemBtn().setVisibility(View.VISIBLE);
+			} else {
+				getUtilityBar().getRecentItemBtn().setVisibility(View.GONE);
+			}
+		}
+
+		// The item loads only when the repository has no data yet, so returning to the page reuses
+		// an earlier result.
+		if (!mRepository.isLoaded()) {
+			mRepository.load();
+		}
+	}
+
+	@Override
+	public void onStart() { super.onStart(); }
+
+}

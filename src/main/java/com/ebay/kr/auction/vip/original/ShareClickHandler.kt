@@ -1,0 +1,41 @@
+package com.ebay.kr.auction.vip.original
+
+import com.ebay.kr.auction.common.AuctionTextUtils
+import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
+
+internal class ShareClickHandler(
+    private val activity: VipActivity,
+    private val self: VipActivity
+) : Function2<String, String, Unit> {
+
+    override fun invoke(itemNo: String, itemName: String) {
+        val tracker = activity.pdsTracker
+        // Two tracking events go out, then the share sheet opens, before any item data is checked.
+        tracker.sendTrackEvent("/vip", "click", "19B1", "share", "{\"itemno\":\"$itemNo\"}")
+        tracker.sendTrackEvent(activity.getPdsPagePath(), "click", "100000256", "", "{\"itemno\":\"$itemNo\"}")
+        AuctionTextUtils.shareText(self, AuctionUrlConstants.sharedVip(itemNo))
+
+        // GoogleTagAnalytics itemShare
+        val detailData = activity.detailViewModel.detailData.getValue()
+        val item = detailData?.detail
+        // Analytics is skipped when detail data has not loaded. Tracking and sharing have still
+        // happened.
+        if (item != null) {
+            val category = item.categoryDetail
+            // Brand prefers the seller nickname over the brand name. A discountPrice of 0 means no
+            // discount: price 10000 with discount 0 logs 10000, and discount 8000 logs 8000.
+            GoogleTagAnalytics.logEcommerceEvent(
+                eventName = GoogleTagAnalytics.EventName.ITEM_SHARE,
+                brand = item.sellerShopInfo?.sellerNickname ?: item.brand?.brandName,
+                itemPrice = if (item.discountPrice == 0L) item.price.toInt() else item.discountPrice.toInt(),
+                screenName = GoogleTagAnalytics.ServiceName.VIP,
+                category1 = category?.lCategory?.categoryCode,
+                category2 = category?.mCategory?.categoryCode,
+                category3 = category?.sCategory?.categoryCode,
+                itemId = item.itemNo,
+                itemName = item.itemName
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ebay.kr.auction.vip.original.claim.ui;
+
+import com.ebay.kr.auction.vip.original.claim.repository.ClaimHighlightMapper;
+import com.ebay.kr.auction.vip.original.claim.repository.ClaimHighlightMapperFactory;
+import com.ebay.kr.auction.vip.original.claim.repository.ClaimRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.e;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+@e
+@r_2
+@ScopeMetadata
+public final class ClaimViewModelFactory implements Factory {
+
+    private final Provider<ClaimHighlightMapper> renewalClaimManagerProvider;
+
+    private final Provider<ClaimRepository> claimRepositoryProvider;
+
+    /**
+     * Arguments run repository first, then mapper, which is the reverse of the field order above.
+     */
+    public ClaimViewModelFactory(Provider claimRepositoryProvider, ClaimHighlightMapperFactory renewalClaimManagerProvider) {
+        this.claimRepositoryProvider = claimRepositoryProvider;
+        this.renewalClaimManagerProvider = renewalClaimManagerProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ClaimListViewModel(this.claimRepositoryProvider.get(), this.renewalClaimManagerProvider.get());
+    }
+}

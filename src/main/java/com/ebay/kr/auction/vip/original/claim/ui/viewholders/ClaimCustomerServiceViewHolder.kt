@@ -1,0 +1,47 @@
+package com.ebay.kr.auction.vip.original.claim.ui.viewholders
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.content.model.CustomerServiceInfoSectionData
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.sendTracking
+import com.ebay.kr.auction.common.WebBrowserActivity
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
+import com.ebay.kr.auction.databinding.BulletListBinding
+import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.layout.bullet_list) {
+    /**
+     * The binding is created on first access; init reads it at once so the layout is bound during
+     * construction.
+     */
+    private val binding = lazy { DataBindingUtil.bind<BulletListBinding>(itemView) }
+
+    init {
+        binding.value?.apply {
+            // Setting module lets the layout call back into this holder.
+            module = this@ClaimCustomerServiceViewHolder
+        }
+    }
+
+    override fun bindItem(item: DiffItem<*>) {
+        // Only CustomerServiceInfoSectionData may be bound here; any other type throws
+        // ClassCastException.
+        val data = item as CustomerServiceInfoSectionData
+        binding.value?.setData(data)
+    }
+
+    fun getBinding(): ViewDataBinding? = binding.value
+
+    override fun onViewCreated(view: View) {
+        // The button is read without a null check, so this section must always carry one.
+        view.sendTracking(item<CustomerServiceInfoSectionData>().button.tracking)
+        WebBrowserActivity.open(
+            itemView.context,
+            WebBrowserActivityExtraData(item<CustomerServiceInfoSectionData>().button.landingUrl, true)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.ebay.kr.auction.vip.original.detail.data
+
+import app.vip.CouponInfoWrapper
+import app.vip.DetailViewData
+import com.ebay.kr.auction.RemoteApis
+import com.ebay.kr.mage.common.extension.postOrSetValue
+
+private class CouponInfoLoader(
+    private val viewModel: DetailViewModel,
+    private val goodsNo: String
+) {
+    suspend operator fun invoke() {
+        // A failed request or cast becomes null, which clears _couponInfo instead of throwing.
+        this@CouponInfoLoader.viewModel._couponInfo.postOrSetValue(
+            runCatching {
+                (RemoteApis.getStargateItem(this@CouponInfoLoader.goodsNo) as CouponInfoWrapper?)?.also {
+                    (this@CouponInfoLoader.viewModel.data.value as DetailViewData?)?.detail?.let { detailInfo ->
+                        it.couponInfo?.updateCouponAppliedPriceVisible(detail = detailInfo)
+                    }
+                }
+            }.getOrNull()?.couponInfo
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.ebay.kr.auction.vip.original.detail.data
+
+internal class ShippingPolicyUpdate(
+    private val viewModel: DetailViewModel,
+    private val itemNo: String,
+) {
+    suspend operator fun invoke() {
+        runCatching {
+            val shippingPolicy = viewModel.detailRepository.fetchShippingPolicy(itemNo)
+
+            // When the current value is null, the copy is skipped, null is written back and the
+            // fetched policy is lost.
+            viewModel.getData().value = viewModel.getData().value?.copy(
+                shippingPolicy = shippingPolicy
+            )
+        }.onFailure {
+            it.printStackTrace()
+        }
+    }
+}

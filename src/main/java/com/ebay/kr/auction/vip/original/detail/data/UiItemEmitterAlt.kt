@@ -1,0 +1,18 @@
+package com.ebay.kr.auction.vip.original.detail.data
+
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Forwards each event to the shared flow.
+ */
+internal class UiItemEmitterAlt(
+    private val receiver: MutableSharedFlow<VipDetailEvent>
+) : suspend (VipDetailEvent) -> Unit {
+    /**
+     * Suspends until the flow accepts the event.
+     */
+    override suspend fun invoke(event: VipDetailEvent) {
+        receiver.emit(event)
+    }
+}

@@ -1,0 +1,9 @@
+package com.ebay.kr.auction.vip.original.detail.ui
+
+import com.ebay.kr.mage.arch.list.DiffItem
+import app.vip.VipRecommendList
+
+/**
+ * 추천상품
+ */
+fun VipRecommendListFilter(): (DiffItem) -> Boolean = { it is VipRecommendList }

@@ -1,0 +1,43 @@
+package com.ebay.kr.auction.vip.original.detail.ui.data
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import com.ebay.kr.auction.R
+import app.vip.GroupItem
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import uiutil.ColorParser
+
+/**
+ * Builds a two-part price label: the discount price at 16 bold, then the "from" suffix at 14 bold,
+ * both in one color.
+ */
+class GroupItemSummaryText(
+    private val groupItem: GroupItem
+) : @Composable () -> AnnotatedString {
+    @Composable
+    override fun invoke(): AnnotatedString {
+        // LocalContext is only readable inside composition, which is why this is a composable
+        // lambda.
+        val context = LocalContext.current
+        // Falls back to a fixed dark grey when the color resource cannot be resolved
+        val priceColor: String = ColorParser.colorResToHex(R.color.color_424242,context) ?: "#424242"
+
+        return listOf(
+            DisplayText(
+                text = groupItem.discountPriceString,
+                fontSize = 16,
+                color = priceColor,
+                isBold = true,
+            ),
+            DisplayText(
+                text = stringResource(R.string.vip_original_price_text_from),
+                fontSize = 14,
+                color = priceColor,
+                isBold = true,
+            )
+        ).toAnnotatedStringList()
+    }
+}

@@ -1,0 +1,63 @@
+package com.ebay.kr.auction.vip.original.detail.ui.data
+
+import android.view.View
+import app.tracking2.UtsTrackingData
+import app.vip.ServiceTracking
+
+/**
+ * Sealed, so a when over these events can be exhaustive, and adding a type makes each such handler
+ * list it. Senders may leave out defaulted fields, such as isOpenWebBrowserActivity (true) and
+ * trackingBaseView (null).
+ */
+sealed interface VipDetailEvent {
+    // 로그인
+    data object Login : VipDetailEvent
+
+    // 다른 상품의 VIP 오픈
+    data class OpenVip(
+        val itemNo: String,
+    ) : VipDetailEvent
+
+    // 웹 브라우저 열기
+    data class OpenWebBrowserActivity(
+        val url: String,
+        val isOpenWebBrowserActivity: Boolean = true,
+    ) : VipDetailEvent
+
+    // PDS 트래킹 전송
+    data class SendPdsServiceTracking(
+        val serviceTracking: ServiceTracking,
+        val pagePath: String?,
+    ) : VipDetailEvent
+
+    // 이비 트래킹 URL 전송
+    data class SendTrackingUrl(
+        val url: String,
+    ) : VipDetailEvent
+
+    // UTS 트래킹 데이터 전송
+    data class SendUTSTrackingData(
+        val utsData: UtsTrackingData,
+        val trackingBaseView: View? = null,
+    ) : VipDetailEvent
+
+    // 노출 트래킹 전송
+    data class SendViewImpressionTrackingUrl(
+        val url: String,
+    ) : VipDetailEvent
+
+    // 토스트 메시지
+    data class ShowToast(
+        val message: String,
+    ) : VipDetailEvent
+
+    // 장바구니 넣기 성공 토스트 (단일/슈블)
+    data class ShowCartSuccessToast(
+        val isSmileDelivery: Boolean,
+    ) : VipDetailEvent
+
+    // TalkBack 접근성 이벤트
+    data class AnnounceAccessibilityEvent(
+        val message: String,
+    ) : VipDetailEvent
+}

@@ -1,0 +1,36 @@
+package com.ebay.kr.auction.vip.original.detail.ui.data
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import app.broadcast.BroadcastItemInfo
+import com.ebay.kr.auction.R
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import uiutil.ColorHelper
+
+/**
+ * Same layout as the title, but smaller and not bold: the item price at 12sp and the count label
+ * at 11sp, both in co03.
+ */
+class VipHomeShoppingSubtitleContent(val item: BroadcastItemInfo.HomeShoppingBundleItem) : @Composable () -> AnnotatedString {
+    @Composable
+    override fun invoke(): AnnotatedString {
+        val titleColor = ColorHelper.ColorParser.colorResToHex(R.color.co03, LocalContext.current)
+
+        // Reuses the title's count label string, so both lines end with the same wording.
+        return listOf(
+            DisplayText(
+                text = item.itemPrice,
+                color = titleColor,
+                sizeSp = 12,
+            ),
+            DisplayText(
+                text = stringResource(id = R.string.vip_home_shopping_item_count),
+                color = titleColor,
+                sizeSp = 11,
+            )
+        ).toAnnotatedStringList(fixedFontSize = true)
+    }
+}

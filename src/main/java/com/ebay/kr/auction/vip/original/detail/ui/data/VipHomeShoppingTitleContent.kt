@@ -1,0 +1,37 @@
+package com.ebay.kr.auction.vip.original.detail.ui.data
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import app.broadcast.BroadcastItemInfo
+import com.ebay.kr.auction.R
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import uiutil.ColorHelper
+
+/**
+ * Builds the title text: the discounted price at 18sp followed by the item-count label at 16sp.
+ * Both parts are bold and use co01.
+ */
+class VipHomeShoppingTitleContent(val item: BroadcastItemInfo.HomeShoppingBundleItem) : @Composable () -> AnnotatedString {
+    @Composable
+    override fun invoke(): AnnotatedString {
+        val titleColor = ColorHelper.ColorParser.colorResToHex(R.color.co01, LocalContext.current)
+
+        return listOf(
+            DisplayText(
+                text = item.discountPrice,
+                sizeSp = 18,
+                color = titleColor,
+                isBold = true,
+            ),
+            DisplayText(
+                text = stringResource(id = R.string.vip_home_shopping_item_count),
+                color = titleColor,
+                sizeSp = 16,
+                isBold = true
+            )
+        ).toAnnotatedStringList(fixedFontSize = true)
+    }
+}

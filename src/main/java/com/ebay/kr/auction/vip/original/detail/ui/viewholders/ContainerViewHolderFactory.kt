@@ -1,0 +1,15 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import android.view.ViewGroup
+
+/**
+ * p1 must be the parent ViewGroup. Every row shares the tab holder's view model.
+ */
+class ContainerViewHolderFactory(
+    private val tabRecommend: TabRecommendViewHolder
+) : (Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?
+    ): Any? = VipPromotionRecommendItemComposeViewHolder(p1 as ViewGroup, tabRecommend.viewModel)
+}

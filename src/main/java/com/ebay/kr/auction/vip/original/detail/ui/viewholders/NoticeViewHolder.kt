@@ -1,0 +1,33 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import androidx.viewbinding.ViewBinding
+import com.ebay.kr.auction.databinding.NoticeBinding2
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.mage.common.extension.setPrecomputedText
+import app.vip.TitleContent
+
+class NoticeViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+        with(binding as NoticeBinding2) {
+            val noticeItem = item as TitleContent
+
+            tvNoticeTitleText.setPrecomputedText(noticeItem.title)
+
+            // Joins the entries' details with a newline between them and none at either end; null
+            // or empty contents give an empty string. For example, [a, b] gives "a\nb".
+            val contentText = with(StringBuilder()) {
+                noticeItem.contents?.forEachIndexed { index, noticeContentItem ->
+                    if (index > 0) {
+                        append("\n")
+                    }
+                    append(noticeContentItem.contentDetail)
+                }
+
+                this
+            }.toString()
+
+            tvNoticeContentText.setPrecomputedText(contentText)
+        }
+    }
+}

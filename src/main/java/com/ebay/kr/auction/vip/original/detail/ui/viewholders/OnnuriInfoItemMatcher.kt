@@ -1,0 +1,13 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import app.vip.TitleContentsData
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * Accepts only TitleContentsData; here it routes those items to OnnuriInfoTextViewHolder.
+ */
+class OnnuriInfoItemMatcher: (DiffItem) -> Boolean {
+    override fun invoke(item: DiffItem): Boolean {
+        return item is TitleContentsData
+    }
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import com.ebay.kr.montelena.AnyBuilder
+
+class ShopInfoBuilder(private val holder: OriginalDetailViewHolder): AnyBuilder {
+    override fun build(): Any? {
+        // Reads noticeInfo from the holder's current item each time build() runs.
+        return holder.item.detailInfo.noticeInfo
+    }
+}

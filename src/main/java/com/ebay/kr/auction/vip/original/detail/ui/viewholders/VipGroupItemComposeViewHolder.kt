@@ -1,0 +1,50 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleOwner
+import arch.state.EventHandler
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.vip.original.detail.ui.compose.VipGroupItem
+import com.ebay.kr.auction.vip.original.detail.ui.data.LayoutType
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemEvent
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemViewHolderData
+import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+
+class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: EventHandler, private val lifecycleOwner: LifecycleOwner, private val forceGalleryMode: Boolean = false): ComposeRecyclerViewHolder<VipGroupItemViewHolderData>(parent) {
+    /**
+     * Falls back to "/page/vip" when the host activity is not an AuctionBaseActivity or has no
+     * page path.
+     */
+    private val pdsPagePath by lazy { return@lazy (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+
+    @Composable
+    override fun ItemComposable(item: VipGroupItemViewHolderData) {
+        // Recomposes whenever the coupon LiveData emits. It is null until the first value arrives.
+        val relatedItemsCouponInfo by item.relatedItemsCouponInfo.observeAsState()
+        VipGroupItem(
+            data = item.composeUiData.copy(
+                type = if (forceGalleryMode) LayoutType.GALLERY else item.composeUiData.type,
+                couponText = {
+                    relatedItemsCouponInfo?.couponAppliedPriceTexts?.let { toAnnotatedStringList(it) } ?: AnnotatedString("")
+                },
+            ),
+            onCartClicked = { forward(VipGroupItemEvent.ClickAddCart(item.itemNo, item.cartTrackingData, pdsPagePath)) },
+            onItemViewClicked = {
+                forward(
+                    VipGroupItemEvent.ClickItem(
+                        itemNo = item.itemNo,
+                        index = item.groupItemIndex,
+                        areaCode = item.areaCode,
+                        extraValue = item.extraValue,
+                        itemView = itemView,
+                    )
+                )
+            },
+        )
+    }
+}

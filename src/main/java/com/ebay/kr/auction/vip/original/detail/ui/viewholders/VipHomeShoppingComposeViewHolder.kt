@@ -1,0 +1,61 @@
+package com.ebay.kr.auction.vip.original.detail.ui.viewholders
+
+import android.view.ViewGroup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+import arch.state.EventHandler
+
+import com.ebay.kr.auction.vip.original.detail.ui.compose.VipHomeShoppingBundleItem
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailAction
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingViewHolderData
+import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+
+class VipHomeShoppingComposeViewHolder(group: ViewGroup, override val receiver: EventHandler?) :
+    ComposeRecyclerViewHolder<VipHomeShoppingViewHolderData>(group) {
+
+    @Composable
+    override fun ItemComposable(item: VipHomeShoppingViewHolderData) {
+        // Both values are remembered so that they survive recomposition. Only their first reads of
+        // uiData are used while this composable stays in the composition.
+        val favoriteEnabledState = remember { mutableStateOf(item.uiData.favoriteEnabled) }
+        val isFavorite = remember { mutableStateOf(item.uiData.isFavorite) }
+
+        // The copy overlays the current favourite state on the bound data, so the favourite button
+        // follows state changes without a rebind.
+        VipHomeShoppingBundleItem(
+            data = item.uiData.copy(
+                isFavorite = isFavorite.value,
+                favoriteEnabled = favoriteEnabledState.value,
+            ),
+            onFavoriteClick = {
+                forward(
+                    VipDetailAction.FavoriteClickAction(
+                        itemNo = item.itemNo,
+                        isFavorite = isFavorite,
+                        isFavoriteEnabled = favoriteEnabledState,
+                        data = item.uiData,
+                    )
+                )
+            },
+            onProductClick = {
+                forward(
+                    VipDetailAction.ItemClickAction(
+                        itemNo = item.itemNo,
+                        tracking = item.imageTracking,
+                    )
+                )
+            },
+            onLiveThumbnailClick = {
+                forward(
+                    VipDetailAction.LiveThumbnailClickAction(
+                        landingUrl = item.landingUrl,
+                        tracking = item.imageTracking,
+                    )
+                )
+            }
+        )
+    }
+}

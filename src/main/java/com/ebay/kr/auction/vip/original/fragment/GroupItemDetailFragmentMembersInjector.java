@@ -1,0 +1,26 @@
+package com.ebay.kr.auction.vip.original.fragment;
+
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each injectMembers call reads both providers again and overwrites whatever androidInjector and
+ * detailViewModel the fragment already held.
+ */
+@dagger.internal.e
+@r_2
+public final class GroupItemDetailFragmentMembersInjector implements MembersInjector<GroupItemDetailFragment> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<DetailViewModel> detailViewModelProvider;
+
+    @Override
+    public void injectMembers(GroupItemDetailFragment fragment) {
+        fragment.androidInjector = androidInjectorProvider.get();
+        fragment.detailViewModel = detailViewModelProvider.get();
+    }
+}

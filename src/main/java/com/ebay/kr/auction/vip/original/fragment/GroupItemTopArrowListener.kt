@@ -1,0 +1,20 @@
+package com.ebay.kr.auction.vip.original.fragment
+
+import android.view.View
+import android.view.animation.Animation
+
+internal class GroupItemTopArrowListener(
+    private val fragment: GroupItemDetailFragment,
+    private val distance: Int,
+) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation?) {
+        fragment.ivPrevButton.visibility = View.VISIBLE
+    }
+
+    override fun onAnimationEnd(animation: Animation?) {
+        fragment.ivPrevButton.postDelayed(GroupItemTopArrowRunnable(fragment, distance), 2000)
+    }
+
+    override fun onAnimationRepeat(animation: Animation?) {
+    }
+}

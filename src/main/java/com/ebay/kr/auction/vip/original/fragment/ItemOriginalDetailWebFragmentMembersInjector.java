@@ -1,0 +1,22 @@
+package com.ebay.kr.auction.vip.original.fragment;
+
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.r_2;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@r_2
+public final class ItemOriginalDetailWebFragmentMembersInjector implements MembersInjector<ItemOriginalDetailWebFragment> {
+    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private Provider<DetailViewModel> detailViewModelProvider;
+
+    @Override
+    public void injectMembers(ItemOriginalDetailWebFragment fragment) {
+        fragment.androidInjector = androidInjectorProvider.get();
+        fragment.detailViewModel = detailViewModelProvider.get();
+    }
+}

@@ -1,0 +1,338 @@
+package com.ebay.kr.auction.vip.original.qna.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import app.ui.binding2.BindingOwner
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.AuctionAppSideMenuView
+import com.ebay.kr.auction.databinding.LinearLayoutBinding
+import com.ebay.kr.auction.databinding.VipItemSelectorBinding
+import com.ebay.kr.auction.item.VipQnATalkActivity
+import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.vip.original.ActionCallback
+import com.ebay.kr.auction.vip.original.VipActivity
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import com.ebay.kr.auction.vip.original.fragment.AuctionVipSideMageFragment
+import com.ebay.kr.auction.vip.original.qna.ui.viewholders.QnaBindingViewHolder
+import com.ebay.kr.auction.vip.original.qna.ui.viewholders.QnaContactViewHolder
+import com.ebay.kr.auction.vip.original.qna.ui.viewholders.QnaFilterViewHolder
+import com.ebay.kr.auction.vip.original.qna.ui.viewholders.QnaGroupViewHolder
+import com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel
+import com.ebay.kr.mage.arch.event.EventDispatcher
+import com.ebay.kr.mage.arch.event.EventObserver
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.PagingHelper
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import melritix.MelriTixHub
+import javax.inject.Inject
+import qna.ItemQnaTalkInfo
+import qna.VipItemQnaListItem
+import app.viewmodel.provider.TargetQualifier
+
+class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip_item_selector, R.id.list, R.id.swipeRefresh, useLazyLoad = false), BindingOwner,
+    SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any?>
+
+    @TargetQualifier
+    @Inject
+    lateinit var detailViewModel: DetailViewModel
+
+    internal lateinit var rvFeedbackListLayoutManager: LinearLayoutManager
+    private var viewBinding: VipItemSelectorBinding? = null
+
+    val mListOnScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            pageBinding?.run {
+                super.onScrolled(recyclerView, dx, dy)
+                updateSideMenuStateWithRecyclerView(recyclerView, null) {
+                    // The list can no longer scroll down: the last item is shown
+                    if (!list.canScrollVertically(1)) {
+                        onLastQnAScrolled()
+                    }
+                }
+            }
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            pageBinding?.run {
+                super.onScrollStateChanged(recyclerView, newState)
+                // Pull-to-refresh is only allowed while the list rests at its top
+                swipeRefresh.isEnabled = if (newState == 0 && rvFeedbackListLayoutManager.findFirstVisibleItemPosition() == 0) {
+                    list.getChildAt(0) != null && list.getChildAt(0).top <= 50
+                } else false
+            }
+        }
+    }
+
+    val pageBinding: VipItemSelectorBinding?
+        get() = viewBinding
+
+    private val mVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
+        object : AuctionAppSideMenuView.SideMenuListener {
+            override fun onHomeClick() {
+            }
+
+            override fun onBackClick() {
+                activity?.finish()
+            }
+
+            override fun onCartClick() {
+            }
+
+            override fun onShareClick() {
+            }
+
+            override fun onTopClick() {
+                if (activity != null) {
+                    pageBinding?.run {
+                        list.scrollToPosition(0)
+                    }
+                }
+            }
+
+            override fun onRefreshClick() {
+                detailViewModel.loadGroupDetail(detailViewModel.itemNo.value)
+            }
+        }
+
+    private val mOnFakeDimmedAreaClickListener = object : ActionCallback {
+        override fun onAction() {
+            pageBinding?.run {
+                groupItemSelector.collapse()
+            }
+        }
+    }
+
+    val itemNo: String
+        get() {
+            // Precedence is the group item picked in the selector, then the item shown in the
+            // detail view model, then an empty string when both are null.
+            return viewModel.selectedGroupItemNo ?: detailViewModel.itemNo.value ?: ""
+        }
+
+    private fun goLogin() {
+        SignInManager.signInWithListener(context) {
+            // After sign-in completes, the first page is reloaded.
+            viewModel.loadQnaPage(itemNo, true)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        super.onCreateView(inflater, container, savedInstanceState)?.let {
+            // Throws when a required child view is missing from the layout
+            VipItemSelectorBinding.bind(it)
+        }.also {
+            viewBinding = it
+        }?.root
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // 200 is the request code used by goVipQnATalk; the list reloads only when that screen
+        // returns OK with "bRefreshQAList" set to true.
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+            intent?.run {
+                if (getBooleanExtra("bRefreshQAList", false)) {
+                    viewModel.loadQnaPage(itemNo, true)
+                }
+            }
+        }
+    }
+
+    override fun androidInjector(): AndroidInjector<Any?> {
+        return androidInjector
+    }
+
+    override fun createAdapter() =
+        ViewHolderFactory().apply {
+            addMapper(
+                ViewHolderMapper(QnaFilterViewHolder::class, {
+                    it is VipItemQnaListItem.VipItemQnaQuerySelectListItem
+                }) { viewGroup ->
+                    QnaFilterViewHolder(
+                        viewGroup, viewModel,
+                        viewLifecycleOwner,
+                        ::goVipQnATalk, ::goLogin
+                    )
+                }
+            )
+            addMapper(
+                ViewHolderMapper(QnaContactViewHolder::class, {
+                    it is VipItemQnaListItem.VipItemQnaEmptyListItem
+                }) { viewGroup ->
+                    QnaContactViewHolder(viewGroup)
+                }
+            )
+            addMapper(
+                ViewHolderMapper(QnaGroupViewHolder::class, { it is ItemQnaTalkInfo }) { viewGroup ->
+                    QnaGroupViewHolder(viewGroup, ::goVipQnATalk)
+                }
+            )
+            addMapper(
+                ViewHolderMapper(QnaBindingViewHolder::class, { it is VipItemQnaListItem.VipItemQnaStaticItem }) { viewGroup ->
+                    QnaBindingViewHolder(LinearLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
+                }
+            )
+        }.let {
+            ListAdapter2(
+                it,
+                PagingHelper(viewModel, viewModel.pagingState, dataRequestOffset = 0, footerLayoutId = 2131493460, showFooter = true)
+            )
+        }
+
+    override fun onDestroyView() {
+        (activity as? VipActivity)?.findSideMenuView()?.removeSideMenuListener(3, mVipSideMenuListener)
+        (activity as? VipActivity)?.removeDimmedAreaListener(3)
+        // Cleared before super, so any callback arriving after this finds pageBinding null and its
+        // run block is skipped.
+        viewBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Set-up runs only when onCreateView produced a binding.
+        pageBinding?.apply {
+            super.onViewCreated(view, bundle)
+            // Must be assigned before the scroll listener is added, because onScrollStateChanged
+            // reads this lateinit field and would throw if it were still unset.
+            rvFeedbackListLayoutManager = LinearLayoutManager(activity)
+            list.layoutManager = rvFeedbackListLayoutManager
+            list.addOnScrollListener(mListOnScrollListener)
+            swipeRefresh.setOnRefreshListener(this@VipItemQnaFragment)
+
+            (activity as? VipActivity)?.findSideMenuView()?.addSideMenuListener(3, mVipSideMenuListener)
+            (activity as? VipActivity)?.addDimmedAreaListener(3, mOnFakeDimmedAreaClickListener)
+
+            viewModel.loadQnaPage(itemNo, true)
+
+            // Bound to viewLifecycleOwner, so the reload after login stops when the view is
+            // destroyed.
+            EventDispatcher.Subscriber(MelriTixHub.getEventBus()).subscribe(
+                viewLifecycleOwner,
+                MelriTixHub.EventType.IAC_LOGIN_SUCCESS,
+                EventObserver(this@VipItemQnaFragment) {
+                    viewModel.loadQnaPage(itemNo, true)
+                }
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        viewModel.loadQnaPage(itemNo, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isRefreshNeeded) {
+            // Reloads only when isRefreshNeeded is set; unlike every other call here it passes
+            // false.
+            viewModel.loadQnaPage(itemNo, false)
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        detailViewModel.detailData.observe(viewLifecycleOwner) { updateGroupItemSelector() }
+        // Any new list emission stops the spinner, whichever path started the load.
+        viewModel.listItems.observe(viewLifecycleOwner) { offSwipeRefreshIcon() }
+        // Changing either filter jumps back to the first row.
+        viewModel.selectedQueryType.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
+        viewModel.selectedQueryStatus.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
+    }
+
+    override fun getBinding() = pageBinding
+
+    fun setBinding(binding: ViewBinding?) {
+        // A binding of any other type throws ClassCastException; null is accepted.
+        viewBinding = binding as VipItemSelectorBinding?
+    }
+
+    private fun goVipQnATalk(qnaTalkInfo: ItemQnaTalkInfo?) {
+        startActivityForResult(
+            Intent(activity, VipQnATalkActivity::class.java).apply {
+                // A non-null info continues an existing thread with its own item, type code and
+                // sequence number.
+                if (qnaTalkInfo != null) {
+                    putExtra("ITEM_QA_ITEMNO", qnaTalkInfo.itemNo)
+                    // The item name falls back to an empty string while detail data is missing.
+                    putExtra("ITEM_QA_ITEM_NAME", detailViewModel.detailData.value?.detail?.itemName
+                        ?: "")
+                    putExtra("ITEM_QA_QUERY_TYPE_CODE", qnaTalkInfo.queryTypeCode)
+                    putExtra("ITEM_QA_SEQNO", qnaTalkInfo.seqNo)
+                    putExtra("ITEM_QA_FIRST_TALK", false)
+                    putExtra("ITEM_QA_IS_MODE_WRITE", true)
+                } else {
+                    putExtra("ITEM_QA_ITEMNO", itemNo)
+                    putExtra("ITEM_QA_ITEM_NAME", detailViewModel.detailData.value?.detail?.itemName
+                        ?: "")
+                    putExtra("ITEM_QA_QUERY_TYPE_CODE", -1)
+                    putExtra("ITEM_QA_SEQNO", -1)
+                    putExtra("ITEM_QA_FIRST_TALK", true)
+                    putExtra("ITEM_QA_IS_MODE_WRITE", true)
+                }
+            }, 200
+        )
+    }
+
+    private fun getGroupItemExt() = detailViewModel.detailData.value?.detail?.groupItemExt
+
+    private fun offSwipeRefreshIcon() {
+        viewBinding?.swipeRefresh?.isRefreshing = false
+    }
+
+    private fun onGroupItemSelected(groupItemNo: String?) {
+        if (groupItemNo.isNotNullOrEmpty()) {
+            // The match ignores case, so picking the item already shown does nothing and keeps the
+            // current list and paging.
+            if (!itemNo.equals(groupItemNo, true)) {
+                viewModel.updateSelectedGroupItemNo(groupItemNo ?: "")
+                // The order is: drop old rows, reset paging, restore the default filters ("A" and
+                // 0), then load the first page for the new item.
+                viewModel.clearQnaList()
+                viewModel.resetPage()
+                viewModel.setQueryType("A")
+                viewModel.setQueryStatus(0)
+                // Passes groupItemNo directly, though itemNo would now return the same value after
+                // updateSelectedGroupItemNo.
+                viewModel.loadQnaPage(groupItemNo, true)
+            }
+        }
+    }
+
+    private fun onLastQnAScrolled() {
+        // Logs only while more pages remain and no load is running, so reaching the end of a fully
+        // loaded list sends nothing.
+        if (!viewModel.isLoading && !viewModel.isLastPage) {
+            Tracker.getInstance().sendClickLog("/vip", "click", "100000283", "utility", "{\"itemno\":\"$itemNo\"}")
+        }
+    }
+
+    private fun updateGroupItemSelector() {
+        pageBinding?.run {
+            groupItemSelector.setGroupItem(getGroupItemExt(), itemNo, ::onGroupItemSelected)
+        }
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // The group selector is collapsed each time this page becomes visible.
+        if (isVisibleToUser) {
+            pageBinding?.run {
+                groupItemSelector.collapse()
+            }
+        }
+    }
+}

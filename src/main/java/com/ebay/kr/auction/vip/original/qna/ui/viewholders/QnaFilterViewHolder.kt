@@ -1,0 +1,63 @@
+package com.ebay.kr.auction.vip.original.qna.ui.viewholders
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.qna.ItemQueryType
+import app.qna.QnaTalkInfo
+import app.qna.VipItemQnaResult
+import com.ebay.kr.auction.databinding.QnaHeaderBinding
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.auction.vip.original.adapter.widget.QuerySelectDialog
+import com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * Header row that shows the query type and status filters. Choosing an option in either dialog
+ * writes the new selection to the shared QnaViewModel.
+ */
+class QnaFilterViewHolder(
+    group: ViewGroup,
+    val viewModel: QnaViewModel,
+    val viewLifecycleOwner: LifecycleOwner,
+    val goVipQnaTalk : (QnaTalkInfo) -> Unit,
+    val goLogin : () -> Unit)
+    : BindingViewHolder<QnaHeaderBinding>(QnaHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+
+    /**
+     * Both dialogs are created lazily, on first access rather than when the holder is built.
+     */
+    private val typeChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
+    private val statusChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
+
+    /**
+     * Options with a null typeCode are ignored, so the selection stays unchanged.
+     */
+    val typeOptionChoiceListener = QuerySelectDialog.OptionChoiceListener { _, _, option ->
+        applyQueryTypeOption(option)
+    }
+
+    val statusOptionChoiceListener = QuerySelectDialog.OptionChoiceListener { _, _, option ->
+        applyQueryStatusOption(option)
+    }
+
+    private fun applyQueryTypeOption(d: ItemQueryType) {
+        d.typeCode?.let {
+            viewModel.setSelectedQueryType(it)
+        }
+    }
+
+    private fun applyQueryStatusOption(d: ItemQueryType) {
+        d.statusCode?.let {
+            viewModel.setSelectedQueryStatus(it)
+        }
+    }
+
+    override fun bindItemOnBinding(binding: QnaHeaderBinding, item: DiffItem) {
+        // Throws ClassCastException if this holder is bound to any other DiffItem type.
+        val queryStateItem = item as VipItemQnaResult.VipItemQnaQuerySelectListItem
+        withBinding(QnaHeaderBinder(this, queryStateItem))
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.vip.original.review.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class ReviewDataSourceFactory implements Factory {
+    private final Provider<ReviewApiService> apiServiceProvider;
+
+    public ReviewDataSourceFactory(Provider<ReviewApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ReviewDataSource(apiServiceProvider.get());
+    }
+}

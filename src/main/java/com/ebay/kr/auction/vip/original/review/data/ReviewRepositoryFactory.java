@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.vip.original.review.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class ReviewRepositoryFactory implements Factory {
+    private final Provider<ReviewDataSource> dataSourceProvider;
+
+    public ReviewRepositoryFactory(Provider<ReviewDataSource> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ReviewRepository(dataSourceProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.vip.original.review.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@dagger.internal.e
+@dagger.internal.r_2
+@dagger.internal.s_2
+public final class ReviewViewModelFactory implements Factory {
+    private final Provider<ReviewRepository> reviewRepositoryProvider;
+
+    public ReviewViewModelFactory(Provider<ReviewRepository> reviewRepositoryProvider) {
+        this.reviewRepositoryProvider = reviewRepositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ReviewViewModel(reviewRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package com.ebay.kr.auction.vip.original.review.ui.viewholders
+
+import androidx.viewbinding.ViewBinding
+import com.ebay.kr.auction.databinding.PlainRootBinding
+import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
+import com.ebay.kr.auction.vip.original.review.data.ImageMoreItem
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class EmptyReviewViewHolder(
+    binding: ViewBinding,
+) : BindingViewHolder<PlainRootBinding>(binding) {
+
+    /**
+     * Binds nothing. The cast only makes an item other than ImageMoreItem fail at once.
+     */
+    override fun PlainRootBinding.bindItemOnBinding(item: DiffItem) {
+        val item = item as ImageMoreItem
+    }
+}

@@ -1,0 +1,12 @@
+package com.ebay.kr.auction.vip.original.review.ui.viewholders
+
+import com.ebay.kr.montelena.UniqueNameBuilder
+
+/**
+ * Fixed tracking name for the popular sort button.
+ */
+class PopularSortCodeBuilder : UniqueNameBuilder {
+    override fun build(): String {
+        return "100001998"
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.auction.vip.original.review.ui.viewholders
+
+import android.view.ViewGroup
+import com.ebay.kr.auction.vip.original.review.data.ErrorItem
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class ReviewBannerViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder(group, viewType) {
+    /**
+     * Only ErrorItem is accepted. Any other item makes the cast throw ClassCastException.
+     */
+    override fun bindItem(item: DiffItem) {
+        (item as ErrorItem).apply {
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ebay.kr.auction.vip.original.review.ui.viewholders
+
+import android.view.ViewGroup
+import com.ebay.kr.auction.vip.original.review.data.EmptyReviewItem
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class ReviewPhotoViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder(group, viewType) {
+    /**
+     * Only EmptyReviewItem is accepted. Any other item makes the cast throw ClassCastException.
+     */
+    override fun bindItem(item: DiffItem) {
+        (item as EmptyReviewItem).apply {
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ebay.kr.auction.zenbetor.data.repository.source;
+
+import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+import javax.inject.Provider;
+
+import app.home.api.HomeDisplayApi;
+
+@e
+@r_2
+@s_2
+public final class HomeShoppingSourceFactory implements Factory {
+    private final Provider<HomeDisplayApi> homeShoppingServiceProvider;
+
+    public HomeShoppingSourceFactory(Provider<HomeDisplayApi> provider) {
+        this.homeShoppingServiceProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // The API is read from its provider on every call, so each data source gets whatever
+        // instance the provider returns then.
+        return new HomeShoppingDataSource(this.homeShoppingServiceProvider.get());
+    }
+}

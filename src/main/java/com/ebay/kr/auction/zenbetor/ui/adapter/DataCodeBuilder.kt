@@ -1,0 +1,16 @@
+package com.ebay.kr.auction.zenbetor.ui.adapter
+
+import app.display.viewdata.ViewData
+import com.ebay.kr.montelena.AnyBuilder
+
+/**
+ * Exposes the best-pick cell's tracking code unchanged, including null.
+ */
+class DataCodeBuilder(private val cell: ViewData.BestPickViewData.BestPickCellData): AnyBuilder {
+    /**
+     * Returns the tracking code as-is; a null code passes through.
+     */
+    override fun build(): Any? {
+        return cell.tracking.code
+    }
+}

@@ -1,0 +1,39 @@
+package com.ebay.kr.auction.zenbetor.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
+import app.display.viewdata.ViewData
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.databinding.ProductItemBinding3
+import com.google.firebase.inflateBinding
+
+/**
+ * One page per best-pick cell; an empty list gives zero pages.
+ */
+class PromoPagerAdapter(private val list: List<ViewData.BestPickViewData.BestPickCellData>): PagerAdapter() {
+
+    override fun getCount(): Int {
+        return list.size
+    }
+
+    /**
+     * Works because instantiateItem returns the page's root view as its key.
+     */
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
+        return view == obj
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding = container.inflateBinding<ProductItemBinding3>(R.layout.product_item_3, container, true)
+        binding.listData = list[position]
+        binding.adapter = this
+
+        // The root view doubles as the page key that isViewFromObject and destroyItem rely on.
+        return binding.root
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
+}

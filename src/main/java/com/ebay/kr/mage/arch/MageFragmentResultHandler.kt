@@ -1,0 +1,26 @@
+package com.ebay.kr.mage.arch
+
+import androidx.lifecycle.ViewModel
+import com.ebay.kr.mage.arch.event.LoadStatus
+
+internal class MageFragmentResultHandler(
+    private val fragment: MagePagingFragmentHilt<ViewModel>
+) : (LoadStatus, String) -> Unit {
+    /**
+     * LOADING and other statuses change nothing here; only SUCCESS and FAILED hide the loading
+     * view.
+     */
+    override fun invoke(status: LoadStatus, message: String) {
+        when (status) {
+            LoadStatus.SUCCESS -> {
+                fragment.hideLoading()
+                fragment.showContent()
+            }
+            LoadStatus.FAILED -> {
+                fragment.hideLoading()
+                fragment.showEmptyState(message)
+            }
+            else -> {}
+        }
+    }
+}

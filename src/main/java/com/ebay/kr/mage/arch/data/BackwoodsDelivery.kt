@@ -1,0 +1,6 @@
+package com.ebay.kr.mage.arch.data
+
+/**
+ * Declares no members.
+ */
+public class BackwoodsDelivery

@@ -1,0 +1,10 @@
+package com.ebay.kr.mage.arch.data
+
+/**
+ * The result is untyped, and pageNo reaches mapper unchanged.
+ */
+internal suspend fun <Request, Response> CachedPagingSource<Request, Response>.mapResponseRoutine(
+    request: Request,
+    response: Response,
+    pageNo: Int
+): Any? = mapper(request, response, pageNo)

@@ -1,0 +1,9 @@
+package com.ebay.kr.mage.arch.event
+
+interface EventKeyOwner {
+    /**
+     * Owners returning equal keys share handled state, so only the first of them receives an
+     * event.
+     */
+    fun getEventHandleKey(): String
+}

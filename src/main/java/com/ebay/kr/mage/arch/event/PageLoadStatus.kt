@@ -1,0 +1,9 @@
+package com.ebay.kr.mage.arch.event
+
+enum class PageLoadStatus {
+    LOADING,
+    SUCCESS,
+    FAILED,
+    ALL_LOADED,
+    RESET,
+}

@@ -1,0 +1,6 @@
+package com.ebay.kr.mage.arch.list
+
+/**
+ * Placeholder type without content.
+ */
+class ListPlaceholder()

@@ -1,0 +1,6 @@
+package com.ebay.kr.mage.base
+
+/**
+ * Carries no message or cause.
+ */
+class MageRuntimeException : RuntimeException()

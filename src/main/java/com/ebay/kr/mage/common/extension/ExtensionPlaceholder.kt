@@ -1,0 +1,6 @@
+package com.ebay.kr.mage.common.extension
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+class ExtensionPlaceholder

@@ -1,0 +1,6 @@
+package com.ebay.kr.mage.common.extension
+
+/**
+ * Empty class that declares no members or behaviour.
+ */
+class ExtensionStubKt

@@ -1,0 +1,24 @@
+package com.ebay.kr.mage.concurrent
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+
+/**
+ * Coroutine dispatchers shared across the app.
+ */
+object AppDispatchers {
+    @JvmStatic
+    val UI: CoroutineDispatcher = Dispatchers.Main
+    @JvmStatic
+    val Default: CoroutineDispatcher = Dispatchers.Default
+    @JvmStatic
+    val IO: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * Created on first access, so its thread pool starts only if used.
+     */
+    @Deprecated(message = "UTS has own executor")
+    @JvmStatic
+    val Track: CoroutineDispatcher by lazy { AppExecutors.Track.asCoroutineDispatcher() }
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.mage.core.tracker.v2.impl
+
+/**
+ * A Runnable that can be ordered by its priority value.
+ */
+internal interface PriorityRunnable :
+    Runnable,
+    Comparable<PriorityRunnable> {
+    val priority: Int
+}

@@ -1,0 +1,10 @@
+package com.ebay.kr.mage.time
+
+/**
+ * Wall-clock time in milliseconds since the epoch.
+ */
+fun now(): TimeSpan = System.currentTimeMillis().ofMillis()
+
+fun Int.ofHours() = TimeSpan(this, DurationUnit.HOUR)
+
+fun Number.ofMillis() = TimeSpan(this, DurationUnit.MILLISECOND)

@@ -1,0 +1,3 @@
+package com.ebay.kr.mage.time
+
+class TimeUtils

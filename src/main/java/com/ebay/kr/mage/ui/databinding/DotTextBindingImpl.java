@@ -1,0 +1,117 @@
+package com.ebay.kr.mage.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ebay.kr.mage.ui.BindingVariableIds;
+import com.ebay.kr.mage.ui.ResourceIds;
+
+public class DotTextBindingImpl extends DotTextBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Only the dot needs an id lookup, into slot 2. The root and text view are found by tag
+        // and take slots 0 and 1.
+        sViewsWithIds.put(ResourceIds.IdRes2.ivDot, 2);
+    }
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView1;
+
+    /**
+     * Starting at -1 sets every bit, so the binding counts as pending until it first executes.
+     */
+    private long mDirtyFlags = -1;
+    public DotTextBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private DotTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[2]);
+        mboundView0 = (ConstraintLayout) bindings[0];
+        mboundView0.setTag(null);
+        mboundView1 = (AppCompatTextView) bindings[1];
+        mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setText(@Nullable CharSequence varText) {
+        this.mVarText = varText;
+        synchronized(this) {
+            // Bit 0x1 marks varText as changed. Bit 0x2 comes only from invalidateAll.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariableIds.varText);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Flags are copied and reset under the lock, so a setText made during the pass stays
+        // queued for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CharSequence varText = this.mVarText;
+
+        // Mask 0x3 covers both the text bit and the invalidate-all bit, so either one refreshes
+        // the text.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView1, varText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Assigning 0x2 replaces any earlier bits, but mask 0x3 still makes the next pass
+            // write the text.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        // Unknown ids return false so the caller knows the value was not consumed.
+        if (BindingVariableIds.varText == variableId) {
+            setText((CharSequence) value);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

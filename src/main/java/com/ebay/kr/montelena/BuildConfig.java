@@ -1,0 +1,7 @@
+package com.ebay.kr.montelena;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String LIBRARY_PACKAGE_NAME = "com.ebay.kr.montelena";
+    public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.montelena
+
+/**
+ * Unlike StringBuilderSource, build must return a non-null name.
+ */
+interface UniqueNameBuilder {
+    fun build(): String
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.picturepicker.gallery
+
+/**
+ * Holds no state or methods.
+ */
+class GalleryHelper {
+
+}

@@ -1,0 +1,9 @@
+package com.ralmelix.gds.compose.component.label.internal
+
+/**
+ * Selects BasicLabel's text style. Each value needs a matching branch there.
+ */
+internal enum class LabelTextSize {
+    Detail12SR,
+    Caption10SR,
+}

@@ -1,0 +1,6 @@
+package com.ralmelix.gds.compose.component.sheet
+
+/**
+ * Has no members or state.
+ */
+class BottomSheetHolder

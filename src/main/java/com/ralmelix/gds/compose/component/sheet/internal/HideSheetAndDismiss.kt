@@ -1,0 +1,14 @@
+package com.ralmelix.gds.compose.component.sheet.internal
+
+import androidx.compose.material3.SheetState
+
+internal suspend fun HideSheetAndDismiss(
+    sheetState: SheetState?,
+    onDismiss: (() -> Unit)?,
+) {
+    // If hide() throws, onDismiss is skipped and the error is swallowed.
+    runCatching {
+        sheetState?.hide()
+        onDismiss?.invoke()
+    }
+}

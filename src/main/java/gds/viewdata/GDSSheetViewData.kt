@@ -1,0 +1,24 @@
+package gds.viewdata
+
+/**
+ * Built with no arguments, the sheet type is Fixed.
+ */
+data class GDSSheetViewData(
+        val type: SheetType = SheetType.Fixed,
+) {
+
+    interface SheetContent {
+        fun destroyContent()
+
+        fun setContentListener(listener: ContentListener?)
+    }
+
+    interface ContentListener {
+        fun onContentEvent()
+    }
+
+    enum class SheetType {
+        Fixed,
+        Draggable
+    }
+}

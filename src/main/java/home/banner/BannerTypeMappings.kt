@@ -1,0 +1,6 @@
+package home.banner
+
+/**
+ * Has no members or constructor parameters, so instances carry no state.
+ */
+class BannerTypeMappings

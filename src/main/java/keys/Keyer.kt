@@ -1,0 +1,13 @@
+package keys
+
+import coil3.request.u_2
+
+/** Generates a key for caching a mapped data of type [T]. */
+fun interface Keyer<T> {
+
+    /**
+     * @return A key for the data or null if this [Keyer] should not cache the data.
+     */
+    fun key(data: T, options: u_2): String?
+
+}

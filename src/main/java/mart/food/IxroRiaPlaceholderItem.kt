@@ -1,0 +1,11 @@
+package mart.food
+
+import com.ebay.kr.mage.arch.list.DiffItem
+
+class IxroRiaPlaceholderItem : DiffItem {
+    /**
+     * Never matches, so each list update treats a placeholder as a new item and rebinds it.
+     */
+    override fun isItemsSame(newItem: Any) = false
+    override fun isContentsSame(newItem: Any) = false
+}

@@ -1,0 +1,8 @@
+package optin
+
+/**
+ * Source retention: dropped by the compiler, and it needs no opt-in.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+annotation class SourceMarker

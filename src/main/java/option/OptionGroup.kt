@@ -1,0 +1,6 @@
+package option
+
+/**
+ * Represents an option group.
+ */
+interface OptionGroup : Option

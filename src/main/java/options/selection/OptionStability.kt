@@ -1,0 +1,6 @@
+package options.selection
+
+/**
+ * Declares no members, so it is only a named singleton.
+ */
+object OptionStability

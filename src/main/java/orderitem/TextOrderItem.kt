@@ -1,0 +1,43 @@
+package orderitem
+
+import com.ebay.kr.mage.common.extension.formatLong
+import option.OptionGroup
+
+class TextOrderItem(
+    val itemOption: OptionGroup,
+    val textInput: String?,
+
+    private val optionTitle: String,
+) : OrderItem(itemOption.a().toString(), 1) {
+
+    init {
+        maxBuyableQuantity = itemOption.g()
+    }
+
+    override val unitPrice: Long
+        get() = itemOption.c()
+
+    override fun equals(other: Any?): Boolean {
+        return other is TextOrderItem && itemNo == other.itemNo && textInput == other.textInput
+    }
+
+    override fun hashCode(): Int {
+        var result = itemOption.hashCode()
+        result = 31 * result + (textInput?.hashCode() ?: 0)
+        result = 31 * result + optionTitle.hashCode()
+        result = 31 * result + errorMessage.hashCode()
+        return result
+    }
+
+    var errorMessage: String = ""
+
+    val displayLabel: String
+        get() = "$optionTitle : ${textInput.takeUnless { it.isNullOrEmpty() } ?: itemOption.value}"
+
+    val priceText: String
+        get() = when (totalPrice) {
+            // A zero total skips formatLong.
+            0L -> "0원"
+            else -> "${totalPrice.formatLong()}원"
+        }
+}

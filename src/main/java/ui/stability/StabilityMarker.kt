@@ -1,0 +1,6 @@
+package ui.stability
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class StabilityMarker

@@ -1,0 +1,20 @@
+package util.collections
+
+import kotlin.collections.AbstractMutableMap
+
+/** Helpers for comparing maps entry by entry. */
+object MapEquality {
+  @JvmStatic
+  fun <K : Any, V : Any> Map<in K, V?>.entryMatches(entry: Map.Entry<K, V?>): Boolean {
+    val found = this[entry.key]
+    // A null lookup matches only a null entry value whose key is actually present.
+    return found?.equals(entry.value) ?: (null == entry.value && containsKey(entry.key))
+  }
+
+  @JvmStatic
+  fun <K : Any, V : Any> AbstractMutableMap<K, V>.mapsEqual(other: Map<K, V?>): Boolean {
+    // Unequal sizes throw IllegalArgumentException instead of returning false.
+    require(size == other.size)
+    return other.isEmpty() || other.entries.all { entryMatches(it) }
+  }
+}
