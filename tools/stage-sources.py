@@ -1,0 +1,48 @@
+#!/usr/bin/env python3
+"""Called by Maven (generate-sources) in the app module.
+   stage-sources.py <src/main/java> <out-of-build.txt> <staged dir>
+Mirrors the source tree into the staged dir, leaving out every file or folder that
+out-of-build.txt names (one path a line, relative to src/main/java; a trailing / names a
+folder; # starts a comment). Kotlin and javac compile the staged copy, so the list is the one
+place that says what stays out of the build. Unchanged files are not copied again."""
+import os, shutil, sys
+
+src, listfile, out = sys.argv[1:4]
+out_paths = set()
+for line in open(listfile, encoding='utf-8'):
+    line = line.split('#', 1)[0].strip()
+    if line:
+        out_paths.add(line.rstrip('/'))
+
+def left_out(rel):
+    parts = rel.split('/')
+    return any('/'.join(parts[:i]) in out_paths for i in range(1, len(parts) + 1))
+
+want = set()
+for root, dirs, files in os.walk(src):
+    rel_root = os.path.relpath(root, src)
+    rel_root = '' if rel_root == '.' else rel_root + '/'
+    dirs[:] = [d for d in dirs if not left_out(rel_root + d)]
+    for f in files:
+        rel = rel_root + f
+        if left_out(rel):
+            continue
+        want.add(rel)
+        s, d = os.path.join(src, rel), os.path.join(out, rel)
+        st = os.stat(s)
+        try:
+            dt = os.stat(d)
+            if dt.st_size == st.st_size and dt.st_mtime_ns == st.st_mtime_ns:
+                continue
+        except FileNotFoundError:
+            os.makedirs(os.path.dirname(d), exist_ok=True)
+        shutil.copy2(s, d)
+
+for root, dirs, files in os.walk(out, topdown=False):
+    for f in files:
+        p = os.path.join(root, f)
+        if os.path.relpath(p, out) not in want:
+            os.remove(p)
+    if root != out and not os.listdir(root):
+        os.rmdir(root)
+print('stage-sources: %d files in the build' % len(want))
