@@ -2,20 +2,20 @@ package cytero;
 
 import com.ebay.kr.auction.main.cytero.repository.CyteroTabDataSource;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh CyteroCategoryViewModel over the data source; nothing is cached here.
  */
-@e
-@r_2
-@s_2
-public final class CyteroRepositoryFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CyteroRepositoryFactory implements Factory {
     private final Provider<CyteroTabDataSource> repositoryProvider;
 
     public CyteroRepositoryFactory(Provider<CyteroTabDataSource> repositoryProvider) {

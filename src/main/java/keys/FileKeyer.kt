@@ -1,19 +1,18 @@
 package keys
 
-import coil3.N_2
-import coil3.O_2
-import coil3.request.p_2
-import coil3.request.u_2
-import coil3.util.G_2
+import coil3.Uri
+import coil3.filePath
+import coil3.request.Options
+import coil3.request.addLastModifiedToFileCacheKey
 import okio.Path.Companion.toPath
 
-internal class FileKeyer : Keyer<N_2> {
-    override fun key(data: N_2, options: u_2): String? {
-        if (!G_2.b(data) || !p_2.b(options)) return null
+internal class FileKeyer : Keyer<Uri> {
+    override fun key(data: Uri, options: Options): String? {
+        if ((data.scheme != null && data.scheme != "file") || !options.addLastModifiedToFileCacheKey) return null
 
-        val path = O_2.b(data)?.toPath() ?: return null
+        val path = data.filePath?.toPath() ?: return null
         // The last-modified time is in the key, so an edited file gets a new key.
-        val lastModifiedMillis = options.f().h(path).b()
+        val lastModifiedMillis = options.fileSystem.metadata(path).lastModifiedAtMillis
         return "$data-$lastModifiedMillis"
     }
 }

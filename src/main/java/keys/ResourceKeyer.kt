@@ -2,15 +2,15 @@ package keys
 
 import android.content.ContentResolver
 import android.content.res.Configuration
-import coil3.N_2
-import coil3.request.u_2
+import coil3.Uri
+import coil3.request.Options
 
-internal class ResourceKeyer : Keyer<N_2> {
-    override fun key(data: N_2, options: u_2): String? {
+internal class ResourceKeyer : Keyer<Uri> {
+    override fun key(data: Uri, options: Options): String? {
         // Only android.resource data gets a key. The night-mode bits split light and dark
         // variants.
-        return if (data.c() == ContentResolver.SCHEME_ANDROID_RESOURCE) {
-            "$data:${options.b().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
+        return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+            "$data:${options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK}"
         } else {
             null
         }

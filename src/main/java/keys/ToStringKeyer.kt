@@ -1,13 +1,13 @@
 package keys
 
-import coil3.N_2
-import coil3.request.u_2
+import coil3.Uri
+import coil3.request.Options
 
-internal class ToStringKeyer : Keyer<N_2> {
+internal class ToStringKeyer : Keyer<Uri> {
     /**
      * Never null, so every data value is cached under its string form.
      */
-    override fun key(data: N_2, options: u_2): String {
+    override fun key(data: Uri, options: Options): String {
         return data.toString()
     }
 }

@@ -1,9 +1,9 @@
 package tour;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Each get() creates a new TourRepository over the provided TourApiService; nothing is cached
  * here.
  */
-@e
-@r_2
-@s_2
-public final class TourDataSourceFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TourDataSourceFactory implements Factory {
     private final Provider<TourApiService> tourApiServiceProvider;
 
     public TourDataSourceFactory(Provider<TourApiService> provider) {

@@ -1,55 +1,57 @@
 package valbevia
 
-import coil3.N_2
-import coil3.decode.f_2
-import coil3.decode.s_2
-import coil3.p_2
-import coil3.request.u_2
-import coil3.util.A_2
-import okio.W_2
-import okio.internal.w_2
+import coil3.ImageLoader
+import coil3.Uri
+import coil3.annotation.InternalCoilApi
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
+import coil3.request.Options
+import coil3.util.MimeTypeMap
+import okio.Path.Companion.toPath
+import okio.openZip
 
 /**
  * Handles jar:file data by reading one entry out of a jar file on disk.
  */
 class JarFileFetcher(
-    private val uri: N_2,
-    private val options: u_2,
+    private val uri: Uri,
+    private val options: Options,
 ) : Fetcher {
 
+    @OptIn(InternalCoilApi::class)
     override suspend fun fetch(): FetchResult {
         // jar:file:/.../file.jar!/entry
-        val path = uri.b().orEmpty()
+        val path = uri.path.orEmpty()
 
         val separator = path.indexOf('!')
         // The first '!' splits the jar path from the entry path; a path without '!' fails with
         // IllegalStateException.
         check(separator != -1) { "Invalid jar:file URI: $uri" }
 
-        val jarPath = W_2.a_2.a(W_2.Companion, path.substring(0, separator))
-        val entryPath = W_2.a_2.a(W_2.Companion, path.substring(separator + 1, path.length))
+        val jarPath = path.substring(0, separator).toPath()
+        val entryPath = path.substring(separator + 1, path.length).toPath()
 
-        val fileSystem = w_2.d(options.f(), jarPath)
+        val fileSystem = options.fileSystem.openZip(jarPath)
 
-        val source = s_2.a(entryPath, fileSystem, null, null, 28)
+        val source = ImageSource(entryPath, fileSystem)
         // The extension is the text after the last '.'; a name without a dot passes through whole.
-        val mimeType = A_2.a(entryPath.c().substringAfterLast('.'))
+        val mimeType = MimeTypeMap.getMimeTypeFromExtension(entryPath.name.substringAfterLast('.'))
 
         return SourceFetchResult(
             source = source,
             mimeType = mimeType,
-            dataSource = f_2.DISK,
+            dataSource = DataSource.DISK,
         )
     }
 
-    class Factory : Fetcher.Factory<N_2> {
+    class Factory : Fetcher.Factory<Uri> {
         override fun create(
-            data: N_2,
-            options: u_2,
-            imageLoader: p_2,
+            data: Uri,
+            options: Options,
+            imageLoader: ImageLoader,
         ): Fetcher? {
             // Null leaves any other data to other factories.
-            return if (data.c() == "jar:file") JarFileFetcher(data, options) else null
+            return if (data.scheme == "jar:file") JarFileFetcher(data, options) else null
         }
     }
 }

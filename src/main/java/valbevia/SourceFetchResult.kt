@@ -1,13 +1,13 @@
 package valbevia
 
-import coil3.decode.f_2
-import coil3.decode.r_2
+import coil3.decode.DataSource
+import coil3.decode.ImageSource
 
 /**
  * Bundles the opened source with its type and origin.
  */
 data class SourceFetchResult(
-    val source: r_2,
+    val source: ImageSource,
     val mimeType: String?,
-    val dataSource: f_2,
+    val dataSource: DataSource,
 ) : FetchResult

@@ -6,5 +6,7 @@ interface EventHandler {
      */
     fun dispatch(event: EventType<*>)
 
-    interface EventType<T>
+    interface EventType<T> {
+        val state: T
+    }
 }

@@ -33,7 +33,7 @@ class ReadOnlyList<out E>(private val impl: List<out E>) : ImmutableList<E> {
     /**
      * The slice is wrapped too, so it stays read-only.
      */
-    override fun subList(fromIndex: Int, toIndex: Int): List<E> =
+    override fun subList(fromIndex: Int, toIndex: Int): ImmutableList<E> =
         ReadOnlyList(impl.subList(fromIndex, toIndex))
 
     /**

@@ -1,8 +1,8 @@
 package home.di
 
-import marker.ClassMarker
+import markers.ClassTargetMarker
 
-@ClassMarker
+@ClassTargetMarker
 abstract class BaseModel {
     /**
      * An empty companion lets extension functions be declared on BaseModel.Companion.

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.auction.main.home.fragment.HomeFragment;
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
 
-@e
-@r_2
-@s_2
-public final class HomeViewModelProviderFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HomeViewModelProviderFactory implements Factory {
     private Provider<HomeFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -32,7 +32,7 @@ public final class HomeViewModelProviderFactory implements h_2 {
         ViewModelProvider.Factory factory = this.viewModelFactoryProvider.get();
         BaseModel.Companion.getClass();
         HomeMainViewModel homeMainViewModel = (HomeMainViewModel) new ViewModelProvider(homeFragment, factory).get(Reflection.getOrCreateKotlinClass(HomeMainViewModel.class));
-        p_2.c(homeMainViewModel);
+        Preconditions.checkNotNullFromProvides(homeMainViewModel);
         return homeMainViewModel;
     }
 }

@@ -7,5 +7,5 @@ interface HomeAction {
     /**
      * Data class, so clicks carrying equal ThumbnailBData compare equal as events.
      */
-    data class ShowMoreButtonClicked(val state: ThumbnailBData) : EventHandler.EventType<ThumbnailBData>, HomeAction
+    data class ShowMoreButtonClicked(override val state: ThumbnailBData) : EventHandler.EventType<ThumbnailBData>, HomeAction
 }

@@ -52,8 +52,8 @@ public class LottieAnimationViewEx extends LottieAnimationView implements Lifecy
         // Adds the version as a query parameter. Version 3 turns "a.json" into "a.json?v=3" and
         // "a.json?x=1" into "a.json?x=1&v=3".
         String decoratedUrl = url + (url.contains("?") ? "&" : "?") + "v=" + version;
-        LottieTask<LottieComposition> task = LottieCompositionFactory.g(getContext(), decoratedUrl);
-        task.e(composition -> {
+        LottieTask<LottieComposition> task = LottieCompositionFactory.fromUrl(getContext(), decoratedUrl);
+        task.addListener(composition -> {
             if (mLifecycle == null || mLifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                 try {
                     setComposition(composition);
@@ -68,7 +68,7 @@ public class LottieAnimationViewEx extends LottieAnimationView implements Lifecy
             }
         });
 
-        task.d(throwable -> {
+        task.addFailureListener(throwable -> {
             if (mLifecycle == null || mLifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                 if (callback != null) {
                     callback.onFailure();

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.c.a.q.o.b0.m_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 @GlideModule
 public class AppImageGlideModule extends AppGlideModule
@@ -24,7 +24,7 @@ public class AppImageGlideModule extends AppGlideModule
 	@Override
 	public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder)
 	{
-		builder.setDiskCache(new m_2(context, DISK_CACHE_SIZE));
+		builder.setDiskCache(new InternalCacheDiskCacheFactory(context, DISK_CACHE_SIZE));
 		Log.d("GLIDE" , String.format("disk size = %d", DISK_CACHE_SIZE));
 		// ARGB_8888 uses 4 bytes per pixel, twice what RGB_565 needs, in return for an alpha
 		// channel and full color.

@@ -3,8 +3,7 @@ package com.ebay.kr.auctionui.common.viewholder
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import kotlinx.coroutines.P0_2
-import kotlinx.coroutines.R0_2
+import kotlinx.coroutines.Job
 
 abstract class BindingViewHolder<T : DiffItem<*>, VB: ViewBinding>(val binding: VB) :
     BaseViewHolder<T>(binding.root) {
@@ -12,13 +11,13 @@ abstract class BindingViewHolder<T : DiffItem<*>, VB: ViewBinding>(val binding: 
     /**
      * Created once per holder and released in clearJobs after the base jobs are cleared.
      */
-    private val jobTracking: P0_2 = R0_2.a()
+    private val jobTracking: Job = Job()
 
     final override fun bindItem(item: T) = bindItemOnBinding(binding, item)
 
     final override fun clearJobs() {
         super.clearJobs()
-        R0_2.c(jobTracking)
+        jobTracking.cancel()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.data.entity.item.itemfeedbackinfo;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,0 +1,6 @@
+package valbevia
+
+/**
+ * What a [Fetcher] hands back.
+ */
+interface FetchResult
