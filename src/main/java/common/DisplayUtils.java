@@ -1,0 +1,78 @@
+package common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import androidx.annotation.NonNull;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen sizes, dp conversion and the heights that keep a design ratio at a given width.
+ */
+public final class DisplayUtils {
+
+    private DisplayUtils() {
+    }
+
+    public static int dpToPx(@NonNull Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int dpToPixel(@NonNull Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getScreenWidth(@NonNull Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(@NonNull Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Height for the given width that keeps ratioWidth:ratioHeight, e.g. 978 at 326:148 gives 444.
+     */
+    public static int getRatioHeight(int width, int ratioWidth, int ratioHeight) {
+        return (int) ((long) width * ratioHeight / ratioWidth);
+    }
+
+    public static int getRatioHeight(@NonNull Context context, int width, int ratioWidth, int ratioHeight) {
+        return getRatioHeight(width, ratioWidth, ratioHeight);
+    }
+
+    public static int calculateHeight(@NonNull Context context, int width, int baseWidth, int baseHeight) {
+        return getRatioHeight(width, baseWidth, baseHeight);
+    }
+
+    public static int scaleToRatio(@NonNull Context context, int width, int baseWidth, int baseHeight) {
+        return getRatioHeight(width, baseWidth, baseHeight);
+    }
+
+    public static int scaleHeight(@NonNull Context context, int width, int baseWidth, int baseHeight) {
+        return getRatioHeight(width, baseWidth, baseHeight);
+    }
+
+    /**
+     * Height of a bitmap shown at viewWidth; a view not laid out yet (width 0) gives 0.
+     */
+    public static int getScaledHeight(int viewWidth, int bitmapWidth, int bitmapHeight) {
+        return getRatioHeight(viewWidth, bitmapWidth, bitmapHeight);
+    }
+
+    /** A count with thousands separators: 12345 gives "12,345". */
+    public static String formatCount(int count) {
+        return new DecimalFormat("#,###").format(count);
+    }
+
+    public static String formatNumber(int number) {
+        return formatCount(number);
+    }
+
+    /** True on screens at least 600dp wide at their smallest side. */
+    public static boolean isTablet() {
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+}
