@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.ebay.kr.core.lifecycle.manager.LifeCycleManager;
-import com.ebay.kr.core.state.MemoryStateManager;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
 
 public abstract class BaseDialogFragment extends DialogFragment
 {
-	private LifeCycleManager mLifeCycleManager = null;
+	private LifecycleManager mLifeCycleManager = null;
 
 	private DialogMessageListener mOnFragmentMessageListener;
 
@@ -28,7 +28,7 @@ public abstract class BaseDialogFragment extends DialogFragment
 		super.onCreate(savedInstanceState);
 		// The manager exists only from onCreate on; the lifecycle callbacks below depend on it
 		// being set.
-		mLifeCycleManager = new LifeCycleManager();
+		mLifeCycleManager = new LifecycleManager();
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment extends DialogFragment
 		// A null bundle means a fresh start, so there is nothing to restore.
 		if (savedInstanceState != null)
 		{
-			MemoryStateManager.restore(this, savedInstanceState);
+			AutoSaveHelper.restoreState(this, savedInstanceState);
 		}
 	}
 
@@ -46,28 +46,28 @@ public abstract class BaseDialogFragment extends DialogFragment
 	public void onStart()
 	{
 		super.onStart();
-		mLifeCycleManager.notifyLifeCycle("onStart");
+		mLifeCycleManager.invokeListeners("onStart");
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		mLifeCycleManager.notifyLifeCycle("onResume");
+		mLifeCycleManager.invokeListeners("onResume");
 	}
 
 	@Override
 	public void onPause()
 	{
 		super.onPause();
-		mLifeCycleManager.notifyLifeCycle("onPause");
+		mLifeCycleManager.invokeListeners("onPause");
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		mLifeCycleManager.notifyLifeCycle("onStop");
+		mLifeCycleManager.invokeListeners("onStop");
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public abstract class BaseDialogFragment extends DialogFragment
 	{
 		super.onDestroy();
 		// Listeners receive onDestroy before release, so they can still react to it.
-		mLifeCycleManager.notifyLifeCycle("onDestroy");
-		mLifeCycleManager.release();
+		mLifeCycleManager.invokeListeners("onDestroy");
+		mLifeCycleManager.clear();
 	}
 
 	@Override
@@ -90,6 +90,6 @@ public abstract class BaseDialogFragment extends DialogFragment
 	{
 		super.onSaveInstanceState(outState);
 		// Pairs with restore in onActivityCreated to carry fields across recreation.
-		MemoryStateManager.save(this, outState);
+		AutoSaveHelper.saveState(this, outState);
 	}
 }

@@ -5,22 +5,22 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.ebay.kr.core.lifecycle.manager.LifeCycleManager;
-import com.ebay.kr.core.state.MemoryStateManager;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
 
 /**
  * Base fragment with the same lifecycle forwarding and state handling as BaseDialogFragment.
  */
 public abstract class BaseFragment extends Fragment
 {
-	private LifeCycleManager mLifeCycleManager = null;
+	private LifecycleManager mLifeCycleManager = null;
 
 	private FragmentMessageListener mOnFragmentMessageListener;
 
 	/**
 	 * Returns null before onCreate, and the released manager after onDestroy.
 	 */
-	public LifeCycleManager getLifeCycleManager()
+	public LifecycleManager getLifeCycleManager()
 	{
 		return mLifeCycleManager;
 	}
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment
 	{
 		super.onCreate(savedInstanceState);
 		// Created in onCreate, so getLifeCycleManager() is null until then.
-		mLifeCycleManager = new LifeCycleManager();
+		mLifeCycleManager = new LifecycleManager();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment
 		if (savedInstanceState != null)
 		{
 			// Restore runs only on recreation, when the saved bundle is not null.
-			MemoryStateManager.restore(this, savedInstanceState);
+			AutoSaveHelper.restoreState(this, savedInstanceState);
 		}
 	}
 
@@ -52,28 +52,28 @@ public abstract class BaseFragment extends Fragment
 	public void onStart()
 	{
 		super.onStart();
-		mLifeCycleManager.notifyLifeCycle("onStart");
+		mLifeCycleManager.invokeListeners("onStart");
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		mLifeCycleManager.notifyLifeCycle("onResume");
+		mLifeCycleManager.invokeListeners("onResume");
 	}
 
 	@Override
 	public void onPause()
 	{
 		super.onPause();
-		mLifeCycleManager.notifyLifeCycle("onPause");
+		mLifeCycleManager.invokeListeners("onPause");
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		mLifeCycleManager.notifyLifeCycle("onStop");
+		mLifeCycleManager.invokeListeners("onStop");
 	}
 
 	@Override
@@ -86,16 +86,16 @@ public abstract class BaseFragment extends Fragment
 	public void onDestroy()
 	{
 		super.onDestroy();
-		mLifeCycleManager.notifyLifeCycle("onDestroy");
+		mLifeCycleManager.invokeListeners("onDestroy");
 		// Release follows the final notification; no further events are sent after this.
-		mLifeCycleManager.release();
+		mLifeCycleManager.clear();
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		MemoryStateManager.save(this, outState);
+		AutoSaveHelper.saveState(this, outState);
 	}
 
 	public interface FragmentMessageListener

@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ebay.kr.core.lifecycle.manager.LifeCycleManager;
-import com.ebay.kr.core.state.MemoryState;
-import com.ebay.kr.core.state.MemoryStateManager;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
 
 public class BaseFragmentActivity extends FragmentActivity
 {
-	@MemoryState(name = "animationType") public String mAnimType;
+	@SaveField(name = "animationType") public String mAnimType;
 
 	/**
 	 * 두번 클릭해야 종료되도록. (Default: false)
@@ -31,7 +31,7 @@ public class BaseFragmentActivity extends FragmentActivity
 
 	private Handler mFinishTwiceBaccKeyClearHandler;
 
-	private LifeCycleManager mLifeCycleManager = null;
+	private LifecycleManager mLifeCycleManager = null;
 
 	public static final String EXTRA_ANIM_TYPE = "BaseFragmentActivity.ANIM_TYPE";
 
@@ -51,46 +51,46 @@ public class BaseFragmentActivity extends FragmentActivity
 		}
 		else
 		{
-			MemoryStateManager.restore(this, savedInstanceState);
+			AutoSaveHelper.restoreState(this, savedInstanceState);
 		}
 
 		// Created after state restore; every later callback uses it.
-		mLifeCycleManager = new LifeCycleManager();
+		mLifeCycleManager = new LifecycleManager();
 	}
 
 	@Override
 	public void onStart()
 	{
 		super.onStart();
-		mLifeCycleManager.notifyLifeCycle("onStart");
+		mLifeCycleManager.invokeListeners("onStart");
 	}
 
 	@Override
 	public void onResume()
 	{
 		super.onResume();
-		mLifeCycleManager.notifyLifeCycle("onResume");
+		mLifeCycleManager.invokeListeners("onResume");
 	}
 
 	@Override
 	public void onPause()
 	{
 		super.onPause();
-		mLifeCycleManager.notifyLifeCycle("onPause");
+		mLifeCycleManager.invokeListeners("onPause");
 	}
 
 	@Override
 	public void onStop()
 	{
 		super.onStop();
-		mLifeCycleManager.notifyLifeCycle("onStop");
+		mLifeCycleManager.invokeListeners("onStop");
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		MemoryStateManager.save(this, outState);
+		AutoSaveHelper.saveState(this, outState);
 	}
 
 	@Override
@@ -106,8 +106,8 @@ public class BaseFragmentActivity extends FragmentActivity
 				mFinishTwiceBaccKeyClearHandler.removeMessages(0);
 			}
 		}
-		mLifeCycleManager.notifyLifeCycle("onDestroy");
-		mLifeCycleManager.release();
+		mLifeCycleManager.invokeListeners("onDestroy");
+		mLifeCycleManager.clear();
 	}
 
 	@Override
