@@ -77,4 +77,10 @@ object ColorParser {
         return parseHexColorOrNull(colorCode)?.let { Color(it) }
     }
 
+    fun parseToComposeColor(colorCode: String): Color {
+        return Color(parseHexColorOrDefault(colorCode))
+    }
+
+    fun String?.toComposeColorOrNull(): Color? = parseToComposeColorOrNull(this)
+
 }

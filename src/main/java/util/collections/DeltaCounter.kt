@@ -1,7 +1,5 @@
 package util.collections
 
-import app.itemcarousel.ToStringHelper
-
 /** Class that models a number that changes over time. Add deltas to this to define the
  *  actual value. */
 class DeltaCounter(count: Int) {
@@ -40,6 +38,6 @@ class DeltaCounter(count: Int) {
   }
 
   override fun toString(): String {
-    return ToStringHelper.appendAndBuild(StringBuilder("DeltaCounter(count="), count, ')')
+    return StringBuilder("DeltaCounter(count=").append(count).append(')').toString()
   }
 }
