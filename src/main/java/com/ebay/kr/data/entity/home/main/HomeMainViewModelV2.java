@@ -8,7 +8,7 @@ import com.ebay.kr.auction.data.allkill.AllKillDealDataM;
 import com.ebay.kr.auction.data.allkill.AllKillListDataM;
 import com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoM;
 
-import app.client.base.common.data.ItemDetailViewData;
+import common.ListItemData;
 import app.client.base.feature.search.keyword.PopularKeywordData;
 
 import java.io.Serializable;
@@ -31,11 +31,11 @@ public class HomeMainViewModelV2 implements Serializable{
 
 
 	// 홈 리스트 셀 데이터를 뷰 타입 id와 함께 구성한다.
-	public ArrayList<ItemDetailViewData> makeHomeListData(){
-		ArrayList<ItemDetailViewData> list = new ArrayList<ItemDetailViewData>();
+	public ArrayList<ListItemData> makeHomeListData(){
+		ArrayList<ListItemData> list = new ArrayList<ListItemData>();
 
 		if(BannerList!=null)
-			list.add(ItemDetailViewData.wrap(1, BannerList));
+			list.add(ListItemData.wrap(1, BannerList));
 
 		if(ServiceList != null){
 			// A new gateway replaces the field on every call; when ServiceList is null the field
@@ -68,7 +68,7 @@ public class HomeMainViewModelV2 implements Serializable{
 
 		if(AllKillList != null) {
 			if (AllKillList.LargeCategories != null && AllKillList.LargeCategories.size() > 0) {
-				list.add(ItemDetailViewData.wrap(3, AllKillList.LargeCategories));
+				list.add(ListItemData.wrap(3, AllKillList.LargeCategories));
 			}
 
 			if( AllKillList.AllKillMainDeals != null && AllKillList.AllKillMainDeals.size() > 0) {
@@ -109,7 +109,7 @@ public class HomeMainViewModelV2 implements Serializable{
 		}
 
 		//last footer
-		ItemDetailViewData footer = new ItemDetailViewData();
+		ListItemData footer = new ListItemData();
 		// Appended on every call, so the footer is always the last cell.
 		footer.setViewTypeId(9);
 		list.add(footer);

@@ -1,11 +1,11 @@
 package com.ebay.kr.data.entity.item.itemdetailinfo;
 
-import app.client.base.common.data.ItemDetailViewData;
+import common.ListItemData;
 
 /**
  * 상세 WebView Cell M
  */
-public class VipItemDetailWebViewCellM extends ItemDetailViewData {
+public class VipItemDetailWebViewCellM extends ListItemData {
 	public ItemPreviewStatusM ItemPreviewStatus;	// 상품 프리뷰 상태 정보
 	public String ItemDetailUrl;					// 상세 전체 WebView Url
 

@@ -1,10 +1,10 @@
 package com.ebay.kr.data.entity.item.itemqnainfo;
 
-import app.client.base.common.data.ItemDetailViewData;
+import common.ListItemData;
 
 import java.io.Serializable;
 
-public class ItemQueryTypeM extends ItemDetailViewData implements Serializable {
+public class ItemQueryTypeM extends ListItemData implements Serializable {
 
     /**
      * Explicit no-argument constructor; it stays available even if other constructors are added.

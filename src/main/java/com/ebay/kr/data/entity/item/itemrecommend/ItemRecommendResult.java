@@ -2,7 +2,7 @@ package com.ebay.kr.data.entity.item.itemrecommend;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.common.core.base.data.ItemDetailViewData;
+import common.ListItemData;
 import app.common.core.feature.detail.recommend.adapter.ItemRecommendAdapter;
 import app.common.core.feature.product.model.ItemModels;
 
@@ -13,10 +13,10 @@ import java.util.List;
  * Parsed from JSON by Gson. makeList() flattens the ItemList sections into one ordered row list,
  * with each row tagged by a view type from ItemRecommendAdapter.ViewType.
  */
-public class ItemRecommendResult extends ItemDetailViewData {
+public class ItemRecommendResult extends ListItemData {
 
     //  region model
-    public class ItemListModel extends ItemDetailViewData {
+    public class ItemListModel extends ListItemData {
         @SerializedName("ID")
         public int mID;
 
@@ -96,7 +96,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
     }
     //  endregion
 
-    public class HeaderModel extends ItemDetailViewData {
+    public class HeaderModel extends ListItemData {
 
         private String mTitle;
         private String mHighlightTitle;
@@ -146,7 +146,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
         }
     }
 
-    public class HorizontalListModel extends ItemDetailViewData {
+    public class HorizontalListModel extends ListItemData {
 
         @SerializedName("Items")
         private List<ItemModels.Item> mItems;
@@ -165,13 +165,13 @@ public class ItemRecommendResult extends ItemDetailViewData {
      * Holds the grid rows kept out of the inline list when a section has more than six items,
      * together with the area code for the "more" action.
      */
-    public class GridMoreModel extends ItemDetailViewData {
-        public List<ItemDetailViewData> mMoreItems;
+    public class GridMoreModel extends ListItemData {
+        public List<ListItemData> mMoreItems;
 
         @SerializedName("AreaCodeMore")
         private ItemModels.AreaCode mAreaCodeMore;
 
-        public GridMoreModel(List<ItemDetailViewData> items, ItemModels.AreaCode areaCodeMore) {
+        public GridMoreModel(List<ListItemData> items, ItemModels.AreaCode areaCodeMore) {
 
             mMoreItems = items;
             mAreaCodeMore = areaCodeMore;
@@ -180,7 +180,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
             return mAreaCodeMore;
         }
 
-        public List<ItemDetailViewData> getList() {
+        public List<ListItemData> getList() {
             return mMoreItems;
         }
     }
@@ -205,12 +205,12 @@ public class ItemRecommendResult extends ItemDetailViewData {
      * padding and the closing row go into one GridMoreModel row. Example: 7 items give 4 inline
      * rows, then a more list of 3 items, 1 empty cell and the closing row.
      */
-    private void addGridItem(ArrayList<ItemDetailViewData> list, ItemListModel itemListModel) {
+    private void addGridItem(ArrayList<ListItemData> list, ItemListModel itemListModel) {
 
         int tag = 0;
-        ArrayList<ItemDetailViewData> moreList = new ArrayList<>();
+        ArrayList<ListItemData> moreList = new ArrayList<>();
 
-        ItemDetailViewData model = new ItemDetailViewData();
+        ListItemData model = new ListItemData();
         model.setViewTypeId(ItemRecommendAdapter.ViewType.Item_Grid_Header_Footer.ordinal());
         list.add(model);
 
@@ -221,7 +221,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
         if( itemList.size() > 6 ) isMore = true;
 
         for(int i = 0; i < itemList.size() ; i++){
-            ItemDetailViewData item = itemList.get(i);
+            ListItemData item = itemList.get(i);
             // Tags number the items and padding cells 0, 1, 2… in grid order. The parsed item
             // objects themselves are changed, so a second makeList() call rewrites them.
             item.setTag(tag);
@@ -242,7 +242,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
         int reminder = itemList.size() % 2;
         if(reminder != 0){
             for (int j = 0 ; j < 2-reminder ; j++) {
-                ItemDetailViewData emptyItemModel = ItemDetailViewData.wrap(ItemRecommendAdapter.ViewType.Item_Grid_Empty.ordinal(), null);
+                ListItemData emptyItemModel = ListItemData.wrap(ItemRecommendAdapter.ViewType.Item_Grid_Empty.ordinal(), null);
                 emptyItemModel.setTag(tag);
                 if(isMore) {
                     moreList.add(emptyItemModel);
@@ -254,7 +254,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
             }
         }
 
-        ItemDetailViewData model2 = new ItemDetailViewData();
+        ListItemData model2 = new ListItemData();
         model2.setViewTypeId(ItemRecommendAdapter.ViewType.Item_Grid_Header_Footer.ordinal());
         if(isMore) {
             moreList.add(model2);
@@ -266,7 +266,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
         }
     }
 
-    private ArrayList<ItemDetailViewData> makeChildItemList(ItemType[] itemTypes, ArrayList<ItemDetailViewData> list, ItemListModel itemListModel)
+    private ArrayList<ListItemData> makeChildItemList(ItemType[] itemTypes, ArrayList<ListItemData> list, ItemListModel itemListModel)
     {
         // getItemType() is used as an index. Any value outside 0..1 throws, even for a section
         // that will add no rows.
@@ -292,10 +292,10 @@ public class ItemRecommendResult extends ItemDetailViewData {
      * Row order is header then content for each section, then one Footer row at the end. An empty
      * ItemList gives just the Footer.
      */
-    public List<ItemDetailViewData> makeList() {
+    public List<ListItemData> makeList() {
         TitleType[] titleTypes = TitleType.values();
         ItemType[] itemTypes = ItemType.values();
-        ArrayList<ItemDetailViewData> list = new ArrayList<>();
+        ArrayList<ListItemData> list = new ArrayList<>();
         for( ItemListModel itemListModel : mItemList ) {
 
             // getTitleType() must be 0..2, or the array index throws.
@@ -321,7 +321,7 @@ public class ItemRecommendResult extends ItemDetailViewData {
             list = makeChildItemList(itemTypes, list, itemListModel);
         }
 
-        ItemDetailViewData footerModel = new ItemDetailViewData();
+        ListItemData footerModel = new ListItemData();
         footerModel.setViewTypeId(ItemRecommendAdapter.ViewType.Footer.ordinal());
         list.add(footerModel);
 
