@@ -1,13 +1,13 @@
 package launcher
 
-import app.tracking2.UtsTrackingData
+import app.tracking2.UTSTrackingDataV2
 import com.ebay.kr.auction.impressionV2.ImpressionV2Builder
 import com.ebay.kr.montelena.MontelenaConstants
 import com.google.gson.Gson
 
 object ImpressionSender {
     fun sendImpressionV2IconChanged(
-        tracking: UtsTrackingData?,
+        tracking: UTSTrackingDataV2?,
         to: LauncherAlias?,
         eventIndex: String = "20001828",
         type: MontelenaConstants.ImpressionType = MontelenaConstants.ImpressionType.IMP_VI,

@@ -1,7 +1,7 @@
 package vip
 
 import app.broadcast.BroadcastItemInfo
-import app.tracking2.UtsTrackingData
+import app.tracking2.UTSTrackingDataV2
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -38,7 +38,7 @@ data class VIPHomeShoppingModel(
         @SerializedName("PcVipGuideBanner") val pcVipGuideBanner: String? = null,
         @SerializedName("CnslTime") val cnslTime: String? = null,
         @SerializedName("IsActive") val isActive: Boolean = false,
-        @SerializedName("Tracking") val tracking: UtsTrackingData? = null
+        @SerializedName("Tracking") val tracking: UTSTrackingDataV2? = null
     )
 
     /**
@@ -57,7 +57,7 @@ data class VIPHomeShoppingModel(
         @SerializedName("VideoUrl") val videoUrl: String? = null,
         @SerializedName("NextTimeBroadcast") val nextTimeBroadcast: NextTimeBroadcastM? = null,
         @SerializedName("LandingUrl") val landingUrl: String? = null,
-        @SerializedName("Tracking") val tracking: UtsTrackingData? = null
+        @SerializedName("Tracking") val tracking: UTSTrackingDataV2? = null
     )
 
     data class NextTimeBroadcastM(

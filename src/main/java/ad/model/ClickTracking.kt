@@ -2,17 +2,17 @@ package ad.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.tracking2.UtsTrackingData
+import app.tracking2.UTSTrackingDataV2
 import com.google.gson.annotations.SerializedName
 import markers.ClassTargetMarker
 
 @ClassTargetMarker
 data class ClickTracking(
-    @SerializedName("open") val open: UtsTrackingData?,
-    @SerializedName("close") val close: UtsTrackingData?,
-    @SerializedName("slide") val slide: UtsTrackingData?,
-    @SerializedName("landing") val landing: UtsTrackingData?,
-    @SerializedName("action") val action: UtsTrackingData?
+    @SerializedName("open") val open: UTSTrackingDataV2?,
+    @SerializedName("close") val close: UTSTrackingDataV2?,
+    @SerializedName("slide") val slide: UTSTrackingDataV2?,
+    @SerializedName("landing") val landing: UTSTrackingDataV2?,
+    @SerializedName("action") val action: UTSTrackingDataV2?
 ) : Parcelable {
 
     override fun toString(): String =

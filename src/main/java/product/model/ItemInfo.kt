@@ -1,6 +1,6 @@
 package product.model
 
-import app.tracking2.UtsTrackingData
+import app.tracking2.UTSTrackingDataV2
 import app.vip.TitleContent
 
 /**
@@ -12,5 +12,5 @@ interface ItemInfo {
 
     fun labels(): List<String>?
 
-    val tracking: UtsTrackingData?
+    val tracking: UTSTrackingDataV2?
 }
