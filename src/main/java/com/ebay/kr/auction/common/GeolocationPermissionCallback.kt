@@ -10,9 +10,9 @@ import com.ebay.kr.mage.common.permission.PermissionHelper
  */
 class GeolocationPermissionCallback(
     private val callback: GeolocationPermissions.Callback?,
-    private val origin: String,
+    private val origin: String?,
     private val activity: WebBrowserActivity
-) : PermissionHelper.PermissionCallback {
+) : PermissionHelper.PermissionCallback, PermissionHelper.PermissionRequestMarker {
 
     override fun onPermissionGranted() {
         callback?.invoke(origin, true, false)
@@ -36,5 +36,17 @@ class GeolocationPermissionCallback(
                 }
 
             })
+    }
+
+    /**
+     * The last false means the decision is not retained for the origin. A null callback makes both
+     * methods no-ops.
+     */
+    fun denyGeolocation() {
+        callback?.invoke(origin, false, false)
+    }
+
+    fun allowGeolocation() {
+        callback?.invoke(origin, true, false)
     }
 }
