@@ -443,8 +443,15 @@ object AuctionUrlConstants {
     const val PATH_IPAY = "/ipay/"
     const val PROMOTION_HTTP = "$HTTP_HOST_PREFIX$PROMOTION_DOMAIN"
 
+    /**
+     * Scheme and host of an API domain. With the system property backend.url set (the back-end
+     * stand-in in stubs/backend), every API host is served there; the domain's path part stays.
+     */
+    private fun apiHost(domain: String): String =
+        System.getProperty("backend.url")?.let { it + domain.removePrefix(domain.substringBefore('/')) } ?: "$HTTPS_HOST_PREFIX$domain"
+
     fun getPdsgwApi(): String {
-        return "$HTTPS_HOST_PREFIX$PDSGW_DOMAIN"
+        return apiHost(PDSGW_DOMAIN)
     }
 
     fun getTalk(): String {
@@ -455,11 +462,11 @@ object AuctionUrlConstants {
      * With the default empty path only the base URL is returned.
      */
     fun getSpaceGateApi(path: String = ""): String {
-        return "$HTTPS_HOST_PREFIX$SPACE_GATE_DOMAIN" + convertPath(SPACE_GATE_DOMAIN, path)
+        return apiHost(SPACE_GATE_DOMAIN) + convertPath(SPACE_GATE_DOMAIN, path)
     }
 
     fun getImapiUrl(path: String = ""): String {
-        return "$HTTPS_HOST_PREFIX$IMAPI_DOMAIN" + convertPath(IMAPI_DOMAIN, path)
+        return apiHost(IMAPI_DOMAIN) + convertPath(IMAPI_DOMAIN, path)
     }
 
     fun getImage(): String {
@@ -467,12 +474,12 @@ object AuctionUrlConstants {
     }
 
     fun getStarGateApi(path: String = ""): String {
-        return "$HTTPS_HOST_PREFIX$STAR_GATE_DOMAIN" + convertPath(STAR_GATE_DOMAIN, path)
+        return apiHost(STAR_GATE_DOMAIN) + convertPath(STAR_GATE_DOMAIN, path)
     }
 
-    fun getStargateApi(): String = "$HTTPS_HOST_PREFIX$STAR_GATE_DOMAIN"
+    fun getStargateApi(): String = apiHost(STAR_GATE_DOMAIN)
 
-    fun getBambooDomain(): String = "$HTTPS_HOST_PREFIX$BAMBOO_DOMAIN"
+    fun getBambooDomain(): String = apiHost(BAMBOO_DOMAIN)
 
 
     fun itemQaWrite(): String {

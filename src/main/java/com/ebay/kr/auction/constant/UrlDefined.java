@@ -191,6 +191,14 @@ public class UrlDefined {
         return member() + "/Authenticate/m/";
     }
 
+    // With the system property backend.url set (the back-end stand-in in stubs/backend), every API
+    // host is served there; the domain's path part stays.
+    private static String apiHost(String domain) {
+        String backend = System.getProperty("backend.url");
+        int slash = domain.indexOf('/');
+        return backend == null ? HTTPS + domain : backend + (slash < 0 ? "" : domain.substring(slash));
+    }
+
     @NonNull
     public static String spaceGateApi() {
         return spaceGateApi("");
@@ -198,7 +206,7 @@ public class UrlDefined {
 
     @NonNull
     public static String spaceGateApi(@NonNull String url) {
-        String startUrl = HTTPS + SPACE_GATE_DOMAIN;
+        String startUrl = apiHost(SPACE_GATE_DOMAIN);
         final String pathUrl = convertPath(startUrl, url);
         return startUrl + pathUrl;
     }
@@ -210,7 +218,7 @@ public class UrlDefined {
 
     @NonNull
     public static String starGateApi(@NonNull String path) {
-        String startUrl = HTTPS + STAR_GATE_DOMAIN;
+        String startUrl = apiHost(STAR_GATE_DOMAIN);
         final String pathUrl = convertPath(startUrl, path);
         return startUrl + pathUrl;
     }
@@ -222,7 +230,7 @@ public class UrlDefined {
 
     @NonNull
     public static String imapi(@NonNull String path) {
-        String startUrl = HTTPS + IMAPI_DOMAIN;
+        String startUrl = apiHost(IMAPI_DOMAIN);
         final String pathUrl = convertPath(startUrl, path);
         return startUrl + pathUrl;
     }
@@ -235,7 +243,7 @@ public class UrlDefined {
     @NonNull
     public static String imapiSsl(@NonNull String url) {
         // This builds exactly the same URL as imapi(path); both already use HTTPS.
-        String startUrl = HTTPS + IMAPI_DOMAIN;
+        String startUrl = apiHost(IMAPI_DOMAIN);
         final String pathUrl = convertPath(startUrl, url);
         return startUrl + pathUrl;
     }
@@ -333,7 +341,7 @@ public class UrlDefined {
 
     @NonNull
     public static String bamboo() {
-        return HTTPS + BAMBOO_DOMAIN;
+        return apiHost(BAMBOO_DOMAIN);
     }
 
     // 스킴 없이 도메인만 반환

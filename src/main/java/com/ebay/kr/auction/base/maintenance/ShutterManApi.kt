@@ -9,7 +9,7 @@ interface ShutterManApi {
          * Retrofit resolves the relative paths below against this URL, so it must end with a
          * slash.
          */
-        private var BASE_URL: String = "https://shutterman.market.example/api/app/"
+        private var BASE_URL: String = System.getProperty("backend.url")?.let { "$it/api/app/" } ?: "https://shutterman.market.example/api/app/"
 
         fun getBaseUrl() = BASE_URL
     }

@@ -19,15 +19,21 @@ object AuctionUrlConstants {
            @NeedInjectionFromSwitch
            val IMAPI_DOMAIN = "imapi." + AUCTION_DOMAIN_BASE + "/api"
            val imapiApi: String
-                @JvmName("getImapiApi") get() = "https://" + IMAPI_DOMAIN
+                @JvmName("getImapiApi") get() = apiHost(IMAPI_DOMAIN)
            @NeedInjectionFromSwitch
            val PDSGW_DOMAIN = "pdsgw." + AUCTION_DOMAIN_BASE
            val pdsgwApi: String
-                @JvmName("getPdsgwApi") get() = "https://" + PDSGW_DOMAIN
+                @JvmName("getPdsgwApi") get() = apiHost(PDSGW_DOMAIN)
            @NeedInjectionFromSwitch
            private val STAR_GATE_DOMAIN = "stargate." + AUCTION_DOMAIN_BASE
            val stargateApi: String
-                @JvmName("getStargateApi") get() = "https://" + STAR_GATE_DOMAIN
+                @JvmName("getStargateApi") get() = apiHost(STAR_GATE_DOMAIN)
+           /**
+            * Scheme and host of an API domain. With the system property backend.url set (the
+            * back-end stand-in in stubs/backend), every API host is served there.
+            */
+           private fun apiHost(domain: String): String =
+                System.getProperty("backend.url")?.let { it + domain.removePrefix(domain.substringBefore('/')) } ?: "https://$domain"
            /**
             * Starts every *_SCHEME_SPECIFIC_PART constant that is built from it. "auction:" plus
             * such a part rebuilds the full URI, for example auction: + //cart?x=1.

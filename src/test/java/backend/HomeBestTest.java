@@ -1,0 +1,74 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Home tabs (J03, J04), best ranking (J05), app info (J02). */
+public class HomeBestTest extends BackendCalls {
+
+    private static List<String> itemNos(JsonObject page) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement m : page.getAsJsonArray("modules")) {
+            JsonObject module = m.getAsJsonObject();
+            if (module.get("type").getAsString().equals("ITEM_LIST_A")) {
+                out.add(module.getAsJsonObject("model").getAsJsonObject("item").get("itemNo").getAsString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void homeTabsPageThroughTheirItemsBySales() throws Exception {
+        JsonObject first = stargate("POST", "/hermes/flux/v1/home/modules/home-main", "{}").getAsJsonObject();
+        assertEquals("THUMBNAIL_A", first.getAsJsonArray("modules").get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals(Arrays.asList("A300000003", "A200000003", "A200000001", "A300000001"), itemNos(first));
+
+        // the app posts nextPageApiData back to nextPageApiUrl
+        String next = first.get("nextPageApiUrl").getAsString();
+        assertTrue(next.startsWith(server.url()));
+        JsonObject body = new JsonObject();
+        body.addProperty("data", first.get("nextPageApiData").getAsString());
+        JsonObject second = stargate("POST", next.substring(server.url().length()), body.toString()).getAsJsonObject();
+        assertEquals(Arrays.asList("A100000001", "A400000001", "A200000002", "A100000002"), itemNos(second));
+
+        JsonObject star = stargate("POST", "/hermes/flux/v1/home/modules/star-delivery", "{}").getAsJsonObject();
+        assertEquals(Arrays.asList("A300000003", "A200000001", "A300000001", "A100000001"), itemNos(star));
+
+        assertEquals(1002, call("POST", "/hermes/flux/v1/home/modules/no-such-tab", "{}").get("resultCode").getAsInt());
+    }
+
+    @Test
+    public void bestFiltersByCategoryGenderAndAge() throws Exception {
+        JsonArray cats = stargate("GET", "/hermes/flux/v1/best/get-best-category-list", null).getAsJsonObject().getAsJsonArray("categories");
+        assertEquals(Arrays.asList("01000000", "02000000", "03000000", "04000000"), field(cats, "categoryCode"));
+
+        String path = "/hermes/flux/v1/best/get-best-category-item?categoryCode=";
+        assertEquals(Arrays.asList("A300000003", "A300000001", "A300000002"),
+                field(stargate("GET", path + "03000000&gender=1", null).getAsJsonObject().getAsJsonArray("items"), "itemNo"));
+        assertEquals(Arrays.asList("A300000003", "A300000001"),
+                field(stargate("GET", path + "03000000&gender=2", null).getAsJsonObject().getAsJsonArray("items"), "itemNo"));
+        JsonArray byAge = stargate("GET", path + "0&age=50", null).getAsJsonObject().getAsJsonArray("items");
+        assertEquals(Arrays.asList("A200000003", "A200000001"), field(byAge, "itemNo"));
+        assertEquals(1, byAge.get(0).getAsJsonObject().get("seqNo").getAsInt());
+        assertEquals("19,800", byAge.get(0).getAsJsonObject().get("nowPriceText").getAsString());
+    }
+
+    @Test
+    public void appInfoCarriesTheServerTime() throws Exception {
+        JsonObject info = stargate("GET", "/hermes/flux/v1/gnb/app-info", null).getAsJsonObject();
+        assertNotNull(info.get("currentServerTime"));
+        assertFalse(info.getAsJsonArray("allowedScheme").isEmpty());
+    }
+}

@@ -1,0 +1,68 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Item reviews (J18) and item Q&A (J20). */
+public class ReviewQnaTest extends BackendCalls {
+
+    private JsonObject reviews(String query) throws Exception {
+        return imapi("GET", "/api/Review/GetReviewList?ItemNo=A100000001&" + query, null).getAsJsonObject();
+    }
+
+    @Test
+    public void reviewsSortFilterAndLike() throws Exception {
+        JsonObject best = reviews("Sort=1");
+        assertEquals(Arrays.asList("501", "502", "503"), field(best.getAsJsonArray("Reviews"), "ReviewSeq"));
+        assertEquals(4.0, best.get("TotalRating").getAsDouble(), 0.001);
+        assertEquals(3, best.get("ImageTotalCount").getAsInt());
+        assertEquals(Arrays.asList("503", "502", "501"), field(reviews("Sort=2").getAsJsonArray("Reviews"), "ReviewSeq"));
+        assertEquals(Arrays.asList("502", "503", "501"), field(reviews("Sort=4").getAsJsonArray("Reviews"), "ReviewSeq"));
+        assertEquals(Arrays.asList("501", "503"), field(reviews("Sort=1&Filter=photo").getAsJsonArray("Reviews"), "ReviewSeq"));
+        assertEquals(Collections.singletonList("501"), field(reviews("Sort=1&Filter=5").getAsJsonArray("Reviews"), "ReviewSeq"));
+        assertEquals(Arrays.asList("501", "502"), field(reviews("Sort=1&PageIndex=1&PageSize=2").getAsJsonArray("Reviews"), "ReviewSeq"));
+
+        assertEquals(5, imapi("POST", "/api/Review/LikeReview", "ReviewSeq=502&LikeYN=Y").getAsInt());
+        assertEquals(5, imapi("POST", "/api/Review/LikeReview", "ReviewSeq=502&LikeYN=Y").getAsInt());
+        JsonObject liked = reviews("Sort=1").getAsJsonArray("Reviews").get(1).getAsJsonObject();
+        assertTrue(liked.get("ClickedLike").getAsBoolean());
+        assertEquals(4, imapi("POST", "/api/Review/LikeReview", "ReviewSeq=502&LikeYN=N").getAsInt());
+    }
+
+    private JsonArray threads(String query) throws Exception {
+        return imapi("GET", "/api/ItemQnA/GetItemQnAList?" + query, null).getAsJsonObject().getAsJsonArray("ItemQnAList");
+    }
+
+    @Test
+    public void qnaListFiltersWritesAndDeletes() throws Exception {
+        assertEquals(Arrays.asList("702", "701"), field(threads("itemNo=A100000001&pageNo=1&pageSize=20"), "SeqNo"));
+        assertEquals(Collections.singletonList("701"), field(threads("itemNo=A100000001&answerYN=Y"), "SeqNo"));
+        assertEquals(Collections.singletonList("702"), field(threads("itemNo=A100000001&queryTypeCode=2"), "SeqNo"));
+        JsonObject secret = threads("itemNo=A300000001").get(0).getAsJsonObject();
+        assertEquals("Secret question", secret.get("Title").getAsString());
+        assertEquals(0, secret.getAsJsonArray("SubList").size());
+
+        JsonObject written = imapi("POST", "/api/ItemQnA/SetItemQnA",
+                "{\"itemNo\":\"A100000001\",\"QueryTypeCode\":4,\"qnaType\":2,\"content\":\"Is+it+waterproof%3F\",\"pageNo\":1,\"pageSize\":20}").getAsJsonObject();
+        assertTrue(written.get("IsMine").getAsBoolean());
+        assertEquals("Is it waterproof?", written.getAsJsonArray("ItemQnADetailList").get(0).getAsJsonObject().get("Content").getAsString());
+        JsonObject mine = threads("itemNo=A100000001").get(0).getAsJsonObject();
+        assertEquals("Is it waterproof?", mine.get("Title").getAsString());
+        assertEquals("N", mine.get("AnsweredYN").getAsString());
+        String seq = mine.get("SeqNo").getAsString();
+
+        assertNotEquals(0, call("GET", "/api/ItemQnA/DeleteQnAQuestion?itemNo=A100000001&seqNo=701&qnaNo=1&pageNo=1&pageSize=20", null)
+                .get("ResultCode").getAsInt());
+        imapi("GET", "/api/ItemQnA/DeleteQnAQuestion?itemNo=A100000001&seqNo=" + seq + "&qnaNo=1&pageNo=1&pageSize=20", null);
+        assertEquals(Arrays.asList("702", "701"), field(threads("itemNo=A100000001"), "SeqNo"));
+    }
+}

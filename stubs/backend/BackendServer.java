@@ -1,0 +1,372 @@
+/*
+ * Stand-in for the app's back-end servers (stargate, imapi, spacegate, pdsgw, shutterman), which
+ * can't be had here. A small HTTP server on this machine (loopback) that answers the endpoints the
+ * app's jobs call, with the JSON shapes the app's data classes read. Every answer is computed by
+ * BackendStore from the request and the data set backend-data.json; sign-in, tokens, ads and
+ * tracking are plain stand-ins that accept the call.
+ *
+ * Start: tools/backend.sh [port] (or new BackendServer(0).start() from a test). The app reaches it
+ * when the system property backend.url holds the base URL it prints (AuctionUrlConstants).
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class BackendServer {
+
+    /** How each host wraps its payload (the app's envelope classes). */
+    enum Envelope { STARGATE, IMAPI, PDS, RAW }
+
+    /** One call: method, path, query, body, path groups, and the base URL the caller used. */
+    static final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String body;
+        final String contentType;
+        final String baseUrl;
+        List<String> groups = new ArrayList<>();
+
+        Call(String method, String path, Map<String, String> query, String body, String contentType, String baseUrl) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.contentType = contentType;
+            this.baseUrl = baseUrl;
+        }
+
+        String q(String name) {
+            for (Map.Entry<String, String> e : query.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+            }
+            return null;
+        }
+
+        int qInt(String name, int fallback) {
+            String v = q(name);
+            try {
+                return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The JSON body, or the form fields of a form body, as one object. */
+        JsonObject json() {
+            if (contentType != null && contentType.contains("x-www-form-urlencoded") && !body.trim().startsWith("{")) {
+                JsonObject o = new JsonObject();
+                parseQuery(body).forEach(o::addProperty);
+                return o;
+            }
+            if (body == null || body.isBlank()) return new JsonObject();
+            JsonElement e = JsonParser.parseString(body);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+
+        String group(int i) {
+            return groups.get(i);
+        }
+    }
+
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    record Route(String method, Pattern pattern, Envelope envelope, Handler handler) {
+    }
+
+    /** A payload that is not JSON (e.g. a placeholder image). */
+    record Bytes(String contentType, byte[] bytes) {
+    }
+
+    /** A failed call: the envelope carries the code and message. */
+    static final class Failure extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<Route> routes = new ArrayList<>();
+    private final BackendStore store;
+    private final int requestedPort;
+    private HttpServer server;
+
+    public BackendServer(int port) {
+        this(port, BackendStore.load());
+    }
+
+    public BackendServer(int port, BackendStore store) {
+        this.requestedPort = port;
+        this.store = store;
+        registerRoutes();
+    }
+
+    public BackendStore store() {
+        return store;
+    }
+
+    public BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.createContext("/", this::serve);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+            server = null;
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for the system property backend.url. */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    private void registerRoutes() {
+        BackendStore s = store;
+        // stargate: /hermes/flux/...
+        route("GET", "/hermes/flux/v1/gnb/app-info", Envelope.STARGATE, c -> s.appInfo());
+        route("POST", "/hermes/flux/v1/home/modules/([^/]+)", Envelope.STARGATE,
+                c -> s.homeModules(c.group(0), c.json(), c.baseUrl));
+        route("GET", "/hermes/flux/v1/best/get-best-category-list", Envelope.STARGATE, c -> s.bestCategories());
+        route("GET", "/hermes/flux/v1/best/get-best-category-item", Envelope.STARGATE,
+                c -> s.bestItems(c.q("categoryCode"), c.qInt("gender", 0), c.qInt("age", 0), c.baseUrl));
+        route("POST", "/hermes/flux/v1/search/get-suggest-keyword-list", Envelope.STARGATE,
+                c -> s.suggest(string(c.json(), "keywordHint")));
+        route("POST", "/hermes/flux/v1/favorite/item/([^/]+)", Envelope.STARGATE, c -> s.setFavorite(c.group(0), true));
+        route("DELETE", "/hermes/flux/v1/favorite/item/([^/]+)", Envelope.STARGATE, c -> s.setFavorite(c.group(0), false));
+        route("GET", "/hermes/flux/v1/cart/cartcount", Envelope.STARGATE, c -> s.cartCount());
+        route("POST", "/hermes/flux/v1/cart/add-cart(-simple)?", Envelope.STARGATE, c -> s.addCart(c.json(), false));
+        route("POST", "/hermes/flux/v1/checkout/add-checkout", Envelope.STARGATE, c -> s.addCart(c.json(), true));
+        route("GET", "/hermes/flux/v1/gnb/recently-viewed-history", Envelope.STARGATE,
+                c -> s.recentViews("true".equalsIgnoreCase(c.q("isThumbnail")), c.baseUrl));
+        route("DELETE", "/hermes/flux/v1/gnb/recently-viewed-history/item/([^/]+)", Envelope.STARGATE,
+                c -> s.deleteRecentView(c.group(0), c.baseUrl));
+        route("GET", "/hermes/flux/v1/item/vip-ad-list/([^/]+)", Envelope.STARGATE, c -> new JsonObject());
+        route("GET", "/hermes/flux/v1/setting", Envelope.STARGATE, c -> s.settings());
+        route("POST", "/hermes/flux/v1/setting/get-receive-agree", Envelope.STARGATE, c -> s.agreements(null));
+        route("POST", "/hermes/flux/v1/setting/set-receive-agree", Envelope.STARGATE, c -> s.agreements(c.json()));
+        route("POST", "/hermes/flux/v1/setting/one-click-payment-toggle", Envelope.STARGATE,
+                c -> s.toggleOneClickPayment(c.json()));
+        route("POST", "/hermes/flux/v1/setting/set-push-token-status", Envelope.STARGATE, c -> s.setPushToken(c.json()));
+        route("GET", "/hermes/flux/v1/member/cguid-hash", Envelope.STARGATE, c -> s.cguidHash());
+        route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list", Envelope.STARGATE,
+                c -> s.ecoupons(c.qInt("pageSize", 10), c.qInt("pageIndex", 1), c.q("useType"), c.q("giftType"), c.q("sortType"), c.baseUrl));
+        route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list-by-order-no", Envelope.STARGATE,
+                c -> s.ecouponsByOrder(c.qInt("pageSize", 10), Long.parseLong(c.q("orderNo")), c.baseUrl));
+        route("DELETE", "/hermes/flux/v1/cytero/cytero-from-list", Envelope.STARGATE, c -> s.deleteEcoupon(c.json()));
+        route("POST", "/hermes/flux/v1/cytero/resend-by-cytero-no", Envelope.STARGATE, c -> s.resendEcoupon(c.json(), false));
+        route("POST", "/hermes/flux/v1/cytero/resend-by-order-no", Envelope.STARGATE, c -> s.resendEcoupon(c.json(), true));
+        // stargate / spacegate sign-in and tokens: plain stand-ins
+        route("POST", "/hermes/auth/v1/na/token/create-token", Envelope.STARGATE, c -> s.token());
+        route("GET", "/hermes/auth/v1/token/update-token", Envelope.STARGATE, c -> s.token());
+        route("GET", "/hermes/auth/v1/token/update-adult-expire", Envelope.STARGATE, c -> s.token());
+        route("GET", "/hermes/auth/v1/login/get-login-cookie", Envelope.STARGATE, c -> s.loginCookies());
+        route("GET", "/hermes/auth/v1/security/get-member-context", Envelope.STARGATE, c -> s.memberContext());
+        route("PUT", "/hermes/auth/v1/na/tracking/auth-log", Envelope.STARGATE, c -> true);
+        route("POST", "/hermes/auth/v1/ato/get-ato-result", Envelope.STARGATE, c -> new JsonObject());
+        // imapi: /api/...
+        route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());
+        route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
+        route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
+        route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));
+        route("POST", "/api/SnowWhite/Browse", Envelope.IMAPI, c -> s.browse(string(c.json(), "rawUrl"), c.baseUrl));
+        route("POST", "/api/SnowWhite/Dependent", Envelope.IMAPI, c -> new JsonObject());
+        route("GET", "/api/ItemV2/GetItemDetailInfo(Lite)?", Envelope.IMAPI, c -> s.itemDetail(c.q("itemNo"), c.baseUrl));
+        route("GET", "/api/ItemV2/GetItemOrderOption", Envelope.IMAPI, c -> s.orderOption(c.q("itemNo")));
+        route("GET", "/api/ItemV2/GetTransPolicyShippingInfo", Envelope.IMAPI, c -> s.shippingPolicy(c.q("itemNo")));
+        route("GET", "/api/ItemQnA/GetItemQnAList", Envelope.IMAPI,
+                c -> s.qnaList(c.q("itemNo"), c.q("answerYN"), c.qInt("queryTypeCode", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 20)));
+        route("POST", "/api/ItemQnA/SetItemQnA", Envelope.IMAPI, c -> s.writeQna(c.json()));
+        route("GET", "/api/ItemQnA/DeleteQnAQuestion", Envelope.IMAPI,
+                c -> s.deleteQna(c.qInt("seqNo", 0), c.qInt("qnaNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 20)));
+        route("GET", "/api/ItemQnA/GetItemQnADetail", Envelope.IMAPI,
+                c -> s.qnaDetail(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 20)));
+        route("GET", "/api/Review/GetReviewList", Envelope.IMAPI,
+                c -> s.reviews(c.q("ItemNo"), c.qInt("Sort", 1), c.q("Filter"), c.qInt("PageIndex", 1), c.qInt("PageSize", 30), c.baseUrl));
+        route("POST", "/api/Review/LikeReview", Envelope.IMAPI,
+                c -> s.likeReview(Long.parseLong(string(c.json(), "ReviewSeq")), "Y".equalsIgnoreCase(string(c.json(), "LikeYN"))));
+        route("GET", "/api/SmileService/GetIsSmileClubMemberFromPds", Envelope.IMAPI, c -> member("IsSmileClubMember"));
+        route("GET", "/api/SmileService/GetIsSmilePayMember", Envelope.IMAPI, c -> member("IsSmilePayMember"));
+        // pdsgw: recently viewed items are recorded here and read back through stargate
+        route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
+        route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));
+        // tracking and maintenance stand-ins
+        route("GET", "/tc/visit/([^/]+)/([^/]+)", Envelope.RAW, c -> new JsonObject());
+        route("GET", "/api/app/APmApp(AndroidTes)?", Envelope.RAW, c -> s.maintenance());
+        // placeholder art for the data set's images
+        route("GET", "/img/([A-Za-z0-9_-]+)\\.png", Envelope.RAW, c -> new Bytes("image/png", s.placeholderImage(c.group(0))));
+    }
+
+    private void route(String method, String regex, Envelope envelope, Handler handler) {
+        routes.add(new Route(method, Pattern.compile(regex, Pattern.CASE_INSENSITIVE), envelope, handler));
+    }
+
+    private static JsonObject member(String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty(key, false);
+        return o;
+    }
+
+    static String string(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String keyword(JsonObject o) {
+        String k = string(o, "keyword");
+        return k != null ? k : string(o, "Keyword");
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getRawPath();
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + port());
+            String body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Call call = new Call(method, URLDecoder.decode(path, StandardCharsets.UTF_8),
+                    parseQuery(ex.getRequestURI().getRawQuery()), body,
+                    ex.getRequestHeaders().getFirst("Content-Type"), baseUrl);
+            Route route = null;
+            for (Route r : routes) {
+                Matcher m = r.pattern.matcher(call.path);
+                if (r.method.equals(method) && m.matches()) {
+                    for (int i = 1; i <= m.groupCount(); i++) call.groups.add(m.group(i));
+                    route = r;
+                    break;
+                }
+            }
+            if (route == null) {
+                send(ex, 404, "application/json", "{\"message\":\"no such endpoint: " + method + " " + path + "\"}");
+                return;
+            }
+            Object payload;
+            try {
+                payload = route.handler.handle(call);
+            } catch (Failure f) {
+                send(ex, 200, "application/json", gson.toJson(wrap(route.envelope, null, f.code, f.getMessage())));
+                return;
+            } catch (RuntimeException e) {
+                send(ex, 400, "application/json", "{\"message\":\"bad request\"}");
+                return;
+            }
+            if (payload instanceof Bytes b) {
+                send(ex, 200, b.contentType(), b.bytes());
+                return;
+            }
+            send(ex, 200, "application/json; charset=utf-8", gson.toJson(wrap(route.envelope, payload, 0, null)));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonElement wrap(Envelope envelope, Object payload, int code, String message) {
+        JsonElement data = payload == null ? JsonNull.INSTANCE
+                : payload instanceof JsonElement e ? e : gson.toJsonTree(payload);
+        JsonObject o = new JsonObject();
+        switch (envelope) {
+            case STARGATE -> {
+                o.addProperty("resultCode", code);
+                o.addProperty("errorCode", code);
+                o.add("data", data);
+                o.addProperty("message", message);
+            }
+            case IMAPI -> {
+                o.addProperty("ResultCode", code);
+                o.addProperty("ErrorCode", code);
+                o.addProperty("IsSuccess", code == 0);
+                o.add("Data", data);
+                o.addProperty("Message", message);
+            }
+            case PDS -> {
+                o.addProperty("code", code);
+                o.add("data", data);
+                o.addProperty("message", message);
+            }
+            case RAW -> {
+                if (payload == null) {
+                    o.addProperty("IsSuccess", false);
+                    o.addProperty("Message", message);
+                    return o;
+                }
+                return data;
+            }
+        }
+        return o;
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** tools/backend.sh: starts the stand-in on the given port (0 or none = a free port). */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendServer server = new BackendServer(port).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("Back-end stand-in listening: -Dbackend.url=" + server.url());
+    }
+}

@@ -1,0 +1,1345 @@
+/*
+ * Stand-in for the app's back-end servers: the data and state behind BackendServer. Loads the data
+ * set backend-data.json (items with options and prices, categories, home tabs, popular keywords,
+ * reviews, Q&A, agreements, e-coupons) and computes every answer from it and from what earlier
+ * calls changed (cart, favourites, recent views, recent keywords, agreements, likes, Q&A, e-coupons).
+ * JSON field names follow the app's data classes (their @SerializedName).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+public class BackendStore {
+
+    static final String ME = "me";
+    private static final int HOME_PAGE_SIZE = 4;
+    private static final int SEARCH_PAGE_SIZE = 5;
+    private static final int MAX_RECENT = 20;
+
+    private final JsonObject data;
+    private final List<JsonObject> items = new ArrayList<>();
+    private final Map<String, JsonObject> itemsByNo = new LinkedHashMap<>();
+    private final Map<String, String> categoryNames = new LinkedHashMap<>();
+    private final Map<String, String> parentCategory = new HashMap<>();
+
+    // state that calls change
+    private final Set<String> favorites = new LinkedHashSet<>();
+    private final List<JsonObject> cart = new ArrayList<>();
+    private final List<JsonObject> checkouts = new ArrayList<>();
+    private int nextCartNo = 1;
+    private final LinkedList<String> recentViews = new LinkedList<>();
+    private final LinkedList<String> recentKeywords = new LinkedList<>();
+    private final Map<String, Integer> keywordCounts = new LinkedHashMap<>();
+    private final Map<String, Integer> keywordPrevRank = new HashMap<>();
+    private final Map<String, String> agreements = new LinkedHashMap<>();
+    private boolean oneClickPayment;
+    private String pushToken;
+    private final Map<Long, Integer> reviewLikes = new HashMap<>();
+    private final Set<Long> likedReviews = new HashSet<>();
+    private final List<JsonObject> qna = new ArrayList<>();
+    private int nextQnaSeq;
+    private final List<JsonObject> ecoupons = new ArrayList<>();
+    private int tokenCount;
+
+    public BackendStore(JsonObject data) {
+        this.data = data;
+        for (JsonElement c : data.getAsJsonArray("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            categoryNames.put(str(cat, "code"), str(cat, "name"));
+            for (JsonElement sub : cat.getAsJsonArray("sub")) {
+                categoryNames.put(str(sub.getAsJsonObject(), "code"), str(sub.getAsJsonObject(), "name"));
+                parentCategory.put(str(sub.getAsJsonObject(), "code"), str(cat, "code"));
+            }
+        }
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            items.add(e.getAsJsonObject());
+            itemsByNo.put(str(e.getAsJsonObject(), "itemNo"), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("popularKeywords")) {
+            JsonObject k = e.getAsJsonObject();
+            keywordCounts.put(str(k, "keyword"), k.get("count").getAsInt());
+            keywordPrevRank.put(str(k, "keyword"), k.get("prevRank").getAsInt());
+        }
+        for (JsonElement e : data.getAsJsonArray("reviews")) {
+            JsonObject r = e.getAsJsonObject();
+            reviewLikes.put(r.get("seq").getAsLong(), r.get("likes").getAsInt());
+        }
+        for (JsonElement e : data.getAsJsonArray("qna")) {
+            qna.add(e.getAsJsonObject().deepCopy());
+            nextQnaSeq = Math.max(nextQnaSeq, e.getAsJsonObject().get("seq").getAsInt() + 1);
+        }
+        for (JsonElement e : data.getAsJsonArray("agreements")) {
+            agreements.put(str(e.getAsJsonObject(), "type"), str(e.getAsJsonObject(), "agreeYn"));
+        }
+        for (JsonElement e : data.getAsJsonArray("ecoupons")) {
+            ecoupons.add(e.getAsJsonObject().deepCopy());
+        }
+    }
+
+    /** The data set that ships with the stand-in (backend-data.json on the class path). */
+    public static BackendStore load() {
+        try (InputStream in = BackendStore.class.getResourceAsStream("backend-data.json")) {
+            if (in == null) throw new IllegalStateException("backend/backend-data.json is not on the class path");
+            return new BackendStore(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    // ---- app info (J02) ----
+
+    synchronized JsonObject appInfo() {
+        JsonObject o = new JsonObject();
+        o.addProperty("currentServerTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        o.add("appIconInfos", new JsonArray());
+        o.add("layerPopupNotice", new JsonArray());
+        o.add("allowedScheme", strings("auction", "http", "https", "tel", "mailto"));
+        o.add("allowedDomains", strings("shop.example"));
+        JsonObject delay = new JsonObject();
+        delay.addProperty("vipSelectedOptionsCouponInfoDelay", 300);
+        o.add("apiDelayDurationInfo", delay);
+        JsonObject cs = new JsonObject();
+        cs.addProperty("phoneNumber", "1588-0000");
+        cs.addProperty("openTime", "09:00-18:00");
+        o.add("mobileCsInfo", cs);
+        return o;
+    }
+
+    // ---- home tabs (J03, J04) ----
+
+    /** Modules of a home tab: a category thumbnail row on page 1, then item lists, HOME_PAGE_SIZE a page. */
+    synchronized JsonObject homeModules(String tab, JsonObject body, String base) {
+        JsonObject tabConf = data.getAsJsonObject("home").getAsJsonObject(tab);
+        if (tabConf == null) throw new BackendServer.Failure(1002, "unknown home tab: " + tab);
+        int page = 1;
+        String requestData = BackendServer.string(body, "data");
+        if (requestData != null && !requestData.isEmpty()) {
+            page = JsonParser.parseString(requestData).getAsJsonObject().get("pageNo").getAsInt();
+        }
+        boolean onlyFast = tabConf.get("onlyFastDelivery").getAsBoolean();
+        List<JsonObject> list = items.stream()
+                .filter(i -> !onlyFast || i.get("fastDelivery").getAsBoolean())
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray modules = new JsonArray();
+        long id = (long) page * 100;
+        if (page == 1) {
+            JsonArray thumbs = new JsonArray();
+            for (JsonElement c : data.getAsJsonArray("categories")) {
+                String code = str(c.getAsJsonObject(), "code");
+                JsonObject t = new JsonObject();
+                t.add("iconImage", image(base + "/img/c" + code + ".png", str(c.getAsJsonObject(), "name")));
+                t.add("textDisplays", texts(str(c.getAsJsonObject(), "name")));
+                t.addProperty("landingUrl", "auction://searchhome?category=" + code);
+                thumbs.add(t);
+            }
+            JsonObject model = new JsonObject();
+            model.add("thumbnails", thumbs);
+            modules.add(module(id++, "THUMBNAIL_A", model));
+        }
+        int from = (page - 1) * HOME_PAGE_SIZE;
+        for (int i = from; i < Math.min(list.size(), from + HOME_PAGE_SIZE); i++) {
+            JsonObject model = new JsonObject();
+            model.add("item", itemVM(list.get(i), base));
+            modules.add(module(id++, "ITEM_LIST_A", model));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("pageNo", page);
+        o.add("modules", modules);
+        if (from + HOME_PAGE_SIZE < list.size()) {
+            o.addProperty("nextPageApiUrl", base + "/hermes/flux/v1/home/modules/" + tab);
+            o.addProperty("nextPageApiData", "{\"pageNo\":" + (page + 1) + "}");
+        }
+        return o;
+    }
+
+    private static JsonObject module(long id, String type, JsonObject model) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("type", type);
+        m.add("model", model);
+        return m;
+    }
+
+    /** ad.model.ItemVM */
+    private JsonObject itemVM(JsonObject item, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("itemNo", str(item, "itemNo"));
+        o.addProperty("name", str(item, "name"));
+        o.addProperty("landingUrl", landing(item));
+        o.add("itemImage", image(imageUrl(item, base), str(item, "name")));
+        o.add("priceInfo", priceInfo(item));
+        return o;
+    }
+
+    /** ad.model.PriceInfoVM */
+    private JsonObject priceInfo(JsonObject item) {
+        JsonObject p = new JsonObject();
+        p.addProperty("priceType", "NORMAL");
+        int rate = discountRate(item);
+        if (rate > 0) {
+            p.add("originalPriceDisplays", texts(won(item.get("price").getAsLong())));
+            p.add("discountRateDisplays", texts(rate + "%"));
+        }
+        p.add("discountPriceDisplays", texts(won(item.get("discountPrice").getAsLong())));
+        p.add("discountPriceUnitDisplays", texts("원"));
+        return p;
+    }
+
+    // ---- best (J05) ----
+
+    synchronized JsonObject bestCategories() {
+        JsonArray cats = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("categoryCode", str(cat, "code"));
+            o.addProperty("categoryName", str(cat, "name"));
+            JsonArray subs = new JsonArray();
+            for (JsonElement s : cat.getAsJsonArray("sub")) {
+                JsonObject so = new JsonObject();
+                so.addProperty("categoryCode", str(s.getAsJsonObject(), "code"));
+                so.addProperty("categoryName", str(s.getAsJsonObject(), "name"));
+                subs.add(so);
+            }
+            o.add("subCategory", subs);
+            cats.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("categories", cats);
+        o.addProperty("age", 0);
+        o.addProperty("gender", 0);
+        return o;
+    }
+
+    /** Ranked by sales; category "0" is all; gender keeps that gender's and unisex (0) items; age keeps items for that age. */
+    synchronized JsonObject bestItems(String categoryCode, int gender, int age, String base) {
+        String cat = categoryCode == null || categoryCode.isEmpty() ? "0" : categoryCode;
+        List<JsonObject> list = items.stream()
+                .filter(i -> "0".equals(cat) || inCategory(i, cat))
+                .filter(i -> gender == 0 || i.get("gender").getAsInt() == 0 || i.get("gender").getAsInt() == gender)
+                .filter(i -> age == 0 || contains(i.getAsJsonArray("ages"), age))
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray out = new JsonArray();
+        int rank = 1;
+        for (JsonObject i : list) {
+            JsonObject o = new JsonObject();
+            o.addProperty("seqNo", rank++);
+            o.addProperty("itemNo", str(i, "itemNo"));
+            o.addProperty("name", str(i, "name"));
+            o.addProperty("brandName", str(i, "brand"));
+            o.addProperty("categoryID", str(i, "category"));
+            o.addProperty("imageUrl", imageUrl(i, base));
+            o.addProperty("binPrice", i.get("price").getAsLong());
+            o.addProperty("nowPrice", i.get("discountPrice").getAsLong());
+            o.addProperty("nowPriceText", won(i.get("discountPrice").getAsLong()));
+            o.addProperty("discountRate", discountRate(i));
+            o.addProperty("payCount", i.get("sales").getAsInt());
+            o.addProperty("postScriptCount", reviewsOf(str(i, "itemNo")).size());
+            o.addProperty("shippingCost", i.get("shippingFee").getAsInt());
+            o.addProperty("shippingCostText", shippingText(i));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", out);
+        return o;
+    }
+
+    // ---- search (J12, J13) ----
+
+    /** search/page SearchPageResponse.Data: recent keywords and the popular ranking (counts grow with searches). */
+    synchronized JsonObject searchKeywords() {
+        JsonObject o = new JsonObject();
+        o.add("RecentKeywordList", strings(recentKeywords.toArray(new String[0])));
+        JsonObject popular = new JsonObject();
+        popular.addProperty("PopularKeywordBaseDateText", LocalDate.now().toString());
+        JsonArray list = new JsonArray();
+        int rank = 1;
+        for (String k : popularRanking()) {
+            JsonObject v = new JsonObject();
+            v.addProperty("Rank", rank);
+            Integer prev = keywordPrevRank.get(k);
+            v.addProperty("RankingFluctuation", prev == null ? 0 : prev - rank);
+            v.addProperty("Keyword", k);
+            list.add(v);
+            rank++;
+        }
+        popular.add("PopularKeywordList", list);
+        o.add("PopularKeywordListInfo", popular);
+        return o;
+    }
+
+    private List<String> popularRanking() {
+        return keywordCounts.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .limit(10).map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    synchronized JsonObject addRecentKeyword(String keyword) {
+        if (keyword == null || keyword.isBlank()) return null;
+        String k = keyword.trim();
+        recentKeywords.remove(k);
+        recentKeywords.addFirst(k);
+        while (recentKeywords.size() > MAX_RECENT) recentKeywords.removeLast();
+        return success(true);
+    }
+
+    /** null = delete all. */
+    synchronized JsonObject deleteRecentKeyword(String keyword) {
+        if (keyword == null) {
+            recentKeywords.clear();
+            return success(true);
+        }
+        return success(recentKeywords.remove(keyword.trim()));
+    }
+
+    /** SearchSuggestKeywordData: keywords (item names, brands, popular keywords) and categories that match the hint. */
+    synchronized JsonObject suggest(String hint) {
+        JsonObject o = new JsonObject();
+        o.addProperty("keyword", hint);
+        JsonArray keywords = new JsonArray();
+        if (hint == null || hint.isBlank()) {
+            o.add("recommendKeyword", keywords);
+            return o;
+        }
+        String h = hint.trim().toLowerCase(Locale.ROOT);
+        LinkedHashSet<String> found = new LinkedHashSet<>();
+        for (String k : popularRanking()) if (k.toLowerCase(Locale.ROOT).contains(h)) found.add(k);
+        LinkedHashSet<String> cats = new LinkedHashSet<>();
+        for (JsonObject i : items) {
+            for (String k : new String[]{str(i, "brand"), str(i, "name")}) {
+                if (k.toLowerCase(Locale.ROOT).contains(h)) {
+                    found.add(k.toLowerCase(Locale.ROOT));
+                    cats.add(str(i, "category"));
+                }
+            }
+        }
+        int priority = 1;
+        for (String k : found) {
+            if (priority > 10) break;
+            JsonObject v = new JsonObject();
+            v.addProperty("keyword", k);
+            v.addProperty("hint", hint);
+            v.addProperty("priority", String.valueOf(priority++));
+            keywords.add(v);
+        }
+        o.add("recommendKeyword", keywords);
+        if (!cats.isEmpty()) {
+            JsonObject rc = new JsonObject();
+            rc.addProperty("keyword", hint);
+            JsonArray list = new JsonArray();
+            for (String c : cats) {
+                JsonObject co = new JsonObject();
+                co.addProperty("code", c);
+                co.addProperty("name", categoryNames.get(c));
+                list.add(co);
+            }
+            rc.add("categoryList", list);
+            o.add("recommendCategory", rc);
+        }
+        return o;
+    }
+
+    /**
+     * search/v3 SearchPageResponse.Data for a browse raw URL: api://search?keyword=..[&f=c:CAT] or
+     * api://list?category=.., with s= sort (rank, price_asc, price_desc, review, new) and p= page.
+     */
+    synchronized JsonObject browse(String rawUrl, String base) {
+        if (rawUrl == null || !rawUrl.startsWith("api://")) throw new BackendServer.Failure(1002, "rawUrl must start with api://");
+        String rest = rawUrl.substring("api://".length());
+        String kind = rest.contains("?") ? rest.substring(0, rest.indexOf('?')) : rest;
+        Map<String, String> q = BackendServer.parseQuery(rest.contains("?") ? rest.substring(rest.indexOf('?') + 1) : "");
+        String keyword = q.getOrDefault("keyword", "").trim();
+        String category = q.getOrDefault("category", "");
+        String filter = q.getOrDefault("f", "");
+        if (filter.startsWith("c:")) category = filter.substring(2);
+        String sort = q.getOrDefault("s", "rank");
+        int page = q.containsKey("p") ? Integer.parseInt(q.get("p")) : 1;
+        if (kind.equals("search") && !keyword.isEmpty()) {
+            keywordCounts.merge(keyword.toLowerCase(Locale.ROOT), 1, Integer::sum);
+        }
+
+        String[] words = keyword.toLowerCase(Locale.ROOT).split("\\s+");
+        String cat = category;
+        Predicate<JsonObject> matches = i -> {
+            if (!cat.isEmpty() && !inCategory(i, cat)) return false;
+            String text = (str(i, "name") + " " + str(i, "brand") + " " + categoryNames.get(str(i, "category"))).toLowerCase(Locale.ROOT);
+            for (String w : words) if (!w.isEmpty() && !text.contains(w)) return false;
+            return true;
+        };
+        Comparator<JsonObject> order = switch (sort) {
+            case "price_asc" -> Comparator.comparingLong(i -> i.get("discountPrice").getAsLong());
+            case "price_desc" -> Comparator.comparingLong((JsonObject i) -> i.get("discountPrice").getAsLong()).reversed();
+            case "review" -> Comparator.comparingInt((JsonObject i) -> reviewsOf(str(i, "itemNo")).size()).reversed();
+            case "new" -> Comparator.comparing((JsonObject i) -> str(i, "registered")).reversed();
+            default -> Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed();
+        };
+        List<JsonObject> found = items.stream().filter(matches).sorted(order).collect(Collectors.toList());
+
+        JsonArray regions = new JsonArray();
+        JsonObject header = viewModel("Header");
+        header.addProperty("totalCount", String.valueOf(found.size()));
+        header.addProperty("selectedSort", sort);
+        JsonArray sorts = new JsonArray();
+        for (String code : new String[]{"rank", "price_asc", "price_desc", "review", "new"}) {
+            JsonObject st = new JsonObject();
+            st.addProperty("code", code);
+            st.add("name", textValue(code, withParam(rawUrl, "s", code, true)));
+            sorts.add(st);
+        }
+        header.add("sortTypeList", sorts);
+        regions.add(region("header", header));
+
+        JsonArray rows = new JsonArray();
+        if (found.isEmpty()) {
+            JsonObject none = viewModel("NoResult");
+            none.addProperty("keyword", keyword);
+            none.addProperty("categoryCode", category);
+            none.addProperty("isFilter", !category.isEmpty());
+            rows.add(row(none));
+        }
+        int from = (page - 1) * SEARCH_PAGE_SIZE;
+        for (int k = from; k < Math.min(found.size(), from + SEARCH_PAGE_SIZE); k++) {
+            rows.add(row(searchItem(found.get(k), base)));
+        }
+        if (from + SEARCH_PAGE_SIZE < found.size()) {
+            JsonObject pager = viewModel("Pagination");
+            pager.addProperty("isVisibleMoreItem", true);
+            pager.add("nextPage", textValue(String.valueOf(page + 1), withParam(rawUrl, "p", String.valueOf(page + 1), false)));
+            rows.add(row(pager));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("name", "list");
+        JsonArray modules = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.add("rows", rows);
+        modules.add(m);
+        list.add("modules", modules);
+        regions.add(list);
+
+        JsonObject o = new JsonObject();
+        o.add("regions", regions);
+        return o;
+    }
+
+    private JsonObject searchItem(JsonObject i, String base) {
+        JsonObject o = viewModel("ItemCardGeneral");
+        String itemNo = str(i, "itemNo");
+        o.addProperty("itemNo", itemNo);
+        JsonObject item = textValue(str(i, "name"), landing(i));
+        item.addProperty("imageUrl", imageUrl(i, base));
+        o.add("item", item);
+        o.add("brand", textValue(str(i, "brand"), null));
+        JsonObject price = new JsonObject();
+        price.addProperty("binPrice", String.format(Locale.ROOT, "%,d", i.get("discountPrice").getAsLong()));
+        price.addProperty("binPriceUnit", "원");
+        if (discountRate(i) > 0) {
+            price.addProperty("discountRate", String.valueOf(discountRate(i)));
+            price.addProperty("discountRateUnit", "%");
+        }
+        o.add("price", price);
+        o.addProperty("clickUrl", landing(i));
+        o.addProperty("isFavoriteItem", favorites.contains(itemNo));
+        return o;
+    }
+
+    private static JsonObject viewModel(String modelName) {
+        JsonObject o = new JsonObject();
+        o.addProperty("modelName", modelName);
+        return o;
+    }
+
+    private static JsonObject row(JsonObject viewModel) {
+        JsonObject r = new JsonObject();
+        r.addProperty("designName", viewModel.get("modelName").getAsString());
+        r.add("viewModel", viewModel);
+        return r;
+    }
+
+    private static JsonObject region(String name, JsonObject viewModel) {
+        JsonObject m = new JsonObject();
+        JsonArray rows = new JsonArray();
+        rows.add(row(viewModel));
+        m.add("rows", rows);
+        JsonArray modules = new JsonArray();
+        modules.add(m);
+        JsonObject r = new JsonObject();
+        r.addProperty("name", name);
+        r.add("modules", modules);
+        return r;
+    }
+
+    private static JsonObject textValue(String text, String link) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        if (link != null) o.addProperty("link", link);
+        return o;
+    }
+
+    /** The raw URL with one parameter set; a new sort starts again at page 1. */
+    private static String withParam(String rawUrl, String key, String value, boolean resetPage) {
+        String head = rawUrl.contains("?") ? rawUrl.substring(0, rawUrl.indexOf('?')) : rawUrl;
+        Map<String, String> q = BackendServer.parseQuery(rawUrl.contains("?") ? rawUrl.substring(rawUrl.indexOf('?') + 1) : "");
+        q.put(key, value);
+        if (resetPage) q.remove("p");
+        return head + "?" + q.entrySet().stream()
+                .map(e -> e.getKey() + "=" + java.net.URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8))
+                .collect(Collectors.joining("&"));
+    }
+
+    // ---- favourites, cart, checkout (J13, J15, J16) ----
+
+    synchronized JsonObject setFavorite(String itemNo, boolean add) {
+        item(itemNo);
+        boolean changed = add ? favorites.add(itemNo) : favorites.remove(itemNo);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", changed ? (add ? "added to favourites" : "removed from favourites")
+                : (add ? "already a favourite" : "not a favourite"));
+        return o;
+    }
+
+    public synchronized boolean isFavorite(String itemNo) {
+        return favorites.contains(itemNo);
+    }
+
+    synchronized JsonObject cartCount() {
+        JsonObject o = new JsonObject();
+        o.addProperty("cartCount", cart.size());
+        o.addProperty("starCount", (int) cart.stream().filter(l -> item(str(l, "itemNo")).get("fastDelivery").getAsBoolean()).count());
+        o.addProperty("expressCount", 0);
+        return o;
+    }
+
+    /**
+     * AddCartRequestVM -> AddCartResponseVM. Each order line needs a known item, a stock number of
+     * its options (when it has options) and a quantity within that option's stock; all lines go in
+     * or none. Checkout keeps its lines apart from the cart.
+     */
+    synchronized JsonObject addCart(JsonObject request, boolean checkout) {
+        JsonArray infos = request.getAsJsonArray("orderInfos");
+        List<JsonObject> lines = new ArrayList<>();
+        String error = infos == null || infos.isEmpty() ? "no items to order" : null;
+        for (int k = 0; error == null && k < infos.size(); k++) {
+            JsonObject info = infos.get(k).getAsJsonObject();
+            JsonObject item = itemsByNo.get(BackendServer.string(info, "itemNo"));
+            if (item == null) {
+                error = "unknown item " + BackendServer.string(info, "itemNo");
+                break;
+            }
+            JsonObject req = info.has("requiredOrderOption") && info.get("requiredOrderOption").isJsonObject()
+                    ? info.getAsJsonObject("requiredOrderOption") : new JsonObject();
+            int qty = req.has("quantity") && !req.get("quantity").isJsonNull() ? req.get("quantity").getAsInt() : 1;
+            Long stockNo = req.has("stockNo") && !req.get("stockNo").isJsonNull() ? req.get("stockNo").getAsLong() : null;
+            JsonObject option = null;
+            if (!item.getAsJsonArray("options").isEmpty()) {
+                option = stockNo == null ? null : option(item, stockNo);
+                if (option == null) {
+                    error = "choose an option of " + str(item, "name");
+                    break;
+                }
+            }
+            if (qty < 1) error = "quantity must be at least 1";
+            else if (option != null && qty > option.get("stock").getAsInt()) {
+                error = str(option, "name") + " has only " + option.get("stock").getAsInt() + " left";
+            }
+            if (error != null) break;
+            JsonObject line = new JsonObject();
+            line.addProperty("itemNo", str(item, "itemNo"));
+            if (stockNo != null) line.addProperty("stockNo", stockNo);
+            line.addProperty("quantity", qty);
+            lines.add(line);
+        }
+        JsonObject o = new JsonObject();
+        if (error != null) {
+            o.addProperty("isSuccess", false);
+            o.addProperty("alertMessage", error);
+            return o;
+        }
+        JsonArray nos = new JsonArray();
+        for (JsonObject line : lines) {
+            String no = (checkout ? "O" : "C") + (nextCartNo++);
+            line.addProperty("cartNo", no);
+            nos.add(no);
+            (checkout ? checkouts : cart).add(line);
+        }
+        o.addProperty("isSuccess", true);
+        o.addProperty("cartNos", lines.stream().map(l -> str(l, "cartNo")).collect(Collectors.joining(",")));
+        o.add("cartNoList", nos);
+        o.addProperty("isShowCart", !checkout);
+        return o;
+    }
+
+    // ---- item page (J15, J16, J21) ----
+
+    /** VipDetail */
+    synchronized JsonObject itemDetail(String itemNo, String base) {
+        JsonObject i = item(itemNo);
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("ItemName", str(i, "name"));
+        o.addProperty("SellerID", str(i, "seller"));
+        o.addProperty("CategoryCode", str(i, "category"));
+        JsonObject cd = new JsonObject();
+        cd.add("LCategory", vipCategory(parentCategory.get(str(i, "category"))));
+        cd.add("MCategory", vipCategory(str(i, "category")));
+        o.add("CategoryDetail", cd);
+        JsonArray images = new JsonArray();
+        JsonObject img = new JsonObject();
+        img.addProperty("HighResolutionUrl", imageUrl(i, base));
+        img.addProperty("LowResolutionUrl", imageUrl(i, base));
+        images.add(img);
+        o.add("ItemImages", images);
+        o.addProperty("Price", i.get("price").getAsLong());
+        o.addProperty("DiscountPrice", i.get("discountPrice").getAsLong());
+        o.addProperty("DiscountRateString", discountRate(i) > 0 ? discountRate(i) + "%" : null);
+        o.addProperty("IsFavoriteItem", favorites.contains(itemNo));
+        o.addProperty("IsFasterDelivery", i.get("fastDelivery").getAsBoolean());
+        o.addProperty("BuyQty", String.valueOf(i.get("sales").getAsInt()));
+        List<JsonObject> reviews = reviewsOf(itemNo);
+        o.addProperty("SumFeedBackCnt", String.valueOf(reviews.size()));
+        o.addProperty("ItemSatisfactionScoreText", String.format(Locale.ROOT, "%.1f", averageScore(reviews)));
+        o.addProperty("QnaCnt", String.valueOf(qna.stream().filter(t -> itemNo.equals(str(t, "itemNo"))).count()));
+        o.addProperty("MaxBuyableQty", maxBuyable(i));
+        o.addProperty("IsOptionLayerVisible", true);
+        o.add("OrderOptions", orderOptions(i));
+        return o;
+    }
+
+    private JsonObject vipCategory(String code) {
+        JsonObject c = new JsonObject();
+        c.addProperty("CategoryCode", code);
+        c.addProperty("CategoryName", categoryNames.get(code));
+        return c;
+    }
+
+    /** GetItemOrderOption */
+    synchronized JsonObject orderOption(String itemNo) {
+        JsonObject i = item(itemNo);
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("DiscountPrice", i.get("discountPrice").getAsLong());
+        o.addProperty("MaxBuyableQty", maxBuyable(i));
+        o.add("OrderOptions", orderOptions(i));
+        o.addProperty("IsAdditionalOptionStockQty", false);
+        return o;
+    }
+
+    /** ItemOrderOption: select-type sections of the item's options (type 0 when it has none). */
+    private JsonObject orderOptions(JsonObject item) {
+        JsonArray sections = new JsonArray();
+        for (JsonElement s : item.getAsJsonArray("options")) {
+            JsonObject sec = new JsonObject();
+            sec.addProperty("SectionName", str(s.getAsJsonObject(), "section"));
+            JsonArray values = new JsonArray();
+            for (JsonElement v : s.getAsJsonObject().getAsJsonArray("values")) {
+                JsonObject vo = v.getAsJsonObject();
+                JsonObject e = new JsonObject();
+                e.addProperty("SelectTypeStockNo", vo.get("stockNo").getAsLong());
+                e.addProperty("OptionName", str(vo, "name"));
+                e.addProperty("OptionImageUrl", "");
+                e.addProperty("OptionPrice", vo.get("price").getAsLong());
+                e.addProperty("StockQty", vo.get("stock").getAsInt());
+                values.add(e);
+            }
+            sec.add("SectionOptions", values);
+            sections.add(sec);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("OrderOptionType", sections.isEmpty() ? 0 : 5);
+        o.add("SelectTypeOption", sections);
+        return o;
+    }
+
+    private static int maxBuyable(JsonObject item) {
+        int total = 0;
+        for (JsonElement s : item.getAsJsonArray("options")) {
+            for (JsonElement v : s.getAsJsonObject().getAsJsonArray("values")) total += v.getAsJsonObject().get("stock").getAsInt();
+        }
+        return item.getAsJsonArray("options").isEmpty() ? 99 : Math.min(99, total);
+    }
+
+    private static JsonObject option(JsonObject item, long stockNo) {
+        for (JsonElement s : item.getAsJsonArray("options")) {
+            for (JsonElement v : s.getAsJsonObject().getAsJsonArray("values")) {
+                if (v.getAsJsonObject().get("stockNo").getAsLong() == stockNo) return v.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** ShippingPolicy-like answer: the fee and whether it is free. */
+    synchronized JsonObject shippingPolicy(String itemNo) {
+        JsonObject i = item(itemNo);
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("ShippingFee", i.get("shippingFee").getAsInt());
+        o.addProperty("ShippingFeeText", shippingText(i));
+        return o;
+    }
+
+    // ---- reviews (J18) ----
+
+    /** ReviewList. Sort: 1 most liked, 2 newest, 3 highest score, 4 lowest score. Filter: "photo" or a score 1-5. */
+    synchronized JsonObject reviews(String itemNo, int sort, String filter, int pageIndex, int pageSize, String base) {
+        item(itemNo);
+        List<JsonObject> all = reviewsOf(itemNo);
+        Predicate<JsonObject> keep = r -> true;
+        if (filter != null && !filter.isEmpty()) {
+            if (filter.equalsIgnoreCase("photo")) keep = r -> r.get("images").getAsInt() > 0;
+            else if (filter.matches("[1-5]")) keep = r -> r.get("score").getAsInt() == Integer.parseInt(filter);
+        }
+        Comparator<JsonObject> order = switch (sort) {
+            case 2 -> Comparator.comparing((JsonObject r) -> str(r, "date")).reversed();
+            case 3 -> Comparator.comparingInt((JsonObject r) -> r.get("score").getAsInt()).reversed();
+            case 4 -> Comparator.comparingInt((JsonObject r) -> r.get("score").getAsInt());
+            default -> Comparator.comparingInt((JsonObject r) -> reviewLikes.get(r.get("seq").getAsLong())).reversed();
+        };
+        List<JsonObject> list = all.stream().filter(keep).sorted(order).collect(Collectors.toList());
+        JsonArray reviews = new JsonArray();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        for (int k = from; k < Math.min(list.size(), from + pageSize); k++) {
+            JsonObject r = list.get(k);
+            long seq = r.get("seq").getAsLong();
+            JsonObject o = new JsonObject();
+            o.addProperty("ReviewSeq", seq);
+            o.addProperty("ItemNo", itemNo);
+            o.addProperty("ItemScore", r.get("score").getAsInt());
+            o.addProperty("OptionName", str(r, "option"));
+            o.addProperty("Text", str(r, "text"));
+            o.add("Images", reviewImages(List.of(r), base));
+            o.addProperty("Writer", str(r, "writer"));
+            o.addProperty("WriteDate", str(r, "date"));
+            o.addProperty("LikeCount", reviewLikes.get(seq));
+            o.addProperty("ClickedLike", likedReviews.contains(seq));
+            o.addProperty("IsSmileClub", false);
+            reviews.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Reviews", reviews);
+        o.add("PreviewImages", reviewImages(all, base));
+        o.addProperty("TotalRating", averageScore(all));
+        JsonArray ratings = new JsonArray();
+        for (int score = 5; score >= 1; score--) {
+            int sc = score;
+            int count = (int) all.stream().filter(r -> r.get("score").getAsInt() == sc).count();
+            JsonObject rt = new JsonObject();
+            rt.addProperty("Score", score);
+            rt.addProperty("Count", count);
+            rt.addProperty("Percent", all.isEmpty() ? 0 : count * 100 / all.size());
+            ratings.add(rt);
+        }
+        o.add("Ratings", ratings);
+        o.addProperty("TotalCount", list.size());
+        o.addProperty("ImageTotalCount", all.stream().mapToInt(r -> r.get("images").getAsInt()).sum());
+        o.addProperty("IsBlockedBySeller", false);
+        return o;
+    }
+
+    private JsonObject reviewImages(List<JsonObject> reviews, String base) {
+        JsonArray images = new JsonArray();
+        for (JsonObject r : reviews) {
+            long seq = r.get("seq").getAsLong();
+            for (int n = 1; n <= r.get("images").getAsInt(); n++) {
+                JsonObject im = new JsonObject();
+                im.addProperty("ReviewSeq", seq);
+                im.addProperty("ImageSeq", seq * 10 + n);
+                im.addProperty("ImageUrl", base + "/img/r" + seq + "_" + n + ".png");
+                im.addProperty("ThumbnailUrl", base + "/img/r" + seq + "_" + n + ".png");
+                images.add(im);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalCount", images.size());
+        o.add("Images", images);
+        return o;
+    }
+
+    /** Returns the review's like count after the change; liking twice counts once. */
+    synchronized int likeReview(long reviewSeq, boolean like) {
+        if (!reviewLikes.containsKey(reviewSeq)) throw new BackendServer.Failure(1100, "unknown review " + reviewSeq);
+        if (like && likedReviews.add(reviewSeq)) reviewLikes.merge(reviewSeq, 1, Integer::sum);
+        if (!like && likedReviews.remove(reviewSeq)) reviewLikes.merge(reviewSeq, -1, Integer::sum);
+        return reviewLikes.get(reviewSeq);
+    }
+
+    private List<JsonObject> reviewsOf(String itemNo) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("reviews")) {
+            if (itemNo.equals(str(e.getAsJsonObject(), "itemNo"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static double averageScore(List<JsonObject> reviews) {
+        return reviews.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0);
+    }
+
+    // ---- Q&A (J20) ----
+
+    /** VipItemQnaResult: the item's threads, newest first, filtered by answered state (Y/N) and type (0 = all). */
+    synchronized JsonObject qnaList(String itemNo, String answerYN, int typeCode, int pageNo, int pageSize) {
+        JsonObject item = item(itemNo);
+        String status = answerYN == null || answerYN.isEmpty() ? "" : answerYN.toUpperCase(Locale.ROOT);
+        List<JsonObject> list = qna.stream()
+                .filter(t -> itemNo.equals(str(t, "itemNo")))
+                .filter(t -> status.isEmpty() || status.equals(answered(t)))
+                .filter(t -> typeCode == 0 || t.get("type").getAsInt() == typeCode)
+                .sorted(Comparator.comparingInt((JsonObject t) -> t.get("seq").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray threads = new JsonArray();
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        for (int k = from; k < Math.min(list.size(), from + pageSize); k++) {
+            JsonObject t = list.get(k);
+            JsonObject o = new JsonObject();
+            o.addProperty("SeqNo", t.get("seq").getAsInt());
+            o.addProperty("ItemNo", itemNo);
+            o.addProperty("MembID", str(t, "member"));
+            o.addProperty("IsMine", ME.equals(str(t, "member")));
+            o.addProperty("QueryTypeCode", t.get("type").getAsInt());
+            boolean hidden = t.get("secret").getAsBoolean() && !ME.equals(str(t, "member"));
+            JsonArray messages = talkMessages(t);
+            o.addProperty("Title", hidden ? "Secret question" : messages.get(0).getAsJsonObject().get("Content").getAsString());
+            o.addProperty("AnsweredYN", answered(t));
+            o.addProperty("Date", str(t, "date"));
+            o.add("SubList", hidden ? new JsonArray() : messages);
+            threads.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("SellerID", str(item, "seller"));
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("ItemName", str(item, "name"));
+        o.add("ItemQnAList", threads);
+        o.add("ItemQnACount", pageInfo(pageNo, pageSize, list.size()));
+        JsonArray statuses = new JsonArray();
+        for (String[] st : new String[][]{{"", "All"}, {"Y", "Answered"}, {"N", "Waiting"}}) {
+            JsonObject s = new JsonObject();
+            s.addProperty("QueryName", st[1]);
+            s.addProperty("StatusCode", st[0]);
+            s.addProperty("IsSelected", st[0].equals(status));
+            statuses.add(s);
+        }
+        o.add("StatusList", statuses);
+        JsonArray types = new JsonArray();
+        JsonObject allTypes = new JsonObject();
+        allTypes.addProperty("QueryName", "All");
+        allTypes.addProperty("TypeCode", 0);
+        allTypes.addProperty("IsSelected", typeCode == 0);
+        types.add(allTypes);
+        for (JsonElement e : data.getAsJsonArray("qnaTypes")) {
+            JsonObject s = new JsonObject();
+            s.addProperty("QueryName", str(e.getAsJsonObject(), "name"));
+            s.addProperty("TypeCode", e.getAsJsonObject().get("code").getAsInt());
+            s.addProperty("IsSelected", e.getAsJsonObject().get("code").getAsInt() == typeCode);
+            types.add(s);
+        }
+        o.add("QueryTypeList", types);
+        o.addProperty("SelectedStatus", status);
+        o.addProperty("SelectedType", String.valueOf(typeCode));
+        o.addProperty("IsNoQna", list.isEmpty());
+        return o;
+    }
+
+    /** Writes a question as a new thread of "me" (content arrives URL-encoded) and answers its detail. */
+    synchronized JsonObject writeQna(JsonObject body) {
+        String itemNo = BackendServer.string(body, "itemNo");
+        item(itemNo);
+        String content = java.net.URLDecoder.decode(String.valueOf(BackendServer.string(body, "content")), StandardCharsets.UTF_8).trim();
+        if (content.isEmpty()) throw new BackendServer.Failure(1002, "empty question");
+        JsonObject t = new JsonObject();
+        t.addProperty("seq", nextQnaSeq++);
+        t.addProperty("itemNo", itemNo);
+        t.addProperty("member", ME);
+        t.addProperty("type", body.has("QueryTypeCode") ? body.get("QueryTypeCode").getAsInt() : 1);
+        t.addProperty("secret", body.has("qnaType") && body.get("qnaType").getAsInt() == 2);
+        t.addProperty("date", LocalDate.now().toString());
+        JsonArray messages = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.addProperty("qnaNo", 1);
+        m.addProperty("kind", "Q");
+        m.addProperty("content", content);
+        m.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+        messages.add(m);
+        t.add("messages", messages);
+        qna.add(t);
+        return qnaDetail(t.get("seq").getAsInt(), 1, 20);
+    }
+
+    /** Deletes one message of a thread of "me"; a thread without messages goes. */
+    synchronized JsonObject deleteQna(int seqNo, int qnaNo, int pageNo, int pageSize) {
+        JsonObject t = thread(seqNo);
+        if (!ME.equals(str(t, "member"))) throw new BackendServer.Failure(1002, "only your own question can be deleted");
+        JsonArray messages = t.getAsJsonArray("messages");
+        boolean removed = false;
+        for (int k = 0; k < messages.size(); k++) {
+            if (messages.get(k).getAsJsonObject().get("qnaNo").getAsInt() == qnaNo) {
+                messages.remove(k);
+                removed = true;
+                break;
+            }
+        }
+        if (!removed) throw new BackendServer.Failure(1100, "no message " + qnaNo);
+        if (messages.isEmpty()) qna.remove(t);
+        return qnaDetail(t, pageNo, pageSize);
+    }
+
+    /** ItemQnaDetailData of one thread. */
+    synchronized JsonObject qnaDetail(int seqNo, int pageNo, int pageSize) {
+        return qnaDetail(thread(seqNo), pageNo, pageSize);
+    }
+
+    private JsonObject qnaDetail(JsonObject t, int pageNo, int pageSize) {
+        JsonObject item = item(str(t, "itemNo"));
+        JsonArray all = talkMessages(t);
+        JsonArray page = new JsonArray();
+        int from = Math.max(0, (pageNo - 1) * pageSize);
+        for (int k = from; k < Math.min(all.size(), from + pageSize); k++) page.add(all.get(k));
+        JsonObject o = new JsonObject();
+        o.addProperty("IsMine", ME.equals(str(t, "member")));
+        o.addProperty("MembID", str(t, "member"));
+        o.addProperty("ItemNo", str(t, "itemNo"));
+        o.addProperty("ItemName", str(item, "name"));
+        o.addProperty("LastQueryTypeCode", t.get("type").getAsInt());
+        o.addProperty("SellerID", str(item, "seller"));
+        o.addProperty("SellerName", str(item, "seller"));
+        o.add("ItemQnADetailList", page);
+        o.add("ItemQnACount", pageInfo(pageNo, pageSize, all.size()));
+        return o;
+    }
+
+    private JsonArray talkMessages(JsonObject t) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : t.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("IsType", str(m, "kind"));
+            o.addProperty("SeqNo", t.get("seq").getAsInt());
+            o.addProperty("QnaNo", m.get("qnaNo").getAsInt());
+            o.addProperty("Time", str(m, "time"));
+            o.addProperty("Content", str(m, "content"));
+            o.addProperty("AnsweredYN", answered(t));
+            o.addProperty("SecretYN", t.get("secret").getAsBoolean());
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject thread(int seqNo) {
+        return qna.stream().filter(t -> t.get("seq").getAsInt() == seqNo).findFirst()
+                .orElseThrow(() -> new BackendServer.Failure(1100, "no question " + seqNo));
+    }
+
+    private static String answered(JsonObject t) {
+        for (JsonElement m : t.getAsJsonArray("messages")) {
+            if ("A".equals(str(m.getAsJsonObject(), "kind"))) return "Y";
+        }
+        return "N";
+    }
+
+    private static JsonObject pageInfo(int pageNo, int pageSize, int total) {
+        JsonObject o = new JsonObject();
+        o.addProperty("PageNo", pageNo);
+        o.addProperty("PageSize", pageSize);
+        o.addProperty("TotalArticleCount", total);
+        o.addProperty("TotalPageCount", Math.max(1, (total + pageSize - 1) / pageSize));
+        return o;
+    }
+
+    // ---- recently viewed (J25) ----
+
+    /** pdsgw add: the item number comes as hinfo, itemno or itemNo. */
+    synchronized JsonObject addRecentView(JsonObject body) {
+        String itemNo = null;
+        for (String key : new String[]{"hinfo", "itemno", "itemNo"}) {
+            if (itemNo == null) itemNo = BackendServer.string(body, key);
+        }
+        item(itemNo);
+        recentViews.remove(itemNo);
+        recentViews.addFirst(itemNo);
+        while (recentViews.size() > MAX_RECENT) recentViews.removeLast();
+        JsonObject o = new JsonObject();
+        o.addProperty("count", recentViews.size());
+        return o;
+    }
+
+    /** MyRecentViewItemData: newest first; images only when asked for thumbnails. */
+    synchronized JsonObject recentViews(boolean thumbnails, String base) {
+        JsonArray out = new JsonArray();
+        for (String no : recentViews) {
+            JsonObject i = item(no);
+            JsonObject o = new JsonObject();
+            o.addProperty("itemNo", no);
+            o.addProperty("name", str(i, "name"));
+            o.add("priceInfo", priceInfo(i));
+            if (thumbnails) o.add("image", image(imageUrl(i, base), str(i, "name")));
+            o.addProperty("landingUrl", landing(i));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", out);
+        return o;
+    }
+
+    synchronized JsonObject deleteRecentView(String itemNo, String base) {
+        if (!recentViews.remove(itemNo)) throw new BackendServer.Failure(1100, "not among the recent views: " + itemNo);
+        return recentViews(true, base);
+    }
+
+    // ---- settings (J23, J29) ----
+
+    /** PushAgreeData; with a body that names agreements, those change first (isChangeAgreement marks them). */
+    synchronized JsonObject agreements(JsonObject body) {
+        Set<String> changed = new HashSet<>();
+        if (body != null && body.has("receiveAgreeList") && body.get("receiveAgreeList").isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray("receiveAgreeList")) {
+                String type = str(e.getAsJsonObject(), "type");
+                String yn = str(e.getAsJsonObject(), "agreeYn");
+                if (!agreements.containsKey(type)) throw new BackendServer.Failure(1002, "unknown agreement " + type);
+                if (!"Y".equals(yn) && !"N".equals(yn)) throw new BackendServer.Failure(1002, "agreeYn must be Y or N");
+                if (!yn.equals(agreements.put(type, yn))) changed.add(type);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> a : agreements.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("type", a.getKey());
+            o.addProperty("agreeYn", a.getValue());
+            o.addProperty("isChangeAgreement", changed.contains(a.getKey()));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("receiveAgreeList", list);
+        return o;
+    }
+
+    /** AppSettings */
+    synchronized JsonObject settings() {
+        JsonObject p = new JsonObject();
+        p.addProperty("oneClickPaymentEnabled", oneClickPayment);
+        p.addProperty("title", "One-click payment");
+        p.addProperty("description", oneClickPayment ? "Pay without entering the password" : "Off");
+        JsonObject o = new JsonObject();
+        o.add("oneClickPayment", p);
+        return o;
+    }
+
+    /** OneClickSettingResponse; the request's first boolean field is the wanted state. */
+    synchronized JsonObject toggleOneClickPayment(JsonObject body) {
+        Boolean wanted = null;
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (wanted == null && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {
+                wanted = e.getValue().getAsBoolean();
+            }
+        }
+        oneClickPayment = wanted != null ? wanted : !oneClickPayment;
+        JsonObject o = new JsonObject();
+        o.addProperty("feature", "oneClickPayment");
+        o.addProperty("isOneClickPaymentEnabled", oneClickPayment);
+        return o;
+    }
+
+    synchronized boolean setPushToken(JsonObject body) {
+        String token = BackendServer.string(body, "token");
+        if (token == null || token.isEmpty()) return false;
+        pushToken = token;
+        return true;
+    }
+
+    public synchronized String pushToken() {
+        return pushToken;
+    }
+
+    // ---- my e-coupons (J26) ----
+
+    /** BuyerCyteroListApiData. useType All/Used/UnUsed keeps matching coupons; sortType Default/OrderDate/ExpiryDate. */
+    synchronized JsonObject ecoupons(int pageSize, int pageIndex, String useType, String giftType, String sortType, String base) {
+        List<JsonObject> orders = filteredOrders(useType, giftType, sortType);
+        JsonArray list = new JsonArray();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        for (int k = from; k < Math.min(orders.size(), from + pageSize); k++) list.add(orderData(orders.get(k), useType, base, "cyteRoDetailDataList", "cyteRoNo"));
+        JsonObject o = new JsonObject();
+        o.addProperty("totalRowCount", orders.size());
+        o.addProperty("pageSize", pageSize);
+        o.addProperty("pageIndex", pageIndex);
+        o.addProperty("useType", useType);
+        o.addProperty("giftType", giftType);
+        o.addProperty("sortType", sortType);
+        o.add("cyteRoOrderDataList", list);
+        return o;
+    }
+
+    /** BuyerCyteroListByOrderNoApiData: the page (of the order's gift type, default order) that holds the order. */
+    synchronized JsonObject ecouponsByOrder(int pageSize, long orderNo, String base) {
+        JsonObject order = ecoupons.stream().filter(e -> e.get("orderNo").getAsLong() == orderNo).findFirst()
+                .orElseThrow(() -> new BackendServer.Failure(1100, "no order " + orderNo));
+        String giftType = str(order, "giftType");
+        List<JsonObject> orders = filteredOrders("All", giftType, "Default");
+        int index = orders.indexOf(order);
+        int pageIndex = index / pageSize + 1;
+        JsonArray list = new JsonArray();
+        for (int k = (pageIndex - 1) * pageSize; k < Math.min(orders.size(), pageIndex * pageSize); k++) {
+            list.add(orderData(orders.get(k), "All", base, "cyteroDetailDataList", "cyteroNo"));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("totalRowCount", orders.size());
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("pageIndex", pageIndex);
+        page.addProperty("useType", "All");
+        page.addProperty("giftType", giftType);
+        page.addProperty("sortType", "Default");
+        page.add("cyteroOrderDataList", list);
+        JsonArray pages = new JsonArray();
+        pages.add(page);
+        JsonObject o = new JsonObject();
+        o.addProperty("searchOrderNo", orderNo);
+        o.addProperty("searchingCyteRoOrderNoIndex", index % pageSize);
+        o.add("cyteroData", pages);
+        return o;
+    }
+
+    private List<JsonObject> filteredOrders(String useType, String giftType, String sortType) {
+        Comparator<JsonObject> order = switch (sortType == null ? "Default" : sortType) {
+            case "OrderDate" -> Comparator.comparing((JsonObject e) -> str(e, "orderDate")).reversed();
+            case "ExpiryDate" -> Comparator.comparing(BackendStore::earliestExpiry);
+            default -> Comparator.comparingLong((JsonObject e) -> e.get("orderNo").getAsLong()).reversed();
+        };
+        return ecoupons.stream()
+                .filter(e -> giftType == null || giftType.isEmpty() || giftType.equalsIgnoreCase(str(e, "giftType")))
+                .filter(e -> !coupons(e, useType).isEmpty())
+                .sorted(order)
+                .collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> coupons(JsonObject order, String useType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : order.getAsJsonArray("coupons")) {
+            String used = str(c.getAsJsonObject(), "useYN");
+            if ("Used".equalsIgnoreCase(useType) && !"Y".equals(used)) continue;
+            if ("UnUsed".equalsIgnoreCase(useType) && !"N".equals(used)) continue;
+            out.add(c.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static String earliestExpiry(JsonObject order) {
+        return coupons(order, "All").stream().map(c -> str(c, "expireDate")).min(String::compareTo).orElse("9999");
+    }
+
+    private JsonObject orderData(JsonObject order, String useType, String base, String detailKey, String noKey) {
+        JsonObject item = item(str(order, "itemNo"));
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", order.get("orderNo").getAsLong());
+        o.addProperty("itemNo", str(item, "itemNo"));
+        o.addProperty("itemName", str(item, "name"));
+        o.addProperty("receiverName", str(order, "receiverName"));
+        o.addProperty("receiverCP", str(order, "receiverCP"));
+        o.addProperty("brandName", str(item, "brand"));
+        o.addProperty("brandImagePath", base + "/img/b" + str(item, "seller") + ".png");
+        o.addProperty("itemImagePath", imageUrl(item, base));
+        o.addProperty("useMethod", str(order, "useMethod"));
+        o.addProperty("orderDate", str(order, "orderDate"));
+        o.addProperty("sellerNickName", str(item, "seller"));
+        JsonArray details = new JsonArray();
+        for (JsonObject c : coupons(order, useType)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("seqNo", c.get("seqNo").getAsLong());
+            d.addProperty("useYN", str(c, "useYN"));
+            d.addProperty("sendCnt", c.get("sendCnt").getAsInt());
+            d.addProperty("additionalCert", false);
+            d.addProperty("expireDate", str(c, "expireDate"));
+            d.addProperty(noKey, str(c, "cyteRoNo"));
+            details.add(d);
+        }
+        o.add(detailKey, details);
+        return o;
+    }
+
+    /** Removes one coupon from the list (an order without coupons goes); false when there is none such. */
+    synchronized boolean deleteEcoupon(JsonObject body) {
+        long orderNo = body.get("orderNo").getAsLong();
+        String no = BackendServer.string(body, "cyteRoNo");
+        for (JsonObject order : ecoupons) {
+            if (order.get("orderNo").getAsLong() != orderNo) continue;
+            JsonArray coupons = order.getAsJsonArray("coupons");
+            for (int k = 0; k < coupons.size(); k++) {
+                if (str(coupons.get(k).getAsJsonObject(), "cyteRoNo").equals(no)) {
+                    coupons.remove(k);
+                    if (coupons.isEmpty()) ecoupons.remove(order);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Sends a coupon (or every unused coupon of the order) again; false when there is none such. */
+    synchronized boolean resendEcoupon(JsonObject body, boolean wholeOrder) {
+        long orderNo = body.get("orderNo").getAsLong();
+        String no = BackendServer.string(body, "cyteRoNo");
+        boolean sent = false;
+        for (JsonObject order : ecoupons) {
+            if (order.get("orderNo").getAsLong() != orderNo) continue;
+            for (JsonElement c : order.getAsJsonArray("coupons")) {
+                JsonObject co = c.getAsJsonObject();
+                boolean target = wholeOrder ? "N".equals(str(co, "useYN")) : str(co, "cyteRoNo").equals(no);
+                if (target) {
+                    co.addProperty("sendCnt", co.get("sendCnt").getAsInt() + 1);
+                    sent = true;
+                }
+            }
+        }
+        return sent;
+    }
+
+    // ---- sign-in, tokens, maintenance: plain stand-ins ----
+
+    synchronized JsonObject token() {
+        tokenCount++;
+        JsonObject o = new JsonObject();
+        o.addProperty("accessToken", "stand-in-access-" + tokenCount);
+        o.addProperty("refreshToken", "stand-in-refresh-" + tokenCount);
+        return o;
+    }
+
+    JsonObject loginCookies() {
+        JsonObject o = new JsonObject();
+        o.add("loginCookies", new JsonArray());
+        return o;
+    }
+
+    JsonObject memberContext() {
+        JsonObject o = new JsonObject();
+        o.addProperty("site", "A");
+        o.addProperty("loginType", 0);
+        return o;
+    }
+
+    JsonObject cguidHash() {
+        JsonObject o = new JsonObject();
+        o.addProperty("hashCguid", "stand-in");
+        o.addProperty("isLogin", false);
+        return o;
+    }
+
+    JsonObject maintenance() {
+        JsonObject o = new JsonObject();
+        o.addProperty("Criterion", "InOperation");
+        return o;
+    }
+
+    /** A one-colour 40x40 PNG whose colour follows the name. */
+    byte[] placeholderImage(String name) {
+        BufferedImage img = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        Color c = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.85f);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 40; y++) img.setRGB(x, y, c.getRGB());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    // ---- helpers ----
+
+    private JsonObject item(String itemNo) {
+        JsonObject i = itemNo == null ? null : itemsByNo.get(itemNo);
+        if (i == null) throw new BackendServer.Failure(1100, "no item " + itemNo);
+        return i;
+    }
+
+    private boolean inCategory(JsonObject item, String code) {
+        String c = str(item, "category");
+        return c.equals(code) || code.equals(parentCategory.get(c));
+    }
+
+    private static int discountRate(JsonObject item) {
+        long price = item.get("price").getAsLong();
+        long now = item.get("discountPrice").getAsLong();
+        return price <= 0 || now >= price ? 0 : (int) ((price - now) * 100 / price);
+    }
+
+    private static String shippingText(JsonObject item) {
+        int fee = item.get("shippingFee").getAsInt();
+        return fee == 0 ? "Free shipping" : "Shipping " + won(fee);
+    }
+
+    private static String won(long amount) {
+        return String.format(Locale.ROOT, "%,d", amount);
+    }
+
+    private static String landing(JsonObject item) {
+        return "auction://item?itemNo=" + str(item, "itemNo");
+    }
+
+    private static String imageUrl(JsonObject item, String base) {
+        return base + "/img/" + str(item, "itemNo") + ".png";
+    }
+
+    private static JsonObject image(String url, String alt) {
+        JsonObject o = new JsonObject();
+        o.addProperty("imageUrl", url);
+        o.addProperty("altText", alt);
+        return o;
+    }
+
+    private static JsonArray texts(String text) {
+        JsonArray a = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("text", text);
+        a.add(t);
+        return a;
+    }
+
+    private static JsonArray strings(String... values) {
+        JsonArray a = new JsonArray();
+        for (String v : values) a.add(v);
+        return a;
+    }
+
+    private static boolean contains(JsonArray a, int value) {
+        for (JsonElement e : a) if (e.getAsInt() == value) return true;
+        return false;
+    }
+
+    private static JsonObject success(boolean ok) {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsSuccess", ok);
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+}
