@@ -201,7 +201,12 @@ public class BackendServer {
         route("GET", "/hermes/auth/v1/security/get-member-context", Envelope.STARGATE, c -> s.memberContext());
         route("PUT", "/hermes/auth/v1/na/tracking/auth-log", Envelope.STARGATE, c -> true);
         route("POST", "/hermes/auth/v1/ato/get-ato-result", Envelope.STARGATE, c -> new JsonObject());
+        route("GET", "/hermes/flux/v1/review/order/([0-9]+)", Envelope.STARGATE, c -> s.reviewOrder(Long.parseLong(c.group(0)), c.baseUrl));
+        route("POST", "/hermes/flux/v1/review", Envelope.STARGATE, c -> s.writeReview(c.json()));
         // imapi: /api/...
+        route("GET", "/api/Category/GetCategoryList", Envelope.IMAPI, c -> s.categoryList(c.q("id"), c.qInt("sort", 0)));
+        route("GET", "/api/Mart/GetFreshFoodInfo", Envelope.IMAPI,
+                c -> s.freshFood(c.q("CategoryCode"), c.qInt("PageIndex", 1), c.qInt("PageSize", 20), c.baseUrl));
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));

@@ -215,6 +215,73 @@ public class BackendStore {
         return p;
     }
 
+    // ---- fresh-food tab (J09) and category list (J14) ----
+
+    /** IxroRia: the food sub-categories and a page of items of one of them (none = all food). */
+    synchronized JsonObject freshFood(String categoryCode, int pageIndex, int pageSize, String base) {
+        String food = "02000000";
+        String cat = categoryCode == null || categoryCode.isEmpty() ? food : categoryCode;
+        if (!food.equals(cat) && !food.equals(parentCategory.get(cat))) throw new BackendServer.Failure(1002, "not a food category: " + cat);
+        List<JsonObject> list = items.stream().filter(i -> inCategory(i, cat))
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray cats = new JsonArray();
+        for (Map.Entry<String, String> e : parentCategory.entrySet().stream().sorted(Map.Entry.comparingByKey()).collect(Collectors.toList())) {
+            if (!food.equals(e.getValue())) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("CategoryCode", e.getKey());
+            c.addProperty("CategoryName", categoryNames.get(e.getKey()));
+            cats.add(c);
+        }
+        JsonArray page = new JsonArray();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        for (int k = from; k < Math.min(list.size(), from + pageSize); k++) {
+            JsonObject i = list.get(k);
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", str(i, "itemNo"));
+            o.addProperty("ItemTitle", str(i, "name"));
+            o.addProperty("ItemSubTitle", str(i, "brand"));
+            o.addProperty("ItemImageUrl", imageUrl(i, base));
+            o.addProperty("ItemPrice", i.get("discountPrice").getAsInt());
+            o.addProperty("ItemPriceText", won(i.get("discountPrice").getAsLong()));
+            o.addProperty("ShippingInfoText", shippingText(i));
+            o.addProperty("IsSoldOut", !i.getAsJsonArray("options").isEmpty() && maxBuyable(i) == 0);
+            page.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("CategoryCode", cat);
+        o.add("CategoryList", cats);
+        o.add("ItemList", page);
+        o.addProperty("ItemCount", page.size());
+        o.addProperty("ItemTotalCount", list.size());
+        return o;
+    }
+
+    /** CategoryGroupClassLargeModel / CategoryHeaderChild list: the children of id (none = top level); sort 1 = by name. */
+    synchronized JsonArray categoryList(String id, int sort) {
+        List<String> codes = new ArrayList<>();
+        for (String code : categoryNames.keySet()) {
+            boolean top = !parentCategory.containsKey(code);
+            if (id == null || id.isEmpty() ? top : id.equals(parentCategory.get(code))) codes.add(code);
+        }
+        if (codes.isEmpty() && !categoryNames.containsKey(id)) throw new BackendServer.Failure(1100, "no category " + id);
+        if (sort == 1) codes.sort(Comparator.comparing(categoryNames::get));
+        JsonArray out = new JsonArray();
+        for (String code : codes) {
+            boolean leaf = parentCategory.containsKey(code);
+            JsonObject o = new JsonObject();
+            o.addProperty("Id", code);
+            o.addProperty("Name", categoryNames.get(code));
+            o.addProperty("Leaf", leaf);
+            o.addProperty("Level", leaf ? "M" : "L");
+            o.addProperty("Type", "C");
+            o.addProperty("TargetUrl", leaf ? "http://listings.shop.example/category/list.aspx?category=" + code : "");
+            o.addProperty("TargetTitle", categoryNames.get(code));
+            out.add(o);
+        }
+        return out;
+    }
+
     // ---- best (J05) ----
 
     synchronized JsonObject bestCategories() {
@@ -763,6 +830,99 @@ public class BackendStore {
         o.addProperty("ImageTotalCount", all.stream().mapToInt(r -> r.get("images").getAsInt()).sum());
         o.addProperty("IsBlockedBySeller", false);
         return o;
+    }
+
+    // ---- review writing (J19) ----
+
+    /** ReviewWriteData of an order: its item, the points on offer and the review already written, if any. */
+    synchronized JsonObject reviewOrder(long orderNo, String base) {
+        JsonObject order = order(orderNo);
+        JsonObject item = item(str(order, "itemNo"));
+        JsonObject o = new JsonObject();
+        o.add("title", texts(str(item, "name")).get(0));
+        o.addProperty("itemNo", str(item, "itemNo"));
+        o.addProperty("itemName", str(item, "name"));
+        o.addProperty("itemImage", imageUrl(item, base));
+        o.addProperty("optionName", str(order, "option"));
+        o.addProperty("imageAvailable", true);
+        o.add("reward", reward(0));
+        JsonObject written = reviewOfOrder(orderNo);
+        if (written != null) {
+            JsonObject r = new JsonObject();
+            r.addProperty("reviewSeq", written.get("seq").getAsLong());
+            r.addProperty("orderNo", orderNo);
+            r.addProperty("itemNo", str(item, "itemNo"));
+            r.addProperty("itemName", str(item, "name"));
+            r.addProperty("itemScore", written.get("score").getAsInt());
+            r.addProperty("optionName", str(written, "option"));
+            r.addProperty("text", str(written, "text"));
+            r.addProperty("writer", str(written, "writer"));
+            r.addProperty("writeDate", str(written, "date"));
+            o.add("review", r);
+        }
+        return o;
+    }
+
+    /**
+     * ReviewRegisterInputData -> RegisterResultData. One review an order: a second one must be a
+     * modification of the first. The review then shows in the item's review list.
+     */
+    synchronized JsonObject writeReview(JsonObject input) {
+        JsonObject order = order(input.get("orderNo").getAsLong());
+        int score = input.has("score") && !input.get("score").isJsonNull() ? input.get("score").getAsInt() : 0;
+        String text = BackendServer.string(input, "text");
+        if (score < 1 || score > 5) throw new BackendServer.Failure(1002, "score must be 1 to 5");
+        if (text == null || text.isBlank()) throw new BackendServer.Failure(1002, "write a few words");
+        int images = input.has("images") && input.get("images").isJsonArray() ? input.getAsJsonArray("images").size() : 0;
+        JsonObject review = reviewOfOrder(order.get("orderNo").getAsLong());
+        boolean modify = input.has("isModify") && input.get("isModify").getAsBoolean();
+        if (review != null && !modify) throw new BackendServer.Failure(1002, "this order already has a review");
+        if (review == null && modify) throw new BackendServer.Failure(1100, "no review to modify");
+        boolean isNew = review == null;
+        if (isNew) {
+            long seq = 0;
+            for (JsonElement e : data.getAsJsonArray("reviews")) seq = Math.max(seq, e.getAsJsonObject().get("seq").getAsLong());
+            review = new JsonObject();
+            review.addProperty("seq", seq + 1);
+            review.addProperty("itemNo", str(order, "itemNo"));
+            review.addProperty("orderNo", order.get("orderNo").getAsLong());
+            review.addProperty("writer", ME);
+            review.addProperty("option", str(order, "option"));
+            data.getAsJsonArray("reviews").add(review);
+            reviewLikes.put(seq + 1, 0);
+        }
+        review.addProperty("score", score);
+        review.addProperty("text", text.trim());
+        review.addProperty("images", images);
+        review.addProperty("date", LocalDate.now().toString());
+        JsonObject o = new JsonObject();
+        o.add("reward", reward(isNew ? images : -1));
+        o.addProperty("isNew", isNew);
+        o.add("resultText", texts(isNew ? "Thank you for your review" : "Your review was changed").get(0));
+        return o;
+    }
+
+    /** RewardData: points for a new review, more with photos; none (images < 0) for a modification. */
+    private static JsonObject reward(int images) {
+        JsonObject o = new JsonObject();
+        o.addProperty("basicPoint", images < 0 ? 0 : 50);
+        o.addProperty("additionalPoint", images > 0 ? 100 : 0);
+        return o;
+    }
+
+    private JsonObject order(long orderNo) {
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("orderNo").getAsLong() == orderNo) return e.getAsJsonObject();
+        }
+        throw new BackendServer.Failure(1100, "no order " + orderNo);
+    }
+
+    private JsonObject reviewOfOrder(long orderNo) {
+        for (JsonElement e : data.getAsJsonArray("reviews")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("orderNo") && r.get("orderNo").getAsLong() == orderNo) return r;
+        }
+        return null;
     }
 
     private JsonObject reviewImages(List<JsonObject> reviews, String base) {

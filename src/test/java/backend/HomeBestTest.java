@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home tabs (J03, J04), best ranking (J05), app info (J02). */
+/** Home tabs (J03, J04, J09), best ranking (J05), category list (J14), app info (J02). */
 public class HomeBestTest extends BackendCalls {
 
     private static List<String> itemNos(JsonObject page) {
@@ -63,6 +63,22 @@ public class HomeBestTest extends BackendCalls {
         assertEquals(Arrays.asList("A200000003", "A200000001"), field(byAge, "itemNo"));
         assertEquals(1, byAge.get(0).getAsJsonObject().get("seqNo").getAsInt());
         assertEquals("19,800", byAge.get(0).getAsJsonObject().get("nowPriceText").getAsString());
+    }
+
+    @Test
+    public void freshFoodTabAndCategoryListFollowTheCategoryTree() throws Exception {
+        JsonObject all = imapi("GET", "/api/Mart/GetFreshFoodInfo?PageIndex=1&PageSize=2", null).getAsJsonObject();
+        assertEquals(Arrays.asList("02010000", "02020000"), field(all.getAsJsonArray("CategoryList"), "CategoryCode"));
+        assertEquals(Arrays.asList("A200000003", "A200000001"), field(all.getAsJsonArray("ItemList"), "ItemNo"));
+        assertEquals(3, all.get("ItemTotalCount").getAsInt());
+        JsonObject coffee = imapi("GET", "/api/Mart/GetFreshFoodInfo?CategoryCode=02010000&PageIndex=1&PageSize=20", null).getAsJsonObject();
+        assertEquals(Arrays.asList("A200000001", "A200000002"), field(coffee.getAsJsonArray("ItemList"), "ItemNo"));
+
+        JsonArray top = imapi("GET", "/api/Category/GetCategoryList?id=&type=C&sort=1", null).getAsJsonArray();
+        assertEquals(Arrays.asList("Digital", "E-coupon", "Fashion", "Food"), field(top, "Name"));
+        JsonArray fashion = imapi("GET", "/api/Category/GetCategoryList?id=01000000&type=C&sort=0", null).getAsJsonArray();
+        assertEquals(Arrays.asList("Shoes", "Bags"), field(fashion, "Name"));
+        assertTrue(fashion.get(0).getAsJsonObject().get("Leaf").getAsBoolean());
     }
 
     @Test

@@ -9,10 +9,11 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Item reviews (J18) and item Q&A (J20). */
+/** Item reviews (J18), writing a review (J19) and item Q&A (J20). */
 public class ReviewQnaTest extends BackendCalls {
 
     private JsonObject reviews(String query) throws Exception {
@@ -36,6 +37,29 @@ public class ReviewQnaTest extends BackendCalls {
         JsonObject liked = reviews("Sort=1").getAsJsonArray("Reviews").get(1).getAsJsonObject();
         assertTrue(liked.get("ClickedLike").getAsBoolean());
         assertEquals(4, imapi("POST", "/api/Review/LikeReview", "ReviewSeq=502&LikeYN=N").getAsInt());
+    }
+
+    @Test
+    public void reviewWrittenForAnOrderJoinsTheItemsReviews() throws Exception {
+        JsonObject order = stargate("GET", "/hermes/flux/v1/review/order/5000001", null).getAsJsonObject();
+        assertEquals("A100000001", order.get("itemNo").getAsString());
+        assertFalse(order.has("review"));
+
+        String review = "{\"orderNo\":5000001,\"score\":2,\"text\":\"Sole wore out fast\",\"itemNo\":\"A100000001\","
+                + "\"images\":[{\"imageSeq\":1,\"imageUrl\":\"u\"}]%s}";
+        JsonObject result = stargate("POST", "/hermes/flux/v1/review", String.format(review, "")).getAsJsonObject();
+        assertTrue(result.get("isNew").getAsBoolean());
+        assertEquals(100, result.getAsJsonObject("reward").get("additionalPoint").getAsInt());
+        JsonObject list = reviews("Sort=2");
+        assertEquals(4, list.get("TotalCount").getAsInt());
+        assertEquals("Sole wore out fast", list.getAsJsonArray("Reviews").get(0).getAsJsonObject().get("Text").getAsString());
+
+        assertEquals(1002, call("POST", "/hermes/flux/v1/review", String.format(review, "")).get("resultCode").getAsInt());
+        assertFalse(stargate("POST", "/hermes/flux/v1/review", String.format(review, ",\"isModify\":true").replace("\"score\":2", "\"score\":4"))
+                .getAsJsonObject().get("isNew").getAsBoolean());
+        assertEquals(4, stargate("GET", "/hermes/flux/v1/review/order/5000001", null).getAsJsonObject()
+                .getAsJsonObject("review").get("itemScore").getAsInt());
+        assertEquals(1002, call("POST", "/hermes/flux/v1/review", "{\"orderNo\":5000002,\"score\":0,\"text\":\"x\"}").get("resultCode").getAsInt());
     }
 
     private JsonArray threads(String query) throws Exception {
