@@ -44,16 +44,18 @@ public class BackendServer {
         final String method;
         final String path;
         final Map<String, String> query;
+        final byte[] raw;
         final String body;
         final String contentType;
         final String baseUrl;
         List<String> groups = new ArrayList<>();
 
-        Call(String method, String path, Map<String, String> query, String body, String contentType, String baseUrl) {
+        Call(String method, String path, Map<String, String> query, byte[] raw, String contentType, String baseUrl) {
             this.method = method;
             this.path = path;
             this.query = query;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
             this.contentType = contentType;
             this.baseUrl = baseUrl;
         }
@@ -88,6 +90,41 @@ public class BackendServer {
 
         String group(int i) {
             return groups.get(i);
+        }
+
+        /** The parts of a multipart/form-data body by name: text parts as strings, file parts as Bytes. */
+        Map<String, Object> multipart() {
+            Map<String, Object> parts = new LinkedHashMap<>();
+            Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType == null ? "" : contentType);
+            if (!b.find()) return parts;
+            byte[] delimiter = ("--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(raw, delimiter, 0);
+            while (start >= 0) {
+                int headStart = start + delimiter.length + 2;
+                int next = indexOf(raw, delimiter, headStart);
+                int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+                if (next < 0 || headEnd < 0 || headEnd > next) break;
+                String head = new String(raw, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+                byte[] content = java.util.Arrays.copyOfRange(raw, headEnd + 4, next - 2);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                Matcher type = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+                if (name.find()) {
+                    parts.put(name.group(1), head.contains("filename=")
+                            ? new Bytes(type.find() ? type.group(1) : "application/octet-stream", content)
+                            : new String(content, StandardCharsets.UTF_8));
+                }
+                start = next;
+            }
+            return parts;
+        }
+
+        private static int indexOf(byte[] data, byte[] pattern, int from) {
+            outer:
+            for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+                for (int j = 0; j < pattern.length; j++) if (data[i + j] != pattern[j]) continue outer;
+                return i;
+            }
+            return -1;
         }
     }
 
@@ -227,12 +264,21 @@ public class BackendServer {
                 c -> s.reviews(c.q("ItemNo"), c.qInt("Sort", 1), c.q("Filter"), c.qInt("PageIndex", 1), c.qInt("PageSize", 30), c.baseUrl));
         route("POST", "/api/Review/LikeReview", Envelope.IMAPI,
                 c -> s.likeReview(Long.parseLong(string(c.json(), "ReviewSeq")), "Y".equalsIgnoreCase(string(c.json(), "LikeYN"))));
+        route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
+        route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu());
+        route("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/([^/]+)", Envelope.STARGATE, c -> s.discountInfo(c.group(0)));
+        route("POST", "/hermes/flux/v1/item/get-selected-options-coupon-info/([^/]+)", Envelope.STARGATE,
+                c -> s.selectedOptionsCoupon(c.group(0), c.json()));
+        // bamboo: review picture upload; the pictures are served back from /upload/
+        route("POST", "/IH/ItemMediaUpload/UploadFeedbackMedia", Envelope.IMAPI, c -> s.upload(c.multipart(), c.baseUrl));
+        route("GET", "/upload/([A-Za-z0-9_.-]+)", Envelope.RAW, c -> s.uploaded(c.group(0)));
         route("GET", "/api/SmileService/GetIsSmileClubMemberFromPds", Envelope.IMAPI, c -> member("IsSmileClubMember"));
         route("GET", "/api/SmileService/GetIsSmilePayMember", Envelope.IMAPI, c -> member("IsSmilePayMember"));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));
         // tracking and maintenance stand-ins
+        route("POST", "/api/snowwhitetracking/click", Envelope.RAW, c -> new JsonObject());
         route("GET", "/tc/visit/([^/]+)/([^/]+)", Envelope.RAW, c -> new JsonObject());
         route("GET", "/api/app/APmApp(AndroidTes)?", Envelope.RAW, c -> s.maintenance());
         // placeholder art for the data set's images
@@ -265,9 +311,9 @@ public class BackendServer {
             String path = ex.getRequestURI().getRawPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             String baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + port());
-            String body;
+            byte[] body;
             try (InputStream in = ex.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                body = in.readAllBytes();
             }
             Call call = new Call(method, URLDecoder.decode(path, StandardCharsets.UTF_8),
                     parseQuery(ex.getRequestURI().getRawQuery()), body,

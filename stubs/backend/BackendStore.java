@@ -68,6 +68,7 @@ public class BackendStore {
     private final List<JsonObject> qna = new ArrayList<>();
     private int nextQnaSeq;
     private final List<JsonObject> ecoupons = new ArrayList<>();
+    private final Map<String, BackendServer.Bytes> uploads = new LinkedHashMap<>();
     private int tokenCount;
 
     public BackendStore(JsonObject data) {
@@ -280,6 +281,89 @@ public class BackendStore {
             out.add(o);
         }
         return out;
+    }
+
+    // ---- e-coupon store tab (J10) and service menu (J24) ----
+
+    /** CyteroTabEntity: the e-coupon sub-categories, hot deals of the chosen one (none = all) by sales, and their brands. */
+    synchronized JsonObject ecouponStore(String categoryCode, String base) {
+        String root = "04000000";
+        String cat = categoryCode == null || categoryCode.isEmpty() ? root : categoryCode;
+        if (!root.equals(cat) && !root.equals(parentCategory.get(cat))) throw new BackendServer.Failure(1002, "not an e-coupon category: " + cat);
+        List<JsonObject> deals = items.stream().filter(i -> inCategory(i, cat))
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray cats = new JsonArray();
+        for (String code : categoryNames.keySet()) {
+            if (!root.equals(parentCategory.get(code))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("CategoryCode", code);
+            c.addProperty("CategoryName", categoryNames.get(code));
+            c.addProperty("ImageUrl", base + "/img/c" + code + ".png");
+            cats.add(c);
+        }
+        JsonArray hot = new JsonArray();
+        LinkedHashMap<String, JsonObject> brands = new LinkedHashMap<>();
+        for (int k = 0; k < deals.size(); k++) {
+            JsonObject i = deals.get(k);
+            String brandCode = String.valueOf(Math.abs(str(i, "brand").hashCode()) % 100000);
+            JsonObject o = new JsonObject();
+            o.addProperty("Index", k);
+            o.addProperty("ItemNo", str(i, "itemNo"));
+            o.addProperty("BrandCode", Integer.parseInt(brandCode));
+            o.addProperty("BrandName", str(i, "brand"));
+            o.addProperty("CatalogName", str(i, "name"));
+            o.addProperty("OrgPrice", won(i.get("price").getAsLong()));
+            o.addProperty("NowPrice", won(i.get("discountPrice").getAsLong()));
+            o.addProperty("DisCount", discountRate(i) + "%");
+            o.addProperty("LandingUrl", landing(i));
+            o.addProperty("CategoryCode", str(i, "category"));
+            o.addProperty("CatalogImageUrl", imageUrl(i, base));
+            o.addProperty("IsLastItem", k == deals.size() - 1);
+            hot.add(o);
+            if (!brands.containsKey(str(i, "brand"))) {
+                JsonObject b = new JsonObject();
+                b.addProperty("Index", brands.size());
+                b.addProperty("BrandCode", Integer.parseInt(brandCode));
+                b.addProperty("BrandName", str(i, "brand"));
+                b.addProperty("LogoImageUrl", base + "/img/b" + str(i, "seller") + ".png");
+                brands.put(str(i, "brand"), b);
+            }
+        }
+        JsonObject hotDeals = new JsonObject();
+        hotDeals.addProperty("Title", categoryNames.get(cat));
+        hotDeals.addProperty("TotalCount", hot.size());
+        hotDeals.add("HotDealItem", hot);
+        JsonArray brandList = new JsonArray();
+        brands.values().forEach(brandList::add);
+        if (brandList.size() > 0) brandList.get(brandList.size() - 1).getAsJsonObject().addProperty("IsLastItem", true);
+        JsonObject brandCollection = new JsonObject();
+        brandCollection.addProperty("TotalCount", brandList.size());
+        brandCollection.add("BrandList", brandList);
+        JsonObject info = new JsonObject();
+        info.addProperty("CategoryCode", cat);
+        info.addProperty("CategoryName", categoryNames.get(cat));
+        info.add("HotDealCollection", hotDeals);
+        info.add("BrandCollection", brandCollection);
+        JsonObject banners = new JsonObject();
+        banners.addProperty("TotalCount", 0);
+        banners.add("BannerList", new JsonArray());
+        JsonObject guide = new JsonObject();
+        guide.add("Guide", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("BannerCollection", banners);
+        o.add("CategoryList", cats);
+        o.add("CyteRoInfo", info);
+        o.add("CyteroGuideList", guide);
+        return o;
+    }
+
+    /** AuctionServiceMenuModel: the category list of the service menu (top level). */
+    synchronized JsonObject serviceMenu() {
+        JsonObject o = new JsonObject();
+        o.add("MobileAuctionCategoryService", categoryList(null, 0));
+        o.add("MobileAuctionAllService", new JsonArray());
+        return o;
     }
 
     // ---- best (J05) ----
@@ -774,6 +858,52 @@ public class BackendStore {
         return o;
     }
 
+    /** The item's coupon discount on an amount: rate percent, at most max. */
+    private static long couponDiscount(JsonObject item, long amount) {
+        JsonObject c = item.getAsJsonObject("coupon");
+        return c == null ? 0 : Math.min(c.get("max").getAsLong(), amount * c.get("rate").getAsLong() / 100);
+    }
+
+    /** CouponInfoWrapper: the price with the item's coupon; no couponInfo when it has none. */
+    synchronized JsonObject discountInfo(String itemNo) {
+        JsonObject i = item(itemNo);
+        JsonObject o = new JsonObject();
+        long price = i.get("discountPrice").getAsLong();
+        long off = couponDiscount(i, price);
+        if (off == 0) return o;
+        JsonObject priceInfo = new JsonObject();
+        priceInfo.addProperty("price", won(price - off));
+        priceInfo.addProperty("originPrice", won(price));
+        JsonObject info = new JsonObject();
+        info.add("priceInfo", priceInfo);
+        info.addProperty("targetItemPrice", won(price));
+        o.add("couponInfo", info);
+        return o;
+    }
+
+    /** OptionsCouponInfoWrapper: the chosen options' total (price x quantity of each) less the item's coupon. */
+    synchronized JsonObject selectedOptionsCoupon(String itemNo, JsonObject body) {
+        JsonObject i = item(itemNo);
+        long total = 0;
+        JsonArray selected = body.has("selectedOrderOptions") && body.get("selectedOrderOptions").isJsonArray()
+                ? body.getAsJsonArray("selectedOrderOptions") : new JsonArray();
+        for (JsonElement e : selected) {
+            JsonObject so = e.getAsJsonObject();
+            long price = Long.parseLong(BackendServer.string(so, "itemPrice").replace(",", ""));
+            total += price * (so.has("quantity") && !so.get("quantity").isJsonNull() ? so.get("quantity").getAsInt() : 1);
+        }
+        if (selected.isEmpty() && BackendServer.string(body, "totalPrice") != null) {
+            total = Long.parseLong(BackendServer.string(body, "totalPrice").replace(",", ""));
+        }
+        long applied = total - couponDiscount(i, total);
+        JsonObject info = new JsonObject();
+        info.addProperty("couponAppliedPrice", won(applied));
+        info.add("couponAppliedPriceTexts", texts(won(applied) + "원"));
+        JsonObject o = new JsonObject();
+        o.add("couponInfo", info);
+        return o;
+    }
+
     // ---- reviews (J18) ----
 
     /** ReviewList. Sort: 1 most liked, 2 newest, 3 highest score, 4 lowest score. Filter: "photo" or a score 1-5. */
@@ -873,7 +1003,11 @@ public class BackendStore {
         String text = BackendServer.string(input, "text");
         if (score < 1 || score > 5) throw new BackendServer.Failure(1002, "score must be 1 to 5");
         if (text == null || text.isBlank()) throw new BackendServer.Failure(1002, "write a few words");
-        int images = input.has("images") && input.get("images").isJsonArray() ? input.getAsJsonArray("images").size() : 0;
+        JsonArray imageUrls = new JsonArray();
+        if (input.has("images") && input.get("images").isJsonArray()) {
+            for (JsonElement e : input.getAsJsonArray("images")) imageUrls.add(BackendServer.string(e.getAsJsonObject(), "imageUrl"));
+        }
+        int images = imageUrls.size();
         JsonObject review = reviewOfOrder(order.get("orderNo").getAsLong());
         boolean modify = input.has("isModify") && input.get("isModify").getAsBoolean();
         if (review != null && !modify) throw new BackendServer.Failure(1002, "this order already has a review");
@@ -894,6 +1028,7 @@ public class BackendStore {
         review.addProperty("score", score);
         review.addProperty("text", text.trim());
         review.addProperty("images", images);
+        review.add("imageUrls", imageUrls);
         review.addProperty("date", LocalDate.now().toString());
         JsonObject o = new JsonObject();
         o.add("reward", reward(isNew ? images : -1));
@@ -930,11 +1065,13 @@ public class BackendStore {
         for (JsonObject r : reviews) {
             long seq = r.get("seq").getAsLong();
             for (int n = 1; n <= r.get("images").getAsInt(); n++) {
+                String url = r.has("imageUrls") ? r.getAsJsonArray("imageUrls").get(n - 1).getAsString()
+                        : base + "/img/r" + seq + "_" + n + ".png";
                 JsonObject im = new JsonObject();
                 im.addProperty("ReviewSeq", seq);
                 im.addProperty("ImageSeq", seq * 10 + n);
-                im.addProperty("ImageUrl", base + "/img/r" + seq + "_" + n + ".png");
-                im.addProperty("ThumbnailUrl", base + "/img/r" + seq + "_" + n + ".png");
+                im.addProperty("ImageUrl", url);
+                im.addProperty("ThumbnailUrl", url);
                 images.add(im);
             }
         }
@@ -1378,6 +1515,26 @@ public class BackendStore {
             }
         }
         return sent;
+    }
+
+    /** ReviewUploadData: keeps the uploaded picture and answers the URL it is served at. */
+    synchronized JsonObject upload(Map<String, Object> parts, String base) {
+        BackendServer.Bytes file = null;
+        for (Object v : parts.values()) if (v instanceof BackendServer.Bytes b) file = b;
+        if (file == null || file.bytes().length == 0) throw new BackendServer.Failure(1002, "no picture in the upload");
+        order(Long.parseLong(String.valueOf(parts.get("orderNo")).trim()));
+        String ext = file.contentType().contains("png") ? "png" : "jpg";
+        String name = "o" + String.valueOf(parts.get("orderNo")).trim() + "_" + String.valueOf(parts.get("slot")).trim() + "_" + (uploads.size() + 1) + "." + ext;
+        uploads.put(name, file);
+        JsonObject o = new JsonObject();
+        o.addProperty("Url", base + "/upload/" + name);
+        return o;
+    }
+
+    synchronized BackendServer.Bytes uploaded(String name) {
+        BackendServer.Bytes b = uploads.get(name);
+        if (b == null) throw new BackendServer.Failure(1100, "no upload " + name);
+        return b;
     }
 
     // ---- sign-in, tokens, maintenance: plain stand-ins ----

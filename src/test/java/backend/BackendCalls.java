@@ -41,6 +41,18 @@ public abstract class BackendCalls {
         return JsonParser.parseString(r.body()).getAsJsonObject();
     }
 
+    /** A raw body (e.g. multipart) posted; the whole answer. */
+    protected JsonObject post(String path, String contentType, byte[] body) throws Exception {
+        HttpResponse<String> r = http.send(HttpRequest.newBuilder(URI.create(server.url() + path)).header("Content-Type", contentType)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body)).build(), HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(r.body()).getAsJsonObject();
+    }
+
+    /** The bytes served at a URL of the stand-in. */
+    protected byte[] bytes(String url) throws Exception {
+        return http.send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
+    }
+
     /** The payload of a stargate answer (resultCode 0 required). */
     protected JsonElement stargate(String method, String path, String json) throws Exception {
         JsonObject o = call(method, path, json);

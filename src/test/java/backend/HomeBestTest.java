@@ -8,6 +8,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home tabs (J03, J04, J09), best ranking (J05), category list (J14), app info (J02). */
+/** Home tabs (J03, J04, J09, J10), best ranking (J05), category list (J14, J24), app info (J02). */
 public class HomeBestTest extends BackendCalls {
 
     private static List<String> itemNos(JsonObject page) {
@@ -79,6 +80,20 @@ public class HomeBestTest extends BackendCalls {
         JsonArray fashion = imapi("GET", "/api/Category/GetCategoryList?id=01000000&type=C&sort=0", null).getAsJsonArray();
         assertEquals(Arrays.asList("Shoes", "Bags"), field(fashion, "Name"));
         assertTrue(fashion.get(0).getAsJsonObject().get("Leaf").getAsBoolean());
+        JsonArray menu = imapi("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", null).getAsJsonObject().getAsJsonArray("MobileAuctionCategoryService");
+        assertEquals(Arrays.asList("Fashion", "Food", "Digital", "E-coupon"), field(menu, "Name"));
+    }
+
+    @Test
+    public void ecouponStoreShowsHotDealsAndBrandsOfTheCategory() throws Exception {
+        JsonObject all = imapi("GET", "/api/Cytero/GetCyteRoInfo", null).getAsJsonObject();
+        assertEquals(Arrays.asList("04010000", "04020000"), field(all.getAsJsonArray("CategoryList"), "CategoryCode"));
+        JsonObject info = all.getAsJsonObject("CyteRoInfo");
+        assertEquals(Arrays.asList("A400000001", "A400000003", "A400000002"),
+                field(info.getAsJsonObject("HotDealCollection").getAsJsonArray("HotDealItem"), "ItemNo"));
+        assertEquals(Arrays.asList("Bean Cafe", "CineMax"), field(info.getAsJsonObject("BrandCollection").getAsJsonArray("BrandList"), "BrandName"));
+        JsonObject culture = imapi("GET", "/api/Cytero/GetCyteRoInfo?CategoryCode=04020000", null).getAsJsonObject().getAsJsonObject("CyteRoInfo");
+        assertEquals(Collections.singletonList("A400000003"), field(culture.getAsJsonObject("HotDealCollection").getAsJsonArray("HotDealItem"), "ItemNo"));
     }
 
     @Test

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Item page (J15), favourites (J13, J15), options and add to cart / buy now (J16). */
+/** Item page (J15), favourites (J13, J15), coupons, options and add to cart / buy now (J16). */
 public class ItemOrderTest extends BackendCalls {
 
     private JsonObject detail(String itemNo) throws Exception {
@@ -48,6 +48,16 @@ public class ItemOrderTest extends BackendCalls {
         assertTrue(card.get("isFavoriteItem").getAsBoolean());
         stargate("DELETE", "/hermes/flux/v1/favorite/item/A200000001", null);
         assertFalse(detail("A200000001").get("IsFavoriteItem").getAsBoolean());
+    }
+
+    @Test
+    public void couponsApplyToTheItemAndTheChosenOptions() throws Exception {
+        JsonObject shoes = stargate("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/A100000001", null).getAsJsonObject();
+        assertEquals("41,000", shoes.getAsJsonObject("couponInfo").getAsJsonObject("priceInfo").get("price").getAsString());
+        assertFalse(stargate("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/A200000001", null).getAsJsonObject().has("couponInfo"));
+        JsonObject chosen = stargate("POST", "/hermes/flux/v1/item/get-selected-options-coupon-info/A300000001",
+                "{\"selectedOrderOptions\":[{\"itemNo\":\"A300000001\",\"itemPrice\":\"99,000\",\"quantity\":2}]}").getAsJsonObject();
+        assertEquals("188,100", chosen.getAsJsonObject("couponInfo").get("couponAppliedPrice").getAsString());
     }
 
     private static String order(String itemNo, Long stockNo, int qty) {

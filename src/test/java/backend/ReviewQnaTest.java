@@ -5,9 +5,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
 import java.util.Arrays;
 import java.util.Collections;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,14 +49,28 @@ public class ReviewQnaTest extends BackendCalls {
         assertEquals("A100000001", order.get("itemNo").getAsString());
         assertFalse(order.has("review"));
 
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        String head = "--b0\r\nContent-Disposition: form-data; name=\"orderNo\"\r\n\r\n5000001\r\n"
+                + "--b0\r\nContent-Disposition: form-data; name=\"slot\"\r\n\r\n1\r\n"
+                + "--b0\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.png\"\r\nContent-Type: image/png\r\n\r\n";
+        ByteArrayOutputStream multipart = new ByteArrayOutputStream();
+        multipart.write(head.getBytes(StandardCharsets.UTF_8));
+        multipart.write(picture);
+        multipart.write("\r\n--b0--\r\n".getBytes(StandardCharsets.UTF_8));
+        JsonObject upload = post("/IH/ItemMediaUpload/UploadFeedbackMedia", "multipart/form-data; boundary=b0", multipart.toByteArray());
+        String url = upload.getAsJsonObject("Data").get("Url").getAsString();
+        assertArrayEquals(picture, bytes(url));
+
         String review = "{\"orderNo\":5000001,\"score\":2,\"text\":\"Sole wore out fast\",\"itemNo\":\"A100000001\","
-                + "\"images\":[{\"imageSeq\":1,\"imageUrl\":\"u\"}]%s}";
+                + "\"images\":[{\"imageSeq\":1,\"imageUrl\":\"" + url + "\"}]%s}";
         JsonObject result = stargate("POST", "/hermes/flux/v1/review", String.format(review, "")).getAsJsonObject();
         assertTrue(result.get("isNew").getAsBoolean());
         assertEquals(100, result.getAsJsonObject("reward").get("additionalPoint").getAsInt());
         JsonObject list = reviews("Sort=2");
         assertEquals(4, list.get("TotalCount").getAsInt());
-        assertEquals("Sole wore out fast", list.getAsJsonArray("Reviews").get(0).getAsJsonObject().get("Text").getAsString());
+        JsonObject written = list.getAsJsonArray("Reviews").get(0).getAsJsonObject();
+        assertEquals("Sole wore out fast", written.get("Text").getAsString());
+        assertEquals(url, written.getAsJsonObject("Images").getAsJsonArray("Images").get(0).getAsJsonObject().get("ImageUrl").getAsString());
 
         assertEquals(1002, call("POST", "/hermes/flux/v1/review", String.format(review, "")).get("resultCode").getAsInt());
         assertFalse(stargate("POST", "/hermes/flux/v1/review", String.format(review, ",\"isModify\":true").replace("\"score\":2", "\"score\":4"))

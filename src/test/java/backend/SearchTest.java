@@ -43,8 +43,8 @@ public class SearchTest extends BackendCalls {
 
     @Test
     public void browseFiltersSortsAndPages() throws Exception {
-        assertEquals(Arrays.asList("A200000002", "A200000001"), itemNos(browse("api://search?keyword=coffee&s=price_asc")));
-        assertEquals(Arrays.asList("A200000001", "A200000002"), itemNos(browse("api://search?keyword=coffee&s=price_desc")));
+        assertEquals(Arrays.asList("A200000002", "A200000001", "A400000002"), itemNos(browse("api://search?keyword=coffee&s=price_asc")));
+        assertEquals(Arrays.asList("A400000002", "A200000001", "A200000002"), itemNos(browse("api://search?keyword=coffee&s=price_desc")));
         assertEquals(Arrays.asList("A300000003", "A300000001", "A300000002"), itemNos(browse("api://list?category=03000000")));
         assertEquals(Arrays.asList("A100000001", "A100000002"), itemNos(browse("api://search?keyword=shoes&f=c:01010000")));
 
@@ -97,9 +97,9 @@ public class SearchTest extends BackendCalls {
     @Test
     public void suggestionsMatchTheHint() throws Exception {
         JsonObject coff = stargate("POST", "/hermes/flux/v1/search/get-suggest-keyword-list", "{\"keywordHint\":\"coff\"}").getAsJsonObject();
-        assertEquals(Arrays.asList("coffee", "colombia whole bean coffee 1kg", "decaf drip coffee bags 50ea"),
+        assertEquals(Arrays.asList("coffee", "colombia whole bean coffee 1kg", "decaf drip coffee bags 50ea", "cake and coffee set voucher"),
                 field(coff.getAsJsonArray("recommendKeyword"), "keyword"));
-        assertEquals(Collections.singletonList("02010000"), field(coff.getAsJsonObject("recommendCategory").getAsJsonArray("categoryList"), "code"));
+        assertEquals(Arrays.asList("02010000", "04010000"), field(coff.getAsJsonObject("recommendCategory").getAsJsonArray("categoryList"), "code"));
         JsonObject son = stargate("POST", "/hermes/flux/v1/search/get-suggest-keyword-list", "{\"keywordHint\":\"Son\"}").getAsJsonObject();
         assertEquals(Collections.singletonList("sonique"), field(son.getAsJsonArray("recommendKeyword"), "keyword"));
     }
