@@ -264,6 +264,9 @@ public class BackendServer {
                 c -> s.reviews(c.q("ItemNo"), c.qInt("Sort", 1), c.q("Filter"), c.qInt("PageIndex", 1), c.qInt("PageSize", 30), c.baseUrl));
         route("POST", "/api/Review/LikeReview", Envelope.IMAPI,
                 c -> s.likeReview(Long.parseLong(string(c.json(), "ReviewSeq")), "Y".equalsIgnoreCase(string(c.json(), "LikeYN"))));
+        route("GET", "/api/homemain/GetDepartmentTabData", Envelope.IMAPI, c -> s.departmentStore(c.baseUrl));
+        route("GET", "/api/corner/GetBrandItemList2", Envelope.IMAPI, c -> s.brandTab(c.baseUrl));
+        route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID")));
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu());
         route("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/([^/]+)", Envelope.STARGATE, c -> s.discountInfo(c.group(0)));

@@ -132,6 +132,9 @@ public class BackendStore {
         cs.addProperty("phoneNumber", "1588-0000");
         cs.addProperty("openTime", "09:00-18:00");
         o.add("mobileCsInfo", cs);
+        JsonObject comas = new JsonObject();
+        comas.addProperty("isComasTrackingOn", false);
+        o.add("comasTracker", comas);
         return o;
     }
 
@@ -363,6 +366,84 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("MobileAuctionCategoryService", categoryList(null, 0));
         o.add("MobileAuctionAllService", new JsonArray());
+        return o;
+    }
+
+    // ---- department-store tab (J07) and brand tab (J08) ----
+
+    /** DepartmentStoreData: the department-store items by sales (favourites marked) and their top categories. */
+    synchronized JsonObject departmentStore(String base) {
+        List<JsonObject> list = items.stream().filter(i -> i.has("department") && i.get("department").getAsBoolean())
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        LinkedHashSet<String> cats = new LinkedHashSet<>();
+        JsonArray deals = new JsonArray();
+        for (JsonObject i : list) {
+            cats.add(parentCategory.get(str(i, "category")));
+            JsonObject d = new JsonObject();
+            d.addProperty("ItemNo", str(i, "itemNo"));
+            d.addProperty("IsFreeShipping", i.get("shippingFee").getAsInt() == 0);
+            d.addProperty("IsFavoriteItem", favorites.contains(str(i, "itemNo")));
+            d.addProperty("ItemImageUrl", imageUrl(i, base));
+            d.addProperty("SellPrice", won(i.get("price").getAsLong()));
+            d.addProperty("DiscountPrice", won(i.get("discountPrice").getAsLong()));
+            d.addProperty("DcRate", discountRate(i) + "%");
+            d.addProperty("PayCount", String.valueOf(i.get("sales").getAsInt()));
+            d.addProperty("LogoText", str(i, "brand"));
+            d.addProperty("ShippingInfoText", shippingText(i));
+            JsonObject deal = new JsonObject();
+            deal.add("Item", d);
+            deals.add(deal);
+        }
+        JsonArray large = new JsonArray();
+        for (String code : cats) {
+            JsonObject c = new JsonObject();
+            c.addProperty("CategoryCode", code);
+            c.addProperty("CategoryName", categoryNames.get(code));
+            c.addProperty("LandingUrl", "http://listings.shop.example/category/list.aspx?category=" + code);
+            large.add(c);
+        }
+        JsonObject listing = new JsonObject();
+        listing.add("LargeCategories", large);
+        listing.add("CornerDeals", deals);
+        JsonObject o = new JsonObject();
+        o.add("BannerList", new JsonArray());
+        o.add("DepartmentListingData", listing);
+        return o;
+    }
+
+    /** BrandItemList: one promotion a brand, brands by total sales, its best seller first and up to four more. */
+    synchronized JsonObject brandTab(String base) {
+        Map<String, List<JsonObject>> byBrand = new LinkedHashMap<>();
+        items.stream().sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .forEach(i -> byBrand.computeIfAbsent(str(i, "brand"), b -> new ArrayList<>()).add(i));
+        List<Map.Entry<String, List<JsonObject>>> brands = new ArrayList<>(byBrand.entrySet());
+        brands.sort(Comparator.comparingInt((Map.Entry<String, List<JsonObject>> e) ->
+                e.getValue().stream().mapToInt(i -> i.get("sales").getAsInt()).sum()).reversed());
+        JsonArray promotions = new JsonArray();
+        int seq = 1;
+        for (Map.Entry<String, List<JsonObject>> e : brands) {
+            List<JsonObject> list = e.getValue();
+            JsonObject p = new JsonObject();
+            p.addProperty("SeqNo", seq++);
+            p.addProperty("PromotionTitle", e.getKey());
+            p.addProperty("PromotionShortTitle", e.getKey());
+            p.addProperty("PromotionItemNo", str(list.get(0), "itemNo"));
+            p.addProperty("PromotionItemImageUrl", imageUrl(list.get(0), base));
+            for (int k = 1; k < Math.min(list.size(), 5); k++) {
+                p.addProperty("PromotionSubItem" + k + "No", str(list.get(k), "itemNo"));
+                p.addProperty("PromotionSubItem" + k + "ImageUrl", imageUrl(list.get(k), base));
+            }
+            p.addProperty("LandingUrl", landing(list.get(0)));
+            p.addProperty("ShippingInfo", shippingText(list.get(0)));
+            p.addProperty("DiscountRate", String.valueOf(list.stream().mapToInt(BackendStore::discountRate).max().orElse(0)));
+            p.addProperty("IsTitleVisible", true);
+            p.addProperty("IsSubItemVisible", list.size() > 1);
+            promotions.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("PromotionItemContent", promotions);
+        o.add("BannerList", new JsonArray());
         return o;
     }
 
@@ -848,13 +929,52 @@ public class BackendStore {
         return null;
     }
 
-    /** ShippingPolicy-like answer: the fee and whether it is free. */
+    /** ShippingPolicy: the fee and the delivery speed of the item. */
     synchronized JsonObject shippingPolicy(String itemNo) {
         JsonObject i = item(itemNo);
+        boolean fast = i.get("fastDelivery").getAsBoolean();
         JsonObject o = new JsonObject();
-        o.addProperty("ItemNo", itemNo);
-        o.addProperty("ShippingFee", i.get("shippingFee").getAsInt());
-        o.addProperty("ShippingFeeText", shippingText(i));
+        o.addProperty("ShippingInfo", true);
+        o.addProperty("ShippingInfoDetailText1", shippingText(i));
+        o.addProperty("ShippingInfoDetailText2", fast ? "Arrives tomorrow" : "Ships in 2-3 days");
+        o.addProperty("TransType", i.get("shippingFee").getAsInt() == 0 ? "Free" : "Paid");
+        o.addProperty("IsSmileShipping", fast);
+        return o;
+    }
+
+    /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact. */
+    synchronized JsonObject returnExchange(String itemNo, String sellerId) {
+        JsonObject i = item(itemNo);
+        if (sellerId != null && !sellerId.isEmpty() && !sellerId.equals(str(i, "seller"))) {
+            throw new BackendServer.Failure(1002, itemNo + " is not sold by " + sellerId);
+        }
+        long oneWay = Math.max(2500, i.get("shippingFee").getAsLong());
+        JsonArray bullets = new JsonArray();
+        for (String[] kv : new String[][]{{"Return shipping", won(oneWay) + " one way"}, {"Exchange shipping", won(oneWay * 2) + " both ways"},
+                {"Period", "Within 7 days of delivery"}, {"Seller", str(i, "seller")}}) {
+            JsonObject b = new JsonObject();
+            b.addProperty("Key", kv[0]);
+            b.addProperty("Value", kv[1]);
+            bullets.add(b);
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("Title", "Return / exchange");
+        list.add("BulletListInfo", bullets);
+        JsonObject cs = new JsonObject();
+        cs.addProperty("NormalText", "Seller contact");
+        cs.addProperty("HighlightText", str(i, "seller"));
+        JsonArray sections = new JsonArray();
+        sections.add(section("BulletListInfo", list));
+        sections.add(section("CustomerServiceInfo", cs));
+        JsonObject o = new JsonObject();
+        o.add("Sections", sections);
+        return o;
+    }
+
+    private static JsonObject section(String type, JsonObject data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("SectionType", type);
+        o.add("SectionData", data);
         return o;
     }
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Home tabs (J03, J04, J09, J10), best ranking (J05), category list (J14, J24), app info (J02). */
+/** Home tabs (J03, J04, J07, J08, J09, J10), best ranking (J05), category list (J14, J24), app info (J02). */
 public class HomeBestTest extends BackendCalls {
 
     private static List<String> itemNos(JsonObject page) {
@@ -82,6 +82,28 @@ public class HomeBestTest extends BackendCalls {
         assertTrue(fashion.get(0).getAsJsonObject().get("Leaf").getAsBoolean());
         JsonArray menu = imapi("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", null).getAsJsonObject().getAsJsonArray("MobileAuctionCategoryService");
         assertEquals(Arrays.asList("Fashion", "Food", "Digital", "E-coupon"), field(menu, "Name"));
+    }
+
+    @Test
+    public void departmentStoreAndBrandTabsGroupTheItems() throws Exception {
+        stargate("POST", "/hermes/flux/v1/favorite/item/A100000003", "{}");
+        JsonObject listing = imapi("GET", "/api/homemain/GetDepartmentTabData", null).getAsJsonObject().getAsJsonObject("DepartmentListingData");
+        List<String> deals = new ArrayList<>();
+        List<Boolean> favourites = new ArrayList<>();
+        for (JsonElement d : listing.getAsJsonArray("CornerDeals")) {
+            deals.add(d.getAsJsonObject().getAsJsonObject("Item").get("ItemNo").getAsString());
+            favourites.add(d.getAsJsonObject().getAsJsonObject("Item").get("IsFavoriteItem").getAsBoolean());
+        }
+        assertEquals(Arrays.asList("A300000001", "A100000001", "A100000002", "A100000003"), deals);
+        assertEquals(Arrays.asList(false, false, false, true), favourites);
+        assertEquals(Arrays.asList("03000000", "01000000"), field(listing.getAsJsonArray("LargeCategories"), "CategoryCode"));
+
+        JsonArray brands = imapi("GET", "/api/corner/GetBrandItemList2", null).getAsJsonObject().getAsJsonArray("PromotionItemContent");
+        assertEquals(Arrays.asList("Linkup", "Jeju Farm", "Roastery", "Sonique", "Stride", "Bean Cafe", "Carryon", "CineMax"),
+                field(brands, "PromotionTitle"));
+        JsonObject roastery = brands.get(2).getAsJsonObject();
+        assertEquals("A200000001", roastery.get("PromotionItemNo").getAsString());
+        assertEquals("A200000002", roastery.get("PromotionSubItem1No").getAsString());
     }
 
     @Test

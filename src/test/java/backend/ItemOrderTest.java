@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Item page (J15), favourites (J13, J15), coupons, options and add to cart / buy now (J16). */
+/** Item page (J15), return / exchange (J21), favourites (J13, J15), coupons, options and add to cart / buy now (J16). */
 public class ItemOrderTest extends BackendCalls {
 
     private JsonObject detail(String itemNo) throws Exception {
@@ -35,6 +35,17 @@ public class ItemOrderTest extends BackendCalls {
         assertEquals(0, coffee.getAsJsonObject("OrderOptions").get("OrderOptionType").getAsInt());
 
         assertEquals(1100, call("GET", "/api/ItemV2/GetItemDetailInfo?itemNo=Z999", null).get("ResultCode").getAsInt());
+    }
+
+    @Test
+    public void shippingAndReturnTermsFollowTheShippingFee() throws Exception {
+        assertEquals("Free", imapi("GET", "/api/ItemV2/GetTransPolicyShippingInfo?itemNo=A200000001", null).getAsJsonObject().get("TransType").getAsString());
+        assertEquals("Paid", imapi("GET", "/api/ItemV2/GetTransPolicyShippingInfo?itemNo=A100000003", null).getAsJsonObject().get("TransType").getAsString());
+        JsonObject claim = imapi("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo?itemNo=A100000003&sellerID=carryon", null).getAsJsonObject();
+        JsonObject bullets = claim.getAsJsonArray("Sections").get(0).getAsJsonObject().getAsJsonObject("SectionData");
+        assertEquals(Arrays.asList("3,000 one way", "6,000 both ways"), field(bullets.getAsJsonArray("BulletListInfo"), "Value").subList(0, 2));
+        assertEquals(1002, call("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo?itemNo=A100000003&sellerID=sonique", null)
+                .get("ResultCode").getAsInt());
     }
 
     @Test
