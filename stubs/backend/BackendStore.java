@@ -146,8 +146,9 @@ public class BackendStore {
         if (tabConf == null) throw new BackendServer.Failure(1002, "unknown home tab: " + tab);
         int page = 1;
         String requestData = BackendServer.string(body, "data");
-        if (requestData != null && !requestData.isEmpty()) {
-            page = JsonParser.parseString(requestData).getAsJsonObject().get("pageNo").getAsInt();
+        if (requestData != null && requestData.trim().startsWith("{")) {
+            JsonObject d = JsonParser.parseString(requestData).getAsJsonObject();
+            if (d.has("pageNo")) page = d.get("pageNo").getAsInt();
         }
         boolean onlyFast = tabConf.get("onlyFastDelivery").getAsBoolean();
         List<JsonObject> list = items.stream()
