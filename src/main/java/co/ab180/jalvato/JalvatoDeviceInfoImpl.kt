@@ -23,7 +23,7 @@ internal class JalvatoDeviceInfoImpl(
      * variants behave the same way.
      */
     override suspend fun getGalaxyStoreInstallReferrerDetails(): ReferrerDetails? =
-        referrerInfo.galaxyStoreReferrer()?.let {
+        referrerInfo.getGalaxyReferrer()?.let {
             ReferrerDetails(
                 it.referrer(),
                 it.clickTime(),
@@ -45,7 +45,7 @@ internal class JalvatoDeviceInfoImpl(
         }
 
     override suspend fun getGoogleInstallReferrerDetails(): ReferrerDetails? =
-        referrerInfo.googleReferrer()?.let {
+        referrerInfo.getGoogleReferrer()?.let {
             ReferrerDetails(
                 it.referrer(),
                 it.clickTime(),
@@ -65,7 +65,7 @@ internal class JalvatoDeviceInfoImpl(
         }
 
     override suspend fun getHuaweiInstallReferrerDetails(): ReferrerDetails? =
-        referrerInfo.huaweiReferrer()?.let {
+        referrerInfo.getHuaweiReferrer()?.let {
             ReferrerDetails(
                 it.referrer(),
                 it.clickTime(),
@@ -74,7 +74,7 @@ internal class JalvatoDeviceInfoImpl(
         }
 
     override suspend fun getOneStoreInstallReferrerDetails(): ReferrerDetails? =
-        referrerInfo.oneStoreReferrer()?.let {
+        referrerInfo.getOneStoreReferrer()?.let {
             ReferrerDetails(
                 it.referrer(),
                 it.clickTime(),
