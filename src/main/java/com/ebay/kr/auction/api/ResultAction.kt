@@ -15,5 +15,21 @@ data class ResultAction(
     @SerializedName(value = "url", alternate = ["Url"])
     val url: String? = null,
     @SerializedName(value = "inapp", alternate = ["Inapp"])
-    val inapp: Int = 0
+    val inapp: Int = 0,
+
+    /* 결과 리다이렉션 body */
+    @SerializedName(value = "RedirectBody", alternate = ["redirectBody"])
+    val redirectBody: String? = null,
+
+    /* 결과 리다이렉션 업데이트 url */
+    @SerializedName(value = "RedirectUrl", alternate = ["redirectUrl"])
+    val redirectUrl: String? = null,
+
+    /* 결과 toast */
+    @SerializedName(value = "ToastMessage", alternate = ["toastMessage"])
+    val toastMessage: String? = null,
+
+    /* 결과 alert */
+    @SerializedName(value = "AlertMessage", alternate = ["alertMessage"])
+    val alertMessage: String? = null
 )

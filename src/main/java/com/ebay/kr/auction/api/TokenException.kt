@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.api
 
-import app.shared.core.main.network.ResultAction
 
 /**
  * All fields are optional; resultCode defaults to 0 when not given.

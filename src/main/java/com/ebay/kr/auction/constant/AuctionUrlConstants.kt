@@ -192,6 +192,7 @@ object AuctionUrlConstants {
     private const val SCHEME_AUTHORITY_SETTINGS = "settings"
     private const val SCHEME_AUTHORITY_TOAST_MSG = "toast_msg"
 
+    const val AUCTION_SCHEME = "${AUCTION}$SCHEME_HOST_SEPARATOR"
     const val AUCTION_BROWSE_SCHEME_SPECIFIC_PART = "//browse?"
 
     const val AUCTION_APP_HEADER_SCHEME = "$AUCTION_SCHEME${SCHEME_AUTHORITY_APP_HEADER}"
@@ -232,7 +233,6 @@ object AuctionUrlConstants {
 
     const val AUCTION_ESCROW_SCHEME_SPECIFIC_PART = "$URI_SCHEME_SEPARATOR${"escrow"}?"
     const val AUCTION_MOVING_SCHEME_SPECIFIC_PART = "$URI_SCHEME_SEPARATOR${"moving"}?"
-    const val AUCTION_SCHEME = "${AUCTION}$SCHEME_HOST_SEPARATOR"
     const val AUCTION_ITEM_SCHEME_SPECIFIC_PART = "$URI_SCHEME_SEPARATOR${"item"}?"
     const val AUCTION_REVIEW_SCHEME = "$AUCTION_SCHEME${"review"}"
     const val AUCTION_BEST_SCHEME = "$AUCTION_SCHEME${"best"}"

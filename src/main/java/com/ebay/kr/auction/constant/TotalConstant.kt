@@ -59,12 +59,12 @@ object TotalConstant {
     const val VIEW_MODE_LIST = 0
     const val VIEW_MODE_GALLERY = 1
 
+    const val HOME = 0
+
     /**
-     * Refers to HOME below; const vals resolve regardless of order, so this is 0.
+     * Refers to HOME above, so this is 0.
      */
     const val APP_DEFAULT_HOME = HOME
-
-    const val HOME = 0
 
     const val STAR_DELIVERY = 1
 

@@ -24,7 +24,7 @@ private fun send(
     impressionType: ImpressionType,
 ) {
 
-    val apiKey = if (AuctionUrlConstants.isDev())
+    val apiKey = if (AuctionUrlConstants.isDev)
         ImpressionApiKey.HOME_DEV.getApiKey() else ImpressionApiKey.HOME.getApiKey()
 
     if (utsTrackingData != null) {

@@ -17,7 +17,7 @@ fun sendImpressionV2Home(
     impressionType: ImpressionType = ImpressionType.IMP_IM
 ) {
     view.sendImpressionV2Tracking(
-        apiKey = if (AuctionUrlConstants.isDev())
+        apiKey = if (AuctionUrlConstants.isDev)
             ImpressionApiKey.HOME_DEV.getApiKey() else ImpressionApiKey.HOME.getApiKey(),
         utsTrackingData = utsTrackingData,
         pageId = pageId,
@@ -35,7 +35,7 @@ fun sendImpressionV2VIP(
     impressionType: ImpressionType = ImpressionType.IMP_IM
 ) {
     view.sendImpressionV2Tracking(
-        apiKey = if (AuctionUrlConstants.isDev()) ImpressionApiKey.VIP_DEV.getApiKey()
+        apiKey = if (AuctionUrlConstants.isDev) ImpressionApiKey.VIP_DEV.getApiKey()
         else ImpressionApiKey.VIP.getApiKey(),
         utsTrackingData = utsTrackingData,
         pageId = pageId,

@@ -24,7 +24,7 @@ abstract class AuctionBaseFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // While UI labeling is on, the root view must be a ViewGroup or this cast throws.
-        if (AuctionUrlConstants.isUiLabeling()) {
+        if (AuctionUrlConstants.isUiLabeling) {
             view as ViewGroup
         }
     }
