@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.data
 
-import base.FilterItem
+import app.list.base.ListItem
+import com.ebay.kr.auction.data.serviceMenu.AuctionServiceGroupItemM
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,7 +16,7 @@ data class AuctionServiceGroupM (
     @SerializedName("AreaCode") val areaCode: String? = null,
     @SerializedName("NewImageUrl") val newImageUrl: String? = null,
     @SerializedName("AllServiceInfoList") val allServiceInfoList: ArrayList<AuctionServiceGroupItemM>? = null
-) : FilterItem() {
+) : ListItem() {
     /**
      * Declared in the body, so equals, hashCode and copy ignore it.
      */

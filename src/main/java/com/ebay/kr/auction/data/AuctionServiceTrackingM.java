@@ -1,10 +1,10 @@
 package com.ebay.kr.auction.data;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
-public class AuctionServiceTrackingM extends FilterItem implements Cloneable, Serializable {
+public class AuctionServiceTrackingM extends ListItem implements Cloneable, Serializable {
     private static final long serialVersionUID = 5336714534835664555L;
     public String Asn;           //서비스 래벨
     public String AreaCode;         //영역 코드

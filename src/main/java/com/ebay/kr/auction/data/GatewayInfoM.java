@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.data;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.List;
 
 // Gateway 아이템 목록과 영역 제목을 담는다.
-public class GatewayInfoM extends FilterItem implements Serializable {
+public class GatewayInfoM extends ListItem implements Serializable {
     /**
      * Changing this value stops instances serialized earlier from deserializing.
      */

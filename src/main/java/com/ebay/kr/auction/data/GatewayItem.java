@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * AreaCode holds a whole tracking model, not a code string. It is serialized with this item, so
  * AuctionServiceTrackingM must stay Serializable.
  */
-public class GatewayItem extends FilterItem implements Serializable {
+public class GatewayItem extends ListItem implements Serializable {
     private static final long serialVersionUID = 5744243666049698863L;
 
     /**

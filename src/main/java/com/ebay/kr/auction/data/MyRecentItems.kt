@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data
 
-import base.FilterItem
+import app.list.base.ListItem
 import com.google.gson.annotations.SerializedName
 
 class MyRecentItems {
@@ -10,8 +10,8 @@ class MyRecentItems {
     /**
      * Returns an empty list, never null, when items is null.
      */
-    fun makeDataList(): ArrayList<FilterItem> {
-        val resultList = ArrayList<FilterItem>()
+    fun makeDataList(): ArrayList<ListItem> {
+        val resultList = ArrayList<ListItem>()
 
         this.items?.also { items ->
             val itemModels = items.map {
@@ -33,5 +33,5 @@ class MyRecentItems {
         @SerializedName("Url") val Url: String? = null,
         @SerializedName("PriceTxt") val PriceTxt: String = "",
         @SerializedName("Price") val Price: Int = 0,
-    ) : FilterItem()
+    ) : ListItem()
 }

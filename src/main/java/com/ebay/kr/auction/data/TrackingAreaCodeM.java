@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * The SerializedName keys fix the JSON names, so renaming a field keeps the same Gson mapping.
  */
-public class TrackingAreaCodeM extends FilterItem implements Cloneable, Serializable {
+public class TrackingAreaCodeM extends ListItem implements Cloneable, Serializable {
     private static final long serialVersionUID = 8107846167315673253L;
 
     /**

@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.data.allkill;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
 /**
  * type and wideDealType start at -1, not 0, so an unset value differs from 0.
  */
-public class AllKillListBaseM extends FilterItem implements Serializable {
+public class AllKillListBaseM extends ListItem implements Serializable {
     /**
      * 특가 기획전 ListM
      */

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.department;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * A category filter entry. The list builder wraps the same instances twice, as row types 3 and 5.
  */
-public class DepartmentStoreCategory extends FilterItem implements Serializable {
+public class DepartmentStoreCategory extends ListItem implements Serializable {
     private static final long serialVersionUID = 7642468990174203455L;
     
     public AuctionServiceTrackingM AreaCode;

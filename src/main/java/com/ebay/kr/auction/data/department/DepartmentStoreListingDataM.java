@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.data.department;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import item.CornerDealItem;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class DepartmentStoreListingDataM extends FilterItem implements Serializable {
+public class DepartmentStoreListingDataM extends ListItem implements Serializable {
     private static final long serialVersionUID = 3505315609334044883L;
     
     /**

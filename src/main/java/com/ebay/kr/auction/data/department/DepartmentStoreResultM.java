@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.department;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.GatewayInfoM;
 import com.ebay.kr.auction.data.MobileMainBanner;
@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DepartmentStoreResultM extends FilterItem implements Serializable {
+public class DepartmentStoreResultM extends ListItem implements Serializable {
     private static final long serialVersionUID = -8322378112595703454L;
     
     public List<MobileMainBanner> BannerList;
@@ -26,12 +26,12 @@ public class DepartmentStoreResultM extends FilterItem implements Serializable {
      * categories again (5), then one trailing row (6). Null or empty sections are skipped, but the
      * trailing row is always added, so the result is never empty.
      */
-    public ArrayList<FilterItem> makeDepartmentStoreListViewData() {
-        ArrayList<FilterItem> result = new ArrayList<>();
-        FilterItem addData;
+    public ArrayList<ListItem> makeDepartmentStoreListViewData() {
+        ArrayList<ListItem> result = new ArrayList<>();
+        ListItem addData;
 
         if (BannerList != null && BannerList.size() > 0) {
-            addData = new FilterItem();
+            addData = new ListItem();
             addData.setViewTypeId(1);
             addData.setWrapItems(BannerList);
             result.add(addData);
@@ -43,7 +43,7 @@ public class DepartmentStoreResultM extends FilterItem implements Serializable {
         }
         if (DepartmentListingData != null) {
             if (DepartmentListingData.LargeCategories != null && DepartmentListingData.LargeCategories.size() > 0) {
-                addData = new FilterItem();
+                addData = new ListItem();
                 addData.setViewTypeId(3);
                 addData.setWrapItems(DepartmentListingData.LargeCategories);
                 result.add(addData);
@@ -58,13 +58,13 @@ public class DepartmentStoreResultM extends FilterItem implements Serializable {
                 }
             }
             if (DepartmentListingData.LargeCategories != null && DepartmentListingData.LargeCategories.size() > 0) {
-                addData = new FilterItem();
+                addData = new ListItem();
                 addData.setViewTypeId(5);
                 addData.setWrapItems(DepartmentListingData.LargeCategories);
                 result.add(addData);
             }
         }
-        addData = new FilterItem();
+        addData = new ListItem();
         addData.setViewTypeId(6);
         result.add(addData);
         

@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SmileDeliveryBestResultM extends FilterItem implements Serializable{
+public class SmileDeliveryBestResultM extends ListItem implements Serializable{
     private static final long serialVersionUID = 2753427835492021733L;
     
     public List<SmileDeliveryItemM> Items;
@@ -28,8 +28,8 @@ public class SmileDeliveryBestResultM extends FilterItem implements Serializable
      * The title row (type 1) always comes first, so the list has at least one row even when Items
      * is null or empty.
      */
-    public ArrayList<FilterItem> makeSmileDeliveryBestListViewData() {
-        ArrayList<FilterItem> result = new ArrayList<>();
+    public ArrayList<ListItem> makeSmileDeliveryBestListViewData() {
+        ArrayList<ListItem> result = new ArrayList<>();
         result.add(getTitle());
         if (Items != null && Items.size() > 0) {
             for (SmileDeliveryItemM item : Items) {
@@ -41,7 +41,7 @@ public class SmileDeliveryBestResultM extends FilterItem implements Serializable
         return result;
     }
 
-    public static class SmileDeliveryBestTitleCellM extends FilterItem {
+    public static class SmileDeliveryBestTitleCellM extends ListItem {
         public String SmileDeliveryBestTitle;
 
         public SmileDeliveryBestTitleCellM(String title) {

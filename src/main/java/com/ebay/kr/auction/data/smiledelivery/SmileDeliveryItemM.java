@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.TrackingAreaCodeM;
 import com.google.gson.annotations.SerializedName;
@@ -9,7 +9,7 @@ import item.ShippingTransPolicy;
 
 import java.util.List;
 
-public class SmileDeliveryItemM extends FilterItem{
+public class SmileDeliveryItemM extends ListItem{
     public TrackingAreaCodeM AreaCodeCart;
     public TrackingAreaCodeM AreaCodeFavorite;
     public TrackingAreaCodeM AreaCodeItem;

@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import viewdata.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.TrackingAreaCodeM;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SmileDeliveryPopularKeywordResultM extends FilterItem implements Serializable{
+public class SmileDeliveryPopularKeywordResultM extends ListItem implements Serializable{
     private static final long serialVersionUID = 897419665661487837L;
 
     public ArrayList<PopularKeywordItem> KeywordList;

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import item.FilterItem;
+import app.list.base.ListItem;
 
 import tracking.GroupItemExtra;
 
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * 기능설명    : 스마일 배송 검색 결과 DataModel.
  * </pre>
  */
-public abstract class SmileDeliverySearchResultM extends FilterItem implements Serializable {
+public abstract class SmileDeliverySearchResultM extends ListItem implements Serializable {
 
     /**
      * Keep this value fixed so that previously serialized instances still deserialize.
@@ -84,7 +84,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryEmptyCellM(emptyText1, emptyText2);
     }
 
-    public static class SmileDeliveryEmptyCellM extends FilterItem {
+    public static class SmileDeliveryEmptyCellM extends ListItem {
         public SmileDeliveryEmptyCellM(String emptyText1, String emptyText2) {
             this.EmptyText1 = emptyText1;
             this.EmptyText2 = emptyText2;
@@ -116,7 +116,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryBannerCellM(bannerName, bannerType, bannerImageUrl, title, subText, landingUrl);
     }
 
-    public static class SmileDeliveryBannerCellM extends FilterItem {
+    public static class SmileDeliveryBannerCellM extends ListItem {
         public SmileDeliveryBannerCellM(String bannerName,
                                         int bannerType,
                                         String bannerImageUrl,
@@ -175,7 +175,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         public GroupItemExtra DawnDeliveryDetailFilter;
     }
 
-    public static class SmileDeliveryFilterCategoryCellM extends FilterItem {
+    public static class SmileDeliveryFilterCategoryCellM extends ListItem {
         public SmileDeliveryFilterCategoryCellM(int originViewType,
                                                 SmileDeliveryFilterCategoryM.FilterSetCategoryType displayType,
                                                 boolean isSelected,
@@ -225,7 +225,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryFilterCategoryCellM(originViewType, displayType, isSelected, parentCode, Name, code, depth, isOriginViewType, tracking);
     }
 
-    public static class SmileDeliveryFilterHeaderCellM extends FilterItem {
+    public static class SmileDeliveryFilterHeaderCellM extends ListItem {
         public SmileDeliveryFilterHeaderCellM(int viewType,
                                               String title,
                                               String selectedValueText,
@@ -260,7 +260,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryFilterHeaderCellM(viewType, title, selectedValueText, isExpand, isFilterOn, showDeleteDetailFilterBtn);
     }
 
-    public static class SmileDeliveryFilterBrandCellM extends FilterItem {
+    public static class SmileDeliveryFilterBrandCellM extends ListItem {
         public SmileDeliveryFilterBrandCellM(int originViewType,
                                              boolean isSelected,
                                              String name,
@@ -292,7 +292,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryFilterBrandCellM(originViewType, isSelected, name, id, tracking);
     }
 
-    public static class SmileDeliveryFilterSubKeywordCellM extends FilterItem {
+    public static class SmileDeliveryFilterSubKeywordCellM extends ListItem {
         public SmileDeliveryFilterSubKeywordCellM() {
             // View type and OriginViewType are both 0. The list starts empty, so
             // getSubKeywordTotal returns "" until keywords are added.
@@ -336,7 +336,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryFilterPriceRangeCellM(minPrice, maxPrice);
     }
 
-    public static class SmileDeliveryFilterPriceRangeCellM extends FilterItem {
+    public static class SmileDeliveryFilterPriceRangeCellM extends ListItem {
         public SmileDeliveryFilterPriceRangeCellM(long minPrice, long maxPrice) {
             // The view type id (11) and OriginViewType (10) differ here. Both values are set only
             // in this constructor.
@@ -410,7 +410,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         }
     }
 
-    public static class SmileDeliveryFilterBarCellM extends FilterItem {
+    public static class SmileDeliveryFilterBarCellM extends ListItem {
         public SmileDeliveryFilterBarCellM(String totalCounts,
                                            boolean isFreeDelivery,
                                            boolean isDawnDelivery,
@@ -576,7 +576,7 @@ public abstract class SmileDeliverySearchResultM extends FilterItem implements S
         return new SmileDeliveryMoreItemCellM(moreItemTitle, viewTypeId, areaCode);
     }
 
-    public static class SmileDeliveryMoreItemCellM extends FilterItem {
+    public static class SmileDeliveryMoreItemCellM extends ListItem {
 
         /**
          * The view type id comes from the caller; this class sets none of its own.
