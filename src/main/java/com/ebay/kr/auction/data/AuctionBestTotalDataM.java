@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.data;
 
-import shared.app.core.model.base.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class AuctionBestTotalDataM extends ItemDetailViewData implements Serializable {
+public class AuctionBestTotalDataM extends ListItem implements Serializable {
 
 	private static final long serialVersionUID = -2711241233051108208L;
 

@@ -1,9 +1,9 @@
 package com.ebay.kr.auction.data;
 
-import shared.app.core.model.base.ItemDetailViewData;
+import app.list.base.ListItem;
 import shared.app.core.tracking.model.TrackingInfo;
 
-public class FloatingBannerInfoM extends ItemDetailViewData {
+public class FloatingBannerInfoM extends ListItem {
     /**
      * No constructor sets these, so all four stay null until assigned.
      */

@@ -1,10 +1,10 @@
 package com.ebay.kr.auction.data;
 
-import shared.app.core.model.base.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
-public class GNBRecentViewItem extends ItemDetailViewData implements Serializable {
+public class GNBRecentViewItem extends ListItem implements Serializable {
 
 	private static final long serialVersionUID = -8965367544550228520L;
     /// <summary>상품 번호입니다.</summary>	

@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.data;
 
-import shared.app.core.model.base.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class ItemQATalkInfoT extends ItemDetailViewData implements Serializable {
+public class ItemQATalkInfoT extends ListItem implements Serializable {
 
 	private static final long serialVersionUID = 1870978940140214218L;
 

@@ -1,10 +1,10 @@
 package com.ebay.kr.auction.data;
 
-import shared.app.core.model.base.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
-public class ItemQATalkListPageInfo extends ItemDetailViewData implements Serializable {
+public class ItemQATalkListPageInfo extends ListItem implements Serializable {
 
 	private static final long serialVersionUID = -121247231034856247L;
 

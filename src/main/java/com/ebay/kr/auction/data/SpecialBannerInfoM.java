@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.data;
 
-import app.ui.core.common.viewdata.ItemDetailViewData;
+import app.list.base.ListItem;
 
 /*
 * 특별 배너 정보
 *
 */
-public class SpecialBannerInfoM extends ItemDetailViewData {
+public class SpecialBannerInfoM extends ListItem {
 	/**
 	 * 상단 이미지 URL
 	 */

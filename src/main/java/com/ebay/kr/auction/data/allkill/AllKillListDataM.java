@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ebay.kr.auction.data.ServiceMenuM;
 
-import app.ui.core.common.viewdata.ItemDetailViewData;
+import app.list.base.ListItem;
 import app.ui.core.feature.allkill.data.model.AllKillItem;
 
 import java.io.Serializable;
@@ -21,8 +21,8 @@ public class AllKillListDataM extends AllKillBaseM implements Serializable {
    * @param showSortingDetail 정렬 상세 노출 여부
    * @return 화면에 표시할 데이터 목록 (마지막은 푸터)
    */
-  public ArrayList<ItemDetailViewData> makeAllKillListData(int sectionType, int sortTypeCode, boolean showSortingDetail) {
-    ArrayList<ItemDetailViewData> result = new ArrayList<>();
+  public ArrayList<ListItem> makeAllKillListData(int sectionType, int sortTypeCode, boolean showSortingDetail) {
+    ArrayList<ListItem> result = new ArrayList<>();
     if (sectionType == 0) {
       // The banner is added only when its URL is non-empty and is not the text "null" in any
       // letter case. It then gets view type 3.
@@ -98,7 +98,7 @@ public class AllKillListDataM extends AllKillBaseM implements Serializable {
 
     // A footer with view type 9 always comes last, so the result is never empty. With no banner
     // and no deals, sectionType 0 yields only the footer.
-    ItemDetailViewData footer = new ItemDetailViewData();
+    ListItem footer = new ListItem();
     footer.setViewTypeId(9);
     result.add(footer);
 

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.data.smiledelivery;
 
 import com.ebay.kr.auction.data.TrackingAreaCodeM;
 
-import shared.mobile.app.framework.data.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,12 +11,12 @@ import java.util.Iterator;
 /**
  * Holds suggested keywords for a typed search term and turns them into rows of view type 0 or 1.
  */
-public class SmileDeliverySuggestKeywordResultM extends ItemDetailViewData implements Serializable {
+public class SmileDeliverySuggestKeywordResultM extends ListItem implements Serializable {
     private static final long serialVersionUID = 7143582992880136697L;
     public ArrayList<SuggestKeywordM> KeywordList;
     public String SearchKeyword;
 
-    public class SuggestKeywordM extends ItemDetailViewData {
+    public class SuggestKeywordM extends ListItem {
         public TrackingAreaCodeM AreaCodeCategory;
         public TrackingAreaCodeM AreaCodeInsert;
         public TrackingAreaCodeM AreaCodeKeyword;
@@ -39,8 +39,8 @@ public class SmileDeliverySuggestKeywordResultM extends ItemDetailViewData imple
      * Null or empty KeywordList gives an empty list. Otherwise every entry, and its Type, must be
      * non-null, or the loop throws. Input order is kept.
      */
-    public ArrayList<ItemDetailViewData> makeSmileDeliverySuggestListViewData() {
-        ArrayList<ItemDetailViewData> viewList = new ArrayList<>();
+    public ArrayList<ListItem> makeSmileDeliverySuggestListViewData() {
+        ArrayList<ListItem> viewList = new ArrayList<>();
         if (this.KeywordList != null && this.KeywordList.size() > 0) {
             Iterator<SuggestKeywordM> it = this.KeywordList.iterator();
             while (it.hasNext()) {
