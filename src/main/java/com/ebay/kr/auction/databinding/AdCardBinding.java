@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of one ad card. clCardContainer is a separate view from the ConstraintLayout
@@ -57,5 +62,59 @@ public final class AdCardBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static AdCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clCardContainer;
+            ConstraintLayout clCardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clCardContainer == null) {
+                break missingId;
+            }
+            id = R.id.llAdLastDivider;
+            LinearLayout llAdLastDivider = ViewBindings.findChildViewById(rootView, id);
+            if (llAdLastDivider == null) {
+                break missingId;
+            }
+            id = R.id.tvAdDesc;
+            TextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdDesc == null) {
+                break missingId;
+            }
+            id = R.id.tvAdLink;
+            TextView tvAdLink = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdLink == null) {
+                break missingId;
+            }
+            id = R.id.tvAdRank;
+            TextView tvAdRank = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdRank == null) {
+                break missingId;
+            }
+            id = R.id.tvAdTitle;
+            TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvAdTitle == null) {
+                break missingId;
+            }
+            id = R.id.vAdDivider;
+            View vAdDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vAdDivider == null) {
+                break missingId;
+            }
+            return new AdCardBinding((ConstraintLayout) rootView, clCardContainer, llAdLastDivider, tvAdDesc, tvAdLink, tvAdRank, tvAdTitle, vAdDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.view.RecentItemView;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the bottom navigation bar. There is no typed root accessor, so callers get the
@@ -59,5 +61,60 @@ public final class AppBottomNaviBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static AppBottomNaviBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appBottomNaviBackBtn;
+            RelativeLayout appBottomNaviBackBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviBackBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviContainer;
+            LinearLayout appBottomNaviContainer = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviContainer == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviForwardBtn;
+            RelativeLayout appBottomNaviForwardBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviForwardBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviLogoBtn;
+            RelativeLayout appBottomNaviLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviMenuBtn;
+            RelativeLayout appBottomNaviMenuBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviMenuBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviMyauctionBtn;
+            RelativeLayout appBottomNaviMyauctionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviMyauctionBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviRecentItemBtn;
+            RelativeLayout appBottomNaviRecentItemBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviRecentItemBtn == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviRecentItemView;
+            RecentItemView appBottomNaviRecentItemView = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviRecentItemView == null) {
+                break missingId;
+            }
+            id = R.id.appBottomNaviTopLine;
+            View appBottomNaviTopLine = ViewBindings.findChildViewById(rootView, id);
+            if (appBottomNaviTopLine == null) {
+                break missingId;
+            }
+            return new AppBottomNaviBinding((RelativeLayout) rootView, appBottomNaviBackBtn, appBottomNaviContainer, appBottomNaviForwardBtn, appBottomNaviLogoBtn, appBottomNaviMenuBtn, appBottomNaviMyauctionBtn, appBottomNaviRecentItemBtn, appBottomNaviRecentItemView, appBottomNaviTopLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionAppHeader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a screen with the app header, a content frame and a progress frame.
@@ -45,5 +50,44 @@ public final class AppHeaderBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AppHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.app_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appHeaderBar;
+      AuctionAppHeader appHeaderBar = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderBar == null) {
+        break missingId;
+      }
+      id = R.id.flContent;
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
+      if (flContent == null) {
+        break missingId;
+      }
+      id = R.id.flProgressBar;
+      FrameLayout flProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (flProgressBar == null) {
+        break missingId;
+      }
+      return new AppHeaderBinding((ConstraintLayout) rootView, appHeaderBar, flContent, flProgressBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

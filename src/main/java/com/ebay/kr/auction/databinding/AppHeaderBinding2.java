@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the app header: cart, search, logo and title controls.
@@ -61,5 +66,74 @@ public final class AppHeaderBinding2 implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static AppHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCartBtn;
+            RelativeLayout appHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderCartCount;
+            TextView appHeaderCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartCount == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLogoBtn;
+            ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_btn;
+            ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitle;
+            TextView appHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitle == null) {
+                break missingId;
+            }
+            id = R.id.app_header_title_btn;
+            LinearLayout appHeaderTitleBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitleLogo;
+            ImageView appHeaderTitleLogo = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleLogo == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitleLogoDefault;
+            ImageView appHeaderTitleLogoDefault = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleLogoDefault == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderUnderline;
+            View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderUnderline == null) {
+                break missingId;
+            }
+            id = R.id.rlAppHeaderHybrid;
+            RelativeLayout rlAppHeaderHybrid = ViewBindings.findChildViewById(rootView, id);
+            if (rlAppHeaderHybrid == null) {
+                break missingId;
+            }
+            return new AppHeaderBinding2((RelativeLayout) rootView, appHeaderCartBtn, appHeaderCartCount, appHeaderLogoBtn, appHeaderSearchBtn, appHeaderTitle, appHeaderTitleBtn, appHeaderTitleLogo, appHeaderTitleLogoDefault, appHeaderUnderline, rlAppHeaderHybrid);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

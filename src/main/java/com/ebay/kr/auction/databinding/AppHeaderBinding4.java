@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the app header views under a RelativeLayout root. All references are final.
@@ -59,5 +64,59 @@ public final class AppHeaderBinding4 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AppHeaderBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_4, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderBinding4 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCloseBtn;
+            ImageView appHeaderCloseBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCloseBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLeftTitle;
+            TextView appHeaderLeftTitle = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLeftTitle == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderRoot;
+            RelativeLayout appHeaderRoot = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderRoot == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderSettingsBtn;
+            ImageView appHeaderSettingsBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSettingsBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderSmileclub;
+            ImageView appHeaderSmileclub = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSmileclub == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitleSub;
+            TextView appHeaderTitleSub = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleSub == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderUnderline;
+            View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderUnderline == null) {
+                break missingId;
+            }
+            return new AppHeaderBinding4((RelativeLayout) rootView, appHeaderCloseBtn, appHeaderLeftTitle, appHeaderRoot, appHeaderSettingsBtn, appHeaderSmileclub, appHeaderTitleSub, appHeaderUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

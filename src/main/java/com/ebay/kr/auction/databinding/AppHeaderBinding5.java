@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Header bar with a close button, a title and an underline inside a RelativeLayout root.
@@ -38,5 +43,39 @@ public final class AppHeaderBinding5 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AppHeaderBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_5, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderBinding5 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCloseBtn;
+            ImageView appHeaderCloseBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCloseBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitle;
+            TextView appHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitle == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderUnderline;
+            View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderUnderline == null) {
+                break missingId;
+            }
+            return new AppHeaderBinding5((RelativeLayout) rootView, appHeaderCloseBtn, appHeaderTitle, appHeaderUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

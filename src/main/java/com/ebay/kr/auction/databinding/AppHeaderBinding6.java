@@ -9,6 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds direct references to the app header's views so callers reach them without lookups. Every
@@ -62,5 +67,59 @@ public final class AppHeaderBinding6 implements ViewBinding {
     public View getRoot() {
         // Always the same RelativeLayout that was passed in as rootView.
         return rootView;
+    }
+
+    @NonNull
+    public static AppHeaderBinding6 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_6, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderBinding6 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCartBtn;
+            RelativeLayout appHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderCartCount;
+            TextView appHeaderCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartCount == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLogoBtn;
+            ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderSearchBar;
+            RelativeLayout appHeaderSearchBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBar == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_btn;
+            ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderSearchKeywordList;
+            HorizontalScrollViewCompat appHeaderSearchKeywordList = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchKeywordList == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderUnderline;
+            View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderUnderline == null) {
+                break missingId;
+            }
+            return new AppHeaderBinding6((RelativeLayout) rootView, appHeaderCartBtn, appHeaderCartCount, appHeaderLogoBtn, appHeaderSearchBar, appHeaderSearchBtn, appHeaderSearchKeywordList, appHeaderUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of the cart header layout so callers need no repeated lookups. Each field is
@@ -67,4 +72,62 @@ public final class AppHeaderCartBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static AppHeaderCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_cart, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderCartBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCartBtn;
+            RelativeLayout appHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderCartCount;
+            TextView appHeaderCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartCount == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLogoBtn;
+            ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_btn;
+            ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.app_header_title_btn;
+            RelativeLayout appHeaderTitleBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitleLogo;
+            ImageView appHeaderTitleLogo = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleLogo == null) {
+                break missingId;
+            }
+            id = R.id.clLogoArea;
+            ConstraintLayout clLogoArea = ViewBindings.findChildViewById(rootView, id);
+            if (clLogoArea == null) {
+                break missingId;
+            }
+            id = R.id.rl_root;
+            RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
+            if (rlRoot == null) {
+                break missingId;
+            }
+            return new AppHeaderCartBinding((RelativeLayout) rootView, appHeaderCartBtn, appHeaderCartCount, appHeaderLogoBtn, appHeaderSearchBtn, appHeaderTitleBtn, appHeaderTitleLogo, clLogoArea, rlRoot);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

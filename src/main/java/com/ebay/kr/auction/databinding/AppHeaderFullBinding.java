@@ -11,6 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of the full app header: the cart, menu, logo and appHeaderMyauctionBtn buttons, a search
@@ -101,4 +106,87 @@ public final class AppHeaderFullBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static AppHeaderFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_full, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderFullBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCartBtn;
+            RelativeLayout appHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderCartCount;
+            TextView appHeaderCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartCount == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderFullForeground;
+            AppCompatImageView appHeaderFullForeground = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderFullForeground == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderFullForegroundLottie;
+            LottieAnimationViewEx appHeaderFullForegroundLottie = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderFullForegroundLottie == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderFullLogo;
+            AppCompatImageView appHeaderFullLogo = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderFullLogo == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderFullLogoLottie;
+            LottieAnimationViewEx appHeaderFullLogoLottie = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderFullLogoLottie == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderHmSearchBar;
+            ConstraintLayout appHeaderHmSearchBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderHmSearchBar == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderHmSearchBtn;
+            ImageView appHeaderHmSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderHmSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLogoBtn;
+            ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderMenuBtn;
+            ImageView appHeaderMenuBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderMenuBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderMyauctionBtn;
+            RelativeLayout appHeaderMyauctionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderMyauctionBtn == null) {
+                break missingId;
+            }
+            id = R.id.clComponentLayout;
+            ConstraintLayout clComponentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (clComponentLayout == null) {
+                break missingId;
+            }
+            id = R.id.vBottomMargin;
+            View vBottomMargin = ViewBindings.findChildViewById(rootView, id);
+            if (vBottomMargin == null) {
+                break missingId;
+            }
+            return new AppHeaderFullBinding((ConstraintLayout) rootView, appHeaderCartBtn, appHeaderCartCount, appHeaderFullForeground, appHeaderFullForegroundLottie, appHeaderFullLogo, appHeaderFullLogoLottie, appHeaderHmSearchBar, appHeaderHmSearchBtn, appHeaderLogoBtn, appHeaderMenuBtn, appHeaderMyauctionBtn, clComponentLayout, vBottomMargin);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Search header with a logo button, a search bar, a keyword field with a reset button, a search
@@ -63,4 +68,57 @@ public final class AppHeaderSearchBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static AppHeaderSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.app_header_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppHeaderSearchBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appHeaderLogoBtn;
+      ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderLogoBtn == null) {
+        break missingId;
+      }
+      id = R.id.appHeaderSearchBar;
+      RelativeLayout appHeaderSearchBar = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderSearchBar == null) {
+        break missingId;
+      }
+      id = R.id.app_header_search_btn;
+      ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderSearchBtn == null) {
+        break missingId;
+      }
+      id = R.id.appHeaderSearchCancel;
+      TextView appHeaderSearchCancel = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderSearchCancel == null) {
+        break missingId;
+      }
+      id = R.id.app_header_search_keyword_edit;
+      EditText appHeaderSearchKeywordEdit = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderSearchKeywordEdit == null) {
+        break missingId;
+      }
+      id = R.id.app_header_search_keyword_reset_btn;
+      ImageView appHeaderSearchKeywordResetBtn = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderSearchKeywordResetBtn == null) {
+        break missingId;
+      }
+      id = R.id.appHeaderUnderline;
+      View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+      if (appHeaderUnderline == null) {
+        break missingId;
+      }
+      return new AppHeaderSearchBinding((RelativeLayout) rootView, appHeaderLogoBtn, appHeaderSearchBar, appHeaderSearchBtn, appHeaderSearchCancel, appHeaderSearchKeywordEdit, appHeaderSearchKeywordResetBtn, appHeaderUnderline);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

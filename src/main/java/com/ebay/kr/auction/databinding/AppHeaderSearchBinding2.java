@@ -7,6 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Header search views: keyword edit field, search button and keyword reset button.
@@ -48,5 +53,44 @@ public final class AppHeaderSearchBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static AppHeaderSearchBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_search_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderSearchBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderSearchBar;
+            RelativeLayout appHeaderSearchBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBar == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_btn;
+            ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_keyword_edit;
+            EditText appHeaderSearchKeywordEdit = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchKeywordEdit == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_keyword_reset_btn;
+            ImageView appHeaderSearchKeywordResetBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchKeywordResetBtn == null) {
+                break missingId;
+            }
+            return new AppHeaderSearchBinding2((RelativeLayout) rootView, appHeaderSearchBar, appHeaderSearchBtn, appHeaderSearchKeywordEdit, appHeaderSearchKeywordResetBtn);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of the title header: the cart button and count, the logo and search buttons, the
@@ -65,4 +70,57 @@ public final class AppHeaderTitleBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static AppHeaderTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_header_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppHeaderTitleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderCartBtn;
+            RelativeLayout appHeaderCartBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderCartCount;
+            TextView appHeaderCartCount = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderCartCount == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderLogoBtn;
+            ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderLogoBtn == null) {
+                break missingId;
+            }
+            id = R.id.app_header_search_btn;
+            ImageView appHeaderSearchBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderSearchBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderTitle;
+            TextView appHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitle == null) {
+                break missingId;
+            }
+            id = R.id.app_header_title_btn;
+            RelativeLayout appHeaderTitleBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderTitleBtn == null) {
+                break missingId;
+            }
+            id = R.id.appHeaderUnderline;
+            View appHeaderUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderUnderline == null) {
+                break missingId;
+            }
+            return new AppHeaderTitleBinding((RelativeLayout) rootView, appHeaderCartBtn, appHeaderCartCount, appHeaderLogoBtn, appHeaderSearchBtn, appHeaderTitle, appHeaderTitleBtn, appHeaderUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

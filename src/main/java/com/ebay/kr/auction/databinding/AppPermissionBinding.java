@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the permission layer: background, group, title, divider, button and a WebView.
@@ -48,5 +50,50 @@ public final class AppPermissionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static AppPermissionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appPermissionBackground;
+            View appPermissionBackground = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionBackground == null) {
+                break missingId;
+            }
+            id = R.id.app_permission_btn;
+            Button appPermissionBtn = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionBtn == null) {
+                break missingId;
+            }
+            id = R.id.appPermissionDivider;
+            View appPermissionDivider = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionDivider == null) {
+                break missingId;
+            }
+            id = R.id.appPermissionGroup;
+            ConstraintLayout appPermissionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionGroup == null) {
+                break missingId;
+            }
+            id = R.id.appPermissionLayer;
+            ConstraintLayout appPermissionLayer = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionLayer == null) {
+                break missingId;
+            }
+            id = R.id.appPermissionTitleText;
+            TextView appPermissionTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionTitleText == null) {
+                break missingId;
+            }
+            id = R.id.app_permission_webview;
+            WebView appPermissionWebview = ViewBindings.findChildViewById(rootView, id);
+            if (appPermissionWebview == null) {
+                break missingId;
+            }
+            return new AppPermissionBinding((ConstraintLayout) rootView, appPermissionBackground, appPermissionBtn, appPermissionDivider, appPermissionGroup, appPermissionLayer, appPermissionTitleText, appPermissionWebview);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding over the banner card layout: two nested containers, three images and two text
@@ -57,5 +62,59 @@ public final class BannerCardBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BannerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BannerCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clBannerTextContainer;
+            ConstraintLayout clBannerTextContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clBannerTextContainer == null) {
+                break missingId;
+            }
+            id = R.id.clCardContainer;
+            ConstraintLayout clCardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clCardContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivBannerArrow;
+            ImageView ivBannerArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerArrow == null) {
+                break missingId;
+            }
+            id = R.id.ivBannerImage;
+            ImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerImage == null) {
+                break missingId;
+            }
+            id = R.id.ivBannerImageDivider;
+            ImageView ivBannerImageDivider = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerImageDivider == null) {
+                break missingId;
+            }
+            id = R.id.tvBannerDesc;
+            TextView tvBannerDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerDesc == null) {
+                break missingId;
+            }
+            id = R.id.tvBannerTitle;
+            TextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerTitle == null) {
+                break missingId;
+            }
+            return new BannerCardBinding((ConstraintLayout) rootView, clBannerTextContainer, clCardContainer, ivBannerArrow, ivBannerImage, ivBannerImageDivider, tvBannerDesc, tvBannerTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

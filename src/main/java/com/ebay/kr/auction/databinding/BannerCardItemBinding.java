@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of one banner card. Every field is a non-null view reference set once in the
@@ -63,5 +65,45 @@ public final class BannerCardItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BannerCardItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivBannerImage;
+            ImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerImage == null) {
+                break missingId;
+            }
+            id = R.id.tvBannerTag;
+            TextView tvBannerTag = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerTag == null) {
+                break missingId;
+            }
+            id = R.id.tvBannerTitle1;
+            TextView tvBannerTitle1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerTitle1 == null) {
+                break missingId;
+            }
+            id = R.id.tvBannerTitle2;
+            TextView tvBannerTitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerTitle2 == null) {
+                break missingId;
+            }
+            id = R.id.vCardContainer;
+            View vCardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (vCardContainer == null) {
+                break missingId;
+            }
+            id = R.id.vCardGuide;
+            View vCardGuide = ViewBindings.findChildViewById(rootView, id);
+            if (vCardGuide == null) {
+                break missingId;
+            }
+            return new BannerCardItemBinding((ConstraintLayout) rootView, ivBannerImage, tvBannerTag, tvBannerTitle1, tvBannerTitle2, vCardContainer, vCardGuide);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

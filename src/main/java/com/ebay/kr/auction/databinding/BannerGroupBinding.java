@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class BannerGroupBinding implements ViewBinding {
 
@@ -43,5 +48,39 @@ public final class BannerGroupBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static BannerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.banner_group, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BannerGroupBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivBannerArrow;
+            ImageView ivBannerArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerArrow == null) {
+                break missingId;
+            }
+            id = R.id.tvGroupDesc;
+            TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvGroupDesc == null) {
+                break missingId;
+            }
+            id = R.id.cl_container;
+            ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clContainer == null) {
+                break missingId;
+            }
+            return new BannerGroupBinding(ivBannerArrow, tvGroupDesc, (ConstraintLayout) rootView, clContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Banner item with a LinearLayout root. The ConstraintLayout container and the image are separate
@@ -32,5 +34,25 @@ public final class BannerItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static BannerItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clBannerContainer;
+            ConstraintLayout clBannerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clBannerContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivBannerImage;
+            ImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBannerImage == null) {
+                break missingId;
+            }
+            return new BannerItemBinding((LinearLayout) rootView, clBannerContainer, ivBannerImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract base with a list, title and underline view; passing 0 means no fields are observed.
@@ -27,5 +32,10 @@ public abstract class BenefitServiceListBinding extends ViewDataBinding {
         this.rvBenefitServiceList = recyclerView;
         this.tvTitle = textView;
         this.vContentsUnderLine = view2;
+    }
+
+    @NonNull
+    public static BenefitServiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_benefit_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

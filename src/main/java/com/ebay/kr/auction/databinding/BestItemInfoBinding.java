@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.benchmarkable.common.itemcard.cardInfo.infoLabels.InfoLabelsView;
 import com.ebay.kr.auction.main.best.view.BestCouponAppliedPriceLayout;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a best-list item card. All references are final, non-null and set only in the
@@ -120,5 +122,105 @@ public final class BestItemInfoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static BestItemInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clInfoLabels;
+            InfoLabelsView clInfoLabels = ViewBindings.findChildViewById(rootView, id);
+            if (clInfoLabels == null) {
+                break missingId;
+            }
+            id = R.id.clLayoutOriginPrice;
+            ConstraintLayout clLayoutOriginPrice = ViewBindings.findChildViewById(rootView, id);
+            if (clLayoutOriginPrice == null) {
+                break missingId;
+            }
+            id = R.id.ivBestItemImg;
+            ImageView ivBestItemImg = ViewBindings.findChildViewById(rootView, id);
+            if (ivBestItemImg == null) {
+                break missingId;
+            }
+            id = R.id.ivBigSmileTagImage;
+            ImageView ivBigSmileTagImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBigSmileTagImage == null) {
+                break missingId;
+            }
+            id = R.id.ivShippingDivider;
+            ImageView ivShippingDivider = ViewBindings.findChildViewById(rootView, id);
+            if (ivShippingDivider == null) {
+                break missingId;
+            }
+            id = R.id.ivSmileDeliveryLogo;
+            ImageView ivSmileDeliveryLogo = ViewBindings.findChildViewById(rootView, id);
+            if (ivSmileDeliveryLogo == null) {
+                break missingId;
+            }
+            id = R.id.layoutBestCouponAppliedPrice;
+            BestCouponAppliedPriceLayout layoutBestCouponAppliedPrice = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBestCouponAppliedPrice == null) {
+                break missingId;
+            }
+            id = R.id.llBestV2ItemZone;
+            LinearLayout llBestV2ItemZone = ViewBindings.findChildViewById(rootView, id);
+            if (llBestV2ItemZone == null) {
+                break missingId;
+            }
+            id = R.id.llPriceLayout;
+            ConstraintLayout llPriceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (llPriceLayout == null) {
+                break missingId;
+            }
+            id = R.id.llShippingLayout;
+            LinearLayout llShippingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (llShippingLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvBestItemName;
+            TextView tvBestItemName = ViewBindings.findChildViewById(rootView, id);
+            if (tvBestItemName == null) {
+                break missingId;
+            }
+            id = R.id.tvBestItemNumberTv;
+            TextView tvBestItemNumberTv = ViewBindings.findChildViewById(rootView, id);
+            if (tvBestItemNumberTv == null) {
+                break missingId;
+            }
+            id = R.id.tvBestShippingCostType;
+            TextView tvBestShippingCostType = ViewBindings.findChildViewById(rootView, id);
+            if (tvBestShippingCostType == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscountRate;
+            AppCompatTextView tvDiscountRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountRate == null) {
+                break missingId;
+            }
+            id = R.id.tvNowPriceDetail;
+            AppCompatTextView tvNowPriceDetail = ViewBindings.findChildViewById(rootView, id);
+            if (tvNowPriceDetail == null) {
+                break missingId;
+            }
+            id = R.id.tvOriginPrice;
+            AppCompatTextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvOriginPrice == null) {
+                break missingId;
+            }
+            id = R.id.tv_price_text;
+            AppCompatTextView tvPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (tvPriceText == null) {
+                break missingId;
+            }
+            id = R.id.tvShippingPolicy;
+            TextView tvShippingPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (tvShippingPolicy == null) {
+                break missingId;
+            }
+            return new BestItemInfoBinding((ConstraintLayout) rootView, clInfoLabels, clLayoutOriginPrice, ivBestItemImg, ivBigSmileTagImage, ivShippingDivider, ivSmileDeliveryLogo, layoutBestCouponAppliedPrice, llBestV2ItemZone, llPriceLayout, llShippingLayout, tvBestItemName, tvBestItemNumberTv, tvBestShippingCostType, tvDiscountRate, tvNowPriceDetail, tvOriginPrice, tvPriceText, tvShippingPolicy);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

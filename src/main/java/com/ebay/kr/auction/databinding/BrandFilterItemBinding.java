@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Brand filter row with a checkbox image and a brand name.
@@ -51,4 +56,37 @@ public final class BrandFilterItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static BrandFilterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.brand_filter_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BrandFilterItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivFilterBrandCheckbox;
+      ImageView ivFilterBrandCheckbox = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilterBrandCheckbox == null) {
+        break missingId;
+      }
+      id = R.id.tvFilterBrandName;
+      TextView tvFilterBrandName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilterBrandName == null) {
+        break missingId;
+      }
+      id = R.id.clBrandContainer;
+      ConstraintLayout clBrandContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clBrandContainer == null) {
+        break missingId;
+      }
+      return new BrandFilterItemBinding(ivFilterBrandCheckbox, tvFilterBrandName, (ConstraintLayout) rootView, clBrandContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

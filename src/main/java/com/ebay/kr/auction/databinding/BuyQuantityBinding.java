@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding with a ConstraintLayout root and one AppCompatTextView. It offers only getRoot,
@@ -30,4 +35,27 @@ public final class BuyQuantityBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static BuyQuantityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.buy_quantity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BuyQuantityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvBuyQuantityText;
+            AppCompatTextView tvBuyQuantityText = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuyQuantityText == null) {
+                break missingId;
+            }
+            return new BuyQuantityBinding((ConstraintLayout) rootView, tvBuyQuantityText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.item.option.views.optionvaluelayout.CalcOptionValueLayout;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of the calculated option value layout. Every reference is final and set only by
@@ -45,5 +47,30 @@ public final class CalcOptionValueBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CalcOptionValueBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.calcOptionLayout;
+            CalcOptionValueLayout calcOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (calcOptionLayout == null) {
+                break missingId;
+            }
+            id = R.id.rvOptionValue;
+            RecyclerView rvOptionValue = ViewBindings.findChildViewById(rootView, id);
+            if (rvOptionValue == null) {
+                break missingId;
+            }
+            id = R.id.tvOtionValueTitleText;
+            TextView tvOtionValueTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (tvOtionValueTitleText == null) {
+                break missingId;
+            }
+            return new CalcOptionValueBinding((ConstraintLayout) rootView, calcOptionLayout, rvOptionValue, tvOtionValueTitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

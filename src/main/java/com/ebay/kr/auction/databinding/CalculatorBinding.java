@@ -9,6 +9,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Calculator layout: two edit fields, a multiply icon, labels and a submit button.
@@ -67,4 +72,57 @@ public final class CalculatorBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CalculatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.calculator, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CalculatorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.calcAddPriceText;
+            AppCompatTextView calcAddPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (calcAddPriceText == null) {
+                break missingId;
+            }
+            id = R.id.calcMultiplyImage;
+            ImageView calcMultiplyImage = ViewBindings.findChildViewById(rootView, id);
+            if (calcMultiplyImage == null) {
+                break missingId;
+            }
+            id = R.id.calc_submit_button;
+            Button calcSubmitButton = ViewBindings.findChildViewById(rootView, id);
+            if (calcSubmitButton == null) {
+                break missingId;
+            }
+            id = R.id.calcTitleText;
+            AppCompatTextView calcTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (calcTitleText == null) {
+                break missingId;
+            }
+            id = R.id.calcUnitLabelText;
+            AppCompatTextView calcUnitLabelText = ViewBindings.findChildViewById(rootView, id);
+            if (calcUnitLabelText == null) {
+                break missingId;
+            }
+            id = R.id.calcValue1Edit;
+            AppCompatEditText calcValue1Edit = ViewBindings.findChildViewById(rootView, id);
+            if (calcValue1Edit == null) {
+                break missingId;
+            }
+            id = R.id.calcValue2Text;
+            AppCompatEditText calcValue2Text = ViewBindings.findChildViewById(rootView, id);
+            if (calcValue2Text == null) {
+                break missingId;
+            }
+            return new CalculatorBinding((ConstraintLayout) rootView, calcAddPriceText, calcMultiplyImage, calcSubmitButton, calcTitleText, calcUnitLabelText, calcValue1Edit, calcValue2Text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

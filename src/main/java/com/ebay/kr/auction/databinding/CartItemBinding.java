@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of one cart row. All five child views and the root are required and set once.
@@ -57,5 +62,49 @@ public final class CartItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cart_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CartItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivItemImage;
+            ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivItemImage == null) {
+                break missingId;
+            }
+            id = R.id.iv_remove_item;
+            ImageView ivRemoveItem = ViewBindings.findChildViewById(rootView, id);
+            if (ivRemoveItem == null) {
+                break missingId;
+            }
+            id = R.id.tvItemName;
+            AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemName == null) {
+                break missingId;
+            }
+            id = R.id.tv_item_price;
+            AppCompatTextView tvItemPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvPriceSubInfo;
+            AppCompatTextView tvPriceSubInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvPriceSubInfo == null) {
+                break missingId;
+            }
+            return new CartItemBinding((ConstraintLayout) rootView, ivItemImage, ivRemoveItem, tvItemName, tvItemPrice, tvPriceSubInfo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds left and right category cells with their names and guide icons, plus the dividing lines.
@@ -45,5 +49,15 @@ public final class CategoryBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return bind(inflater.inflate(R.layout.category, parent, false));
+    }
+
+    @NonNull
+    public static CategoryBinding bind(@NonNull View rootView) {
+        return new CategoryBinding();
     }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.gnb.category.CategoryHeaderViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Base binding for a category row: a view, a title and an arrow image.
@@ -41,4 +45,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     }
 
     public abstract void setLPCategoryViewHolder(@Nullable CategoryHeaderViewHolder categoryHeaderViewHolder);
+
+    @NonNull
+    public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.category_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract holder for one category row: a name text, a guide icon, its container and a top line
@@ -36,4 +41,8 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding  {
         this.vTopLine = vTopLine;
     }
 
+    @NonNull
+    public static CategoryItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_category_item_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Base data binding for a titled category list with an underline view below the contents. It
@@ -25,5 +30,10 @@ public abstract class CategoryListBinding extends ViewDataBinding {
         this.rcCategoryList = recyclerView;
         this.tvTitle = textView;
         this.vContentsUnderLine = view2;
+    }
+
+    @NonNull
+    public static CategoryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_category_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

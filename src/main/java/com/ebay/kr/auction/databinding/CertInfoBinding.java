@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View holder for the certificate-info layout. The views are fixed at construction and the root is
@@ -69,4 +71,48 @@ public final class CertInfoBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CertInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.barrier;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+            id = R.id.itemCertDetailContainer;
+            LinearLayout itemCertDetailContainer = ViewBindings.findChildViewById(rootView, id);
+            if (itemCertDetailContainer == null) {
+                break missingId;
+            }
+            id = R.id.itemCertImage;
+            ImageView itemCertImage = ViewBindings.findChildViewById(rootView, id);
+            if (itemCertImage == null) {
+                break missingId;
+            }
+            id = R.id.itemCertTitleText;
+            TextView itemCertTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (itemCertTitleText == null) {
+                break missingId;
+            }
+            id = R.id.safetyCertContainer;
+            LinearLayout safetyCertContainer = ViewBindings.findChildViewById(rootView, id);
+            if (safetyCertContainer == null) {
+                break missingId;
+            }
+            id = R.id.safetyCertDivider;
+            View safetyCertDivider = ViewBindings.findChildViewById(rootView, id);
+            if (safetyCertDivider == null) {
+                break missingId;
+            }
+            id = R.id.safetyCertGroup;
+            Group safetyCertGroup = ViewBindings.findChildViewById(rootView, id);
+            if (safetyCertGroup == null) {
+                break missingId;
+            }
+            return new CertInfoBinding((ConstraintLayout) rootView, barrier, itemCertDetailContainer, itemCertImage, itemCertTitleText, safetyCertContainer, safetyCertDivider, safetyCertGroup);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

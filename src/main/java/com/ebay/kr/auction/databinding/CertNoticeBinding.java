@@ -9,6 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds view references only. vCertNoticeDivider is an ImageView, and gCertNotice is a constraint
@@ -55,5 +60,59 @@ public final class CertNoticeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CertNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cert_notice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CertNoticeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.gCertNotice;
+            Group gCertNotice = ViewBindings.findChildViewById(rootView, id);
+            if (gCertNotice == null) {
+                break missingId;
+            }
+            id = R.id.ivCertNoticeImage;
+            ImageView ivCertNoticeImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivCertNoticeImage == null) {
+                break missingId;
+            }
+            id = R.id.llCertInfoContainer;
+            LinearLayout llCertInfoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llCertInfoContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvCertNoticeText;
+            AppCompatTextView tvCertNoticeText = ViewBindings.findChildViewById(rootView, id);
+            if (tvCertNoticeText == null) {
+                break missingId;
+            }
+            id = R.id.tvCertTitle;
+            AppCompatTextView tvCertTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvCertTitle == null) {
+                break missingId;
+            }
+            id = R.id.vCertNoticeDivider;
+            ImageView vCertNoticeDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vCertNoticeDivider == null) {
+                break missingId;
+            }
+            id = R.id.vCertTitleUnderLine;
+            View vCertTitleUnderLine = ViewBindings.findChildViewById(rootView, id);
+            if (vCertTitleUnderLine == null) {
+                break missingId;
+            }
+            return new CertNoticeBinding((ConstraintLayout) rootView, gCertNotice, ivCertNoticeImage, llCertInfoContainer, tvCertNoticeText, tvCertTitle, vCertNoticeDivider, vCertTitleUnderLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the claim type dialog. Each of the five types (delivery, etc, exchange,
@@ -111,5 +113,135 @@ public final class ClaimTypeDialogBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ClaimTypeDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btn_ok;
+            Button btnOK = ViewBindings.findChildViewById(rootView, id);
+            if (btnOK == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeDelivery;
+            ImageButton ibtnTypeDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeDelivery == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeDeliverySelected;
+            ImageButton ibtnTypeDeliverySelected = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeDeliverySelected == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeEtc;
+            ImageButton ibtnTypeEtc = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeEtc == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeEtcSelected;
+            ImageButton ibtnTypeEtcSelected = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeEtcSelected == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeExchange;
+            ImageButton ibtnTypeExchange = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeExchange == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeExchangeSelected;
+            ImageButton ibtnTypeExchangeSelected = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeExchangeSelected == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeProduct;
+            ImageButton ibtnTypeProduct = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeProduct == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeProductSelected;
+            ImageButton ibtnTypeProductSelected = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeProductSelected == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeRefund;
+            ImageButton ibtnTypeRefund = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeRefund == null) {
+                break missingId;
+            }
+            id = R.id.ibtnTypeRefundSelected;
+            ImageButton ibtnTypeRefundSelected = ViewBindings.findChildViewById(rootView, id);
+            if (ibtnTypeRefundSelected == null) {
+                break missingId;
+            }
+            id = R.id.llDlgBtnWrapper;
+            LinearLayout llDlgBtnWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (llDlgBtnWrapper == null) {
+                break missingId;
+            }
+            id = R.id.rlTypeDelivery;
+            RelativeLayout rlTypeDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (rlTypeDelivery == null) {
+                break missingId;
+            }
+            id = R.id.rlTypeEtc;
+            RelativeLayout rlTypeEtc = ViewBindings.findChildViewById(rootView, id);
+            if (rlTypeEtc == null) {
+                break missingId;
+            }
+            id = R.id.rlTypeExchange;
+            RelativeLayout rlTypeExchange = ViewBindings.findChildViewById(rootView, id);
+            if (rlTypeExchange == null) {
+                break missingId;
+            }
+            id = R.id.rlTypeProduct;
+            RelativeLayout rlTypeProduct = ViewBindings.findChildViewById(rootView, id);
+            if (rlTypeProduct == null) {
+                break missingId;
+            }
+            id = R.id.rlTypeRefund;
+            RelativeLayout rlTypeRefund = ViewBindings.findChildViewById(rootView, id);
+            if (rlTypeRefund == null) {
+                break missingId;
+            }
+            id = R.id.tvTypeDelivery;
+            TextView tvTypeDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeDelivery == null) {
+                break missingId;
+            }
+            id = R.id.tvTypeEtc;
+            TextView tvTypeEtc = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeEtc == null) {
+                break missingId;
+            }
+            id = R.id.tvTypeExchange;
+            TextView tvTypeExchange = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeExchange == null) {
+                break missingId;
+            }
+            id = R.id.tvTypeProduct;
+            TextView tvTypeProduct = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeProduct == null) {
+                break missingId;
+            }
+            id = R.id.tvTypeRefund;
+            TextView tvTypeRefund = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeRefund == null) {
+                break missingId;
+            }
+            id = R.id.vSecretBtnBottomLine;
+            View vSecretBtnBottomLine = ViewBindings.findChildViewById(rootView, id);
+            if (vSecretBtnBottomLine == null) {
+                break missingId;
+            }
+            return new ClaimTypeDialogBinding((RelativeLayout) rootView, btnCancel, btnOK, ibtnTypeDelivery, ibtnTypeDeliverySelected, ibtnTypeEtc, ibtnTypeEtcSelected, ibtnTypeExchange, ibtnTypeExchangeSelected, ibtnTypeProduct, ibtnTypeProductSelected, ibtnTypeRefund, ibtnTypeRefundSelected, llDlgBtnWrapper, rlTypeDelivery, rlTypeEtc, rlTypeExchange, rlTypeProduct, rlTypeRefund, tvTypeDelivery, tvTypeEtc, tvTypeExchange, tvTypeProduct, tvTypeRefund, vSecretBtnBottomLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

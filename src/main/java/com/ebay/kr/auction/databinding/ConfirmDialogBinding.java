@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the content text and the cancel and okay controls of a confirm dialog.
@@ -42,5 +44,30 @@ public final class ConfirmDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ConfirmDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnOkay;
+            TextView btnOkay = ViewBindings.findChildViewById(rootView, id);
+            if (btnOkay == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            return new ConfirmDialogBinding((LinearLayout) rootView, btnCancel, btnOkay, content);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding pairing a ConstraintLayout root with a single RecyclerView.
@@ -33,5 +35,20 @@ public final class ConstraintRecyclerBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ConstraintRecyclerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rvList;
+            RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+            if (rvList == null) {
+                break missingId;
+            }
+            return new ConstraintRecyclerBinding((ConstraintLayout) rootView, rvList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Data-binding base for the content banner layout. It holds the view references that
@@ -69,5 +74,10 @@ public abstract class ContentBannerBinding extends ViewDataBinding {
     this.lavSmallTip = lavSmallTip;
     this.lavToolTip = lavToolTip;
     this.mlRootLayout = mlRootLayout;
+  }
+
+  @NonNull
+  public static ContentBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.home_advertisement_banner_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

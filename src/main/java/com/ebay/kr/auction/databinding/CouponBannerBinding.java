@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.main.widget.BottomButtonLayout;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract data-binding base for the coupon banner. The setters are implemented by a subclass,
@@ -74,5 +76,9 @@ public abstract class CouponBannerBinding extends ViewDataBinding {
     @Nullable
     public final String getLandingUrl() {
         return this.mLandingUrl;
+    }
+
+    public static CouponBannerBinding bind(@NonNull View view) {
+        return (CouponBannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.section_bottom_btn_component);
     }
 }

@@ -9,6 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the typed views of one coupon row. Every field is assigned once in the constructor, and
@@ -85,5 +90,84 @@ public final class CouponItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.coupon_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CouponItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnCouponResend;
+      Button btnCouponResend = ViewBindings.findChildViewById(rootView, id);
+      if (btnCouponResend == null) {
+        break missingId;
+      }
+      id = R.id.itemRowWrapper;
+      RelativeLayout itemRowWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (itemRowWrapper == null) {
+        break missingId;
+      }
+      id = R.id.ivBarcodeImage;
+      ImageView ivBarcodeImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivBarcodeImage == null) {
+        break missingId;
+      }
+      id = R.id.ivDashedLineEnd;
+      ImageView ivDashedLineEnd = ViewBindings.findChildViewById(rootView, id);
+      if (ivDashedLineEnd == null) {
+        break missingId;
+      }
+      id = R.id.ivDashedLineMiddle;
+      ImageView ivDashedLineMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (ivDashedLineMiddle == null) {
+        break missingId;
+      }
+      id = R.id.ivDashedLineStart;
+      ImageView ivDashedLineStart = ViewBindings.findChildViewById(rootView, id);
+      if (ivDashedLineStart == null) {
+        break missingId;
+      }
+      id = R.id.ivDeleteIcon;
+      ImageView ivDeleteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivDeleteIcon == null) {
+        break missingId;
+      }
+      id = R.id.llDefaultCoupon;
+      LinearLayout llDefaultCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (llDefaultCoupon == null) {
+        break missingId;
+      }
+      id = R.id.llExpiredCoupon;
+      LinearLayout llExpiredCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (llExpiredCoupon == null) {
+        break missingId;
+      }
+      id = R.id.tvBarcodeNumber;
+      TextView tvBarcodeNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvBarcodeNumber == null) {
+        break missingId;
+      }
+      id = R.id.tvMessage;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+      id = R.id.tvUsedCoupon;
+      TextView tvUsedCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsedCoupon == null) {
+        break missingId;
+      }
+      return new CouponItemBinding((LinearLayout) rootView, btnCouponResend, itemRowWrapper, ivBarcodeImage, ivDashedLineEnd, ivDashedLineMiddle, ivDashedLineStart, ivDeleteIcon, llDefaultCoupon, llExpiredCoupon, tvBarcodeNumber, tvMessage, tvUsedCoupon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

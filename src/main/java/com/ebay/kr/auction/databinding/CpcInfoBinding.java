@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vip.VipCpcAdResponse.AdInfo.PopupInfo;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 public abstract class CpcInfoBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
@@ -60,5 +64,10 @@ public abstract class CpcInfoBinding extends ViewDataBinding {
         this.tvInfoTitle = textView2;
         this.vDivider = view2;
         this.vDividerTop = view3;
+    }
+
+    @NonNull
+    public static CpcInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_cpc_vt_carousel_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vip.VipCpcAdResponse;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Data binding base for the CPC info popup. The concrete subclass implements the setters for the
@@ -71,4 +75,9 @@ public abstract class CpcInfoPopupBinding extends ViewDataBinding {
     public abstract void setPopupInfo(@Nullable VipCpcAdResponse.VipCpcInfo.PopupInfo mPopupinfo);
 
     public abstract void setTitle(@Nullable String title);
+
+    @NonNull
+    public static CpcInfoPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_cpc_vt_grid_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

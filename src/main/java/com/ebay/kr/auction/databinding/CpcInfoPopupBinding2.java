@@ -16,6 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.vip.VipCpcAdResponse;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract holder for the popup's views. A subclass supplies both setters and the rebinding that
@@ -97,4 +101,9 @@ public abstract class CpcInfoPopupBinding2 extends ViewDataBinding  {
   public abstract void setPopupInfo(@Nullable VipCpcAdResponse.VipCpcInfo.PopupInfo popupInfo);
 
   public abstract void setTitle(@Nullable String title);
+
+  @NonNull
+  public static CpcInfoPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.vip_detail_cpc_item_list_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

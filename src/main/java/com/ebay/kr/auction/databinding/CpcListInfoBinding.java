@@ -56,7 +56,10 @@ public class CpcListInfoBinding extends CpcInfoPopupBinding2 {
     }
 
     public CpcListInfoBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private CpcListInfoBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         // The cast order must match the parent constructor's parameters. A wrong index fails the
         // cast, or binds the wrong view when two slots share a type.
         super(dataBindingComponent, view, (ConstraintLayout) objArrMapBindings[6], (ConstraintLayout) objArrMapBindings[11], (AppCompatImageView) objArrMapBindings[3], (ImageView) objArrMapBindings[2], (ImageView) objArrMapBindings[12], (ProgressBar) objArrMapBindings[9], (RecyclerView) objArrMapBindings[8], (TextView) objArrMapBindings[1], (TextView) objArrMapBindings[4], (AppCompatTextView) objArrMapBindings[7], (View) objArrMapBindings[10]);

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Cytero brand cell with a thumbnail image and a brand name under a RelativeLayout root.
@@ -40,5 +45,34 @@ public final class CyteroBrandBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CyteroBrandBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cytero_brand_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CyteroBrandBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivCyteroBrandThumbnail;
+            ImageView ivCyteroBrandThumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (ivCyteroBrandThumbnail == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroBrandName;
+            TextView tvCyteroBrandName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroBrandName == null) {
+                break missingId;
+            }
+            return new CyteroBrandBinding2((RelativeLayout) rootView, ivCyteroBrandThumbnail, tvCyteroBrandName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

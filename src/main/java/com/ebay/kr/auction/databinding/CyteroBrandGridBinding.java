@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class CyteroBrandGridBinding implements ViewBinding {
     @NonNull
@@ -45,5 +47,35 @@ public final class CyteroBrandGridBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CyteroBrandGridBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.gMore;
+            Group gMore = ViewBindings.findChildViewById(rootView, id);
+            if (gMore == null) {
+                break missingId;
+            }
+            id = R.id.rvBrandGrid;
+            RecyclerView rvBrandGrid = ViewBindings.findChildViewById(rootView, id);
+            if (rvBrandGrid == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroMore;
+            TextView tvCyteroMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroMore == null) {
+                break missingId;
+            }
+            id = R.id.v_divider;
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vDivider == null) {
+                break missingId;
+            }
+            return new CyteroBrandGridBinding((ConstraintLayout) rootView, gMore, rvBrandGrid, tvCyteroMore, vDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

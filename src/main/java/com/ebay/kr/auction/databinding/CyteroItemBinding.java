@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of one coupon row, with a LinearLayout as root.
@@ -139,5 +141,80 @@ public final class CyteroItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CyteroItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivCyteroItemBrandLogoImage;
+            ImageView ivCyteroItemBrandLogoImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivCyteroItemBrandLogoImage == null) {
+                break missingId;
+            }
+            id = R.id.ivCyteroItemImage;
+            ImageView ivCyteroItemImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivCyteroItemImage == null) {
+                break missingId;
+            }
+            id = R.id.llCyteroItemBrand;
+            LinearLayout llCyteroItemBrand = ViewBindings.findChildViewById(rootView, id);
+            if (llCyteroItemBrand == null) {
+                break missingId;
+            }
+            id = R.id.llCyteroItemInfo;
+            LinearLayout llCyteroItemInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llCyteroItemInfo == null) {
+                break missingId;
+            }
+            id = R.id.rlCyteroItemRow;
+            RelativeLayout rlCyteroItemRow = ViewBindings.findChildViewById(rootView, id);
+            if (rlCyteroItemRow == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscountCover;
+            LinearLayout tvDiscountCover = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountCover == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemBrandLogoName;
+            TextView tvCyteroItemBrandLogoName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemBrandLogoName == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemDiscountPer;
+            TextView tvCyteroItemDiscountPer = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemDiscountPer == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemDiscountPercent;
+            TextView tvCyteroItemDiscountPercent = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemDiscountPercent == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemDiscountPrice;
+            TextView tvCyteroItemDiscountPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemDiscountPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemName;
+            TextView tvCyteroItemName = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemName == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteroItemOrgPrice;
+            TextView tvCyteroItemOrgPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteroItemOrgPrice == null) {
+                break missingId;
+            }
+            id = R.id.vCyteroItemRowDivider;
+            ImageView vCyteroItemRowDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vCyteroItemRowDivider == null) {
+                break missingId;
+            }
+            return new CyteroItemBinding((LinearLayout) rootView, ivCyteroItemBrandLogoImage, ivCyteroItemImage, llCyteroItemBrand, llCyteroItemInfo, rlCyteroItemRow, tvDiscountCover, tvCyteroItemBrandLogoName, tvCyteroItemDiscountPer, tvCyteroItemDiscountPercent, tvCyteroItemDiscountPrice, tvCyteroItemName, tvCyteroItemOrgPrice, vCyteroItemRowDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class CyteroNoticeListBinding implements ViewBinding {
   @NonNull
@@ -39,5 +41,25 @@ public final class CyteroNoticeListBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CyteroNoticeListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llCyteroNoticeList;
+      LinearLayout llCyteroNoticeList = ViewBindings.findChildViewById(rootView, id);
+      if (llCyteroNoticeList == null) {
+        break missingId;
+      }
+      id = R.id.tvCyteroNoticeTitle;
+      TextView tvCyteroNoticeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCyteroNoticeTitle == null) {
+        break missingId;
+      }
+      return new CyteroNoticeListBinding((LinearLayout) rootView, llCyteroNoticeList, tvCyteroNoticeTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

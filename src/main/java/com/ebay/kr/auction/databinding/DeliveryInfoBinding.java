@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class DeliveryInfoBinding implements ViewBinding {
     @NonNull
@@ -98,5 +100,80 @@ public final class DeliveryInfoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DeliveryInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.backwoodsDeliveryIcon;
+            AppCompatImageView backwoodsDeliveryIcon = ViewBindings.findChildViewById(rootView, id);
+            if (backwoodsDeliveryIcon == null) {
+                break missingId;
+            }
+            id = R.id.backwoodsDeliveryInfo;
+            ConstraintLayout backwoodsDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
+            if (backwoodsDeliveryInfo == null) {
+                break missingId;
+            }
+            id = R.id.backwoodsDeliveryText;
+            AppCompatTextView backwoodsDeliveryText = ViewBindings.findChildViewById(rootView, id);
+            if (backwoodsDeliveryText == null) {
+                break missingId;
+            }
+            id = R.id.deliveryConditionText;
+            TextView deliveryConditionText = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryConditionText == null) {
+                break missingId;
+            }
+            id = R.id.deliveryImage;
+            ImageView deliveryImage = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryImage == null) {
+                break missingId;
+            }
+            id = R.id.deliveryInfoList;
+            LinearLayout deliveryInfoList = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryInfoList == null) {
+                break missingId;
+            }
+            id = R.id.deliveryNoticeContainer;
+            LinearLayout deliveryNoticeContainer = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryNoticeContainer == null) {
+                break missingId;
+            }
+            id = R.id.deliveryNoticeList;
+            LinearLayout deliveryNoticeList = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryNoticeList == null) {
+                break missingId;
+            }
+            id = R.id.deliveryNoticeText;
+            AppCompatTextView deliveryNoticeText = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryNoticeText == null) {
+                break missingId;
+            }
+            id = R.id.deliveryPriceContainer;
+            ConstraintLayout deliveryPriceContainer = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryPriceContainer == null) {
+                break missingId;
+            }
+            id = R.id.deliveryPriceDetailShowButton;
+            ImageView deliveryPriceDetailShowButton = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryPriceDetailShowButton == null) {
+                break missingId;
+            }
+            id = R.id.deliveryPriceText;
+            AppCompatTextView deliveryPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (deliveryPriceText == null) {
+                break missingId;
+            }
+            id = R.id.titleUnderline;
+            View titleUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (titleUnderline == null) {
+                break missingId;
+            }
+            return new DeliveryInfoBinding((LinearLayout) rootView, backwoodsDeliveryIcon, backwoodsDeliveryInfo, backwoodsDeliveryText, deliveryConditionText, deliveryImage, deliveryInfoList, deliveryNoticeContainer, deliveryNoticeList, deliveryNoticeText, deliveryPriceContainer, deliveryPriceDetailShowButton, deliveryPriceText, titleUnderline);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * No observable local fields are tracked (count 0), so field changes never trigger a rebind.
@@ -31,4 +33,8 @@ public abstract class DeliveryNoticeBinding extends ViewDataBinding {
         this.vTagDivider = view2;
     }
     public abstract void setShowDivider(@Nullable Boolean showDivider);
+
+    public static DeliveryNoticeBinding bind(@NonNull View view) {
+        return (DeliveryNoticeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_notice);
+    }
 }

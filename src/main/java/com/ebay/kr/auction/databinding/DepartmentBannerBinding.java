@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the department store banner: a pager, a play/pause image and a count text
@@ -42,5 +47,39 @@ public final class DepartmentBannerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static DepartmentBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.department_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DepartmentBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_play_pager;
+            ImageView ivPlayPager = ViewBindings.findChildViewById(rootView, id);
+            if (ivPlayPager == null) {
+                break missingId;
+            }
+            id = R.id.tv_banner_count;
+            TextView tvBannerCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvBannerCount == null) {
+                break missingId;
+            }
+            id = R.id.vpDepartmentStoreBannerPager;
+            ViewPagerEx vpDepartmentStoreBannerPager = ViewBindings.findChildViewById(rootView, id);
+            if (vpDepartmentStoreBannerPager == null) {
+                break missingId;
+            }
+            return new DepartmentBannerBinding((ConstraintLayout) rootView, ivPlayPager, tvBannerCount, vpDepartmentStoreBannerPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

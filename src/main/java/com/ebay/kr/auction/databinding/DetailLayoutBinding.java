@@ -12,6 +12,11 @@ import com.ebay.kr.auction.common.AuctionAppHeader;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.ui.views.component.item.VipTabIndicator;
 import com.ebay.kr.mage.ui.widget.FragmentLoopStateViewPager;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of the item detail screen: header, side menu, placeholder texts, FrameLayout containers,
@@ -127,5 +132,124 @@ public final class DetailLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.detail_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DetailLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderBar;
+            AuctionAppHeader appHeaderBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderBar == null) {
+                break missingId;
+            }
+            id = R.id.appSideMenu;
+            AuctionAppSideMenuView appSideMenu = ViewBindings.findChildViewById(rootView, id);
+            if (appSideMenu == null) {
+                break missingId;
+            }
+            id = R.id.clFakeDimmedLayout;
+            ConstraintLayout clFakeDimmedLayout = ViewBindings.findChildViewById(rootView, id);
+            if (clFakeDimmedLayout == null) {
+                break missingId;
+            }
+            id = R.id.clPlaceholderContainer;
+            ConstraintLayout clPlaceholderContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clPlaceholderContainer == null) {
+                break missingId;
+            }
+            id = R.id.flCouponLayer;
+            FrameLayout flCouponLayer = ViewBindings.findChildViewById(rootView, id);
+            if (flCouponLayer == null) {
+                break missingId;
+            }
+            id = R.id.flDetailLayer;
+            FrameLayout flDetailLayer = ViewBindings.findChildViewById(rootView, id);
+            if (flDetailLayer == null) {
+                break missingId;
+            }
+            id = R.id.flOptionContainer;
+            FrameLayout flOptionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flOptionContainer == null) {
+                break missingId;
+            }
+            id = R.id.flReviewViewer;
+            FrameLayout flReviewViewer = ViewBindings.findChildViewById(rootView, id);
+            if (flReviewViewer == null) {
+                break missingId;
+            }
+            id = R.id.flSoldOutInfoContainer;
+            FrameLayout flSoldOutInfoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flSoldOutInfoContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder1;
+            AppCompatTextView tvPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaceholder1 == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder2;
+            AppCompatTextView tvPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaceholder2 == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder3;
+            AppCompatTextView tvPlaceholder3 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaceholder3 == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder4;
+            AppCompatTextView tvPlaceholder4 = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaceholder4 == null) {
+                break missingId;
+            }
+            id = R.id.tvSoldOutText;
+            AppCompatTextView tvSoldOutText = ViewBindings.findChildViewById(rootView, id);
+            if (tvSoldOutText == null) {
+                break missingId;
+            }
+            id = R.id.vBottomArea;
+            View vBottomArea = ViewBindings.findChildViewById(rootView, id);
+            if (vBottomArea == null) {
+                break missingId;
+            }
+            id = R.id.vHeaderArea;
+            View vHeaderArea = ViewBindings.findChildViewById(rootView, id);
+            if (vHeaderArea == null) {
+                break missingId;
+            }
+            id = R.id.vWebMask;
+            View vWebMask = ViewBindings.findChildViewById(rootView, id);
+            if (vWebMask == null) {
+                break missingId;
+            }
+            id = R.id.vipTabIndicator;
+            VipTabIndicator vipTabIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (vipTabIndicator == null) {
+                break missingId;
+            }
+            id = R.id.vpVipViewPager;
+            FragmentLoopStateViewPager vpVipViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (vpVipViewPager == null) {
+                break missingId;
+            }
+            return new DetailLayoutBinding((ConstraintLayout) rootView, appHeaderBar, appSideMenu, clFakeDimmedLayout, clPlaceholderContainer, flCouponLayer, flDetailLayer, flOptionContainer, flReviewViewer, flSoldOutInfoContainer, tvPlaceholder1, tvPlaceholder2, tvPlaceholder3, tvPlaceholder4, tvSoldOutText, vBottomArea, vHeaderArea, vWebMask, vipTabIndicator, vpVipViewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

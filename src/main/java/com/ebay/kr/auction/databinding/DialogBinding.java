@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a LinearLayout root with three TextViews. Constructor arguments follow the
@@ -40,4 +42,28 @@ public final class DialogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static DialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            id = R.id.dialog_close_btn;
+            TextView dialogCloseBtn = ViewBindings.findChildViewById(rootView, id);
+            if (dialogCloseBtn == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            return new DialogBinding((LinearLayout) rootView, content, dialogCloseBtn, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

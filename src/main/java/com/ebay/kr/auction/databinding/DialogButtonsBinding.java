@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class DialogButtonsBinding implements ViewBinding {
 
@@ -55,5 +57,35 @@ public final class DialogButtonsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogButtonsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnCancel;
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnRemove;
+            Button btnRemove = ViewBindings.findChildViewById(rootView, id);
+            if (btnRemove == null) {
+                break missingId;
+            }
+            id = R.id.llDlgBtnWrapper;
+            LinearLayout llDlgBtnWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (llDlgBtnWrapper == null) {
+                break missingId;
+            }
+            id = R.id.vSecretBtnBottomLine;
+            View vSecretBtnBottomLine = ViewBindings.findChildViewById(rootView, id);
+            if (vSecretBtnBottomLine == null) {
+                break missingId;
+            }
+            return new DialogButtonsBinding((RelativeLayout) rootView, btnCancel, btnRemove, llDlgBtnWrapper, vSecretBtnBottomLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

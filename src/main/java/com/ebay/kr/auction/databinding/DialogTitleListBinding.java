@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of a dialog with a title bar, close and confirm controls, a divider and a list.
@@ -63,5 +68,59 @@ public final class DialogTitleListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogTitleListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTitleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_title_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTitleListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clTitle;
+      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
+      if (clTitle == null) {
+        break missingId;
+      }
+      id = R.id.ivDialogClose;
+      ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivDialogClose == null) {
+        break missingId;
+      }
+      id = R.id.rvList;
+      RecyclerViewCompat rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+      id = R.id.tvDialogConfirm;
+      TextView tvDialogConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogConfirm == null) {
+        break missingId;
+      }
+      id = R.id.tvDialogTitle;
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDialogTitle == null) {
+        break missingId;
+      }
+      id = R.id.v_divider;
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+      return new DialogTitleListBinding((ConstraintLayout) rootView, clTitle, ivDialogClose, rvList, tvDialogConfirm, tvDialogTitle, vDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of the empty state, a caution icon and a message. The root, llItemEmpty and
@@ -45,4 +50,42 @@ public final class EmptyItemBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static EmptyItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.empty_item_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EmptyItemBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivCaution;
+            ImageView ivCaution = ViewBindings.findChildViewById(rootView, id);
+            if (ivCaution == null) {
+                break missingId;
+            }
+            id = R.id.llItemEmpty;
+            ConstraintLayout llItemEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (llItemEmpty == null) {
+                break missingId;
+            }
+            id = R.id.rlEmptyItemLayout;
+            ConstraintLayout rlEmptyItemLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rlEmptyItemLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvMessage;
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvMessage == null) {
+                break missingId;
+            }
+            return new EmptyItemBinding2((ConstraintLayout) rootView, ivCaution, llItemEmpty, rlEmptyItemLayout, tvMessage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -9,6 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.main.view.UiLogRecyclerViewCompat;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * List screen with pull-to-refresh, a loading bar and an empty state. getRoot returns the
@@ -50,4 +52,34 @@ public final class EmptyListBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static EmptyListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iEmptyItem;
+            View iEmptyItem = ViewBindings.findChildViewById(rootView, id);
+            if (iEmptyItem == null) {
+                break missingId;
+            }
+            ItemEmptyBinding iEmptyItemBinding = ItemEmptyBinding.bind(iEmptyItem);
+            id = R.id.pbLoading;
+            ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+            if (pbLoading == null) {
+                break missingId;
+            }
+            id = R.id.rvList;
+            UiLogRecyclerViewCompat rvList = ViewBindings.findChildViewById(rootView, id);
+            if (rvList == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshLayout == null) {
+                break missingId;
+            }
+            return new EmptyListBinding((RelativeLayout) rootView, iEmptyItemBinding, pbLoading, rvList, swipeRefreshLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

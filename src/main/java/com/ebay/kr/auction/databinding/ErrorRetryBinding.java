@@ -6,6 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class ErrorRetryBinding implements ViewBinding {
     @NonNull
@@ -37,5 +42,39 @@ public final class ErrorRetryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ErrorRetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.error_retry, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ErrorRetryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clErrorRetryButton;
+            ConstraintLayout clErrorRetryButton = ViewBindings.findChildViewById(rootView, id);
+            if (clErrorRetryButton == null) {
+                break missingId;
+            }
+            id = R.id.tvErrorText1;
+            TextView tvErrorText1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvErrorText1 == null) {
+                break missingId;
+            }
+            id = R.id.tvErrorText2;
+            TextView tvErrorText2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvErrorText2 == null) {
+                break missingId;
+            }
+            return new ErrorRetryBinding((ConstraintLayout) rootView, clErrorRetryButton, tvErrorText1, tvErrorText2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

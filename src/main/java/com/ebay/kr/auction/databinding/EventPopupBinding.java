@@ -9,6 +9,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the popup views: an image area, a web view with a progress bar, and a button. Only
@@ -60,5 +65,59 @@ public final class EventPopupBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static EventPopupBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static EventPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.event_popup, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static EventPopupBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnNevershow;
+            Button btnNevershow = ViewBindings.findChildViewById(rootView, id);
+            if (btnNevershow == null) {
+                break missingId;
+            }
+            id = R.id.iv_image;
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
+                break missingId;
+            }
+            id = R.id.rlEventPopupRoot;
+            RelativeLayout rlEventPopupRoot = ViewBindings.findChildViewById(rootView, id);
+            if (rlEventPopupRoot == null) {
+                break missingId;
+            }
+            id = R.id.rlImage;
+            RelativeLayout rlImage = ViewBindings.findChildViewById(rootView, id);
+            if (rlImage == null) {
+                break missingId;
+            }
+            id = R.id.vProgress;
+            ProgressBar vProgress = ViewBindings.findChildViewById(rootView, id);
+            if (vProgress == null) {
+                break missingId;
+            }
+            id = R.id.vWebview;
+            WebView vWebview = ViewBindings.findChildViewById(rootView, id);
+            if (vWebview == null) {
+                break missingId;
+            }
+            return new EventPopupBinding((RelativeLayout) rootView, btnNevershow, ivImage, rlEventPopupRoot, rlImage, vProgress, vWebview);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

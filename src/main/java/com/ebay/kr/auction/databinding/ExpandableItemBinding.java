@@ -40,7 +40,10 @@ public class ExpandableItemBinding extends CategoryItemBinding3 {
     }
 
     public ExpandableItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ExpandableItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         // The argument order must match the parent constructor, and each cast fails at runtime if
         // its slot holds another view type.
         super(dataBindingComponent, view, (ImageView) objArrMapBindings[4], (RelativeLayout) objArrMapBindings[2], (TextView) objArrMapBindings[3], (View) objArrMapBindings[1]);

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Content text with separate expand and collapse buttons.
@@ -35,5 +37,30 @@ public final class ExpandableTextBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ExpandableTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.collapseButton;
+            AppCompatTextView collapseButton = ViewBindings.findChildViewById(rootView, id);
+            if (collapseButton == null) {
+                break missingId;
+            }
+            id = R.id.contentText;
+            AppCompatTextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
+                break missingId;
+            }
+            id = R.id.expandButton;
+            AppCompatTextView expandButton = ViewBindings.findChildViewById(rootView, id);
+            if (expandButton == null) {
+                break missingId;
+            }
+            return new ExpandableTextBinding((ConstraintLayout) rootView, collapseButton, contentText, expandButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the extra-option layout: apply and cancel buttons, container, option value
@@ -53,6 +55,48 @@ public final class ExtraOptionBinding implements ViewBinding {
         this.vTopDivider = vTopDivider;
     }
 
-
-
+    @NonNull
+    public static ExtraOptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnApply;
+            Button btnApply = ViewBindings.findChildViewById(rootView, id);
+            if (btnApply == null) {
+                break missingId;
+            }
+            id = R.id.btnCancel;
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.clExtraOptionContainer;
+            ConstraintLayout clExtraOptionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clExtraOptionContainer == null) {
+                break missingId;
+            }
+            id = R.id.flOptionValueLayout;
+            FrameLayout flOptionValueLayout = ViewBindings.findChildViewById(rootView, id);
+            if (flOptionValueLayout == null) {
+                break missingId;
+            }
+            id = R.id.rvExtraOption;
+            RecyclerView rvExtraOption = ViewBindings.findChildViewById(rootView, id);
+            if (rvExtraOption == null) {
+                break missingId;
+            }
+            id = R.id.tvLabel;
+            TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel == null) {
+                break missingId;
+            }
+            id = R.id.vTopDivider;
+            View vTopDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vTopDivider == null) {
+                break missingId;
+            }
+            return new ExtraOptionBinding((ConstraintLayout) rootView, btnApply, btnCancel, clExtraOptionContainer, flOptionValueLayout, rvExtraOption, tvLabel, vTopDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

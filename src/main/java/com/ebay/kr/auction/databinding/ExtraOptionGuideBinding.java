@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ebay.kr.auction.R;
 
 /**
  * The root is an AppCompatTextView; getRoot() hands it out only as a plain View.
@@ -26,5 +30,19 @@ public final class ExtraOptionGuideBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ExtraOptionGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.extra_option_guide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExtraOptionGuideBinding bind(@NonNull View rootView) {
+        return new ExtraOptionGuideBinding((AppCompatTextView) rootView, (AppCompatTextView) rootView);
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * One category row in the filter list, with a container, a name, a radio image and a line image.
@@ -55,5 +60,44 @@ public final class FilterCategoryItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FilterCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter_category_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FilterCategoryItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clCategoryContainer;
+            ConstraintLayout clCategoryContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clCategoryContainer == null) {
+                break missingId;
+            }
+            id = R.id.filterCategoryLine;
+            ImageView filterCategoryLine = ViewBindings.findChildViewById(rootView, id);
+            if (filterCategoryLine == null) {
+                break missingId;
+            }
+            id = R.id.ivFilterCategoryRadio;
+            ImageView ivFilterCategoryRadio = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterCategoryRadio == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterCategoryName;
+            TextView tvFilterCategoryName = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterCategoryName == null) {
+                break missingId;
+            }
+            return new FilterCategoryItemBinding((ConstraintLayout) rootView, clCategoryContainer, filterCategoryLine, ivFilterCategoryRadio, tvFilterCategoryName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

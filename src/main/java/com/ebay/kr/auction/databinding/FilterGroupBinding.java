@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * clGroupContainer is held apart from rootView, although both are ConstraintLayouts.
@@ -60,4 +62,38 @@ public final class FilterGroupBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FilterGroupBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clGroupContainer;
+            ConstraintLayout clGroupContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clGroupContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivFilterGroupArrow;
+            ImageView ivFilterGroupArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterGroupArrow == null) {
+                break missingId;
+            }
+            id = R.id.ivFilterGroupDivider;
+            ImageView ivFilterGroupDivider = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterGroupDivider == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterGroupName;
+            TextView tvFilterGroupName = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterGroupName == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterGroupSelectedFilter;
+            TextView tvFilterGroupSelectedFilter = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterGroupSelectedFilter == null) {
+                break missingId;
+            }
+            return new FilterGroupBinding((ConstraintLayout) rootView, clGroupContainer, ivFilterGroupArrow, ivFilterGroupDivider, tvFilterGroupName, tvFilterGroupSelectedFilter);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

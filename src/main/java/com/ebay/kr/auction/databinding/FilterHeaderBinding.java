@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a filter header: a close button, a reset icon and a title inside a
@@ -46,5 +48,30 @@ public final class FilterHeaderBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FilterHeaderBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnFilterClose;
+            Button btnFilterClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnFilterClose == null) {
+                break missingId;
+            }
+            id = R.id.ivFilterResetBtn;
+            ImageView ivFilterResetBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterResetBtn == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterTitle;
+            TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterTitle == null) {
+                break missingId;
+            }
+            return new FilterHeaderBinding((ConstraintLayout) rootView, btnFilterClose, ivFilterResetBtn, tvFilterTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

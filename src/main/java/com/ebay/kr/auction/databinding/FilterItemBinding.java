@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of a filter row. The root and clFilterContainer are passed in separately, and
@@ -45,5 +50,39 @@ public final class FilterItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FilterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.filter_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FilterItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivFilterCheckBox;
+            ImageView ivFilterCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterCheckBox == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterName;
+            TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterName == null) {
+                break missingId;
+            }
+            id = R.id.clFilterContainer;
+            ConstraintLayout clFilterContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clFilterContainer == null) {
+                break missingId;
+            }
+            return new FilterItemBinding(ivFilterCheckBox, tvFilterName, (ConstraintLayout) rootView, clFilterContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract base holding the five views of a filter row. A subclass supplies the variables and the
@@ -48,5 +53,10 @@ public abstract class FilterItemBinding2 extends ViewDataBinding {
         this.ivFilterCheckBox = IvFilterCheckBox;
         this.tvFilterName = TvFilterName;
         this.tvFilterTag = TvFilterTag;
+    }
+
+    @NonNull
+    public static FilterItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.srp_premium_partner_filter_item_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views of a filter group: a FlexboxLayout holding the filter entries, a description text, a card
@@ -55,5 +57,35 @@ public final class FilterListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootLayout() {
         return rootView;
+    }
+
+    @NonNull
+    public static FilterListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.fblFilterList;
+            FlexboxLayout fblFilterList = ViewBindings.findChildViewById(rootView, id);
+            if (fblFilterList == null) {
+                break missingId;
+            }
+            id = R.id.ivCardContainer;
+            ImageView ivCardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (ivCardContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivFilterGroupDivider;
+            ImageView ivFilterGroupDivider = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterGroupDivider == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterDesc;
+            TextView tvFilterDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterDesc == null) {
+                break missingId;
+            }
+            return new FilterListBinding((ConstraintLayout) rootView, fblFilterList, ivCardContainer, ivFilterGroupDivider, tvFilterDesc);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

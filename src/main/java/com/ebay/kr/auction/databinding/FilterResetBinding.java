@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Filter reset binding holding only the reset button image under a ConstraintLayout root.
@@ -34,5 +36,20 @@ public final class FilterResetBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FilterResetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivFilterResetButton;
+            ImageView ivFilterResetButton = ViewBindings.findChildViewById(rootView, id);
+            if (ivFilterResetButton == null) {
+                break missingId;
+            }
+            return new FilterResetBinding((ConstraintLayout) rootView, ivFilterResetButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.common.FooterCompanyInfoView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract base for the footer: company info view, six text views and two dividers, with no
@@ -45,5 +50,10 @@ public abstract class FooterInfoBinding extends ViewDataBinding {
         this.tvWarn = appCompatTextView6;
         this.vDivider = view2;
         this.vDivider2 = view3;
+    }
+
+    @NonNull
+    public static FooterInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.footer_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

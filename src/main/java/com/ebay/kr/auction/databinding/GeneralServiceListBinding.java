@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract base exposing the service list cell's root, list and title. It declares no bindable
@@ -29,4 +34,8 @@ public abstract class GeneralServiceListBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+    @NonNull
+    public static GeneralServiceListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_general_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

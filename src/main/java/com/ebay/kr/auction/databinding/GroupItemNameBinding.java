@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding whose root is itself a text view. getRootTextView gives the root with its concrete
@@ -34,5 +38,19 @@ public final class GroupItemNameBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static GroupItemNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.group_item_name, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GroupItemNameBinding bind(@NonNull View rootView) {
+        return new GroupItemNameBinding((AppCompatTextView) rootView, (AppCompatTextView) rootView);
     }
 }

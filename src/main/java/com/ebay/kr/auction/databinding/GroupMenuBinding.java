@@ -51,7 +51,10 @@ public class GroupMenuBinding extends CategoryTabBinding {
     }
 
     public GroupMenuBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
+    }
+
+    private GroupMenuBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         // Many arguments share the LinearLayout, scroll view or View type. A wrong index still
         // passes the cast and binds the wrong view.
         super(dataBindingComponent, view, (LinearLayout) objArrMapBindings[13], (LinearLayout) objArrMapBindings[10], (LinearLayout) objArrMapBindings[2], (LinearLayout) objArrMapBindings[5], (LinearLayout) objArrMapBindings[7], (AuctionHorizontalScrollView) objArrMapBindings[12], (AuctionHorizontalScrollView) objArrMapBindings[1], (AuctionHorizontalScrollView) objArrMapBindings[6], (TextView) objArrMapBindings[11], (View) objArrMapBindings[14], (View) objArrMapBindings[15], (View) objArrMapBindings[3], (View) objArrMapBindings[4], (View) objArrMapBindings[8], (View) objArrMapBindings[9]);

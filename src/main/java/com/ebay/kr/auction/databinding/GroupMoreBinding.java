@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a group block with a "more" row. All references are final and non-null.
@@ -56,5 +58,40 @@ public final class GroupMoreBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static GroupMoreBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivGroupMoreArrow;
+            ImageView ivGroupMoreArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivGroupMoreArrow == null) {
+                break missingId;
+            }
+            id = R.id.ivGroupMoreBtn;
+            ImageView ivGroupMoreBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivGroupMoreBtn == null) {
+                break missingId;
+            }
+            id = R.id.rvGroupItems;
+            RecyclerView rvGroupItems = ViewBindings.findChildViewById(rootView, id);
+            if (rvGroupItems == null) {
+                break missingId;
+            }
+            id = R.id.tvGroupMoreText;
+            TextView tvGroupMoreText = ViewBindings.findChildViewById(rootView, id);
+            if (tvGroupMoreText == null) {
+                break missingId;
+            }
+            id = R.id.tvGroupTitle;
+            TextView tvGroupTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvGroupTitle == null) {
+                break missingId;
+            }
+            return new GroupMoreBinding((ConstraintLayout) rootView, ivGroupMoreArrow, ivGroupMoreBtn, rvGroupItems, tvGroupMoreText, tvGroupTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Layout holding a single guidance TextView.
@@ -34,4 +36,18 @@ public final class GuidanceTextBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static GuidanceTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvGuidanceText;
+            TextView tvGuidanceText = ViewBindings.findChildViewById(rootView, id);
+            if (tvGuidanceText == null) {
+                break missingId;
+            }
+            return new GuidanceTextBinding((ConstraintLayout) rootView, tvGuidanceText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class GuideBinding implements ViewBinding {
     @NonNull
@@ -41,5 +43,30 @@ public final class GuideBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static GuideBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivGuidanceButton;
+            ImageView ivGuidanceButton = ViewBindings.findChildViewById(rootView, id);
+            if (ivGuidanceButton == null) {
+                break missingId;
+            }
+            id = R.id.tvGuidanceText;
+            TextView tvGuidanceText = ViewBindings.findChildViewById(rootView, id);
+            if (tvGuidanceText == null) {
+                break missingId;
+            }
+            id = R.id.clGuideContainer;
+            ConstraintLayout clGuideContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clGuideContainer == null) {
+                break missingId;
+            }
+            return new GuideBinding(ivGuidanceButton, tvGuidanceText, (ConstraintLayout) rootView, clGuideContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

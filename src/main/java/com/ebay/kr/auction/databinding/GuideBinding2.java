@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Binding for a guide screen with an image, title and description, plus a book-info section made
@@ -76,5 +78,55 @@ public final class GuideBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static GuideBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bookInfoGroup;
+            Group bookInfoGroup = ViewBindings.findChildViewById(rootView, id);
+            if (bookInfoGroup == null) {
+                break missingId;
+            }
+            id = R.id.ivGuideImage;
+            ImageView ivGuideImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideImage == null) {
+                break missingId;
+            }
+            id = R.id.rvBookInfoList;
+            RecyclerView rvBookInfoList = ViewBindings.findChildViewById(rootView, id);
+            if (rvBookInfoList == null) {
+                break missingId;
+            }
+            id = R.id.tvBookTitleText;
+            AppCompatTextView tvBookTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (tvBookTitleText == null) {
+                break missingId;
+            }
+            id = R.id.tvGuideDescriptionText;
+            AppCompatTextView tvGuideDescriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (tvGuideDescriptionText == null) {
+                break missingId;
+            }
+            id = R.id.tvGuideTitleText;
+            AppCompatTextView tvGuideTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (tvGuideTitleText == null) {
+                break missingId;
+            }
+            id = R.id.vBookTitleUnderline;
+            View vBookTitleUnderline = ViewBindings.findChildViewById(rootView, id);
+            if (vBookTitleUnderline == null) {
+                break missingId;
+            }
+            id = R.id.vGuideDivider;
+            View vGuideDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vGuideDivider == null) {
+                break missingId;
+            }
+            return new GuideBinding2((ConstraintLayout) rootView, bookInfoGroup, ivGuideImage, rvBookInfoList, tvBookTitleText, tvGuideDescriptionText, tvGuideTitleText, vBookTitleUnderline, vGuideDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

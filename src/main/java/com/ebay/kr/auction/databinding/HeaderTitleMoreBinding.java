@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a header row: an icon, a "show more" text and two ConstraintLayouts held as
@@ -46,5 +51,39 @@ public final class HeaderTitleMoreBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static HeaderTitleMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.header_title_more, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HeaderTitleMoreBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivHeaderTitle;
+            ImageView ivHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+            if (ivHeaderTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvShowMore;
+            TextView tvShowMore = ViewBindings.findChildViewById(rootView, id);
+            if (tvShowMore == null) {
+                break missingId;
+            }
+            id = R.id.ll_root_view;
+            ConstraintLayout llRootView = ViewBindings.findChildViewById(rootView, id);
+            if (llRootView == null) {
+                break missingId;
+            }
+            return new HeaderTitleMoreBinding(ivHeaderTitle, tvShowMore, (ConstraintLayout) rootView, llRootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

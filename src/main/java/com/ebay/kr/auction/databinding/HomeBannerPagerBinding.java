@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Home banner pager with a banner count, a play control and a show-all image.
@@ -57,4 +59,33 @@ public final class HomeBannerPagerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static HomeBannerPagerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_banner_show_all;
+      ImageView ivBannerShowAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivBannerShowAll == null) {
+        break missingId;
+      }
+      id = R.id.iv_play_pager;
+      ImageView ivPlayPager = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayPager == null) {
+        break missingId;
+      }
+      id = R.id.tv_banner_count;
+      TextView tvBannerCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvBannerCount == null) {
+        break missingId;
+      }
+      id = R.id.vp_home_banner_pager;
+      ViewPagerEx vpHomeBannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (vpHomeBannerPager == null) {
+        break missingId;
+      }
+      return new HomeBannerPagerBinding((ConstraintLayout) rootView, ivBannerShowAll, ivPlayPager, tvBannerCount, vpHomeBannerPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

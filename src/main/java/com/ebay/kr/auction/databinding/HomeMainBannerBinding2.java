@@ -6,6 +6,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding with a RelativeLayout root and one banner ImageView. getRootLayout returns the same
@@ -35,4 +40,27 @@ public final class HomeMainBannerBinding2 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static HomeMainBannerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.home_main_banner_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HomeMainBannerBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.homemainBannerImageView;
+            ImageView homemainBannerImageView = ViewBindings.findChildViewById(rootView, id);
+            if (homemainBannerImageView == null) {
+                break missingId;
+            }
+            return new HomeMainBannerBinding2((RelativeLayout) rootView, homemainBannerImageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

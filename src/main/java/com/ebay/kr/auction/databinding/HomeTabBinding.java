@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionHorizontalScrollView;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the home tab strip. Each tab has three views that belong together: a LinearLayout
@@ -172,5 +174,160 @@ public final class HomeTabBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static HomeTabBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.hsvHomeIndicator;
+            AuctionHorizontalScrollView hsvHomeIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (hsvHomeIndicator == null) {
+                break missingId;
+            }
+            id = R.id.llBest;
+            LinearLayout llBest = ViewBindings.findChildViewById(rootView, id);
+            if (llBest == null) {
+                break missingId;
+            }
+            id = R.id.llBrand;
+            LinearLayout llBrand = ViewBindings.findChildViewById(rootView, id);
+            if (llBrand == null) {
+                break missingId;
+            }
+            id = R.id.llDepartment;
+            LinearLayout llDepartment = ViewBindings.findChildViewById(rootView, id);
+            if (llDepartment == null) {
+                break missingId;
+            }
+            id = R.id.llCyteRo;
+            LinearLayout llCyteRo = ViewBindings.findChildViewById(rootView, id);
+            if (llCyteRo == null) {
+                break missingId;
+            }
+            id = R.id.llFreshFood;
+            LinearLayout llFreshFood = ViewBindings.findChildViewById(rootView, id);
+            if (llFreshFood == null) {
+                break missingId;
+            }
+            id = R.id.llHome;
+            LinearLayout llHome = ViewBindings.findChildViewById(rootView, id);
+            if (llHome == null) {
+                break missingId;
+            }
+            id = R.id.llHomeIndicator;
+            LinearLayout llHomeIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (llHomeIndicator == null) {
+                break missingId;
+            }
+            id = R.id.llHomeShopping;
+            LinearLayout llHomeShopping = ViewBindings.findChildViewById(rootView, id);
+            if (llHomeShopping == null) {
+                break missingId;
+            }
+            id = R.id.llSmileDelivery;
+            LinearLayout llSmileDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (llSmileDelivery == null) {
+                break missingId;
+            }
+            id = R.id.llTour;
+            LinearLayout llTour = ViewBindings.findChildViewById(rootView, id);
+            if (llTour == null) {
+                break missingId;
+            }
+            id = R.id.tvBest;
+            TextView tvBest = ViewBindings.findChildViewById(rootView, id);
+            if (tvBest == null) {
+                break missingId;
+            }
+            id = R.id.tvBrand;
+            TextView tvBrand = ViewBindings.findChildViewById(rootView, id);
+            if (tvBrand == null) {
+                break missingId;
+            }
+            id = R.id.tvDepartment;
+            TextView tvDepartment = ViewBindings.findChildViewById(rootView, id);
+            if (tvDepartment == null) {
+                break missingId;
+            }
+            id = R.id.tvCyteRo;
+            TextView tvCyteRo = ViewBindings.findChildViewById(rootView, id);
+            if (tvCyteRo == null) {
+                break missingId;
+            }
+            id = R.id.tvFreshFood;
+            TextView tvFreshFood = ViewBindings.findChildViewById(rootView, id);
+            if (tvFreshFood == null) {
+                break missingId;
+            }
+            id = R.id.tvHome;
+            TextView tvHome = ViewBindings.findChildViewById(rootView, id);
+            if (tvHome == null) {
+                break missingId;
+            }
+            id = R.id.tvHomeShopping;
+            TextView tvHomeShopping = ViewBindings.findChildViewById(rootView, id);
+            if (tvHomeShopping == null) {
+                break missingId;
+            }
+            id = R.id.tvSmileDelivery;
+            TextView tvSmileDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (tvSmileDelivery == null) {
+                break missingId;
+            }
+            id = R.id.tvTour;
+            TextView tvTour = ViewBindings.findChildViewById(rootView, id);
+            if (tvTour == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarBest;
+            View vUnderBarBest = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarBest == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarBrand;
+            View vUnderBarBrand = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarBrand == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarDepartment;
+            View vUnderBarDepartment = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarDepartment == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarCyteRo;
+            View vUnderBarCyteRo = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarCyteRo == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarFreshFood;
+            View vUnderBarFreshFood = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarFreshFood == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarHome;
+            View vUnderBarHome = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarHome == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarHomeShopping;
+            View vUnderBarHomeShopping = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarHomeShopping == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarSmileDelivery;
+            View vUnderBarSmileDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarSmileDelivery == null) {
+                break missingId;
+            }
+            id = R.id.vUnderBarTour;
+            View vUnderBarTour = ViewBindings.findChildViewById(rootView, id);
+            if (vUnderBarTour == null) {
+                break missingId;
+            }
+            return new HomeTabBinding((RelativeLayout) rootView, hsvHomeIndicator, llBest, llBrand, llDepartment, llCyteRo, llFreshFood, llHome, llHomeIndicator, llHomeShopping, llSmileDelivery, llTour, tvBest, tvBrand, tvDepartment, tvCyteRo, tvFreshFood, tvHome, tvHomeShopping, tvSmileDelivery, tvTour, vUnderBarBest, vUnderBarBrand, vUnderBarDepartment, vUnderBarCyteRo, vUnderBarFreshFood, vUnderBarHome, vUnderBarHomeShopping, vUnderBarSmileDelivery, vUnderBarTour);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

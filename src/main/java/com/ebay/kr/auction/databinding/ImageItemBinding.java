@@ -35,7 +35,10 @@ public class ImageItemBinding extends ItemImageBinding implements ViewClickListe
     private long mDirtyFlags = -1;
 
     public ImageItemBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ImageItemBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout) objArrMapBindings[0], (AppCompatImageView) objArrMapBindings[1]);
         this.clItem.setTag(null);
         this.ivImage.setTag(null);

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract; a subclass supplies the bindings for this layout.
@@ -37,5 +42,14 @@ public abstract class ItemEmptyBinding extends ViewDataBinding {
         this.llItemEmpty = llItemEmpty;
         this.rlEmptyItemLayout = rlEmptyItemLayout;
         this.tvMessage = tvMessage;
+    }
+
+    @NonNull
+    public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.auction_empty_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemEmptyBinding bind(@NonNull View view) {
+        return (ItemEmptyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.auction_empty_item);
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for an item list row. rootView, returned by getRoot, and the public field root are
@@ -51,4 +56,52 @@ public final class ItemListRowBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ItemListRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_list_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemListRowBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bottomLine;
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLine == null) {
+                break missingId;
+            }
+            id = R.id.itemImage;
+            ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
+            if (itemImage == null) {
+                break missingId;
+            }
+            id = R.id.itemNameText;
+            TextView itemNameText = ViewBindings.findChildViewById(rootView, id);
+            if (itemNameText == null) {
+                break missingId;
+            }
+            id = R.id.itemSeqNoText;
+            TextView itemSeqNoText = ViewBindings.findChildViewById(rootView, id);
+            if (itemSeqNoText == null) {
+                break missingId;
+            }
+            id = R.id.root;
+            ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
+            if (root == null) {
+                break missingId;
+            }
+            id = R.id.showItemListImage;
+            ImageView showItemListImage = ViewBindings.findChildViewById(rootView, id);
+            if (showItemListImage == null) {
+                break missingId;
+            }
+            return new ItemListRowBinding((ConstraintLayout) rootView, bottomLine, itemImage, itemNameText, itemSeqNoText, root, showItemListImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

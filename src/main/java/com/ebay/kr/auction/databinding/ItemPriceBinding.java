@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Plain view binding for an item price row. It holds view references and does no binding logic.
@@ -65,5 +70,64 @@ public final class ItemPriceBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ItemPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_price, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemPriceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_price;
+            ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
+            if (clPrice == null) {
+                break missingId;
+            }
+            id = R.id.idtvAdditionalFee;
+            ImageDisplayTextView idtvAdditionalFee = ViewBindings.findChildViewById(rootView, id);
+            if (idtvAdditionalFee == null) {
+                break missingId;
+            }
+            id = R.id.iv_item;
+            AppCompatImageView ivItem = ViewBindings.findChildViewById(rootView, id);
+            if (ivItem == null) {
+                break missingId;
+            }
+            id = R.id.tvItemName;
+            AppCompatTextView tvItemName = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemName == null) {
+                break missingId;
+            }
+            id = R.id.tvPrefix;
+            AppCompatTextView tvPrefix = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrefix == null) {
+                break missingId;
+            }
+            id = R.id.tvPrice;
+            AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+            id = R.id.tvPriceUnit;
+            AppCompatTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvPriceUnit == null) {
+                break missingId;
+            }
+            id = R.id.tvSubInfo;
+            AppCompatTextView tvSubInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvSubInfo == null) {
+                break missingId;
+            }
+            return new ItemPriceBinding((ConstraintLayout) rootView, clPrice, idtvAdditionalFee, ivItem, tvItemName, tvPrefix, tvPrice, tvPriceUnit, tvSubInfo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

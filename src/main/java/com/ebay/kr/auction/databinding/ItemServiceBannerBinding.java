@@ -8,6 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the service banner views. All references are final and set once in the constructor.
@@ -84,5 +89,74 @@ public final class ItemServiceBannerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemServiceBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_service_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemServiceBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clItemServiceBannerContainer;
+            ConstraintLayout clItemServiceBannerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clItemServiceBannerContainer == null) {
+                break missingId;
+            }
+            id = R.id.clLive;
+            ConstraintLayout clLive = ViewBindings.findChildViewById(rootView, id);
+            if (clLive == null) {
+                break missingId;
+            }
+            id = R.id.ivBigSmileTagImage;
+            AppCompatImageView ivBigSmileTagImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivBigSmileTagImage == null) {
+                break missingId;
+            }
+            id = R.id.ivItemServiceBannerImage;
+            AppCompatImageView ivItemServiceBannerImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivItemServiceBannerImage == null) {
+                break missingId;
+            }
+            id = R.id.ivLive;
+            AppCompatImageView ivLive = ViewBindings.findChildViewById(rootView, id);
+            if (ivLive == null) {
+                break missingId;
+            }
+            id = R.id.rvImageList;
+            RecyclerView rvImageList = ViewBindings.findChildViewById(rootView, id);
+            if (rvImageList == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvImageCountText;
+            AppCompatTextView tvImageCountText = ViewBindings.findChildViewById(rootView, id);
+            if (tvImageCountText == null) {
+                break missingId;
+            }
+            id = R.id.tvTag;
+            AppCompatTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+            if (tvTag == null) {
+                break missingId;
+            }
+            id = R.id.tvTime;
+            AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
+                break missingId;
+            }
+            return new ItemServiceBannerBinding((ConstraintLayout) rootView, clItemServiceBannerContainer, clLive, ivBigSmileTagImage, ivItemServiceBannerImage, ivLive, rvImageList, tvDescription, tvImageCountText, tvTag, tvTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract data binding with one Boolean variable, selected. A subclass implements setSelected and
@@ -37,4 +41,9 @@ public abstract class IxroRiaCategoryBinding extends ViewDataBinding {
    * A boxed Boolean, so null is a third state the subclass must handle.
    */
   public abstract void setSelected(@Nullable Boolean cdata);
+
+  @NonNull
+  public static IxroRiaCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.mart_food_category_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

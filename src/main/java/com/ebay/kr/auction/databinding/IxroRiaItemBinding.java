@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionBannerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Plain view binding. It holds view references only, with no variables and no rebinding.
@@ -109,5 +114,104 @@ public final class IxroRiaItemBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IxroRiaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ixro_ria_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IxroRiaItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clManufacturerWrapper;
+      ConstraintLayout clManufacturerWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (clManufacturerWrapper == null) {
+        break missingId;
+      }
+      id = R.id.ivCertificationMark1;
+      ImageView ivCertificationMark1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCertificationMark1 == null) {
+        break missingId;
+      }
+      id = R.id.ivCertificationMark2;
+      ImageView ivCertificationMark2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivCertificationMark2 == null) {
+        break missingId;
+      }
+      id = R.id.ivFreeReturnImage;
+      ImageView ivFreeReturnImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivFreeReturnImage == null) {
+        break missingId;
+      }
+      id = R.id.ivManufacturer;
+      ImageView ivManufacturer = ViewBindings.findChildViewById(rootView, id);
+      if (ivManufacturer == null) {
+        break missingId;
+      }
+      id = R.id.ivIxroRiaItemImage;
+      AuctionBannerView ivIxroRiaItemImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivIxroRiaItemImage == null) {
+        break missingId;
+      }
+      id = R.id.ivIxroRiaItemOverlay;
+      ImageView ivIxroRiaItemOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivIxroRiaItemOverlay == null) {
+        break missingId;
+      }
+      id = R.id.ivIxroRiaSoldOutGen;
+      ImageView ivIxroRiaSoldOutGen = ViewBindings.findChildViewById(rootView, id);
+      if (ivIxroRiaSoldOutGen == null) {
+        break missingId;
+      }
+      id = R.id.llIxroRiaItemPriceWrapper;
+      LinearLayout llIxroRiaItemPriceWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (llIxroRiaItemPriceWrapper == null) {
+        break missingId;
+      }
+      id = R.id.llIxroRiaMarkerWrapper;
+      LinearLayout llIxroRiaMarkerWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (llIxroRiaMarkerWrapper == null) {
+        break missingId;
+      }
+      id = R.id.tvFreeShippingMark;
+      TextView tvFreeShippingMark = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreeShippingMark == null) {
+        break missingId;
+      }
+      id = R.id.tvManufacturer;
+      TextView tvManufacturer = ViewBindings.findChildViewById(rootView, id);
+      if (tvManufacturer == null) {
+        break missingId;
+      }
+      id = R.id.tvIxroRiaItemItemName;
+      TextView tvIxroRiaItemItemName = ViewBindings.findChildViewById(rootView, id);
+      if (tvIxroRiaItemItemName == null) {
+        break missingId;
+      }
+      id = R.id.tvIxroRiaItemPrice;
+      TextView tvIxroRiaItemPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvIxroRiaItemPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvIxroRiaItemShortTitle;
+      TextView tvIxroRiaItemShortTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIxroRiaItemShortTitle == null) {
+        break missingId;
+      }
+      id = R.id.v_divider;
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
+        break missingId;
+      }
+      return new IxroRiaItemBinding((ConstraintLayout) rootView, clManufacturerWrapper, ivCertificationMark1, ivCertificationMark2, ivFreeReturnImage, ivManufacturer, ivIxroRiaItemImage, ivIxroRiaItemOverlay, ivIxroRiaSoldOutGen, llIxroRiaItemPriceWrapper, llIxroRiaMarkerWrapper, tvFreeShippingMark, tvManufacturer, tvIxroRiaItemItemName, tvIxroRiaItemPrice, tvIxroRiaItemShortTitle, vDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.display.viewdata.PopularKeywordViewData;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LinkItemViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 public abstract class KeywordItemBinding extends ViewDataBinding {
 
@@ -34,4 +38,13 @@ public abstract class KeywordItemBinding extends ViewDataBinding {
     public abstract void setData(@Nullable PopularKeywordViewData.KeywordCellData data);
 
     public abstract void setHolder(@Nullable LinkItemViewHolder holder);
+
+    @NonNull
+    public static KeywordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.keyword_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static KeywordItemBinding bind(@NonNull View view) {
+        return (KeywordItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.keyword_item);
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.data.allkill.AllKillLmoData;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract binding with one image, one text and a nullable AllKillLmoData variable set through
@@ -35,4 +37,8 @@ public abstract class LmoBinding extends ViewDataBinding {
     }
 
     public abstract void setLmoData(@Nullable AllKillLmoData allKillLmoData);
+
+    public static LmoBinding bind(@NonNull View view) {
+        return (LmoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.root_deal_lmo_cell);
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.databinding.LmoData;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract binding for an icon and a text, filled from LmoData through setLmoData.
@@ -37,4 +39,7 @@ public abstract class LmoBinding2 extends ViewDataBinding {
 
     public abstract void setLmoData(@Nullable LmoData lmoData);
 
+    public static LmoBinding2 bind(@NonNull View view) {
+        return (LmoBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_lmo_viewholder);
+    }
 }

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds two banner image views and their container, reachable by field.
@@ -39,5 +44,39 @@ public final class MidBannerBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MidBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.mid_banner_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MidBannerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivMidBannerImage1;
+            ImageView ivMidBannerImage1 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMidBannerImage1 == null) {
+                break missingId;
+            }
+            id = R.id.ivMidBannerImage2;
+            ImageView ivMidBannerImage2 = ViewBindings.findChildViewById(rootView, id);
+            if (ivMidBannerImage2 == null) {
+                break missingId;
+            }
+            id = R.id.llMidBannerContainer;
+            LinearLayoutCompat llMidBannerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llMidBannerContainer == null) {
+                break missingId;
+            }
+            return new MidBannerBinding((LinearLayoutCompat) rootView, ivMidBannerImage1, ivMidBannerImage2, llMidBannerContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * The root here is a LinearLayout. Unlike several sibling bindings, there is no typed
@@ -54,5 +56,55 @@ public final class MmsNoticeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static MmsNoticeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnMmsNoticeClose;
+            ImageView btnMmsNoticeClose = ViewBindings.findChildViewById(rootView, id);
+            if (btnMmsNoticeClose == null) {
+                break missingId;
+            }
+            id = R.id.checkUseType;
+            CheckedTextView checkUseType = ViewBindings.findChildViewById(rootView, id);
+            if (checkUseType == null) {
+                break missingId;
+            }
+            id = R.id.ivSortIcon;
+            ImageView ivSortIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivSortIcon == null) {
+                break missingId;
+            }
+            id = R.id.llMmsNoticeMessage;
+            LinearLayout llMmsNoticeMessage = ViewBindings.findChildViewById(rootView, id);
+            if (llMmsNoticeMessage == null) {
+                break missingId;
+            }
+            id = R.id.llSortType;
+            LinearLayout llSortType = ViewBindings.findChildViewById(rootView, id);
+            if (llSortType == null) {
+                break missingId;
+            }
+            id = R.id.rlBanner;
+            RelativeLayout rlBanner = ViewBindings.findChildViewById(rootView, id);
+            if (rlBanner == null) {
+                break missingId;
+            }
+            id = R.id.rlMmsNoticeMessageBar;
+            RelativeLayout rlMmsNoticeMessageBar = ViewBindings.findChildViewById(rootView, id);
+            if (rlMmsNoticeMessageBar == null) {
+                break missingId;
+            }
+            id = R.id.tvSortTypeName;
+            TextView tvSortTypeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvSortTypeName == null) {
+                break missingId;
+            }
+            return new MmsNoticeBinding((LinearLayout) rootView, btnMmsNoticeClose, checkUseType, ivSortIcon, llMmsNoticeMessage, llSortType, rlBanner, rlMmsNoticeMessageBar, tvSortTypeName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Binds a more button card. The root and clCardContainer are separate references, both
@@ -44,5 +49,39 @@ public final class MoreButtonCardBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static MoreButtonCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.more_button_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MoreButtonCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivMoreButtonArrow;
+            ImageView ivMoreButtonArrow = ViewBindings.findChildViewById(rootView, id);
+            if (ivMoreButtonArrow == null) {
+                break missingId;
+            }
+            id = R.id.tvMoreButton;
+            TextView tvMoreButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvMoreButton == null) {
+                break missingId;
+            }
+            id = R.id.clCardContainer;
+            ConstraintLayout clCardContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clCardContainer == null) {
+                break missingId;
+            }
+            return new MoreButtonCardBinding(ivMoreButtonArrow, tvMoreButton, (ConstraintLayout) rootView, clCardContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the root layout and its name and description text views.
@@ -44,4 +46,23 @@ public final class NameDescriptionBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static NameDescriptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvDescription;
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+            return new NameDescriptionBinding((ConstraintLayout) rootView, tvDescription, tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Views for the no-result state: main and sub messages, the searched keyword, and a suggestion
@@ -57,4 +62,47 @@ public final class NoResultBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static NoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.no_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NoResultBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clSuggestSearchButton;
+            ConstraintLayout clSuggestSearchButton = ViewBindings.findChildViewById(rootView, id);
+            if (clSuggestSearchButton == null) {
+                break missingId;
+            }
+            id = R.id.tvNoResult;
+            TextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoResult == null) {
+                break missingId;
+            }
+            id = R.id.tvNoResultKeyword;
+            TextView tvNoResultKeyword = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoResultKeyword == null) {
+                break missingId;
+            }
+            id = R.id.tvNoResultSub;
+            TextView tvNoResultSub = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoResultSub == null) {
+                break missingId;
+            }
+            id = R.id.tvSuggestSearchButton;
+            TextView tvSuggestSearchButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvSuggestSearchButton == null) {
+                break missingId;
+            }
+            return new NoResultBinding((ConstraintLayout) rootView, clSuggestSearchButton, tvNoResult, tvNoResultKeyword, tvNoResultSub, tvSuggestSearchButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

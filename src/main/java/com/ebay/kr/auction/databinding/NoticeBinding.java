@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the notice layout's root and child views; every reference is fixed at construction.
@@ -41,5 +46,39 @@ public final class NoticeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static NoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NoticeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llNoticeContentContainer;
+            LinearLayoutCompat llNoticeContentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llNoticeContentContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvNoticeText;
+            AppCompatTextView tvNoticeText = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoticeText == null) {
+                break missingId;
+            }
+            id = R.id.v_divider;
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vDivider == null) {
+                break missingId;
+            }
+            return new NoticeBinding((LinearLayout) rootView, llNoticeContentContainer, tvNoticeText, vDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

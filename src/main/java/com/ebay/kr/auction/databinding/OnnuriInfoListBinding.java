@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Root is a LinearLayout; the ConstraintLayout container inside holds the group, list and title.
@@ -54,5 +59,54 @@ public final class OnnuriInfoListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static OnnuriInfoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.onnuri_info_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OnnuriInfoListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clInfoContainer;
+            ConstraintLayout clInfoContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clInfoContainer == null) {
+                break missingId;
+            }
+            id = R.id.onnuriNoticeGroup;
+            Group onnuriNoticeGroup = ViewBindings.findChildViewById(rootView, id);
+            if (onnuriNoticeGroup == null) {
+                break missingId;
+            }
+            id = R.id.rvOnnuriInfoList;
+            RecyclerView rvOnnuriInfoList = ViewBindings.findChildViewById(rootView, id);
+            if (rvOnnuriInfoList == null) {
+                break missingId;
+            }
+            id = R.id.tvOnnuriTitleText;
+            AppCompatTextView tvOnnuriTitleText = ViewBindings.findChildViewById(rootView, id);
+            if (tvOnnuriTitleText == null) {
+                break missingId;
+            }
+            id = R.id.vOnnuriDivider;
+            View vOnnuriDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vOnnuriDivider == null) {
+                break missingId;
+            }
+            id = R.id.vOnnuriUnderLine;
+            View vOnnuriUnderLine = ViewBindings.findChildViewById(rootView, id);
+            if (vOnnuriUnderLine == null) {
+                break missingId;
+            }
+            return new OnnuriInfoListBinding((LinearLayout) rootView, clInfoContainer, onnuriNoticeGroup, rvOnnuriInfoList, tvOnnuriTitleText, vOnnuriDivider, vOnnuriUnderLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vip.OptionsCouponInfo;
 
 import com.ebay.kr.auction.item.option.views.BottomBtnView;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Declares the option bottom bar views and four bindable variables. A subclass implements the
@@ -125,4 +127,8 @@ public abstract class OptionBottomBarBinding extends ViewDataBinding {
     public abstract void setOptionsCouponInfo(@Nullable LiveData<OptionsCouponInfo> liveData);
 
     public abstract void setTotalPrice(@Nullable String str);
+
+    public static OptionBottomBarBinding bind(@NonNull View view) {
+        return (OptionBottomBarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_option_fragment);
+    }
 }

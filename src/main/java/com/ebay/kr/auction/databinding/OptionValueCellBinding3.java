@@ -7,6 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.item.option.views.OptionValueConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding whose root is an OptionValueConstraintLayout. optionValueCell is a separate field
@@ -44,4 +49,37 @@ public final class OptionValueCellBinding3 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static OptionValueCellBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.option_value_cell_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OptionValueCellBinding3 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.optionValueCell;
+            OptionValueConstraintLayout optionValueCell = ViewBindings.findChildViewById(rootView, id);
+            if (optionValueCell == null) {
+                break missingId;
+            }
+            id = R.id.optionValueText;
+            AppCompatTextView optionValueText = ViewBindings.findChildViewById(rootView, id);
+            if (optionValueText == null) {
+                break missingId;
+            }
+            id = R.id.shippingConditionText;
+            AppCompatTextView shippingConditionText = ViewBindings.findChildViewById(rootView, id);
+            if (shippingConditionText == null) {
+                break missingId;
+            }
+            return new OptionValueCellBinding3((OptionValueConstraintLayout) rootView, optionValueCell, optionValueText, shippingConditionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

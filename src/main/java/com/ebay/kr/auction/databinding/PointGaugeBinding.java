@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the point gauge layout. Fields are the views found by id, under a
@@ -103,5 +105,80 @@ public final class PointGaugeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static PointGaugeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.gModifiedGroup;
+      Group gModifiedGroup = ViewBindings.findChildViewById(rootView, id);
+      if (gModifiedGroup == null) {
+        break missingId;
+      }
+      id = R.id.glGaugeGuide;
+      Guideline glGaugeGuide = ViewBindings.findChildViewById(rootView, id);
+      if (glGaugeGuide == null) {
+        break missingId;
+      }
+      id = R.id.ivGaugeBar;
+      ImageView ivGaugeBar = ViewBindings.findChildViewById(rootView, id);
+      if (ivGaugeBar == null) {
+        break missingId;
+      }
+      id = R.id.ivIconImage;
+      ImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivIconImage == null) {
+        break missingId;
+      }
+      id = R.id.ivModifiedIconImage;
+      ImageView ivModifiedIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivModifiedIconImage == null) {
+        break missingId;
+      }
+      id = R.id.llPointContainerClick;
+      LinearLayout llPointContainerClick = ViewBindings.findChildViewById(rootView, id);
+      if (llPointContainerClick == null) {
+        break missingId;
+      }
+      id = R.id.llPointTestContainer;
+      LinearLayout llPointTestContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llPointTestContainer == null) {
+        break missingId;
+      }
+      id = R.id.registerGroup;
+      Group registerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (registerGroup == null) {
+        break missingId;
+      }
+      id = R.id.tvConfirmButton;
+      TextView tvConfirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmButton == null) {
+        break missingId;
+      }
+      id = R.id.tvItemText;
+      TextView tvItemText = ViewBindings.findChildViewById(rootView, id);
+      if (tvItemText == null) {
+        break missingId;
+      }
+      id = R.id.tvModifiedOkButton;
+      TextView tvModifiedOkButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifiedOkButton == null) {
+        break missingId;
+      }
+      id = R.id.tvModifiedTitleText;
+      TextView tvModifiedTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (tvModifiedTitleText == null) {
+        break missingId;
+      }
+      id = R.id.tvPointText;
+      TextView tvPointText = ViewBindings.findChildViewById(rootView, id);
+      if (tvPointText == null) {
+        break missingId;
+      }
+      return new PointGaugeBinding((ConstraintLayout) rootView, gModifiedGroup, glGaugeGuide, ivGaugeBar, ivIconImage, ivModifiedIconImage, llPointContainerClick, llPointTestContainer, registerGroup, tvConfirmButton, tvItemText, tvModifiedOkButton, tvModifiedTitleText, tvPointText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.search.v3.view.PriceFilterRangeBar;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the price filter: start and end inputs with unit labels, a range bar and an
@@ -67,5 +69,50 @@ public final class PriceFilterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static PriceFilterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnFilterApply;
+            Button btnFilterApply = ViewBindings.findChildViewById(rootView, id);
+            if (btnFilterApply == null) {
+                break missingId;
+            }
+            id = R.id.etFilterPriceEnd;
+            EditText etFilterPriceEnd = ViewBindings.findChildViewById(rootView, id);
+            if (etFilterPriceEnd == null) {
+                break missingId;
+            }
+            id = R.id.etFilterPriceStart;
+            EditText etFilterPriceStart = ViewBindings.findChildViewById(rootView, id);
+            if (etFilterPriceStart == null) {
+                break missingId;
+            }
+            id = R.id.ivGuideLine;
+            ImageView ivGuideLine = ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideLine == null) {
+                break missingId;
+            }
+            id = R.id.rbPriceFilter;
+            PriceFilterRangeBar rbPriceFilter = ViewBindings.findChildViewById(rootView, id);
+            if (rbPriceFilter == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterPriceEndUnit;
+            TextView tvFilterPriceEndUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterPriceEndUnit == null) {
+                break missingId;
+            }
+            id = R.id.tvFilterPriceStartUnit;
+            TextView tvFilterPriceStartUnit = ViewBindings.findChildViewById(rootView, id);
+            if (tvFilterPriceStartUnit == null) {
+                break missingId;
+            }
+            return new PriceFilterBinding((ConstraintLayout) rootView, btnFilterApply, etFilterPriceEnd, etFilterPriceStart, ivGuideLine, rbPriceFilter, tvFilterPriceEndUnit, tvFilterPriceStartUnit);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

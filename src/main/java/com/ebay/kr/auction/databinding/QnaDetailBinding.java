@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Binding for a Q&A detail row. All twelve child views and the LinearLayout root are required and
@@ -85,5 +87,75 @@ public final class QnaDetailBinding implements ViewBinding {
         // Returns the LinearLayout given as rootView. Nothing here ties it to qnaListRootLl or the
         // other layouts.
         return rootView;
+    }
+
+    @NonNull
+    public static QnaDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivMyQna;
+            ImageView ivMyQna = ViewBindings.findChildViewById(rootView, id);
+            if (ivMyQna == null) {
+                break missingId;
+            }
+            id = R.id.ivQnaDetailButton;
+            ImageView ivQnaDetailButton = ViewBindings.findChildViewById(rootView, id);
+            if (ivQnaDetailButton == null) {
+                break missingId;
+            }
+            id = R.id.llQnaDetail;
+            LinearLayout llQnaDetail = ViewBindings.findChildViewById(rootView, id);
+            if (llQnaDetail == null) {
+                break missingId;
+            }
+            id = R.id.llQnaRegInfo;
+            LinearLayout llQnaRegInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llQnaRegInfo == null) {
+                break missingId;
+            }
+            id = R.id.qnaChildLl;
+            LinearLayout qnaChildLl = ViewBindings.findChildViewById(rootView, id);
+            if (qnaChildLl == null) {
+                break missingId;
+            }
+            id = R.id.qnaGroupAnswerIconIv;
+            ImageView qnaGroupAnswerIconIv = ViewBindings.findChildViewById(rootView, id);
+            if (qnaGroupAnswerIconIv == null) {
+                break missingId;
+            }
+            id = R.id.qnaGroupDateTv;
+            TextView qnaGroupDateTv = ViewBindings.findChildViewById(rootView, id);
+            if (qnaGroupDateTv == null) {
+                break missingId;
+            }
+            id = R.id.qnaGroupIdTv;
+            TextView qnaGroupIdTv = ViewBindings.findChildViewById(rootView, id);
+            if (qnaGroupIdTv == null) {
+                break missingId;
+            }
+            id = R.id.qnaGroupRl;
+            RelativeLayout qnaGroupRl = ViewBindings.findChildViewById(rootView, id);
+            if (qnaGroupRl == null) {
+                break missingId;
+            }
+            id = R.id.qnaGroupTitleTv;
+            TextView qnaGroupTitleTv = ViewBindings.findChildViewById(rootView, id);
+            if (qnaGroupTitleTv == null) {
+                break missingId;
+            }
+            id = R.id.qnaListRootLl;
+            LinearLayout qnaListRootLl = ViewBindings.findChildViewById(rootView, id);
+            if (qnaListRootLl == null) {
+                break missingId;
+            }
+            id = R.id.tvQnaType;
+            TextView tvQnaType = ViewBindings.findChildViewById(rootView, id);
+            if (tvQnaType == null) {
+                break missingId;
+            }
+            return new QnaDetailBinding((LinearLayout) rootView, ivMyQna, ivQnaDetailButton, llQnaDetail, llQnaRegInfo, qnaChildLl, qnaGroupAnswerIconIv, qnaGroupDateTv, qnaGroupIdTv, qnaGroupRl, qnaGroupTitleTv, qnaListRootLl, tvQnaType);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View holder for the rating layout. It only stores references and sets nothing on the views.
@@ -48,5 +50,40 @@ public final class RatingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RatingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_container;
+            ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clContainer == null) {
+                break missingId;
+            }
+            id = R.id.ivStar;
+            AppCompatImageView ivStar = ViewBindings.findChildViewById(rootView, id);
+            if (ivStar == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingFilterAll;
+            AppCompatTextView tvRatingFilterAll = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingFilterAll == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingFilterCount;
+            AppCompatTextView tvRatingFilterCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingFilterCount == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingScore;
+            AppCompatTextView tvRatingScore = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingScore == null) {
+                break missingId;
+            }
+            return new RatingBinding((ConstraintLayout) rootView, clContainer, ivStar, tvRatingFilterAll, tvRatingFilterCount, tvRatingScore);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

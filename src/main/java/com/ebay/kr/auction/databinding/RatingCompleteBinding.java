@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Rating completion card with good and bad buttons, a keyword, a completion message and a sub
@@ -70,4 +72,48 @@ public final class RatingCompleteBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static RatingCompleteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnRatingBad;
+      Button btnRatingBad = ViewBindings.findChildViewById(rootView, id);
+      if (btnRatingBad == null) {
+        break missingId;
+      }
+      id = R.id.btnRatingGood;
+      Button btnRatingGood = ViewBindings.findChildViewById(rootView, id);
+      if (btnRatingGood == null) {
+        break missingId;
+      }
+      id = R.id.clCardCompleteContainer;
+      ConstraintLayout clCardCompleteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clCardCompleteContainer == null) {
+        break missingId;
+      }
+      id = R.id.clRatingTextContainer;
+      ConstraintLayout clRatingTextContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clRatingTextContainer == null) {
+        break missingId;
+      }
+      id = R.id.tvRatingCompleteMessage;
+      TextView tvRatingCompleteMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingCompleteMessage == null) {
+        break missingId;
+      }
+      id = R.id.tvRatingKeyword;
+      TextView tvRatingKeyword = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingKeyword == null) {
+        break missingId;
+      }
+      id = R.id.tvRatingSubSentence;
+      TextView tvRatingSubSentence = ViewBindings.findChildViewById(rootView, id);
+      if (tvRatingSubSentence == null) {
+        break missingId;
+      }
+      return new RatingCompleteBinding((ConstraintLayout) rootView, btnRatingBad, btnRatingGood, clCardCompleteContainer, clRatingTextContainer, tvRatingCompleteMessage, tvRatingKeyword, tvRatingSubSentence);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

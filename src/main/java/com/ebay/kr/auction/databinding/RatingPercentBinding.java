@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds a progress bar with label and text views, all fixed at construction.
@@ -35,5 +37,30 @@ public final class RatingPercentBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RatingPercentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.pbRatingPercentBar;
+            ProgressBar pbRatingPercentBar = ViewBindings.findChildViewById(rootView, id);
+            if (pbRatingPercentBar == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingPercentLabel;
+            AppCompatTextView tvRatingPercentLabel = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingPercentLabel == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingPercentText;
+            AppCompatTextView tvRatingPercentText = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingPercentText == null) {
+                break missingId;
+            }
+            return new RatingPercentBinding((ConstraintLayout) rootView, pbRatingPercentBar, tvRatingPercentLabel, tvRatingPercentText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

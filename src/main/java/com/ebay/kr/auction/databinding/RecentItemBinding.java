@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds one recent-item image. The root RelativeLayout and ivRecentItem are both required and
@@ -28,5 +30,20 @@ public final class RecentItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RecentItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_recent_item;
+            ImageView ivRecentItem = ViewBindings.findChildViewById(rootView, id);
+            if (ivRecentItem == null) {
+                break missingId;
+            }
+            return new RecentItemBinding((RelativeLayout) rootView, ivRecentItem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

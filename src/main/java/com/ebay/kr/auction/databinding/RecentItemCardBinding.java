@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a recent-item card: item and tag images, name, a price split into prefix, value
@@ -67,5 +72,64 @@ public final class RecentItemCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RecentItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recent_item_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecentItemCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivItemImage;
+            ImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivItemImage == null) {
+                break missingId;
+            }
+            id = R.id.ivTagImage;
+            ImageView ivTagImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivTagImage == null) {
+                break missingId;
+            }
+            id = R.id.tvItemNameText;
+            AppCompatTextView tvItemNameText = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemNameText == null) {
+                break missingId;
+            }
+            id = R.id.tvItemPricePrefixText;
+            AppCompatTextView tvItemPricePrefixText = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPricePrefixText == null) {
+                break missingId;
+            }
+            id = R.id.tvItemPriceText;
+            AppCompatTextView tvItemPriceText = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPriceText == null) {
+                break missingId;
+            }
+            id = R.id.tvItemPriceUnitText;
+            AppCompatTextView tvItemPriceUnitText = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemPriceUnitText == null) {
+                break missingId;
+            }
+            id = R.id.tvTagText1;
+            AppCompatTextView tvTagText1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTagText1 == null) {
+                break missingId;
+            }
+            id = R.id.tvTagText2;
+            AppCompatTextView tvTagText2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvTagText2 == null) {
+                break missingId;
+            }
+            return new RecentItemCardBinding((ConstraintLayout) rootView, ivItemImage, ivTagImage, tvItemNameText, tvItemPricePrefixText, tvItemPriceText, tvItemPriceUnitText, tvTagText1, tvTagText2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import com.ebay.kr.auction.common.AuctionAppBottomNavigation;
 import com.ebay.kr.auction.common.AuctionAppHeader;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the recent-item list screen, with header bar, bottom navigation, a
@@ -53,5 +58,49 @@ public final class RecentItemListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout getRootView() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RecentItemListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecentItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recent_item_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecentItemListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderBar;
+            AuctionAppHeader appHeaderBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderBar == null) {
+                break missingId;
+            }
+            id = R.id.appNavigationBar;
+            AuctionAppBottomNavigation appNavigationBar = ViewBindings.findChildViewById(rootView, id);
+            if (appNavigationBar == null) {
+                break missingId;
+            }
+            id = R.id.ivScrollTop;
+            ImageView ivScrollTop = ViewBindings.findChildViewById(rootView, id);
+            if (ivScrollTop == null) {
+                break missingId;
+            }
+            id = R.id.rvRecentItemList;
+            RecyclerViewCompat rvRecentItemList = ViewBindings.findChildViewById(rootView, id);
+            if (rvRecentItemList == null) {
+                break missingId;
+            }
+            return new RecentItemListBinding((ConstraintLayout) rootView, appHeaderBar, appNavigationBar, ivScrollTop, rvRecentItemList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

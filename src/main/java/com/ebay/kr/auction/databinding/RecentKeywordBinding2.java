@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Binding for one recent-keyword row: the keyword text and its delete button, both required.
@@ -40,5 +45,34 @@ public final class RecentKeywordBinding2 implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecentKeywordBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recent_keyword_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecentKeywordBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ibRecentKeywordDelete;
+            ImageButton ibRecentKeywordDelete = ViewBindings.findChildViewById(rootView, id);
+            if (ibRecentKeywordDelete == null) {
+                break missingId;
+            }
+            id = R.id.tvRecentKeyword;
+            TextView tvRecentKeyword = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecentKeyword == null) {
+                break missingId;
+            }
+            return new RecentKeywordBinding2((ConstraintLayout) rootView, ibRecentKeywordDelete, tvRecentKeyword);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding with a ConstraintLayout root and one keyword text view. It has no bind step.
@@ -35,5 +37,20 @@ public final class RecommendKeywordItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static RecommendKeywordItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvRecommendKeywordItem;
+            TextView tvRecommendKeywordItem = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecommendKeywordItem == null) {
+                break missingId;
+            }
+            return new RecommendKeywordItemBinding((ConstraintLayout) rootView, tvRecommendKeywordItem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

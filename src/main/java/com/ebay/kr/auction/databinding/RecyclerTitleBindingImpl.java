@@ -39,7 +39,10 @@ public class RecyclerTitleBindingImpl extends TitleListBinding {
     private long mDirtyFlags = -1L;
 
     public RecyclerTitleBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        Object[] objArrMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private RecyclerTitleBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, (RecyclerView) objArrMapBindings[2], (AppCompatTextView) objArrMapBindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArrMapBindings[0];
         this.rootLayout = constraintLayout;

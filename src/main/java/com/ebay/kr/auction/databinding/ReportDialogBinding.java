@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 public abstract class ReportDialogBinding extends ViewDataBinding {
     /**
@@ -50,4 +52,8 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public final AppCompatTextView tvTitle;
+
+    public static ReportDialogBinding bind(@NonNull View view) {
+        return (ReportDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_item_report_viewholder);
+    }
 }

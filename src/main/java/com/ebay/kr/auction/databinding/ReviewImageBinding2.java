@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding that wraps a PhotoView for a review image inside a ConstraintLayout root, which
@@ -27,5 +32,34 @@ public final class ReviewImageBinding2 implements ViewBinding {
     public ReviewImageBinding2(@NonNull ConstraintLayout rootView2, @NonNull PhotoView reviewImage2) {
         rootView = rootView2;
         reviewImage = reviewImage2;
+    }
+
+    @NonNull
+    public static ReviewImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.review_image_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ReviewImageBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rootView2;
+            ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
+            if (rootView2 == null) {
+                break missingId;
+            }
+            id = R.id.reviewImage2;
+            PhotoView reviewImage2 = ViewBindings.findChildViewById(rootView, id);
+            if (reviewImage2 == null) {
+                break missingId;
+            }
+            return new ReviewImageBinding2(rootView2, reviewImage2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

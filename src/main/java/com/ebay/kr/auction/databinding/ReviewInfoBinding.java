@@ -11,6 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.review.adapter.viewholder.NoticeTextInfoItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract holder for one notice line: a dot image and its text. The subclass implements setData
@@ -39,4 +43,8 @@ public abstract class ReviewInfoBinding extends ViewDataBinding  {
      */
     public abstract void setData(@Nullable NoticeTextInfoItem data);
 
+    @NonNull
+    public static ReviewInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.review_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.vip.original.review.ui.widgets.ReviewRatingPercentView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the review rating block: a rating bar, five percent rows, three guidelines,
@@ -99,5 +104,104 @@ public final class ReviewRatingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ReviewRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.review_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ReviewRatingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.analyticsShadow;
+            View analyticsShadow = ViewBindings.findChildViewById(rootView, id);
+            if (analyticsShadow == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.glAnalyticsBottomGuide;
+            Guideline glAnalyticsBottomGuide = ViewBindings.findChildViewById(rootView, id);
+            if (glAnalyticsBottomGuide == null) {
+                break missingId;
+            }
+            id = R.id.glAnalyticsLeftGuide;
+            Guideline glAnalyticsLeftGuide = ViewBindings.findChildViewById(rootView, id);
+            if (glAnalyticsLeftGuide == null) {
+                break missingId;
+            }
+            id = R.id.glAnalyticsRightGuide;
+            Guideline glAnalyticsRightGuide = ViewBindings.findChildViewById(rootView, id);
+            if (glAnalyticsRightGuide == null) {
+                break missingId;
+            }
+            id = R.id.ratingPercent1;
+            ReviewRatingPercentView ratingPercent1 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingPercent1 == null) {
+                break missingId;
+            }
+            id = R.id.ratingPercent2;
+            ReviewRatingPercentView ratingPercent2 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingPercent2 == null) {
+                break missingId;
+            }
+            id = R.id.ratingPercent3;
+            ReviewRatingPercentView ratingPercent3 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingPercent3 == null) {
+                break missingId;
+            }
+            id = R.id.ratingPercent4;
+            ReviewRatingPercentView ratingPercent4 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingPercent4 == null) {
+                break missingId;
+            }
+            id = R.id.ratingPercent5;
+            ReviewRatingPercentView ratingPercent5 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingPercent5 == null) {
+                break missingId;
+            }
+            id = R.id.rbRating;
+            AppCompatRatingBar rbRating = ViewBindings.findChildViewById(rootView, id);
+            if (rbRating == null) {
+                break missingId;
+            }
+            id = R.id.reviewCountShadow;
+            View reviewCountShadow = ViewBindings.findChildViewById(rootView, id);
+            if (reviewCountShadow == null) {
+                break missingId;
+            }
+            id = R.id.topPadding;
+            View topPadding = ViewBindings.findChildViewById(rootView, id);
+            if (topPadding == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingText;
+            AppCompatTextView tvRatingText = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingText == null) {
+                break missingId;
+            }
+            id = R.id.tvReviewCount;
+            AppCompatTextView tvReviewCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvReviewCount == null) {
+                break missingId;
+            }
+            id = R.id.tvReviewMergeGuideText;
+            AppCompatTextView tvReviewMergeGuideText = ViewBindings.findChildViewById(rootView, id);
+            if (tvReviewMergeGuideText == null) {
+                break missingId;
+            }
+            return new ReviewRatingBinding((ConstraintLayout) rootView, analyticsShadow, divider, glAnalyticsBottomGuide, glAnalyticsLeftGuide, glAnalyticsRightGuide, ratingPercent1, ratingPercent2, ratingPercent3, ratingPercent4, ratingPercent5, rbRating, reviewCountShadow, topPadding, tvRatingText, tvReviewCount, tvReviewMergeGuideText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

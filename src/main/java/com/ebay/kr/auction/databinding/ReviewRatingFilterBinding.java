@@ -9,6 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.vip.original.review.ui.widgets.ReviewRatingFilterView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Binding for the review rating filter bar: six ReviewRatingFilterView buttons, numbered 1 to 5
@@ -81,5 +86,74 @@ public final class ReviewRatingFilterBinding implements ViewBinding {
     public View getRoot() {
         // Returns the ConstraintLayout root, not the HorizontalScrollView container.
         return rootView;
+    }
+
+    @NonNull
+    public static ReviewRatingFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.review_rating_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ReviewRatingFilterBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ratingFilterButton1;
+            ReviewRatingFilterView ratingFilterButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButton1 == null) {
+                break missingId;
+            }
+            id = R.id.ratingFilterButton2;
+            ReviewRatingFilterView ratingFilterButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButton2 == null) {
+                break missingId;
+            }
+            id = R.id.ratingFilterButton3;
+            ReviewRatingFilterView ratingFilterButton3 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButton3 == null) {
+                break missingId;
+            }
+            id = R.id.ratingFilterButton4;
+            ReviewRatingFilterView ratingFilterButton4 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButton4 == null) {
+                break missingId;
+            }
+            id = R.id.ratingFilterButton5;
+            ReviewRatingFilterView ratingFilterButton5 = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButton5 == null) {
+                break missingId;
+            }
+            id = R.id.ratingFilterButtonAll;
+            ReviewRatingFilterView ratingFilterButtonAll = ViewBindings.findChildViewById(rootView, id);
+            if (ratingFilterButtonAll == null) {
+                break missingId;
+            }
+            id = R.id.svRatingFilterContainer;
+            HorizontalScrollView svRatingFilterContainer = ViewBindings.findChildViewById(rootView, id);
+            if (svRatingFilterContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvPopularitySortButton;
+            AppCompatTextView tvPopularitySortButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvPopularitySortButton == null) {
+                break missingId;
+            }
+            id = R.id.tvRatingFilterShowButton;
+            AppCompatTextView tvRatingFilterShowButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvRatingFilterShowButton == null) {
+                break missingId;
+            }
+            id = R.id.tvRecentSortButton;
+            AppCompatTextView tvRecentSortButton = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecentSortButton == null) {
+                break missingId;
+            }
+            return new ReviewRatingFilterBinding((ConstraintLayout) rootView, ratingFilterButton1, ratingFilterButton2, ratingFilterButton3, ratingFilterButton4, ratingFilterButton5, ratingFilterButtonAll, svRatingFilterContainer, tvPopularitySortButton, tvRatingFilterShowButton, tvRecentSortButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

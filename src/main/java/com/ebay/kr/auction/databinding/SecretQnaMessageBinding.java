@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionAppHeader;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a message screen: header, message list, text editor and bottom containers. The
@@ -93,4 +95,78 @@ public final class SecretQnaMessageBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SecretQnaMessageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.appHeaderBar;
+            AuctionAppHeader appHeaderBar = ViewBindings.findChildViewById(rootView, id);
+            if (appHeaderBar == null) {
+                break missingId;
+            }
+            id = R.id.edtMessageText;
+            EditText edtMessageText = ViewBindings.findChildViewById(rootView, id);
+            if (edtMessageText == null) {
+                break missingId;
+            }
+            id = R.id.ivSecretBtn;
+            ImageView ivSecretBtn = ViewBindings.findChildViewById(rootView, id);
+            if (ivSecretBtn == null) {
+                break missingId;
+            }
+            id = R.id.llBottomContainer;
+            LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llBottomContainer == null) {
+                break missingId;
+            }
+            id = R.id.llNotice;
+            LinearLayout llNotice = ViewBindings.findChildViewById(rootView, id);
+            if (llNotice == null) {
+                break missingId;
+            }
+            id = R.id.llSecreteQna;
+            LinearLayout llSecreteQna = ViewBindings.findChildViewById(rootView, id);
+            if (llSecreteQna == null) {
+                break missingId;
+            }
+            id = R.id.llWriteMessage;
+            LinearLayout llWriteMessage = ViewBindings.findChildViewById(rootView, id);
+            if (llWriteMessage == null) {
+                break missingId;
+            }
+            id = R.id.lvTalk;
+            ListView lvTalk = ViewBindings.findChildViewById(rootView, id);
+            if (lvTalk == null) {
+                break missingId;
+            }
+            id = R.id.rl_root;
+            RelativeLayout rlRoot = ViewBindings.findChildViewById(rootView, id);
+            if (rlRoot == null) {
+                break missingId;
+            }
+            id = R.id.tvBtnWriteMessage;
+            TextView tvBtnWriteMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvBtnWriteMessage == null) {
+                break missingId;
+            }
+            id = R.id.tvItemName;
+            TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
+            if (tvItemName == null) {
+                break missingId;
+            }
+            id = R.id.tvSecretText;
+            TextView tvSecretText = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecretText == null) {
+                break missingId;
+            }
+            id = R.id.vScrollShadowLine;
+            View vScrollShadowLine = ViewBindings.findChildViewById(rootView, id);
+            if (vScrollShadowLine == null) {
+                break missingId;
+            }
+            return new SecretQnaMessageBinding((RelativeLayout) rootView, appHeaderBar, edtMessageText, ivSecretBtn, llBottomContainer, llNotice, llSecreteQna, llWriteMessage, lvTalk, rlRoot, tvBtnWriteMessage, tvItemName, tvSecretText, vScrollShadowLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

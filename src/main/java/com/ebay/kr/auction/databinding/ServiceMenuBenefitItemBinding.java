@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.view.serviceMenuViewHolder.BenefitServiceItemViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Data binding base for one benefit item. The concrete subclass implements the setter and the
@@ -31,4 +35,9 @@ public abstract class ServiceMenuBenefitItemBinding extends ViewDataBinding {
     }
 
     public abstract void setServiceMenuBenefitItemViewHolder(@Nullable BenefitServiceItemViewHolder benefitServiceItemViewHolder);
+
+    @NonNull
+    public static ServiceMenuBenefitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_benfit_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.view.serviceMenuViewHolder.CustomerCenterViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Base for a service menu row with a left and a right button, each with an icon and a title. The
@@ -51,4 +55,9 @@ public abstract class ServiceMenuItemBinding extends ViewDataBinding {
 	}
 
 	public abstract void setServiceMenuCustomerCenterViewHolder(@Nullable CustomerCenterViewHolder ServiceMenuCustomerCenterViewHolder);
+
+    @NonNull
+    public static ServiceMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_customer_center_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.view.serviceMenuViewHolder.GeneralServiceItemViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Data-binding base for a service menu item. The generated subclass implements the variable
@@ -50,4 +54,9 @@ public abstract class ServiceMenuItemBinding2 extends ViewDataBinding {
    */
   public abstract void setServiceMenuGeneralItemViewHolder(
       @Nullable GeneralServiceItemViewHolder serviceMenuGeneralItemViewHolder);
+
+  @NonNull
+  public static ServiceMenuItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_general_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,6 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.view.RecentItemView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the share tooltip layout's views, each reachable by field without a lookup. getRoot
@@ -81,5 +86,74 @@ public final class ShareTooltipLayoutBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ShareTooltipLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.share_tooltip_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShareTooltipLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clShareTooltip;
+            ConstraintLayout clShareTooltip = ViewBindings.findChildViewById(rootView, id);
+            if (clShareTooltip == null) {
+                break missingId;
+            }
+            id = R.id.iv_close_share_tooltip;
+            AppCompatImageView ivCloseShareTooltip = ViewBindings.findChildViewById(rootView, id);
+            if (ivCloseShareTooltip == null) {
+                break missingId;
+            }
+            id = R.id.ivFloatingBtnShare;
+            AppCompatImageView ivFloatingBtnShare = ViewBindings.findChildViewById(rootView, id);
+            if (ivFloatingBtnShare == null) {
+                break missingId;
+            }
+            id = R.id.ivGoBack;
+            ImageView ivGoBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoBack == null) {
+                break missingId;
+            }
+            id = R.id.ivScrollTop;
+            ImageView ivScrollTop = ViewBindings.findChildViewById(rootView, id);
+            if (ivScrollTop == null) {
+                break missingId;
+            }
+            id = R.id.ivShowOriginal;
+            ImageView ivShowOriginal = ViewBindings.findChildViewById(rootView, id);
+            if (ivShowOriginal == null) {
+                break missingId;
+            }
+            id = R.id.llRightButtonGroup;
+            LinearLayout llRightButtonGroup = ViewBindings.findChildViewById(rootView, id);
+            if (llRightButtonGroup == null) {
+                break missingId;
+            }
+            id = R.id.rlSideMenuContainer;
+            RelativeLayout rlSideMenuContainer = ViewBindings.findChildViewById(rootView, id);
+            if (rlSideMenuContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvShareTooltip;
+            AppCompatTextView tvShareTooltip = ViewBindings.findChildViewById(rootView, id);
+            if (tvShareTooltip == null) {
+                break missingId;
+            }
+            id = R.id.vRecentItem;
+            RecentItemView vRecentItem = ViewBindings.findChildViewById(rootView, id);
+            if (vRecentItem == null) {
+                break missingId;
+            }
+            return new ShareTooltipLayoutBinding((RelativeLayout) rootView, clShareTooltip, ivCloseShareTooltip, ivFloatingBtnShare, ivGoBack, ivScrollTop, ivShowOriginal, llRightButtonGroup, rlSideMenuContainer, tvShareTooltip, vRecentItem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

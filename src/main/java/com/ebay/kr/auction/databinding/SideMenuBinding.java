@@ -11,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionAppBottomNavigation;
 import com.ebay.kr.auction.common.AuctionAppHeader;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for the side menu; the fields are non-final and there is no constructor, so whoever
@@ -43,5 +47,19 @@ public final class SideMenuBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SideMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.side_menu, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SideMenuBinding bind(@NonNull View rootView) {
+        return new SideMenuBinding();
     }
 }

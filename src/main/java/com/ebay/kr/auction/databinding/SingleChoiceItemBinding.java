@@ -6,6 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding around a LinearLayout root holding one CheckedTextView. getRootView is the typed
@@ -34,4 +39,27 @@ public final class SingleChoiceItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SingleChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.single_choice_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SingleChoiceItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.singleChoiceItem;
+            CheckedTextView singleChoiceItem = ViewBindings.findChildViewById(rootView, id);
+            if (singleChoiceItem == null) {
+                break missingId;
+            }
+            return new SingleChoiceItemBinding((LinearLayout) rootView, singleChoiceItem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

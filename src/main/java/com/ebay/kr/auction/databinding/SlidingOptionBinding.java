@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.ui.views.component.item.SlidingLayoutV2;
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the root, the sliding layout and the main and extra option frames. getRoot returns the
@@ -40,5 +43,30 @@ public final class SlidingOptionBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SlidingOptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.flExtraOption;
+            FrameLayout flExtraOption = ViewBindings.findChildViewById(rootView, id);
+            if (flExtraOption == null) {
+                break missingId;
+            }
+            id = R.id.flMainOption;
+            FrameLayout flMainOption = ViewBindings.findChildViewById(rootView, id);
+            if (flMainOption == null) {
+                break missingId;
+            }
+            id = R.id.slOption;
+            SlidingLayoutV2 slOption = ViewBindings.findChildViewById(rootView, id);
+            if (slOption == null) {
+                break missingId;
+            }
+            return new SlidingOptionBinding((ConstraintLayout) rootView, flExtraOption, flMainOption, slOption);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

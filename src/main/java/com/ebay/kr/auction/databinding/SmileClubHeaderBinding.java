@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract data binding for a header with a title, a subtitle, and left and right buttons with
@@ -68,4 +72,9 @@ public abstract class SmileClubHeaderBinding extends ViewDataBinding {
     public abstract void setBackcolor(
             @Nullable
                     String backcolor);
+
+    @NonNull
+    public static SmileClubHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_smileservice_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

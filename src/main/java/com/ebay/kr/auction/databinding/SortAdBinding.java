@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the sort row's views, with a LinearLayout as root.
@@ -73,5 +75,50 @@ public final class SortAdBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SortAdBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivSortAd;
+            ImageView ivSortAd = ViewBindings.findChildViewById(rootView, id);
+            if (ivSortAd == null) {
+                break missingId;
+            }
+            id = R.id.llSortAdDesc;
+            LinearLayout llSortAdDesc = ViewBindings.findChildViewById(rootView, id);
+            if (llSortAdDesc == null) {
+                break missingId;
+            }
+            id = R.id.llSortAdInfo;
+            LinearLayout llSortAdInfo = ViewBindings.findChildViewById(rootView, id);
+            if (llSortAdInfo == null) {
+                break missingId;
+            }
+            id = R.id.llSortContainer;
+            LinearLayout llSortContainer = ViewBindings.findChildViewById(rootView, id);
+            if (llSortContainer == null) {
+                break missingId;
+            }
+            id = R.id.sortAdDescText;
+            TextView sortAdDescText = ViewBindings.findChildViewById(rootView, id);
+            if (sortAdDescText == null) {
+                break missingId;
+            }
+            id = R.id.tvSortAd;
+            TextView tvSortAd = ViewBindings.findChildViewById(rootView, id);
+            if (tvSortAd == null) {
+                break missingId;
+            }
+            id = R.id.tvSortName;
+            TextView tvSortName = ViewBindings.findChildViewById(rootView, id);
+            if (tvSortName == null) {
+                break missingId;
+            }
+            return new SortAdBinding((LinearLayout) rootView, ivSortAd, llSortAdDesc, llSortAdInfo, llSortContainer, sortAdDescText, tvSortAd, tvSortName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Sort option dialog: title, close button, wrapper layout and the option RecyclerView.
@@ -62,4 +64,38 @@ public final class SortOptionDialogBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static SortOptionDialogBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.dialog_close_btn;
+            TextView dialogCloseBtn = ViewBindings.findChildViewById(rootView, id);
+            if (dialogCloseBtn == null) {
+                break missingId;
+            }
+            id = R.id.dialog_title;
+            TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
+            if (dialogTitle == null) {
+                break missingId;
+            }
+            id = R.id.llAllKillSortOptionDlgWrapper;
+            LinearLayout llAllKillSortOptionDlgWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (llAllKillSortOptionDlgWrapper == null) {
+                break missingId;
+            }
+            id = R.id.rlAllKillSortOptionDlgRoot;
+            RelativeLayout rlAllKillSortOptionDlgRoot = ViewBindings.findChildViewById(rootView, id);
+            if (rlAllKillSortOptionDlgRoot == null) {
+                break missingId;
+            }
+            id = R.id.sortoption_dialog_list;
+            RecyclerView sortoptionDialogList = ViewBindings.findChildViewById(rootView, id);
+            if (sortoptionDialogList == null) {
+                break missingId;
+            }
+            return new SortOptionDialogBinding((RelativeLayout) rootView, dialogCloseBtn, dialogTitle, llAllKillSortOptionDlgWrapper, rlAllKillSortOptionDlgRoot, sortoptionDialogList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

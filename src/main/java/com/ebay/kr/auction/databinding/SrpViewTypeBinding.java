@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of one inflated layout. Every reference is fixed at construction and none may be
@@ -56,4 +59,43 @@ public final class SrpViewTypeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static SrpViewTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ibSrpGalleryViewButton;
+      ImageButton ibSrpGalleryViewButton = ViewBindings.findChildViewById(rootView, id);
+      if (ibSrpGalleryViewButton == null) {
+        break missingId;
+      }
+      id = R.id.ibSrpListViewButton;
+      ImageButton ibSrpListViewButton = ViewBindings.findChildViewById(rootView, id);
+      if (ibSrpListViewButton == null) {
+        break missingId;
+      }
+      id = R.id.ivSrpGalleryViewBtnDivider;
+      ImageView ivSrpGalleryViewBtnDivider = ViewBindings.findChildViewById(rootView, id);
+      if (ivSrpGalleryViewBtnDivider == null) {
+        break missingId;
+      }
+      id = R.id.ivSrpHeaderDivider;
+      ImageView ivSrpHeaderDivider = ViewBindings.findChildViewById(rootView, id);
+      if (ivSrpHeaderDivider == null) {
+        break missingId;
+      }
+      id = R.id.ivSrpListViewBtnDivider;
+      ImageView ivSrpListViewBtnDivider = ViewBindings.findChildViewById(rootView, id);
+      if (ivSrpListViewBtnDivider == null) {
+        break missingId;
+      }
+      id = R.id.tvSrpViewTypeTitle;
+      TextView tvSrpViewTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSrpViewTypeTitle == null) {
+        break missingId;
+      }
+      return new SrpViewTypeBinding((ConstraintLayout) rootView, ibSrpGalleryViewButton, ibSrpListViewButton, ivSrpGalleryViewBtnDivider, ivSrpHeaderDivider, ivSrpListViewBtnDivider, tvSrpViewTypeTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

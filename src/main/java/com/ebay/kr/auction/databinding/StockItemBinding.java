@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a stock row. iStockQuantityLayout is a binding object of its own, not a View,
@@ -48,4 +53,48 @@ public final class StockItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static StockItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stock_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StockItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnStockDelete;
+            Button btnStockDelete = ViewBindings.findChildViewById(rootView, id);
+            if (btnStockDelete == null) {
+                break missingId;
+            }
+            id = R.id.iStockQuantityLayout;
+            View iStockQuantityLayout = ViewBindings.findChildViewById(rootView, id);
+            if (iStockQuantityLayout == null) {
+                break missingId;
+            }
+            StockQuantityLayoutBinding iStockQuantityLayoutBinding = StockQuantityLayoutBinding.bind(iStockQuantityLayout);
+            id = R.id.ivBulletPoint;
+            ImageView ivBulletPoint = ViewBindings.findChildViewById(rootView, id);
+            if (ivBulletPoint == null) {
+                break missingId;
+            }
+            id = R.id.tvExtraStock;
+            AppCompatTextView tvExtraStock = ViewBindings.findChildViewById(rootView, id);
+            if (tvExtraStock == null) {
+                break missingId;
+            }
+            id = R.id.tvStockPrice;
+            AppCompatTextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvStockPrice == null) {
+                break missingId;
+            }
+            return new StockItemBinding((ConstraintLayout) rootView, btnStockDelete, iStockQuantityLayoutBinding, ivBulletPoint, tvExtraStock, tvStockPrice);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

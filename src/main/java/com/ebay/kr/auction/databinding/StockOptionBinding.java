@@ -14,6 +14,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.item.option.views.TextOptionLayout;
 import com.ebay.kr.auction.item.option.views.stock.StockSummaryTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds direct references to the views of one stock option layout, so callers skip repeated view
@@ -97,5 +102,95 @@ public final class StockOptionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static StockOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.stock_option, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StockOptionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.barrier;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+            id = R.id.btnExtraOption;
+            Button btnExtraOption = ViewBindings.findChildViewById(rootView, id);
+            if (btnExtraOption == null) {
+                break missingId;
+            }
+            id = R.id.btnStockDelete;
+            Button btnStockDelete = ViewBindings.findChildViewById(rootView, id);
+            if (btnStockDelete == null) {
+                break missingId;
+            }
+            id = R.id.gExtraStock;
+            Group gExtraStock = ViewBindings.findChildViewById(rootView, id);
+            if (gExtraStock == null) {
+                break missingId;
+            }
+            id = R.id.glLeft;
+            Guideline glLeft = ViewBindings.findChildViewById(rootView, id);
+            if (glLeft == null) {
+                break missingId;
+            }
+            id = R.id.iStockQuantityLayout;
+            View iStockQuantityLayout = ViewBindings.findChildViewById(rootView, id);
+            if (iStockQuantityLayout == null) {
+                break missingId;
+            }
+            StockQuantityLayoutBinding iStockQuantityLayoutBinding = StockQuantityLayoutBinding.bind(iStockQuantityLayout);
+            id = R.id.rvExtraStock;
+            RecyclerView rvExtraStock = ViewBindings.findChildViewById(rootView, id);
+            if (rvExtraStock == null) {
+                break missingId;
+            }
+            id = R.id.tolStockContainer;
+            TextOptionLayout tolStockContainer = ViewBindings.findChildViewById(rootView, id);
+            if (tolStockContainer == null) {
+                break missingId;
+            }
+            id = R.id.tvGroupSummary;
+            AppCompatTextView tvGroupSummary = ViewBindings.findChildViewById(rootView, id);
+            if (tvGroupSummary == null) {
+                break missingId;
+            }
+            id = R.id.tvOptionError;
+            AppCompatTextView tvOptionError = ViewBindings.findChildViewById(rootView, id);
+            if (tvOptionError == null) {
+                break missingId;
+            }
+            id = R.id.tvOptionSummary;
+            StockSummaryTextView tvOptionSummary = ViewBindings.findChildViewById(rootView, id);
+            if (tvOptionSummary == null) {
+                break missingId;
+            }
+            id = R.id.tvStockPrice;
+            AppCompatTextView tvStockPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvStockPrice == null) {
+                break missingId;
+            }
+            id = R.id.vExtraStockTopDivider;
+            View vExtraStockTopDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vExtraStockTopDivider == null) {
+                break missingId;
+            }
+            id = R.id.vOptionSummaryDivider;
+            View vOptionSummaryDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vOptionSummaryDivider == null) {
+                break missingId;
+            }
+            return new StockOptionBinding((ConstraintLayout) rootView, barrier, btnExtraOption, btnStockDelete, gExtraStock, glLeft, iStockQuantityLayoutBinding, rvExtraStock, tolStockContainer, tvGroupSummary, tvOptionError, tvOptionSummary, tvStockPrice, vExtraStockTopDivider, vOptionSummaryDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

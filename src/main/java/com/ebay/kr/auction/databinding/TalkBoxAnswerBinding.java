@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the views of one talk box answer under a RelativeLayout root. All fields are final and
@@ -43,5 +45,40 @@ public final class TalkBoxAnswerBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static TalkBoxAnswerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivStoreImage;
+            ImageView ivStoreImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivStoreImage == null) {
+                break missingId;
+            }
+            id = R.id.ivTalkBoxAnswerSecret;
+            ImageView ivTalkBoxAnswerSecret = ViewBindings.findChildViewById(rootView, id);
+            if (ivTalkBoxAnswerSecret == null) {
+                break missingId;
+            }
+            id = R.id.tvTalkBoxAnswerDate;
+            TextView tvTalkBoxAnswerDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvTalkBoxAnswerDate == null) {
+                break missingId;
+            }
+            id = R.id.tvTalkBoxAnswerMsg;
+            TextView tvTalkBoxAnswerMsg = ViewBindings.findChildViewById(rootView, id);
+            if (tvTalkBoxAnswerMsg == null) {
+                break missingId;
+            }
+            id = R.id.tvTalkBoxAnswerRead;
+            TextView tvTalkBoxAnswerRead = ViewBindings.findChildViewById(rootView, id);
+            if (tvTalkBoxAnswerRead == null) {
+                break missingId;
+            }
+            return new TalkBoxAnswerBinding((RelativeLayout) rootView, ivStoreImage, ivTalkBoxAnswerSecret, tvTalkBoxAnswerDate, tvTalkBoxAnswerMsg, tvTalkBoxAnswerRead);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the question row's views so callers can use them without repeated lookups. The root view
@@ -45,5 +47,40 @@ public final class TalkBoxQuestionBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return this.rootView;
+  }
+
+  @NonNull
+  public static TalkBoxQuestionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivTalkBoxQuestionSecret;
+      ImageView ivTalkBoxQuestionSecret = ViewBindings.findChildViewById(rootView, id);
+      if (ivTalkBoxQuestionSecret == null) {
+        break missingId;
+      }
+      id = R.id.ivTalkBoxRemoveQuestion;
+      ImageView ivTalkBoxRemoveQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (ivTalkBoxRemoveQuestion == null) {
+        break missingId;
+      }
+      id = R.id.tvTalkBoxQuestionDate;
+      TextView tvTalkBoxQuestionDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTalkBoxQuestionDate == null) {
+        break missingId;
+      }
+      id = R.id.tvTalkBoxQuestionMsg;
+      TextView tvTalkBoxQuestionMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvTalkBoxQuestionMsg == null) {
+        break missingId;
+      }
+      id = R.id.tvTalkBoxQuestionRead;
+      TextView tvTalkBoxQuestionRead = ViewBindings.findChildViewById(rootView, id);
+      if (tvTalkBoxQuestionRead == null) {
+        break missingId;
+      }
+      return new TalkBoxQuestionBinding((RelativeLayout) rootView, ivTalkBoxQuestionSecret, ivTalkBoxRemoveQuestion, tvTalkBoxQuestionDate, tvTalkBoxQuestionMsg, tvTalkBoxQuestionRead);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

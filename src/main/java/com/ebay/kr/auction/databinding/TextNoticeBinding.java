@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a notice layout with a text, a notice image, close icons and a content list.
@@ -71,5 +73,50 @@ public final class TextNoticeBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static TextNoticeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.clTextNotice;
+            ConstraintLayout clTextNotice = ViewBindings.findChildViewById(rootView, id);
+            if (clTextNotice == null) {
+                break missingId;
+            }
+            id = R.id.gImageNotice;
+            Group gImageNotice = ViewBindings.findChildViewById(rootView, id);
+            if (gImageNotice == null) {
+                break missingId;
+            }
+            id = R.id.ivClose;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+            id = R.id.ivNotice;
+            ImageView ivNotice = ViewBindings.findChildViewById(rootView, id);
+            if (ivNotice == null) {
+                break missingId;
+            }
+            id = R.id.ivTextNoticeClose;
+            AppCompatImageView ivTextNoticeClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivTextNoticeClose == null) {
+                break missingId;
+            }
+            id = R.id.rvContent;
+            RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
+            if (rvContent == null) {
+                break missingId;
+            }
+            id = R.id.tvTextNotice;
+            AppCompatTextView tvTextNotice = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextNotice == null) {
+                break missingId;
+            }
+            return new TextNoticeBinding((ConstraintLayout) rootView, clTextNotice, gImageNotice, ivClose, ivNotice, ivTextNoticeClose, rvContent, tvTextNotice);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,6 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class TitleBinding2 implements ViewBinding {
 
@@ -41,4 +46,32 @@ public final class TitleBinding2 implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static TitleBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rootView;
+            RelativeLayout rootView_ = ViewBindings.findChildViewById(rootView, id);
+            if (rootView_ == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            return new TitleBinding2((RelativeLayout) rootView, rootView_, tvTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

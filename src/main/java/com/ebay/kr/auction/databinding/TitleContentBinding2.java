@@ -10,6 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import vip.PointCashbackData.PointCashBackSubInfo;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Base binding for a title and content pair. The subclass decides how setData maps the data onto
@@ -35,4 +39,9 @@ public abstract class TitleContentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable PointCashBackSubInfo data);
+
+    @NonNull
+    public static TitleContentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_ssg_point_info_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import vip.PointCashbackData;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract data binding for a title row with a detail area. Subclasses bind a PointCashbackData
@@ -56,4 +58,8 @@ public abstract class TitleDetailBinding extends ViewDataBinding {
     public abstract void setItem(
             @Nullable
                     PointCashbackData item);
+
+    public static TitleDetailBinding bind(@NonNull View view) {
+        return (TitleDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_ssg_point_info_cell);
+    }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Root frame holding a title text, a title list and an item list.
@@ -46,4 +51,37 @@ public final class TitleItemListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static TitleItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.title_item_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TitleItemListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvItemList;
+      RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
+      if (rvItemList == null) {
+        break missingId;
+      }
+      id = R.id.rvTitleList;
+      RecyclerView rvTitleList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTitleList == null) {
+        break missingId;
+      }
+      id = R.id.tvTitleText;
+      AppCompatTextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleText == null) {
+        break missingId;
+      }
+      return new TitleItemListBinding((FrameLayout) rootView, rvItemList, rvTitleList, tvTitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

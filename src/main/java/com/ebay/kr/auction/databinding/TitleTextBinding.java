@@ -7,6 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Base for the title layout: the container, the text view and one nullable string bound as data.
@@ -31,4 +35,9 @@ public abstract class TitleTextBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setData(@Nullable String Data);
+
+    @NonNull
+    public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.vip_cytero_valid_period_days, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ebay.kr.auction.R;
 
 /**
  * The root is itself a text view. tvTitleText has the same type, and nothing here requires it to
@@ -29,4 +33,17 @@ public final class TitleTextBinding3 implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TitleTextBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.title_text_3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleTextBinding3 bind(@NonNull View rootView) {
+        return new TitleTextBinding3((AppCompatTextView) rootView, (AppCompatTextView) rootView);
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 public final class TopMenuBinding implements ViewBinding {
     @NonNull
@@ -25,5 +27,20 @@ public final class TopMenuBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static TopMenuBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llTopMenu;
+            LinearLayout llTopMenu = ViewBindings.findChildViewById(rootView, id);
+            if (llTopMenu == null) {
+                break missingId;
+            }
+            return new TopMenuBinding((LinearLayout) rootView, llTopMenu);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

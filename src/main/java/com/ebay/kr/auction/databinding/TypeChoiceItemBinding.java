@@ -6,6 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for an item row: a LinearLayout root holding one CheckedTextView.
@@ -35,5 +40,29 @@ public final class TypeChoiceItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static TypeChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.type_choice_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TypeChoiceItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tvTypeChoice;
+            CheckedTextView tvTypeChoice = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeChoice == null) {
+                break missingId;
+            }
+            return new TypeChoiceItemBinding((LinearLayout) rootView, tvTypeChoice);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.item.ContentViewFlipper;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding whose LinearLayout root holds a ContentViewFlipper, two images, a RecyclerView, a
@@ -56,5 +58,45 @@ public final class VelbeBexRollingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static VelbeBexRollingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cvfVelbeBexRolling;
+            ContentViewFlipper cvfVelbeBexRolling = ViewBindings.findChildViewById(rootView, id);
+            if (cvfVelbeBexRolling == null) {
+                break missingId;
+            }
+            id = R.id.ivVelbeBex;
+            ImageView ivVelbeBex = ViewBindings.findChildViewById(rootView, id);
+            if (ivVelbeBex == null) {
+                break missingId;
+            }
+            id = R.id.ivVelbeBexShevron;
+            ImageView ivVelbeBexShevron = ViewBindings.findChildViewById(rootView, id);
+            if (ivVelbeBexShevron == null) {
+                break missingId;
+            }
+            id = R.id.rvVelbeBexList;
+            RecyclerView rvVelbeBexList = ViewBindings.findChildViewById(rootView, id);
+            if (rvVelbeBexList == null) {
+                break missingId;
+            }
+            id = R.id.tvVelbeBexTime;
+            TextView tvVelbeBexTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvVelbeBexTime == null) {
+                break missingId;
+            }
+            id = R.id.v_divider;
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
+            if (vDivider == null) {
+                break missingId;
+            }
+            return new VelbeBexRollingBinding((LinearLayout) rootView, cvfVelbeBexRolling, ivVelbeBex, ivVelbeBexShevron, rvVelbeBexList, tvVelbeBexTime, vDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.vip.original.common.groupitem.VipGroupItemSelectorView;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding that holds direct references to a layout's views under a ConstraintLayout root. It
@@ -58,4 +60,38 @@ public final class VipGroupItemSelectorBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static VipGroupItemSelectorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.groupItemSelector;
+            VipGroupItemSelectorView groupItemSelector = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelector == null) {
+                break missingId;
+            }
+            id = R.id.groupItemSelectorGroup;
+            Group groupItemSelectorGroup = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelectorGroup == null) {
+                break missingId;
+            }
+            id = R.id.groupItemSelectorGuide;
+            View groupItemSelectorGuide = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelectorGuide == null) {
+                break missingId;
+            }
+            id = R.id.rvList;
+            RecyclerViewCompat rvList = ViewBindings.findChildViewById(rootView, id);
+            if (rvList == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            return new VipGroupItemSelectorBinding((ConstraintLayout) rootView, groupItemSelector, groupItemSelectorGroup, groupItemSelectorGuide, rvList, swipeRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.vip.original.common.groupitem.VipGroupItemSelectorView;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * VIP item selector screen: the selector view, its Group and guide, and a list inside a
@@ -57,5 +59,40 @@ public final class VipItemSelectorBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static VipItemSelectorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.groupItemSelector;
+            VipGroupItemSelectorView groupItemSelector = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelector == null) {
+                break missingId;
+            }
+            id = R.id.groupItemSelectorGroup;
+            Group groupItemSelectorGroup = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelectorGroup == null) {
+                break missingId;
+            }
+            id = R.id.groupItemSelectorGuide;
+            View groupItemSelectorGuide = ViewBindings.findChildViewById(rootView, id);
+            if (groupItemSelectorGuide == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerViewCompat list = ViewBindings.findChildViewById(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+            id = R.id.swipeRefresh;
+            SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefresh == null) {
+                break missingId;
+            }
+            return new VipItemSelectorBinding((ConstraintLayout) rootView, groupItemSelector, groupItemSelectorGroup, groupItemSelectorGuide, list, swipeRefresh);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

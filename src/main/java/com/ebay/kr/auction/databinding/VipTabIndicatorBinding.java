@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.common.AuctionHorizontalScrollView;
 import com.ebay.kr.auction.ui.views.component.item.VipTabIndicator;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * Holds the tab indicator's child views. The root is stored as a View, although the constructor
@@ -79,5 +81,55 @@ public final class VipTabIndicatorBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static VipTabIndicatorBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnShowGroupItems;
+            RelativeLayout btnShowGroupItems = ViewBindings.findChildViewById(rootView, id);
+            if (btnShowGroupItems == null) {
+                break missingId;
+            }
+            id = R.id.hsvVipTabMenu;
+            AuctionHorizontalScrollView hsvVipTabMenu = ViewBindings.findChildViewById(rootView, id);
+            if (hsvVipTabMenu == null) {
+                break missingId;
+            }
+            id = R.id.ivGroupMark;
+            ImageView ivGroupMark = ViewBindings.findChildViewById(rootView, id);
+            if (ivGroupMark == null) {
+                break missingId;
+            }
+            id = R.id.llVipTabMenu;
+            LinearLayout llVipTabMenu = ViewBindings.findChildViewById(rootView, id);
+            if (llVipTabMenu == null) {
+                break missingId;
+            }
+            id = R.id.rlVipTabIndicatorRoot;
+            RelativeLayout rlVipTabIndicatorRoot = ViewBindings.findChildViewById(rootView, id);
+            if (rlVipTabIndicatorRoot == null) {
+                break missingId;
+            }
+            id = R.id.vIndicatorBottomLine;
+            View vIndicatorBottomLine = ViewBindings.findChildViewById(rootView, id);
+            if (vIndicatorBottomLine == null) {
+                break missingId;
+            }
+            id = R.id.vLeftShadow;
+            View vLeftShadow = ViewBindings.findChildViewById(rootView, id);
+            if (vLeftShadow == null) {
+                break missingId;
+            }
+            id = R.id.vRightShadow;
+            View vRightShadow = ViewBindings.findChildViewById(rootView, id);
+            if (vRightShadow == null) {
+                break missingId;
+            }
+            return new VipTabIndicatorBinding((VipTabIndicator) rootView, btnShowGroupItems, hsvVipTabMenu, ivGroupMark, llVipTabMenu, rlVipTabIndicatorRoot, vIndicatorBottomLine, vLeftShadow, vRightShadow);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

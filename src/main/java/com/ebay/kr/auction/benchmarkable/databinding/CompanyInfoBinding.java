@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.benchmarkable.R;
 
 /**
  * The root is a LinearLayoutCompat, but this class has no typed root accessor, so callers only get
@@ -40,4 +42,28 @@ public final class CompanyInfoBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static CompanyInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llLayoutCompanyInfos;
+      LinearLayoutCompat llLayoutCompanyInfos = ViewBindings.findChildViewById(rootView, id);
+      if (llLayoutCompanyInfos == null) {
+        break missingId;
+      }
+      id = R.id.llLayoutFooterCompanyInfo;
+      LinearLayoutCompat llLayoutFooterCompanyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llLayoutFooterCompanyInfo == null) {
+        break missingId;
+      }
+      id = R.id.tvCorpInfoExpand;
+      AppCompatTextView tvCorpInfoExpand = ViewBindings.findChildViewById(rootView, id);
+      if (tvCorpInfoExpand == null) {
+        break missingId;
+      }
+      return new CompanyInfoBinding((LinearLayoutCompat) rootView, llLayoutCompanyInfos, llLayoutFooterCompanyInfo, tvCorpInfoExpand);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -38,4 +38,8 @@ public final class InfoContentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static InfoContentBinding bind(@NonNull View rootView) {
+    return new InfoContentBinding((AppCompatTextView) rootView, (AppCompatTextView) rootView);
+  }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.benchmarkable.R;
 
 /**
  * Holds a title text view and the llInfoContents container beneath the same LinearLayoutCompat
@@ -43,4 +45,23 @@ public final class InfoTitleBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static InfoTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.llInfoContents;
+      LinearLayoutCompat llInfoContents = ViewBindings.findChildViewById(rootView, id);
+      if (llInfoContents == null) {
+        break missingId;
+      }
+      id = R.id.tvInfoTitle;
+      AppCompatTextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoTitle == null) {
+        break missingId;
+      }
+      return new InfoTitleBinding((LinearLayoutCompat) rootView, llInfoContents, tvInfoTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.benchmarkable.R;
 
 /**
  * The root and clLayout are both ConstraintLayout. vBack is typed only as View.
@@ -49,4 +51,28 @@ public final class LmoItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LmoItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clLayout;
+      ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clLayout == null) {
+        break missingId;
+      }
+      id = R.id.idTvLmo;
+      ImageDisplayTextView idTvLmo = ViewBindings.findChildViewById(rootView, id);
+      if (idTvLmo == null) {
+        break missingId;
+      }
+      id = R.id.vBack;
+      View vBack = ViewBindings.findChildViewById(rootView, id);
+      if (vBack == null) {
+        break missingId;
+      }
+      return new LmoItemBinding((ConstraintLayout) rootView, clLayout, idTvLmo, vBack);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

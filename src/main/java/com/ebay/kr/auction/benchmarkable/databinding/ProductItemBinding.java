@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.benchmarkable.R;
 
 /**
  * Holds the views of one product cell: image, tags, name and price texts. All fields are final and
@@ -112,4 +114,93 @@ public final class ProductItemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ProductItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clImageLayout;
+      ConstraintLayout clImageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clImageLayout == null) {
+        break missingId;
+      }
+      id = R.id.fblPriceLayout;
+      FlexboxLayout fblPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fblPriceLayout == null) {
+        break missingId;
+      }
+      id = R.id.idtvAdditionalFee;
+      ImageDisplayTextView idtvAdditionalFee = ViewBindings.findChildViewById(rootView, id);
+      if (idtvAdditionalFee == null) {
+        break missingId;
+      }
+      id = R.id.ivAd;
+      AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
+      if (ivAd == null) {
+        break missingId;
+      }
+      id = R.id.ivCouponAppliedTag;
+      AppCompatImageView ivCouponAppliedTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivCouponAppliedTag == null) {
+        break missingId;
+      }
+      id = R.id.iv_image;
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+      id = R.id.ivTag;
+      AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+      id = R.id.tvCouponApplyTitle;
+      AppCompatTextView tvCouponApplyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponApplyTitle == null) {
+        break missingId;
+      }
+      id = R.id.tvDiscountRate;
+      AppCompatTextView tvDiscountRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscountRate == null) {
+        break missingId;
+      }
+      id = R.id.tvLabel;
+      AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+      id = R.id.tvName;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+      id = R.id.tvOriginalPrice;
+      AppCompatTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginalPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvPrice;
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceAbove;
+      AppCompatTextView tvPriceAbove = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceAbove == null) {
+        break missingId;
+      }
+      id = R.id.tvPriceBelow;
+      AppCompatTextView tvPriceBelow = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceBelow == null) {
+        break missingId;
+      }
+      id = R.id.tvPricePrefix;
+      AppCompatTextView tvPricePrefix = ViewBindings.findChildViewById(rootView, id);
+      if (tvPricePrefix == null) {
+        break missingId;
+      }
+      return new ProductItemBinding((ConstraintLayout) rootView, clImageLayout, fblPriceLayout, idtvAdditionalFee, ivAd, ivCouponAppliedTag, ivImage, ivTag, tvCouponApplyTitle, tvDiscountRate, tvLabel, tvName, tvOriginalPrice, tvPrice, tvPriceAbove, tvPriceBelow, tvPricePrefix);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

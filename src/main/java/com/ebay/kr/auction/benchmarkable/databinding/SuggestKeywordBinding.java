@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.benchmarkable.R;
 
 /**
  * View holder for a suggested-keyword row, with separate listeners for the row and its icon.
@@ -47,5 +51,8 @@ public abstract class SuggestKeywordBinding extends ViewDataBinding {
     public abstract void setItemClickListener(@Nullable View.OnClickListener itemClickListener);
     public abstract void setIvSuggestClickListener(@Nullable View.OnClickListener ivSuggestClickListener);
 
-
+    @NonNull
+    public static SuggestKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.smile_delivery_search_page_suggest_keyword_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

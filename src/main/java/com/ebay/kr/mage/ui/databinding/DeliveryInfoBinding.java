@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.recentview.ui.DetachableViewBinder;
 import app.recentview.ui.DeliveryPopoverState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.mage.ui.R;
 
 /**
  * 배송정보 뷰를 그리기 위한 databinding 객체<br><br>
@@ -179,4 +183,8 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
 	}
 	public abstract void setDeliveryStatisticsViewData(@Nullable DeliveryPopoverState deliveryStatisticsViewData);
 
+    @NonNull
+    public static DeliveryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_vip_item_delivery_statistics_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.mage.ui.R;
 
 /**
  * Base for a dot image beside a text. The text is kept in mVarText and applied by the subclass.
@@ -31,4 +35,8 @@ public abstract class DotTextBinding extends ViewDataBinding {
      */
     public abstract void setText(@Nullable CharSequence varText);
 
+    @NonNull
+    public static DotTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.popover_bullet_point_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
