@@ -6,7 +6,7 @@ import java.util.Random
 
 data class DepartmentStoreBannerListItem(
     val bannerList: List<MobileMainBanner>
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * With 3 banners this is 1500 to 1502. An empty list throws, since nextInt needs a positive
      * bound.

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class DepartmentStoreBottomCategoryListItem(
     val categories: List<DepartmentStoreCategoryData>
-) : DiffItem {
+) : DiffItem<Any> {
 
     override fun isItemsSame(other: Any): Boolean {
         val otherItem = other as DepartmentStoreBottomCategoryListItem

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class DepartmentStoreCategoryContentListItem(
     val content: DepartmentStoreCategoryData
-) : DiffItem {
+) : DiffItem<Any> {
 
     override fun isItemsSame(other: Any): Boolean {
         val otherItem = other as DepartmentStoreCategoryContentListItem

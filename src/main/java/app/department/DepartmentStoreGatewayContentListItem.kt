@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class DepartmentStoreGatewayContentListItem(
     val content: GatewayInfo.GatewayItem
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity is the gateway name and contents are full equality; a different other type throws
      * ClassCastException.

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class DepartmentStoreGatewayListItem(
     private val title: String,
     val items: List<GatewayInfo.GatewayItem>
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity is list size only, so equal-length lists match; title is never compared.
      */

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class DepartmentStoreLargeCategoryListItem(
     val categories: List<CategoryData>
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity is list size only; contents compare every category for equality.
      */

@@ -44,7 +44,7 @@ data class Item(
     @SerializedName("threeMonthsPayerCount") private val threeMonthsPayerCount: Int?,                   // 3개월내 구매자 수
     @SerializedName("threeMonthsPostScriptCount") private val threeMonthsPostScriptCount: Int?,           // 3개월내 구매자 후기 수
     @SerializedName("infoLabels") val infoLabels:  List<ImageDisplayContent>?,                   // 추가한 라벨
-) : DiffItem {
+) : DiffItem<Any?> {
     // 렌탈 단위 텍스트와 쿠폰 할인가 텍스트 라벨 목록
     fun buildTextLabels(): ArrayList<DisplayText> {
         // Builds a new list on each call, in display order: rental period unit first, then coupon

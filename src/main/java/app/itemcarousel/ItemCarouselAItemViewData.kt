@@ -33,7 +33,7 @@ data class ItemCarouselAItemViewData(
     val atsViewImpUrl: String? = null,
     val atsClickUrl: String? = null,
     val additionalFeeData : List<ImageDisplayContent>? = null
-) : DiffItem {
+) : DiffItem<Any?> {
 
     /**
      * The same-item check for list diffing uses only itemNo and name, so two entries with both

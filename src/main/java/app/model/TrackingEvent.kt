@@ -1,6 +1,6 @@
 package app.model
 
-import app.link.SuggestLink
+import tracking.SuggestLink
 
 /**
  * Implementers must also supply the TrackingState key, payload and exposure flag.

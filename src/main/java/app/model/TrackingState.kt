@@ -1,6 +1,6 @@
 package app.model
 
-import app.link.SuggestLink
+import tracking.SuggestLink
 
 /**
  * 특정 도메인에 대한 트래킹이 가능한 데이터 클래스, 또는 그 데이터 클래스를 참조하는 객체가

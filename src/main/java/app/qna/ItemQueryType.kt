@@ -14,7 +14,7 @@ data class ItemQueryType(
     var statusCode: String? = null,
     @SerializedName("IsSelected")
     var isSelected: Boolean = false,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Equality includes isSelected, so toggling selection makes this a different item. The cast
      * throws ClassCastException for other types.

@@ -22,7 +22,7 @@ data class QnaTalkPageInfo(
     private var totalArticleCount: Int = 0,
     @SerializedName("TotalPageCount")
     var totalPageCount: Int = 1,
-) : DiffItem, Parcelable {
+) : DiffItem<Any>, Parcelable {
 
     /**
      * Uses data-class equality over all four fields. The cast throws ClassCastException when other

@@ -7,7 +7,7 @@ data class ImageViewData(
     val url: String,
     var message: String?,
     val isLastItem: Boolean
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Index is ignored here, so an entry at a new position matches if url, message and last flag
      * match.

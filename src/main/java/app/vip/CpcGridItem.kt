@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class CpcGridItem(
     val itemNo: String?,
     val cpcInfo: MutableLiveData<VipCpcInfo?>
-) : DiffItem {
+) : DiffItem<Any?> {
     var state: Parcelable? = null
 
     /**

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class CpcVtCarouselItem(
     val itemNo: String?,
     val cpcInfo: MutableLiveData<VipCpcInfo?>
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Declared outside the constructor, so data-class equality, and therefore isContentsSame,
      * ignores it entirely.

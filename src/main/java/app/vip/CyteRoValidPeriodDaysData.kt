@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class CyteRoValidPeriodDaysData(
     val data: String?
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * The whole value is the identity, so any text change makes a new item.
      */

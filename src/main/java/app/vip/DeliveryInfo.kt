@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class DeliveryInfo(
     val itemNo: String?,
     val shippingFees: List<ShippingFee>?
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(o: Any?): Boolean {
         return itemNo == (o as DeliveryInfo).itemNo
     }

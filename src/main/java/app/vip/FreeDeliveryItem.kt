@@ -30,7 +30,7 @@ data class FreeDeliveryItem(
     val tracking: UtsTrackingData?,
     @SerializedName("metaLabels")
     val additionalFees: List<ImageDisplayContent>? = null
-) : DiffItem {
+) : DiffItem<Any?> {
 
     /**
      * Computed on first read and then cached. Price is a val, so the cache never goes stale.

@@ -62,7 +62,7 @@ data class GroupItem(
     val additionalFeeText: DisplayText? = null,
     @SerializedName(value = "AdditionalFeeImageUrl")
     val additionalFeeImageUrl: String? = null
-) : DiffItem {
+) : DiffItem<Any> {
 
     // Declared in the body, so this is outside the data-class equals, hashCode and copy.
     var discountPriceSpan: CharSequence? = null

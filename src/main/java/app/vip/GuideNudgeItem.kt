@@ -3,7 +3,7 @@ package app.vip
 import com.ebay.kr.mage.arch.list.DiffItem
 import nudge.Nudge.GuideNudge
 
-data class GuideNudgeItem(val guideNudge: GuideNudge): DiffItem {
+data class GuideNudgeItem(val guideNudge: GuideNudge): DiffItem<Any> {
     /**
      * Identity uses full equality, so any change to guideNudge makes a different item.
      */

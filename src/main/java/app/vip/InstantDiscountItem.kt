@@ -13,7 +13,7 @@ data class InstantDiscountItem(
     val description: String?,
     @SerializedName("HighlightTexts")
     val highlightTexts: List<String>?
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * True only for non-null, non-empty text; whitespace-only text still counts.

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class ItemReportAreaData(
     val data: ItemReportArea?
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity is full equality, so any change in data makes this a new item rather than an
      * updated one.

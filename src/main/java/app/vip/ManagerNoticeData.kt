@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class ManagerNoticeData(
     val content: String?
 ) :
-    DiffItem {
+    DiffItem<Any?> {
     /**
      * Whole-value identity: any content change makes it a different item.
      */

@@ -2,7 +2,7 @@ package app.vip
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class PlaceholderItem : DiffItem {
+class PlaceholderItem : DiffItem<Any> {
 
     /**
      * Any two placeholders match. A non-placeholder argument throws ClassCastException.

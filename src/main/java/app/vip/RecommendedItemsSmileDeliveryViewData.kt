@@ -2,7 +2,7 @@ package app.vip
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class RecommendedItemsSmileDeliveryViewData(val data: RecommendedItemsSmileDelivery) : DiffItem {
+data class RecommendedItemsSmileDeliveryViewData(val data: RecommendedItemsSmileDelivery) : DiffItem<Any?> {
     /**
      * Only item lists are compared, so a change to the title alone is not rebound.
      */

@@ -8,7 +8,7 @@ data class TitleContent(
     val title: String? = null,
     @SerializedName("ContentList")
     val contents: List<TitleContentsData>? = null
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Items match by title, and isContentsSame then catches content changes under the same title.
      */

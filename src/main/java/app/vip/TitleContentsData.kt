@@ -27,7 +27,7 @@ data class TitleContentsData(
     @SerializedName("SpecialPartLandingUrl")
     val specialPartLandingUrl: List<String>? = null
 
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Item identity is full equality, so any field change counts as a different item rather than a
      * content change. Passing another type throws ClassCastException.

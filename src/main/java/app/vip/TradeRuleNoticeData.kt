@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class TradeRuleNoticeData(
     val data: TradeRuleNotice?,
-): DiffItem {
+): DiffItem<Any> {
     /**
      * Callers must pass a TradeRuleNoticeData, or the cast throws.
      */

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipAccordionBannerData(
     val itemNo: String?,
     val accordionBanner: AccordionBanner?
-): DiffItem {
+): DiffItem<Any> {
     /**
      * Rows match by itemNo alone, and two null itemNos also match.
      */

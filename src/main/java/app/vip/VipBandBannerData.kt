@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipBandBannerData (
     val itemNo: String?,
     val bandBanner: BandBanner?
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * Rows match by itemNo only; bandBanner changes reach isContentsSame.

@@ -6,7 +6,7 @@ import product.model.ItemInfo
 data class VipBenefitInfoData(
     val itemNo: String?,
     val benefitList: ItemInfo?
-): DiffItem {
+): DiffItem<Any> {
     /**
      * Rows match by itemNo; a changed benefitList then shows in isContentsSame.
      */

@@ -27,7 +27,7 @@ data class VipBigSmileItemPriceData constructor(
     val epinUnitPrice: String?,
     val bigSmileImageUrl: String?,
     val hasSpecialPriceTag: Boolean = false
-) : DiffItem {
+) : DiffItem<Any?> {
 
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copy starts

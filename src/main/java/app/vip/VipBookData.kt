@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipBookData(
     val itemNo: String?,
     val bookInfo: BookDeductionInfo?
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Identity is itemNo alone; bookInfo changes show as content changes.
      */

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipBuyLimitData(
     val itemNo: String?,
     val availableQuantity: String?,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity is itemNo alone, so two rows with null itemNo match; any other type throws on the
      * cast.

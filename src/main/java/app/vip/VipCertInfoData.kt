@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipCertInfoData(
     val itemNo: String?,
     val certInfo: CertInfo?,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Same item when itemNo matches, even when both are null; the cast throws for any other type.
      */

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class VipCouponBannerListData(
     val couponInfoItems: List<CouponBannerItem>,
-):DiffItem {
+):DiffItem<Any> {
     override fun isItemsSame(newItem: Any) = this == newItem as VipCouponBannerListData
     /**
      * Contents never count as equal, so this row rebinds on every diff; the cast still rejects

@@ -33,7 +33,7 @@ data class VipCpcAdResponse(
             @SerializedName("rentalInfo") val rentalInfo: RentalInfo? = null,
             @SerializedName("tracking") val cpcItemTracking: CpcItemTracking? = null,
             @SerializedName("metaLabels") val additionalFees: List<ImageDisplayContent>? = null,
-        ) : DiffItem {
+        ) : DiffItem<Any?> {
             data class RentalInfo(
                 @SerializedName("monthlyRentalPrice") val monthlyRentalPrice: Int = 0,
                 @SerializedName("duty") val duty: Int = 0,

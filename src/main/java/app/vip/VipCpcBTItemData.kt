@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Identity is itemNo; contents compare cpcInfo through the LiveData object's own equals.
  */
-data class VipCpcBTItemData(val itemNo: String?, val cpcInfo : MutableLiveData<VipCpcAdResponse.VipCpcInfo?>) : DiffItem {
+data class VipCpcBTItemData(val itemNo: String?, val cpcInfo : MutableLiveData<VipCpcAdResponse.VipCpcInfo?>) : DiffItem<Any> {
     override fun isItemsSame(newItem: Any): Boolean {
         return itemNo == (newItem as VipCpcBTItemData).itemNo
     }

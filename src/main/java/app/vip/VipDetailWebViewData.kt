@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipDetailWebViewData(
     val itemNo: String?,
     val previewStatus: PreviewStatus?
-) : DiffItem {
+) : DiffItem<Any> {
     // UI state only; not part of equals/hashCode
     var isExpand: Boolean = false
 

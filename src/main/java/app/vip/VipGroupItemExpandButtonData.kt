@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipGroupItemExpandButtonData(
     val buttons: List<BottomButton>? = null,
     val isExpanded: Boolean = false
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Every instance counts as the same list item.
      */

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipGroupItemIntroImageData(
     val itemNo: String?,
     val introImageUrl: String?,
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Identity is itemNo alone; o must be this type or the cast throws.
      */

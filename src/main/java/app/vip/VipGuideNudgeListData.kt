@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipGuideNudgeListData(
     val guideNudgeItems: List<GuideNudgeItem>,
     val isBigSmileItem: Boolean,
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(o: Any?): Boolean {
         return this == o as VipGuideNudgeListData
     }

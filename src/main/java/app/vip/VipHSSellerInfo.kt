@@ -7,7 +7,7 @@ data class VipHSSellerInfo(
     val tracking: UtsTrackingData?,
     val phone: String?,
     val bannerUrl: String?,
-) : DiffItem {
+) : DiffItem<Any?> {
 
     // Contents are never treated as the same, so the item is always rebound.
     override fun isContentsSame(item: Any?): Boolean {

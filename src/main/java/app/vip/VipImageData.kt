@@ -14,7 +14,7 @@ data class VipImageData(
     val serviceInfoTopBanner: VipItemServiceBanner?,
     val isHomeShopping: Boolean = false,
     val homeShoppingData: VipHomeShoppingData?,
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isContentsSame(other: Any?): Boolean {
         // The cast throws unless the diff list only compares VipImageData with VipImageData.
         return this == other as VipImageData

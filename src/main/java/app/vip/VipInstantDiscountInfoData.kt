@@ -10,7 +10,7 @@ import uiutil.ColorParser
 data class VipInstantDiscountInfoData(
     val itemNo: String?,
     val instantDiscountList: InstantDiscountList,
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Both casts throw on any other type. Items match on itemNo, contents on all fields.
      */

@@ -10,7 +10,7 @@ data class VipItemImage(
     //표준화질이미지
     @SerializedName("LowResolutionUrl")
     val ldUrl : String? = null
-): DiffItem {
+): DiffItem<Any?> {
     override fun isItemsSame(old: Any?): Boolean {
         // Uses data-class equality, so both URLs must match; any other type throws.
         return this == old as VipItemImage

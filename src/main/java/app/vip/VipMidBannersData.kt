@@ -12,7 +12,7 @@ data class VipMidBannersData(
     val serviceType: Int,
     val isFasterDelivery: Boolean,
     val isSpecial: Boolean,
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * isFasterDelivery is set when the detail is either faster delivery or 3pl.
      */

@@ -6,7 +6,7 @@ data class VipMobilePhonePriceData(
     val itemNo: String?,
     val mobilePhonePrice: MobilePhonePrice?,
     val isFavoriteItem: Boolean
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Rows match on itemNo alone, so two rows whose itemNo is null also count as the same item.
      */

@@ -13,7 +13,7 @@ data class VipNormalItemPriceData(
     val epinUnitPrice: String?,
     val bigSmileImageUrl: String?,
     val hasSpecialPriceTag: Boolean = false,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Declared outside the primary constructor, so equals, hashCode and copy ignore it;
      * isItemsSame compares it explicitly.

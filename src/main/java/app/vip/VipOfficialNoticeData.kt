@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipOfficialNoticeData(
     val itemNo: String?,
     val officialNotification: List<TitleContent>?,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Only the item number identifies the row; notice changes are content changes.
      */

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipOnnuriInfoData(
     val itemNo: String?,
     val onnuriGiftCard: TitleContent?,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Full equality is the identity, so any field change makes a new item.
      */

@@ -2,7 +2,7 @@ package app.vip
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class VipRecommendListData(val data: RecommendedItemsBsd) : DiffItem {
+data class VipRecommendListData(val data: RecommendedItemsBsd) : DiffItem<Any?> {
     /**
      * Declared outside the constructor, so equality and isContentsSame ignore the selection.
      */

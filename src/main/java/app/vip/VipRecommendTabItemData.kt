@@ -6,7 +6,7 @@ data class VipRecommendTabItemData(
     val data: RecommendedItemsBsd.Tab.TabHeader?,
     val index: Int,
     val isSelected: Boolean
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Selection and index are part of identity, so toggling a tab gives a new item, not changed
      * content.

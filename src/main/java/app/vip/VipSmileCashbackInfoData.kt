@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class VipSmileCashbackInfoData(
     val itemNo: String?,
     val smileCashbackInfo: SmileCashbackData?
-) : DiffItem {
+) : DiffItem<Any> {
     override fun isItemsSame(other: Any): Boolean {
         // Rows are matched by title text, so two rows with null titles count as the same item.
         return (other as VipSmileCashbackInfoData).smileCashbackInfo?.titleText == smileCashbackInfo?.titleText

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.time.DateUtils
 data class VipSmileDeliveryData(
     val itemNo: String?,
     val data: ShippingPolicy?
-) : DiffItem {
+) : DiffItem<Any> {
     enum class TimerStatus {
         Normal, Imminent, TimeOver
     }

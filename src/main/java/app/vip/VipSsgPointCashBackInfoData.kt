@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class VipSsgPointCashBackInfoData(
     val ssgPointCashbackInfo: SsgPointCashbackData?
-) : DiffItem {
+) : DiffItem<Any?> {
 
     override fun isItemsSame(other: Any?): Boolean {
         // Items match on itemId alone, so two entries with no cashback info also count as the same

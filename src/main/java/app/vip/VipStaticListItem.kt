@@ -2,7 +2,7 @@ package app.vip
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class VipStaticListItem : DiffItem {
+class VipStaticListItem : DiffItem<Any?> {
 
     /**
      * Every instance is the same item with the same contents, so the list never rebinds it.

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class SortOptionItem(
     var optionName: String,
     var isSelected: Boolean = false
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(item: Any?): Boolean {
         return (item === this || (item as? SortOptionItem) == this)
     }

@@ -1,6 +1,6 @@
 package app.common.marker
 
-import marker.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 
 /**
  * 마커용 추상 클래스

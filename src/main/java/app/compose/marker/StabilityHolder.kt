@@ -1,6 +1,6 @@
 package app.compose.marker
 
-import marker.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 
 @ClassMarker
 abstract class StabilityHolder {

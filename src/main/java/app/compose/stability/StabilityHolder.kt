@@ -1,6 +1,6 @@
 package app.compose.stability
 
-import marker.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 
 /**
  * Compose 안정성(stability) 표시를 위한 마커 추상 클래스

@@ -8,7 +8,7 @@ data class NumberListInfoData(
     val number : String?,
     @SerializedName("Value")
     val value : String? = null
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Both checks compare all fields; an `other` of another type throws ClassCastException.
      */

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class NumberListInfoSectionData(
     val data: NumberListData
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Equality covers the whole nested NumberListData, including every NumberListInfo entry.
      */

@@ -9,7 +9,7 @@ data class PrecautionInfoSectionData(
     @SerializedName("FontColor") val fontColor: String? = null,
     @SerializedName("BorderColor") val borderColor: String? = null,
     @SerializedName("BgColor") val bgColor: String? = null
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Maps JSON strings such as "warning"; Gson reads an unrecognized string as null.
      */

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourAirTicketListItem(
     val airTicket: AirTicketButton
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Compares every field through data-class equals; null or another type makes the cast throw.
      */

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourBannerListItem(
     val banners: List<MobileMainBanner>
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Equality compares the whole banners list element by element; other must be this type.
      */

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourCategoryDetailListItem(
     val brandList: List<BrandItem>
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Compares brandList with List equals; null or another item type makes the cast throw.
      */

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourCategoryDetailTitleListItem(
     val categoryName: String?
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * With categoryName as the only property, this and isContentsSame give the same result.
      */

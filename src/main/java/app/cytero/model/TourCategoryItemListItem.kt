@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 data class TourCategoryItemListItem(
     val banner: CyteroCategoryInfo2,
     val asn : Int
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Both banner and asn must match; the cast throws on null or any other type.
      */

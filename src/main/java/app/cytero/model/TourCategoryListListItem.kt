@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourCategoryListListItem(
     val banners: List<CyteroCategoryInfo2>
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(other: Any?): Boolean = this == other as TourCategoryListListItem
 
     /**

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Every instance matches any other item, both as item and content.
  */
-class TourEmptyListItem : DiffItem {
+class TourEmptyListItem : DiffItem<Any?> {
 
     override fun isItemsSame(otherItem: Any?): Boolean {
         return true

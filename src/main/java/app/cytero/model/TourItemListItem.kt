@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourItemListItem(
     val hotDealItem : HotDealItem
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(other: Any?): Boolean = this == other as TourItemListItem
 
     /**

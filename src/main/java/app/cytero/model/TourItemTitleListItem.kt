@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class TourItemTitleListItem(
     val tourTitle: String
-) : DiffItem {
+) : DiffItem<Any?> {
 
     override fun isItemsSame(otherItem: Any?): Boolean {
         // Data-class equality, so an equal title means the same item; other must be this type.

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class TourNoticeBannerListItem(
     val noticeBannerUrl: String
-) : DiffItem {
+) : DiffItem<Any?> {
 
     override fun isItemsSame(otherItem: Any?): Boolean {
         // An equal URL means the same item; another item type fails the cast.

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class TourTabListItem(
     val cyteroTabButton: CyteroTabButton?
-) : DiffItem {
+) : DiffItem<Any?> {
 
     override fun isItemsSame(otherItem: Any?): Boolean {
         return true

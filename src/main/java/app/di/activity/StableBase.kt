@@ -1,6 +1,6 @@
 package app.di.activity
 
-import marker.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 import androidx.compose.runtime.internal.StabilityInferred
 
 @ClassMarker

@@ -1,6 +1,6 @@
 package app.image.fetch
 
-import coil3.O_2
+import coil3.toUri
 import coil3.Uri
 import coil3.request.Options
 import okio.Path
@@ -8,6 +8,6 @@ import okio.Path
 class OkioSourceFetcher : Fetcher<Path, Uri> {
     override fun fetch(data: Path, options: Options): Uri {
         // Passed on as the path's string form, like FileFetcher.
-        return O_2.a(data.toString())
+        return data.toString().toUri()
     }
 }

@@ -1,7 +1,7 @@
 package app.image.fetch
 
 import android.content.res.Resources
-import coil3.O_2
+import coil3.toUri
 import coil3.Uri
 import coil3.request.Options
 
@@ -12,7 +12,7 @@ class ResourceIdFetcher : Fetcher<Int, Uri> {
             // Only ids that resolve to an existing resource are mapped.
             if (resources.getResourceEntryName(data) == null) return null
             val uri = "android.resource://${options.context.packageName}/$data"
-            O_2.e(uri)
+            uri.toUri()
         } catch (exception: Resources.NotFoundException) {
             null
         }

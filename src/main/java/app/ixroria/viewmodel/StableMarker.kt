@@ -1,7 +1,7 @@
 package app.ixroria.viewmodel
 
 import androidx.compose.runtime.internal.StabilityInferred
-import marker.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 
 /**
  * Kept with no members, so subclasses carry only the two annotations.

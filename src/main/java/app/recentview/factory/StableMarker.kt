@@ -1,6 +1,6 @@
 package app.recentview.factory
 
-import annotations.ClassMarker
+import markers.ClassTargetMarker as ClassMarker
 
 @ClassMarker
 abstract class StableMarker {

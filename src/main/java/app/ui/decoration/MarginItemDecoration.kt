@@ -27,7 +27,7 @@ class MarginItemDecoration(
             return
         }
 
-        val diffItem: DiffItem? =
+        val diffItem: DiffItem<*>? =
             (parent.adapter as? ListAdapter2<*, *>)?.getItemAt(itemPosition, false)
 
         // Items not from a ListAdapter2, or not LastItemMarker, count as not last.

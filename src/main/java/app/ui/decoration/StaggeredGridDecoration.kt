@@ -45,16 +45,16 @@ open class StaggeredGridDecoration(
         var spanSize = 1
         // Looks up the item in a ListAdapter2 first, then in the first PagingListAdapter inside a
         // ConcatAdapter, then in a bare PagingListAdapter.
-        val diffItem: DiffItem? =
+        val diffItem: DiffItem<*>? =
             (parent.adapter as? ListAdapter2<*, *>)?.getItemAt(itemPosition, false)
                 ?: (parent.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingListAdapter<*>>()
                     ?.let {
                         it.first().let {
-                            it.safeGetItemAt(itemPosition) as DiffItem?
+                            it.safeGetItemAt(itemPosition) as DiffItem<*>?
                         }
                     }
                 ?: (parent.adapter as? PagingListAdapter<*>)?.let {
-                    it.safeGetItemAt(itemPosition) as DiffItem?
+                    it.safeGetItemAt(itemPosition) as DiffItem<*>?
                 }
         if (diffItem is FirstItemMarker) {
             isFirstItem = diffItem.isFirstItem()

@@ -38,7 +38,7 @@ data class VelbeBex(
     @SerializedName("AreaCode")
     val rankAreaCode: AuctionServiceTrackingM? = null,
 
-    ) : DiffItem {
+    ) : DiffItem<Any?> {
 
     /**
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
