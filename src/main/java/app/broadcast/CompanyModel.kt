@@ -15,7 +15,7 @@ import app.tracking2.UtsTrackingData
  * @property LandingUrl 기업 메인 URL
  * @property Tracking 트래킹 데이터
  */
-internal data class CompanyM(
+data class CompanyModel(
     private val CustNo: String,
     val CompId: String,
     val CompName: String,

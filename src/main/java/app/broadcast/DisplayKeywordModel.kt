@@ -7,7 +7,7 @@ import app.tracking2.UtsTrackingData
  * @property Title2 서브 타이틀
  * @property RecommandKeyword 추천 키워드 영역
  */
-internal data class DisplayKeywordModel(
+data class DisplayKeywordModel(
     val Title1: String?,
     val TitleColor1: String?,
     val Title2: String?,
@@ -21,7 +21,7 @@ internal data class DisplayKeywordModel(
      * @property BackgroundColor 키워드 색상
      * @property Tracking 트래킹 데이터
      */
-    internal data class RecommandKeywordModel(
+    data class RecommandKeywordModel(
         val Keyword: String,
         val SubCopy: String,
         val LandingUrl: String,
