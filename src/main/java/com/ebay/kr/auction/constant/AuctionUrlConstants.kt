@@ -222,6 +222,7 @@ object AuctionUrlConstants {
     const val AUCTION_CLOSE_AND_REFRESH_SCHEME = "$AUCTION_SCHEME$SCHEME_AUTHORITY_CLOSE_AND_REFRESH"
     const val AUCTION_CORNER_BRAND_SCHEME = "$AUCTION_SCHEME$SCHEME_AUTHORITY_CORNER_BRAND"
     const val AUCTION_CORNER_SPECIAL_SCHEME = "$AUCTION_SCHEME$SCHEME_AUTHORITY_CORNER_SPECIAL"
+    const val ADULT_OK_PARAM_KEY = "adult_ok"
     const val AUCTION_MEMBER_ADULT_OK_SCHEME =
         "$AUCTION_SCHEME$SCHEME_AUTHORITY_MEMBER?$ADULT_OK_PARAM_KEY="
     const val AUCTION_MEMBER_AUTH_ID_SCHEME = "$AUCTION_SCHEME$SCHEME_AUTHORITY_MEMBER?auth_id="
@@ -327,7 +328,6 @@ object AuctionUrlConstants {
     const val BODY_PARAM_KEY = "body"
     const val DIRECT_PARAM_KEY = "direct"
     const val CATEGORY_PARAM_KEY = "category"
-    const val ADULT_OK_PARAM_KEY = "adult_ok"
     const val TS_OK_PARAM_KEY = "ts_ok"
     const val LOGIN_TYPE_PARAM_KEY = "loginType"
     const val RT_PARAM_KEY = "rt"
@@ -395,6 +395,7 @@ object AuctionUrlConstants {
     const val URL_MW_MAIN_JSP = "$MW_HTTP/MW/main.jsp"
     const val URL_MW_ORDER_LIST_ONLINE = "$MW_HTTP/MW/my/orderlistOnline.jsp"
     const val URL_MW_SSL_ORDER_LIST_ONLINE = "$MW_SSL/MW/my/orderlistOnline.jsp"
+    const val PROMOTION_HTTP = "$HTTP_HOST_PREFIX$PROMOTION_DOMAIN"
     const val URL_PAY_INFO = "$PROMOTION_HTTP/promotion/mobile/eventview.aspx?txtMD=066AFC5437"
     const val URL_PRIVACY_INFO_SSL = "https://policy.shop.example/terms-policy/privacy"
     const val URL_USE_TERMS_INFO_SSL = "https://policy.shop.example/terms-policy/use-terms"
@@ -441,7 +442,6 @@ object AuctionUrlConstants {
     const val PATH_HOME_SHOPPONG_BEST = "${PATH_HOME_SHOPPING}/best"
     const val PATH_HOME_SHOPPONG_SCEHDULE = "${PATH_HOME_SHOPPING}/broadcastschedule"
     const val PATH_IPAY = "/ipay/"
-    const val PROMOTION_HTTP = "$HTTP_HOST_PREFIX$PROMOTION_DOMAIN"
 
     fun getPdsgwApi(): String {
         return "$HTTPS_HOST_PREFIX$PDSGW_DOMAIN"
