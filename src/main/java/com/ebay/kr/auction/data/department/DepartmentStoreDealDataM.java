@@ -4,9 +4,9 @@ import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 
 import java.io.Serializable;
 
-import model.ListItemData;
+import app.list.base.ListItem;
 
-public class DepartmentStoreDealDataM extends ListItemData implements Serializable {
+public class DepartmentStoreDealDataM extends ListItem implements Serializable {
 	/**
 	 * Same value as in DepartmentStoreItemDataM; the ids are per class, so the match ties nothing
 	 * together.

@@ -2,12 +2,12 @@ package com.ebay.kr.auction.data.department;
 
 import java.io.Serializable;
 
-import model.ListItemData;
+import app.list.base.ListItem;
 
 /**
  * Prices, rates, counts and codes are all strings; parse them before computing with them.
  */
-public class DepartmentStoreItemDataM extends ListItemData implements Serializable {
+public class DepartmentStoreItemDataM extends ListItem implements Serializable {
 	/**
 	 * Keep fixed; changing it stops instances serialized earlier from deserializing.
 	 */

@@ -2,7 +2,6 @@ package com.ebay.kr.auction.data.department;
 
 import app.list.base.ListItem;
 
-import item.CornerDealItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,7 +12,7 @@ public class DepartmentStoreListingDataM extends ListItem implements Serializabl
     /**
      * Either list may be null; the list builder checks for null and empty before using it.
      */
-    public List<CornerDealItem> CornerDeals;
+    public List<DepartmentStoreDealDataM> CornerDeals;
     public List<DepartmentStoreCategory> LargeCategories;
     
     public DepartmentStoreListingDataM() {

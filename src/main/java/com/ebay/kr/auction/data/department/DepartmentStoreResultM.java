@@ -5,7 +5,6 @@ import app.list.base.ListItem;
 import com.ebay.kr.auction.data.GatewayInfoM;
 import com.ebay.kr.auction.data.MobileMainBanner;
 
-import item.CornerDealItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,9 +48,9 @@ public class DepartmentStoreResultM extends ListItem implements Serializable {
                 result.add(addData);
             }
             if (DepartmentListingData.CornerDeals != null && DepartmentListingData.CornerDeals.size() > 0) {
-                for (CornerDealItem item : DepartmentListingData.CornerDeals) {
+                for (DepartmentStoreDealDataM item : DepartmentListingData.CornerDeals) {
                     // Deals with a null mItem are dropped, so every type 4 row has an item.
-                    if (item != null && item.mItem != null) {
+                    if (item != null && item.Item != null) {
                         item.setViewTypeId(4);
                         result.add(item);
                     }
