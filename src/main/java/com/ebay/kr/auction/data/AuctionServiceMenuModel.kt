@@ -43,11 +43,11 @@ class AuctionServiceMenuModel {
     fun makeDataListItem(): List<DiffItem<*>> {
         return mutableListOf<DiffItem<*>>().apply {
             smileClubMemberInfo?.let {
-                add(SmileClubMember(smileClubMemberInfo = it))
+                add(SmileClubMember(data = it))
             }
 
             mobileAuctionCategoryService?.let {
-                add(CategoryListItem(mobileAuctionCategoryService = it))
+                add(CategoryListItem(data = it))
             }
 
             mobileAuctionAllService?.filterNotNull()?.forEach {
@@ -58,17 +58,17 @@ class AuctionServiceMenuModel {
                     // Only displayType 0 gives a benefit row. Any other value, including ones not
                     // known here, gives a general row.
                     if (it.displayType == 0) {
-                        add(BenefitServiceListItem(mobileAuctionAllService = it))
+                        add(BenefitServiceListItem(data = it))
                     } else {
-                        add(GeneralServiceListItem(mobileAuctionAllService = it))
+                        add(GeneralServiceListItem(data = it))
                     }
                 }
             }
 
             customerCenter?.let {
                 // A customer center that is present but empty adds no row.
-                if (it.isNotEmpty()) {
-                    add(CustomerCenterListItem(customerCenter = it))
+                if (it.isNotEmpty) {
+                    add(CustomerCenterListItem(data = it))
                 }
             }
         }
