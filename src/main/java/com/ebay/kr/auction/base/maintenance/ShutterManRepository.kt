@@ -39,7 +39,7 @@ object ShutterManRepository {
             try {
                 // The isDevPm switch picks the test endpoint; both endpoints return the same
                 // result type.
-                val result = if (AuctionUrlConstants.isDevPm()) {
+                val result = if (AuctionUrlConstants.isDevPm) {
                     apiService.getTestMaintenanceStatus()
                 } else {
                     apiService.getMaintenanceStatus()
