@@ -22,7 +22,7 @@ import app.display.viewdata.ViewData.PromotionBigViewData
  * Binds a PromotionBigViewData and its holder. Both click listeners call back into onSourceClick,
  * which tells them apart by id: 1 for ivImage, 2 for btnAction.
  */
-open class ZenbeTorItemBinding private constructor(
+open class ZenbeTorItemBinding5 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
