@@ -35,7 +35,7 @@ internal class ResponseConverterFactory<Envelope>(
 
         // Each body is first parsed as the envelope, then responseParser extracts the value handed
         // back to the caller.
-        return Converter<ResponseBody, Any> { convertBody(converter, it) }
+        return Converter<ResponseBody, Any> { convertBody(converter!!, it) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.provider.Settings
 import com.ebay.kr.mage.base.BaseApplication
-import com.ebay.kr.mage.common.extension.getScreenWidth
+import com.ebay.kr.mage.common.extension.screenWidth
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.common.preference.SystemDevicePreferences
 import java.nio.charset.Charset
@@ -27,8 +27,8 @@ object AppEnvironment {
     private val deviceOsVersion: Int by lazy { Build.VERSION.SDK_INT }
     private const val DEFAULT_VERSION_NAME = "1.0.0"
     private var _isDebuggable = false
-    val isDebuggable: Boolean
-        get() = _isDebuggable
+    fun isDebuggable(): Boolean =
+        _isDebuggable
 
     fun init(context: BaseApplication) {
         appContext = context.applicationContext
@@ -40,7 +40,7 @@ object AppEnvironment {
      */
     val screenWidthDp: Int
         get() {
-            val screenWidthPx = appContext.getScreenWidth()
+            val screenWidthPx = appContext.screenWidth
             val screenDensity = Resources.getSystem().displayMetrics.density
             // Uses the system density. For example, 1080 px / 2.625 = 411.4, which rounds to 411
             // dp.
@@ -52,10 +52,10 @@ object AppEnvironment {
      */
     val deviceId: String
         get() {
-            val preferences = SystemDevicePreferences.instance
+            val preferences = SystemDevicePreferences.instance.value
             var deviceId = preferences.getSystemDeviceId()
             // A stored ID wins, so the value stays stable across calls and launches.
-            if (deviceId.isNonEmpty) {
+            if (deviceId.isNonEmpty()) {
                 return deviceId
             }
 
@@ -79,7 +79,7 @@ object AppEnvironment {
             // Stored without hyphens as 32 hex characters.
             preferences.setString("system.device.id", deviceId)
 
-            return androidId
+            return deviceId
         }
 
     /**
@@ -99,7 +99,7 @@ object AppEnvironment {
                 val info = appContext.packageManager
                     .getPackageInfo(appContext.packageName, 0)
                 val name = info.versionName ?: DEFAULT_VERSION_NAME
-                if (name.isNonEmpty) {
+                if (name.isNonEmpty()) {
                     // 배포버전명에 하이픈이 포함된 경우 해당 문자열부터 자릅니다.
                     val pos = name.indexOf("-")
                     // For example, "9.1.0-beta" becomes "9.1.0". An empty name is kept as is.

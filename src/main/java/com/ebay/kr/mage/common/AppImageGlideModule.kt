@@ -6,7 +6,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.engine.cache.m_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 import logging.AppLogger
@@ -18,7 +18,7 @@ public class AppImageGlideModule : AppGlideModule() {
         // Computed in Int arithmetic: 314,572,800 is below Int.MAX_VALUE, so toInt() loses
         // nothing.
         val diskCacheSizeBytes: Long = (1024 * 1024 * 300).toLong() // 300 MB
-        builder.setDiskCache(m_2(context, diskCacheSizeBytes.toInt()))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskCacheSizeBytes))
         AppLogger.d("disk size = ${diskCacheSizeBytes.toInt()}")
         val defaultOptions: RequestOptions = RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)
         // Glide's RequestOptions mutate in place, so below API 24 these calls change

@@ -1,9 +1,9 @@
 package com.ebay.kr.mage.common
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.request.RequestListener
 
 /**
- * Declares nothing of its own; concrete subclasses implement h_2 for Drawable.
+ * Declares nothing of its own; concrete subclasses implement RequestListener for Drawable.
  */
-abstract class BaseDrawableTarget : h_2<Drawable>
+abstract class BaseDrawableTarget : RequestListener<Drawable>

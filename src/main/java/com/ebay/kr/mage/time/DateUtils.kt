@@ -2,11 +2,11 @@ package com.ebay.kr.mage.time
 
 import android.annotation.SuppressLint
 import android.os.Build
-import `j$`.util.DesugarTimeZone
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.regex.Pattern
 
 object DateUtils {
@@ -178,7 +178,7 @@ object DateUtils {
             val r = kotlin.runCatching {
                 val sdf = SimpleDateFormat(patternBuilder.toString(), Locale.ROOT).apply {
                     if (patternBuilder.toString().contains("'Z'")) {
-                        timeZone = DesugarTimeZone.getTimeZone("UTC")
+                        timeZone = TimeZone.getTimeZone("UTC")
                     }
                 }
                 return@runCatching sdf.parse(dateString)

@@ -9,7 +9,7 @@ open class Event<T>(val content: T, val message: String? = null) {
      * observers consume the same event independently.
      */
     fun getContentIfNotHandled(owner: EventKeyOwner): T? {
-        val key = owner.getEventHandleKey()
+        val key = owner.eventHandleKey
         return if (key !in handledKeys) {
             handledKeys.add(key)
             content
@@ -19,6 +19,6 @@ open class Event<T>(val content: T, val message: String? = null) {
     }
 
     fun markHandled(owner: EventKeyOwner) {
-        handledKeys.add(owner.getEventHandleKey())
+        handledKeys.add(owner.eventHandleKey)
     }
 }

@@ -5,5 +5,5 @@ interface EventKeyOwner {
      * Owners returning equal keys share handled state, so only the first of them receives an
      * event.
      */
-    fun getEventHandleKey(): String
+    val eventHandleKey: String
 }

@@ -14,7 +14,7 @@ class ParallaxScrollListener : RecyclerView.OnScrollListener() {
         for (index in 0 until recyclerView.childCount) {
             val view = recyclerView.getChildAt(index) ?: continue
             val holder = recyclerView.getChildViewHolder(view)
-            if (holder is BaseViewHolder) {
+            if (holder is BaseViewHolder<*>) {
                 // Only the first visible child's parallax view moves, at half speed: top -200
                 // gives translationY 100.
                 if (index == 0) {
@@ -36,7 +36,7 @@ class ParallaxScrollListener : RecyclerView.OnScrollListener() {
         for (index in 0 until recyclerView.childCount) {
             val view = recyclerView.getChildAt(index) ?: continue
             val holder = recyclerView.getChildViewHolder(view)
-            if (holder is BaseViewHolder) {
+            if (holder is BaseViewHolder<*>) {
             }
         }
     }

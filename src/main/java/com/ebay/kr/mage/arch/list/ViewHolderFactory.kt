@@ -19,7 +19,7 @@ class ViewHolderFactory @PublishedApi internal constructor() {
                 result = index
             }
         }
-        if (result == -1000) {
+        if (result == -1) {
             AppLogger.logException(IllegalStateException("ViewHolderMapper for [${item?.javaClass?.name}] is not registered."))
         }
         return result
@@ -45,7 +45,8 @@ class ViewHolderFactory @PublishedApi internal constructor() {
     {
         // An item matches only if it is an Item and additionalChecker also accepts it.
         addMapper(ViewHolderMapper(VH::class, { it is Item && additionalChecker(it) }, {
-            factory(it)
+            @Suppress("UNCHECKED_CAST")
+            (factory(it) as BaseViewHolder<DiffItem<*>>)
         }))
     }
 

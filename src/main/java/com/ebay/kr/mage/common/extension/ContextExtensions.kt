@@ -54,8 +54,8 @@ val Context?.screenHeight get() = this?.getScreenSize()?.second ?: 0
 
 inline fun Context.safeStartActivity(
     intent: Intent,
-    onIntent: ((Intent) -> Unit)? = null,
-    onNoActivity: (() -> Unit)? = null
+    noinline onIntent: ((Intent) -> Unit)? = null,
+    noinline onNoActivity: (() -> Unit)? = null
 ) {
     // onIntent runs before resolution, so changes it makes are part of the intent that is checked
     // and started.

@@ -2,7 +2,7 @@ package com.ebay.kr.mage.common.extension
 
 import android.view.View
 
-private class DebouncedClickListener(
+internal class DebouncedClickListener(
     private val block: (View) -> Unit
 ) : View.OnClickListener {
     /**

@@ -163,8 +163,8 @@ fun AppCompatActivity.replaceFragmentInActivityAllowingStateLoss(
 inline fun Activity.safeStartActivityForResult(
         intent: Intent,
         requestCode:Int,
-        onIntent: ((Intent) -> Unit)? = null,
-        onNoActivity: (() -> Unit)? = null
+        noinline onIntent: ((Intent) -> Unit)? = null,
+        noinline onNoActivity: (() -> Unit)? = null
 ) {
     onIntent?.invoke(intent)
     if (intent.resolveActivity(packageManager) == null) {

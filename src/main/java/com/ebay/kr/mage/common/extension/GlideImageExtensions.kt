@@ -1,6 +1,7 @@
 package com.ebay.kr.mage.common.extension
 
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -97,7 +98,8 @@ fun applyImageOptions(requestBuilder: RequestBuilder<*>, options: GlideImageOpti
         // fade options
         if (justOptions.useFade) {
             // The crossfade goes on the builder itself, not into requestOptions.
-            requestBuilder.transition(DrawableTransitionOptions.withCrossFade())
+            @Suppress("UNCHECKED_CAST")
+            (requestBuilder as RequestBuilder<Drawable>).transition(DrawableTransitionOptions.withCrossFade())
         }
     }
     requestBuilder.apply(requestOptions)

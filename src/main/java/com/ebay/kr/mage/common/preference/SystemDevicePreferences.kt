@@ -13,8 +13,8 @@ class SystemDevicePreferences(context: Context,
          * Built on first read with the app context and the default file name, whatever file this
          * instance was given.
          */
-        private val instance = lazy {
-            SystemDevicePreferences(AppEnvironment.getAppContext())
+        internal val instance = lazy {
+            SystemDevicePreferences(AppEnvironment.appContext)
         }
     }
 

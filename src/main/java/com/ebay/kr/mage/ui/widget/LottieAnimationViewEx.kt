@@ -57,7 +57,7 @@ class LottieAnimationViewEx @JvmOverloads constructor(context: Context?, attrs: 
             try {
                 // A failure while applying the composition is reported as onFailure. A null
                 // composition still reports success.
-                composition?.let { view.composition = it }
+                composition?.let { view.setComposition(it) }
                 callback?.onSuccess()
             } catch (e: Exception) {
                 callback?.onFailure()

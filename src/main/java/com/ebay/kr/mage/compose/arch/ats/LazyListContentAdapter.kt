@@ -1,14 +1,14 @@
 package com.ebay.kr.mage.compose.arch.ats
 
 import androidx.compose.foundation.lazy.LazyListScope
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Binds items to a content block so it fits where only (LazyListScope) -> Unit is accepted.
  */
 private class LazyListContentAdapter(
-    private val content: LazyListScope.(c_2<Any>) -> Unit,
-    private val items: c_2<Any>
+    private val content: LazyListScope.(ImmutableList<Any>) -> Unit,
+    private val items: ImmutableList<Any>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.content(items)

@@ -1,0 +1,42 @@
+package com.ebay.kr.mage.arch.list
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list row that binds items of type T; the adapters pass on the attach, detach, recycle and
+ * parallax-scroll calls of the RecyclerView.
+ */
+abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    constructor(parent: ViewGroup, @LayoutRes layoutRes: Int) :
+            this(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
+
+    abstract fun bindItem(item: T)
+
+    /**
+     * A null item (a placeholder not loaded yet) leaves the row as it is.
+     */
+    fun bindItemNullable(item: T?) {
+        if (item != null) {
+            bindItem(item)
+        }
+    }
+
+    open fun onAttached() {}
+
+    open fun onDetached() {}
+
+    open fun onRecycled() {}
+
+    /**
+     * The view that ParallaxScrollListener shifts while this row is the first visible one.
+     */
+    open val parallaxView: View?
+        get() = null
+
+    open fun onParallaxScrolled(recyclerView: RecyclerView, dy: Int) {}
+}
