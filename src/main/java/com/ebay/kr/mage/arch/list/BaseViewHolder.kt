@@ -8,31 +8,25 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A list row that binds one item of type T. Adapters call the lifecycle hooks as the row is
- * attached, detached and recycled.
+ * A list row that binds items of type T; the adapters pass on the attach, detach, recycle and
+ * parallax-scroll calls of the RecyclerView.
  */
 abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    constructor(parent: ViewGroup, @LayoutRes layoutId: Int) :
-        this(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
+    constructor(parent: ViewGroup, @LayoutRes layoutRes: Int) :
+            this(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
 
     val context: Context
         get() = itemView.context
 
-    /**
-     * The view that moves with the list's parallax scroll; none by default.
-     */
-    open val parallaxView: View? = null
-
     abstract fun bindItem(item: T)
 
     /**
-     * Paging placeholders arrive as null and leave the row as it is.
+     * A null item (a placeholder not loaded yet) leaves the row as it is.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun bindItemNullable(item: Any?) {
+    fun bindItemNullable(item: T?) {
         if (item != null) {
-            bindItem(item as T)
+            bindItem(item)
         }
     }
 
@@ -41,6 +35,12 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     open fun onDetached() {}
 
     open fun onRecycled() {}
+
+    /**
+     * The view that ParallaxScrollListener shifts while this row is the first visible one.
+     */
+    open val parallaxView: View?
+        get() = null
 
     open fun onParallaxScrolled(recyclerView: RecyclerView, dy: Int) {}
 }

@@ -1,101 +1,67 @@
 package com.ebay.kr.mage.arch.list
 
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.mage.arch.event.Event
 import kotlin.reflect.KClass
 
 /**
- * A list adapter over DiffItems: view types and holders come from the ViewHolderFactory, new lists
- * are diffed against the current one, and the paging helpers are asked to load the next page as
- * rows near the end are bound. While a helper loads, an AlwaysSameItem row shows its loading
- * layout.
+ * The framework's list adapter: view types and holders come from [viewHolderFactory], items are
+ * diffed with [ItemDiffCallback], and each [PagingHelper] asks for the next page as rows near the
+ * end are bound and shows its loading row (an [AlwaysSameItem]) while a page loads.
  */
 open class ListAdapter2(
     viewHolderFactory: ViewHolderFactory,
     private vararg val pagingHelpers: PagingHelper
-) : RecyclerView.Adapter<BaseViewHolder<DiffItem<*>>>() {
+) : ListAdapter<DiffItem<*>, BaseViewHolder<DiffItem<*>>>(
+    @Suppress("UNCHECKED_CAST")
+    (ItemDiffCallback() as DiffUtil.ItemCallback<DiffItem<*>>)
+) {
 
     private val viewTypeFactory = PagingViewTypeFactory(viewHolderFactory, pagingHelpers.toList())
 
-    private val _loadResult = MutableLiveData<Event<Boolean>>()
+    private val scrollListener = ParallaxScrollListener()
 
-    private var _items: List<DiffItem<*>> = emptyList()
-
-    val items: List<DiffItem<*>>
-        get() = _items
-
-    val currentList: List<DiffItem<*>>
-        get() = _items
+    private val loadingItem = AlwaysSameItem()
 
     /**
-     * Replaces the list, updating only the rows the diff finds changed.
+     * The rows shown, the loading row included.
      */
-    fun submitList(list: List<DiffItem<*>>?) {
-        val newItems = list.orEmpty().toList()
-        val oldItems = _items
-        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            private val callback = ItemDiffCallback()
+    val items: List<DiffItem<*>>
+        get() = currentList
 
-            override fun getOldListSize() = oldItems.size
-
-            override fun getNewListSize() = newItems.size
-
-            @Suppress("UNCHECKED_CAST")
-            override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                callback.areItemsTheSame(oldItems[oldItemPosition] as DiffItem<Any>, newItems[newItemPosition] as DiffItem<Any>)
-
-            @Suppress("UNCHECKED_CAST")
-            override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                callback.areContentsTheSame(oldItems[oldItemPosition] as DiffItem<Any>, newItems[newItemPosition] as DiffItem<Any>)
-        })
-        _items = newItems
-        result.dispatchUpdatesTo(this)
-        _loadResult.value = Event(true)
+    fun setItems(items: List<DiffItem<*>>?) {
+        submitList(items)
     }
 
-    fun setItems(list: List<DiffItem<*>>?) = submitList(list)
-
     /**
-     * Sends true after each list update.
+     * The item at [position]; the loading row counts as no item unless [isLoadingIncluded].
      */
-    fun loadResult(): LiveData<Event<Boolean>> = _loadResult
-
-    /**
-     * With notifyPaging the active paging helpers see the position and may load the next page.
-     */
-    fun getItemAt(position: Int, notifyPaging: Boolean): DiffItem<*>? {
-        val item = _items.getOrNull(position)
-        if (notifyPaging) {
-            pagingHelpers.filter { it.isActive() }.forEach {
-                it.loadNextPageIfNeeded(item, position, itemCount)
-            }
-        }
-        return item
+    fun getItemAt(position: Int, isLoadingIncluded: Boolean): DiffItem<*>? {
+        val item = currentList.getOrNull(position)
+        return if (item is AlwaysSameItem && !isLoadingIncluded) null else item
     }
 
     fun getItemClass(position: Int): KClass<out BaseViewHolder<*>> =
-        viewTypeFactory.getViewHolderClass(_items.getOrNull(position))
+        viewTypeFactory.getViewHolderClass(getItem(position))
 
     /**
-     * Adds the loading row once, loadingPositionFromEnd rows above the end of the list.
+     * Puts the loading row [PagingHelper.loadingPositionFromEnd] rows above the end of the list,
+     * once.
      */
     fun showLoading() {
-        if (_items.any { it is AlwaysSameItem }) return
-        val helper = pagingHelpers.firstOrNull { it.isActive() } ?: return
-        val position = (_items.size - helper.loadingPositionFromEnd).coerceIn(0, _items.size)
-        _items = _items.toMutableList().apply { add(position, AlwaysSameItem()) }
-        notifyItemInserted(position)
+        val list = currentList
+        if (list.any { it is AlwaysSameItem }) return
+        val fromEnd = pagingHelpers.firstOrNull { it.isActive() }?.loadingPositionFromEnd ?: 0
+        val index = (list.size - fromEnd).coerceIn(0, list.size)
+        submitList(list.toMutableList().apply { add(index, loadingItem) })
     }
 
     fun hideLoading() {
-        val position = _items.indexOfFirst { it is AlwaysSameItem }
-        if (position < 0) return
-        _items = _items.toMutableList().apply { removeAt(position) }
-        notifyItemRemoved(position)
+        val list = currentList
+        if (list.none { it is AlwaysSameItem }) return
+        submitList(list.filterNot { it is AlwaysSameItem })
     }
 
     fun attachTo(recyclerView: RecyclerView) {
@@ -108,24 +74,30 @@ open class ListAdapter2(
         }
     }
 
-    override fun getItemCount(): Int = _items.size
-
-    override fun getItemViewType(position: Int): Int = viewTypeFactory.getItemViewType(_items[position])
+    override fun getItemViewType(position: Int): Int = viewTypeFactory.getItemViewType(getItem(position))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<DiffItem<*>> =
         viewTypeFactory.createViewHolder(viewType, parent)
 
     override fun onBindViewHolder(holder: BaseViewHolder<DiffItem<*>>, position: Int) {
-        holder.bindItemNullable(getItemAt(position, true))
+        val item = getItem(position)
+        holder.bindItem(item)
+        pagingHelpers.forEach {
+            if (it.isActive()) {
+                it.loadNextPageIfNeeded(item, position, itemCount)
+            }
+        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(scrollListener)
         pagingHelpers.forEach { it.attachAdapter(this) }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
         pagingHelpers.forEach { it.detachAdapter() }
     }
 
@@ -142,5 +114,6 @@ open class ListAdapter2(
     override fun onViewRecycled(holder: BaseViewHolder<DiffItem<*>>) {
         super.onViewRecycled(holder)
         holder.onRecycled()
+        holder.parallaxView?.translationY = 0f
     }
 }
