@@ -21,7 +21,7 @@ object AppLogger : LogSink {
 
     private fun log(priority: Int, text: String) {
         // Only logcat output is skipped in release builds; planted sinks still receive every call.
-        if (!AppEnvironment.isDebuggable) return
+        if (!AppEnvironment.isDebuggable()) return
         // Tag each line with the calling class and line number.
         val element = Thread.currentThread().stackTrace[5]
         // The fixed frame index depends on the call depth into log; adding a wrapper between a
@@ -48,7 +48,7 @@ object AppLogger : LogSink {
     }
 
     override fun exception(throwable: Throwable) {
-        if (AppEnvironment.isDebuggable) throwable.printStackTrace()
+        if (AppEnvironment.isDebuggable()) throwable.printStackTrace()
         loggers.forEach { it.exception(throwable) }
     }
 
@@ -66,7 +66,7 @@ object AppLogger : LogSink {
      * Fails fast in debuggable builds; otherwise the throwable goes through exception().
      */
     fun logOrThrow(exception: Throwable) {
-        if (AppEnvironment.isDebuggable) {
+        if (AppEnvironment.isDebuggable()) {
             throw  exception
         }
         exception(exception)
