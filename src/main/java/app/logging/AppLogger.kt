@@ -77,5 +77,92 @@ object AppLogger : LogSink {
         loggers.forEach { it.info(text) }
     }
 
+    /**
+     * Logs under the caller's own tag; planted sinks get the text at the same level.
+     */
+    private fun logTagged(priority: Int, tag: String, text: String) {
+        if (AppEnvironment.isDebuggable) {
+            Log.println(priority, tag, text)
+        }
+        loggers.forEach {
+            when (priority) {
+                Log.VERBOSE -> it.verbose(text)
+                Log.INFO -> it.info(text)
+                Log.WARN -> it.warn(text)
+                Log.ERROR -> it.error(text)
+                else -> it.debug(text)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun d(text: String) = debug(text)
+
+    @JvmStatic
+    fun d(tag: String, text: String) = logTagged(Log.DEBUG, tag, text)
+
+    @JvmStatic
+    fun debug(tag: String, text: String) = logTagged(Log.DEBUG, tag, text)
+
+    @JvmStatic
+    fun debugWithTag(tag: String, text: String) = logTagged(Log.DEBUG, tag, text)
+
+    @JvmStatic
+    fun logDebug(text: String) = debug(text)
+
+    @JvmStatic
+    fun log(text: String) = debug(text)
+
+    @JvmStatic
+    fun log(tag: String, text: String) = logTagged(Log.DEBUG, tag, text)
+
+    @JvmStatic
+    fun logWithTag(tag: String, text: String) = logTagged(Log.DEBUG, tag, text)
+
+    @JvmStatic
+    fun v(text: String) = verbose(text)
+
+    @JvmStatic
+    fun trace(text: String) = verbose(text)
+
+    @JvmStatic
+    fun i(text: String) = info(text)
+
+    @JvmStatic
+    fun i(tag: String, text: String) = logTagged(Log.INFO, tag, text)
+
+    @JvmStatic
+    fun info(tag: String, text: String) = logTagged(Log.INFO, tag, text)
+
+    @JvmStatic
+    fun e(text: String) = error(text)
+
+    @JvmStatic
+    fun e(throwable: Throwable) = exception(throwable)
+
+    @JvmStatic
+    fun e(tag: String, text: String, throwable: Throwable) = error(tag, text, throwable)
+
+    @JvmStatic
+    fun error(tag: String, text: String) = logTagged(Log.ERROR, tag, text)
+
+    @JvmStatic
+    fun error(tag: String, text: String, throwable: Throwable) {
+        logTagged(Log.ERROR, tag, text)
+        exception(throwable)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable) = exception(throwable)
+
+    @JvmStatic
+    fun logException(throwable: Throwable) = exception(throwable)
+
+    @JvmStatic
+    fun logError(throwable: Throwable) = exception(throwable)
+
+    @JvmStatic
+    fun reportError(throwable: Throwable) = exception(throwable)
+
     private const val TAG_OLD_MAX_LENGTH = 23
 }
