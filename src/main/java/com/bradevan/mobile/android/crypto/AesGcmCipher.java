@@ -25,7 +25,7 @@ public final class AesGcmCipher
   public String salt = "";
   public String label = "";
   public byte[] payload = null;
-  private byte[] iv = null;
+  public byte[] iv = null;
 
   public final void setSaltAndIv(String newSalt, byte[] byteIv)
   {

@@ -37,13 +37,13 @@ public final class AesEncryptor {
   public static String encryptAes(String s) {
 	  
 	  AesGcmCipher cipher = new AesGcmCipher();
-	  cipher.keySeed = keySeed;
+	  cipher.salt = keySeed;
 	  cipher.iv = iv;
 	  
       String result = "";
       
       try {
-	      String baseStr = AesGcmCipher.KEY_MATERIAL + cipher.keySeed;
+	      String baseStr = AesGcmCipher.KEY_MATERIAL + cipher.salt;
 	      byte[] keyKeyBytes = ByteUtil.truncate(baseStr.getBytes(), baseStr.getBytes().length);
 	      
 	      IvParameterSpec param = new IvParameterSpec(cipher.iv);
