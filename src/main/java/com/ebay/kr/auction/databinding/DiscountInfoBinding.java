@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for a LinearLayout root with an inner llDiscountCover and three TextViews. Every
@@ -52,4 +54,33 @@ public final class DiscountInfoBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static DiscountInfoBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.llDiscountCover;
+            LinearLayout llDiscountCover = ViewBindings.findChildViewById(rootView, id);
+            if (llDiscountCover == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscountPer;
+            TextView tvDiscountPer = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountPer == null) {
+                break missingId;
+            }
+            id = R.id.tvDiscountRate;
+            TextView tvDiscountRate = ViewBindings.findChildViewById(rootView, id);
+            if (tvDiscountRate == null) {
+                break missingId;
+            }
+            id = R.id.tv_free_shipping;
+            TextView tvFreeShipping = ViewBindings.findChildViewById(rootView, id);
+            if (tvFreeShipping == null) {
+                break missingId;
+            }
+            return new DiscountInfoBinding((LinearLayout) rootView, llDiscountCover, tvDiscountPer, tvDiscountRate, tvFreeShipping);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }
