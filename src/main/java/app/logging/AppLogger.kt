@@ -81,7 +81,7 @@ object AppLogger : LogSink {
      * Logs under the caller's own tag; planted sinks get the text at the same level.
      */
     private fun logTagged(priority: Int, tag: String, text: String) {
-        if (AppEnvironment.isDebuggable) {
+        if (AppEnvironment.isDebuggable()) {
             Log.println(priority, tag, text)
         }
         loggers.forEach {
