@@ -25,22 +25,22 @@ fun View.sendImpressionV2Tracking(
             extra = extra
         )
         val viewTracker = ViewTracker(this)
-        viewTracker.domainBuilder = ApiKeyValue(apiKey)
+        viewTracker.setDomainBuilder(ApiKeyValue(apiKey))
         // Each builder is set only when its value exists. A missing field leaves that builder
         // unset on the tracker.
         if (utsData.areaCode != null) {
-            viewTracker.uniqueNameBuilder = AreaCodeValue(utsData.areaCode!!)
+            viewTracker.setUniqueNameBuilder(AreaCodeValue(utsData.areaCode!!))
         }
         if (utsData.origin != null) {
-            viewTracker.originBuilder = OriginValue(utsData.origin!!)
+            viewTracker.setOriginBuilder(OriginValue(utsData.origin!!))
         }
         if (utsData.extra != null) {
-            viewTracker.extraBuilder = ExtraValue(utsData.extra!!)
+            viewTracker.setExtraBuilder(ExtraValue(utsData.extra!!))
         }
         if (pageId != null) {
-            viewTracker.pageIdBuilder = PageIdValue(pageId)
+            viewTracker.setPageIdBuilder(PageIdValue(pageId))
         }
-        viewTracker.trackImpressionV2(impressionType)
+        viewTracker.trackImpressionV2Now(impressionType)
     }
 }
 
@@ -58,14 +58,14 @@ fun View.sendTracking(
     )
     val viewTracker = ViewTracker(this)
     if (utsData.areaCode != null) {
-        viewTracker.uniqueNameBuilder = AreaCodeValueCopy(utsData.areaCode!!)
+        viewTracker.setUniqueNameBuilder(AreaCodeValue(utsData.areaCode!!))
     }
 
     if (utsData.origin != null) {
-        viewTracker.originBuilder = OriginValueCopy(utsData.origin!!)
+        viewTracker.setOriginBuilder(OriginValue(utsData.origin!!))
     }
     if (utsData.extra != null) {
-        viewTracker.extraBuilder = ExtraValueCopy(utsData.extra!!)
+        viewTracker.setExtraBuilder(ExtraValue(utsData.extra!!))
     }
     viewTracker.trackClick()
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
  * @param [disabledLabelColor] label color of disabled chip
  */
 @Immutable
-data class ChipColorSet(
+data class ChipColors(
     val containerColor: Color,
     val selectedContainerColor: Color,
     val disabledContainerColor: Color,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.Dp
  * @property [selectedBorderWidth] Border width of selected chip
  */
 @Immutable
-data class ChipBorderSet(
+data class ChipBorder(
     val borderColor: Color,
     val selectedBorderColor: Color,
     val disabledBorderColor: Color,
