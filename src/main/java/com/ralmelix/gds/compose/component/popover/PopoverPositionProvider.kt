@@ -51,16 +51,16 @@ private data class PopoverPositionProvider(
 
         val offsetPosition = if (popoverPosition == PopoverPosition.Bottom) {
             IntOffset(
-                x = density.roundToPx(contentOffset.x),
-                y = density.roundToPx(contentOffset.y)
+                x = with(density) { contentOffset.x.roundToPx() },
+                y = with(density) { contentOffset.y.roundToPx() }
             )
         } else {
             // Subtracting the content height lines the popover's bottom edge up with the anchor
             // top. For example, top 500, height 120 and an 8.dp offset at density 2 give 500 - 120
             // + 16 = 396.
             IntOffset(
-                x = density.roundToPx(contentOffset.x),
-                y = -popupContentSize.height + density.roundToPx(contentOffset.y)
+                x = with(density) { contentOffset.x.roundToPx() },
+                y = -popupContentSize.height + with(density) { contentOffset.y.roundToPx() }
             )
         }
         val calculatedPosition = basePosition + offsetPosition
