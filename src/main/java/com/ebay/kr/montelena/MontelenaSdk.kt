@@ -40,7 +40,7 @@ object MontelenaSdk {
      * fragment event would be tracked again.
      */
     fun init(application: Application, logOpen: Boolean = false): MontelenaSdk {
-        MontelenaLog.isLogOpen = logOpen
+        MontelenaLog.setLogOpen(logOpen)
         application.registerActivityLifecycleCallbacks(MontelenaLifecycleCallbacks())
         return this
     }

@@ -16,7 +16,7 @@ import tracker.ViewTracker
  */
 internal object TrackerFactory {
     @JvmStatic
-    val clientValue: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    val clientValues: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
     @JvmStatic
     fun createTracker(view: View?, clientValue: String): Tracker {

@@ -13,9 +13,9 @@ import com.ebay.kr.montelena.util.MontelenaLog
  * clears the stored flag, so the next start can count again.
  */
 internal class ViewLifecycleObserver(
-    private val viewTracker: MontelenaTracker,
+    private val viewTracker: ViewTracker,
     private val view: View,
-    private val montelenaTracker: MontelenaTracker
+    private val montelenaTracker: ViewTracker
 ) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() = viewTracker.run {
@@ -45,7 +45,7 @@ internal class ViewLifecycleObserver(
             }
         }
 
-        if (MontelenaLog.isLogOpen) {
+        if (MontelenaLog.isLogOpen()) {
             System.currentTimeMillis().let {
                 var executionTime = it - start
 

@@ -18,8 +18,8 @@ import com.ebay.kr.auction.benchmarkable.smiledelivery.ui.searchpage.view.viewho
 import com.ebay.kr.auction.benchmarkable.smiledelivery.ui.searchpage.view.viewholder.SuggestKeywordViewHolder
 import com.ebay.kr.auction.benchmarkable.smiledelivery.ui.searchpage.view.viewholder.SuggestShortcutViewHolder
 import com.ebay.kr.auction.common.AuctionLogMageFragment
-import com.ebay.kr.montelena.TextValueBuilder
-import com.ebay.kr.montelena.ValueBuilder
+import com.ebay.kr.montelena.UniqueNameBuilder
+import com.ebay.kr.montelena.AnyBuilder
 import com.ebay.kr.montelena.ViewEventTracker
 import com.ebay.kr.mage.arch.list.ListAdapter
 import com.ebay.kr.mage.arch.list.ListBuilder
@@ -288,18 +288,18 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
          * The providers hold the UtsInfo and call its getters on each build, not once at bind
          * time.
          */
-        private class SearchUtsAreaCodeProvider(private val uts: UtsInfo) : TextValueBuilder {
+        private class SearchUtsAreaCodeProvider(private val uts: UtsInfo) : UniqueNameBuilder {
             /**
              * A missing area code is sent as an empty string instead of null.
              */
             override fun build(): String = uts.getAreaCode().orEmpty()
         }
 
-        private class SearchUtsOriginProvider(private val uts: UtsInfo) : ValueBuilder {
+        private class SearchUtsOriginProvider(private val uts: UtsInfo) : AnyBuilder {
             override fun build(): Any? = uts.getOrigin()
         }
 
-        private class SearchUtsValueProvider(private val uts: UtsInfo) : ValueBuilder {
+        private class SearchUtsValueProvider(private val uts: UtsInfo) : AnyBuilder {
             override fun build(): Any? = uts.getData()
         }
     }
@@ -317,15 +317,15 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
             }
         }
 
-        private class SuggestUtsAreaCodeProvider(private val uts: UtsInfo) : TextValueBuilder {
+        private class SuggestUtsAreaCodeProvider(private val uts: UtsInfo) : UniqueNameBuilder {
             override fun build(): String = uts.getAreaCode().orEmpty()
         }
 
-        private class SuggestUtsOriginProvider(private val uts: UtsInfo) : ValueBuilder {
+        private class SuggestUtsOriginProvider(private val uts: UtsInfo) : AnyBuilder {
             override fun build(): Any? = uts.getOrigin()
         }
 
-        private class SuggestUtsValueProvider(private val uts: UtsInfo) : ValueBuilder {
+        private class SuggestUtsValueProvider(private val uts: UtsInfo) : AnyBuilder {
             override fun build(): Any? = uts.getData()
         }
     }
