@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
 
 /**
  * View binding for this layout. Every field is a view found by id, and the root is a
@@ -105,5 +107,85 @@ public final class SmileclubInfoBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SmileclubInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomView;
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+      id = R.id.btInfo;
+      AppCompatImageButton btInfo = ViewBindings.findChildViewById(rootView, id);
+      if (btInfo == null) {
+        break missingId;
+      }
+      id = R.id.containerButton;
+      ConstraintLayout containerButton = ViewBindings.findChildViewById(rootView, id);
+      if (containerButton == null) {
+        break missingId;
+      }
+      id = R.id.containerInfo;
+      ConstraintLayout containerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (containerInfo == null) {
+        break missingId;
+      }
+      id = R.id.containerSmileclubInfoChildItem;
+      LinearLayout containerSmileclubInfoChildItem = ViewBindings.findChildViewById(rootView, id);
+      if (containerSmileclubInfoChildItem == null) {
+        break missingId;
+      }
+      id = R.id.ibInfoClose;
+      AppCompatImageButton ibInfoClose = ViewBindings.findChildViewById(rootView, id);
+      if (ibInfoClose == null) {
+        break missingId;
+      }
+      id = R.id.ivButtonRight;
+      AppCompatImageView ivButtonRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivButtonRight == null) {
+        break missingId;
+      }
+      id = R.id.ivSeeMoreIcon;
+      AppCompatImageView ivSeeMoreIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivSeeMoreIcon == null) {
+        break missingId;
+      }
+      id = R.id.smileclubDetailDividerBottom;
+      View smileclubDetailDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      if (smileclubDetailDividerBottom == null) {
+        break missingId;
+      }
+      id = R.id.tvButtonText;
+      TextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (tvButtonText == null) {
+        break missingId;
+      }
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+      id = R.id.tvInfoTitle;
+      TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInfoTitle == null) {
+        break missingId;
+      }
+      id = R.id.tvSeeMore;
+      TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeMore == null) {
+        break missingId;
+      }
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new SmileclubInfoBinding((ConstraintLayout) rootView, bottomView, btInfo, containerButton, containerInfo, containerSmileclubInfoChildItem, ibInfoClose, ivButtonRight, ivSeeMoreIcon, smileclubDetailDividerBottom, tvButtonText, tvContent, tvInfoTitle, tvSeeMore, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

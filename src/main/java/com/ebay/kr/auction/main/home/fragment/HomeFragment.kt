@@ -24,7 +24,7 @@ import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.data.LoadFailureM
-import com.ebay.kr.auction.databinding.FragmentHomeBinding
+import com.ebay.kr.auction.databinding.RefreshListBinding3
 import com.ebay.kr.auction.main.home.data.HomeAdvertisementBannerData
 import com.ebay.kr.auction.main.home.data.HomeAllKillData
 import com.ebay.kr.auction.main.home.data.HomeBannerData
@@ -102,7 +102,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     private val refreshCallbackLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this))
 
-    private var binding: FragmentHomeBinding? = null
+    private var binding: RefreshListBinding3? = null
     private val megaBrandLock = Object()
     var isLoadingIvMegaBrand = false
     var isLoadingGifMegaBrand = false
@@ -272,7 +272,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         val themeWrappedInflater = super.onCreateView(inflater, container, savedInstanceState)
         // The binding wraps whatever view the base class inflated. If that view is null, the
         // binding stays null and so does the returned root.
-        binding = themeWrappedInflater?.run { FragmentHomeBinding.bind(this) }
+        binding = themeWrappedInflater?.run { RefreshListBinding3.bind(this) }
         // This is reset for every new view, so the delayed mega brand show can run again after the
         // view is recreated.
         isPlayedAnimMegaBrandBtn = false
@@ -331,9 +331,9 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     }
 
     fun setBinding(binding: ViewBinding?) {
-        // Any non-null binding that is not a FragmentHomeBinding fails this cast with
+        // Any non-null binding that is not a RefreshListBinding3 fails this cast with
         // ClassCastException.
-        this.binding = binding as FragmentHomeBinding?
+        this.binding = binding as RefreshListBinding3?
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

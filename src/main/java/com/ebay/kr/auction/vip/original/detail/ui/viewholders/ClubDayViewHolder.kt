@@ -23,7 +23,7 @@ import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.databinding.ClubDayBoxBinding
 import com.ebay.kr.auction.databinding.NameDescriptionBinding
-import com.ebay.kr.auction.databinding.SmileClubInfoLayoutBinding
+import com.ebay.kr.auction.databinding.SmileclubInfoBinding
 import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
 import com.ebay.kr.auction.search.v3.view.ClickDispatcher
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
@@ -136,7 +136,7 @@ class ClubDayViewHolder(
 						// Compared with ==, so an item equal to the last one also counts as last;
 						// if the list ends with a null, no item counts as last.
 						val isLastItem = subInfo == this.last()
-						val diBinding = SmileClubInfoLayoutBinding.bind(
+						val diBinding = SmileclubInfoBinding.bind(
 							LayoutInflater.from(context).inflate(R.layout.smile_club_info_layout, this@ClubDayViewHolder.parent, false)
 						)
 						subInfo.apply {
