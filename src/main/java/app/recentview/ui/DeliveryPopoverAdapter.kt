@@ -3,7 +3,7 @@ package app.recentview.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.mage.ui.databinding.RvVipItemDeliveryStatisticsDeliveryPopoverInfoItemBinding
+import com.ebay.kr.mage.ui.databinding.DeliveryInfoDotBinding
 
 /**
  * 配送情報ポップオーバー用のアダプター。
@@ -30,7 +30,7 @@ internal class DeliveryPopoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         DeliveryPopoverViewHolder(
-            RvVipItemDeliveryStatisticsDeliveryPopoverInfoItemBinding.inflate(
+            DeliveryInfoDotBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -8,6 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.mage.ui.R;
 
 /**
  * Base for a dot image beside a delivery detail string, which is kept in mDeliveryInfoDetail.
@@ -31,4 +35,8 @@ public abstract class DeliveryInfoDotBinding extends ViewDataBinding {
      */
     public abstract void setDeliveryInfoDetail(@Nullable String deliveryInfoDetail);
 
+    @NonNull
+    public static DeliveryInfoDotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.rv_vip_item_delivery_statistics_delivery_popover_info_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

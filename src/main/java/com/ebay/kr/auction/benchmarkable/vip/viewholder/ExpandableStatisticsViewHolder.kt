@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.databinding.ArrivalInfoBinding
 import com.ebay.kr.mage.ui.databinding.DeliveryInfoBinding
-import com.ebay.kr.mage.ui.databinding.DeliveryPopoverInfoBinding
+import com.ebay.kr.mage.ui.databinding.ListBinding
 import com.ralmelix.gds.component.GDSPopover
 import app.recentview.ui.ClickHandler
 import app.recentview.ui.DeliveryPopoverState
@@ -39,8 +39,8 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
         get() = itemView.context
 
     // 팝오버에 표시할 배송 안내 목록을 구성한다.
-    private fun inflatePopoverContent(): DeliveryPopoverInfoBinding {
-        val popoverBinding = DeliveryPopoverInfoBinding.bind(
+    private fun inflatePopoverContent(): ListBinding {
+        val popoverBinding = ListBinding.bind(
             LayoutInflater.from(context)
                 .inflate(R.layout.rv_vip_item_delivery_statistics_delivery_popover_info, null, false)
         )
