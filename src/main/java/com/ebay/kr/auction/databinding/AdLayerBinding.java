@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.ebay.kr.auction.R;
 
 /**
  * Abstract binding with three views and no bindable variables.
@@ -28,5 +31,10 @@ public abstract class AdLayerBinding extends ViewDataBinding {
         this.clRootLayout = clRootLayout;
         this.ivAdvertisementImage = ivAdvertisementImage;
         this.ivLayerClose = ivLayerClose;
+    }
+
+    @NonNull
+    public static AdLayerBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_advertisement_layer_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

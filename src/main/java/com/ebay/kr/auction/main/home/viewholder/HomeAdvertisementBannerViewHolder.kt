@@ -21,7 +21,7 @@ import ad.model.BannerItem
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
-import com.ebay.kr.auction.databinding.AdvertisementLayerDialogBinding
+import com.ebay.kr.auction.databinding.AdLayerBinding
 import com.ebay.kr.auction.databinding.ContentBannerBinding
 import com.ebay.kr.auction.main.cytero.viewholder.DialogClickListener
 import com.ebay.kr.auction.main.home.data.HomeExpandableBannerListItem
@@ -221,7 +221,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
 
     private fun showLayerDialog() {
         val dialog = Dialog(itemView.context)
-        val layerBinding = AdvertisementLayerDialogBinding.inflate(dialog.layoutInflater)
+        val layerBinding = AdLayerBinding.inflate(dialog.layoutInflater)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(layerBinding.root)
         // A transparent background with MATCH_PARENT width and height makes the layer fill the
