@@ -61,4 +61,9 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
   }
 
   public abstract void setData(@Nullable DialogViewData data);
+
+  @Nullable
+  public DialogViewData getData() {
+    return mData;
+  }
 }

@@ -45,4 +45,9 @@ public abstract class PopUpBinding extends ViewDataBinding {
   }
 
   public abstract void setData(@Nullable PopoverViewData data);
+
+  @Nullable
+  public PopoverViewData getData() {
+    return mData;
+  }
 }

@@ -126,4 +126,53 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
 
   public abstract void setTextColor(@Nullable String textColor);
 
+  @Nullable
+  public ActionComponentButton2 getButton() {
+    return mButton;
+  }
+
+  @Nullable
+  public Boolean getError() {
+    return mError;
+  }
+
+  @Nullable
+  public Boolean getDisable() {
+    return mDisable;
+  }
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
+  @Nullable
+  public String getBtnText() {
+    return mBtnText;
+  }
+
+  @Nullable
+  public String getBtnText2() {
+    return mBtnText2;
+  }
+
+  @Nullable
+  public String getIconText() {
+    return mIconText;
+  }
+
+  @Nullable
+  public Boolean getUrlLink() {
+    return mUrlLink;
+  }
+
+  @Nullable
+  public String getBorderColor() {
+    return mBorderColor;
+  }
+
+  @Nullable
+  public String getTextColor() {
+    return mTextColor;
+  }
 }

@@ -56,4 +56,14 @@ abstract public class AddressItemBinding extends ViewDataBinding {
     public abstract void setData(@Nullable ShippingAddress Data);
 
     public abstract void setHolder(@Nullable AddressViewHolder Holder);
+
+    @Nullable
+    public ShippingAddress getData() {
+        return mData;
+    }
+
+    @Nullable
+    public AddressViewHolder getHolder() {
+        return mHolder;
+    }
 }

@@ -44,4 +44,19 @@ public abstract class BenefitBinding extends ViewDataBinding {
      * The holder may be null, so layout expressions that use mHolder must handle its absence.
      */
     public abstract void setHolder(@Nullable BenefitViewHolder holder);
+
+    @Nullable
+    public BenefitViewData.BenefitDetail getBuyerMessage() {
+        return mBuyerMessage;
+    }
+
+    @Nullable
+    public BenefitViewData.BenefitDetail getFixedBenefit() {
+        return mFixedBenefit;
+    }
+
+    @Nullable
+    public BenefitViewHolder getHolder() {
+        return mHolder;
+    }
 }

@@ -40,4 +40,9 @@ public abstract class BottomBtnBinding extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable BottomBtnView.BottomBtnData data);
+
+    @Nullable
+    public BottomBtnView.BottomBtnData getData() {
+        return mData;
+    }
 }

@@ -51,4 +51,9 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
      * Null is allowed, so layout expressions that read mData must tolerate its absence.
      */
     public abstract void setData(@Nullable TierBadge data);
+
+    @Nullable
+    public TierBadge getData() {
+        return mData;
+    }
 }

@@ -46,4 +46,9 @@ public abstract class ClaimListBinding extends ViewDataBinding {
     public abstract void setData(@Nullable BulletListData data);
 
     public abstract void setModule(@Nullable TrackingViewHolder module);
+
+    @Nullable
+    public BulletListData getData() {
+        return mData;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class ClaimListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable NumberListData numberListData);
+
+    @Nullable
+    public NumberListData getData() {
+        return mData;
+    }
 }

@@ -35,4 +35,9 @@ public abstract class ClpFragmentBinding extends ViewDataBinding {
         this.scrollTop = imageView;
         this.sideMenuView = relativeLayout;
     }
+
+    @Nullable
+    public CLPFragment getClpFragment() {
+        return mClpFragment;
+    }
 }

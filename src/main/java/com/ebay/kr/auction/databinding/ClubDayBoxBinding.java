@@ -91,4 +91,19 @@ public abstract class ClubDayBoxBinding extends ViewDataBinding {
     public abstract void setEventBox(@Nullable CashBackBoxLayer cashBackBoxLayer);
 
     public abstract void setHolder(@Nullable ClubDayViewHolder clubDayViewHolder);
+
+    @Nullable
+    public CashBackBoxLayer getClubDayBox() {
+        return mClubDayBox;
+    }
+
+    @Nullable
+    public CashBackBoxLayer getEventBox() {
+        return mEventBox;
+    }
+
+    @Nullable
+    public ClubDayViewHolder getHolder() {
+        return mHolder;
+    }
 }

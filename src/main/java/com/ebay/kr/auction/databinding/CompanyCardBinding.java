@@ -51,4 +51,14 @@ public abstract class CompanyCardBinding extends ViewDataBinding {
     public abstract void setData(@Nullable TrendPickViewData.TrendPickCellData trendPickCellData);
 
     public abstract void setHolder(@Nullable VipBannerViewHolder vipBannerViewHolder);
+
+    @Nullable
+    public TrendPickViewData.TrendPickCellData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public VipBannerViewHolder getHolder() {
+        return mHolder;
+    }
 }

@@ -147,4 +147,59 @@ public abstract class CouponBinding extends ViewDataBinding {
     public abstract void setDisable(@Nullable Boolean disable);
 
     public abstract void setUseBottomPadding(@Nullable Boolean useBottomPadding);
+
+    @Nullable
+    public String getBorderColor() {
+        return mBorderColor;
+    }
+
+    @Nullable
+    public Integer getAvailableCouponCount() {
+        return mAvailableCouponCount;
+    }
+
+    @Nullable
+    public Boolean getError() {
+        return mError;
+    }
+
+    @Nullable
+    public String getTextColor() {
+        return mTextColor;
+    }
+
+    @Nullable
+    public Boolean getUrlLink() {
+        return mUrlLink;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    @Nullable
+    public Boolean getSmileButton() {
+        return mSmileButton;
+    }
+
+    @Nullable
+    public String getBtnText() {
+        return mBtnText;
+    }
+
+    @Nullable
+    public Boolean getIsCouponCountExpose() {
+        return mIsCouponCountExpose;
+    }
+
+    @Nullable
+    public Boolean getDisable() {
+        return mDisable;
+    }
+
+    @Nullable
+    public Boolean getUseBottomPadding() {
+        return mUseBottomPadding;
+    }
 }

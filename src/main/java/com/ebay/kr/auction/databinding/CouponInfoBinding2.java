@@ -115,4 +115,14 @@ public abstract class CouponInfoBinding2 extends ViewDataBinding {
     public abstract void setCouponBanner(@Nullable CouponInfo.CouponBannerInfo.CouponBanner couponBanner);
 
     public abstract void setCouponInfo(@Nullable CouponInfo couponInfo);
+
+    @Nullable
+    public CouponInfo.CouponBannerInfo.CouponBanner getCouponBanner() {
+        return mCouponBanner;
+    }
+
+    @Nullable
+    public CouponInfo getCouponInfo() {
+        return mCouponInfo;
+    }
 }

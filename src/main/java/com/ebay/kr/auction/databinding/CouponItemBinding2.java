@@ -69,4 +69,14 @@ public abstract class CouponItemBinding2 extends ViewDataBinding {
     public abstract void setModule(@Nullable TrackingViewHolder module);
 
     public abstract void setData(@Nullable CouponBanner data);
+
+    @Nullable
+    public TrackingViewHolder getModule() {
+        return mModule;
+    }
+
+    @Nullable
+    public CouponBanner getData() {
+        return mData;
+    }
 }

@@ -80,4 +80,14 @@ public abstract class CpcInfoPopupBinding extends ViewDataBinding {
     public static CpcInfoPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.vip_cpc_vt_grid_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public VipCpcAdResponse.VipCpcInfo.PopupInfo getPopupInfo() {
+        return mPopupInfo;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -106,4 +106,14 @@ public abstract class CpcInfoPopupBinding2 extends ViewDataBinding  {
   public static CpcInfoPopupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.vip_detail_cpc_item_list_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+  @Nullable
+  public VipCpcAdResponse.VipCpcInfo.PopupInfo getPopupInfo() {
+    return mPopupInfo;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

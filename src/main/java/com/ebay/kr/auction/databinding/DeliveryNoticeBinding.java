@@ -37,4 +37,9 @@ public abstract class DeliveryNoticeBinding extends ViewDataBinding {
     public static DeliveryNoticeBinding bind(@NonNull View view) {
         return (DeliveryNoticeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_delivery_notice);
     }
+
+    @Nullable
+    public Boolean getShowDivider() {
+        return mShowDivider;
+    }
 }

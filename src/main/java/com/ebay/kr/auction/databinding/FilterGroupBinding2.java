@@ -63,4 +63,19 @@ public abstract class FilterGroupBinding2 extends ViewDataBinding {
     public abstract void setIsHideSelected(@Nullable Boolean isHideSelected);
 
     public abstract void setIsOpenFilterGroup(@Nullable Boolean isOpenFilterGroup);
+
+    @Nullable
+    public FilterItem2 getData() {
+        return mData;
+    }
+
+    @Nullable
+    public Boolean getIsHideSelected() {
+        return mIsHideSelected;
+    }
+
+    @Nullable
+    public Boolean getIsOpenFilterGroup() {
+        return mIsOpenFilterGroup;
+    }
 }

@@ -58,4 +58,9 @@ public abstract class FilterItemBinding4 extends ViewDataBinding {
      * Accepts null, so any expression that reads mData must handle a missing FilterItem.
      */
     public abstract void setData(@Nullable FilterItem data);
+
+    @Nullable
+    public FilterItem getData() {
+        return mData;
+    }
 }

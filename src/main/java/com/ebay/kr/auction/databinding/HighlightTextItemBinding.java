@@ -52,4 +52,14 @@ public abstract class HighlightTextItemBinding extends ViewDataBinding {
     public abstract void setData(@Nullable TradeRuleNotice tradeRuleNotice);
 
     public abstract void setHighlightTextColor(@Nullable Integer num);
+
+    @Nullable
+    public TradeRuleNotice getData() {
+        return mData;
+    }
+
+    @Nullable
+    public Integer getHighlightTextColor() {
+        return mHighlightTextColor;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class IconBinding2 extends ViewDataBinding {
      */
     public abstract void setData(@Nullable PrecautionInfoSectionData precautionInfoSectionData);
 
+    @Nullable
+    public PrecautionInfoSectionData getData() {
+        return mData;
+    }
 }

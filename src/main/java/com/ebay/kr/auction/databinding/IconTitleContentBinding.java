@@ -45,4 +45,9 @@ public abstract class IconTitleContentBinding extends ViewDataBinding {
     }
 
     public abstract void setContentText(@Nullable String str);
+
+    @Nullable
+    public String getContentText() {
+        return mContentText;
+    }
 }

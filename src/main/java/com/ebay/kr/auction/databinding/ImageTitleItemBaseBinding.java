@@ -47,4 +47,9 @@ abstract public class ImageTitleItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable SmileDeliveryNoticeBanner data);
+
+    @Nullable
+    public SmileDeliveryNoticeBanner getData() {
+        return mData;
+    }
 }

@@ -60,4 +60,14 @@ abstract public class ItemSubtitleBinding extends ViewDataBinding {
     public abstract void setAdapter(@Nullable InfinitePromoPagerAdapter Adapter);
 
     public abstract void setData(@Nullable PromotionCellData data);
+
+    @Nullable
+    public InfinitePromoPagerAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Nullable
+    public PromotionCellData getData() {
+        return mData;
+    }
 }

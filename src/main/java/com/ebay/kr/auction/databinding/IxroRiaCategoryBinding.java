@@ -46,4 +46,9 @@ public abstract class IxroRiaCategoryBinding extends ViewDataBinding {
   public static IxroRiaCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.mart_food_category_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class KeywordItemBinding extends ViewDataBinding {
     public static KeywordItemBinding bind(@NonNull View view) {
         return (KeywordItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.keyword_item);
     }
+
+    @Nullable
+    public PopularKeywordViewData.KeywordCellData getData() {
+        return mData;
+    }
 }

@@ -56,4 +56,14 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     public abstract void setData(@Nullable ViewData.BestViewData bestViewData);
 
     public abstract void setHolder(@Nullable ProductListViewHolder productListViewHolder);
+
+    @Nullable
+    public ProductListViewHolder getHolder() {
+        return mHolder;
+    }
+
+    @Nullable
+    public ViewData.BestViewData getData() {
+        return mData;
+    }
 }

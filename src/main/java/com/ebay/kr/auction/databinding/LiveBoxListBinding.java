@@ -46,4 +46,14 @@ public abstract class LiveBoxListBinding extends ViewDataBinding {
     public abstract void setData(@Nullable LiveBoxViewData liveBoxViewData);
 
     public abstract void setHolder(@Nullable HSLiveBoxViewHolder hSLiveBoxViewHolder);
+
+    @Nullable
+    public LiveBoxViewData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public HSLiveBoxViewHolder getHolder() {
+        return mHolder;
+    }
 }

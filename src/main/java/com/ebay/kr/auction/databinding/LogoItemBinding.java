@@ -38,4 +38,14 @@ public abstract class LogoItemBinding extends ViewDataBinding {
     public abstract void setData(@Nullable CompanyCellData companyCellData);
 
     public abstract void setHolder(@Nullable BroadcastScheduleViewHolder broadcastScheduleViewHolder);
+
+    @Nullable
+    public CompanyCellData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public BroadcastScheduleViewHolder getHolder() {
+        return mHolder;
+    }
 }

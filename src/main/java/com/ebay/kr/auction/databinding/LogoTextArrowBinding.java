@@ -38,4 +38,14 @@ public abstract class LogoTextArrowBinding extends ViewDataBinding {
         this.ivLogo = appCompatImageView2;
         this.tvText = appCompatTextView;
     }
+
+    @Nullable
+    public ViewData.ScheduleViewData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public DetailLinkViewHolder getHolder() {
+        return mHolder;
+    }
 }

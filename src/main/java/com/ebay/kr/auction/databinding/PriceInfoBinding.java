@@ -50,4 +50,14 @@ public abstract class PriceInfoBinding extends ViewDataBinding {
     public abstract void setData(@Nullable CouponInfo.CouponBannerInfo.GuideNudge guideNudge);
 
     public abstract void setModule(@Nullable TrackingViewHolder trackingViewHolder);
+
+    @Nullable
+    public CouponInfo.CouponBannerInfo.GuideNudge getData() {
+        return mData;
+    }
+
+    @Nullable
+    public TrackingViewHolder getModule() {
+        return mModule;
+    }
 }

@@ -43,4 +43,8 @@ abstract public class ProductItemBinding extends ViewDataBinding {
 
     public abstract void setData(@Nullable CouponInfo.CouponApplicationDiscountInfo.AppliedDiscount data);
 
+    @Nullable
+    public CouponInfo.CouponApplicationDiscountInfo.AppliedDiscount getData() {
+        return mData;
+    }
 }

@@ -58,4 +58,8 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
 
     public abstract void setData(@Nullable ViewData.BestPickViewData.BestPickCellData bestPickCellData);
 
+    @Nullable
+    public PromoPagerAdapter getAdapter() {
+        return mAdapter;
+    }
 }

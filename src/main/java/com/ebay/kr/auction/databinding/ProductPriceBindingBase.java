@@ -57,4 +57,19 @@ public abstract class ProductPriceBindingBase extends ViewDataBinding {
     public abstract void setDiscountPriceIsVisible(@Nullable Boolean bool);
 
     public abstract void setDiscountTextIsVisible(@Nullable Boolean bool);
+
+    @Nullable
+    public CouponAppliedPrice getData() {
+        return mData;
+    }
+
+    @Nullable
+    public Boolean getDiscountPriceIsVisible() {
+        return mDiscountPriceIsVisible;
+    }
+
+    @Nullable
+    public Boolean getDiscountTextIsVisible() {
+        return mDiscountTextIsVisible;
+    }
 }

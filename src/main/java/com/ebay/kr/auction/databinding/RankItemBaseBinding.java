@@ -72,4 +72,13 @@ public abstract class RankItemBaseBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable ViewData.BestViewData.BestCellData data);
 
+  @Nullable
+  public VipProductViewHolder getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  public ViewData.BestViewData.BestCellData getData() {
+    return mData;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class ReviewInfoBinding extends ViewDataBinding  {
     public static ReviewInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.review_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public NoticeTextInfoItem getData() {
+        return mData;
+    }
 }

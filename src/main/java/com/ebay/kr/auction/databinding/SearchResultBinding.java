@@ -56,4 +56,8 @@ abstract public class SearchResultBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable TitleInfo title);
 
+    @Nullable
+    public TitleInfo getTitle() {
+        return mTitle;
+    }
 }

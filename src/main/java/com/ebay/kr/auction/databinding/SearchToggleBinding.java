@@ -46,4 +46,9 @@ public abstract class SearchToggleBinding extends ViewDataBinding {
     }
     public abstract void setModule(@Nullable DataBoundCell module);
     public abstract void setData(@Nullable DescriptionFilterBlock data);
+
+    @Nullable
+    public DescriptionFilterBlock getData() {
+        return mData;
+    }
 }

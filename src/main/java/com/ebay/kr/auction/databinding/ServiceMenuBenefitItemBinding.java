@@ -40,4 +40,9 @@ public abstract class ServiceMenuBenefitItemBinding extends ViewDataBinding {
     public static ServiceMenuBenefitItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_benfit_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public BenefitServiceItemViewHolder getServiceMenuBenefitItemViewHolder() {
+        return mServiceMenuBenefitItemViewHolder;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class ServiceMenuItemBinding extends ViewDataBinding {
     public static ServiceMenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_customer_center_cell, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public CustomerCenterViewHolder getServiceMenuCustomerCenterViewHolder() {
+        return mServiceMenuCustomerCenterViewHolder;
+    }
 }

@@ -59,4 +59,9 @@ public abstract class ServiceMenuItemBinding2 extends ViewDataBinding {
   public static ServiceMenuItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.service_menu_general_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
+
+  @Nullable
+  public GeneralServiceItemViewHolder getServiceMenuGeneralItemViewHolder() {
+    return mServiceMenuGeneralItemViewHolder;
+  }
 }

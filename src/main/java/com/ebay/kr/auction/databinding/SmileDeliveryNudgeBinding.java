@@ -126,4 +126,9 @@ public abstract class SmileDeliveryNudgeBinding extends ViewDataBinding {
      * Null is accepted, and getItem then returns null.
      */
     public abstract void setItem(@Nullable VipSmileDeliveryData item);
+
+    @Nullable
+    public DeliveryDueDateViewHolder getHolder() {
+        return mHolder;
+    }
 }

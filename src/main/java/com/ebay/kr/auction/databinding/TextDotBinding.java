@@ -30,4 +30,9 @@ public abstract class TextDotBinding extends ViewDataBinding {
         this.ivDot = ivDot;
         this.tvContent = tvContent;
     }
+
+    @Nullable
+    public String getContent() {
+        return mContent;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class TitleContentBinding2 extends ViewDataBinding {
     public static TitleContentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.vip_ssg_point_info_detail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public PointCashBackSubInfo getData() {
+        return mData;
+    }
 }

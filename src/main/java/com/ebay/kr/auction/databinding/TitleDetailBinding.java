@@ -62,4 +62,9 @@ public abstract class TitleDetailBinding extends ViewDataBinding {
     public static TitleDetailBinding bind(@NonNull View view) {
         return (TitleDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.vip_ssg_point_info_cell);
     }
+
+    @Nullable
+    public PointCashbackData getItem() {
+        return mItem;
+    }
 }

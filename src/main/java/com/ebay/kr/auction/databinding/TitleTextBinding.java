@@ -40,4 +40,9 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public static TitleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.vip_cytero_valid_period_days, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public String getData() {
+        return mData;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class TwoTitleListBinding extends ViewDataBinding {
     }
 
     public abstract void setData(@Nullable PopularKeywordViewData popularKeywordViewData);
+
+    @Nullable
+    public PopularKeywordViewData getData() {
+        return mData;
+    }
 }

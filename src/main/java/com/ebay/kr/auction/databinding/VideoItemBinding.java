@@ -83,4 +83,14 @@ public abstract class VideoItemBinding extends ViewDataBinding {
      * The holder is bound alongside the data and may also be null.
      */
     public abstract void setHolder(@Nullable LiveOnAirViewHolder holder);
+
+    @Nullable
+    public LiveBoxCellData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public LiveOnAirViewHolder getHolder() {
+        return mHolder;
+    }
 }

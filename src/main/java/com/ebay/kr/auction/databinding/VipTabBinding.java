@@ -34,4 +34,9 @@ abstract public class VipTabBinding extends ViewDataBinding {
     }
 
     public abstract void setVipRecommendTabViewHolder(@Nullable TabViewHolder VipRecommendTabViewHolder);
+
+    @Nullable
+    public TabViewHolder getVipRecommendTabViewHolder() {
+        return mVipRecommendTabViewHolder;
+    }
 }

@@ -49,4 +49,14 @@ public abstract class ZenbeTorItemBinding3 extends ViewDataBinding  {
     public abstract void setData(@Nullable ViewData.CompanyViewData.CompanyCellData Data);
 
     public abstract void setHolder(@Nullable BroadcastScheduleViewHolder2 Holder);
+
+    @Nullable
+    public ViewData.CompanyViewData.CompanyCellData getData() {
+        return mData;
+    }
+
+    @Nullable
+    public BroadcastScheduleViewHolder2 getHolder() {
+        return mHolder;
+    }
 }

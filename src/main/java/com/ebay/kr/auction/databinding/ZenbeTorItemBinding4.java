@@ -43,4 +43,9 @@ public abstract class ZenbeTorItemBinding4 extends ViewDataBinding {
     public abstract void setData(@Nullable HitProgramCellData hitProgramCellData);
 
     public abstract void setHolder(@Nullable ActionItemViewHolder actionItemViewHolder);
+
+    @Nullable
+    public ActionItemViewHolder getHolder() {
+        return mHolder;
+    }
 }

@@ -162,4 +162,19 @@ public abstract class ActivityImageTransformBinding extends ViewDataBinding{
     }
 
     public abstract void setSelectMode(@Nullable ImageTransformActivity.TransformMode selectMode);
+
+    @Nullable
+    public ImageTransformActivity.CropType getCropType() {
+        return mCropType;
+    }
+
+    @Nullable
+    public Boolean getEnableRedo() {
+        return mEnableRedo;
+    }
+
+    @Nullable
+    public Boolean getEnableUndo() {
+        return mEnableUndo;
+    }
 }

@@ -55,4 +55,14 @@ public abstract class SuggestKeywordBinding extends ViewDataBinding {
     public static SuggestKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.smile_delivery_search_page_suggest_keyword_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public View.OnClickListener getItemClickListener() {
+        return mItemClickListener;
+    }
+
+    @Nullable
+    public View.OnClickListener getIvSuggestClickListener() {
+        return mIvSuggestClickListener;
+    }
 }

@@ -98,4 +98,9 @@ public abstract class ArrivalInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setStatisticsViewData(@Nullable ItemListProvider statisticsViewData);
+
+    @Nullable
+    public ClickHandler getClickListener() {
+        return mClickListener;
+    }
 }

@@ -187,4 +187,14 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
     public static DeliveryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.rv_vip_item_delivery_statistics_viewholder, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable
+    public DetachableViewBinder getClickListener() {
+        return mClickListener;
+    }
+
+    @Nullable
+    public Boolean getIsLast() {
+        return mIsLast;
+    }
 }

@@ -35,13 +35,13 @@ public abstract class DeliveryInfoDotBinding extends ViewDataBinding {
      */
     public abstract void setDeliveryInfoDetail(@Nullable String deliveryInfoDetail);
 
-    @Nullable
-    public String getDeliveryInfoDetail() {
-        return mDeliveryInfoDetail;
-    }
-
     @NonNull
     public static DeliveryInfoDotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.rv_vip_item_delivery_statistics_delivery_popover_info_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public String getDeliveryInfoDetail() {
+        return mDeliveryInfoDetail;
     }
 }
