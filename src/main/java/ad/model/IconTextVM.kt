@@ -13,7 +13,7 @@ data class IconTextVM(
     val bgColor: String?,
     @SerializedName("borderColor")
     val borderColor: String?
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Item identity here is full data-class equality over all four fields. A null or
      * non-IconTextVM argument makes the cast throw.

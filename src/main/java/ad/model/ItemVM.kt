@@ -44,7 +44,7 @@ data class ItemVM(
     val adTracking: AdTracking?,
     @SerializedName("metaLabels")
     val metaLabels: List<ImageDisplayContent>?
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Identity is itemNo alone, so two items that both have a null itemNo count as the same item.
      * A null or non-ItemVM argument makes the cast throw.

@@ -9,7 +9,7 @@ data class LandingIconTextVM(
     @SerializedName("textDisplays") val textDisplays: List<DisplayText>?,
     @SerializedName("landingUrl") val landingUrl: String?,
     @SerializedName("tracking") val tracking: Tracking?,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Same item only when every constructor field is equal; newItem must be a LandingIconTextVM or
      * the cast throws.

@@ -8,7 +8,7 @@ data class LandingTextVM(
     @SerializedName("landingDisplays") val landingDisplays: List<DisplayText>?,
     @SerializedName("landingUrl") val landingUrl: String?,
     @SerializedName("tracking") val tracking: Tracking?,
-) : DiffItem {
+) : DiffItem<Any> {
     override fun isItemsSame(newItem: Any): Boolean {
         return this == newItem as LandingTextVM
     }

@@ -12,7 +12,7 @@ data class SimpleItemVM(
     @SerializedName("landingUrl") val landingUrl: String?,
     @SerializedName("tracking") val tracking: Tracking?,
     @SerializedName("metaLabels") val metaLabels: List<ImageDisplayContent>?,
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * Data-class equality over all seven fields, so any change, even in tracking or metaLabels,
