@@ -32,5 +32,12 @@ open class ListItem {
          * -1 marks an item with no assigned view type; it is the viewTypeId default.
          */
         const val VIEW_TYPE_NONE = -1
+
+        /** An item of the given view type over the given items (null for none). */
+        @JvmStatic
+        fun wrap(viewTypeId: Int, items: List<*>?): ListItem = ListItem().apply {
+            this.viewTypeId = viewTypeId
+            wrapItems = items
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 import base.framework.android.common.ui.lifecycle.LifeCycleListener;
 import base.framework.android.common.ui.lifecycle.LifeCycleManager;
 import base.framework.android.common.ui.cell.DefaultRecyclerViewCell;
@@ -94,8 +94,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
     public int getItemViewType(int Position) {
         int viewType = -1;
         if (mDataList != null && Position < mDataList.size()) {
-            if (mDataList.get(Position) instanceof ListItemData) {
-                ListItemData item = (ListItemData) mDataList.get(Position);
+            if (mDataList.get(Position) instanceof ListItem) {
+                ListItem item = (ListItem) mDataList.get(Position);
                 // An item's own view type id takes precedence over class lookup; -1 means it has
                 // none.
                 if (item.getViewTypeId() != -1) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.data.entity.home.main;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Band banner data; the home list never shows it as its own cell, only inside TotalGateWay, and
  * only when ServiceList is present.
  */
-public class HomeMainServiceBandBannerM extends ListItemData implements Serializable {
+public class HomeMainServiceBandBannerM extends ListItem implements Serializable {
     public String BannerImageUrl; 	//배너 이미지 Url
 	public String BannerBgColorCode; 	// 배너 배경색 hex 코드
 	public Boolean IsBottomShadow;

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.data.allkill.AllKillDealDataM;
 import com.ebay.kr.auction.data.allkill.AllKillListDataM;
 import com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoM;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 import app.client.base.feature.search.keyword.PopularKeywordData;
 
 import java.io.Serializable;
@@ -31,11 +31,11 @@ public class HomeMainViewModelV2 implements Serializable{
 
 
 	// 홈 리스트 셀 데이터를 뷰 타입 id와 함께 구성한다.
-	public ArrayList<ListItemData> makeHomeListData(){
-		ArrayList<ListItemData> list = new ArrayList<ListItemData>();
+	public ArrayList<ListItem> makeHomeListData(){
+		ArrayList<ListItem> list = new ArrayList<ListItem>();
 
 		if(BannerList!=null)
-			list.add(ListItemData.wrap(1, BannerList));
+			list.add(ListItem.wrap(1, BannerList));
 
 		if(ServiceList != null){
 			// A new gateway replaces the field on every call; when ServiceList is null the field
@@ -68,7 +68,7 @@ public class HomeMainViewModelV2 implements Serializable{
 
 		if(AllKillList != null) {
 			if (AllKillList.LargeCategories != null && AllKillList.LargeCategories.size() > 0) {
-				list.add(ListItemData.wrap(3, AllKillList.LargeCategories));
+				list.add(ListItem.wrap(3, AllKillList.LargeCategories));
 			}
 
 			if( AllKillList.AllKillMainDeals != null && AllKillList.AllKillMainDeals.size() > 0) {
@@ -109,7 +109,7 @@ public class HomeMainViewModelV2 implements Serializable{
 		}
 
 		//last footer
-		ListItemData footer = new ListItemData();
+		ListItem footer = new ListItem();
 		// Appended on every call, so the footer is always the last cell.
 		footer.setViewTypeId(9);
 		list.add(footer);

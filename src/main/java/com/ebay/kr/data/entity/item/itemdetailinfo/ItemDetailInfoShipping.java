@@ -3,7 +3,7 @@ package com.ebay.kr.data.entity.item.itemdetailinfo;
 import androidx.annotation.Nullable;
 
 import app.client.base.feature.item.detail.model.ShippingPolicyData;
-import common.ListItemData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Shipping block of the item detail; fields are private, with getters only, so callers cannot
  * change them.
  */
-public class ItemDetailInfoShipping extends ListItemData implements Serializable{
+public class ItemDetailInfoShipping extends ListItem implements Serializable{
 
 	/** 표시 타입 코드 */
 	public String getDisplayType() {

@@ -1,11 +1,11 @@
 package com.ebay.kr.data.entity.item.itemdetailinfo;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 
 /**
  * 상세 WebView Cell M
  */
-public class VipItemDetailWebViewCellM extends ListItemData {
+public class VipItemDetailWebViewCellM extends ListItem {
 	public ItemPreviewStatusM ItemPreviewStatus;	// 상품 프리뷰 상태 정보
 	public String ItemDetailUrl;					// 상세 전체 WebView Url
 

@@ -1,10 +1,10 @@
 package com.ebay.kr.data.entity.item.itemqnainfo;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
-public class ItemQueryTypeM extends ListItemData implements Serializable {
+public class ItemQueryTypeM extends ListItem implements Serializable {
 
     /**
      * Explicit no-argument constructor; it stays available even if other constructors are added.

@@ -4,7 +4,7 @@ import com.ebay.kr.auction.data.ItemQATalkInfoT;
 import com.ebay.kr.auction.data.ItemQATalkListPageInfo;
 
 import app.client.base.feature.vip.qna.cell.DetailFooterData;
-import common.ListItemData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 상품 Q&A 결과 DataModel
  */
-public class VipItemQnAResultM extends ListItemData implements Serializable {
+public class VipItemQnAResultM extends ListItem implements Serializable {
 
 	public VipItemQnAResultM() {
 
@@ -41,8 +41,8 @@ public class VipItemQnAResultM extends ListItemData implements Serializable {
 	public ArrayList<ItemQueryTypeM> QueryTypeList; //등록 문의 타입 리스트
 
 	// 리스트 셀 데이터로 만들어 반환한다.
-	public ArrayList<ListItemData> makeDataList() {
-		ArrayList<ListItemData> list = new ArrayList<>();
+	public ArrayList<ListItem> makeDataList() {
+		ArrayList<ListItem> list = new ArrayList<>();
 
 		// The select cell always comes first and a footer last, so the list always has at least
 		// three cells.
@@ -67,8 +67,8 @@ public class VipItemQnAResultM extends ListItemData implements Serializable {
 	/**
 	 * Same cells as makeDataList, but ends with the empty footer (5) instead of the paging footer.
 	 */
-	public ArrayList<ListItemData> makeDataListWithEmptyFooter() {
-		ArrayList<ListItemData> list = new ArrayList<>();
+	public ArrayList<ListItem> makeDataListWithEmptyFooter() {
+		ArrayList<ListItem> list = new ArrayList<>();
 
 		list.add(getVipItemQaAQuerySelectCellM());
 
@@ -123,7 +123,7 @@ public class VipItemQnAResultM extends ListItemData implements Serializable {
 	 * Inner cell classes are non-static and hold a reference to the enclosing result; each getter
 	 * builds a new cell on every call.
 	 */
-	public class VipItemQaAQuerySelectCellM extends ListItemData {
+	public class VipItemQaAQuerySelectCellM extends ListItem {
 		public VipItemQaAQuerySelectCellM(String itemNo, ArrayList<ItemQueryTypeM> statusList, ArrayList<ItemQueryTypeM> queryTypeList) {
 			ItemNo = itemNo;
 			StatusList = statusList;
@@ -139,10 +139,10 @@ public class VipItemQnAResultM extends ListItemData implements Serializable {
 		public ArrayList<ItemQueryTypeM> QueryTypeList;
 	}
 
-	public class VipItemQnAEmptyCellM extends ListItemData {
+	public class VipItemQnAEmptyCellM extends ListItem {
 	}
 
-	public class VipItemQnaFooterCellM extends ListItemData {
+	public class VipItemQnaFooterCellM extends ListItem {
 		public boolean IsLastPage;
 
 		public VipItemQnaFooterCellM(boolean isLastPage) {

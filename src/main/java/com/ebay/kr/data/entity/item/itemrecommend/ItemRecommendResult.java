@@ -2,7 +2,7 @@ package com.ebay.kr.data.entity.item.itemrecommend;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 import app.common.core.feature.detail.recommend.adapter.ItemRecommendAdapter;
 import app.common.core.feature.product.model.ItemModels;
 
@@ -13,10 +13,10 @@ import java.util.List;
  * Parsed from JSON by Gson. makeList() flattens the ItemList sections into one ordered row list,
  * with each row tagged by a view type from ItemRecommendAdapter.ViewType.
  */
-public class ItemRecommendResult extends ListItemData {
+public class ItemRecommendResult extends ListItem {
 
     //  region model
-    public class ItemListModel extends ListItemData {
+    public class ItemListModel extends ListItem {
         @SerializedName("ID")
         public int mID;
 
@@ -96,7 +96,7 @@ public class ItemRecommendResult extends ListItemData {
     }
     //  endregion
 
-    public class HeaderModel extends ListItemData {
+    public class HeaderModel extends ListItem {
 
         private String mTitle;
         private String mHighlightTitle;
@@ -146,7 +146,7 @@ public class ItemRecommendResult extends ListItemData {
         }
     }
 
-    public class HorizontalListModel extends ListItemData {
+    public class HorizontalListModel extends ListItem {
 
         @SerializedName("Items")
         private List<ItemModels.Item> mItems;
@@ -165,13 +165,13 @@ public class ItemRecommendResult extends ListItemData {
      * Holds the grid rows kept out of the inline list when a section has more than six items,
      * together with the area code for the "more" action.
      */
-    public class GridMoreModel extends ListItemData {
-        public List<ListItemData> mMoreItems;
+    public class GridMoreModel extends ListItem {
+        public List<ListItem> mMoreItems;
 
         @SerializedName("AreaCodeMore")
         private ItemModels.AreaCode mAreaCodeMore;
 
-        public GridMoreModel(List<ListItemData> items, ItemModels.AreaCode areaCodeMore) {
+        public GridMoreModel(List<ListItem> items, ItemModels.AreaCode areaCodeMore) {
 
             mMoreItems = items;
             mAreaCodeMore = areaCodeMore;
@@ -180,7 +180,7 @@ public class ItemRecommendResult extends ListItemData {
             return mAreaCodeMore;
         }
 
-        public List<ListItemData> getList() {
+        public List<ListItem> getList() {
             return mMoreItems;
         }
     }
@@ -205,12 +205,12 @@ public class ItemRecommendResult extends ListItemData {
      * padding and the closing row go into one GridMoreModel row. Example: 7 items give 4 inline
      * rows, then a more list of 3 items, 1 empty cell and the closing row.
      */
-    private void addGridItem(ArrayList<ListItemData> list, ItemListModel itemListModel) {
+    private void addGridItem(ArrayList<ListItem> list, ItemListModel itemListModel) {
 
         int tag = 0;
-        ArrayList<ListItemData> moreList = new ArrayList<>();
+        ArrayList<ListItem> moreList = new ArrayList<>();
 
-        ListItemData model = new ListItemData();
+        ListItem model = new ListItem();
         model.setViewTypeId(ItemRecommendAdapter.ViewType.Item_Grid_Header_Footer.ordinal());
         list.add(model);
 
@@ -221,7 +221,7 @@ public class ItemRecommendResult extends ListItemData {
         if( itemList.size() > 6 ) isMore = true;
 
         for(int i = 0; i < itemList.size() ; i++){
-            ListItemData item = itemList.get(i);
+            ListItem item = itemList.get(i);
             // Tags number the items and padding cells 0, 1, 2… in grid order. The parsed item
             // objects themselves are changed, so a second makeList() call rewrites them.
             item.setTag(tag);
@@ -242,7 +242,7 @@ public class ItemRecommendResult extends ListItemData {
         int reminder = itemList.size() % 2;
         if(reminder != 0){
             for (int j = 0 ; j < 2-reminder ; j++) {
-                ListItemData emptyItemModel = ListItemData.wrap(ItemRecommendAdapter.ViewType.Item_Grid_Empty.ordinal(), null);
+                ListItem emptyItemModel = ListItem.wrap(ItemRecommendAdapter.ViewType.Item_Grid_Empty.ordinal(), null);
                 emptyItemModel.setTag(tag);
                 if(isMore) {
                     moreList.add(emptyItemModel);
@@ -254,7 +254,7 @@ public class ItemRecommendResult extends ListItemData {
             }
         }
 
-        ListItemData model2 = new ListItemData();
+        ListItem model2 = new ListItem();
         model2.setViewTypeId(ItemRecommendAdapter.ViewType.Item_Grid_Header_Footer.ordinal());
         if(isMore) {
             moreList.add(model2);
@@ -266,7 +266,7 @@ public class ItemRecommendResult extends ListItemData {
         }
     }
 
-    private ArrayList<ListItemData> makeChildItemList(ItemType[] itemTypes, ArrayList<ListItemData> list, ItemListModel itemListModel)
+    private ArrayList<ListItem> makeChildItemList(ItemType[] itemTypes, ArrayList<ListItem> list, ItemListModel itemListModel)
     {
         // getItemType() is used as an index. Any value outside 0..1 throws, even for a section
         // that will add no rows.
@@ -292,10 +292,10 @@ public class ItemRecommendResult extends ListItemData {
      * Row order is header then content for each section, then one Footer row at the end. An empty
      * ItemList gives just the Footer.
      */
-    public List<ListItemData> makeList() {
+    public List<ListItem> makeList() {
         TitleType[] titleTypes = TitleType.values();
         ItemType[] itemTypes = ItemType.values();
-        ArrayList<ListItemData> list = new ArrayList<>();
+        ArrayList<ListItem> list = new ArrayList<>();
         for( ItemListModel itemListModel : mItemList ) {
 
             // getTitleType() must be 0..2, or the array index throws.
@@ -321,7 +321,7 @@ public class ItemRecommendResult extends ListItemData {
             list = makeChildItemList(itemTypes, list, itemListModel);
         }
 
-        ListItemData footerModel = new ListItemData();
+        ListItem footerModel = new ListItem();
         footerModel.setViewTypeId(ItemRecommendAdapter.ViewType.Footer.ordinal());
         list.add(footerModel);
 
