@@ -15,7 +15,6 @@ import coil3.decode.DecodeUtils
 import coil3.size.Dimension
 import coil3.size.Scale
 import coil3.size.Size
-import coil3.util.t_2
 
 import kotlin.math.roundToInt
 
@@ -36,11 +35,11 @@ class RoundedCornersTransformation : Transformation2() {
         val paint = Paint(release)
         // Output size packed into a Long: width in the high 32 bits, height in the low 32 bits.
         val packedSize = if (size == Size.ORIGINAL) {
-            t_2.a(input.width, input.height)
+            packSize(input.width, input.height)
         } else {
             val (dstWidth, dstHeight) = size
             when {
-                dstWidth is Dimension.Pixels && dstHeight is Dimension.Pixels -> t_2.a(dstWidth.px, dstHeight.px)
+                dstWidth is Dimension.Pixels && dstHeight is Dimension.Pixels -> packSize(dstWidth.px, dstHeight.px)
 
                 else -> {
                     // With Scale.FILL the aspect ratio is kept: a 200x100 input at multiplier 0.5
@@ -54,7 +53,7 @@ class RoundedCornersTransformation : Transformation2() {
                         if (requestedHeight is Dimension.Pixels) requestedHeight.px else Int.MIN_VALUE,
                         Scale.FILL,
                     )
-                    t_2.a(
+                    packSize(
                         (input.width * scale).roundToInt(),
                         (scale * input.height).roundToInt(),
                     )
@@ -114,3 +113,8 @@ class RoundedCornersTransformation : Transformation2() {
         return output
     }
 }
+
+/**
+ * Packs a width and height into one Long: width in the high 32 bits, height in the low 32 bits.
+ */
+private fun packSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)

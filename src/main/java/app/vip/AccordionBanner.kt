@@ -19,7 +19,7 @@ data class AccordionBanner(
     @SerializedName("IsEffect")
     val isGlowOn: Boolean = false,
     @SerializedName("AreaCode")
-    val areaCode: CashBackAreaCode? = null,
+    val areaCode: AreaCode? = null,
     @SerializedName("AltText")
     val altText: String? = null,
 )

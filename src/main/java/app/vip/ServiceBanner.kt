@@ -15,7 +15,7 @@ data class ServiceBanner(
     @SerializedName("Height")
     val height: String? = null,
     @SerializedName("AreaCode")
-    val areaCode: CashBackAreaCode? = null,
+    val areaCode: AreaCode? = null,
     @SerializedName("AltText")
     val altText: String? = null,
 )

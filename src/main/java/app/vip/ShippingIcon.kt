@@ -20,5 +20,5 @@ data class ShippingIcon(
     @SerializedName("LandingUrl") val landingUrl: String? = null,
     @SerializedName("ScrollId") val scrollId: Int = 0,
     @SerializedName("IsClickable") val isClickable: Boolean = false,
-    @SerializedName("AreaCode") val areaCode: AreaCodeInfo? = null,
+    @SerializedName("AreaCode") val areaCode: AreaCode? = null,
 )

@@ -31,7 +31,7 @@ data class ShippingPolicy(
     val smileShippingNoticeColor: String? = null,
 
     @SerializedName("SmileShippingTrackingData")
-    val areaCode: AreaCodeInfo? = null,
+    val areaCode: AreaCode? = null,
 
     @SerializedName("SmileShippingTitleImageUrl")
     val smileShippingTitleImageUrl: String? = null,

@@ -23,5 +23,5 @@ data class VipItemServiceBanner(
     @SerializedName("AltText")
     val altText: String? = null,
     @SerializedName("AreaCode")
-    val areaCode: CashBackAreaCode? = null,
+    val areaCode: AreaCode? = null,
 )
