@@ -6,8 +6,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URISyntaxException
 
 abstract class ConditionalUriAction constructor(uri: Uri) : UriAction(uri) {
-    abstract fun getNeedCallerAction(): Boolean
-    abstract fun setNeedCallerAction(needCallerAction: Boolean)
+    abstract var needCallerAction: Boolean
 
     var action: ((Any) -> Boolean)? = null
 
@@ -16,7 +15,7 @@ abstract class ConditionalUriAction constructor(uri: Uri) : UriAction(uri) {
     override fun executeAction(context: Context): Boolean {
         // True only when the flag is set, an action exists and that action returns true.
         var result = false
-        if (getNeedCallerAction()) {
+        if (needCallerAction) {
             // Copied to a local because a mutable property can't be smart-cast after a null check;
             // Unit is passed as the argument.
             val currentAction = action

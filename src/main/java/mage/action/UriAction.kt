@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URISyntaxException
 
 abstract class UriAction constructor(uri: Uri) {
-    open val uri: Uri
+    open val uri: Uri = uri
 
     /**
      * Defaults to the runtime subclass's simple name.
@@ -15,10 +15,6 @@ abstract class UriAction constructor(uri: Uri) {
         get() = javaClass.simpleName
 
     open var needCallerDestroy = false
-    
-    init {
-        this.uri = uri
-    }
 
     @Throws(UnsupportedEncodingException::class, URISyntaxException::class)
     abstract fun executeAction(context: Context): Boolean
@@ -38,5 +34,9 @@ abstract class UriAction constructor(uri: Uri) {
     }
 
     interface Listener
-    interface Callback2
+    interface Callback2 {
+        fun createExecutor(uri: Uri): UriAction
+
+        fun isHandle(uri: Uri, scheme: String, authority: String): Boolean
+    }
 }

@@ -35,3 +35,9 @@ inline fun Uri.getQueryParameterValue(name: String): String? =
             getQueryParameter(it)
         }
     }
+
+/**
+ * [Uri.getQueryParameterValue] 의 함수 호출 형태.
+ */
+@JvmName("getQueryParameterValueOf")
+fun getQueryParameterValue(uri: Uri, name: String): String? = uri.getQueryParameterValue(name)

@@ -47,7 +47,7 @@ class ExecutorGooglePlayReview(uri: Uri) : AuctionUrlExecutor(uri) {
         override val priority: Int = 0
 
         override fun isHandle(uri: Uri, scheme: String, authority: String): Boolean {
-            return scheme.equals("auction://review", ignoreCase = true)
+            return uri.toString().startsWith("auction://review", ignoreCase = true)
         }
 
         override fun createExecutor(uri: Uri): ExecutorGooglePlayReview {

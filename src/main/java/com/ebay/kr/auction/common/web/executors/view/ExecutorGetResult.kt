@@ -129,14 +129,7 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
         }
     }
 
-    private var needCallerAction = true
-    override fun getNeedCallerAction(): Boolean {
-        return needCallerAction
-    }
-
-    override fun setNeedCallerAction(needCallerAction: Boolean) {
-        this.needCallerAction = needCallerAction
-    }
+    override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
         override fun getPriority(): Int = 0

@@ -42,14 +42,7 @@ class ExecutorSendBroadcast(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
         return true
     }
 
-    private var needCallerAction = true
-    override fun getNeedCallerAction(): Boolean {
-        return needCallerAction
-    }
-
-    override fun setNeedCallerAction(needCallerAction: Boolean) {
-        this.needCallerAction = needCallerAction
-    }
+    override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
         override fun getPriority(): Int = 0

@@ -32,14 +32,7 @@ class ExecutorUpdateAdultState(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
         }
     }
 
-    private var needCallerAction = true
-    override fun getNeedCallerAction(): Boolean {
-        return needCallerAction
-    }
-
-    override fun setNeedCallerAction(needCallerAction: Boolean) {
-        this.needCallerAction = needCallerAction
-    }
+    override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
         override fun getPriority(): Int = 0
