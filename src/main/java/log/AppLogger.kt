@@ -1,32 +1,22 @@
 package log
 
-import android.util.Log
+import app.logging.AppLogger as Logger
 
 /**
- * The app's logger as the log.AppLogger callers name it; each call goes to logcat under the tag [TAG].
+ * The app's logger under the name its callers in this package import; every call goes to
+ * app.logging.AppLogger.
  */
 object AppLogger {
 
-    @JvmStatic
-    fun d(text: String) = Log.d(TAG, text)
+    fun d(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun e(text: String) = Log.e(TAG, text)
+    fun e(text: String) = Logger.error(text)
 
-    @JvmStatic
-    fun e(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun error(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun error(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun logDebug(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun logDebug(text: String) = Log.d(TAG, text)
+    fun logError(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun logError(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
-
-    @JvmStatic
-    fun logException(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
-
-    private const val TAG = "AppLogger"
+    fun logException(throwable: Throwable) = Logger.exception(throwable)
 }

@@ -1,32 +1,38 @@
 package logger
 
-import android.util.Log
+import app.logging.LogSink
+import app.logging.AppLogger as Logger
 
 /**
- * The app's logger as the logger.AppLogger callers name it; each call goes to logcat under the tag [TAG].
+ * The app's logger under the name its callers in this package import; every call goes to
+ * app.logging.AppLogger, and planted trees receive its output.
  */
 object AppLogger {
 
-    @JvmStatic
-    fun d(text: String) = Log.d(TAG, text)
+    fun plant(vararg trees: Tree) {
+        Logger.plant(*trees.map { TreeSink(it) }.toTypedArray())
+    }
 
-    @JvmStatic
-    fun debug(text: String) = Log.d(TAG, text)
+    fun d(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun i(text: String) = Log.i(TAG, text)
+    fun debug(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun e(text: String) = Log.e(TAG, text)
+    fun i(text: String) = Logger.info(text)
 
-    @JvmStatic
-    fun e(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun e(text: String) = Logger.error(text)
 
-    @JvmStatic
-    fun exception(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun e(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun logException(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun exception(throwable: Throwable) = Logger.exception(throwable)
 
-    private const val TAG = "AppLogger"
+    fun logException(throwable: Throwable) = Logger.exception(throwable)
+
+    private class TreeSink(private val tree: Tree) : LogSink {
+        override fun warn(text: String) = tree.w(text)
+        override fun verbose(text: String) = tree.v(text)
+        override fun exception(throwable: Throwable) = tree.exception(throwable)
+        override fun debug(text: String) = tree.d(text)
+        override fun error(text: String) = tree.e(text)
+        override fun info(text: String) = tree.i(text)
+    }
 }

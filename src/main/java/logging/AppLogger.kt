@@ -1,41 +1,26 @@
 package logging
 
-import android.util.Log
+import app.logging.AppLogger as Logger
 
 /**
- * The app's logger as the logging.AppLogger callers name it; each call goes to logcat under the tag [TAG].
+ * The app's logger under the name its callers in this package import; every call goes to
+ * app.logging.AppLogger.
  */
 object AppLogger {
 
-    @JvmStatic
-    fun d(text: String) = Log.d(TAG, text)
+    fun d(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun debug(text: String) = Log.d(TAG, text)
+    fun debug(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun log(text: String) = Log.i(TAG, text)
+    fun e(text: String) = Logger.error(text)
 
-    @JvmStatic
-    fun e(text: String) = Log.e(TAG, text)
+    fun log(text: String) = Logger.debug(text)
 
-    @JvmStatic
-    fun e(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun error(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun error(text: String) = Log.e(TAG, text)
+    fun logError(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun error(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
+    fun logException(throwable: Throwable) = Logger.exception(throwable)
 
-    @JvmStatic
-    fun logError(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
-
-    @JvmStatic
-    fun logException(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
-
-    @JvmStatic
-    fun reportError(throwable: Throwable) = Log.e(TAG, throwable.toString(), throwable)
-
-    private const val TAG = "AppLogger"
+    fun reportError(throwable: Throwable) = Logger.exception(throwable)
 }
