@@ -100,7 +100,7 @@ internal class Tracker private constructor() {
 
         synchronized(this) {
             val builder = SendRequestBuilder(mTrackerContext)
-            builder.setTrackingPath("/cookiemanager/setguids/1/M1")
+            builder.trackingPath = "/cookiemanager/setguids/1/M1"
             builder.enableInitializeMode()
             builder.setOnResponseListener(CookieSetListener(this, path))
 
@@ -161,21 +161,19 @@ internal class Tracker private constructor() {
     @JvmOverloads
     fun sendTrackEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String? = "") {
         var builder = EventRequestBuilder(mTrackerContext)
-        builder.setTrackingPath(path)
-        builder.setTrackingAction(action)
-        builder.setTrackingAreaCode(areaCode)
-        builder.setTrackingAreaType(areaType)
-        builder.setTrackingAreaValue(areaValue)
-
+        builder.trackingPath = path
+        builder.trackingAction = action
+        builder.trackingAreaCode = areaCode
+        builder.trackingAreaType = areaType
+        builder.trackingAreaValue = areaValue
         var message = UrlSendTask.RequestMessage()
-        message.setRequestMethod(TrackingConstants.GET)
-        message.setTrackingType(builder.trackingType)
-        message.setTrackingPath(builder.trackingPath)
-        message.setTrackingAction(builder.trackingAction)
-        message.setTrackingAreaCode(builder.trackingAreaCode)
-        message.setTrackingAreaType(builder.trackingAreaType)
-        message.setTrackingAreaValue(builder.trackingAreaValue)
-
+        message.requestMethod = TrackingConstants.GET
+        message.trackingType = builder.trackingType
+        message.trackingPath = builder.trackingPath
+        message.trackingAction = builder.trackingAction
+        message.trackingAreaCode = builder.trackingAreaCode
+        message.trackingAreaType = builder.trackingAreaType
+        message.trackingAreaValue = builder.trackingAreaValue
         var task = UrlSendTask(builder.trackerContext, message)
         task.enqueue()
     }
@@ -186,7 +184,7 @@ internal class Tracker private constructor() {
         setStatus(TrackerStatus.INITIALIZE)
 
         val builder = SendRequestBuilder(mTrackerContext)
-        builder.setTrackingPath("/cookiemanager/setlogin/1")
+        builder.trackingPath = "/cookiemanager/setlogin/1"
         builder.addPdsCookie()
         builder.setOnResponseListener(object : ResponseListener {
             // Errors also reactivate, so a failed login request never leaves the queue paused.
@@ -206,15 +204,14 @@ internal class Tracker private constructor() {
     @JvmOverloads
     fun sendGet(path: String?) {
         val builder = PageViewRequestBuilder(mTrackerContext)
-        builder.setTrackingPath(path)
+        builder.trackingPath = path
         builder.clearTrackingReferer()
 
         val message = UrlSendTask.RequestMessage()
-        message.setRequestMethod(TrackingConstants.GET)
-        message.setTrackingType(builder.trackingType)
-        message.setTrackingPath(builder.trackingPath)
-        message.setTrackingReferer(builder.trackingReferer)
-
+        message.requestMethod = TrackingConstants.GET
+        message.trackingType = builder.trackingType
+        message.trackingPath = builder.trackingPath
+        message.trackingReferer = builder.trackingReferer
         val task = UrlSendTask(builder.trackerContext, message)
         task.enqueue()
     }
@@ -257,13 +254,11 @@ internal class Tracker private constructor() {
     @JvmOverloads
     fun setAdid(adid: String) {
         val builder = CustomEventRequestBuilder(mTrackerContext)
-        builder.setTrackingPath("/ub/set/1/adid?value=" + adid)
-
+        builder.trackingPath = "/ub/set/1/adid?value=" + adid
         val message = UrlSendTask.RequestMessage()
-        message.setRequestMethod(TrackingConstants.GET)
-        message.setTrackingType(builder.trackingType)
-        message.setTrackingPath(builder.trackingPath)
-
+        message.requestMethod = TrackingConstants.GET
+        message.trackingType = builder.trackingType
+        message.trackingPath = builder.trackingPath
         val task = UrlSendTask(builder.trackerContext, message)
         task.enqueue()
     }

@@ -53,16 +53,16 @@ class TrackerConfig(
     private var _appDomain = ""
     private var loginCookies = arrayOf<String>()
 
-    fun getPdsDomain() = _pdsDomain
-    fun getUtsDomain() = _utsDomain
-    fun getMontelenaDomain() = _montelenaDomain
-    fun getImpressionV2Domain() = _impressionV2Domain
-    fun getMontelenaAdIdDomain() = _montelenaAdIdDomain
+    val pdsDomain get() = _pdsDomain
+    val utsDomain get() = _utsDomain
+    val montelenaDomain get() = _montelenaDomain
+    val impressionV2Domain get() = _impressionV2Domain
+    val montelenaAdIdDomain get() = _montelenaAdIdDomain
     /**
      * Leading-dot host, for example ".shop-one.example" from the IAC PDS domain.
      */
-    fun getCookieDomain() = _cookieDomain
-    fun getAppDomain() = _appDomain
+    val cookieDomain get() = _cookieDomain
+    val appDomain get() = _appDomain
 
     private var _partnershipCookies: Map<String, String> = HashMap()
     /**
@@ -72,13 +72,13 @@ class TrackerConfig(
 
     private var _deviceScreenSize: Point
     private var _deviceLanguage: String? = null
-    fun getDeviceScreenSize() = _deviceScreenSize
-    fun getDeviceLanguage() = _deviceLanguage
+    val deviceScreenSize get() = _deviceScreenSize
+    val deviceLanguage get() = _deviceLanguage
 
     private var _deviceUserAgent: String? = null
-    fun getDeviceUserAgent() = _deviceUserAgent
+    val deviceUserAgent get() = _deviceUserAgent
 
-    fun getPreferences(): SharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
+    val preferences: SharedPreferences get() = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE)
 
     /**
      * Sources are applied in order: GUIDs, then login cookies unless isBot, then extras, then
@@ -86,7 +86,7 @@ class TrackerConfig(
      * null.
      */
     fun buildCookieString(extraCookies: Map<String, String>?, isBot: Boolean): String? {
-        val preferences = getPreferences()
+        val preferences = this.preferences
         val hasCookies = LinkedHashMap<String, String>()
         SAVED_GUIDS.forEach {
             val value = preferences.getString(it, null)
@@ -120,7 +120,7 @@ class TrackerConfig(
      * Removes only this site's login cookie keys; the saved GUIDs stay.
      */
     fun clearLoginCookies() {
-        val preferences = getPreferences()
+        val preferences = this.preferences
         val editor = preferences.edit()
         loginCookies.forEach { editor.remove(it) }
         editor.apply()
@@ -131,7 +131,7 @@ class TrackerConfig(
      * path=/" stores cguid=abc. An entry without ";" throws.
      */
     fun saveGuidCookies(extraCookies: HashSet<String>?) {
-        val preferences = getPreferences()
+        val preferences = this.preferences
         val editor = preferences.edit()
         extraCookies!!.forEach {
             val eqIndex = it.indexOf("=")

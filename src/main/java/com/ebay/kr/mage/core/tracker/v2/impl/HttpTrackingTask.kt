@@ -21,7 +21,7 @@ class HttpTrackingTask(
 ) :
     PriorityRunnable {
 
-    fun submit() = Tracker.instance.enqueue(this)
+    fun submit() = Tracker.getInstance().enqueue(this)
 
     override val priority get() = 5
 
@@ -50,8 +50,8 @@ class HttpTrackingTask(
 
             // When no config was passed in, the tracker's shared one is fetched once and kept in
             // tContext, so later lines reuse it.
-            connection.setRequestProperty("User-Agent", (tContext ?: Tracker.instance.trackerContext.also { this.tContext = it })?.deviceUserAgent)
-            connection.setRequestProperty("Cookie", (tContext ?: Tracker.instance.trackerContext.also { this.tContext = it })?.buildCookieString(null, false))
+            connection.setRequestProperty("User-Agent", (tContext ?: Tracker.getInstance().mTrackerContext.also { this.tContext = it })?.deviceUserAgent)
+            connection.setRequestProperty("Cookie", (tContext ?: Tracker.getInstance().mTrackerContext.also { this.tContext = it })?.buildCookieString(null, false))
             connection.connectTimeout = 20000
             connection.readTimeout = 20000
             connection.useCaches = false
@@ -83,7 +83,7 @@ class HttpTrackingTask(
                         }
                     }
                 if (cookieSet.size != 0) {
-                    (tContext ?: Tracker.instance.trackerContext.also { tContext = it })
+                    (tContext ?: Tracker.getInstance().mTrackerContext.also { tContext = it })
                         ?.saveGuidCookies(cookieSet)
                 }
             }

@@ -3,7 +3,7 @@ package com.ebay.kr.mage.core.tracker.v2.impl
 /**
  * A Runnable that can be ordered by its priority value.
  */
-internal interface PriorityRunnable :
+interface PriorityRunnable :
     Runnable,
     Comparable<PriorityRunnable> {
     val priority: Int

@@ -25,7 +25,7 @@ internal class TrackerRequestTask(
     val tContextValue: TrackerConfig?
         get() {
             if (tContext == null) {
-                tContext = Tracker.getInstance().trackerContext
+                tContext = Tracker.getInstance().mTrackerContext
             }
             return tContext
         }
@@ -115,12 +115,12 @@ internal class TrackerRequestTask(
             if (responseCode !in 200..299) {
                 onResponseListener?.onError(
                     ErrorResponseNotifyData(
-                        requestUrl = buildRequestUrl(),
-                        responseCode = connection.responseCode,
-                        requestHeaderSizeByte = requestHeaderSizeByte,
-                        requestCookieSizeByte = requestCookieSizeByte,
-                        requestUserAgent = tContextValue?.deviceUserAgent,
-                        currentCguid = tContextValue?.preferences?.getString("cguid", "")
+                        apiUrl = buildRequestUrl(),
+                        httpStatusCode = connection.responseCode,
+                        requestHeaderSize = requestHeaderSizeByte,
+                        requestCookieSize = requestCookieSizeByte,
+                        userAgent = tContextValue?.deviceUserAgent,
+                        cguid = tContextValue?.preferences?.getString("cguid", "")
                     )
                 )
             } else {
@@ -158,10 +158,10 @@ internal class TrackerRequestTask(
         } catch (exception: Exception) {
             onResponseListener?.onError(
                 ErrorResponseNotifyData(
-                    requestUrl = buildRequestUrl(),
-                    requestUserAgent = tContextValue?.deviceUserAgent,
-                    currentCguid = tContextValue?.preferences?.getString("cguid", ""),
-                    exception = exception
+                    apiUrl = buildRequestUrl(),
+                    userAgent = tContextValue?.deviceUserAgent,
+                    cguid = tContextValue?.preferences?.getString("cguid", ""),
+                    throwable = exception
                 )
             )
         }

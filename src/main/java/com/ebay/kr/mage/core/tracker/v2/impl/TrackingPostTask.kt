@@ -22,7 +22,7 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
     private var isAdId: Boolean = false
     private var utsTrackingApiKey: String? = null
 
-    fun submit() = Tracker.instance.enqueue(this)
+    fun submit() = Tracker.getInstance().enqueue(this)
 
     /**
      * The ad-id domain takes precedence over the impression V2 domain, which takes precedence over
@@ -45,10 +45,10 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
             val cookies = mutableMapOf<String, String>()
             connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.requestMethod = "POST"
-            connection.setRequestProperty("User-Agent", (trackerContext ?: Tracker.instance.trackerContext.also { this.trackerContext = it })?.deviceUserAgent)
+            connection.setRequestProperty("User-Agent", (trackerContext ?: Tracker.getInstance().mTrackerContext.also { this.trackerContext = it })?.deviceUserAgent)
             // Custom cookies are put first and utsGlobalCookie second, so a global entry
             // overwrites a custom one with the same name.
-            connection.setRequestProperty("Cookie", (trackerContext ?: Tracker.instance.trackerContext.also { this.trackerContext = it })?.buildCookieString(cookies.apply {
+            connection.setRequestProperty("Cookie", (trackerContext ?: Tracker.getInstance().mTrackerContext.also { this.trackerContext = it })?.buildCookieString(cookies.apply {
                 if (customCookies != null) {
                     putAll(customCookies!!)
                 }
@@ -123,10 +123,10 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
     }
 
     /**
-     * The config is taken from Tracker.instance when the builder is created, not when build()
+     * The config is taken from Tracker.getInstance() when the builder is created, not when build()
      * runs.
      */
-    class TrackingPostBuilder() : TrackingConstants.RequestBuilder(Tracker.instance.trackerContext) {
+    class TrackingPostBuilder() : TrackingConstants.RequestBuilder(Tracker.getInstance().mTrackerContext) {
         private var trackingData: String? = null
         private var isImpressionV2: Boolean = false
         private var isAdId: Boolean = false

@@ -3,7 +3,7 @@ package com.ebay.kr.mage.core.tracker.v2.impl
 import android.net.Uri
 import android.text.TextUtils
 import com.ebay.kr.mage.core.tracker.Tracker
-import com.ebay.kr.mage.core.tracker.v2.TrackerContext
+import com.ebay.kr.mage.core.tracker.v2.TrackerConfig
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedOutputStream
 import java.net.HttpURLConnection
@@ -14,22 +14,22 @@ import java.net.URLConnection
  * Task for the tracker's queue that sends one tracking request built from requestMessage.
  */
 class UrlSendTask(
-    private var tContext: TrackerContext?,
+    private var tContext: TrackerConfig?,
     private var requestMessage: RequestMessage
 ) : PriorityRunnable {
 
     // Falls back to the tracker's shared context and caches it on first use.
-    fun getContext(): TrackerContext? = tContext ?: Tracker.getInstance().trackerContext.also { tContext = it }
+    fun getContext(): TrackerConfig? = tContext ?: Tracker.getInstance().mTrackerContext.also { tContext = it }
 
     fun enqueue() = Tracker.getInstance().enqueue(this)
 
     /**
-     * Orders tasks by getPriority(); every UrlSendTask reports 1, so two of them always compare
+     * Orders tasks by priority; every UrlSendTask reports 1, so two of them always compare
      * equal.
      */
     override fun compareTo(other: PriorityRunnable): Int = priority.compareTo(other.priority)
 
-    override fun getPriority(): Int = 1
+    override val priority: Int = 1
 
     override fun run() {
         try {
@@ -41,7 +41,7 @@ class UrlSendTask(
                     .apply {
                         requestMethod = requestMessage.requestMethod
                         setRequestProperty("User-Agent", getContext()?.deviceUserAgent)
-                        setRequestProperty("Cookie", getContext()?.buildCookieString(TrackerContext.utsGlobalCookie, false))
+                        setRequestProperty("Cookie", getContext()?.buildCookieString(TrackerConfig.utsGlobalCookie, false))
                         // Asks the server not to keep the connection alive after this one request.
                         setRequestProperty("Connection", "close")
                         // Both timeouts are in milliseconds, so 20 s to connect and 20 s per read.
@@ -119,7 +119,7 @@ class UrlSendTask(
         /**
          * Yields null for a null or unrecognised trackingType.
          */
-        fun buildUrl(config: TrackerContext?): String? = when {
+        fun buildUrl(config: TrackerConfig?): String? = when {
             UTS_PV.equals(trackingType, true) -> {
                 try {
                     // With a null config or path, Kotlin's nullable plus writes the text "null" in
