@@ -1,6 +1,5 @@
 package com.ebay.kr.mage.lifecycle
 
-import com.ebay.kr.auction.common.dialog.CustomProgressDialog
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import log.AppLogger
@@ -24,12 +23,12 @@ class LifecycleManager {
         }
     }
 
-    fun addListener(listener: CustomProgressDialog) {
+    fun addListener(listener: LifecycleListener) {
 
         lifeCycleListeners.add(WeakReference(listener))
     }
 
-    fun removeListener(listener: CustomProgressDialog) {
+    fun removeListener(listener: LifecycleListener) {
         // The loop walks a snapshot, so removing inside it is allowed.
         lifeCycleListeners.forEach {
             if (it.get() == listener) {
