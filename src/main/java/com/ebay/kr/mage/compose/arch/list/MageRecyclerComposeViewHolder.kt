@@ -11,12 +11,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
 abstract class MageRecyclerComposeViewHolder<Item : ListItem<*>>(
     parent: ViewGroup,
     outerView: View = ComposeView(parent.context),
-) : BaseViewHolder(outerView), ComposableItemRenderer<Item> {
+) : BaseViewHolder<DiffItem<*>>(outerView), ComposableItemRenderer<Item> {
 
     /**
      * If no ComposeView is found, nothing is set and the item is left unbound.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Use the item view itself if it is a ComposeView, otherwise its first ComposeView child
         (itemView as? ComposeView ?: (itemView as? ViewGroup)?.let { root ->
             (0 until root.childCount).firstNotNullOfOrNull {
@@ -33,6 +33,6 @@ abstract class MageRecyclerComposeViewHolder<Item : ListItem<*>>(
      * Does nothing when no receiver is available.
      */
     fun forward(eventType: EventHandler.EventType<*>) {
-        getReceiver()?.dispatch(eventType)
+        receiver?.dispatch(eventType)
     }
 }
