@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.ebay.kr.mage.common.AlertDialogBuilder
+import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.common.extension.findActivity
 import log.AppLogger
 import java.security.cert.CertificateException
@@ -70,7 +70,7 @@ abstract class SafeWebViewClient : WebViewClient() {
                                 sslErrorHandlers.add(handler)
                             }
                         } else {
-                            alert = AlertDialogBuilder(activity!!).setMessage("사이트의 보안 인증서에 문제가 있습니다.")
+                            alert = SafeAlertDialogBuilder(activity!!).setMessage("사이트의 보안 인증서에 문제가 있습니다.")
                                 .setCancelable(false)
                                 .setNegativeButton("뒤로") { _, _ ->
                                     handler?.cancel()

@@ -11,15 +11,15 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.collections.immutable.c_2
-import kotlinx.coroutines.flow.k
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * lifecycle이 RESUMED인 동안 새로 보이게 된 아이템의 index를 [onItemVisible]로 전달합니다.
  */
 @Composable
 private fun <T> TrackVisibleItems(
-    list: c_2<*>,
+    list: ImmutableList<*>,
     isViewHolderAttachedToWindow: Boolean,
     lifecycleOwner: LifecycleOwner,
     getVisibleItems: () -> List<T>,
@@ -38,7 +38,7 @@ private fun <T> TrackVisibleItems(
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             var currentlyVisibleIndices = emptySet<Int>()
 
-            k.h(snapshotFlow { getVisibleItems() })
+            snapshotFlow { getVisibleItems() }.distinctUntilChanged()
                 .collect { visibleItems ->
                     val newVisibleIndices = visibleItems.map(mapToIndex).toSet()
                     (newVisibleIndices - currentlyVisibleIndices).forEach(onItemVisible)
@@ -51,7 +51,7 @@ private fun <T> TrackVisibleItems(
 
 @Composable
 internal fun TrackVisibleItemsInLazyGrid(
-    list: c_2<*>,
+    list: ImmutableList<*>,
     state: LazyGridState,
     isViewHolderAttachedToWindow: Boolean,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
@@ -69,7 +69,7 @@ internal fun TrackVisibleItemsInLazyGrid(
 
 @Composable
 internal fun TrackVisibleItemsInLazyList(
-    list: c_2<*>,
+    list: ImmutableList<*>,
     state: LazyListState,
     isViewHolderAttachedToWindow: Boolean,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
