@@ -15,6 +15,13 @@ object AppDispatchers {
     @JvmStatic
     val IO: CoroutineDispatcher = Dispatchers.IO
 
+    /** The same dispatchers under the lower-case names many callers use; Main is UI. */
+    val ui: CoroutineDispatcher get() = UI
+    val Main: CoroutineDispatcher get() = UI
+    @get:JvmName("getDefaultDispatcher")
+    val default: CoroutineDispatcher get() = Default
+    val io: CoroutineDispatcher get() = IO
+
     /**
      * Created on first access, so its thread pool starts only if used.
      */
