@@ -2,7 +2,7 @@ package mart.food
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class IxroRiaCategoryItem(val category: IxroRiaCategory) : DiffItem {
+data class IxroRiaCategoryItem(val category: IxroRiaCategory) : DiffItem<Any> {
     /**
      * categoryCode is the identity. Any field change, including tracking, counts as changed
      * content.

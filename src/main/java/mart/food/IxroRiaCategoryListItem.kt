@@ -2,7 +2,7 @@ package mart.food
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class IxroRiaCategoryListItem(val categoryList: List<IxroRiaCategory>) : DiffItem {
+data class IxroRiaCategoryListItem(val categoryList: List<IxroRiaCategory>) : DiffItem<Any> {
     override fun isItemsSame(newItem: Any): Boolean {
         val newData = newItem as IxroRiaCategoryListItem
 

@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 data class IxroRiaItemListsItem (
     val ixroRiaItem: IxroRiaItem
-) : DiffItem {
+) : DiffItem<Any?> {
     // Both checks treat items with the same item number as identical
     override fun isContentsSame(o: Any?) = (o as IxroRiaItemListsItem).ixroRiaItem.itemNo == ixroRiaItem.itemNo
     override fun isItemsSame(o: Any?) = (o as IxroRiaItemListsItem).ixroRiaItem.itemNo == ixroRiaItem.itemNo

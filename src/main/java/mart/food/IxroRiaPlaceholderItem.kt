@@ -2,7 +2,7 @@ package mart.food
 
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class IxroRiaPlaceholderItem : DiffItem {
+class IxroRiaPlaceholderItem : DiffItem<Any> {
     /**
      * Never matches, so each list update treats a placeholder as a new item and rebinds it.
      */

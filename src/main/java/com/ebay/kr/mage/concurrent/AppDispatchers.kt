@@ -16,6 +16,14 @@ object AppDispatchers {
     val IO: CoroutineDispatcher = Dispatchers.IO
 
     /**
+     * The same dispatchers under the lower-case names most callers use.
+     */
+    val ui: CoroutineDispatcher get() = UI
+    @get:JvmName("getDefaultDispatcher")
+    val default: CoroutineDispatcher get() = Default
+    val io: CoroutineDispatcher get() = IO
+
+    /**
      * Created on first access, so its thread pool starts only if used.
      */
     @Deprecated(message = "UTS has own executor")

@@ -8,3 +8,9 @@ fun now(): TimeSpan = System.currentTimeMillis().ofMillis()
 fun Int.ofHours() = TimeSpan(this, DurationUnit.HOUR)
 
 fun Number.ofMillis() = TimeSpan(this, DurationUnit.MILLISECOND)
+
+@JvmName("millisOf")
+fun ofMillis(value: Number) = value.ofMillis()
+
+@JvmName("hoursOf")
+fun ofHours(value: Int) = value.ofHours()

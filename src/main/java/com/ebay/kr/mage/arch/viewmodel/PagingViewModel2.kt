@@ -40,10 +40,10 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     private val repository: BaseRepository<Request, Response>,
     private val refreshDuration: TimeSpan = ofMillis(0),
     private val alwaysRequestDataSource: Boolean = false,
-    val fetchFailedMessage: String = ContextCompat.getString(BaseApplication.instance, R.string.error_message_fetch),
-    val networkFailedMessage: String = ContextCompat.getString(BaseApplication.instance, R.string.error_message_network),
+    val fetchFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_fetch),
+    val networkFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_network),
     val pagingFailedMessage: String = ContextCompat.getString(
-        BaseApplication.instance,
+        BaseApplication.getInstance(),
         R.string.error_message_fetch_page
     )
 ) : ViewModel(), CoroutineScope, EventHandler {
@@ -72,7 +72,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     val _items = MutableLiveData<List<DiffItem<*>>>()
 
     val items: LiveData<List<DiffItem<*>>> = _items.switchMap {
-        liveData { emitItems(it, this@PagingViewModel2) }
+        liveData { EmitItemsLambda(it, this@PagingViewModel2)(this) }
     }
 
     override fun dispatch(event: EventHandler.EventType<*>) {
@@ -82,12 +82,12 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     val fetchEffect: MutableLiveData<Event<Any>> = MutableLiveData()
     open val pagingEvent: MutableLiveData<PageLoadEvent> = MutableLiveData()
 
-    private val dataMap = observeAsMediator(data) {
-        launch { loadAndPost(this@PagingViewModel2, it) }
+    private val dataMap = data.observeAsMediator {
+        launch { LoadAndPostLambda(this@PagingViewModel2, it)() }
     }
 
-    private val pagingDataMap = observeAsMediator(pagingData) {
-        it?.let { launch { listAppendContinuation(this@PagingViewModel2, it) } }
+    private val pagingDataMap = pagingData.observeAsMediator {
+        it?.let { launch { with(ListAppendContinuation(this@PagingViewModel2, it)) { invoke() } } }
     }
 
     open fun loadPage(page: Int) {
@@ -123,7 +123,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
                         // The append path switches to UI here itself. onPageSuccess does its own
                         // switch.
                         withContext(AppDispatchers.UI) {
-                            pagingSuccessLambda(lastRequest, this@PagingViewModel2, it, true, pagingEvent)
+                            PagingSuccessLambda(lastRequest, this@PagingViewModel2, it, true, pagingEvent)()
                         }
                     } else {
                         onPageSuccess(lastRequest, it, page, pagingEvent)
@@ -131,7 +131,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
                 }
             } catch (e: Exception) {
                 withContext(AppDispatchers.UI) {
-                    pagingErrorLambda(pagingEvent, this@PagingViewModel2, e)
+                    PagingErrorLambda(pagingEvent, this@PagingViewModel2, e)()
                 }
             }
         }
@@ -174,7 +174,8 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     suspend fun runInBackground(list: Any?): List<DiffItem<*>>? {
         // createList is marked WorkerThread, so list building runs on the default dispatcher.
         return withContext(AppDispatchers.default) {
-            createListLambda(this@PagingViewModel2, list)
+            @Suppress("UNCHECKED_CAST")
+            CreateListLambda(this@PagingViewModel2, list as Response?)()
         }
     }
 
@@ -184,7 +185,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<LoadState2>
     ) {
         withContext(AppDispatchers.UI) {
-            fetchSuccessLambda(request, this@PagingViewModel2, pageResponse, trigger)
+            FetchSuccessLambda(request, this@PagingViewModel2, pageResponse, trigger)()
         }
     }
 
@@ -195,7 +196,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<PageLoadEvent>
     ) {
         withContext(AppDispatchers.UI) {
-            pagingSuccessLambda(request, this@PagingViewModel2, pageResponse, false, trigger)
+            PagingSuccessLambda(request, this@PagingViewModel2, pageResponse, false, trigger)()
         }
     }
 
@@ -204,7 +205,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<LoadState2>
     ) {
         withContext(AppDispatchers.UI) {
-            fetchErrorEventLambda(trigger, this@PagingViewModel2, e)
+            FetchErrorEventLambda(trigger, this@PagingViewModel2, e)()
         }
     }
 
@@ -217,6 +218,13 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     }
 
     fun isAlwaysRequestDataSource() = alwaysRequestDataSource
+
+    /**
+     * Notes, for debugging, which request a finished paging state belonged to.
+     */
+    fun checkLoadingTest(requestKey: Int, tag: String) {
+        android.util.Log.d("PagingViewModel2", "$tag $requestKey")
+    }
 
     fun clearLastPageRequest() {
         lastPageRequest = null
@@ -247,6 +255,6 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         this.lastSuccessTime = lastSuccessTime
     }
 
-    protected var createListFinishCallBack: (() -> Unit)? = null
+    internal var createListFinishCallBack: (() -> Unit)? = null
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ebay.kr.auction.main.ixroria.repository.FreshFoodPagingSource
 import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import javax.inject.Inject
@@ -18,7 +19,7 @@ import mart.food.IxroRiaQuery
 
 class IxroRiaViewModel @Inject constructor(
     private val homeIxroRiaRepository: FreshFoodPagingSource
-): PagingViewModel2<IxroRiaParams, IxroRia, Any>(homeIxroRiaRepository) {
+): PagingViewModel2<IxroRiaParams, IxroRia>(homeIxroRiaRepository) {
 
     companion object {
         private const val kPageSize = 35
@@ -29,10 +30,10 @@ class IxroRiaViewModel @Inject constructor(
     var pageSize = kPageSize
         private set
     var selectedPosition: Int = 0
-    private val _homeIxroRiaEvent   = MutableLiveData<Event<IxroRiaQuery>>()
+    private val _homeIxroRiaEvent   = MutableLiveData<Event<IxroRiaQuery>?>()
     private val _isWithProgress = MutableLiveData<Event<Boolean>>(Event(false))
 
-    val homeIxroRiaEvent: MutableLiveData<Event<IxroRiaQuery>>
+    val homeIxroRiaEvent: MutableLiveData<Event<IxroRiaQuery>?>
         get() = _homeIxroRiaEvent
 
     val isWithProgress : MutableLiveData<Event<Boolean>>
@@ -88,11 +89,11 @@ class IxroRiaViewModel @Inject constructor(
 
     private var isFirstFetch = true
 
-    override suspend fun createList(value: IxroRia?): List<Any?> {
+    override suspend fun createList(value: IxroRia?): List<DiffItem<*>> {
         categoryCode = value?.categoryCode
         // 전체 개수만큼 받았으면 다음 페이지를 더 불러오지 않는다
         isInfiniteScrollLock = if (value != null) (value.itemCount ?: 0) >= (value.itemTotalCount ?: 0) else false
-        return ArrayList<Any>().apply {
+        return ArrayList<DiffItem<*>>().apply {
             if (value != null) {
                 // 카테고리
                 value.categoryList

@@ -1,0 +1,75 @@
+package com.ebay.kr.auction.main.ixroria.viewmodel
+
+import android.os.Looper
+import com.ebay.kr.auction.main.ixroria.repository.FreshFoodApi
+import com.ebay.kr.auction.main.ixroria.repository.FreshFoodDataSource
+import com.ebay.kr.auction.main.ixroria.repository.FreshFoodPagingSource
+import com.ebay.kr.mage.api.apiService
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.mage.base.BaseApplication
+import com.google.gson.annotations.SerializedName
+import mart.food.IxroRiaCategoryListItem
+import mart.food.IxroRiaItemListsItem
+import mart.food.IxroRiaParams
+import mart.food.IxroRiaPlaceholderItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class IxroRiaViewModelTest {
+
+    /** The imapi envelope as the back-end stand-in sends it. */
+    class ImapiEnvelope<T>(@SerializedName("Data") val data: T?)
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer(0).start()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun viewModel(): IxroRiaViewModel {
+        val api = apiService<ImapiEnvelope<*>, FreshFoodApi> {
+            baseUrl = server.url() + "/api/"
+            config.responseParser = { it.data ?: Unit }
+        }
+        return IxroRiaViewModel(FreshFoodPagingSource(FreshFoodDataSource(api)))
+    }
+
+    private fun awaitRows(vm: IxroRiaViewModel): List<DiffItem<*>> {
+        var rows: List<DiffItem<*>>? = null
+        vm.items.observeForever { rows = it }
+        val end = System.currentTimeMillis() + 10_000
+        while (rows.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return rows.orEmpty()
+    }
+
+    @Test
+    fun freshFoodAnswerBecomesCategoriesItemsAndOnePlaceholder() {
+        val vm = viewModel()
+        vm.fetchData(IxroRiaParams(null, vm.pageIndex, vm.pageSize))
+        val rows = awaitRows(vm)
+
+        assertTrue(rows.first() is IxroRiaCategoryListItem)
+        assertTrue(rows.last() is IxroRiaPlaceholderItem)
+        val items = rows.filterIsInstance<IxroRiaItemListsItem>()
+        assertTrue(items.isNotEmpty())
+        assertEquals(rows.size - 2, items.size)
+        assertEquals("02000000", vm.categoryCode)
+    }
+}
