@@ -52,7 +52,7 @@ class IxroRiaViewModelTest {
         var rows: List<DiffItem<*>>? = null
         vm.items.observeForever { rows = it }
         val end = System.currentTimeMillis() + 10_000
-        while (rows.isNullOrEmpty() && System.currentTimeMillis() < end) {
+        while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -71,5 +71,15 @@ class IxroRiaViewModelTest {
         assertTrue(items.isNotEmpty())
         assertEquals(rows.size - 2, items.size)
         assertEquals("02000000", vm.categoryCode)
+    }
+
+    @Test
+    fun aFailedAnswerShowsNoRows() {
+        val vm = viewModel()
+        // not a food category: the stand-in answers with an error, which the data source turns into null
+        vm.fetchData(IxroRiaParams("99999999", 0, vm.pageSize))
+
+        assertEquals(emptyList<DiffItem<*>>(), awaitRows(vm))
+        assertEquals(null, vm.categoryCode)
     }
 }
