@@ -28,7 +28,7 @@ class MarginItemDecoration(
         }
 
         val diffItem: DiffItem<*>? =
-            (parent.adapter as? ListAdapter2<*, *>)?.getItemAt(itemPosition, false)
+            (parent.adapter as? ListAdapter2)?.getItemAt(itemPosition, false)
 
         // Items not from a ListAdapter2, or not LastItemMarker, count as not last.
         val isLastItem = (diffItem as? LastItemMarker)?.isLastItem() ?: false

@@ -46,14 +46,14 @@ open class StaggeredGridDecoration(
         // Looks up the item in a ListAdapter2 first, then in the first PagingListAdapter inside a
         // ConcatAdapter, then in a bare PagingListAdapter.
         val diffItem: DiffItem<*>? =
-            (parent.adapter as? ListAdapter2<*, *>)?.getItemAt(itemPosition, false)
-                ?: (parent.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingListAdapter<*>>()
+            (parent.adapter as? ListAdapter2)?.getItemAt(itemPosition, false)
+                ?: (parent.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingListAdapter>()
                     ?.let {
                         it.first().let {
                             it.safeGetItemAt(itemPosition) as DiffItem<*>?
                         }
                     }
-                ?: (parent.adapter as? PagingListAdapter<*>)?.let {
+                ?: (parent.adapter as? PagingListAdapter)?.let {
                     it.safeGetItemAt(itemPosition) as DiffItem<*>?
                 }
         if (diffItem is FirstItemMarker) {
