@@ -5,4 +5,4 @@ package app.model
  *
  * @see TrackingState
  */
-interface TrackingStateHolder : TrackingState
+interface TrackingHolder : TrackingState

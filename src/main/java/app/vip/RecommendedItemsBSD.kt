@@ -4,7 +4,7 @@ import app.tracking2.UtsTrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 
-data class RecommendedItemsBSD(
+data class RecommendedItemsBsd(
     @SerializedName("Header")
     val header: Header?,
     @SerializedName("Tabs")
