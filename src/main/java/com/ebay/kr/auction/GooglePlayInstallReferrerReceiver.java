@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import util.Logger;
-import util.TrackingManager;
+import common.TrackingManager;
 
 public class GooglePlayInstallReferrerReceiver extends BroadcastReceiver {
     @Override
