@@ -50,7 +50,7 @@ object DeepLinkConverter
         // M host.
         val path: String? = when
         {
-            hostMatches(host, AuctionUrlConstants.getMITEM_HTTP()) && (parsed.pathSegments.size == 1) &&
+            hostMatches(host, AuctionUrlConstants.MITEM_HTTP) && (parsed.pathSegments.size == 1) &&
                     (parsed.pathSegments.firstOrNull() == "vip") -> {
                 val itemno = parsed.getQueryParameter("itemno")
                 val isgroupitemtab = parsed.getQueryParameter("isgroupitemtab")
@@ -60,7 +60,7 @@ object DeepLinkConverter
             }
 
             // M HTTP
-            hostMatches(host, AuctionUrlConstants.getM_HTTP()) -> {
+            hostMatches(host, AuctionUrlConstants.M_HTTP) -> {
                 if (parsed.pathSegments.isEmpty()) {
                     "mainhome?"
                 } else {
@@ -91,7 +91,7 @@ object DeepLinkConverter
             }
 
             // MOBILE (UniversalLink) HTTP
-            hostMatches(host, AuctionUrlConstants.getMOBILE_HTTP()) -> {
+            hostMatches(host, AuctionUrlConstants.MOBILE_HTTP) -> {
                 if (parsed.pathSegments.isEmpty()) {
                     "mainhome?"
                 }
@@ -109,7 +109,7 @@ object DeepLinkConverter
             }
 
             // browse search/list
-            hostMatches(host, AuctionUrlConstants.getBrowseDomain()) -> {
+            hostMatches(host, AuctionUrlConstants.browseDomain) -> {
                 val key: String = when {
                     parsed.pathSegments.size == 1 -> parsed.pathSegments.first()
                     // Accepts both "/search" and "/m/search" forms.
@@ -128,7 +128,7 @@ object DeepLinkConverter
             }
 
             // RPP
-            hostMatches(host, AuctionUrlConstants.getRpp()) && !isAlreadyApiCall -> {      // 완성 : rpp?url=[http://~~]
+            hostMatches(host, AuctionUrlConstants.rpp) && !isAlreadyApiCall -> {      // 완성 : rpp?url=[http://~~]
                 // Without this guard the URL matches no branch and the input uri is returned.
                 val filteredUrl = URLEncoder.encode(uri.toString(), "UTF-8")
                 "rpp?url=$filteredUrl"
@@ -139,7 +139,7 @@ object DeepLinkConverter
                 "promotion?url=$filteredUrl"
             }
 
-            hostMatches(host, AuctionUrlConstants.getMMYA_HTTP()) && !isAlreadyApiCall -> {
+            hostMatches(host, AuctionUrlConstants.MMYA_HTTP) && !isAlreadyApiCall -> {
                 // Only the root path or paths under "/my" map to myauction.
                 if(parsed.path == "" || parsed.path == "/" || parsed.path?.startsWith("/my") == true) {
                     val filteredUrl = URLEncoder.encode(uri.toString(), "UTF-8")

@@ -53,7 +53,7 @@ interface PdsRecentViewApi {
         /**
          * Resolved once, when the companion object is first loaded.
          */
-        private val BASE_URL = AuctionUrlConstants.getPdsgwApi()
+        private val BASE_URL = AuctionUrlConstants.pdsgwApi
 
         fun getBaseUrl(): String {
             return BASE_URL

@@ -450,11 +450,11 @@ object AuctionUrlConstants {
     private fun apiHost(domain: String): String =
         System.getProperty("backend.url")?.let { it + domain.removePrefix(domain.substringBefore('/')) } ?: "$HTTPS_HOST_PREFIX$domain"
 
-    fun getPdsgwApi(): String {
+    val pdsgwApi: String get() {
         return apiHost(PDSGW_DOMAIN)
     }
 
-    fun getTalk(): String {
+    val talk: String get() {
         return "$HTTPS_HOST_PREFIX$TALK_DOMAIN"
     }
 
@@ -469,7 +469,7 @@ object AuctionUrlConstants {
         return apiHost(IMAPI_DOMAIN) + convertPath(IMAPI_DOMAIN, path)
     }
 
-    fun getImage(): String {
+    val image: String get() {
         return "$HTTPS_HOST_PREFIX$IMAGE_AUCTION_DOMAIN"
     }
 
@@ -495,7 +495,7 @@ object AuctionUrlConstants {
     }
 
     fun myAQna(): String {
-        return getMOBILE_SSL() + "/MyAuction/myQnAList.aspx"
+        return MOBILE_SSL + "/MyAuction/myQnAList.aspx"
     }
 
     /**
@@ -535,7 +535,7 @@ object AuctionUrlConstants {
         return getImapiUrl("Item/AddFavoriteItem?itemNo=$itemNo")
     }
 
-    fun getGetGropupItems(): String {
+    val getGropupItems: String get() {
         return getImapiUrl("TotalSearch/GetGroupItems")
     }
 
@@ -546,81 +546,81 @@ object AuctionUrlConstants {
         return getImapiUrl("Item/RemoveFavoriteItem?itemNo=$itemNo")
     }
 
-    fun getBrowseDomain(): String {
+    val browseDomain: String get() {
         return "$HTTPS_HOST_PREFIX$BROWSE_DOMAIN"
     }
 
-    fun getM_HTTPS(): String {
+    val M_HTTPS: String get() {
         return "https://" + M_DOMAIN
     }
 
-    private fun getAUCTION_SSL(): String {
+    private val AUCTION_SSL: String get() {
         return "https://" + AUCTION_SSL_DOMAIN
     }
 
-    private fun getEventRalmelix(): String {
+    private val eventRalmelix: String get() {
         return "https://event.sistershop.example"
     }
 
-    private fun getMEMBER_HTTP(): String {
+    private val MEMBER_HTTP: String get() {
         return "http://" + MEMBER_DOMAIN
     }
 
-    private fun getMEMBER_SSL(): String {
+    private val MEMBER_SSL: String get() {
         return "https://" + MEMBER_SSL_DOMAIN
     }
 
-    private fun getSIGNIN_SSL(): String {
+    private val SIGNIN_SSL: String get() {
         return "https://" + SIGNIN_DOMAIN
     }
 
-    fun getMITEM_HTTP(): String {
+    val MITEM_HTTP: String get() {
         return "http://" + MITEM_DOMAIN
     }
 
-    private fun getMITEM_SSL(): String {
+    private val MITEM_SSL: String get() {
         return "https://" + MITEM_DOMAIN
     }
 
-    fun getMMYA_HTTP(): String {
+    val MMYA_HTTP: String get() {
         return "http://" + MMYA_DOMAIN
     }
 
-    fun getMMYA_SSL(): String {
+    val MMYA_SSL: String get() {
         return "https://" + MMYA_DOMAIN
     }
 
-    fun getMOBILE_HTTP(): String {
+    val MOBILE_HTTP: String get() {
         return "http://" + MOBILE_DOMAIN
     }
 
-    fun getMOBILE_SSL(): String {
+    val MOBILE_SSL: String get() {
         return "https://" + MOBILE_DOMAIN
     }
 
 
-    fun getM_HTTP(): String {
+    val M_HTTP: String get() {
         return "http://" + M_DOMAIN
     }
 
-    private fun getMHelp(): String {
+    private val MHelp: String get() {
         return HTTPS_HOST_PREFIX + M_HELP_DOMAIN
     }
 
-    fun getRpp(): String {
+    val rpp: String get() {
         return "https://" + RPP_AUCTION_DOMAIN
     }
 
     fun getSchemeHybridSharpN(position: Int): String {
-        return "${getMOBILE_SSL()}/#${position}"
+        return "${MOBILE_SSL}/#${position}"
     }
 
     fun getSchemeHybridSharpDefaultN(position: Int): String {
-        return "${getMOBILE_SSL()}/default.aspx#${position}"
+        return "${MOBILE_SSL}/default.aspx#${position}"
     }
 
-    fun getURL_ADULT_CERTIFICATION_SSL(): String {
-        return getMEMBER_SSL() + "/Common/m/VerifyIdentityForAdult.aspx"
+    val URL_ADULT_CERTIFICATION_SSL: String get() {
+        return MEMBER_SSL + "/Common/m/VerifyIdentityForAdult.aspx"
     }
 
     /**
@@ -628,199 +628,199 @@ object AuctionUrlConstants {
      * page, older releases the other one.
      */
     val URL_APP_PERMISSION get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-        getEventRalmelix() + "/html/promotion/app/os13app_authority_auction.html"
-    else getEventRalmelix() + "/html/promotion/app/app_authority_auction.html"
+        eventRalmelix + "/html/promotion/app/os13app_authority_auction.html"
+    else eventRalmelix + "/html/promotion/app/app_authority_auction.html"
 
-    fun getURL_AUCTION_VIP(): String {
-        return getMOBILE_HTTP() + "/item/viewitem.aspx"
+    val URL_AUCTION_VIP: String get() {
+        return MOBILE_HTTP + "/item/viewitem.aspx"
     }
 
-    fun getURL_AUCTION_VIP_MVC(): String {
-        return getMMYA_HTTP() + "/item/vip"
+    val URL_AUCTION_VIP_MVC: String get() {
+        return MMYA_HTTP + "/item/vip"
     }
 
-    fun getURL_CORNER_FP(): String {
-        return getMOBILE_SSL() + "/Corner/FPMain.aspx"
+    val URL_CORNER_FP: String get() {
+        return MOBILE_SSL + "/Corner/FPMain.aspx"
     }
 
-    fun getURL_CORNER_FP_LOOK_BOOK(): String {
-        return getMOBILE_SSL() + "/Corner/FPLookbook.aspx"
+    val URL_CORNER_FP_LOOK_BOOK: String get() {
+        return MOBILE_SSL + "/Corner/FPLookbook.aspx"
     }
 
-    fun getURL_CORNER_SP(): String {
-        return getMOBILE_SSL() + "/Corner/SPMain.aspx"
+    val URL_CORNER_SP: String get() {
+        return MOBILE_SSL + "/Corner/SPMain.aspx"
     }
 
-    fun getURL_HOME_MAIN_CS_HOME(): String {
-        return getMHelp() + "/Tcs/Main"
+    val URL_HOME_MAIN_CS_HOME: String get() {
+        return MHelp + "/Tcs/Main"
     }
 
-    fun getURL_LISTING_MMYA_CATEGORY_WEB(): String {
+    val URL_LISTING_MMYA_CATEGORY_WEB: String get() {
         // The category goes after the '#', so it is part of the fragment and is not sent to the
         // server.
-        return getMMYA_HTTP() + "/Listing/#/list?category="
+        return MMYA_HTTP + "/Listing/#/list?category="
     }
 
-    fun getURL_MEMBER_HELP_LIST(): String {
-        return getMEMBER_HTTP() + "/Help/HelpList.aspx"
+    val URL_MEMBER_HELP_LIST: String get() {
+        return MEMBER_HTTP + "/Help/HelpList.aspx"
     }
 
 
-    fun getURL_MEMBER_LOGIN(): String {
-        return getMEMBER_HTTP() + "/Authenticate/m/"
+    val URL_MEMBER_LOGIN: String get() {
+        return MEMBER_HTTP + "/Authenticate/m/"
     }
 
     /**
      * member
      */
-    fun getURL_MEMBER_LOGOUT(): String {
-        return getMEMBER_HTTP() + "/Authenticate/Logout.aspx"
+    val URL_MEMBER_LOGOUT: String get() {
+        return MEMBER_HTTP + "/Authenticate/Logout.aspx"
     }
 
-    fun getURL_MEMBER_SSL_HELP_LIST(): String {
-        return getMEMBER_SSL() + "/Help/HelpList.aspx"
+    val URL_MEMBER_SSL_HELP_LIST: String get() {
+        return MEMBER_SSL + "/Help/HelpList.aspx"
     }
 
     /**
      * Ends with "?url=", so the return URL is appended by the caller, encoded.
      */
-    fun getURL_MEMBER_SSL_WITHDRAW(): String {
-        return getMEMBER_SSL() +
+    val URL_MEMBER_SSL_WITHDRAW: String get() {
+        return MEMBER_SSL +
             "/Membership/Withdrawal/Mobile/WithdrawalRequestMobile.aspx?url="
     }
 
-    fun getURL_MITEM_VIP(): String {
-        return getMITEM_HTTP() + "/vip"
+    val URL_MITEM_VIP: String get() {
+        return MITEM_HTTP + "/vip"
     }
 
 
-    fun getURL_MITEM_VIP_SSL(): String {
-        return getMITEM_SSL() + "/vip"
+    val URL_MITEM_VIP_SSL: String get() {
+        return MITEM_SSL + "/vip"
     }
 
-    fun getURL_MOBILE_MY_ORDER_LIST(): String {
-        return getMOBILE_HTTP() + "/my/MyOrderList.aspx"
+    val URL_MOBILE_MY_ORDER_LIST: String get() {
+        return MOBILE_HTTP + "/my/MyOrderList.aspx"
     }
 
-    fun getURL_MOBILE_SSL_MY_ORDER_LIST(): String {
-        return getMOBILE_SSL() + "/my/MyOrderList.aspx"
+    val URL_MOBILE_SSL_MY_ORDER_LIST: String get() {
+        return MOBILE_SSL + "/my/MyOrderList.aspx"
     }
 
     /**
      * mobile
      */
-    fun getURL_MY_AUCTION_WEB(): String {
-        return getMOBILE_HTTP() + "/my/default.aspx"
+    val URL_MY_AUCTION_WEB: String get() {
+        return MOBILE_HTTP + "/my/default.aspx"
     }
 
 
-    fun getURL_MY_AUCTION_WEB_DETAIL_SSL(): String {
-        return getMOBILE_SSL() + "/My/MyOrderDetail.aspx"
+    val URL_MY_AUCTION_WEB_DETAIL_SSL: String get() {
+        return MOBILE_SSL + "/My/MyOrderDetail.aspx"
     }
 
-    fun getURL_MY_AUCTION_WEB_PUSH_MESSAGE(): String {
-        return getMOBILE_SSL() + "/My/message.aspx"
+    val URL_MY_AUCTION_WEB_PUSH_MESSAGE: String get() {
+        return MOBILE_SSL + "/My/message.aspx"
     }
 
-    fun getURL_MY_A_FAVORITE(): String {
-        return getMMYA_SSL() + "/MyAuction/FavoriteList"
+    val URL_MY_A_FAVORITE: String get() {
+        return MMYA_SSL + "/MyAuction/FavoriteList"
     }
 
 
-    fun getURL_MY_A_HOME(): String {
-        return getMMYA_SSL() + "/MyAuction/"
+    val URL_MY_A_HOME: String get() {
+        return MMYA_SSL + "/MyAuction/"
     }
 
-    fun getURL_MY_A_ORDER_LIST(): String {
+    val URL_MY_A_ORDER_LIST: String get() {
         // The route after '#' is a fragment and stays on the client.
-        return getMMYA_SSL() + "/MyAuction/Order/#/OrderList"
+        return MMYA_SSL + "/MyAuction/Order/#/OrderList"
     }
 
-    fun getURL_MY_A_VIP_MVC(): String {
-        return getMMYA_HTTP() + "/item/vip"
+    val URL_MY_A_VIP_MVC: String get() {
+        return MMYA_HTTP + "/item/vip"
     }
 
-    fun getURL_MY_INFO_BY_MOBILE(): String {
-        return getMEMBER_SSL() + "/Membership/MyInfo/MyInfoByMobile.aspx"
+    val URL_MY_INFO_BY_MOBILE: String get() {
+        return MEMBER_SSL + "/Membership/MyInfo/MyInfoByMobile.aspx"
     }
 
-    fun getURL_MY_TOUR_LIST(): String {
-        return getMMYA_SSL() + "/MyAuction/Order/#/TourOrderList"
+    val URL_MY_TOUR_LIST: String get() {
+        return MMYA_SSL + "/MyAuction/Order/#/TourOrderList"
     }
 
 
     fun sharedVip(itemNo: String): String {
-        return getMOBILE_SSL() + "/ego.aspx?t=vp&p=${itemNo}"
+        return MOBILE_SSL + "/ego.aspx?t=vp&p=${itemNo}"
     }
 
-    fun getURL_ORDER_COMFIRM_MOBILE_SSL(): String {
-        return getAUCTION_SSL() + "/Common/OrderConfirmMobile.aspx"
+    val URL_ORDER_COMFIRM_MOBILE_SSL: String get() {
+        return AUCTION_SSL + "/Common/OrderConfirmMobile.aspx"
     }
 
-    fun getURL_ORDER_MOBILE_SSL(): String {
-        return getAUCTION_SSL() + "/Common/OrderMobile.aspx"
+    val URL_ORDER_MOBILE_SSL: String get() {
+        return AUCTION_SSL + "/Common/OrderMobile.aspx"
     }
 
-    fun getURL_PAY_INFO_OLD(): String {
-        return getMOBILE_HTTP() + "/Help/Payment.aspx"
+    val URL_PAY_INFO_OLD: String get() {
+        return MOBILE_HTTP + "/Help/Payment.aspx"
     }
 
-    fun getURL_SEARCH_CATEGORY_MOBILE_WEB(): String {
-        return getMOBILE_HTTP() + "/Search/List.aspx?category="
+    val URL_SEARCH_CATEGORY_MOBILE_WEB: String get() {
+        return MOBILE_HTTP + "/Search/List.aspx?category="
     }
 
-    fun getURL_SEARCH_CATEGORY_N_WEB(): String {
-        return getM_HTTP() + "/n/list?category="
+    val URL_SEARCH_CATEGORY_N_WEB: String get() {
+        return M_HTTP + "/n/list?category="
     }
 
-    fun getURL_SEARCH_CATEGORY_WEB(): String {
-        return getM_HTTP() + "/Listing/#/list?category="
+    val URL_SEARCH_CATEGORY_WEB: String get() {
+        return M_HTTP + "/Listing/#/list?category="
     }
 
-    fun getURL_SEARCH_MMYA_CATEGORY_WEB(): String {
-        return getMMYA_HTTP() + "/Search/#/list?category="
+    val URL_SEARCH_MMYA_CATEGORY_WEB: String get() {
+        return MMYA_HTTP + "/Search/#/list?category="
     }
 
-    fun getURL_SEARCH_MMYA_WEB(): String {
-        return getMMYA_HTTP() + "/Search/#/search?keyword="
+    val URL_SEARCH_MMYA_WEB: String get() {
+        return MMYA_HTTP + "/Search/#/search?keyword="
     }
 
     /**
      * search
      */
-    fun getURL_SEARCH_MOBILE_LIST_BRAND(): String {
-        return getMOBILE_HTTP() + "/Search/ListBrand.aspx?brandshopcate="
+    val URL_SEARCH_MOBILE_LIST_BRAND: String get() {
+        return MOBILE_HTTP + "/Search/ListBrand.aspx?brandshopcate="
     }
 
-    fun getURL_SEARCH_MOBILE_LIST_LOTTECATE(): String {
-        return getMOBILE_HTTP() + "/Search/ListLotte.aspx?lottecate="
+    val URL_SEARCH_MOBILE_LIST_LOTTECATE: String get() {
+        return MOBILE_HTTP + "/Search/ListLotte.aspx?lottecate="
     }
 
-    fun getURL_SEARCH_MOBILE_WEB(): String {
-        return getMOBILE_HTTP() + "/Search/Search.aspx?keyword="
+    val URL_SEARCH_MOBILE_WEB: String get() {
+        return MOBILE_HTTP + "/Search/Search.aspx?keyword="
     }
 
-    fun getURL_SEARCH_M_WEB(): String {
-        return getM_HTTP() + "/Search/#/search?keyword="
+    val URL_SEARCH_M_WEB: String get() {
+        return M_HTTP + "/Search/#/search?keyword="
     }
 
-    fun getURL_SEARCH_N_WEB(): String {
-        return getM_HTTP() + "/n/search?keyword="
+    val URL_SEARCH_N_WEB: String get() {
+        return M_HTTP + "/n/search?keyword="
     }
 
-    fun getURL_SIGNIN(): String {
-        return getSIGNIN_SSL() + "/Authenticate/MobileLogin"
+    val URL_SIGNIN: String get() {
+        return SIGNIN_SSL + "/Authenticate/MobileLogin"
     }
 
-    fun getURL_SIGNIN_WEB(): String {
-        return getSIGNIN_SSL() + "/Authenticate/MobileLogin.aspx"
+    val URL_SIGNIN_WEB: String get() {
+        return SIGNIN_SSL + "/Authenticate/MobileLogin.aspx"
     }
 
-    fun getURL_SSL_MEMBER_LOGOUT(): String {
-        return getMEMBER_SSL() + "/Authenticate/Logout.aspx"
+    val URL_SSL_MEMBER_LOGOUT: String get() {
+        return MEMBER_SSL + "/Authenticate/Logout.aspx"
     }
 
-    fun getUpload(): String {
+    val upload: String get() {
         return "$HTTP_HOST_PREFIX$UPLOAD_AUCTION_DOMAIN"
     }
 

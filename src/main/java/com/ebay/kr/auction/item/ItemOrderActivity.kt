@@ -261,7 +261,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
         itemNo = bundle.getString("ITEMNO")
         // 주문하기로 온 경우
         if (cartNos != null) {
-            url = AuctionUrlConstants.getURL_ORDER_MOBILE_SSL() + "?cartnos=" + cartNos + "&autoCoupon=true"
+            url = AuctionUrlConstants.URL_ORDER_MOBILE_SSL + "?cartnos=" + cartNos + "&autoCoupon=true"
         } else if (returnUrl != null) {
             url = returnUrl
             // 원격 주문이면서 로그인하지 않은 경우
@@ -351,7 +351,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                 }
             } else {
                 val currentUrl = wvOrder.url
-                if (currentUrl != null && currentUrl?.startsWith(AuctionUrlConstants.getURL_ORDER_COMFIRM_MOBILE_SSL(), ignoreCase = true)
+                if (currentUrl != null && currentUrl?.startsWith(AuctionUrlConstants.URL_ORDER_COMFIRM_MOBILE_SSL, ignoreCase = true)
                 ) {
                     finish()
                 } else if (wvOrder.canGoBack()) {
