@@ -204,7 +204,7 @@ object NotificationHelper {
         }
     }
 
-    private fun setBigStyle(
+    internal fun setBigStyle(
         builder: NotificationCompat.Builder,
         bitmap: Bitmap,
         title: String?,

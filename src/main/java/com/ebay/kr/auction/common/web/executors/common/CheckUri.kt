@@ -91,11 +91,31 @@ fun isAuctionSchemeWithSpecificPart(uri: Uri, scheme: String?, targetSchemeSpeci
 }
 
 /**
+ * [isAuctionSchemeWithSpecificPart] 의 확장 함수 형태.
+ */
+@JvmName("isAuctionSchemeWithSpecificPartOf")
+fun Uri.isAuctionSchemeWithSpecificPart(scheme: String?, targetSchemeSpecificPart: String?): Boolean =
+    isAuctionSchemeWithSpecificPart(this, scheme, targetSchemeSpecificPart)
+
+/**
  * auction://moving?type=... 형식의 scheme 이 [type]에 해당하는지 체크한다.
  */
 fun isMovingSchemeType(uri: Uri, type: MovingSchemeType): Boolean {
     return isAuctionSchemeWithSpecificPart(uri, uri.scheme, "//moving?") && uri.getQueryParameterValue("type").equals(type.key, true)
 }
+
+/**
+ * [isMovingSchemeType] 의 확장 함수 형태.
+ */
+@JvmName("isMovingSchemeTypeOf")
+fun Uri.isMovingSchemeType(type: MovingSchemeType): Boolean = isMovingSchemeType(this, type)
+
+/**
+ * [startsWithIgnoreProtocol] 의 함수 호출 형태.
+ */
+@JvmName("startsWithIgnoreProtocolOf")
+fun startsWithIgnoreProtocol(str: String, prefix: String, ignoreCase: Boolean = true): Boolean =
+    str.startsWithIgnoreProtocol(prefix, ignoreCase)
 
 fun Uri.isNeedFirstExecuteFinish(): Boolean {
     // A missing scheme or authority is passed on as an empty string.

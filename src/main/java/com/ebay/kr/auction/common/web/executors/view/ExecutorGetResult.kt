@@ -31,7 +31,7 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override fun executeAction(context: Context): Boolean {
         when {
             isReportWebViewClose(url) -> {
-                setNeedCallerDestroy(true)
+                needCallerDestroy = true
                 val actParameter = getQueryParameterValue(uri, "act").orEmpty()
                 // A missing or non-"refresh" act gives false; "REFRESH" also counts because case
                 // is ignored.
@@ -39,13 +39,13 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
                     ?: false
             }
             isWebViewClose(url) -> {
-                setNeedCallerDestroy(true)
+                needCallerDestroy = true
                 val actParameter = getQueryParameterValue(uri, "act").orEmpty()
                 // Unlike the report variant, this falls back to true when no action is registered.
                 return action?.invoke(WebViewCloseResult(actParameter.equals("refresh", ignoreCase = true))) ?: true
             }
             isCloseAndRefresh(url) -> {
-                setNeedCallerDestroy(true)
+                needCallerDestroy = true
                 return action?.invoke(null) ?: false
             }
             isUpdateAppHeader(url) -> {
