@@ -28,7 +28,7 @@ public final class SearchLoadingObserver implements Observer {
                 // Success reloads the recommended keywords; failure shows the delete-failed alert
                 // instead.
                 if (bool.booleanValue()) {
-                    viewModel.fetchRecommendKeywords();
+                    viewModel.fetchRecentKeywords();
                     return;
                 } else {
                     viewModel.showDeleteFailedAlert();
@@ -38,7 +38,7 @@ public final class SearchLoadingObserver implements Observer {
                 Boolean bool2 = (Boolean) value;
                 SearchPageActivity.SearchPageLauncher searchPageLauncher2 = SearchPageActivity.Companion;
                 if (bool2.booleanValue()) {
-                    viewModel.fetchRecommendKeywords();
+                    viewModel.fetchRecentKeywords();
                     return;
                 } else {
                     viewModel.showDeleteFailedAlert();

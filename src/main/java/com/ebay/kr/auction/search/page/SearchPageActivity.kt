@@ -342,7 +342,7 @@ class SearchPageActivity : AuctionBaseActivity() {
         searchPageViewModel.isShowRecommendKeywordList.observe(this@SearchPageActivity, SearchLoadingObserver(searchPageViewModel, 2))
         searchPageViewModel.searchPageAppUxEvent.observe(this@SearchPageActivity, SearchResultObserver(this@SearchPageActivity, this@SearchPageActivity, searchPageViewModel, 2))
 
-        searchPageViewModel.fetchRecommendKeywords()
+        searchPageViewModel.fetchRecentKeywords()
 
         // Runs last, after views, adapters and observers are in place.
         if (searchShowVoiceDialog) { requestVoiceSearch() }

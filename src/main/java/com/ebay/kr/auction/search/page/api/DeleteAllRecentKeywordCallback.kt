@@ -11,7 +11,7 @@ class DeleteAllRecentKeywordCallback(private val searchRepository: SearchReposit
      * A transport failure is reported as isSuccess = false, so observers always get a result.
      */
     override fun onFailure(call: Call<ResultStatus>, t: Throwable) {
-        searchRepository.deleteRecentKeywordResponse.value =
+        searchRepository.deleteAllRecentKeywordResponse.value =
             ResultStatus().apply { isSuccess = false }
     }
 
@@ -20,7 +20,7 @@ class DeleteAllRecentKeywordCallback(private val searchRepository: SearchReposit
      * failure.
      */
     override fun onResponse(call: Call<ResultStatus>, response: Response<ResultStatus>) {
-        searchRepository.deleteRecentKeywordResponse.value =
+        searchRepository.deleteAllRecentKeywordResponse.value =
             ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true }
     }
 }

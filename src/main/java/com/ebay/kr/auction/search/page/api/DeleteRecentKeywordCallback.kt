@@ -11,7 +11,7 @@ class DeleteRecentKeywordCallback(private val searchRepository: SearchRepository
      * A transport failure is reported as isSuccess = false, so observers always get a result.
      */
     override fun onFailure(call: Call<ResultStatus>, t: Throwable) {
-        searchRepository.deleteAllRecentKeywordResponse.value =
+        searchRepository.deleteRecentKeywordResponse.value =
             ResultStatus().apply { isSuccess = false }
     }
 
@@ -20,7 +20,7 @@ class DeleteRecentKeywordCallback(private val searchRepository: SearchRepository
      * failure.
      */
     override fun onResponse(call: Call<ResultStatus>, response: Response<ResultStatus>) {
-        searchRepository.deleteAllRecentKeywordResponse.value =
+        searchRepository.deleteRecentKeywordResponse.value =
             ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true }
     }
 }

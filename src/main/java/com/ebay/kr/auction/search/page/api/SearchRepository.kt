@@ -5,7 +5,7 @@ import com.ebay.kr.auction.api.StargateApiResult
 import com.ebay.kr.auction.search.page.data.SearchPageResponse
 import com.ebay.kr.auction.search.page.data.SearchSuggestKeywordData
 import com.ebay.kr.auction.search.v3.SrpApiOptions
-import com.ebay.kr.auction.search.v3.api.SrpApi
+import com.ebay.kr.auction.search.v3.api.SearchApi as SrpApi
 import com.ebay.kr.auction.search.v3.data.ResultStatus
 import com.ebay.kr.auction.common.ApiLoggingHelper
 import com.ebay.kr.auction.signin.ApiHeaders
@@ -37,7 +37,7 @@ class SearchRepository {
      */
     val apiService: SearchApi by lazy {
         ApiBuilder().apply {
-            baseUrl { SrpApi.BASE_URL }
+            baseUrl { SrpApi.getBaseUrl() }
             okHttpClient { SrpApiOptions.getSrpApiOptions() }
             serializer { ApiLoggingHelper.apiLogging() }
         }.build<SearchApi, Unit>()

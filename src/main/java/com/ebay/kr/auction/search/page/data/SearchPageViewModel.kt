@@ -55,20 +55,20 @@ class SearchPageViewModel : ViewModel() {
         val map = HashMap<String, String>()
         // cguid is an empty string when the tracker has none stored.
         map["cguid"] = Tracker.getInstance().getString("cguid", "")
-        repository.api.searchPage(map).enqueue(SearchPageCallback(repository))
+        repository.apiService.getSearchKeywordList(map).enqueue(SearchPageCallback(repository))
     }
 
     fun deleteRecentKeyword(keyword: String) {
         val map = HashMap<String, String>()
         map["cguid"] = Tracker.getInstance().getString("cguid", "")
         map["keyword"] = keyword
-        repository.api.deleteRecentKeyword(map).enqueue(DeleteRecentKeywordCallback(repository))
+        repository.apiService.deleteRecentSearchKeyword(map).enqueue(DeleteRecentKeywordCallback(repository))
     }
 
-    fun fetchRecommendKeywords() {
+    fun onDialogClick() {
         val map = HashMap<String, String>()
         map["cguid"] = Tracker.getInstance().getString("cguid", "")
-        repository.api.deleteAllRecentKeyword(map).enqueue(DeleteAllRecentKeywordCallback(repository))
+        repository.apiService.deleteAllRecentSearchKeyword(map).enqueue(DeleteAllRecentKeywordCallback(repository))
     }
 
     fun removeKeyword(keyword: String) {
