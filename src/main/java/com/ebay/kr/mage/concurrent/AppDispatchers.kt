@@ -23,14 +23,6 @@ object AppDispatchers {
     val io: CoroutineDispatcher get() = IO
 
     /**
-     * The same dispatchers under the lower-case names most callers use.
-     */
-    val ui: CoroutineDispatcher get() = UI
-    @get:JvmName("getDefaultDispatcher")
-    val default: CoroutineDispatcher get() = Default
-    val io: CoroutineDispatcher get() = IO
-
-    /**
      * Created on first access, so its thread pool starts only if used.
      */
     @Deprecated(message = "UTS has own executor")
