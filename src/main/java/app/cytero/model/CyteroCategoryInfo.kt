@@ -7,7 +7,7 @@ import java.io.Serializable
  * All fields are nullable and default to null, so a key absent from the JSON stays null instead of
  * failing.
  */
-data class CyteroCategoryInfo (
+data class CyteroCategoryInfo2 (
     @SerializedName("CategoryCode")
     var categoryCode: String? = null,
 
