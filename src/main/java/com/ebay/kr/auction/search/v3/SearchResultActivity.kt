@@ -32,7 +32,7 @@ import com.ebay.kr.auction.search.v3.cell.FilterListViewHolder
 import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter
 import com.ebay.kr.auction.search.v3.cell.SrpTotalHeaderCell
 import com.ebay.kr.auction.search.v3.cell.TopDeliveryFilterCell
-import com.ebay.kr.auction.search.v3.data.BaseDesignItem
+import com.ebay.kr.auction.search.v3.data.BaseModel
 import com.ebay.kr.auction.search.v3.data.BrowseRequestParams
 import com.ebay.kr.auction.search.v3.data.CloseFilter
 import com.ebay.kr.auction.search.v3.data.DeliveryConditionData
@@ -104,12 +104,12 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         val srpGridLayoutManager = GridLayoutManager(this, 2).apply {
             orientation = RecyclerView.VERTICAL
             // Both smile and general gallery cards take one of the two columns, so they show two
-            // per row. Every other row, including items that are not BaseDesignItem, spans both
+            // per row. Every other row, including items that are not BaseModel, spans both
             // columns.
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val dataItem = srpAdapter.dataList[position]
-                    return (dataItem as? BaseDesignItem)?.designName?.let {
+                    return (dataItem as? BaseModel)?.designName?.let {
                         if (
                             it in arrayOf(
                                 SrpCellAdapter.CellType.TYPE_ITEM_CARD_SMILE_GALLERY.designName,

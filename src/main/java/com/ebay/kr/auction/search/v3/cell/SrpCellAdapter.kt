@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.search.v3.cell
 
 import androidx.lifecycle.ViewModel
-import com.ebay.kr.auction.search.v3.data.BaseDesignItem
+import com.ebay.kr.auction.search.v3.data.BaseModel
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.viewholder.LinearFilterViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.PaginationViewHolder
@@ -91,7 +91,7 @@ class SrpCellAdapter(model: ViewModel) :
     // Design items are mapped to the cell type with the same design name, or TYPE_NONE if none matches.
     override fun getItemViewType(position: Int): Int {
         dataList[position].let {
-            if (it is BaseDesignItem) {
+            if (it is BaseModel) {
                 // This scans all entries on every call with exact, case-sensitive comparison. If
                 // two entries shared a design name, the one declared earlier would win. An item
                 // with a null design name matches nothing, since every entry has a non-null name.

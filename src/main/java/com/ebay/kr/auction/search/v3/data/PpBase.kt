@@ -3,4 +3,4 @@ package com.ebay.kr.auction.search.v3.data
 /**
  * 각 모듈의 기본 정보입니다.
  */
-open class PpBase : BaseDesignItem()
+open class PpBase : BaseModel()

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Gson builds this through the no-argument constructor, so any key missing from the JSON leaves
  * the initializer value: null, false or -1.
  */
-open class SearchItem2 : BaseDesignItem() {
+open class SearchItem2 : BaseModel() {
     @Deprecated("todo remove")
     private var index = -1
 

@@ -202,7 +202,7 @@ class SearchPageResponse(resultCode: Int = 0, message: String? = null) : ResultS
          * Gson resolved model. @Transient so Gson won't try to deserialize it.
          */
         @Transient
-        var model: BaseDesignItem? = null
+        var model: BaseModel? = null
             private set
 
         /**

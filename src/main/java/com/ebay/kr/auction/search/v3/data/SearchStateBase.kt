@@ -1,8 +1,8 @@
 package com.ebay.kr.auction.search.v3.data
 
 /**
- * Empty open base; subclasses only inherit from BaseDesignItem through it.
+ * Empty open base; subclasses only inherit from BaseModel through it.
  */
-open class SearchStateBase : BaseDesignItem() {
+open class SearchStateBase : BaseModel() {
 
 }
