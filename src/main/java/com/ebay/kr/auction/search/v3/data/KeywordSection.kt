@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.search.v3.data
 
+import app.list.base.ListItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 open class KeywordSection : BaseModel() {
     /**
-     * Adds the keyword and guidanceProperty fields on top of KeywordEntryBase.ListItem.
+     * Adds the keyword and guidanceProperty fields on top of ListItem.
      */
-    class KeywordEntry : KeywordEntryBase.ListItem() {
+    class KeywordEntry : ListItem() {
         @SerializedName("keyword")
         val keyword: TextValue? = null
 
