@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.ebay.kr.mage.api.ApiLogSettings;
+import com.ebay.kr.mage.api.ApiBuilder;
 
 /**
  * @deprecated This class is deprecated and will be removed in the future. Use the [com.ebay.kr.auction.common.web.AuctionUrlConstants] instead.
@@ -18,9 +18,9 @@ public class UrlDefined {
     private static final String HTTP = "http://";
 
     /**
-     * This is read once when the class loads, from the MAGE_LOG_NON_BODY key of ApiLogSettings.
+     * This is read once when the class loads, from the MAGE_LOG_NON_BODY key of ApiBuilder.LogLevel.
      */
-    private static String API_LOGGING = ApiLogSettings.OnCloseListener.MAGE_LOG_NON_BODY.getKey();
+    private static String API_LOGGING = ApiBuilder.LogLevel.MAGE_LOG_NON_BODY.getKey();
 
     private static String MEMBER_SSL_DOMAIN = "memberssl.shop.example";
 

@@ -36,4 +36,12 @@ class ApiBuilder<Envelope> {
         val parser = config.responseParser ?: return defaultConverterFactory
         return ResponseConverterFactory(clazz, parser, defaultConverterFactory)
     }
+
+    /**
+     * API log levels; key names the level of net.landevex.HttpLogInterceptor.LogLevel that the
+     * setting selects.
+     */
+    enum class LogLevel(val key: String) {
+        MAGE_LOG_NON_BODY("NON_BODY")
+    }
 }
