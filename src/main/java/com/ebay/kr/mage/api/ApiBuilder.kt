@@ -38,10 +38,9 @@ class ApiBuilder<Envelope> {
     }
 
     /**
-     * API log levels; key names the level of net.landevex.HttpLogInterceptor.LogLevel that the
-     * setting selects.
+     * How much of each API call is logged; [key] is the value the API settings switch stores.
      */
     enum class LogLevel(val key: String) {
-        MAGE_LOG_NON_BODY("NON_BODY")
+        MAGE_LOG_NON_BODY("MAGE_LOG_NON_BODY")
     }
 }
