@@ -10,4 +10,8 @@ class ActiveMediatorLiveData : MediatorLiveData<Unit>() {
         // Calls onActive after each added source, even with no active observers.
         onActive()
     }
+
+    public override fun onInactive() {
+        super.onInactive()
+    }
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.arch.event
 
-class PageLoadEvent private constructor(status: PageLoadStatus, message: String? = null) : Event<PageLoadStatus>(status, message) {
+class PageLoadEvent(status: PageLoadStatus, message: String? = null) : Event<PageLoadStatus>(status, message) {
 
     companion object {
         /**

@@ -28,11 +28,11 @@ internal class FetchErrorEventLambda<REQ:Any, RES:Any>(
             is FetchException, is HttpException, is KotlinNullPointerException -> {
                 // The exception's message is used if present, otherwise the generic fetch-failure
                 // text.
-                fetchEvent.value = LoadState2.failed(exception.message ?: viewModel.getFetchFailedMessage(), exception)
+                fetchEvent.value = LoadState2.failed(exception.message ?: viewModel.fetchFailedMessage, exception)
             }
             else -> {
                 // The failed state is set before logging, and an IOException is never logged.
-                fetchEvent.value = LoadState2.failed(viewModel.getNetworkFailedMessage(), exception)
+                fetchEvent.value = LoadState2.failed(viewModel.networkFailedMessage, exception)
                 when(exception) {
                     !is IOException -> AppLogger.logException(exception)
                 }

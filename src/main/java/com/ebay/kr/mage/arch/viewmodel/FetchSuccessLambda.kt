@@ -21,7 +21,7 @@ internal class FetchSuccessLambda<REQ:Any, RES:Any>(
     suspend operator fun invoke() {
         // A response for anything but the latest request is stale and is dropped before any state
         // changes.
-        if(request != viewModel.lastRequest) {
+        if(request != viewModel.getLastRequest()) {
             return
         }
 
@@ -30,13 +30,13 @@ internal class FetchSuccessLambda<REQ:Any, RES:Any>(
             it.clearState()
         }
 
-        viewModel.liveData.value = response
+        viewModel.data.value = response
 
         // A full fetch resets appended page data so an older page is not applied on top.
         viewModel.pagingData.value = null
 
         val now = now()
-        viewModel.updateFetchTime(now)
+        viewModel.setLastSuccessTime(now)
 
         // Success is signalled last, after the data and the fetch time are updated.
         fetchEvent.value = LoadState2.success()

@@ -15,7 +15,7 @@ internal class ListAppendContinuation<T : Any, R : Any>(
         val list = viewModel.items.value?.toMutableList()
         // If items has no value, the safe call skips runInBackground entirely and null is
         // published.
-        list?.addAll(viewModel.runInBackground(item))
-        viewModel.internalItems.postOrSetValue(list)
+        list?.addAll(viewModel.runInBackground(item).orEmpty())
+        viewModel._items.postOrSetValue(list)
     }
 }

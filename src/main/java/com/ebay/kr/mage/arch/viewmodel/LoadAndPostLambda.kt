@@ -7,12 +7,12 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
  */
 internal class LoadAndPostLambda<REQ:Any, RES:Any>(
     private val viewModel: PagingViewModel2<REQ, RES>,
-    private val item: RES
+    private val item: RES?
 ) {
 
     suspend operator fun invoke() {
         // The item goes through runInBackground first, and only that result reaches internalItems.
-        viewModel.internalItems.postOrSetValue(viewModel.runInBackground(item))
+        viewModel._items.postOrSetValue(viewModel.runInBackground(item))
     }
 
 }

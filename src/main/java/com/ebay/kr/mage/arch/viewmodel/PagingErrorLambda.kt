@@ -25,12 +25,12 @@ internal class PagingErrorLambda<REQ:Any, RES:Any>(
         // On cancellation it returns before any event, so the paging state is left as is.
         val errorMsg = when (e) {
             is CancellationException  -> return
-            is FetchException, is HttpException -> e.message ?: viewModel.getPagingFailedMessage()
+            is FetchException, is HttpException -> e.message ?: viewModel.pagingFailedMessage
             else -> {
                 if(e !is IOException) {
                     AppLogger.logException(e)
                 }
-                viewModel.getNetworkFailedMessage()
+                viewModel.networkFailedMessage
             }
         }
         // Every non-cancelled error ends in one FAILED event with the chosen message.

@@ -21,7 +21,7 @@ internal class PagingSuccessLambda<REQ:Any, RES:Any>(
 ) {
     suspend operator fun invoke() {
         // A page for anything but the latest page request is stale and is ignored entirely.
-        if(request != viewModel.lastPageRequest) {
+        if(request != viewModel.getLastPageRequest()) {
             return
         }
 
@@ -40,7 +40,7 @@ internal class PagingSuccessLambda<REQ:Any, RES:Any>(
         if (isAppend) {
             viewModel.pagingData.value = pageResponse.response
         } else {
-            viewModel.liveData.value = pageResponse.response
+            viewModel.data.value = pageResponse.response
         }
 
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import logging.AppLogger
 
 /**
  * Viewmodel that handles paginated data
@@ -38,12 +39,12 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class PagingViewModel2<Request : Any, Response : Any>(
     private val repository: BaseRepository<Request, Response>,
-    private val refreshDuration: TimeSpan = ofMillis(0),
+    private val refreshDuration: TimeSpan = 0.ofMillis(),
     private val alwaysRequestDataSource: Boolean = false,
-    val fetchFailedMessage: String = ContextCompat.getString(BaseApplication.instance, R.string.error_message_fetch),
-    val networkFailedMessage: String = ContextCompat.getString(BaseApplication.instance, R.string.error_message_network),
+    val fetchFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_fetch),
+    val networkFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_network),
     val pagingFailedMessage: String = ContextCompat.getString(
-        BaseApplication.instance,
+        BaseApplication.getInstance(),
         R.string.error_message_fetch_page
     )
 ) : ViewModel(), CoroutineScope, EventHandler {
@@ -65,14 +66,14 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
 
     private var lastRequest: Request? = null
     private var lastPageRequest: Request? = null
-    private var lastSuccessTime: TimeSpan = ofMillis(0)
+    private var lastSuccessTime: TimeSpan = 0.ofMillis()
 
-    val data = MutableLiveData<Response>()
-    val pagingData = MutableLiveData<Response>()
-    val _items = MutableLiveData<List<DiffItem<*>>>()
+    val data = MutableLiveData<Response?>()
+    val pagingData = MutableLiveData<Response?>()
+    val _items = MutableLiveData<List<DiffItem<*>>?>()
 
     val items: LiveData<List<DiffItem<*>>> = _items.switchMap {
-        liveData { emitItems(it, this@PagingViewModel2) }
+        liveData { EmitItemsLambda(it.orEmpty(), this@PagingViewModel2)(this) }
     }
 
     override fun dispatch(event: EventHandler.EventType<*>) {
@@ -82,12 +83,12 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     val fetchEffect: MutableLiveData<Event<Any>> = MutableLiveData()
     open val pagingEvent: MutableLiveData<PageLoadEvent> = MutableLiveData()
 
-    private val dataMap = observeAsMediator(data) {
-        launch { loadAndPost(this@PagingViewModel2, it) }
+    private val dataMap = data.observeAsMediator {
+        launch { LoadAndPostLambda(this@PagingViewModel2, it)() }
     }
 
-    private val pagingDataMap = observeAsMediator(pagingData) {
-        it?.let { launch { listAppendContinuation(this@PagingViewModel2, it) } }
+    private val pagingDataMap = pagingData.observeAsMediator {
+        it?.let { launch { with(ListAppendContinuation(this@PagingViewModel2, it)) { invoke() } } }
     }
 
     open fun loadPage(page: Int) {
@@ -123,7 +124,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
                         // The append path switches to UI here itself. onPageSuccess does its own
                         // switch.
                         withContext(AppDispatchers.UI) {
-                            pagingSuccessLambda(lastRequest, this@PagingViewModel2, it, true, pagingEvent)
+                            PagingSuccessLambda(lastRequest, this@PagingViewModel2, it, true, pagingEvent)()
                         }
                     } else {
                         onPageSuccess(lastRequest, it, page, pagingEvent)
@@ -131,7 +132,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
                 }
             } catch (e: Exception) {
                 withContext(AppDispatchers.UI) {
-                    pagingErrorLambda(pagingEvent, this@PagingViewModel2, e)
+                    PagingErrorLambda(pagingEvent, this@PagingViewModel2, e)()
                 }
             }
         }
@@ -174,7 +175,8 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     suspend fun runInBackground(list: Any?): List<DiffItem<*>>? {
         // createList is marked WorkerThread, so list building runs on the default dispatcher.
         return withContext(AppDispatchers.default) {
-            createListLambda(this@PagingViewModel2, list)
+            @Suppress("UNCHECKED_CAST")
+            CreateListLambda(this@PagingViewModel2, list as Response?)()
         }
     }
 
@@ -184,7 +186,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<LoadState2>
     ) {
         withContext(AppDispatchers.UI) {
-            fetchSuccessLambda(request, this@PagingViewModel2, pageResponse, trigger)
+            FetchSuccessLambda(request, this@PagingViewModel2, pageResponse, trigger)()
         }
     }
 
@@ -195,7 +197,7 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<PageLoadEvent>
     ) {
         withContext(AppDispatchers.UI) {
-            pagingSuccessLambda(request, this@PagingViewModel2, pageResponse, false, trigger)
+            PagingSuccessLambda(request, this@PagingViewModel2, pageResponse, false, trigger)()
         }
     }
 
@@ -204,14 +206,14 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         trigger: MutableLiveData<LoadState2>
     ) {
         withContext(AppDispatchers.UI) {
-            fetchErrorEventLambda(trigger, this@PagingViewModel2, e)
+            FetchErrorEventLambda(trigger, this@PagingViewModel2, e)()
         }
     }
 
     fun refresh(force: Boolean = false) {
         // A duration of 0 turns off timed refresh. With 30000 ms and a last success at 100000 ms,
         // refresh runs only after 130000 ms. It always forces the fetch.
-        if (force || refreshDuration > ofMillis(0) && lastSuccessTime + refreshDuration < now()) {
+        if (force || refreshDuration > 0.ofMillis() && lastSuccessTime + refreshDuration < now()) {
             lastRequest?.let { fetchData(it, true) }
         }
     }
@@ -247,6 +249,13 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
         this.lastSuccessTime = lastSuccessTime
     }
 
-    protected var createListFinishCallBack: (() -> Unit)? = null
+    internal var createListFinishCallBack: (() -> Unit)? = null
+
+    /**
+     * Logs, under [tag], that the loading state of the request with [requestHash] is cleared.
+     */
+    internal fun checkLoadingTest(requestHash: Int, tag: String) {
+        AppLogger.d("$tag: loading state cleared for request $requestHash")
+    }
 
 }
