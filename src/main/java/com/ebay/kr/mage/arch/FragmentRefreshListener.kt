@@ -20,10 +20,10 @@ class FragmentRefreshListener(
     override fun onRefresh() {
         when (type) {
             0 -> {
-                (fragment as MageFragment<ViewModel>).getObservableViewModel()?.refresh(true)
+                (fragment as MageFragment<ViewModel>).observableViewModel?.refresh(true)
             }
             1 -> {
-                (fragment as MageFragment<ViewModel>).getObservableViewModel()?.refresh(true)
+                (fragment as MageFragment<ViewModel>).observableViewModel?.refresh(true)
             }
             else -> {
                 (fragment as MageDialogFragment<ObservableViewModel<*, *>>).viewModel.refresh(true)

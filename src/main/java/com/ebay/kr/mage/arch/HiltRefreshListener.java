@@ -22,13 +22,13 @@ public final class HiltRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // returns null, a pull does nothing and no refresh is requested.
         switch (kind) {
             case 0:
-                PagingViewModel2 viewModel = fragment.getViewModel();
+                PagingViewModel2 viewModel = fragment.getMageViewModel();
                 if (viewModel != null) {
                     viewModel.refresh(true);
                 }
                 return;
             default:
-                PagingViewModel2 viewModel1 = fragment.getViewModel();
+                PagingViewModel2 viewModel1 = fragment.getMageViewModel();
                 if (viewModel1 != null) {
                     viewModel1.refresh(true);
                 }

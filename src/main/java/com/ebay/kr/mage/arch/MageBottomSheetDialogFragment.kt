@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.mage.arch.event.EventKeyOwner
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.viewmodel.ObservableViewModel
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.UUID
@@ -142,12 +143,8 @@ abstract class MageBottomSheetDialogFragment<VM : PagingViewModel2<*, *>>(
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.fetchEvent.observe(viewLifecycleOwner, EventObserver<FetchState>(this) {
-            when (it.code) {
-                FetchState.LOADED_IDLE -> hideLoading()
-                FetchState.LOADING -> showLoading()
-            }
-        })
+        @Suppress("UNCHECKED_CAST")
+        viewModel.fetchEvent.observe(viewLifecycleOwner, EventObserver(this, BottomSheetStateListener(this as MageBottomSheetDialogFragment<ObservableViewModel<*, *>>)))
 
         if (isAutoSubmit) {
             viewModel.items.observe(viewLifecycleOwner) {

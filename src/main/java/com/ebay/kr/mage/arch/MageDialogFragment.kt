@@ -20,6 +20,7 @@ import app.viewmodel.provider.TargetQualifier
 import com.ebay.kr.mage.arch.event.EventKeyOwner
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.viewmodel.ObservableViewModel
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import dagger.android.support.DaggerDialogFragment
@@ -66,7 +67,8 @@ abstract class MageDialogFragment<VM : PagingViewModel2<*, *>>(
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     @Inject
     @TargetQualifier
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
+        protected set
     private var recyclerView: RecyclerView? = null
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var loadingProgressBar: ProgressBar? = null
@@ -160,7 +162,7 @@ abstract class MageDialogFragment<VM : PagingViewModel2<*, *>>(
             // A pull-to-refresh first clears the loaded pages, then reloads, so it starts from the
             // first page instead of appending.
             swipeRefreshLayout?.setOnRefreshListener {
-                viewModel.clear()
+                viewModel.clearLastPageRequest()
                 viewModel.refresh()
             }
         }
@@ -197,12 +199,8 @@ abstract class MageDialogFragment<VM : PagingViewModel2<*, *>>(
 
         // Bound to viewLifecycleOwner, so observers go away with the view and are not duplicated
         // when it is rebuilt.
-        viewModel.fetchEvent.observe(viewLifecycleOwner, EventObserver<FetchState>(fragment) {
-            when (it.code) {
-                FetchState.LOADED_IDLE -> hideLoading()
-                FetchState.LOADING -> showLoading()
-            }
-        })
+        @Suppress("UNCHECKED_CAST")
+        viewModel.fetchEvent.observe(viewLifecycleOwner, EventObserver(fragment, DialogStateListener(this as MageDialogFragment<ObservableViewModel<*, *>>)))
 
         if (isAutoSubmit) {
             viewModel.items.observe(viewLifecycleOwner) {

@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.viewmodel.provider.TargetQualifier
 import com.ebay.kr.mage.arch.event.EventKeyOwner
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ListAdapter2
@@ -27,8 +28,8 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.R0_2
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 /**
  * 상태메시지 처리를 위해, ViewModel은 [PagingViewModel2]를 sub class 해야 함.
@@ -48,7 +49,7 @@ abstract class MageFragment<VM: ViewModel>(
         get() = _eventHandleKey
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    @Q1.j
+    @TargetQualifier
     @Inject
     lateinit var viewModel: VM
         protected set
@@ -94,7 +95,7 @@ abstract class MageFragment<VM: ViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        job = u1_2.b()
+        job = SupervisorJob()
 
         // A saved key is reused so that events still match this fragment after it is recreated; a
         // new random key is made only when there is no saved state.
@@ -203,8 +204,8 @@ abstract class MageFragment<VM: ViewModel>(
     open fun observeViewModel() {
         // Bound to viewLifecycleOwner, so observers are dropped with the view and registered again
         // on the next onViewCreated.
-        observableViewModel?.fetchEvent?.observe(viewLifecycleOwner, EventObserver(this, FragmentStateListener(this)))
-        observableViewModel?.fetchEffect?.observe(viewLifecycleOwner, EventObserver(this, FragmentMessageListener(this)))
+        observableViewModel?.fetchEvent?.observe(viewLifecycleOwner, EventObserver(this, FragmentStateListener(this as MageFragment<ViewModel>)))
+        observableViewModel?.fetchEffect?.observe(viewLifecycleOwner, EventObserver(this, FragmentMessageListener(this as MageFragment<ViewModel>)))
         // With auto submit off, the subclass must pass items to the adapter itself.
         if (isAutoSubmit) {
             observableViewModel?.items?.observe(viewLifecycleOwner) {
@@ -217,7 +218,7 @@ abstract class MageFragment<VM: ViewModel>(
     override fun onDestroyView() {
         super.onDestroyView()
 
-        R0_2.c(job)
+        job.cancelChildren()
         // recyclerView가 detach될 때 Adapter를 해제하기 위한 listener 등록
         recyclerView?.addOnAttachStateChangeListener(DetachAdapterListener())
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 
 internal class MageFragmentErrorCallback(
     private val fragment: MageFragmentHilt<ViewModel>
-) : (Any?, String) -> Unit {
+) : (Any?, String?) -> Unit {
     /**
      * Every error is dropped, so a failure changes no view state.
      */
-    override fun invoke(error: Any?, uriType: String) {
+    override fun invoke(error: Any?, uriType: String?) {
         // Intentionally does nothing
     }
 }

@@ -44,7 +44,7 @@ abstract class MageFragmentHilt<VM : ViewModel> : Fragment(), EventKeyOwner, Cor
     /**
      * Coroutines started here run on the UI dispatcher and end when the job is cancelled.
      */
-    final override val coroutineContext: CoroutineContext get() = AppDispatchers.Ui + job
+    final override val coroutineContext: CoroutineContext get() = AppDispatchers.UI + job
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     abstract val viewModel: VM
@@ -142,8 +142,8 @@ abstract class MageFragmentHilt<VM : ViewModel> : Fragment(), EventKeyOwner, Cor
                 customSwipeRefreshHeaderId?.let { headerId ->
                     customSwipeRefreshLayout = view.findViewById<PullRefreshLayout>(id)?.apply {
                         // The header is inflated without a parent and then handed to the layout.
-                        setHeaderView(LayoutInflater.from(context).inflate(headerId, null))
-                        setTargetScrollWithLayout(true)
+                        headerView = LayoutInflater.from(context).inflate(headerId, null)
+                        isTargetScrollWithLayout = true
                         setOnPullRefreshListener {
                             getMageViewModel()?.refresh()
                         }
@@ -177,10 +177,10 @@ abstract class MageFragmentHilt<VM : ViewModel> : Fragment(), EventKeyOwner, Cor
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getMageViewModel()?.fetchEvent?.observe(
-            viewLifecycleOwner, EventObserver(this, MageFragmentLoadStateObserver(this))
+            viewLifecycleOwner, EventObserver(this, MageFragmentLoadStateObserver(this as MageFragmentHilt<ViewModel>))
         )
         getMageViewModel()?.fetchEffect?.observe(
-            viewLifecycleOwner, EventObserver(this, MageFragmentErrorCallback(this))
+            viewLifecycleOwner, EventObserver(this, MageFragmentErrorCallback(this as MageFragmentHilt<ViewModel>))
         )
         if (isAutoSubmit) {
             // Items reach the adapter automatically only when auto-submit is on.

@@ -9,8 +9,8 @@ import com.ebay.kr.mage.arch.event.LoadStatus
  */
 internal class MageFragmentLoadStateObserver(
     private val fragment: MageFragmentHilt<ViewModel>
-) : (LoadStatus, String) -> Unit {
-    override fun invoke(status: LoadStatus, message: String) {
+) : (LoadStatus, String?) -> Unit {
+    override fun invoke(status: LoadStatus, message: String?) {
         when (status) {
             LoadStatus.LOADING -> fragment.showLoading()
             LoadStatus.SUCCESS -> {

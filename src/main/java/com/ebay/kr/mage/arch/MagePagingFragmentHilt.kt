@@ -165,8 +165,8 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
             customSwipeRefreshId?.let { id ->
                 customSwipeRefreshHeaderId?.let { headerId ->
                     customSwipeRefreshLayout = v.findViewById<PullRefreshLayout>(id)?.apply {
-                        setHeaderView(LayoutInflater.from(context).inflate(headerId, null))
-                        targetScrollWithLayout = true
+                        headerView = LayoutInflater.from(context).inflate(headerId, null)
+                        isTargetScrollWithLayout = true
                         setOnPullRefreshListener(PagingHiltRefreshListener(this@MagePagingFragmentHilt, 1))
                         setOnPullListener(MagePagingListListener(this@MagePagingFragmentHilt))
                     }
@@ -280,7 +280,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
         loadingIndicator?.visibility = View.GONE
 
         swipeRefreshLayout?.isRefreshing = false
-        customSwipeRefreshLayout?.refreshing = false
+        customSwipeRefreshLayout?.isRefreshing = false
     }
 
     fun showLoading() {

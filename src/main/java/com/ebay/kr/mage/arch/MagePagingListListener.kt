@@ -8,7 +8,7 @@ import com.ebay.kr.mage.widget.PullRefreshLayout
  */
 class MagePagingListListener(private val fragment: MagePagingFragmentHilt<ViewModel>) :
     PullRefreshLayout.PullListener {
-    override fun onListScrolled() {
+    override fun onPull() {
         // Nothing to do when the list scrolls
     }
 }
