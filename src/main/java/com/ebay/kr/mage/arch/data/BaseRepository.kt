@@ -1,50 +1,61 @@
 package com.ebay.kr.mage.arch.data
 
+import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.time.TimeSpan
 import com.ebay.kr.mage.time.ofMillis
 
 /**
- * Fetches a request's data from its data source, or from the cache while the cache is enabled, and
- * hands it to the caller's callback. Pages come from the data source when it is a [PageFetcher].
+ * Fetches a request through its fetcher and pages on through [FetchPageAction]. Responses are kept
+ * in memory for [defaultExpire] (0 turns the cache off), at most [cacheSize] of them.
  */
-open class BaseRepository<Request, Response>(
-    private val dataSource: DataFetcher<Request, Response>,
-    private val cache: CacheFetcher<Request, Response>? = null,
-    private val cacheDuration: TimeSpan = ofMillis(0),
+abstract class BaseRepository<Request, Response>(
+    private val chainedFetcher: ChainedFetcher<Request, Response>? = null,
+    private val cacheFetcher: CacheFetcher<Request, Response>? = null,
+    private val defaultExpire: TimeSpan = 0.ofMillis(),
+    private val cacheSize: Int = 20
 ) {
+    private val cache by lazy { ExpiringLruMap<Any, Any>(cacheSize, defaultExpire) }
+
+    fun isCacheEnabled(): Boolean = defaultExpire > 0.ofMillis()
+
+    fun getCache(): MutableMap<Any, Any> = cache
+
     /**
-     * The cache is read only when one is given and its duration is above zero.
+     * A cached response is handed over unless [force]; the fetcher is then asked only when
+     * [alwaysRequestDataSource] is set.
      */
-    fun isCacheEnabled(): Boolean = cache != null && cacheDuration > ofMillis(0)
-
-    fun getCache(): CacheFetcher<Request, Response>? = cache
-
     open suspend fun fetchData(
         request: Request,
         force: Boolean,
         alwaysRequestDataSource: Boolean,
-        callback: suspend (Response?) -> Unit,
+        onSuccess: suspend (Response?) -> Unit
     ) {
-        // A forced fetch, or one that must reach the data source, skips the cache.
-        val cached = if (!force && !alwaysRequestDataSource && isCacheEnabled()) {
-            cache?.fetchData(request, false)
-        } else {
-            null
+        @Suppress("UNCHECKED_CAST")
+        val cached = if (force) null else CachedPageLookup(this as BaseRepository<Any, Any>, request as Any)() as Response?
+        if (cached != null) {
+            onSuccess(cached)
+            if (!alwaysRequestDataSource) return
         }
-        callback(cached ?: dataSource.fetchData(request, force))
+        val response = (chainedFetcher ?: cacheFetcher)?.fetchData(request, cached == null)
+        if (response != null && isCacheEnabled()) {
+            cache[request as Any] = response as Any
+        }
+        onSuccess(response)
     }
 
     /**
-     * Without a page fetcher, or without a next page, the callback is not called.
+     * Loads [page] after [lastPageData]; a fetcher that cannot page fails the load.
      */
     open suspend fun fetchPage(
         request: Request,
-        response: Response,
+        lastPageData: Response,
         page: Int,
-        callback: suspend (PageResponse<Response>) -> Unit,
+        onSuccess: suspend (PageResponse<Response>) -> Unit
     ) {
+        val fetcher = chainedFetcher ?: cacheFetcher ?: throw FetchException()
         @Suppress("UNCHECKED_CAST")
-        val pageFetcher = dataSource as? PageFetcher<Request, Response> ?: return
-        pageFetcher.fetchPage(request, response, page)?.let { callback(it) }
+        val pageResponse = FetchPageAction(fetcher as DataFetcher<Any, Any>, request as Any, lastPageData as Any, page)()
+            as PageResponse<Response>? ?: throw FetchException()
+        onSuccess(pageResponse)
     }
 }

@@ -16,6 +16,6 @@ internal class ListAppendContinuation<T : Any, R : Any>(
         // If items has no value, the safe call skips runInBackground entirely and null is
         // published.
         list?.addAll(viewModel.runInBackground(item).orEmpty())
-        viewModel._items.postOrSetValue(list.orEmpty())
+        viewModel._items.postOrSetValue(list)
     }
 }

@@ -12,7 +12,7 @@ internal class LoadAndPostLambda<REQ:Any, RES:Any>(
 
     suspend operator fun invoke() {
         // The item goes through runInBackground first, and only that result reaches internalItems.
-        viewModel._items.postOrSetValue(viewModel.runInBackground(item).orEmpty())
+        viewModel._items.postOrSetValue(viewModel.runInBackground(item))
     }
 
 }

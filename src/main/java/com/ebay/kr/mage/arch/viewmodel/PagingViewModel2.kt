@@ -29,6 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import logging.AppLogger
 
 /**
  * Viewmodel that handles paginated data
@@ -38,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
  */
 abstract class PagingViewModel2<Request : Any, Response : Any>(
     private val repository: BaseRepository<Request, Response>,
-    private val refreshDuration: TimeSpan = ofMillis(0),
+    private val refreshDuration: TimeSpan = 0.ofMillis(),
     private val alwaysRequestDataSource: Boolean = false,
     val fetchFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_fetch),
     val networkFailedMessage: String = ContextCompat.getString(BaseApplication.getInstance(), R.string.error_message_network),
@@ -65,14 +66,14 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
 
     private var lastRequest: Request? = null
     private var lastPageRequest: Request? = null
-    private var lastSuccessTime: TimeSpan = ofMillis(0)
+    private var lastSuccessTime: TimeSpan = 0.ofMillis()
 
-    val data = MutableLiveData<Response>()
-    val pagingData = MutableLiveData<Response>()
-    val _items = MutableLiveData<List<DiffItem<*>>>()
+    val data = MutableLiveData<Response?>()
+    val pagingData = MutableLiveData<Response?>()
+    val _items = MutableLiveData<List<DiffItem<*>>?>()
 
     val items: LiveData<List<DiffItem<*>>> = _items.switchMap {
-        liveData { EmitItemsLambda(it, this@PagingViewModel2)(this) }
+        liveData { EmitItemsLambda(it.orEmpty(), this@PagingViewModel2)(this) }
     }
 
     override fun dispatch(event: EventHandler.EventType<*>) {
@@ -212,19 +213,12 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     fun refresh(force: Boolean = false) {
         // A duration of 0 turns off timed refresh. With 30000 ms and a last success at 100000 ms,
         // refresh runs only after 130000 ms. It always forces the fetch.
-        if (force || refreshDuration > ofMillis(0) && lastSuccessTime + refreshDuration < now()) {
+        if (force || refreshDuration > 0.ofMillis() && lastSuccessTime + refreshDuration < now()) {
             lastRequest?.let { fetchData(it, true) }
         }
     }
 
     fun isAlwaysRequestDataSource() = alwaysRequestDataSource
-
-    /**
-     * Notes, for debugging, which request a finished paging state belonged to.
-     */
-    fun checkLoadingTest(requestKey: Int, tag: String) {
-        android.util.Log.d("PagingViewModel2", "$tag $requestKey")
-    }
 
     fun clearLastPageRequest() {
         lastPageRequest = null
@@ -256,5 +250,12 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
     }
 
     internal var createListFinishCallBack: (() -> Unit)? = null
+
+    /**
+     * Logs, under [tag], that the loading state of the request with [requestHash] is cleared.
+     */
+    internal fun checkLoadingTest(requestHash: Int, tag: String) {
+        AppLogger.d("$tag: loading state cleared for request $requestHash")
+    }
 
 }
