@@ -1027,14 +1027,16 @@ public class BackendStore {
 
     // ---- reviews (J18) ----
 
-    /** ReviewList. Sort: 1 most liked, 2 newest, 3 highest score, 4 lowest score. Filter: "photo" or a score 1-5. */
+    /** ReviewList. Sort: 1 most liked, 2 newest, 3 highest score, 4 lowest score. Filter: "photo"/"image-1" or a score 1-5 ("score-N"). */
     synchronized JsonObject reviews(String itemNo, int sort, String filter, int pageIndex, int pageSize, String base) {
         item(itemNo);
         List<JsonObject> all = reviewsOf(itemNo);
         Predicate<JsonObject> keep = r -> true;
         if (filter != null && !filter.isEmpty()) {
-            if (filter.equalsIgnoreCase("photo")) keep = r -> r.get("images").getAsInt() > 0;
-            else if (filter.matches("[1-5]")) keep = r -> r.get("score").getAsInt() == Integer.parseInt(filter);
+            // The app sends "image-1" for photo reviews and "score-N" for a rating.
+            String f = filter.replaceFirst("(?i)^score-", "");
+            if (filter.equalsIgnoreCase("photo") || filter.toLowerCase(Locale.ROOT).startsWith("image-")) keep = r -> r.get("images").getAsInt() > 0;
+            else if (f.matches("[1-5]")) keep = r -> r.get("score").getAsInt() == Integer.parseInt(f);
         }
         Comparator<JsonObject> order = switch (sort) {
             case 2 -> Comparator.comparing((JsonObject r) -> str(r, "date")).reversed();

@@ -2,7 +2,7 @@ package app.qna
 
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.google.gson.annotations.SerializedName
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 
 /**
  * isOpen is a var and part of the generated equals and hashCode, so toggling it changes the result
@@ -19,7 +19,7 @@ data class ItemQnaTalkInfo(
     @SerializedName(value = "Title") val title: String? = null,
     @SerializedName(value = "AnsweredYN") val answeredYN: String? = null,
     @SerializedName(value = "Date") val date: String? = null,
-    @SerializedName(value = "SubList") val subList: List<QnaTalkMessage>? = null,
+    @SerializedName(value = "SubList") val subList: List<ItemQATalkMessage>? = null,
     @SerializedName(value = "SubListMore") val subListMore: Boolean = false
 ) : DiffItem<ItemQnaTalkInfo> {
 

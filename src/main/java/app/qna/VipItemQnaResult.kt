@@ -8,13 +8,13 @@ data class VipItemQnaResult(
     val sellerId: String? = null,
 
     @SerializedName("ItemQnAList")
-    val itemQnaList: List<QnaTalkInfo>? = null,
+    val itemQnaList: List<ItemQnaTalkInfo>? = null,
 
     @SerializedName("ItemQnACount")
     var itemQnaCount: QnaTalkPageInfo? = null,
 
     @SerializedName("NoQnAInfo")
-    val itemNoQnaInfo: NoQnaInfo? = null,
+    val itemNoQnaInfo: ItemNoQnaInfo? = null,
 
     @SerializedName("StatusList")
     var statusList : List<ItemQueryType>? = null,
@@ -51,11 +51,11 @@ data class VipItemQnaResult(
     override fun isContentsSame(item: VipItemQnaResult): Boolean = false
 
     /**
-     * A new item is built on each access, with a default NoQnaInfo when the response has none.
+     * A new item is built on each access, with a default ItemNoQnaInfo when the response has none.
      */
     val emptyListItem: VipItemQnaEmptyListItem
         get() = VipItemQnaEmptyListItem(
-            this.itemNoQnaInfo ?: NoQnaInfo()
+            this.itemNoQnaInfo ?: ItemNoQnaInfo()
         )
 
     val querySelectListItem: VipItemQnaQuerySelectListItem
@@ -78,7 +78,7 @@ data class VipItemQnaResult(
     }
 
     data class VipItemQnaEmptyListItem(
-        var itemNoQnaInfo: NoQnaInfo?
+        var itemNoQnaInfo: ItemNoQnaInfo?
     ) : DiffItem<VipItemQnaEmptyListItem> {
         override fun isContentsSame(item: VipItemQnaEmptyListItem): Boolean {
             return false

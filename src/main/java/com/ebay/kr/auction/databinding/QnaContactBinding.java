@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.qna.NoQnaInfo;
+import app.qna.ItemNoQnaInfo;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
 /**
- * Binds a NoQnaInfo to the empty Q&A view; dirty bit 1 marks new data and bit 2 a full invalidate
+ * Binds a ItemNoQnaInfo to the empty Q&A view; dirty bit 1 marks new data and bit 2 a full invalidate
  */
 public class QnaContactBinding extends QnaEmptyBinding {
 
@@ -89,7 +89,7 @@ public class QnaContactBinding extends QnaEmptyBinding {
         }
         // Read outside the lock; a null value leaves every default: contact hidden, seller flag
         // false, default text shown
-        NoQnaInfo noQnaInfo = ((QnaEmptyBinding) this).mData;
+        ItemNoQnaInfo noQnaInfo = ((QnaEmptyBinding) this).mData;
         String telNo = null;
         // Masks bits 1 and 2, so both new data and invalidateAll trigger a full rebind
         long dataDirty = dirtyFlags & 3;
@@ -165,7 +165,7 @@ public class QnaContactBinding extends QnaEmptyBinding {
     }
 
     @Override // com.ebay.kr.auction.databinding.QnaEmptyBinding
-    public final void setData(@Nullable NoQnaInfo noQnaInfo) {
+    public final void setData(@Nullable ItemNoQnaInfo noQnaInfo) {
         ((QnaEmptyBinding) this).mData = noQnaInfo;
         synchronized (this) {
             // ORed so that a pending invalidate bit is kept
@@ -182,8 +182,8 @@ public class QnaContactBinding extends QnaEmptyBinding {
         if (24 != i) {
             return false;
         }
-        // The cast throws on a non-NoQnaInfo value; null passes and clears the data
-        setData((NoQnaInfo) obj);
+        // The cast throws on a non-ItemNoQnaInfo value; null passes and clears the data
+        setData((ItemNoQnaInfo) obj);
         return true;
     }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.qna.NoQnaInfo;
+import app.qna.ItemNoQnaInfo;
 
 /**
- * Abstract base for the empty Q&A layout. Subclasses implement setData to bind NoQnaInfo, which
+ * Abstract base for the empty Q&A layout. Subclasses implement setData to bind ItemNoQnaInfo, which
  * may be null, into these views.
  */
 public abstract class QnaEmptyBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class QnaEmptyBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivNoQna;
     @Bindable
-    protected NoQnaInfo mData;
+    protected ItemNoQnaInfo mData;
     @NonNull
     public final AppCompatTextView tvDefault;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class QnaEmptyBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSellerName;
 
-    public abstract void setData(@Nullable NoQnaInfo noQnaInfo);
+    public abstract void setData(@Nullable ItemNoQnaInfo noQnaInfo);
 
     public QnaEmptyBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout clContactInfo, ConstraintLayout clQnAEmptyRoot, AppCompatImageView ivDefault, AppCompatImageView ivNoQna, AppCompatTextView tvDefault, AppCompatTextView tvNoQna, AppCompatTextView tvSellerContact, AppCompatTextView tvSellerName) {
         // 0 means no observable fields are watched. Updates come only through setData.

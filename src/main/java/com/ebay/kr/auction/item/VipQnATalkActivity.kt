@@ -32,7 +32,7 @@ import com.ebay.kr.mage.mason.JsonMapper
 import org.json.JSONException
 import org.json.JSONObject
 import qna.ItemQnaDetail
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 import qna.QueryParams
 import systembars.setContentViewWithSystemBarsPadding
 import java.io.UnsupportedEncodingException
@@ -221,8 +221,8 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
             // On failure the list still gets a single end-type row before the screen closes.
             if (!loaded) {
-                val arrayList = ArrayList<QnaTalkMessage>()
-                val talkNone = QnaTalkMessage()
+                val arrayList = ArrayList<ItemQATalkMessage>()
+                val talkNone = ItemQATalkMessage()
                 talkNone.setTypeEnd()
                 arrayList.add(talkNone)
                 self.adapter.setTalkList(arrayList, false)

@@ -8,16 +8,16 @@ import android.widget.BaseAdapter
 import com.ebay.kr.auction.view.TalkAnswerView
 import com.ebay.kr.auction.view.TalkBoxView
 import com.ebay.kr.auction.view.TalkGroupDateView
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 
 class VipQnATalkAdapter(
     context: VipQnATalkActivity
 ) : BaseAdapter() {
     private val context: Context = context
     private var isMyQnaTalk = false
-    private var itemQnATalkList: MutableList<QnaTalkMessage>? = null
+    private var itemQnATalkList: MutableList<ItemQATalkMessage>? = null
 
-    fun setTalkList(itemQnATalkList: MutableList<QnaTalkMessage>?, isMyQnaTalk: Boolean) {
+    fun setTalkList(itemQnATalkList: MutableList<ItemQATalkMessage>?, isMyQnaTalk: Boolean) {
         this.itemQnATalkList = itemQnATalkList
         this.isMyQnaTalk = isMyQnaTalk
 

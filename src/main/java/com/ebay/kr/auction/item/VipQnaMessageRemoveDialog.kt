@@ -14,12 +14,12 @@ import android.widget.Toast
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.DialogButtonsBinding
 import log.AppLogger
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 
 /**
  * Asks the user to confirm removing talkData. Only the message's seqNo and qnaNo go to listener.
  */
-class VipQnaMessageRemoveDialog(context: Context, private val talkData: QnaTalkMessage?, private val listener: RemoveListener?) : Dialog(context) {
+class VipQnaMessageRemoveDialog(context: Context, private val talkData: ItemQATalkMessage?, private val listener: RemoveListener?) : Dialog(context) {
 
     fun interface RemoveListener {
         fun onRemove(seqNo: Int, qnaNo: Int)

@@ -10,7 +10,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.TalkBoxAnswerBinding
 import com.ebay.kr.mage.common.extension.getScreenWidth
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 
 class TalkAnswerView @JvmOverloads constructor(
     var mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -48,14 +48,14 @@ class TalkAnswerView @JvmOverloads constructor(
         binding.tvTalkBoxAnswerMsg.maxWidth = textLayoutWidth
     }
 
-    fun bindAnswer(talkData: QnaTalkMessage, readYNVisibility: Boolean) {
+    fun bindAnswer(talkData: ItemQATalkMessage, readYNVisibility: Boolean) {
         this.readYNVisibility = readYNVisibility
         // Answers bound through bindAnswer never show the secret icon.
         this.secretYNVisibility = false
         setData(talkData)
     }
 
-    fun setData(talkData: QnaTalkMessage) {
+    fun setData(talkData: ItemQATalkMessage) {
 
         val text =
             AuctionTextUtils.wrapText(binding.tvTalkBoxAnswerMsg.paint, talkData.content, talkBoxTextWidth)

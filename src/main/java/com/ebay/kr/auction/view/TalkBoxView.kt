@@ -46,7 +46,7 @@ class TalkBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.tvTalkBoxQuestionMsg.maxWidth = maxSize
     }
 
-    fun bindTalkData(talkData: QnaTalkMessage, isMyTalk: Boolean): Unit {
+    fun bindTalkData(talkData: ItemQATalkMessage, isMyTalk: Boolean): Unit {
         // Both visibility flags are reset, and isMyTalk is stored, before setData runs, because
         // setData reads all three.
         this.readYNVisibility = true
@@ -55,7 +55,7 @@ class TalkBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.setData(talkData)
     }
 
-    fun setData(talkData: QnaTalkMessage) {
+    fun setData(talkData: ItemQATalkMessage) {
         var msg = AuctionTextUtils.wrapText(binding.tvTalkBoxQuestionMsg.paint, talkData.content, talkBoxTextWidth)
         binding.tvTalkBoxQuestionMsg.text = msg
 

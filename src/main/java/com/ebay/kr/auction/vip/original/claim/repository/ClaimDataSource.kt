@@ -16,14 +16,14 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 class ClaimDataSource @Inject constructor(
     val claimService: ClaimApi,
-) : ChainedFetcher {
+) : ChainedFetcher<Any?, RenewalClaimResponse> {
     override suspend fun fetchData(params: Any?, refresh: Boolean): RenewalClaimResponse {
         // Fails with an exception on null or on any other params type. After it, params is
         // smart-cast for the call below.
         params as ReturnExchangeInfoRequest
-        // The network call runs on AppDispatchers.default, so callers may invoke fetchData from
+        // The network call runs on AppDispatchers.Default, so callers may invoke fetchData from
         // the main thread.
-        return withContext(AppDispatchers.default) {
+        return withContext(AppDispatchers.Default) {
             claimService.getItemStandardReturnExchangeInfo(
                 itemNo = params.itemNo,
                 sellerID = params.sellerID,

@@ -32,7 +32,7 @@ class ItemDetailRepository @Inject constructor(
         // This cast sits outside runCatching, so a non-String key throws to the caller instead of
         // reaching completion.
         val itemNo = key as String
-        withContext(AppDispatchers.default) {
+        withContext(AppDispatchers.Default) {
             // Load failures are passed to completion with null data instead of being thrown.
             kotlin.runCatching {
                 dataSource.fetchDetailData(itemNo)
@@ -62,7 +62,7 @@ class ItemDetailRepository @Inject constructor(
     /**
      * The request runs on the default dispatcher, whatever context the caller is in.
      */
-    suspend fun fetchShippingPolicy(itemNo: String): ShippingPolicy = withContext(AppDispatchers.default) {
+    suspend fun fetchShippingPolicy(itemNo: String): ShippingPolicy = withContext(AppDispatchers.Default) {
         dataSource.fetchShippingPolicy(itemNo)
     }
 
@@ -72,7 +72,7 @@ class ItemDetailRepository @Inject constructor(
         queryTypeCode: Int,
         pageNo: Int,
         pageSize: Int,
-    ): VipItemQnaResult = withContext(AppDispatchers.default) {
+    ): VipItemQnaResult = withContext(AppDispatchers.Default) {
         dataSource.fetchItemQnaList(
             itemNo = itemNo,
             answerYN = answerYN,

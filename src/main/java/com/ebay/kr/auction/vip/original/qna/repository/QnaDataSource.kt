@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.qna.repository
 
-import di.DataScope
+import scope.DataScope
 import app.qna.VipItemQnaRequest
 import app.qna.VipItemQnaResult
 import com.ebay.kr.mage.arch.data.CombinedDataSource
@@ -21,7 +21,7 @@ class QnaDataSource @Inject constructor(
         useCache: Boolean
     ): VipItemQnaResult? = param.run {
         // The network call runs on the default dispatcher, not the caller's.
-        withContext(AppDispatchers.default) {
+        withContext(AppDispatchers.Default) {
             apiService.getItemQnaList(
                 itemNo = itemNo,
                 answerYN = answerYN,
@@ -45,7 +45,7 @@ class QnaDataSource @Inject constructor(
 
         // Only pageNo changes, so every page keeps the same item, answer and type filters.
         val fetchParams = request.copy(pageNo = page).run {
-            withContext(AppDispatchers.default) {
+            withContext(AppDispatchers.Default) {
                 apiService.getItemQnaList(
                     itemNo = itemNo,
                     answerYN = answerYN,

@@ -38,7 +38,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import melritix.MelriTixHub
 import javax.inject.Inject
-import qna.ItemQnaTalkInfo
+import app.qna.ItemQnaTalkInfo
 import qna.VipItemQnaListItem
 import app.viewmodel.provider.TargetQualifier
 

@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  **/
 data class RatingAnalytics(
     val reviewData: ReviewData,
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(other: Any?): Boolean {
         // Any two RatingAnalytics count as the same row, so only content changes in reviewData
         // trigger a rebind.

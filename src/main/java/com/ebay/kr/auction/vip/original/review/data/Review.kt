@@ -52,7 +52,7 @@ data class Review(
     var isReviewExpanded: Boolean = false,
     var isViewerReviewExpanded: Boolean = false,
     var isSellerRespondExpanded: Boolean = false,
-) : DiffItem {
+) : DiffItem<Any?> {
     override fun isItemsSame(other: Any?): Boolean {
         // A non-Review or null argument throws here rather than returning false.
         other as Review

@@ -28,7 +28,7 @@ data class ReviewData(
         get() = reviewResponse?.reviewIds ?: listOf()
 
     val images : List<ReviewImage>
-        get() = reviewImagesResponse?.images ?: listOf()
+        get() = reviewImagesResponse?.getImages() ?: listOf()
 
     val reviewItems : List<DisplayText>
         get() = reviewResponse?.reviewMergeGuideText ?: listOf()

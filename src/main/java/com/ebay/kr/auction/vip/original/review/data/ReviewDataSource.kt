@@ -13,7 +13,7 @@ import javax.inject.Inject
 class ReviewDataSource @Inject constructor(val apiService: ReviewApiService) :
     CombinedDataSource<ReviewFetchParams, ReviewData> {
     override suspend fun fetchData(request: ReviewFetchParams, replace: Boolean): ReviewData? {
-        return withContext(AppDispatchers.default) {
+        return withContext(AppDispatchers.Default) {
             val reviewCall = getReviews(apiService, request)
             // Image reviews load only for the unfiltered, popular-sorted view. Otherwise the image
             // response is null.
@@ -54,7 +54,7 @@ class ReviewDataSource @Inject constructor(val apiService: ReviewApiService) :
      * Only builds the Call. The request runs when the caller awaits it.
      */
     suspend fun likeReview(reviewId: Long, isLiked: Boolean): Call<Int?> =
-        withContext(AppDispatchers.default) {
+        withContext(AppDispatchers.Default) {
             apiService.likeReview(reviewId, if (isLiked) "Y" else "N")
         }
 

@@ -11,7 +11,7 @@ data class ReviewFilter(
     val sortType: ReviewSortOrder,
     val ratings: Map<Int, Int>,
     val filterRating: Int
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * Any two filters count as the same item, so only isContentsSame tells them apart.

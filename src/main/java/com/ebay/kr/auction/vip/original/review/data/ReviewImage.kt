@@ -16,7 +16,7 @@ data class ReviewImage(
     val altText : String?,
     @SerializedName("AreaCodeJSON")
     val areaCodeJson : String?,
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * Identity needs the review id, image id and URL to match. A new URL makes a new item, while

@@ -11,7 +11,7 @@ data class ReviewImageList(
     val totalCount: Int,
     @SerializedName("Images")
     val images: List<ReviewImage>?
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Identity uses full equality, so any change in count or images also makes a different item.
      */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.qna.ItemQueryType
-import app.qna.QnaTalkInfo
+import app.qna.ItemQnaTalkInfo
 import app.qna.VipItemQnaResult
 import com.ebay.kr.auction.databinding.QnaHeaderBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -20,7 +20,7 @@ class QnaFilterViewHolder(
     group: ViewGroup,
     val viewModel: QnaViewModel,
     val viewLifecycleOwner: LifecycleOwner,
-    val goVipQnaTalk : (QnaTalkInfo) -> Unit,
+    val goVipQnaTalk : (ItemQnaTalkInfo) -> Unit,
     val goLogin : () -> Unit)
     : BindingViewHolder<QnaHeaderBinding>(QnaHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 

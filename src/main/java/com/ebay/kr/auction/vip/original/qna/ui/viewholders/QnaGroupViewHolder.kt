@@ -17,23 +17,23 @@ import com.ebay.kr.auction.view.TalkBoxView
 import com.ebay.kr.auction.view.TalkGroupDateView
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import java.util.Locale
-import app.qna.QnaTalkInfo
+import app.qna.ItemQnaTalkInfo
 
 @StabilityInferred(parameters = 1)
 class QnaGroupViewHolder private constructor(
     binding: QnaDetailBinding,
-    val goVipQnaTalk: (QnaTalkInfo?) -> Unit,
-) : BindingViewHolder<QnaTalkInfo, QnaDetailBinding>(binding) {
+    val goVipQnaTalk: (ItemQnaTalkInfo?) -> Unit,
+) : BindingViewHolder<ItemQnaTalkInfo, QnaDetailBinding>(binding) {
 
     /**
      * Lets callers pass only the parent; the binding is inflated here through createBinding.
      */
     constructor(
         parent: ViewGroup,
-        goVipQnaTalk: (QnaTalkInfo?) -> Unit,
+        goVipQnaTalk: (ItemQnaTalkInfo?) -> Unit,
     ) : this(createBinding(parent), goVipQnaTalk)
 
-    override fun bindItemOnBinding(binding: QnaDetailBinding, item: QnaTalkInfo) {
+    override fun bindItemOnBinding(binding: QnaDetailBinding, item: ItemQnaTalkInfo) {
         item.let { qnaTalkInfo ->
             binding.run {
                 // answeredYN is trimmed before comparing. A null value, or anything other than Y
