@@ -36,4 +36,11 @@ class ApiBuilder<Envelope> {
         val parser = config.responseParser ?: return defaultConverterFactory
         return ResponseConverterFactory(clazz, parser, defaultConverterFactory)
     }
+
+    /**
+     * How much of each API call is logged; [key] is the value the API settings switch stores.
+     */
+    enum class LogLevel(val key: String) {
+        MAGE_LOG_NON_BODY("MAGE_LOG_NON_BODY")
+    }
 }
