@@ -14,8 +14,4 @@ class ActiveMediatorLiveData : MediatorLiveData<Unit>() {
         // Calls onActive after each added source, even with no active observers.
         onActive()
     }
-
-    public override fun onInactive() {
-        super.onInactive()
-    }
 }
