@@ -16,7 +16,7 @@ import app.vip.OptionsCouponInfoWrapper
 import app.vip.RelatedItemsCouponInfoWrapper
 import java.util.ArrayList
 import okhttp3.RequestBody
-import app.recentview.model.RecentViewItemData
+import app.recentview.model.MyRecentViewItemData
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -61,7 +61,7 @@ interface AuctionApi {
     @DELETE("/hermes/flux/v1/gnb/recently-viewed-history/item/{goodsNumber}")
     suspend fun deleteRecentlyViewedItem(
         @Path("goodsNumber") itemNo: String
-    ): RecentViewItemData
+    ): MyRecentViewItemData
 
     /** 장바구니 추가 작업 */
     @POST("hermes/flux/v1/cart/add-cart-simple")
@@ -114,7 +114,7 @@ interface AuctionApi {
      * isThumbnail = 상품 썸네일 포함 여부
      */
     @GET("/hermes/flux/v1/gnb/recently-viewed-history")
-    suspend fun getMyRecentViewItems(@Query("isThumbnail") isThumbnail: Boolean = false): RecentViewItemData
+    suspend fun getMyRecentViewItems(@Query("isThumbnail") isThumbnail: Boolean = false): MyRecentViewItemData
 
     /**
      * These URLs are computed once, when the companion is initialized. Later environment changes

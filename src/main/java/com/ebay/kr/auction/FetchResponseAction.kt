@@ -3,9 +3,9 @@ package com.ebay.kr.auction
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.recentview.model.RecentViewItemData
+import app.recentview.model.MyRecentViewItemData
 
-suspend fun fetchResponseAction(onComplete: (RecentViewItemData) -> Unit) {
+suspend fun fetchResponseAction(onComplete: (MyRecentViewItemData) -> Unit) {
     // If the fetch fails, the error is only printed and onComplete is never called.
     runCatching {
         val response = AdInfoLoader.globalServiceStargateApi.getMyRecentViewItems(false)

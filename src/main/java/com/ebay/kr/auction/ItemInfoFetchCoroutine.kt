@@ -1,13 +1,13 @@
 package com.ebay.kr.auction
 
-import app.recentview.model.RecentViewItemData
+import app.recentview.model.MyRecentViewItemData
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ItemInfoFetchCoroutine(
     private val itemNo: String,
-    private val onComplete: (RecentViewItemData) -> Unit,
+    private val onComplete: (MyRecentViewItemData) -> Unit,
 ) : (suspend () -> Unit) {
 
     /**

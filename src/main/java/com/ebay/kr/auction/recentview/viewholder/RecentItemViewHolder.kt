@@ -3,7 +3,7 @@ package com.ebay.kr.auction.recentview.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.recentview.model.RecentViewItemData
+import app.recentview.model.MyRecentViewItemData
 import app.recentview.model.RecentViewListItem
 import app.home.ranking.DispatchClickListener
 import com.ebay.kr.auction.databinding.CartItemBinding
@@ -22,7 +22,7 @@ class RecentItemViewHolder(
 
     companion object {
         @JvmStatic
-        fun onRemoveClick(item: RecentViewItemData.RecentItem, holder: RecentItemViewHolder) {
+        fun onRemoveClick(item: MyRecentViewItemData.RecentItem, holder: RecentItemViewHolder) {
             item.itemNo?.let {
                 holder.viewModel.removeRecentItem(it)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.recentview.model.EmptyListItem
 import app.recentview.model.EmptyStateListItem
-import app.recentview.model.RecentViewItemData
+import app.recentview.model.MyRecentViewItemData
 import app.recentview.model.RecentViewListItem
 import com.ebay.kr.auction.recentview.repository.RecentItemRepository
 import com.ebay.kr.mage.arch.viewmodel.PagingListInfo
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RecentItemViewModel @Inject constructor(private val myRecentItemViewsRepository: RecentItemRepository) :
-    PagingViewModel2<RecentItemRepository, RecentViewItemData>(myRecentItemViewsRepository) {
+    PagingViewModel2<RecentItemRepository, MyRecentViewItemData>(myRecentItemViewsRepository) {
 
-    override suspend fun createList(data: RecentViewItemData?): ArrayList<Any> =
+    override suspend fun createList(data: MyRecentViewItemData?): ArrayList<Any> =
         toRecentItemList(data)
 
     fun removeRecentItem(itemNo: String) {
@@ -48,7 +48,7 @@ class RecentItemViewModel @Inject constructor(private val myRecentItemViewsRepos
          * items are null or empty. EmptyStateListItem is always appended last. For example, 3
          * items give 4 rows and no items give 2 rows.
          */
-        fun toRecentItemList(data: RecentViewItemData?): ArrayList<Any> {
+        fun toRecentItemList(data: MyRecentViewItemData?): ArrayList<Any> {
             val items = arrayListOf<Any>()
 
             if (data != null) {

@@ -5,7 +5,7 @@ import com.ebay.kr.auction.signin.TokenException
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.AppEnvironment
 import com.ebay.kr.mage.common.extension.postOrSetValue
-import settingsrequest.OneClickPaymentRequest
+import request.OneClickPaymentRequest
 
 /**
  * 원클릭 결제 사용 상태 변경을 요청하고 결과를 전달합니다.
