@@ -7,7 +7,7 @@ import com.ebay.kr.auction.api.ResultAction
  */
 open class ApiResultException(
     private val type: TokenType,
-    val resultAction: ResultAction? = null,
+    open val resultAction: ResultAction? = null,
     open override val message: String? = null,
     private val resultCode: Int = 0
 ) : Exception(message)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson field names are pinned by SerializedName; every field may be null.
  */
-internal data class AuthLogRequest(
+data class AuthLogRequest(
     @SerializedName("at") val at: String? = null,
     @SerializedName("loggingType") val loggingType: String? = null,
     @SerializedName("response") val response: String? = null,

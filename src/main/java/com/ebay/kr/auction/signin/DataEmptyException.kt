@@ -4,12 +4,7 @@ import com.ebay.kr.auction.api.ResultAction
 
 class DataEmptyException (
     private val type: TokenType,
-    private val resultAction: ResultAction? = null,
+    override val resultAction: ResultAction? = null,
     override val message: String? = null,
     private val resultCode: Int = 0
-) : ApiResultException(type, resultAction, message, resultCode) {
-
-    override fun getResultAction(): ResultAction? {
-        return resultAction
-    }
-}
+) : ApiResultException(type, resultAction, message, resultCode)
