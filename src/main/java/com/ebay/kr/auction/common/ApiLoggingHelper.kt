@@ -11,7 +11,7 @@ object ApiLoggingHelper {
     /**
      * Non-body log type, used unless both dev and tracking flags are on.
      */
-    private val DEFAULT_LOGGING: String = ApiBuilder.LogType.MAGE_LOG_NON_BODY.key
+    private val DEFAULT_LOGGING: String = ApiBuilder.LogLevel.MAGE_LOG_NON_BODY.key
 
     /**
      * 현재 빌드/환경 설정에 맞는 API 로깅 타입 문자열을 반환합니다.
