@@ -4,8 +4,8 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 
 /**
- * Enables network API tracking only when isDev and isApiTrackingEnabled() are both true.
+ * Enables network API tracking only when isDev and isApiTrackingEnabled are both true.
  */
 internal object ApiTrackingFlag : () -> Boolean {
-    override fun invoke() = ApiLoggingHelper.isDev && AuctionUrlConstants.isApiTrackingEnabled()
+    override fun invoke() = AuctionUrlConstants.isDev && AuctionUrlConstants.isApiTrackingEnabled
 }
