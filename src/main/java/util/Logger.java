@@ -1,9 +1,10 @@
 package util;
 
-import android.util.Log;
+import app.logging.AppLogger;
 
 /**
- * Debug log of the older screens: each call goes to logcat, under the caller's tag or "Logger".
+ * The app's logger under the name the older screens import; every call goes to app.logging.AppLogger,
+ * under the caller's tag or "Logger".
  */
 public class Logger
 {
@@ -11,26 +12,26 @@ public class Logger
 
 	public static void log(String msg)
 	{
-		Log.d(TAG, String.valueOf(msg));
+		AppLogger.d(TAG, String.valueOf(msg));
 	}
 
 	public static void log(String tag, String msg)
 	{
-		Log.d(tag, String.valueOf(msg));
+		AppLogger.d(tag, String.valueOf(msg));
 	}
 
 	public static void d(String tag, String msg)
 	{
-		Log.d(tag, String.valueOf(msg));
+		AppLogger.d(tag, String.valueOf(msg));
 	}
 
 	public static void debug(String tag, String msg)
 	{
-		Log.d(tag, String.valueOf(msg));
+		AppLogger.d(tag, String.valueOf(msg));
 	}
 
 	public static void i(String tag, String msg)
 	{
-		Log.i(tag, String.valueOf(msg));
+		AppLogger.i(tag, String.valueOf(msg));
 	}
 }
