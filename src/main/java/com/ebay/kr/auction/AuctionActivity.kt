@@ -113,7 +113,7 @@ class AuctionActivity : AppCompatActivity() {
                 AppLogger.logException(e)
             }
             // Every push landing logs the install event, whichever trackers ran above.
-            GoogleTagAnalytics.getFirebaseAnalytics().logEvent(
+            GoogleTagAnalytics.firebaseAnalytics.logEvent(
                 KEY_APP_GATE_INSTALL,
                 Bundle().apply { putString(KEY_DEEPLINK, uri.toString()) })
         } else if (ExecutorActionOpenLink.isHandle(
@@ -218,7 +218,7 @@ class AuctionActivity : AppCompatActivity() {
                         }
                     })
                     it.setParamsBuilder(object : MapBuilder {
-                        override fun build(): HashMap<String, Any?>? {
+                        override fun build(): HashMap<String, Any>? {
                             return hashMapOf(
                                 KEY_URI to URLEncoder.encode(
                                     deepLinkString, "UTF-8"
@@ -233,7 +233,7 @@ class AuctionActivity : AppCompatActivity() {
             }
 
             // This event is logged even when the impression above failed.
-            GoogleTagAnalytics.getFirebaseAnalytics().logEvent(
+            GoogleTagAnalytics.firebaseAnalytics.logEvent(
                 KEY_APP_GATE_OPEN, Bundle().apply {
                     putString(KEY_DEEPLINK, deepLinkString)
                 }

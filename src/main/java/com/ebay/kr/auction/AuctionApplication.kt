@@ -14,14 +14,15 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.ebay.kr.auction.common.AppBackgroundDetector
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.InstallReferrerHandler
-import com.ebay.kr.auction.common.checkVersion
-import com.ebay.kr.auction.common.deleteRecursively
+import com.ebay.kr.auction.common.AuctionTextUtils.checkVersion
+import com.ebay.kr.auction.common.AuctionTextUtils.deleteRecursively
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.data.AdInfoData
 import com.ebay.kr.auction.data.dao.IACRoomDatabase
 import com.ebay.kr.auction.di.DaggerAuctionComponent
 import com.ebay.kr.auction.fcm.FcmInitializer
 import com.ebay.kr.auction.fcm.NotificationHelper
+import com.ebay.kr.auction.WebViewErrorHandler.handleWebViewError
 import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -116,17 +117,16 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
         return montelena
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
                 .build()
-    }
 
     /**
      * Tracker must be initialized first, because setAppDomain below reads Tracker's guid.
      */
     fun initMontelena() : MontelenaSdk {
         Tracker.getInstance().apply {
-            setDevMode(AuctionUrlConstants.isDev())
+            Tracker.setDevMode(AuctionUrlConstants.isDev)
             Tracker.isSendTrackingToDev = AuctionUrlConstants.isSendTrackingToDev
             initialize(this@AuctionApplication, "IAC")
         }
@@ -137,18 +137,18 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
             // Each call registers another callback instance, so repeated calls add duplicates.
             registerActivityLifecycleCallbacks(MontelenaLifecycleCallbacks())
 
-            MontelenaConfig.setAppDomain(Tracker.getInstance().guid)
+            MontelenaConfig.appDomain = Tracker.getInstance().guid
             setListener(object : MontelenaListener {
                 override fun onEvent(requestParams: RequestParams) {
                     TrackingPostTask.TrackingPostBuilder().apply {
                         setTrackingDataFromEvent(requestParams)
-                    }.build().submit()
+                    }.build().let { Tracker.getInstance().enqueue(it) }
                 }
 
                 override fun onMessage(message: String) {
                     TrackingPostTask.TrackingPostBuilder().apply {
                         setTrackingData(message)
-                    }.build().submit()
+                    }.build().let { Tracker.getInstance().enqueue(it) }
                 }
 
                 override fun onEventError(requestParams: RequestParams, errorMessage: String?) {
@@ -157,7 +157,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
                         // That ID is empty if ad info has not loaded yet.
                         setTrackingImpressionV2Data(requestParams, getAdtId())
                         setUtsTrackingApiKey(errorMessage)
-                    }.build().submit()
+                    }.build().let { Tracker.getInstance().enqueue(it) }
                 }
 
                 override fun onException(e: MontelenaException) {
@@ -192,7 +192,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundDetector)
 
         // Injection must run before androidInjector() is called by any component.
-        DaggerAuctionComponent.factory().create(this).inject(this)
+        DaggerAuctionComponent.builder().create(this).inject(this)
 
         //Room DB 초기화
         IACRoomDatabase.initialize(this)
@@ -236,7 +236,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
         // 광고 ID 정보를 백그라운드에서 받아온다
         val onAdInfoLoaded: (AdInfoData) -> Unit = { setAdInfoData(it) }
         // Until this load completes, getAdtId() and getAdOptOut() return empty strings.
-        AppExecutors.getIO().execute {
+        AppExecutors.IO.execute {
             AdInfoData.load(this, onAdInfoLoaded)
         }
 

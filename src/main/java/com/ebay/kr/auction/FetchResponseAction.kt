@@ -8,7 +8,7 @@ import app.recentview.model.MyRecentViewItemData
 suspend fun fetchResponseAction(onComplete: (MyRecentViewItemData) -> Unit) {
     // If the fetch fails, the error is only printed and onComplete is never called.
     runCatching {
-        val response = AdInfoLoader.globalServiceStargateApi.getMyRecentViewItems(false)
+        val response = RemoteApis.globalServiceStargateApi.getMyRecentViewItems(false)
         // hand the response to the callback on its own scope
         CoroutineScope(AppDispatchers.callbackDispatcher()).launch {
             onComplete(response)

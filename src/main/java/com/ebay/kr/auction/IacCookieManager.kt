@@ -43,7 +43,7 @@ import org.json.JSONObject
  * @see CookieManager
  * @see WebView
  */
-object IacCookieManager : LifecycleObserver {
+object IacCookieManager : LifecycleObserver, Runnable {
     // === 1. Constants ===
     const val COOKIE_NAME = ".auction.co.kr"
     const val AUCTION_DOMAIN = "auction.co.kr"
@@ -221,6 +221,14 @@ object IacCookieManager : LifecycleObserver {
     }
 
     /**
+     * Each screen runs this off the main thread when it is created (AuctionBaseActivity.onCreate):
+     * the first run sets the cookies up (init), every run drops the expired ones.
+     */
+    override fun run() {
+        clearExpiredCookies()
+    }
+
+    /**
      * 쿠키 쓰기
      *
      * @param cookie 쿠키 스트링
@@ -278,7 +286,7 @@ object IacCookieManager : LifecycleObserver {
         immcPreference.edit().remove(IMMC_COOKIE_KEY).apply()
         cookieManager?.removeAllCookies(null)
         // Tracker data is flushed only when no access token exists.
-        if (!LoginManager.hasAccessToken()) {
+        if (!LoginManager.hasAccessToken) {
             Tracker.getInstance().flush()
         }
 
@@ -341,7 +349,7 @@ object IacCookieManager : LifecycleObserver {
                 partnerships.put(COSEMKID, cosemkid)
 
                 CoroutineScope(AppDispatchers.IO).launch {
-                    ComasTrackingCoroutine(cosemkidvalue = cosemkid).run()
+                    ComasTrackingCoroutine(cosemkid = cosemkid).run { invoke() }
                 }
             } else {
                 // cosemkid 가 null 일 때 파트너십 객체의 코스엠 관련 객체 삭제

@@ -3,7 +3,7 @@ package com.ebay.kr.auction
 /**
  * Stateless singleton, usable wherever a () -> Unit callback is expected.
  */
-private object PdsCookieWriteAction : () -> Unit {
+internal object PdsCookieWriteAction : () -> Unit {
     override fun invoke() {
         IacCookieManager.writePdsCookies()
     }

@@ -15,7 +15,7 @@ import com.ebay.kr.auction.databinding.ActivitySplashBinding
 import com.ebay.kr.auction.databinding.AppPermissionBinding
 import com.ebay.kr.mage.common.permission.PermissionHelper
 import com.ebay.kr.mage.webkit.SafeWebViewClient
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 
 @StabilityInferred(parameters = 0)
 class PermissionActivity : AuctionBaseActivity() {
@@ -37,7 +37,7 @@ class PermissionActivity : AuctionBaseActivity() {
          * Denial is handled exactly like a grant: the flag is cleared and RESULT_OK is returned,
          * so the caller cannot tell the two outcomes apart.
          */
-        override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
+        override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
             binding.appPermissionGroup.visibility = View.GONE
             AuctionApplication.getInstance().clearCache()
             AppPreferences.getPrefs().edit().putBoolean("IS_FIRST_RUN", false).apply()
@@ -77,7 +77,7 @@ class PermissionActivity : AuctionBaseActivity() {
                     PermissionConstants.PERMISSION_ACCESS_COARSE_LOCATION,
                     PermissionConstants.PERMISSION_ACCESS_FINE_LOCATION
                 )
-                actionRequestDangerousPermissions(allPermissions, PERMISSION_REQ_CODE, PermissionResultListener(this@PermissionActivity, this))
+                requestPermissions(allPermissions, PermissionResultListener(this@PermissionActivity, this))
             }
             // Below API 33 the title and divider are both shown; from API 33 both are hidden.
             appPermissionTitleText.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE

@@ -35,7 +35,7 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.webkit.SafeWebViewClient
-import uiutil.ColorHelper
+import uiutil.ColorParser
 import uiutil.setContentViewWithSystemBarsPadding
 import java.util.Locale
 
@@ -115,7 +115,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
                             )
                             // If no ItemID is found, the URL falls through, gets the parameters
                             // appended and loads in the WebView.
-                            if (isNonEmpty(itemNo)) {
+                            if (!itemNo.isNullOrEmpty()) {
                                 VipActivity.open(this, itemNo)
                                 finish()
                                 return@loadPage
@@ -180,7 +180,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
 
                     // The app user agent is appended after a space to the WebView's default one.
                     settings.userAgentString =
-                        settings.userAgentString + " " + AuctionApplication.instance.appUserAgent
+                        settings.userAgentString + " " + AuctionApplication.getInstance().getAppUserAgent()
                     val popupWebViewClient = PopupWebViewClient()
 
                     binding.vWebview.setWebViewClient(popupWebViewClient)
@@ -215,7 +215,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
             // Without a non-empty color code, the layout's own background stays.
             if (bgColorCode?.isNotEmpty() == true) {
                 binding.rlImage.setBackgroundColor(
-                    ColorHelper.parseHexColorOrDefault(bgColorCode)
+                    ColorParser.parseHexColorOrDefault(bgColorCode)
                 )
             }
 
@@ -232,7 +232,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
                 val landingUrl = popUpNoticeItem?.landingUrl
                 if (!landingUrl.isNullOrEmpty()) {
                     Tracker.getInstance()
-                        .trackAts(popUpNoticeItem?.clickCheckTrackingUrlWithImpressionId)
+                        .trackAts(popUpNoticeItem?.getClickCheckTrackingUrlWithImpressionId())
                     openUrl(landingUrl)
                 }
             }
@@ -268,7 +268,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
         if (executor is AuctionUrlViewActionExecutor) {
             if (executor is ExecutorToastMsg && ExecutorToastMsg.isAuctionErrorUrl(Uri.parse(url))) {
                 // The toast replaces the executor's default action, and the popup closes.
-                executor.setAction {
+                executor.action = {
                     Toast.makeText(this, getString(R.string.browser_error_message, 9), Toast.LENGTH_SHORT).show()
                     executor.needCallerDestroy = true
                     true
@@ -276,7 +276,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
             } else if (executor is ExecutorActionViewUrl && ExecutorActionViewUrl.isMemberAuthIdScheme(url)) {
                 // This reports RESULT_OK with an empty Intent to the caller. It does not close the
                 // popup on its own.
-                executor.setAction {
+                executor.action = {
                     setResult(Activity.RESULT_OK, Intent())
                     true
                 }
@@ -285,7 +285,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
                     executor.needCallerDestroy = true
                     // Set-cookie URLs open in the web browser activity with WF=A appended, and the
                     // popup closes.
-                    executor.setAction {
+                    executor.action = {
                         ExecutorActivityWebBrowser.startWebActivity(
                             applicationContext,
                             AuctionTextUtils.appendQueryParam(url, "WF=A"),

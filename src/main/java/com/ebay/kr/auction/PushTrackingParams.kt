@@ -2,7 +2,7 @@ package com.ebay.kr.auction
 
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.AuctionTextUtils
-import com.ebay.kr.auction.fcm.NotificationSettings
+import com.ebay.kr.auction.fcm.FcmActiveStateManager
 import com.ebay.kr.montelena.MapBuilder
 
 /**
@@ -18,8 +18,8 @@ internal class PushTrackingParams(private val originalUri: String, private val l
             "uri" to originalUri,
             "lupin_id" to lupinId,
             "push_type" to pushType,
-            "push_token" to AppPreferences.getFcmToken(),
+            "push_token" to AppPreferences.fcmToken,
             "app_version" to AuctionTextUtils.checkVersion(),
-            "os_push_agree" to NotificationSettings.areNotificationsEnabled2())
+            "os_push_agree" to FcmActiveStateManager.areNotificationsEnabled2())
     }
 }

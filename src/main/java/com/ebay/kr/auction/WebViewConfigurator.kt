@@ -22,7 +22,7 @@ object WebViewConfigurator {
             cacheMode = WebSettings.LOAD_DEFAULT
             // Reads the current agent before assigning, so the app agent is appended to the
             // platform string instead of replacing it.
-            userAgentString = "${webView.settings.userAgentString} ${AuctionApplication.getInstance().appUserAgent}"
+            userAgentString = "${webView.settings.userAgentString} ${AuctionApplication.getInstance().getAppUserAgent()}"
             setSupportZoom(true)
             setSupportMultipleWindows(false)
             loadWithOverviewMode = true

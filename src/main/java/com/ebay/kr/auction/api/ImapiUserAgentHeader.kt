@@ -6,5 +6,5 @@ object ImapiUserAgentHeader : () -> Pair<String, String> {
     /**
      * Uses the application's user agent, unlike UserAgentHeader, which reads Tracker's context.
      */
-    override fun invoke() = "User-Agent" to AuctionApplication.getInstance().appUserAgent
+    override fun invoke() = "User-Agent" to AuctionApplication.getInstance().getAppUserAgent()
 }

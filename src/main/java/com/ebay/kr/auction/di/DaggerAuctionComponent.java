@@ -118,7 +118,7 @@ public final class DaggerAuctionComponent {
         private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSource> cyteroRemoteDataSourceProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSourceFactory(provideCyteroServiceProvider));
         private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(cyteroRemoteDataSourceProvider));
         /**
-         * Second options root. HomeTabApiService, the global AuctionApi, VipAdService and
+         * Second options root. HomeTabApiService, the global AuctionApi, AdApiService and
          * MyCyteroService are built on it. The other services here use the Imapi root.
          */
         private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.StargateApiResult<?>>> provideStargateOptionsProvider = dagger.internal.g.a(ProvideStargateOptionsFactory.InstanceHolder.create());
@@ -161,8 +161,8 @@ public final class DaggerAuctionComponent {
          * Detail service on the Imapi root and ad service on the Stargate root. Both, plus the
          * global AuctionApi, feed one remote data source.
          */
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.VipDetailService> provideVipDetailServiceProvider = dagger.internal.v_2.a(new ProvideVipDetailServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.VipAdService> provideVipAdServiceProvider = dagger.internal.v_2.a(new ProvideVipAdServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailService> provideVipDetailServiceProvider = dagger.internal.v_2.a(new ProvideVipDetailServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.AdApiService> provideVipAdServiceProvider = dagger.internal.v_2.a(new ProvideVipAdServiceFactory(provideStargateOptionsProvider));
         /**
          * Three providers in order: detail service, ad service, global AuctionApi. The repository
          * below wraps this data source, and VipActivitySubcomponentImpl reads that repository for
@@ -170,14 +170,14 @@ public final class DaggerAuctionComponent {
          */
         private Provider<com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSource> vipDetailRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSourceFactory(provideVipDetailServiceProvider,
                 provideVipAdServiceProvider, provideGlobalServiceProvider));
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.DetailRepository> vipDetailRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.detail.data.DetailRepositoryFactory(vipDetailRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailRepository> vipDetailRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.detail.data.DetailRepositoryFactory(vipDetailRemoteDataSourceProvider));
         /**
          * Q&A chain on the Imapi root, ending in a paging repository. VipActivitySubcomponentImpl
          * reads it for QnaViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.VipQnaService> provideVipQnaServiceProvider = dagger.internal.v_2.a(new ProvideVipQnaServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaApiService> provideVipQnaServiceProvider = dagger.internal.v_2.a(new ProvideVipQnaServiceFactory(provideImapiOptionsProvider));
         private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaDataSource> vipItemQnaRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.qna.repository.QnaDataSourceFactory(provideVipQnaServiceProvider));
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository> vipItemQnaRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepositoryFactory(vipItemQnaRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository> vipItemQnaRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.qna.repository.QnaRepositoryFactory(vipItemQnaRemoteDataSourceProvider));
         /**
          * MyCytero chain on the Stargate root. Unlike the chains above, the data source and
          * repository providers are plain factories without a wrapping call.
@@ -845,7 +845,7 @@ public final class DaggerAuctionComponent {
         private Provider<String> provideAdCodeProvider;
         private Provider<com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel> itemOptionViewModelProvider;
         private Provider<com.ebay.kr.auction.vip.original.review.data.ReviewApiService> provideReviewServiceProvider;
-        private Provider<com.ebay.kr.auction.vip.original.review.data.ReviewRemoteDataSource> reviewRemoteDataSourceProvider;
+        private Provider<com.ebay.kr.auction.vip.original.review.data.ReviewDataSource> reviewRemoteDataSourceProvider;
         private Provider<com.ebay.kr.auction.vip.original.review.data.ReviewRepository> reviewRepositoryProvider;
         private Provider<com.ebay.kr.auction.vip.original.review.data.ReviewViewModel> reviewViewModelProvider;
         private Provider<com.ebay.kr.auction.vip.original.detail.data.DetailViewModel> vipDetailViewModelProvider;

@@ -7,7 +7,7 @@ import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.common.AppBackgroundDetector
 import com.ebay.kr.auction.common.AppPreferences
-import com.ebay.kr.auction.common.AuctionUtils
+import com.ebay.kr.auction.common.getCarrierName
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -53,11 +53,11 @@ object FcmActiveStateManager {
                     throw IllegalStateException("fcmToken cannot be empty or null")
                 }
                 val params = PushRegistration(
-                    fcmToken = AppPreferences.fcmToken,
-                    isEnableGlobalPush = areNotificationsEnabled2(),
-                    carrierName = AuctionUtils.getCarrierName(),
-                    deviceModel = Build.MODEL,
-                    appEventType = type
+                    token = AppPreferences.fcmToken,
+                    osPushAgree = areNotificationsEnabled2(),
+                    compInfo = getCarrierName(),
+                    productName = Build.MODEL,
+                    operator = type
                 )
                 RemoteApis.registerPushToken(params)
             } catch (e: Throwable) {

@@ -92,10 +92,10 @@ object NotificationHelper {
                     })
                     setParamsBuilder(object : MapBuilder {
                         override fun build(): HashMap<String, Any>? {
-                            val deviceToken = AppPreferences.getFcmToken()
+                            val deviceToken = AppPreferences.fcmToken
                             AuctionTextUtils.checkVersion()
                             val appVersion = "8.7.80"
-                            val isOsPushAgree = FcmActiveStateManager.areNotificationsEnabled()
+                            val isOsPushAgree = FcmActiveStateManager.areNotificationsEnabled2()
 
                             return hashMapOf(
                                 "uri" to (uri ?: ""),

@@ -6,10 +6,10 @@ internal object TokenSaveLambda : (String) -> Unit {
     override fun invoke(token: String) {
         // The token is written only when it differs from AppPreferences.fcmToken.
         if (AppPreferences.fcmToken != token) {
-            AppPreferences.putString(
+            AppPreferences.getPrefs().edit().putString(
                 "C2DM_REGISTRATION_KEY",
                 token
-            )
+            ).apply()
         }
     }
 }

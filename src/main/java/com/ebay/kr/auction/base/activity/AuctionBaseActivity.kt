@@ -13,6 +13,7 @@ import app.cart.model.CartCountHeader
 import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.RemoteApis
+import com.ebay.kr.auction.signin.TokenException
 import com.ebay.kr.auction.base.maintenance.MaintenanceState
 import com.ebay.kr.auction.base.maintenance.ShutterManRepository
 import com.ebay.kr.auction.common.AuctionAppBottomNavigation
@@ -72,7 +73,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                 // The first press of a double-back exit only shows the toast. A second press
                 // within pressDelay (3000 ms) gets past this check. The flag is cleared again only
                 // by this delayed reset, never by a later press.
-                CoroutineScope(AppDispatchers.dispatcher()).launch {
+                CoroutineScope(AppDispatchers.Main).launch {
                     delay(pressDelay)
                     backKeyPressed = false
                 }
@@ -216,7 +217,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         }
 
         // Runs the cookie manager on the io executor, off the main thread, on every creation.
-        AppExecutors.io.execute(IacCookieManager)
+        AppExecutors.IO.execute(IacCookieManager)
         observeEvents()
     }
 
@@ -290,7 +291,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
      */
     private fun onFinishByUser() {
         if (useFinishTwiceBackKey) {
-            iconChanger.applyIcon(true) { oldAlias, newAlias ->
+            iconChanger.checkAndApplyIcon(true) { oldAlias, newAlias ->
                 onIconChanged(oldAlias, newAlias)
             }
             finish()
@@ -306,25 +307,25 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
      */
     fun checkLoginState() {
         // 엑세스 토큰 & 리프레시 토큰만 있으면 자동로그인 요청
-        if (LoginManager.isCookieExpired()) {
+        if (LoginManager.isCookieExpired) {
             // 자동로그인 요청
-            if (LoginManager.hasAccessToken()) {
+            if (LoginManager.hasAccessToken) {
                 SignInManager2.requestAutoLogin {
                     onLoginStateChanged()
                 }
             } else {
-                SignInManager.requestLogout(this, isShowToast = false)
+                SignInManager.requestLogout(this, navigateToMain = false)
                 updateRecentItemViews()
             }
         } else {
-            if (LoginManager.hasAccessToken())
+            if (LoginManager.hasAccessToken)
                 FcmActiveStateManager.updateAppState(AppEventType.AppActive)
             updateRecentItemViews()
         }
     }
 
     fun observePmState() {
-        ShutterManRepository.maintenanceLiveData.observe(
+        ShutterManRepository.pmLiveData.observe(
             this@AuctionBaseActivity,
             EventObserver(this) { result, _ ->
                 when (result.criterion) {
@@ -383,7 +384,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         // The flag is set while a fetch is in flight, so only one request runs at a time. The
         // callback clears it whatever the result, and a null result leaves the header's count
         // unchanged.
-        if (LoginManager.isLoggedIn() && !cartApiRetryFlag) {
+        if (LoginManager.isLoggedIn && !cartApiRetryFlag) {
             cartApiRetryFlag = true
             RemoteApis.fetchCartCount {
                 cartApiRetryFlag = false
@@ -400,7 +401,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     }
 
     fun checkPm() {
-        if (AuctionUrlConstants.isDontCheckPm()) return
+        if (AuctionUrlConstants.isDontCheckPm) return
         ShutterManRepository.fetchMaintenanceStatus()
     }
 
@@ -421,12 +422,10 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     }
 
     fun observeTokenError() {
-        LoginManager.tokenErrorLiveData.observe(
-            this,
-            EventObserver(this) { result, _ ->
-                result?.let { SignInManager2.handleTokenException(it, this@AuctionBaseActivity) }
-            }
-        )
+        val tokenErrorObserver = EventObserver<TokenException?>(this) { result, _ ->
+            result?.let { SignInManager2.handleTokenException(it, this@AuctionBaseActivity) }
+        }
+        LoginManager.isTokenErrorLiveData.observe(this) { event -> event?.let { tokenErrorObserver.onChanged(it) } }
     }
 
     fun enableFinishTwiceBackKey() {
@@ -453,13 +452,13 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
          * Does nothing when logged out.
          */
         fun refreshRecentItemIfSignedIn() {
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 RemoteApis.fetchRecentImage { okay: Boolean, imgUrl: String? ->
                     val event = MelriTixHub.MelriTix.IAC_RECENT_VIEW_ITEM_CHANGED
                     // "RVI_IS_EMPTY" is the same marker updateRecentItemViews uses for a
                     // logged-out user. Every base activity observing this event refreshes its
                     // recent-item views.
-                    event.setObj(
+                    event.obj = (
                         if (!okay) {
                             "RVI_IS_EMPTY"
                         } else {
@@ -619,7 +618,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                             // there is no title.
                             Tracker.getInstance().sendTrackEvent(
                                 pdsPagePath, "click", "100000148", "utility",
-                                """{"category_text":"${findHeaderView()?.getTitle() ?: ""}"}"""
+                                """{"category_text":"${findHeaderView()?.title ?: ""}"}"""
                             )
                         }
                     }
@@ -722,7 +721,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         updateCartCount()
         val headerView = findSideMenuView()?.recentItemBtn
         if (headerView != null) {
-            val isGoneState = !LoginManager.isLoggedIn() || !isRecentViewItemShown
+            val isGoneState = !LoginManager.isLoggedIn || !isRecentViewItemShown
             headerView.visibility = if (isGoneState) View.GONE else View.VISIBLE
             if (!isGoneState)
                 headerView.restoreRecentItem()
@@ -733,7 +732,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                 it.visibility = View.VISIBLE
             }
 
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 it.restoreRecentItem()
             } else {
                 it.setRecentViewItemImage("RVI_IS_EMPTY")
@@ -791,7 +790,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_header_alter -> {
                 findHeaderView()?.let {
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         val url = AuctionUrlConstants.URL_MY_A_HOME
                         WebBrowserActivity.openUrl(it.context, url)
                     } else {
@@ -807,7 +806,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_header_membership -> {
                 findHeaderView()?.let {
-                    if (LoginManager.isLoggedIn())
+                    if (LoginManager.isLoggedIn)
                         it.showMembershipDialog()
                     else {
                         SignInManager.signInWithListener(it.context, HeaderRefreshLoginListener(it))
@@ -869,7 +868,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_mya -> {
                 findBottomNavigation()?.let {
-                    if (LoginManager.isLoggedIn())
+                    if (LoginManager.isLoggedIn)
                         it.openMyAuctionHome()
                     else
                         SignInManager.signInWithListener(it.context, BottomNavigationLoginListener(it))
@@ -877,7 +876,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_recently_see -> {
                 findBottomNavigation()?.let {
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         val intent = Intent(it.context, MyRecentViewItemActivity::class.java)
                         it.context.startActivity(intent)
                     } else {
@@ -908,7 +907,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         if (permissionManager == null)
             permissionManager = PermissionHelper()
 
-        permissionManager?.requestPermissions(this, permission, callback)
+        permissionManager?.requestPermissions(this, arrayOf(*permission), callback)
     }
 
 }

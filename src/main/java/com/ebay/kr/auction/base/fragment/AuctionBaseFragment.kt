@@ -32,7 +32,6 @@ abstract class AuctionBaseFragment : BaseFragment(),
     /**
      * Final and always null, so subclasses cannot add params.
      */
-    final override fun getParams(): HashMap<String, Any>? {
-        return null
-    }
+    final override val params: HashMap<String, Any>?
+        get() = null
 }

@@ -35,7 +35,7 @@ object ShutterManRepository {
 
         // A new scope is made per fetch and is never cancelled here, so the request does not end
         // with the calling screen.
-        job = CoroutineScope(AppDispatchers).launch {
+        job = CoroutineScope(AppDispatchers.IO).launch {
             try {
                 // The isDevPm switch picks the test endpoint; both endpoints return the same
                 // result type.

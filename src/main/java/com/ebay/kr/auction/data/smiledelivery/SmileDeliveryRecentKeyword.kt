@@ -9,7 +9,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.PrimaryKey
 import androidx.room.Query
 import androidx.room.Transaction
-import com.ebay.kr.mage.common.extension.format
+import com.ebay.kr.mage.common.extension.formatDate
 import java.util.Date
 import kotlinx.parcelize.Parcelize
 
@@ -64,7 +64,7 @@ data class SmileDeliveryRecentKeyword @JvmOverloads constructor(
                 delete(keywordList.last().keyword)
             }
             SmileDeliveryRecentKeyword(keyword,
-                Date(System.currentTimeMillis()).format("yyyy-MM-dd HH:mm:ss").toString()
+                Date(System.currentTimeMillis()).formatDate("yyyy-MM-dd HH:mm:ss").toString()
             ).run { insert(this) }
         }
     }

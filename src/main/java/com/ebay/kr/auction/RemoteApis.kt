@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.L_2
 import okhttp3.ResponseBody
 
-object AdInfoLoader {
+object RemoteApis {
     internal val globalServiceStargateApi: AuctionApi =
         ApiBuilder()
             .setBaseUrl { AuctionApi.ApiUrls.hermesUrl }
