@@ -4,9 +4,9 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class AuctionApplicationMembersInjector implements C2.g<AuctionApplication> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class AuctionApplicationMembersInjector implements dagger.MembersInjector<AuctionApplication> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     /**

@@ -4,9 +4,9 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class SydaRenAuctionMembersInjector implements C2.g<sydaRenAuctionActivity> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class SydaRenAuctionMembersInjector implements dagger.MembersInjector<sydaRenAuctionActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     /**

@@ -227,7 +227,7 @@ class sydaRenAuctionActivity : AuctionBaseActivity(), HasAndroidInjector {
      */
     fun isShowUpdateConfirmDialog(mobileAppInfo: MobileAppInfo): Boolean {
         val updatePopupData = mobileAppInfo.updatePopup ?: return false
-        val updatePopup = UpdatePopup(binding.incPopup.root, updatePopupData, PopupListener(this))
+        val updatePopup = UpdatePopup(binding.incPopup.clUpdatePopup, updatePopupData, PopupListener(this))
         isShowUpdatePopup = updatePopup.shouldShowPopup()
         if (isShowUpdatePopup) {
             updatePopup.show()

@@ -3,20 +3,20 @@ package com.ebay.kr.auction.di;
 import com.ebay.kr.auction.api.ApiOptions;
 import com.ebay.kr.mage.api.ApiConfigBuilder;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Stateless provider for the imapi API options, so one shared instance serves every injection
  * site.
  */
-@e
-@r_2
-@s_2
-public final class ApiClientFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApiClientFactory implements Factory {
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class ApiClientFactory implements h_2 {
         // The options are fetched again from ApiOptions on every get(); nothing is cached in this
         // factory.
         ApiConfigBuilder options = ApiOptions.getImapiOptions();
-        p_2.c(options);
+        Preconditions.checkNotNullFromProvides(options);
         return options;
     }
 

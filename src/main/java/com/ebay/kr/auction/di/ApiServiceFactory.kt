@@ -12,9 +12,9 @@ import tour.TourApiService
  * Builds a new TourApiService per get(); unlike the Gnb and Claim factories, no logging provider
  * is set.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class ApiServiceFactory(
     imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<TourApiService> {
@@ -46,7 +46,7 @@ class ApiServiceFactory(
                 .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
             TourApiService::class.java
         ) as TourApiService
-        dagger.internal.p_2.c(service)
+        dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }
 

@@ -3,5 +3,5 @@ package com.ebay.kr.auction.di
 /**
  * Stateless singleton marker; its only content is the annotation above.
  */
-@C2.h_2
+@dagger.Module
 object ApiStabilityMarker

@@ -4,16 +4,16 @@ import com.ebay.kr.auction.AuctionApplication;
 
 import javax.inject.Provider;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e
-@r_2
-@s_2
-public final class ApplicationFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ApplicationFactory implements Factory {
 
     private Provider<AuctionApplication> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class ApplicationFactory implements h_2 {
         // application object the provider holds.
         AuctionApplication application = applicationProvider.get();
         AppModule appModule = AppModule.INSTANCE;
-        p_2.c(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Singleton
  * Singleton-scoped root component; its nested factory creates it for AuctionApplication.
  */
 @Singleton
-@C2.d
+@dagger.Component
 abstract class AuctionApplicationComponent : AndroidInjector<AuctionApplication?>
 {
-    @C2.d.b
+    @dagger.Component.Factory
     abstract class AuctionApplicationComponentBuilder : AndroidInjector.Factory<AuctionApplication?>
 }

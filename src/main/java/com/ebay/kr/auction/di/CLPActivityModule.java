@@ -5,17 +5,17 @@ import com.ebay.kr.auction.gnb.screen.activity.CLPActivity;
 import dagger.android.AndroidInjector;
 import scope.ActivityScope;
 
-@C2.h_2
+@dagger.Module
 public abstract class CLPActivityModule {
 
     /**
      * ActivityScope bindings here live once per injector, so each CLPActivity instance gets its
      * own copies.
      */
-    @C2.k
+    @dagger.Subcomponent
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<CLPActivity> {
-        @C2.k.b
+        @dagger.Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<CLPActivity> {
         }
     }

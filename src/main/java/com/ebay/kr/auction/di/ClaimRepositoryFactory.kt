@@ -11,9 +11,9 @@ import retrofit2.Retrofit
 /**
  * Each get() creates a separate ClaimApi; no instance is cached here.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class ClaimRepositoryFactory(
     imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<ClaimApi> {
@@ -46,7 +46,7 @@ class ClaimRepositoryFactory(
                 .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
             ClaimApi::class.java
         ) as ClaimApi
-        dagger.internal.p_2.c(service)
+        dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }
 

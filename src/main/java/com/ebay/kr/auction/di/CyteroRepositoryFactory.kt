@@ -11,9 +11,9 @@ import retrofit2.Retrofit
 /**
  * A new CyteroService is built per get(), and no logging provider is configured.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class CyteroRepositoryFactory(
     imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<CyteroService> {
@@ -45,7 +45,7 @@ class CyteroRepositoryFactory(
                 .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
             CyteroService::class.java
         ) as CyteroService
-        dagger.internal.p_2.c(service)
+        dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }
 

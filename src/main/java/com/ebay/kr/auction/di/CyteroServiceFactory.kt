@@ -9,9 +9,9 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public class CyteroServiceFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
 ) : Factory<Any> {
@@ -43,7 +43,7 @@ public class CyteroServiceFactory(
         .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
         .build()
         .create(CyteroService::class.java)
-    Preconditions.c(_tmp)
+    Preconditions.checkNotNullFromProvides(_tmp)
     return _tmp
   }
 }

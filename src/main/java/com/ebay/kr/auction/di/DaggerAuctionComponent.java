@@ -108,81 +108,81 @@ public final class DaggerAuctionComponent {
          * options here and the Stargate options a few lines down. Every service provider below is
          * built on one of the two.
          */
-        private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.ApiResult<?>>> provideImapiOptionsProvider = dagger.internal.g.a(ProvideImapiOptionsFactory.InstanceHolder.create());
+        private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.ApiResult<?>>> provideImapiOptionsProvider = dagger.internal.DoubleCheck.provider(ProvideImapiOptionsFactory.InstanceHolder.create());
         /**
          * Cytero chain, one layer per line: service, remote data source, repository. Each layer
          * takes only the provider from the line above. SydaRenAuctionActivitySubcomponentImpl
          * reads the repository end for CyteroCategoryViewModel.
          */
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroService> provideCyteroServiceProvider = dagger.internal.v_2.a(new ProvideCyteroServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSource> cyteroRemoteDataSourceProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSourceFactory(provideCyteroServiceProvider));
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(cyteroRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroService> provideCyteroServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCyteroServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSource> cyteroRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSourceFactory(provideCyteroServiceProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(cyteroRemoteDataSourceProvider));
         /**
          * Second options root. HomeTabApiService, the global AuctionApi, AdApiService and
          * MyCyteroService are built on it. The other services here use the Imapi root.
          */
-        private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.StargateApiResult<?>>> provideStargateOptionsProvider = dagger.internal.g.a(ProvideStargateOptionsFactory.InstanceHolder.create());
+        private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.StargateApiResult<?>>> provideStargateOptionsProvider = dagger.internal.DoubleCheck.provider(ProvideStargateOptionsFactory.InstanceHolder.create());
         /**
          * Home tab chain on the Imapi root, ending in HomeTabRepository.
          * HomeCornerBrandFragmentSubcomponentImpl reads that repository directly rather than
          * through a view model.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeApiService> provideHomeApiServiceProvider = dagger.internal.v_2.a(new ProvideHomeApiServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.main.repository.HomeTabDataSource> homeDataSourceProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.repository.HomeTabDataSourceFactory(provideHomeApiServiceProvider));
-        private Provider<com.ebay.kr.auction.main.repository.HomeTabRepository> homeTabRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.repository.HomeTabRepositoryFactory(homeDataSourceProvider));
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeApiService> provideHomeApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeApiServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.repository.HomeTabDataSource> homeDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.HomeTabDataSourceFactory(provideHomeApiServiceProvider));
+        private Provider<com.ebay.kr.auction.main.repository.HomeTabRepository> homeTabRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.HomeTabRepositoryFactory(homeDataSourceProvider));
         /**
          * This service and the global AuctionApi below both come from the Stargate root, and both
          * must be assigned before homeDataSourceProvider2 takes them.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeTabApiService> provideHomeTabApiServiceProvider = dagger.internal.v_2.a(new ProvideHomeTabApiServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeTabApiService> provideHomeTabApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeTabApiServiceFactory(provideStargateOptionsProvider));
         /**
          * Read by HomeDataSourceFactory, by VipDetailRemoteDataSourceFactory and, through
          * getProvideGlobalServiceProvider, by RecentViewItemSubcomponentImpl, so it has to stay
          * above the first two. DepartmentStoreFragmentSubcomponentImpl builds a separate Provider
          * object of the same type and does not use this one.
          */
-        private Provider<com.ebay.kr.auction.AuctionApi> provideGlobalServiceProvider = dagger.internal.v_2.a(new StargateServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.AuctionApi> provideGlobalServiceProvider = dagger.internal.SingleCheck.provider(new StargateServiceFactory(provideStargateOptionsProvider));
         /**
          * Takes two providers in a fixed order: the home tab service first, then the global
          * AuctionApi. Swapping them would not compile only if their types differ, so keep the
          * order as listed.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeDataSource> homeDataSourceProvider2 = dagger.internal.g.a(new com.ebay.kr.auction.main.home.repository.HomeDataSourceFactory(provideHomeTabApiServiceProvider,
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeDataSource> homeDataSourceProvider2 = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeDataSourceFactory(provideHomeTabApiServiceProvider,
                 provideGlobalServiceProvider));
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeRepository> homeRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.home.repository.HomeRepositoryFactory(homeDataSourceProvider2));
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeRepository> homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeRepositoryFactory(homeDataSourceProvider2));
         /**
          * Claim chain on the Imapi root. VipActivitySubcomponentImpl reads the repository end
          * through getRenewalClaimRepositoryProvider for ClaimListViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimApi> provideClaimServiceProvider = dagger.internal.v_2.a(new ProvideClaimServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSource> renewalClaimDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSourceFactory(provideClaimServiceProvider));
-        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimRepository> renewalClaimRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.claim.repository.ClaimRepositoryFactory(renewalClaimDataSourceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimApi> provideClaimServiceProvider = dagger.internal.SingleCheck.provider(new ProvideClaimServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSource> renewalClaimDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSourceFactory(provideClaimServiceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimRepository> renewalClaimRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.claim.repository.ClaimRepositoryFactory(renewalClaimDataSourceProvider));
         /**
          * Detail service on the Imapi root and ad service on the Stargate root. Both, plus the
          * global AuctionApi, feed one remote data source.
          */
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailService> provideVipDetailServiceProvider = dagger.internal.v_2.a(new ProvideVipDetailServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.AdApiService> provideVipAdServiceProvider = dagger.internal.v_2.a(new ProvideVipAdServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailService> provideVipDetailServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipDetailServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.AdApiService> provideVipAdServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipAdServiceFactory(provideStargateOptionsProvider));
         /**
          * Three providers in order: detail service, ad service, global AuctionApi. The repository
          * below wraps this data source, and VipActivitySubcomponentImpl reads that repository for
          * DetailViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSource> vipDetailRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSourceFactory(provideVipDetailServiceProvider,
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSource> vipDetailRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSourceFactory(provideVipDetailServiceProvider,
                 provideVipAdServiceProvider, provideGlobalServiceProvider));
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailRepository> vipDetailRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.detail.data.DetailRepositoryFactory(vipDetailRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailRepository> vipDetailRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.detail.data.DetailRepositoryFactory(vipDetailRemoteDataSourceProvider));
         /**
          * Q&A chain on the Imapi root, ending in a paging repository. VipActivitySubcomponentImpl
          * reads it for QnaViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaApiService> provideVipQnaServiceProvider = dagger.internal.v_2.a(new ProvideVipQnaServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaDataSource> vipItemQnaRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.qna.repository.QnaDataSourceFactory(provideVipQnaServiceProvider));
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository> vipItemQnaRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.original.qna.repository.QnaRepositoryFactory(vipItemQnaRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaApiService> provideVipQnaServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipQnaServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaDataSource> vipItemQnaRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.qna.repository.QnaDataSourceFactory(provideVipQnaServiceProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository> vipItemQnaRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.qna.repository.QnaRepositoryFactory(vipItemQnaRemoteDataSourceProvider));
         /**
          * MyCytero chain on the Stargate root. Unlike the chains above, the data source and
          * repository providers are plain factories without a wrapping call.
          */
-        private Provider<com.ebay.kr.auction.cytero.data.service.MyCyteroService> provideMyCyteroServiceProvider = dagger.internal.v_2.a(new ProvideMyCyteroServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.cytero.data.service.MyCyteroService> provideMyCyteroServiceProvider = dagger.internal.SingleCheck.provider(new ProvideMyCyteroServiceFactory(provideStargateOptionsProvider));
         /**
          * Declared as Provider but holding the concrete factory. The next line casts it back and
          * depends on that.
@@ -356,7 +356,7 @@ public final class DaggerAuctionComponent {
             recentviewdi.MyRecentViewItemViewModelModule.Companion.getClass();
             com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel viewModel = (com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             // The view model and the injector are independent assignments, so their order does not
             // matter.
             activity.viewModel = viewModel;
@@ -387,7 +387,7 @@ public final class DaggerAuctionComponent {
             // Only the service is wrapped. The data source, repository and view model providers
             // below are plain factories, and each line casts the one above back to its concrete
             // type.
-            provideCLPDataServiceProvider = dagger.internal.v_2.a(new ProvideCLPDataServiceFactory(provider));
+            provideCLPDataServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCLPDataServiceFactory(provider));
             cLPDataSourceProvider = new com.ebay.kr.auction.gnb.screen.repository.CategoryListRemoteSourceFactory(provideCLPDataServiceProvider);
             cLPRepositoryProvider = new com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory((com.ebay.kr.auction.gnb.screen.repository.CategoryListRemoteSourceFactory) cLPDataSourceProvider);
             cLPViewModelProvider = new com.ebay.kr.auction.gnb.screen.viewModel.CLPViewModelFactory((com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory) cLPRepositoryProvider);
@@ -424,7 +424,7 @@ public final class DaggerAuctionComponent {
             clpdi.CLPViewModelModule.Companion.getClass();
             com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel viewModel = (com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -468,7 +468,7 @@ public final class DaggerAuctionComponent {
             clpdi.CLPViewModelModule.Companion.getClass();
             com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel viewModel = (com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
     }
@@ -492,7 +492,7 @@ public final class DaggerAuctionComponent {
             CLPFragment fragment = (CLPFragment) instance;
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
-            dagger.android.support.f_2.a(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Taken from CLPActivity's ViewModelStore, so it is shared with every other
             // CLPFragment of that activity.
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, CLPActivitySubcomponentImpl.categoryListViewModel(cLPActivitySubcomponentImpl));
@@ -610,7 +610,7 @@ public final class DaggerAuctionComponent {
             ecoupondi.AuctionCyteroViewModelModule.Companion.getClass();
             com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel viewModel = (com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             fragment.viewModel = viewModel;
             // A second factory object with the same two entries, kept on the fragment for later
             // requests. Which ViewModelStore those requests use is decided where the fragment
@@ -712,9 +712,9 @@ public final class DaggerAuctionComponent {
             // Constructor assignments run in order, and the data source factory reads both service
             // fields. Assigning either service after it would hand the factory null.
             Provider provider = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
-            provideReviewWriteServiceProvider = dagger.internal.v_2.a(new ReviewApiFactory(provider));
+            provideReviewWriteServiceProvider = dagger.internal.SingleCheck.provider(new ReviewApiFactory(provider));
             Provider provider1 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideReviewImageUploadServiceProvider = dagger.internal.v_2.a(new ProvideReviewImageUploadServiceFactory(provider1));
+            provideReviewImageUploadServiceProvider = dagger.internal.SingleCheck.provider(new ProvideReviewImageUploadServiceFactory(provider1));
             reviewWriteDataSourceProvider = new com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory(provideReviewWriteServiceProvider,
                     provideReviewImageUploadServiceProvider);
             // Each cast requires the field above to hold its concrete factory type; any other
@@ -768,7 +768,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.review.ReviewWriteViewModelModule.Companion.getClass();
             com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel viewModel = (com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
     }
@@ -789,7 +789,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ReviewCompletedFragment fragment = (ReviewCompletedFragment) instance;
-            dagger.android.support.f_2.a(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
     }
@@ -811,7 +811,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ReviewWriteFragment fragment = (ReviewWriteFragment) instance;
-            dagger.android.support.f_2.a(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
     }
@@ -880,7 +880,7 @@ public final class DaggerAuctionComponent {
             // through the same interface as any other dependency.
             this.hostProvider = new InstanceFactory<>(host);
             // The cast depends on the field assigned just above still being an InstanceFactory.
-            providePdsPagePathProvider = dagger.internal.g.a(new com.ebay.kr.auction.vip.di.VipActivityStringFactory((InstanceFactory) this.hostProvider));
+            providePdsPagePathProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.di.VipActivityStringFactory((InstanceFactory) this.hostProvider));
             // A local copy of the field just assigned; it is the same object.
             Provider<VipActivity> hostProvider = this.hostProvider;
             // Item number, ad type and ad code providers are plain factories over the activity, so
@@ -897,9 +897,9 @@ public final class DaggerAuctionComponent {
             // Review chain on the Imapi root. Service, data source and repository are each
             // wrapped, and the view model provider is not.
             Provider provider1 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideReviewServiceProvider = dagger.internal.v_2.a(new RetrofitServiceFactory(provider1));
-            reviewRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.review.data.ReviewDataSourceFactory(provideReviewServiceProvider));
-            reviewRepositoryProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.vip.original.review.data.ReviewRepositoryFactory(reviewRemoteDataSourceProvider));
+            provideReviewServiceProvider = dagger.internal.SingleCheck.provider(new RetrofitServiceFactory(provider1));
+            reviewRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.review.data.ReviewDataSourceFactory(provideReviewServiceProvider));
+            reviewRepositoryProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.review.data.ReviewRepositoryFactory(reviewRemoteDataSourceProvider));
             reviewViewModelProvider = new com.ebay.kr.auction.vip.original.review.data.ReviewViewModelFactory(reviewRepositoryProvider);
             // Detail and Q&A view models read repository providers from AppComponentImpl, so those
             // repositories come from the application level, not from this activity scope.
@@ -950,7 +950,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
             com.ebay.kr.auction.vip.original.claim.ui.ClaimListViewModel viewModel = (com.ebay.kr.auction.vip.original.claim.ui.ClaimListViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.vip.original.claim.ui.ClaimListViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -964,7 +964,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.vip.di.VipDi.Companion.getClass();
             com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel viewModel = (com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1032,7 +1032,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.vip.di.VipDi.Companion.getClass();
             com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel viewModel = (com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1046,7 +1046,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.vip.di.VipDi.Companion.getClass();
             com.ebay.kr.auction.vip.original.review.data.ReviewViewModel viewModel = (com.ebay.kr.auction.vip.original.review.data.ReviewViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.vip.original.review.data.ReviewViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1060,7 +1060,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.vip.di.VipDi.Companion.getClass();
             com.ebay.kr.auction.vip.original.detail.data.DetailViewModel viewModel = (com.ebay.kr.auction.vip.original.detail.data.DetailViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.vip.original.detail.data.DetailViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
     }
@@ -1082,7 +1082,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
             // return the same ClaimListViewModel instance.
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.claimViewModel(vipActivitySubcomponentImpl));
@@ -1108,7 +1108,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             VipItemQnaFragment fragment = (VipItemQnaFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
             // A second injector built by a separate call. It has the same entries as the one
             // passed on the line above, but it is a distinct object.
@@ -1155,7 +1155,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ReviewFragment fragment = (ReviewFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
@@ -1198,7 +1198,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             VipGroupItemFragment fragment = (VipGroupItemFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
     }
@@ -1219,7 +1219,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             VipDetailFragment fragment = (VipDetailFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
     }
@@ -1241,7 +1241,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ItemOptionFragment fragment = (ItemOptionFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
             // These values are read from the activity now. Values it holds later reach the
@@ -1270,7 +1270,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ReviewViewerFragment fragment = (ReviewViewerFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
         }
     }
@@ -1291,7 +1291,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             ExtraOptionFragment fragment = (ExtraOptionFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
     }
@@ -1312,7 +1312,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             OptionValueFragment fragment = (OptionValueFragment) instance;
-            dagger.android.support.f_2.a(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
     }
@@ -1382,9 +1382,9 @@ public final class DaggerAuctionComponent {
             // Home shopping chain on the Imapi root. Service, data source and repository are each
             // wrapped, and the view model provider is not.
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideHomeShoppingServiceProvider = dagger.internal.v_2.a(new ProvideHomeShoppingServiceFactory(provider));
-            hSTabRemoteDataSourceProvider = dagger.internal.v_2.a(new com.ebay.kr.auction.zenbetor.data.repository.source.HSTabRemoteDataSourceFactory(provideHomeShoppingServiceProvider));
-            homeDisplayContentsRepositoryProvider = dagger.internal.v_2.a(new app.zenbetor.di.ZenbeTorRepositoryModelFactory(hSTabRemoteDataSourceProvider));
+            provideHomeShoppingServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeShoppingServiceFactory(provider));
+            hSTabRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.zenbetor.data.repository.source.HSTabRemoteDataSourceFactory(provideHomeShoppingServiceProvider));
+            homeDisplayContentsRepositoryProvider = dagger.internal.SingleCheck.provider(new app.zenbetor.di.ZenbeTorRepositoryModelFactory(hSTabRemoteDataSourceProvider));
             homeShoppingViewModelProvider = new homeshoppingviewmodel.HomeShoppingViewModelFactory(homeDisplayContentsRepositoryProvider);
             // CyteroCategoryViewModel reads the application-level Cytero repository chain.
             Provider provider1 = AppComponentImpl.getCyteroRepositoryProvider(appComponentImpl);
@@ -1392,8 +1392,8 @@ public final class DaggerAuctionComponent {
             // The same Imapi options provider as the one read above. The travel service, data
             // source, repository and view model chain is built on it.
             Provider provider2 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideCyteRoTravelApiServiceProvider = dagger.internal.v_2.a(new ProvideCyteRoTravelApiServiceFactory(provider2));
-            tourDataSourceProvider = dagger.internal.v_2.a(new tour.TourDataSourceFactory(provideCyteRoTravelApiServiceProvider));
+            provideCyteRoTravelApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCyteRoTravelApiServiceFactory(provider2));
+            tourDataSourceProvider = dagger.internal.SingleCheck.provider(new tour.TourDataSourceFactory(provideCyteRoTravelApiServiceProvider));
             tourRepositoryProvider = new tour.TourRepositoryFactory(tourDataSourceProvider);
             // The cast requires the field above to hold a TourRepositoryFactory itself.
             tourViewModelProvider = new app.cytero.travel.CyteRoTravelViewModelFactory((tour.TourRepositoryFactory) tourRepositoryProvider);
@@ -1436,7 +1436,7 @@ public final class DaggerAuctionComponent {
             app.viewmodel.provider.MapViewModelFactory factory = component.viewModelFactory();
             homedi.MainViewModelModule.Companion.getClass();
             cytero.CyteroCategoryViewModel viewModel = (cytero.CyteroCategoryViewModel) new ViewModelProvider(host, factory).get(Reflection.getOrCreateKotlinClass(cytero.CyteroCategoryViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1448,7 +1448,7 @@ public final class DaggerAuctionComponent {
             app.viewmodel.provider.MapViewModelFactory factory = component.viewModelFactory();
             homedi.MainViewModelModule.Companion.getClass();
             homeshoppingviewmodel.HomeShoppingViewModel viewModel = (homeshoppingviewmodel.HomeShoppingViewModel) new ViewModelProvider(host, factory).get(Reflection.getOrCreateKotlinClass(homeshoppingviewmodel.HomeShoppingViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1460,7 +1460,7 @@ public final class DaggerAuctionComponent {
             app.viewmodel.provider.MapViewModelFactory factory = component.viewModelFactory();
             homedi.MainViewModelModule.Companion.getClass();
             app.cytero.travel.CyteRoTravelCategoryViewModel viewModel = (app.cytero.travel.CyteRoTravelCategoryViewModel) new ViewModelProvider(host, factory).get(Reflection.getOrCreateKotlinClass(app.cytero.travel.CyteRoTravelCategoryViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
 
@@ -1531,7 +1531,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             HomeFragment fragment = (HomeFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeFragment host = this.host;
             // Four entries: the three activity-level view model providers plus HomeMainViewModel.
             // A new factory is built on each injection.
@@ -1542,7 +1542,7 @@ public final class DaggerAuctionComponent {
             homefragmentdi.HomeViewModelModule.Companion.getClass();
             com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel viewModel = (com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
             // Set again on the field after the base injection, using another freshly built
             // injector.
@@ -1572,7 +1572,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
@@ -1581,7 +1581,7 @@ public final class DaggerAuctionComponent {
             homedi.HomeStarDeliveryViewModelModule.Companion.getClass();
             com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel viewModel = (com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
@@ -1607,16 +1607,16 @@ public final class DaggerAuctionComponent {
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
             // Service, data source and repository are each wrapped; the view model provider is
             // not.
-            provideHomeIxroRiaApiServiceProvider = dagger.internal.v_2.a(new ProvideHomeIxroRiaApiServiceFactory(provider));
-            homeIxroRiaDataSourceProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaDataSourceFactory(provideHomeIxroRiaApiServiceProvider));
-            homeIxroRiaRepositoryProvider = dagger.internal.g.a(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaRepositoryFactory(homeIxroRiaDataSourceProvider));
+            provideHomeIxroRiaApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeIxroRiaApiServiceFactory(provider));
+            homeIxroRiaDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaDataSourceFactory(provideHomeIxroRiaApiServiceProvider));
+            homeIxroRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaRepositoryFactory(homeIxroRiaDataSourceProvider));
             homeIxroRiaViewModelProvider = new com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModelFactory(homeIxroRiaRepositoryProvider);
         }
 
         @Override
         public final void inject(Object instance) {
             HomeIxroRiaFragment fragment = (HomeIxroRiaFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
             // IxroRiaViewModel survives the fragment being recreated.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
@@ -1627,7 +1627,7 @@ public final class DaggerAuctionComponent {
             martfooddi.HomeIxroRiaViewModelModule.Companion.getClass();
             com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel viewModel = (com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel) new ViewModelProvider(activity,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
@@ -1650,7 +1650,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             TourFragment fragment = (TourFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }
@@ -1671,7 +1671,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             HomeCyteroFragment fragment = (HomeCyteroFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }
@@ -1718,11 +1718,11 @@ public final class DaggerAuctionComponent {
             this.appComponentImpl = appComponentImpl;
             _sydaRenAuctionActivitySubcomponentImpl = activitySubcomponentImpl;
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideDepartmentStoreApiServiceProvider = dagger.internal.v_2.a(new ProvideDepartmentStoreApiServiceFactory(provider));
+            provideDepartmentStoreApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideDepartmentStoreApiServiceFactory(provider));
             // Builds its own AuctionApi provider from the Stargate root. It is a separate Provider
             // object from AppComponentImpl's field of the same type.
             Provider provider1 = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
-            provideGlobalServiceProvider = dagger.internal.v_2.a(new StargateServiceFactory(provider1));
+            provideGlobalServiceProvider = dagger.internal.SingleCheck.provider(new StargateServiceFactory(provider1));
             // Two providers in order: department store service first, global AuctionApi second.
             departmentStoreDataSourceProvider = new com.ebay.kr.auction.main.departmentstore.repository.DepartmentStoreDataSourceFactory(provideDepartmentStoreApiServiceProvider,
                     provideGlobalServiceProvider);
@@ -1733,7 +1733,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             DepartmentStoreFragment fragment = (DepartmentStoreFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
             // fragment.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
@@ -1745,7 +1745,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel viewModel = (com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel) new ViewModelProvider(activity,
                     factory)
                     .get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
         }
     }
@@ -1771,7 +1771,7 @@ public final class DaggerAuctionComponent {
             Provider provider = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
             // The service is built on the Stargate root. The data source, repository and view
             // model providers are plain factories cast back to their concrete types.
-            provideHomeBestServiceProvider = dagger.internal.v_2.a(new ProvideHomeBestServiceFactory(provider));
+            provideHomeBestServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeBestServiceFactory(provider));
             homeBestDataSourceProvider = new com.ebay.kr.auction.main.best.repository.BestDataSourceFactory(provideHomeBestServiceProvider);
             homeBestRepositoryProvider = new com.ebay.kr.auction.main.best.repository.BestRepositoryFactory((com.ebay.kr.auction.main.best.repository.BestDataSourceFactory) homeBestDataSourceProvider);
             homeAuctionBestViewModelProvider = new com.ebay.kr.auction.main.best.viewmodel.BestViewModelFactory((com.ebay.kr.auction.main.best.repository.BestRepositoryFactory) homeBestRepositoryProvider);
@@ -1780,7 +1780,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
@@ -1789,7 +1789,7 @@ public final class DaggerAuctionComponent {
             homedi.HomeAuctionBestViewModelModule.Companion.getClass();
             com.ebay.kr.auction.main.best.viewmodel.BestViewModel viewModel = (com.ebay.kr.auction.main.best.viewmodel.BestViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.best.viewmodel.BestViewModel.class));
-            Preconditions.c(viewModel);
+            Preconditions.checkNotNullFromProvides(viewModel);
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
         }
     }
@@ -1810,7 +1810,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(Object instance) {
             HomeShoppingListFragment fragment = (HomeShoppingListFragment) instance;
-            dagger.android.support.f_2.a(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }

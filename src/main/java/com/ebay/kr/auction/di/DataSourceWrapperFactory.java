@@ -6,15 +6,15 @@ import app.cytero.domain.CyteroUseCase;
 
 import javax.inject.Provider;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e
-@r_2
-@s_2
-public final class DataSourceWrapperFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DataSourceWrapperFactory implements Factory {
 
     /**
      * Holds the repository source, not a repository, so each get() can obtain one from it afresh.

@@ -11,9 +11,9 @@ import retrofit2.Retrofit
 /**
  * Every get() builds a fresh DepartmentStoreService; the factory keeps no instance.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class DepartmentStoreRepositoryFactory(
     imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<DepartmentStoreService> {
@@ -48,7 +48,7 @@ class DepartmentStoreRepositoryFactory(
                 .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
             DepartmentStoreService::class.java
         ) as DepartmentStoreService
-        dagger.internal.p_2.c(service)
+        dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }
 

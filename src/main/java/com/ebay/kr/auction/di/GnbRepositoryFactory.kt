@@ -11,9 +11,9 @@ import retrofit2.Retrofit
 /**
  * Builds a new CategoryGroupClassLargeService on every get(); this factory caches nothing itself.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class GnbRepositoryFactory(
     imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<CategoryGroupClassLargeService> {
@@ -47,7 +47,7 @@ class GnbRepositoryFactory(
                 .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
             CategoryGroupClassLargeService::class.java
         ) as CategoryGroupClassLargeService
-        dagger.internal.p_2.c(service)
+        dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }
 

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public class HomeRepositoryFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
 ) : Factory<Any> {
@@ -42,7 +42,7 @@ public class HomeRepositoryFactory(
         .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
         .build()
         .create(HomeApiService::class.java)
-    Preconditions.c(_tmp)
+    Preconditions.checkNotNullFromProvides(_tmp)
     return _tmp
   }
 }

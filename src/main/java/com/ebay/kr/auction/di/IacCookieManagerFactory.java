@@ -2,16 +2,16 @@ package com.ebay.kr.auction.di;
 
 import com.ebay.kr.auction.IacCookieManager;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@e
-@r_2
-@s_2
-public final class IacCookieManagerFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class IacCookieManagerFactory implements Factory {
 
     @Override
     public Object get() {
@@ -19,7 +19,7 @@ public final class IacCookieManagerFactory implements h_2 {
         // Hands out the shared IacCookieManager singleton, so every injection site sees the same
         // cookie state.
         IacCookieManager manager = IacCookieManager.INSTANCE;
-        p_2.c(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

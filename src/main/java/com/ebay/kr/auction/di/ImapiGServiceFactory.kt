@@ -9,9 +9,9 @@ import app.home.api.HomeDisplayApi
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public class ImapiGServiceFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
 ) : Factory<Any> {
@@ -43,7 +43,7 @@ public class ImapiGServiceFactory(
         .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
         .build()
         .create(HomeDisplayApi::class.java)
-    Preconditions.c(_tmp)
+    Preconditions.checkNotNullFromProvides(_tmp)
     return _tmp
   }
 }

@@ -5,18 +5,18 @@ import com.ebay.kr.auction.recentview.MyRecentViewItemActivity;
 import dagger.android.AndroidInjector;
 import scope.ActivityScope;
 
-@C2.h_2
+@dagger.Module
 public abstract class MyRecentViewItemActivityModule {
 
     /**
      * ActivityScope bindings here live once per injector, so each MyRecentViewItemActivity
      * instance gets its own separate copies.
      */
-    @C2.k
+    @dagger.Subcomponent
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<MyRecentViewItemActivity> {
 
-        @C2.k.b
+        @dagger.Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<MyRecentViewItemActivity> {
         }
     }

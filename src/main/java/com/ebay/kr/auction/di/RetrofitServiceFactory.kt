@@ -45,7 +45,7 @@ class RetrofitServiceFactory(
             .addConverterFactory(builder.converterFactory(ApiResult::class.java))
             .build()
             .create(ReviewApiService::class.java)
-        Preconditions.c(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 }

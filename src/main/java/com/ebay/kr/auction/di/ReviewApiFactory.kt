@@ -12,9 +12,9 @@ import retrofit2.Retrofit
 /**
  * Builds a new Retrofit instance and ReviewApi on every get(); nothing is cached.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class ReviewApiFactory(
     private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>
 ) : Factory<ReviewApi> {
@@ -48,7 +48,7 @@ class ReviewApiFactory(
         // The converter is built for StargateApiResult, so responses are decoded through that
         // envelope.
         val reviewApi = retrofit.create(com.ebay.kr.auction.review.repository.ReviewApi::class.java)
-        Preconditions.c(reviewApi)
+        Preconditions.checkNotNullFromProvides(reviewApi)
         return reviewApi
     }
 }

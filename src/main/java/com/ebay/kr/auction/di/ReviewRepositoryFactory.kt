@@ -9,9 +9,9 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import retrofit2.Retrofit
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public class ReviewRepositoryFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
 ) : Factory<Any> {
@@ -43,7 +43,7 @@ public class ReviewRepositoryFactory(
         .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
         .build()
         .create(ImageUploadService::class.java)
-    Preconditions.c(_tmp)
+    Preconditions.checkNotNullFromProvides(_tmp)
     return _tmp
   }
 }

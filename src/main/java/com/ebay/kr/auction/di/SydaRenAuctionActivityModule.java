@@ -5,18 +5,18 @@ import com.ebay.kr.auction.sydaRenAuctionActivity;
 import dagger.android.AndroidInjector;
 import scope.ActivityScope;
 
-@C2.h_2
+@dagger.Module
 public abstract class SydaRenAuctionActivityModule {
 
     /**
      * ActivityScope bindings in this subcomponent live once per injector, so each activity
      * instance gets its own copies.
      */
-    @C2.k
+    @dagger.Subcomponent
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<sydaRenAuctionActivity> {
 
-        @C2.k.b
+        @dagger.Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<sydaRenAuctionActivity> {
         }
     }

@@ -12,9 +12,9 @@ import retrofit2.Retrofit
 /**
  * Builds a new Retrofit instance and ItemDetailService on every get(); nothing is cached.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class VipApiFactory(
     private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<ItemDetailService> {
@@ -46,7 +46,7 @@ class VipApiFactory(
 
         // The converter is built for ApiResult, so responses are decoded through that envelope.
         val itemDetailService = retrofit.create(com.ebay.kr.auction.vip.original.detail.data.ItemDetailService::class.java)
-        Preconditions.c(itemDetailService)
+        Preconditions.checkNotNullFromProvides(itemDetailService)
         return itemDetailService
     }
 }

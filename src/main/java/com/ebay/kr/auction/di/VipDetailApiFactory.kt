@@ -12,9 +12,9 @@ import retrofit2.Retrofit
 /**
  * Builds a new Retrofit instance and AdApiService on every get(); nothing is cached.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class VipDetailApiFactory(
     private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>
 ) : Factory<AdApiService> {
@@ -48,7 +48,7 @@ class VipDetailApiFactory(
         // The converter is built for StargateApiResult, so responses are decoded through that
         // envelope.
         val adApiService = retrofit.create(com.ebay.kr.auction.vip.original.detail.data.AdApiService::class.java)
-        Preconditions.c(adApiService)
+        Preconditions.checkNotNullFromProvides(adApiService)
         return adApiService
     }
 }

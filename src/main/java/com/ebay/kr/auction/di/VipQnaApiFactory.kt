@@ -12,9 +12,9 @@ import retrofit2.Retrofit
 /**
  * Builds a new Retrofit instance and QnaApiService on every get(); nothing is cached.
  */
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 class VipQnaApiFactory(
     private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
 ) : Factory<QnaApiService> {
@@ -46,7 +46,7 @@ class VipQnaApiFactory(
 
         // The converter is built for ApiResult, so responses are decoded through that envelope.
         val qnaApiService = retrofit.create(com.ebay.kr.auction.vip.original.qna.repository.QnaApiService::class.java)
-        Preconditions.c(qnaApiService)
+        Preconditions.checkNotNullFromProvides(qnaApiService)
         return qnaApiService
     }
 }
