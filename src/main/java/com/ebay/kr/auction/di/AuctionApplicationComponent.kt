@@ -12,5 +12,5 @@ import javax.inject.Singleton
 abstract class AuctionApplicationComponent : AndroidInjector<AuctionApplication?>
 {
     @dagger.Component.Factory
-    abstract class AuctionApplicationComponentBuilder : AndroidInjector.Factory<AuctionApplication?>
+    abstract class Builder : AndroidInjector.Factory<AuctionApplication?>
 }

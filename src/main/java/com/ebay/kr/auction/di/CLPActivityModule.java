@@ -16,7 +16,7 @@ public abstract class CLPActivityModule {
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<CLPActivity> {
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<CLPActivity> {
+        interface Builder extends AndroidInjector.Factory<CLPActivity> {
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class MyCyteroActivityModule {
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<MyCyteroActivity> {
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<MyCyteroActivity> {
+        interface Builder extends AndroidInjector.Factory<MyCyteroActivity> {
         }
     }
 }

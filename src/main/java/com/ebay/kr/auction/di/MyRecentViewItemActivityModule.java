@@ -17,7 +17,7 @@ public abstract class MyRecentViewItemActivityModule {
     public interface Subcomponent extends AndroidInjector<MyRecentViewItemActivity> {
 
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<MyRecentViewItemActivity> {
+        interface Builder extends AndroidInjector.Factory<MyRecentViewItemActivity> {
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class ReviewWriteActivityModule {
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<ReviewWriteActivity> {
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<ReviewWriteActivity> {
+        interface Builder extends AndroidInjector.Factory<ReviewWriteActivity> {
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class SettingsActivityModule {
     public interface Subcomponent extends AndroidInjector<SettingsActivity> {
 
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<SettingsActivity> {
+        interface Builder extends AndroidInjector.Factory<SettingsActivity> {
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class SydaRenAuctionActivityModule {
     public interface Subcomponent extends AndroidInjector<sydaRenAuctionActivity> {
 
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<sydaRenAuctionActivity> {
+        interface Builder extends AndroidInjector.Factory<sydaRenAuctionActivity> {
         }
     }
 }

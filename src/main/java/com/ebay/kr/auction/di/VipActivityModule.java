@@ -16,7 +16,7 @@ public abstract class VipActivityModule {
     @ActivityScope
     public interface Subcomponent extends AndroidInjector<VipActivity> {
         @dagger.Subcomponent.Factory
-        interface Factory extends AndroidInjector.Factory<VipActivity> {
+        interface Builder extends AndroidInjector.Factory<VipActivity> {
         }
     }
 }
