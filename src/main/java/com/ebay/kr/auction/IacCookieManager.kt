@@ -406,7 +406,7 @@ object IacCookieManager : LifecycleObserver, Runnable {
             // All stored entries go into one cookie, joined with '&'.
             writeCookie("immc=${immcCookies.orEmpty().joinToString("&")}")
 
-            writeCookie("bradevanDeviceId=${AppPreferences.getBradevanDeviceId()}")
+            writeCookie("bradevanDeviceId=${AppPreferences.bradevanDeviceId}")
             val natIp = AppPreferences.getPrefs().getString("KEY_BRADEVAN_NAT_IP", null)
             writeCookie("nat_ip=${natIp.orEmpty()}")
         }

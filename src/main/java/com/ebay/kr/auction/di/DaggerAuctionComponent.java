@@ -114,7 +114,7 @@ public final class DaggerAuctionComponent {
          * takes only the provider from the line above. SydaRenAuctionActivitySubcomponentImpl
          * reads the repository end for CyteroCategoryViewModel.
          */
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroService> provideCyteroServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCyteroServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroService> provideCyteroServiceProvider = dagger.internal.SingleCheck.provider(new CyteroRepositoryFactory(provideImapiOptionsProvider));
         private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSource> cyteroRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSourceFactory(provideCyteroServiceProvider));
         private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(cyteroRemoteDataSourceProvider));
         /**
@@ -154,15 +154,15 @@ public final class DaggerAuctionComponent {
          * Claim chain on the Imapi root. VipActivitySubcomponentImpl reads the repository end
          * through getRenewalClaimRepositoryProvider for ClaimListViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimApi> provideClaimServiceProvider = dagger.internal.SingleCheck.provider(new ProvideClaimServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimApi> provideClaimServiceProvider = dagger.internal.SingleCheck.provider(new ClaimRepositoryFactory(provideImapiOptionsProvider));
         private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSource> renewalClaimDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.claim.repository.ClaimDataSourceFactory(provideClaimServiceProvider));
         private Provider<com.ebay.kr.auction.vip.original.claim.repository.ClaimRepository> renewalClaimRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.claim.repository.ClaimRepositoryFactory(renewalClaimDataSourceProvider));
         /**
          * Detail service on the Imapi root and ad service on the Stargate root. Both, plus the
          * global AuctionApi, feed one remote data source.
          */
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailService> provideVipDetailServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipDetailServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.AdApiService> provideVipAdServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipAdServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailService> provideVipDetailServiceProvider = dagger.internal.SingleCheck.provider(new VipApiFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.AdApiService> provideVipAdServiceProvider = dagger.internal.SingleCheck.provider(new VipDetailApiFactory(provideStargateOptionsProvider));
         /**
          * Three providers in order: detail service, ad service, global AuctionApi. The repository
          * below wraps this data source, and VipActivitySubcomponentImpl reads that repository for
@@ -175,14 +175,14 @@ public final class DaggerAuctionComponent {
          * Q&A chain on the Imapi root, ending in a paging repository. VipActivitySubcomponentImpl
          * reads it for QnaViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaApiService> provideVipQnaServiceProvider = dagger.internal.SingleCheck.provider(new ProvideVipQnaServiceFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaApiService> provideVipQnaServiceProvider = dagger.internal.SingleCheck.provider(new VipQnaApiFactory(provideImapiOptionsProvider));
         private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaDataSource> vipItemQnaRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.qna.repository.QnaDataSourceFactory(provideVipQnaServiceProvider));
         private Provider<com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository> vipItemQnaRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.qna.repository.QnaRepositoryFactory(vipItemQnaRemoteDataSourceProvider));
         /**
          * MyCytero chain on the Stargate root. Unlike the chains above, the data source and
          * repository providers are plain factories without a wrapping call.
          */
-        private Provider<com.ebay.kr.auction.cytero.data.service.MyCyteroService> provideMyCyteroServiceProvider = dagger.internal.SingleCheck.provider(new ProvideMyCyteroServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.cytero.data.service.CyteroService> provideMyCyteroServiceProvider = dagger.internal.SingleCheck.provider(new CyteroServiceFactory(provideStargateOptionsProvider));
         /**
          * Declared as Provider but holding the concrete factory. The next line casts it back and
          * depends on that.
@@ -387,7 +387,7 @@ public final class DaggerAuctionComponent {
             // Only the service is wrapped. The data source, repository and view model providers
             // below are plain factories, and each line casts the one above back to its concrete
             // type.
-            provideCLPDataServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCLPDataServiceFactory(provider));
+            provideCLPDataServiceProvider = dagger.internal.SingleCheck.provider(new GnbRepositoryFactory(provider));
             cLPDataSourceProvider = new com.ebay.kr.auction.gnb.screen.repository.CategoryListRemoteSourceFactory(provideCLPDataServiceProvider);
             cLPRepositoryProvider = new com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory((com.ebay.kr.auction.gnb.screen.repository.CategoryListRemoteSourceFactory) cLPDataSourceProvider);
             cLPViewModelProvider = new com.ebay.kr.auction.gnb.screen.viewModel.CLPViewModelFactory((com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory) cLPRepositoryProvider);
@@ -714,7 +714,7 @@ public final class DaggerAuctionComponent {
             Provider provider = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
             provideReviewWriteServiceProvider = dagger.internal.SingleCheck.provider(new ReviewApiFactory(provider));
             Provider provider1 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideReviewImageUploadServiceProvider = dagger.internal.SingleCheck.provider(new ProvideReviewImageUploadServiceFactory(provider1));
+            provideReviewImageUploadServiceProvider = dagger.internal.SingleCheck.provider(new ReviewRepositoryFactory(provider1));
             reviewWriteDataSourceProvider = new com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory(provideReviewWriteServiceProvider,
                     provideReviewImageUploadServiceProvider);
             // Each cast requires the field above to hold its concrete factory type; any other
@@ -1362,7 +1362,7 @@ public final class DaggerAuctionComponent {
         private Provider<homeshoppingrepository.HomeDisplayContentsRepository> homeDisplayContentsRepositoryProvider;
         private Provider<homeshoppingviewmodel.HomeShoppingViewModel> homeShoppingViewModelProvider;
         private Provider<cytero.CyteroCategoryViewModel> cyteroViewModelProvider;
-        private Provider<tourrepository.CyteRoTravelApiService> provideCyteRoTravelApiServiceProvider;
+        private Provider<tour.TourApiService> provideCyteRoTravelApiServiceProvider;
         private Provider<tourrepository.TourDataSource> tourDataSourceProvider;
         private Provider<tour.TourRepository> tourRepositoryProvider;
         private Provider<app.cytero.travel.CyteRoTravelCategoryViewModel> tourViewModelProvider;
@@ -1382,7 +1382,7 @@ public final class DaggerAuctionComponent {
             // Home shopping chain on the Imapi root. Service, data source and repository are each
             // wrapped, and the view model provider is not.
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideHomeShoppingServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeShoppingServiceFactory(provider));
+            provideHomeShoppingServiceProvider = dagger.internal.SingleCheck.provider(new ImapiGServiceFactory(provider));
             hSTabRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.zenbetor.data.repository.source.HSTabRemoteDataSourceFactory(provideHomeShoppingServiceProvider));
             homeDisplayContentsRepositoryProvider = dagger.internal.SingleCheck.provider(new app.zenbetor.di.ZenbeTorRepositoryModelFactory(hSTabRemoteDataSourceProvider));
             homeShoppingViewModelProvider = new homeshoppingviewmodel.HomeShoppingViewModelFactory(homeDisplayContentsRepositoryProvider);
@@ -1392,7 +1392,7 @@ public final class DaggerAuctionComponent {
             // The same Imapi options provider as the one read above. The travel service, data
             // source, repository and view model chain is built on it.
             Provider provider2 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideCyteRoTravelApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideCyteRoTravelApiServiceFactory(provider2));
+            provideCyteRoTravelApiServiceProvider = dagger.internal.SingleCheck.provider(new ApiServiceFactory(provider2));
             tourDataSourceProvider = dagger.internal.SingleCheck.provider(new tour.TourDataSourceFactory(provideCyteRoTravelApiServiceProvider));
             tourRepositoryProvider = new tour.TourRepositoryFactory(tourDataSourceProvider);
             // The cast requires the field above to hold a TourRepositoryFactory itself.
@@ -1607,7 +1607,7 @@ public final class DaggerAuctionComponent {
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
             // Service, data source and repository are each wrapped; the view model provider is
             // not.
-            provideHomeIxroRiaApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeIxroRiaApiServiceFactory(provider));
+            provideHomeIxroRiaApiServiceProvider = dagger.internal.SingleCheck.provider(new IxroriaRepositoryFactory(provider));
             homeIxroRiaDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaDataSourceFactory(provideHomeIxroRiaApiServiceProvider));
             homeIxroRiaRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.ixroria.repository.IxroRiaRepositoryFactory(homeIxroRiaDataSourceProvider));
             homeIxroRiaViewModelProvider = new com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModelFactory(homeIxroRiaRepositoryProvider);
@@ -1718,7 +1718,7 @@ public final class DaggerAuctionComponent {
             this.appComponentImpl = appComponentImpl;
             _sydaRenAuctionActivitySubcomponentImpl = activitySubcomponentImpl;
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
-            provideDepartmentStoreApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideDepartmentStoreApiServiceFactory(provider));
+            provideDepartmentStoreApiServiceProvider = dagger.internal.SingleCheck.provider(new DepartmentStoreRepositoryFactory(provider));
             // Builds its own AuctionApi provider from the Stargate root. It is a separate Provider
             // object from AppComponentImpl's field of the same type.
             Provider provider1 = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
@@ -1771,7 +1771,7 @@ public final class DaggerAuctionComponent {
             Provider provider = AppComponentImpl.getProvideStargateOptionsProvider(appComponentImpl);
             // The service is built on the Stargate root. The data source, repository and view
             // model providers are plain factories cast back to their concrete types.
-            provideHomeBestServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeBestServiceFactory(provider));
+            provideHomeBestServiceProvider = dagger.internal.SingleCheck.provider(new BestRepositoryFactory(provider));
             homeBestDataSourceProvider = new com.ebay.kr.auction.main.best.repository.BestDataSourceFactory(provideHomeBestServiceProvider);
             homeBestRepositoryProvider = new com.ebay.kr.auction.main.best.repository.BestRepositoryFactory((com.ebay.kr.auction.main.best.repository.BestDataSourceFactory) homeBestDataSourceProvider);
             homeAuctionBestViewModelProvider = new com.ebay.kr.auction.main.best.viewmodel.BestViewModelFactory((com.ebay.kr.auction.main.best.repository.BestRepositoryFactory) homeBestRepositoryProvider);
