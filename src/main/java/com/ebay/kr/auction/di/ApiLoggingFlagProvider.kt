@@ -5,6 +5,6 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Reads the logging flag on every call instead of caching it at construction.
  */
-internal class ApiLoggingFlagProvider : Function0<Boolean> {
-    override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+internal class ApiLoggingFlagProvider : Function0<String> {
+    override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }

@@ -5,8 +5,8 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Calls ApiLoggingHelper.apiLogging() again on each invoke.
  */
-internal object ApiLoggingSupplier : () -> ApiLoggingHelper {
-    override fun invoke(): ApiLoggingHelper {
+internal object ApiLoggingSupplier : () -> String {
+    override fun invoke(): String {
         return ApiLoggingHelper.apiLogging()
     }
 }

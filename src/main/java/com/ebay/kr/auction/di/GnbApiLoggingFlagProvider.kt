@@ -5,6 +5,6 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Flag is read per call from the shared ApiLoggingHelper source.
  */
-internal class GnbApiLoggingFlagProvider : Function0<Boolean?> {
-    override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+internal class GnbApiLoggingFlagProvider : Function0<String> {
+    override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }

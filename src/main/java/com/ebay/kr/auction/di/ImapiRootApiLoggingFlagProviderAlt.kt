@@ -5,6 +5,6 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Same flag source as ImapiRootApiLoggingFlagProvider, read on every call.
  */
-internal class ImapiRootApiLoggingFlagProviderAlt : Function0<Boolean?> {
-override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+internal class ImapiRootApiLoggingFlagProviderAlt : Function0<String> {
+override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }

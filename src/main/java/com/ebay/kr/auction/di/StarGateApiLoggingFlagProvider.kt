@@ -5,6 +5,6 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Uses the same ApiLoggingHelper flag as every other client here.
  */
-internal class StarGateApiLoggingFlagProvider : Function0<Boolean> {
-    override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+internal class StarGateApiLoggingFlagProvider : Function0<String> {
+    override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }

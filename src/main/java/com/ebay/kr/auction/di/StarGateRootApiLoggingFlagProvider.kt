@@ -5,6 +5,6 @@ import com.ebay.kr.auction.common.ApiLoggingHelper
 /**
  * Nullable interface, non-null result; the flag is read on each call.
  */
-internal class StarGateRootApiLoggingFlagProvider : Function0<Boolean?> {
-   override fun invoke(): Boolean = ApiLoggingHelper.apiLogging()
+internal class StarGateRootApiLoggingFlagProvider : Function0<String> {
+   override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }
