@@ -35,15 +35,17 @@ class PictureConfig {
          */
         private const val UNSELECTED_SIZE = -1
         /* 사진을 crop할 때 기준이 되는 최소 길이 설정을 위한 값 */
-        private var minSideSize: Int = UNSELECTED_SIZE
+        var minSideSize: Int = UNSELECTED_SIZE
+            get() = if (field == UNSELECTED_SIZE) CROP_LIMIT_SIZE else field
+            private set
         /* 사진을 crop할 때 기준이 되는 최대 길이 설정을 위한 값 */
-        private var maxSideSize: Int = UNSELECTED_SIZE
+        var maxSideSize: Int = UNSELECTED_SIZE
+            get() = if (field == UNSELECTED_SIZE) RESIZE_MIDDLE_RESTRICT else field
+            private set
         /* 사진을 업로드 할 수 있는 최대 용량 설정을 위한 값 */
         var capacityLimit: Long = -1L
         /* 이미지를 물리적으로 수정하거나 용량을 변경할 MaxSide size */
 
-        fun getMinSideSize() = if (minSideSize == UNSELECTED_SIZE) CROP_LIMIT_SIZE else minSideSize
-        fun getMaxSideSize() = if (maxSideSize == UNSELECTED_SIZE) RESIZE_MIDDLE_RESTRICT else maxSideSize
         /**
          * The values are process-wide companion state and stay until changed again. Calling with
          * no arguments restores the defaults.
@@ -53,12 +55,10 @@ class PictureConfig {
             maxSideSize = maxSize
         }
 
-        sealed class CompressionFormat(private val suffix: String, private val compressionRate: Double) {
-            data object JPG: CompressionFormat(".jpg", 0.3)
-            data object PNG: CompressionFormat(".png", 0.5)
-            data object WEBP: CompressionFormat(".webp", 0.5)
-            fun getSuffix(): String { return suffix }
-            fun getCompressionRate(): Double { return compressionRate }
+        sealed class CompressionFormat(val suffix: String, val compressionRate: Double) {
+            data object JpgFormat: CompressionFormat(".jpg", 0.3)
+            data object PngFormat: CompressionFormat(".png", 0.5)
+            data object WebpFormat: CompressionFormat(".webp", 0.5)
         }
     }
 }

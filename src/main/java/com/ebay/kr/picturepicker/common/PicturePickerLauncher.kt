@@ -101,14 +101,13 @@ class PicturePickerLauncher(context: FragmentActivity) {
             return
         }
         launcherPickerEdit?.let {
-            // launchPicturePickerForResult is an extension on the launcher declared in the companion
-            with(PictureBridgeActivity) {
-                it.launchPicturePickerForResult(
-                    context,
-                    strUnEditedList,
-                    requestType = PictureBridgeActivity.RequestType.REQUEST_PICKER_EDIT
-                )
-            }
+            // launchPicturePickerForResult is declared in the bridge's companion
+            PictureBridgeActivity.launchPicturePickerForResult(
+                it,
+                context,
+                ArrayList(strUnEditedList),
+                requestType = PictureBridgeActivity.RequestType.REQUEST_PICKER_EDIT
+            )
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ebay.kr.picturepicker.BindingIds;
 import com.ebay.kr.picturepicker.PickerResources;
-import com.ebay.kr.picturepicker.common.ViewBindingAdaptersKt;
+import com.ebay.kr.picturepicker.common.ViewBindingAdapters;
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
 import com.ebay.kr.picturepicker.generated.callback.ViewClickCallback;
 
@@ -365,16 +365,16 @@ public class ActivityImageTransformBindingImpl extends ActivityImageTransformBin
             this.btnCropSquare.setSelected(isCropSquare);
         }
         if ((mDirtyFlags & 0x44L) != 0x0L) {
-            ViewBindingAdaptersKt.setIsVisible(this.btnCropTool, isNotMosaicMode);
+            ViewBindingAdapters.isVisible(this.btnCropTool, isNotMosaicMode);
             this.btnCropTool.setSelected(isCropMode);
-            ViewBindingAdaptersKt.setIsVisible(this.btnMosaicTool, isNotMosaicMode);
+            ViewBindingAdapters.isVisible(this.btnMosaicTool, isNotMosaicMode);
             this.btnMosaicTool.setSelected(isMosaicMode);
-            ViewBindingAdaptersKt.setIsVisible(this.btnRotationTool, isNotMosaicMode);
+            ViewBindingAdapters.isVisible(this.btnRotationTool, isNotMosaicMode);
             this.btnRotationTool.setSelected(isRotationMode);
-            ViewBindingAdaptersKt.setIsVisible(this.cropToolsLayout, isCropMode);
-            ViewBindingAdaptersKt.setIsVisible(this.mosaicToolsLayout, isMosaicMode);
-            ViewBindingAdaptersKt.setIsVisible(this.rotateToolsLayout, isRotationMode);
-            ViewBindingAdaptersKt.setIsVisible(this.txtMosaicToolMessage, isMosaicMode);
+            ViewBindingAdapters.isVisible(this.cropToolsLayout, isCropMode);
+            ViewBindingAdapters.isVisible(this.mosaicToolsLayout, isMosaicMode);
+            ViewBindingAdapters.isVisible(this.rotateToolsLayout, isRotationMode);
+            ViewBindingAdapters.isVisible(this.txtMosaicToolMessage, isMosaicMode);
         }
         if ((mDirtyFlags & 0x60L) != 0x0L) {
             this.btnMosaicRedo.setEnabled(redoEnabled);

@@ -43,8 +43,8 @@ import crop.TransformImageItem
 import java.io.File
 import java.util.ArrayList
 
-import jp.co.cyberagent.android.gpuimage.b
-import jp.co.cyberagent.android.gpuimage.o0_2
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
@@ -78,7 +78,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
     }
 
     // DataBinding (지연 초기화)
-    private val binding by lazy {
+    internal val binding by lazy {
         DataBindingUtil.inflate<ActivityImageTransformBinding>(
             LayoutInflater.from(this),
             LayoutIds.lib_gallery_image_transform_activity,
@@ -198,7 +198,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
         }
 
         binding.run {
-            clickListener = this@ImageTransformActivity
+            setClickListener(this@ImageTransformActivity)
             initTransformModeState(this)
             title.text = positionText
 
@@ -239,22 +239,12 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
      * @param bitmap 저장할 비트맵
      */
     fun saveBitmap(bitmap: Bitmap) {
-        // The file is written on IO and the lists and adapter are updated back on Main. A null
-        // result leaves every list and the view unchanged.
+        // The file is written on IO (SaveTransformedImage updates both path lists); the adapter
+        // and mode are updated back on Main. A failed save leaves every list and the view
+        // unchanged.
         launch(Dispatchers.Main) {
-            val result = withContext(Dispatchers.IO) {
-                // 비트맵을 파일로 저장하고 결과 경로 얻기
-                TransformImageCoroutine(bitmap, this@ImageTransformActivity)
-            }
-
-            // 저장 성공 시 결과 처리
-            result?.let { (position, filePath) ->
-                copyImagePathList[position] = filePath
-                imageList[position].newUriPath = filePath
-                viewPagerAdapter.notifyItemChanged(position)
-                updateModeUi()
-                currentEditorView?.setIsChanged(false)
-            }
+            // 비트맵을 파일로 저장하고 결과 반영
+            TransformImageCoroutine(this@ImageTransformActivity, bitmap)
         }
     }
 
@@ -338,9 +328,9 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
                         // bitmap of the same size; the file is written only on Okay.
                         matrix.setScale(-1f, 1f)  // X축 기준으로 반전
 
-                        editorView.imageBitmap = Bitmap.createBitmap(
+                        editorView.setImageBitmap(Bitmap.createBitmap(
                             bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true
-                        )
+                        ))
                     }
                 }
                 binding.enableRotate = true
@@ -380,7 +370,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
      * This resets mode and button flags only; binding.cropType is set again on the next crop
      * entry.
      */
-    private fun initTransformModeState(binding: ActivityImageTransformBinding) {
+    internal fun initTransformModeState(binding: ActivityImageTransformBinding) {
         binding.run {
             selectMode = TransformMode.TRANSFORM_MODE_NONE
             enableRotate = false
@@ -478,7 +468,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
                 val heightRate = displayHeight.toFloat() / height2
 
                 // 가이드라인 조정 비율 설정
-                currentEditorView?.cropGuidelinesView?.adjustRate = if (widthRate > heightRate) heightRate else widthRate
+                currentEditorView?.cropGuidelinesView?.setAdjustRate(if (widthRate > heightRate) heightRate else widthRate)
 
                 // 크롭 모델 설정
                 currentEditorView?.run {
@@ -759,7 +749,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
      */
     private fun handleMosaicOperation() {
         mosaicMaskView?.let {
-            saveBitmap(it.mosaicBitmap)
+            saveBitmap(it.getMosaicBitmap())
         }
     }
 
@@ -793,15 +783,15 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
             val zoomSize = if (width > height) (width / 40) else (height / 40)
             // zoomSize is the long side divided by 40. A 4000 x 3000 bitmap gives 100, and a
             // bitmap under 40 px on both sides gives 0.
-            val itemData = o0_2().apply {
-                n(zoomSize)  // 모자이크 강도 설정
+            val itemData = GPUImagePixelationFilter().apply {
+                setPixel(zoomSize.toFloat())  // 모자이크 강도 설정
             }
 
-            val gpuImage = b(this@ImageTransformActivity)
-            gpuImage.m(unDamagedBitmap)
-            gpuImage.l(itemData)
+            val gpuImage = GPUImage(this@ImageTransformActivity)
+            gpuImage.setImage(unDamagedBitmap)
+            gpuImage.setFilter(itemData)
 
-            val damagedBitmap = gpuImage.h()
+            val damagedBitmap = gpuImage.bitmapWithFilterApplied
 
             // 모자이크 뷰 생성 및 설정
             val newMosaicView = MosaicView(this).apply {

@@ -63,7 +63,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
     /**
      * Below Android 10 the storage permissions are requested along with the camera.
      */
-    private val requiredPermission: Array<String?> = if (SDK_INT >= Build.VERSION_CODES.Q) {
+    private val requiredPermission: Array<String> = if (SDK_INT >= Build.VERSION_CODES.Q) {
         arrayOf(Manifest.permission.CAMERA)
     } else {
         arrayOf(
@@ -220,7 +220,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
         finish()
     }
 
-    override fun getRequiredPermissions(): Array<String?> {
+    override fun getRequiredPermissions(): Array<String> {
         return requiredPermission
     }
 
@@ -286,7 +286,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
                 x = screenWidth - rectSize
             }
             val focusRect = Rect(x - rectSize, y - rectSize, x + rectSize, y + rectSize)
-            activity.binding.cameraFocusView.setFocusRect(focusRect)
+            activity.binding.cameraFocusView.setTouchArea(focusRect)
             activity.binding.cameraFocusView.setFindFocus(false)
             activity.binding.cameraFocusView.invalidate()
         }

@@ -18,7 +18,7 @@ internal suspend fun TransformImageCoroutine(
 
     // An empty path means the save failed; the page is then left as it was.
     if (path.isNotEmpty()) {
-        activity.getCurrentEditorView()?.setIsChanged(true)
+        activity.currentEditorView?.setIsChanged(true)
         activity.viewPagerAdapter.notifyItemChanged(activity.currentImagePosition)
         activity.initTransformModeState(activity.binding)
         activity.updateModeUi()

@@ -4,7 +4,7 @@ import com.ebay.kr.picturepicker.editor.ImageTransformActivity;
 
 import kotlin.collections.CollectionsKt;
 
-import model.GalleryImage;
+import app.gallery.GalleryPicture;
 
 /**
  * Action 0 opens the editor with the selected images. Any other action behaves as a back press.
@@ -28,8 +28,8 @@ public final class GalleryClickListener implements android.view.View.OnClickList
                 final int i = GalleryRenewalActivity.DEFAULT_ZERO;
                 java.util.ArrayList selectedItems = activity.getAdapter().getSelectedItems();
                 // Collects the path of each selected image in selection order.
-                java.util.List imagePaths = new java.util.ArrayList(CollectionsKt.j(selectedItems));
-                for (GalleryImage image : (java.util.ArrayList<GalleryImage>) selectedItems) {
+                java.util.List imagePaths = new java.util.ArrayList(selectedItems.size());
+                for (GalleryPicture image : (java.util.ArrayList<GalleryPicture>) selectedItems) {
                     imagePaths.add(image.getPath());
                 }
                 final java.util.List tempPaths = imagePaths;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import model.GalleryImage
+import app.gallery.GalleryPicture as GalleryImage
 
 @Deprecated("os 11(api level 30) 이상에서는 안드로이드에서 제공하는 photo picker 사용")
 class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
@@ -37,6 +37,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
     private val ROWS_PER_LOAD = 40
 
     private val requiredPermission by lazy(RequiredPermissionsProvider)
+    @get:JvmName("getAdapter")
     internal val mAdapter by lazy { GalleryAdapter(pictures, maxCnt, this) }
 
     /**
@@ -108,7 +109,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
         setContentView(binding.root)
     }
 
-    override fun getRequiredPermissions(): Array<out String> {
+    override fun getRequiredPermissions(): Array<String> {
         return requiredPermission
     }
 

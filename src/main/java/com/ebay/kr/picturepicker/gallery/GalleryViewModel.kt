@@ -15,9 +15,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.u1_2
+import kotlinx.coroutines.SupervisorJob
 
-import model.GalleryImage
+import app.gallery.GalleryPicture as GalleryImage
 
 class GalleryViewModel : ViewModel(), CoroutineScope {
 
@@ -33,7 +33,7 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    private val job: Job = u1_2.b()
+    private val job: Job = SupervisorJob()
 
     override fun onCleared() {
         super.onCleared()
@@ -91,7 +91,7 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
                     images.add(
                         GalleryImage(
                             file.toString(),
-                            selected = imageTypes.any {
+                            isAvailable = imageTypes.any {
                                 mimeType.contains(
                                     it
                                 )

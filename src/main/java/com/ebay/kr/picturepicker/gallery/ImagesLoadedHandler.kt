@@ -1,6 +1,6 @@
 package com.ebay.kr.picturepicker.gallery
 
-import model.GalleryImage
+import app.gallery.GalleryPicture as GalleryImage
 
 /**
  * Adds the loaded images to the gallery list and notifies the adapter.

@@ -3,7 +3,7 @@ package com.ebay.kr.picturepicker.gallery
 import android.content.Context
 
 import logging.AppLogger
-import model.GalleryImage
+import app.gallery.GalleryPicture as GalleryImage
 
 /**
  * Fetches the next page of gallery images and passes them to [handler], logging any failure.

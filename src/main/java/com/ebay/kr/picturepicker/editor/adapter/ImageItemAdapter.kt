@@ -52,8 +52,8 @@ internal class ImageItemAdapter : ListAdapter<TransformImageItem, androidx.recyc
                 // A position outside currentList leaves the recycled view showing its previous
                 // data.
                 currentList.getOrNull(position)?.let { item ->
-                    it.setData(item)
-                    it.setGuidelines(guideline = item.guideline)
+                    it.data = item
+                    it.setGuidelines(item.guideline)
                     it.setAspectRatio(item.aspectRatioX, item.aspectRatioY)
                     it.setFixedAspectRatio(item.isFixedAspectRatio)
                     // Skipping both caches makes every bind decode from the source, so a file

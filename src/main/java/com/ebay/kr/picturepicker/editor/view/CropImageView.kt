@@ -230,7 +230,7 @@ class CropImageView @JvmOverloads constructor(
 
     fun setCropGuidelinesEnabled(enabled: Boolean) {
         if (enabled) {
-            val padding = context.scaleByDensity(9f)
+            val padding = scaleByDensity(context, 9f)
             imageView.setPadding(padding, padding, padding, padding)
 
             // The refit and reveal run 100 ms later on the main thread, not directly after the

@@ -18,7 +18,7 @@ import java.util.ArrayList
  * Mosaic brush. Strokes erase the scaled original in drawBitmap so the pixelated copy beneath
  * shows through. It keeps an undo and redo list of strokes.
  */
-class MosaicView(activity: ImageTransformActivity) : View(activity) {
+internal class MosaicView(activity: ImageTransformActivity) : View(activity) {
     private val paint: Paint
 
     private var currentHistoryIndex: Int = -1

@@ -61,7 +61,7 @@ class GalleryAdapter(
     }
 
     /** 선택된 이미지목록 반환 */
-    fun getSelectedItems(): ArrayList<GalleryPicture> {
+    val selectedItems: ArrayList<GalleryPicture> get() {
         // Returns a new list in click order. Each stored index must still be valid for list.
         return ArrayList(selectedIndexList.map { list[it] })
     }
@@ -88,7 +88,7 @@ class GalleryAdapter(
             // A selected picture always ends up unselected. An unselected one is selected only
             // below the limit. For example, with limit 3 and 3 already chosen, a fourth click
             // shows the toast and nothing changes.
-            selectable = getSelectedItems().size < selectionLimit
+            selectable = selectedItems.size < selectionLimit
             if (!selectable) {
                 Toast.makeText(context, "이미지는 ${selectionLimit}장까지 선택가능합니다.", Toast.LENGTH_SHORT).show()
             }
@@ -135,7 +135,7 @@ class GalleryAdapter(
                         selectedItemLayout.visibility = View.VISIBLE
                         selectedNumber.visibility = View.VISIBLE
                         // The badge shows the current size of the selection.
-                        selectedNumber.text = getSelectedItems().size.toString()
+                        selectedNumber.text = selectedItems.size.toString()
                     }
                     else {
                         selectedItemLayout.visibility = View.GONE
@@ -193,13 +193,13 @@ class GalleryAdapter(
         }
     }
 
-    inner class PictureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class PictureViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         companion object {
             const val VIEW_TYPE = 0
         }
     }
 
-    inner class CameraViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class CameraViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         companion object {
             const val VIEW_TYPE = 0
         }
