@@ -11,24 +11,16 @@ import com.google.gson.Gson
 object LauncherIconManager : IconManager<LauncherAlias> {
     private const val PREFS_NAME = "icon_prefs"
     private const val KEY_ICON_LIST = "icon_list"
-    private val prefs = AuctionApplication.appContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
+    private val prefs = AuctionApplication.getInstance().getSharedPreferences(PREFS_NAME, MODE_PRIVATE)
     private val gson = Gson()
-    private val defaultAlias = LauncherAlias.DEFAULT
-    private val defaultCloneAlias = LauncherAlias.DEFAULT_CLONE
+    override val defaultAlias = LauncherAlias.DEFAULT
+    override val defaultCloneAlias = LauncherAlias.DEFAULT_CLONE
 
     fun getDefaultLauncher(): LauncherAlias {
         return defaultAlias
     }
 
     fun getDefaultCloneLauncher(): LauncherAlias {
-        return defaultCloneAlias
-    }
-
-    override fun getDefaultAlias(): LauncherAlias {
-        return defaultAlias
-    }
-
-    override fun getDefaultCloneAlias(): LauncherAlias {
         return defaultCloneAlias
     }
 
@@ -60,7 +52,7 @@ object LauncherIconManager : IconManager<LauncherAlias> {
         }
     }
 
-    override fun getTargetIcon(): LauncherAlias? {
+    override val targetIcon: LauncherAlias? get() {
         val iconInfo = getCurrentIconInfo()
         // With no current entry the result is DEFAULT_CLONE, not DEFAULT. An iconType that matches
         // no apiAliasName gives null.

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.event.EventDispatcher
 import com.ebay.kr.mage.core.tracker.Tracker
 import java.util.EnumMap
 
-object MelriTixHub : EventDispatcher() {
+object MelriTixHub : EventDispatcher<MelriTixHub.MelriTix>() {
 
     /**
      * obj belongs to the single enum constant, so a value set for one send stays visible to later
@@ -42,7 +42,7 @@ object MelriTixHub : EventDispatcher() {
         return eventSeqMap
     }
 
-    override fun sendEventPreProcess(e: Enum<*>) {
+    override fun sendEventPreProcess(e: MelriTix) {
         // Any enum other than MelriTix fails this cast with a ClassCastException.
         when (e as MelriTix) {
             MelriTix.IAC_LOGIN_SUCCESS -> {

@@ -18,7 +18,7 @@ class EmptyTracker(private val uniqueName: String) : Tracker {
     override fun setPageId(pageId: String?): Tracker = this
     override fun setApiKeyDomain(apikeyDomain: String?): Tracker = this
     override fun setExtra(extra: Any?): Tracker = this
-    override fun setParams(params: HashMap<String, Any?>?): Tracker = this
+    override fun setParams(params: HashMap<String, Any>?): Tracker = this
     override fun tagExposureV2(type: ImpressionType) {
         MontelenaLog.debug("EmptyTracker tagExposureImpV2 with $uniqueName")
         MontelenaSdk.reportException(MontelenaException("EmptyTracker tagExposureImpV2 with $uniqueName"))

@@ -11,7 +11,7 @@ interface Tracker {
     fun setPageId(pageId: String?): Tracker
     fun setApiKeyDomain(apikeyDomain: String?): Tracker
     fun setExtra(extra: Any?): Tracker
-    fun setParams(params: HashMap<String, Any?>?): Tracker
+    fun setParams(params: HashMap<String, Any>?): Tracker
     fun tagExposureV2(type: ImpressionType)
     fun tagEvent()
 }

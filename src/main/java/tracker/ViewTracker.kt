@@ -20,7 +20,7 @@ class ViewTracker constructor(view: View?) : Tracker {
      * Falls back to the view's class name, or empty for a null view.
      */
     private var uniqueName: String = view?.javaClass?.name ?: ""
-    private var params: HashMap<String, Any?> = hashMapOf()
+    private var params: HashMap<String, Any> = hashMapOf()
     private var utsgwApiKeyDomain: String? = null
 
     override fun setOrigin(origin: Any?): Tracker {
@@ -70,7 +70,7 @@ class ViewTracker constructor(view: View?) : Tracker {
         return this
     }
 
-    override fun setParams(params: HashMap<String, Any?>?): Tracker {
+    override fun setParams(params: HashMap<String, Any>?): Tracker {
         if (params == null) this.params.clear()
         else this.params = params
         return this
@@ -90,7 +90,7 @@ class ViewTracker constructor(view: View?) : Tracker {
                 var v: View? = view
                 var pageIdTemp: String?
                 do {
-                    pageIdTemp = v?.getTag(ViewTags.getViewTagPageId()) as? String
+                    pageIdTemp = v?.getTag(ViewTags.VIEW_TAG_PAGE_ID) as? String
                     if (v?.parent == null) break
                     v = v?.parent as? View
                 } while (pageIdTemp == null)
@@ -123,7 +123,7 @@ class ViewTracker constructor(view: View?) : Tracker {
             var vTemp: View? = view
             var viewTag: String?
             do {
-                viewTag = vTemp?.getTag(ViewTags.getViewTagPageId()) as? String
+                viewTag = vTemp?.getTag(ViewTags.VIEW_TAG_PAGE_ID) as? String
                 if (vTemp?.parent == null) break
                 vTemp = vTemp?.parent as? View
             } while (viewTag == null)
@@ -131,14 +131,14 @@ class ViewTracker constructor(view: View?) : Tracker {
                 vTemp = view
                 var pageNameParentTemp: String?
                 do {
-                    pageNameParentTemp = vTemp?.getTag(ViewTags.getViewTagPageId()) as? String
+                    pageNameParentTemp = vTemp?.getTag(ViewTags.VIEW_TAG_PAGE_ID) as? String
                     if (vTemp?.parent == null) break
                     vTemp = vTemp?.parent as? View
                 } while (pageNameParentTemp == null)
                 if ((pageNameParentTemp ?: "").isNotBlank()) {
                     vTemp = view
                     do {
-                        pageNameTemp = vTemp?.getTag(ViewTags.getViewTagPageId()) as? String
+                        pageNameTemp = vTemp?.getTag(ViewTags.VIEW_TAG_PAGE_ID) as? String
                         if (vTemp?.parent == null) break
                         vTemp = vTemp?.parent as? View
                     } while (pageNameTemp == null)

@@ -3,7 +3,7 @@ package app.tracking2
 import com.ebay.kr.montelena.MontelenaConfig
 import com.ebay.kr.montelena.TrackerFactory
 
-internal class RequestParams private constructor(path: String) : HashMap<String, Any>() {
+class RequestParams(path: String) : HashMap<String, Any>() {
 
     companion object {}
     /**

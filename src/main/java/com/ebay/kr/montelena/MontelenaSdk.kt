@@ -2,7 +2,6 @@ package com.ebay.kr.montelena
 
 import android.app.Application
 import app.tracking2.RequestParams
-import com.ebay.kr.auction.AuctionApplication.ListenerAdapter
 import com.ebay.kr.montelena.util.MontelenaLog
 
 object MontelenaSdk {
@@ -45,7 +44,7 @@ object MontelenaSdk {
         return this
     }
 
-    fun setListener(listener: ListenerAdapter?) {
+    fun setListener(listener: MontelenaListener?) {
         montelenaListener = listener
     }
 

@@ -11,13 +11,17 @@ open class BaseApplication : Application() {
     companion object {
         private var urlExecutorFactory: UrlExecutorFactory? = null
 
-        private var instance: BaseApplication? = null
+        private var current: BaseApplication? = null
 
         @JvmStatic
         fun getInstance(): BaseApplication {
             // Throws before onCreate has run and after onTerminate has cleared the instance.
-            return instance ?: throw NullPointerException("Application is not running.")
+            return current ?: throw NullPointerException("Application is not running.")
         }
+
+        /** The same running application, for callers that read it as a property. */
+        @get:JvmName("instanceValue")
+        val instance: BaseApplication get() = getInstance()
     }
 
     private var mQueue: RequestQueue? = null
@@ -36,7 +40,7 @@ open class BaseApplication : Application() {
         super.onCreate()
 
         // Set first so that code run from AppEnvironment.init can already call getInstance.
-        instance = this
+        current = this
 
         AppEnvironment.init(this)
         urlExecutorFactory = null
@@ -46,7 +50,7 @@ open class BaseApplication : Application() {
 
     final override fun onTerminate() {
         super.onTerminate()
-        instance = null
+        current = null
     }
 
 }

@@ -85,7 +85,7 @@ object ImageLoader {
             } else return
 
 
-            b.applyImageOptions(options)
+            applyImageOptions(b, options)
             // Cross-fade is applied only when options explicitly request it; null options mean no
             // fade.
             if (options?.useFade == true) {
@@ -93,11 +93,12 @@ object ImageLoader {
             }
 
             b.listener(object : RequestListener<Drawable> {
-                override fun a(e: GlideException?) {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     // Failure is posted to the main thread so listeners can update views.
                     CoroutineScope(Dispatchers.Main).launch {
                         listener?.onFail()
                     }
+                    return false
                 }
 
                 override fun onResourceReady(
@@ -112,7 +113,7 @@ object ImageLoader {
                     if (resource is BitmapDrawable) {
                         listener?.onSuccess(url, resource.bitmap)
                     } else if (resource is GifDrawable) {
-                        listener?.onSuccess(url, resource.c())
+                        listener?.onSuccess(url, resource.firstFrame)
                     }
 
                     // The loop count is applied only to url loads with a positive count; null or 0
@@ -121,7 +122,7 @@ object ImageLoader {
                         if (gifLoopCount != null && gifLoopCount > 0) {
                             val drawable = resource
                             if (drawable is GifDrawable) {
-                                drawable.g(gifLoopCount)
+                                drawable.setLoopCount(gifLoopCount)
                             }
                         }
                     }
@@ -199,7 +200,7 @@ object ImageLoader {
                 // instead.
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = Unit
 
-                override fun e(errorDrawable: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     listener?.onFail()
                 }
             }
@@ -207,7 +208,7 @@ object ImageLoader {
             val builder = Glide.with(context)
                 .load(imageUrl)
                 .disallowHardwareConfig()
-            builder.applyImageOptions(options ?: GlideImageOptions())
+            applyImageOptions(builder, options ?: GlideImageOptions())
             builder.listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
@@ -219,17 +220,18 @@ object ImageLoader {
                     if (resource is BitmapDrawable) {
                         listener?.onSuccess(imageUrl, resource.bitmap)
                     } else if (resource is GifDrawable) {
-                        listener?.onSuccess(imageUrl, resource.c())
+                        listener?.onSuccess(imageUrl, resource.firstFrame)
                     }
 
                     // Returning false lets the target still receive the resource.
                     return false
                 }
 
-                override fun a(e: GlideException?) {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     CoroutineScope(Dispatchers.Main).launch {
                         listener?.onFail()
                     }
+                    return false
                 }
             })
             builder.into(glideTarget)

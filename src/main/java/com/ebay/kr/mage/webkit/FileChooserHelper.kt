@@ -53,7 +53,7 @@ class FileChooserHelper(
                 val list = ArrayList<Intent>()
                 // Name is "GMC", the formatted current time, then ".jpg" for images or ".mp4"
                 // otherwise.
-                val fileName = "GMC" + formatLong(System.currentTimeMillis()) + if (type == TYPE_IMAGE) ".jpg" else ".mp4"
+                val fileName = "GMC" + System.currentTimeMillis().formatLong() + if (type == TYPE_IMAGE) ".jpg" else ".mp4"
                 val file = File("${activity.filesDir}/DCIM", fileName)
                 try {
                     if (!file.exists()) {
@@ -145,7 +145,7 @@ class FileChooserHelper(
         (context.findActivity() as? Activity)?.apply {
             permissionManager.requestPermissions(this, permissions, object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() = fileChooser(this@apply, type)
-                override fun onPermissionDenied(deniedPermissions: Array<String>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
                     // Answer null before the dialog so the page is not left waiting.
                     sendNullResult()
                     PermissionHelper.showPermissionDialog(context, "$appName 앱을", deniedPermissions, null)

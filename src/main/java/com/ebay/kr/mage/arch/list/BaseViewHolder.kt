@@ -34,7 +34,14 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
 
     open fun onDetached() {}
 
-    open fun onRecycled() {}
+    open fun onRecycled() {
+        clearJobs()
+    }
+
+    /**
+     * Cancels the work the row started for its item; the row is being recycled.
+     */
+    open fun clearJobs() {}
 
     /**
      * The view that ParallaxScrollListener shifts while this row is the first visible one.

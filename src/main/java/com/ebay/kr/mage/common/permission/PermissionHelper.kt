@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -23,7 +24,7 @@ class PermissionHelper {
     interface PermissionRequestMarker
     interface PermissionCallback {
         fun onPermissionGranted()
-        fun onPermissionDenied(permissions: Array<String?>?)
+        fun onPermissionDenied(permissions: Array<out String>?)
     }
 
     private var permissionCallback: PermissionCallback? = null
@@ -52,9 +53,9 @@ class PermissionHelper {
                 callback?.onPermissionGranted()
             }
             else -> {
-                val otherNames: Array<String?>
+                val otherNames: Array<String>
                 if (callback != null) {
-                    val ret = ArrayList<String?>()
+                    val ret = ArrayList<String>()
                     if (requestPermissions == null) {
                         otherNames = ret.toTypedArray()
                     } else {
@@ -77,7 +78,7 @@ class PermissionHelper {
         permissionCallback = null
     }
 
-    fun requestPermissions(activity: AppCompatActivity, permissions: Array<String?>?, callback: PermissionCallback?) {
+    fun requestPermissions(activity: Activity, permissions: Array<out String?>?, callback: PermissionCallback?) {
         val currentPermissionRequestCode = permissionRequestCode
         permissionRequestCode = currentPermissionRequestCode
 
@@ -152,7 +153,7 @@ class PermissionHelper {
         }
 
         @JvmStatic
-        fun showPermissionDialog(context: Context?, title: String?, permissions: Array<String?>?, geolocationPermissionCallback: GeolocationPermissionCallback?) {
+        fun showPermissionDialog(context: Context?, title: String?, permissions: Array<out String?>?, geolocationPermissionCallback: GeolocationPermissionCallback?) {
             // With no context, no dialog is shown and the callback is never invoked.
             if (context == null) {
                 return
@@ -186,7 +187,7 @@ class PermissionHelper {
 
                 // Nulls are dropped and duplicates merged. For example, CAMERA,
                 // READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE give "카메라, 저장공간".
-                ret.distinct().filter { isNonEmpty(it) }.joinToString(", ")
+                ret.distinct().filter { it.isNonEmpty() }.joinToString(", ")
             } else {
                 // A null list yields an empty label string.
                 StringBuilder().toString()

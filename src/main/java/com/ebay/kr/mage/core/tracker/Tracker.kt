@@ -68,6 +68,10 @@ internal class Tracker private constructor() {
             return sInstance
         }
 
+        /** The same shared instance, for callers that read it as a property. */
+        @get:JvmName("instanceValue")
+        val instance: Tracker get() = getInstance()
+
         @JvmStatic
         fun logDebug(message: String?){
             // A null message is logged as an empty string.

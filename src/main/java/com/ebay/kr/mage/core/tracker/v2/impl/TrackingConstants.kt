@@ -2,7 +2,7 @@ package com.ebay.kr.mage.core.tracker.v2.impl
 
 import com.ebay.kr.mage.core.tracker.v2.TrackerConfig
 
-internal class TrackingConstants {
+class TrackingConstants {
     companion object {
         val POST: String = "POST"
 
