@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class BrandItemRepository @Inject constructor(
     private val dataSource: BrandItemDataSource
 ) {
-    fun loadBrandItems(onComplete: (BrandItemList) -> Unit) {
+    fun loadBrandItems(onComplete: (BrandItemList?) -> Unit) {
         // Each call starts its own scope on the IO dispatcher for the fetch.
         CoroutineScope(AppDispatchers.io).launch {
             val result = dataSource.fetchBrandItemList()
