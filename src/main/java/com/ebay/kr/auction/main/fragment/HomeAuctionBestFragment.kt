@@ -97,14 +97,14 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
     override fun createAdapter(): ListAdapter2 {
         return ListAdapter2(ViewHolderFactory().apply {
-            addMapper(mapper<EmptyItem, EmptyStateViewHolder> { parent -> EmptyStateViewHolder(parent) })
+            addMapper(Mapper(EmptyStateViewHolder::class, { it is EmptyItem }) { parent -> EmptyStateViewHolder(parent) })
 
-            addMapper(mapper<CategoryState, CategoryFilterViewHolder> {
+            addMapper(Mapper(CategoryFilterViewHolder::class, { it is CategoryState }) {
                 CategoryFilterViewHolder(CategoryFilterView(it.context))
             })
-            addMapper(mapper<Item, BestItemViewHolder> { BestItemViewHolder(it, viewModel as LoginStateProvider, viewLifecycleOwner) })
-            addMapper(mapper<BannerModel, HomeBannerViewHolder>{HomeBannerViewHolder(it)})
-            addMapper(mapper<IdentityDiffItem, PlaceholderViewHolder>{PlaceholderViewHolder(it)})
+            addMapper(Mapper(BestItemViewHolder::class, { it is Item }) { BestItemViewHolder(it, viewModel as LoginStateProvider, viewLifecycleOwner) })
+            addMapper(Mapper(HomeBannerViewHolder::class, { it is BannerModel }) {HomeBannerViewHolder(it)})
+            addMapper(Mapper(PlaceholderViewHolder::class, { it is IdentityDiffItem }) {PlaceholderViewHolder(it)})
         })
     }
 
@@ -226,28 +226,28 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
                         when (it.first) {
                             MAIN_CATEGORY -> (it.second as? String)?.let { code ->
                                 viewModel.onSelectAction(
-                                    FilterItem.MainCategoryFilter(
+                                    FilterItem.MainCategory(
                                         code
                                     )
                                 )
                             }
                             SUB_CATEGORY -> (it.second as? String)?.let { code ->
                                 viewModel.onSelectAction(
-                                    FilterItem.SubCategoryFilter(
+                                    FilterItem.SubCategory(
                                         code
                                     )
                                 )
                             }
                             GENDER -> (it.second as? Int)?.let { gender ->
                                 viewModel.onSelectAction(
-                                    FilterItem.GenderFilter(
+                                    FilterItem.Gender(
                                         gender
                                     )
                                 )
                             }
                             AGE -> (it.second as? Int)?.let { age ->
                                 viewModel.onSelectAction(
-                                    FilterItem.AgeFilter(
+                                    FilterItem.Age(
                                         age
                                     ) {
                                         Toast.makeText(
@@ -555,7 +555,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
         isRunning = true
         viewModel.launch {
-            viewModel.refresh(isCategoryInit)
+            viewModel.refreshBest(isCategoryInit)
         }
     }
 }

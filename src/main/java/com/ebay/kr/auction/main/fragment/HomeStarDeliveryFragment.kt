@@ -283,136 +283,136 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     override fun createAdapter(): ListAdapter2 {
         return ListAdapter2(
             ViewHolderFactory().apply {
-                addMapper(ViewHolderMapper(
-                    cls = LoadFailureViewHolder::class,
-                    filter = { it is LoadFailureM },
-                    creator = { parent -> LoadFailureViewHolder(parent) },
+                addMapper(Mapper(
+                    LoadFailureViewHolder::class,
+                    { it is LoadFailureM },
+                    { parent -> LoadFailureViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = MegaSponsorBannerViewHolder::class,
-                    filter = { it is HomeMegaSponsorBannerListItem },
-                    creator = { parent -> MegaSponsorBannerViewHolder(parent) },
+                addMapper(Mapper(
+                    MegaSponsorBannerViewHolder::class,
+                    { it is HomeMegaSponsorBannerListItem },
+                    { parent -> MegaSponsorBannerViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeBannerViewHolder::class,
-                    filter = { it is HomeMainBannerListItem },
-                    creator = { parent -> HomeBannerViewHolder(parent) },
+                addMapper(Mapper(
+                    HomeBannerViewHolder::class,
+                    { it is HomeMainBannerListItem },
+                    { parent -> HomeBannerViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = GatewayListViewHolder::class,
-                    filter = { it is HomeThumbnailListItem },
-                    creator = { parent -> GatewayListViewHolder(parent) },
+                addMapper(Mapper(
+                    GatewayListViewHolder::class,
+                    { it is HomeThumbnailListItem },
+                    { parent -> GatewayListViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeAdvertisementBannerViewHolder::class,
-                    filter = { it is HomeExpandableBannerListItem },
-                    creator = { parent -> HomeAdvertisementBannerViewHolder(parent) },
+                addMapper(Mapper(
+                    HomeAdvertisementBannerViewHolder::class,
+                    { it is HomeExpandableBannerListItem },
+                    { parent -> HomeAdvertisementBannerViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = ShowMoreViewHolder::class,
-                    filter = { it is HomeHeaderListItem },
-                    creator = { parent -> ShowMoreViewHolder(parent) },
+                addMapper(Mapper(
+                    ShowMoreViewHolder::class,
+                    { it is HomeHeaderListItem },
+                    { parent -> ShowMoreViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = CategoryListViewHolder::class,
-                    filter = { it is HomeCategoryList },
-                    creator = { parent -> CategoryListViewHolder(parent) },
+                addMapper(Mapper(
+                    CategoryListViewHolder::class,
+                    { it is HomeCategoryList },
+                    { parent -> CategoryListViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeGroupViewHolder::class,
-                    filter = { it is HomeItemAListItem },
-                    creator = { parent -> HomeGroupViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    HomeGroupViewHolder::class,
+                    { it is HomeItemAListItem },
+                    { parent -> HomeGroupViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = BannerViewHolder::class,
-                    filter = { it is HomeBannerCarouselList },
-                    creator = { parent -> BannerViewHolder(parent, viewLifecycleOwner) },
+                addMapper(Mapper(
+                    BannerViewHolder::class,
+                    { it is HomeBannerCarouselList },
+                    { parent -> BannerViewHolder(parent, viewLifecycleOwner) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeItemCarouselAViewHolder::class,
-                    filter = { it is HomeItemCarouselAItem },
-                    creator = { parent -> HomeItemCarouselAViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    HomeItemCarouselAViewHolder::class,
+                    { it is HomeItemCarouselAItem },
+                    { parent -> HomeItemCarouselAViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = BannerModelViewHolder::class,
-                    filter = { it is BannerModel },
-                    creator = { parent -> BannerModelViewHolder(parent) },
+                addMapper(Mapper(
+                    BannerModelViewHolder::class,
+                    { it is BannerModel },
+                    { parent -> BannerModelViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = SmileDeliveryBannerViewHolder::class,
-                    filter = { it is HomeSuperDealListItem },
-                    creator = { parent -> SmileDeliveryBannerViewHolder(parent) },
+                addMapper(Mapper(
+                    SmileDeliveryBannerViewHolder::class,
+                    { it is HomeSuperDealListItem },
+                    { parent -> SmileDeliveryBannerViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeEmptyViewHolder::class,
-                    filter = { it is HomeEmptyListItem },
-                    creator = { parent -> HomeEmptyViewHolder(parent) },
+                addMapper(Mapper(
+                    HomeEmptyViewHolder::class,
+                    { it is HomeEmptyListItem },
+                    { parent -> HomeEmptyViewHolder(parent) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = DeliveryInfoAComposeViewHolder::class,
-                    filter = { it is DeliveryInfoData },
-                    creator = { parent -> DeliveryInfoAComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    DeliveryInfoAComposeViewHolder::class,
+                    { it is DeliveryInfoData },
+                    { parent -> DeliveryInfoAComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = ThumbnailBComposeViewHolder::class,
-                    filter = { it is ThumbnailBData },
-                    creator = { parent -> ThumbnailBComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    ThumbnailBComposeViewHolder::class,
+                    { it is ThumbnailBData },
+                    { parent -> ThumbnailBComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = SearchBarAComposeViewHolder::class,
-                    filter = { it is SearchBarAData },
-                    creator = { parent -> SearchBarAComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    SearchBarAComposeViewHolder::class,
+                    { it is SearchBarAData },
+                    { parent -> SearchBarAComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = BannerDComposeViewHolder::class,
-                    filter = { it is BannerDData },
-                    creator = { parent -> BannerDComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    BannerDComposeViewHolder::class,
+                    { it is BannerDData },
+                    { parent -> BannerDComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = BannerCarouselBComposeViewHolder::class,
-                    filter = { it is BannerCarouselData },
-                    creator = { parent -> BannerCarouselBComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    BannerCarouselBComposeViewHolder::class,
+                    { it is BannerCarouselData },
+                    { parent -> BannerCarouselBComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = CarouselCComposeViewHolder::class,
-                    filter = { it is ItemCarouselCData },
-                    creator = { parent -> CarouselCComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    CarouselCComposeViewHolder::class,
+                    { it is ItemCarouselCData },
+                    { parent -> CarouselCComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = ActionButtonListAComposeViewHolder::class,
-                    filter = { it is ActionButtonListAData },
-                    creator = { parent -> ActionButtonListAComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    ActionButtonListAComposeViewHolder::class,
+                    { it is ActionButtonListAData },
+                    { parent -> ActionButtonListAComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = GroupItemGalleryABComposeViewHolder::class,
-                    filter = { it is GroupItemGalleryABData },
-                    creator = { parent -> GroupItemGalleryABComposeViewHolder(parent, viewModel = viewModel) },
+                addMapper(Mapper(
+                    GroupItemGalleryABComposeViewHolder::class,
+                    { it is GroupItemGalleryABData },
+                    { parent -> GroupItemGalleryABComposeViewHolder(parent, viewModel = viewModel) },
                 ))
 
-                addMapper(ViewHolderMapper(
-                    cls = HomeNoticeDialogComposeViewHolder::class,
-                    filter = { it is HomeNoticeDialogData },
-                    creator = { parent -> HomeNoticeDialogComposeViewHolder(parent, viewModel = viewModel, viewLifecycleOwner = viewLifecycleOwner) },
+                addMapper(Mapper(
+                    HomeNoticeDialogComposeViewHolder::class,
+                    { it is HomeNoticeDialogData },
+                    { parent -> HomeNoticeDialogComposeViewHolder(parent, viewModel = viewModel, viewLifecycleOwner = viewLifecycleOwner) },
                 ))
             },
             PagingHelper(viewModel as PagingViewModel2<*, *>, viewModel.pagingState, 0, 0, 2131493460, autoNextPaging = true),

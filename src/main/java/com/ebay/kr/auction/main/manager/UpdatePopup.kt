@@ -16,7 +16,7 @@ import com.ebay.kr.auction.databinding.UpdatePopupBinding
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.time.DateUtils
 import com.ebay.kr.montelena.tracked
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 /**
  * Shows an update popup in rootLayout from updatePopupData; forced updates hide the cancel button
@@ -80,7 +80,7 @@ class UpdatePopup(
                 text = buttonInfo?.buttonText
 
                 buttonInfo?.buttonColor?.run {
-                    ColorHelper.parseHexColorOrNull(this) ?: setBackgroundResource(R.color.bg_update_round)
+                    ColorParser.parseHexColorOrNull(this) ?: setBackgroundResource(R.color.bg_update_round)
                 }
             }
         }

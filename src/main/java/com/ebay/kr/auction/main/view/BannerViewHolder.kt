@@ -24,7 +24,7 @@ import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.core.tracker.Tracker
 import melritix.MelriTixHub
 import java.util.UUID
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHolder(
     binding = HomeBannerBinding.inflate(
@@ -99,7 +99,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
             imageView.contentDescription = it.altText
             imageView.displayImage(it.imageUrl)
             it.backgroundColor?.let { colorStr ->
-                imageView.setBackgroundColor(ColorHelper.parseHexColorOrDefault(colorStr))
+                imageView.setBackgroundColor(ColorParser.parseHexColorOrDefault(colorStr))
             }
             imageView.setOnClickListener(IxroRiaClickListener(1, it, imageView))
         }
@@ -108,7 +108,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
     }
 
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         val carouselData = diffItem as HomeBannerCarouselList
 
         (binding as HomeBannerBinding).run {

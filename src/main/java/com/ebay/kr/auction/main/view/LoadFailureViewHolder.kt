@@ -15,7 +15,7 @@ class LoadFailureViewHolder(
 ) : BindingViewHolder(
     binding = ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         val binding = binding as ItemEmptyBinding
         val item = diffItem as LoadFailureM
         // The cast requires the host activity to be sydaRenAuctionActivity; any other activity

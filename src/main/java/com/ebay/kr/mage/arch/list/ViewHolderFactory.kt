@@ -50,6 +50,11 @@ class ViewHolderFactory @PublishedApi internal constructor() {
         }))
     }
 
+    /** The mapper form of callers that name the holder class and build its concrete holder. */
+    @Suppress("FunctionName", "UNCHECKED_CAST")
+    internal fun <VH : BaseViewHolder<*>> Mapper(viewHolderClass: KClass<VH>, viewTypeChecker: (DiffItem<*>?) -> Boolean, factory: (ViewGroup) -> VH) =
+        ViewHolderMapper(viewHolderClass as KClass<out BaseViewHolder<out DiffItem<*>>>, viewTypeChecker) { factory(it) as BaseViewHolder<DiffItem<*>> }
+
     @PublishedApi
     internal inner class ViewHolderMapper(
         val viewHolderClass: KClass<out BaseViewHolder<out DiffItem<*>>>,

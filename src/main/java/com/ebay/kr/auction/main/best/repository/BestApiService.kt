@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.best.repository
 import app.goods.BestItemData
 import app.goods.CategoryData
 import app.goods.CouponAppliedPrice
-import home.request.CouponAppliedInfoRequest
+import home.request.HomeBestCouponAppliedInfoRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -29,6 +29,6 @@ interface BestApiService {
     @POST
     suspend fun postBestItems(
         @Url url: String,
-        @Body request: CouponAppliedInfoRequest
+        @Body request: HomeBestCouponAppliedInfoRequest
     ): List<CouponAppliedPrice>?
 }

@@ -5,8 +5,8 @@ import app.goods.CategoryData
 import app.goods.CouponAppliedPrice
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.ChainedFetcher
-import home.request.BestDataRequest
-import home.request.CouponAppliedInfoRequest
+import home.request.HomeBestDataRequest
+import home.request.HomeBestCouponAppliedInfoRequest
 import javax.inject.Inject
 
 class BestDataSource @Inject constructor(
@@ -27,13 +27,13 @@ class BestDataSource @Inject constructor(
         return apiService.getBestCategoryList() ?: throw FetchException("[HomeTab Best] Fail get category response")
     }
 
-    suspend fun fetchBestItem(request: BestDataRequest): BestItemData? {
+    suspend fun fetchBestItem(request: HomeBestDataRequest): BestItemData? {
         // The gender and age indexes go through unchanged; a null one is simply left out of the
         // request.
         return apiService.getBestItemData(request.categoryCode,request.genderIndex, request.ageIndex)
     }
 
     suspend fun fetchItemList(url: String, itemNo: String): List<CouponAppliedPrice>? {
-        return apiService.postBestItems(url, CouponAppliedInfoRequest(itemNo))
+        return apiService.postBestItems(url, HomeBestCouponAppliedInfoRequest(itemNo))
     }
 }

@@ -5,18 +5,18 @@ import app.goods.CategoryData
 import app.goods.CouponAppliedPrice
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.BaseRepository
-import home.request.BestDataRequest
+import home.request.HomeBestDataRequest
 import javax.inject.Inject
 
 class BestRepository @Inject constructor(
     private val dataSource: BestDataSource
-) : BaseRepository<Unit, BestItemData, CategoryData>(dataSource) {
+) : BaseRepository<Unit, CategoryData>(dataSource) {
 
     override suspend fun fetchData(
         param: Unit,
         isUpdaterPresent: Boolean,
         isRefresh: Boolean,
-        isEmptyList: suspend (BestItemData?) -> Unit
+        isEmptyList: suspend (CategoryData?) -> Unit
     ) {
         loadBestData(isUpdaterPresent, isRefresh, isEmptyList)
     }
@@ -27,7 +27,7 @@ class BestRepository @Inject constructor(
     suspend fun loadBestData(
         isUpdaterPresent: Boolean,
         isRefresh: Boolean,
-        isEmptyList: suspend (BestItemData?) -> Unit,
+        isEmptyList: suspend (CategoryData?) -> Unit,
     ){
         try {
             // category 요청
@@ -43,7 +43,10 @@ class BestRepository @Inject constructor(
         }
     }
 
-    suspend fun loadBestItems(request: BestDataRequest, isEmptyList: suspend (BestItemData?) -> Unit) {
+    private suspend fun handleData(rawData: CategoryData, isEmptyList: suspend (CategoryData?) -> Unit) =
+        isEmptyList(rawData)
+
+    suspend fun loadBestItems(request: HomeBestDataRequest, isEmptyList: suspend (BestItemData?) -> Unit) {
         try {
             val rawData = dataSource.fetchBestItem(request)
             // A null response leaves isEmptyList uncalled. Only a thrown error reports null, so

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import home.request.BestDataRequest
+import home.request.HomeBestDataRequest
 
 /**
  * Category data comes through the paging base class. Items and the banner come from a separate
@@ -33,8 +33,8 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
     var externalCode: String? = null
     var useFadeImageAnimation = false
 
-    private val _bestItems = MutableLiveData<List<DiffItem<out Any>>>()
-    val bestItems: LiveData<List<DiffItem<out Any>>> = _bestItems
+    private val _bestItems = MutableLiveData<List<DiffItem<*>>>()
+    val bestItems: LiveData<List<DiffItem<*>>> = _bestItems
 
     private var itemState = listOf<Item>()
     private var categoryState = CategoryState(emptyList(), emptyList(), "0", null, null, null)
@@ -44,10 +44,11 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
 
     override fun isLoggedIn() = useFadeImageAnimation
 
-    override suspend fun onFetchDataSuccess(state: Unit, data: CategoryData, fetchEvent: MutableLiveData<LoadState2>) {
+    override suspend fun onFetchDataSuccess(state: Unit, data: CategoryData?, fetchEvent: MutableLiveData<LoadState2>) {
         super.onFetchDataSuccess(state, data, fetchEvent)
+        if (data == null) return
 
-        categories = data.categoriesWithAll
+        categories = data.getCategoriesWithAll()
         // Every category fetch starts again from main category "0" with no sub categories, keeping
         // only age and gender from the response.
         categoryState = CategoryState(categories, emptyList(), "0", null, data.age, data.gender)
@@ -78,11 +79,11 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
     override suspend fun onFetchDataError(error: Exception, fetchEvent: MutableLiveData<LoadState2>) {
         super.onFetchDataError(error, fetchEvent)
         // An error clears fetchedData.
-        fetchedData.postOrSetValue(null)
+        data.postOrSetValue(null)
     }
 
-    override suspend fun createList(data: CategoryData?): List<DiffItem<Any>> {
-        val items = mutableListOf<DiffItem<Any>>().apply {
+    override suspend fun createList(data: CategoryData?): List<DiffItem<*>> {
+        val items = mutableListOf<DiffItem<*>>().apply {
             if (data != null) {
                 add(categoryState)
                 add(FooterData(false))
@@ -98,12 +99,12 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
     suspend fun fetchBanner(categoryState: CategoryState) {
         try {
             fetchEvent.postOrSetValue(LoadState2.loading())
-            val bestDataRequest = BestDataRequest(
+            val bestDataRequest = HomeBestDataRequest(
                 categoryCode = categoryState.subCategoryCode ?: categoryState.mainCategoryCode,
-                gender = categoryState.genderIndex,
-                age = categoryState.ageIndex
+                genderIndex = categoryState.genderIndex,
+                ageIndex = categoryState.ageIndex
             )
-            bestRepository.loadBestItems(bestDataRequest, callback = { data ->
+            bestRepository.loadBestItems(bestDataRequest, isEmptyList = { data ->
                 fetchEvent.postOrSetValue(LoadState2.success())
                 if (data != null) {
                     bannerState.set(data.bannerInfo?.model)
@@ -138,27 +139,27 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
         val newSubCategories = mutableListOf<Category>()
         val mainCategory = categories.find { it.categoryCode == code }
         mainCategory?.subCategory?.let { subCategories ->
-            newSubCategories.add(Category(code, AuctionApplication.instance.getString(R.string.category_list_item_all), null, null))
+            newSubCategories.add(Category(code, AuctionApplication.getInstance().getString(R.string.category_list_item_all), null, null))
             newSubCategories.addAll(subCategories)
         }
 
         categoryState = categoryState.copy(subCategories = newSubCategories, mainCategoryCode = code, subCategoryCode = code)
     }
 
-    fun onSelectAction(action: SelectAction) {
+    fun onSelectAction(action: FilterItem) {
         viewModelScope.launch {
             when(action) {
-                is SelectAction.MainCategoryFilter -> {
+                is FilterItem.MainCategory -> {
                     if (action.categoryCode == categoryState.mainCategoryCode) return@launch
                     selectCategory(action.categoryCode)
                 }
-                is SelectAction.SubCategoryFilter -> {
+                is FilterItem.SubCategory -> {
                     if (action.categoryCode == categoryState.subCategoryCode) return@launch
                     categoryState = categoryState.copy(
                         subCategoryCode = action.categoryCode
                     )
                 }
-                is SelectAction.GenderFilter -> {
+                is FilterItem.Gender -> {
                     if (action.genderIndex == categoryState.genderIndex) return@launch
                     // Gender 0 also resets the age to 0.
                     val newAge = if (action.genderIndex == 0) 0 else categoryState.ageIndex
@@ -168,7 +169,7 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
                         subCategories = emptyList()
                     )
                 }
-                is SelectAction.AgeFilter -> {
+                is FilterItem.Age -> {
                     if (action.ageIndex == categoryState.ageIndex) return@launch
                     // With gender 0 an age cannot be set. The listener is called instead, and
                     // nothing is republished or reloaded.
@@ -193,7 +194,7 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
      * When isCategoryInit is true, the categories are reloaded first. Otherwise only the items for
      * the current filters are fetched again.
      */
-    suspend fun refresh(isCategoryInit: Boolean) = withContext(AppDispatchers.default) {
+    suspend fun refreshBest(isCategoryInit: Boolean) = withContext(AppDispatchers.default) {
         if (isCategoryInit) {
             fetchData(Unit)
         } else {
@@ -202,7 +203,7 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
     }
 
     fun publishItems() {
-        val newList = mutableListOf<DiffItem<out Any>>()
+        val newList = mutableListOf<DiffItem<*>>()
         newList.add(categoryState)
         newList.addAll(itemState)
 

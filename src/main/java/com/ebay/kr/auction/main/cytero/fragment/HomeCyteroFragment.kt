@@ -94,90 +94,90 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
         return ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroBannerViewHolder::class,
-                        where = { it is CyteroBannerData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroBannerViewHolder::class,
+                        { it is CyteroBannerData },
+                        {
                             CyteroBannerViewHolder(it)
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroNoticeBannerViewHolder::class,
-                        where = { it is CyteroNoticeBannerData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroNoticeBannerViewHolder::class,
+                        { it is CyteroNoticeBannerData },
+                        {
                             CyteroNoticeBannerViewHolder(it)
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = MyCouponViewHolder::class,
-                        where = { it is CyteroEmptyData },
-                        createViewHolder = {
+                    Mapper(
+                        MyCouponViewHolder::class,
+                        { it is CyteroEmptyData },
+                        {
                             MyCouponViewHolder(MyCouponBinding.inflate(LayoutInflater.from(it.context), it, false))
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroCategoryListViewHolder::class,
-                        where = { it is CyteroCategoryData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroCategoryListViewHolder::class,
+                        { it is CyteroCategoryData },
+                        {
                             CyteroCategoryListViewHolder(it, viewModel)
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroTitleViewHolder::class,
-                        where = { it is CyteroBrandTitleData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroTitleViewHolder::class,
+                        { it is CyteroBrandTitleData },
+                        {
                             CyteroTitleViewHolder(CyteroTitleBinding.inflate(LayoutInflater.from(it.context), it))
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroBrandViewHolder2::class,
-                        where = { it is CyteroBannerRowData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroBrandViewHolder2::class,
+                        { it is CyteroBannerRowData },
+                        {
                             CyteroBrandViewHolder2(it)
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroTitleOnlyViewHolder::class,
-                        where = { it is CyteroItemTitleData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroTitleOnlyViewHolder::class,
+                        { it is CyteroItemTitleData },
+                        {
                             CyteroTitleOnlyViewHolder(CyteroTitleBinding.inflate(LayoutInflater.from(it.context), it))
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroItemViewHolder::class,
-                        where = { it is CyteroItemRowData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroItemViewHolder::class,
+                        { it is CyteroItemRowData },
+                        {
                             CyteroItemViewHolder(it)
                         }
                     )
                 )
 
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = CyteroNoticeGroupViewHolder::class,
-                        where = { it is CyteroNoticeData },
-                        createViewHolder = {
+                    Mapper(
+                        CyteroNoticeGroupViewHolder::class,
+                        { it is CyteroNoticeData },
+                        {
                             CyteroNoticeGroupViewHolder(CyteroNoticeBinding.inflate(LayoutInflater.from(it.context), it, false))
                         }
                     )
@@ -186,10 +186,10 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
                 // This predicate is the broadest in the factory and overlaps the specific mappers
                 // above it, so it stays last and any new mapper goes before it.
                 addMapper(
-                    ViewTypeMapper(
-                        viewType = FooterViewHolder::class,
-                        where = { it is DiffItem },
-                        createViewHolder = {
+                    Mapper(
+                        FooterViewHolder::class,
+                        { it is DiffItem },
+                        {
                             FooterViewHolder(it)
                         }
                     )

@@ -43,7 +43,7 @@ class CyteroBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R
     private val viewBinding: BannerPagerBinding3? by lazy { DataBindingUtil.bind<BannerPagerBinding3>(itemView) }
     private var bannerCount = 0
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as CyteroBannerData
         viewBinding?.also {
             // A null or empty list leaves the view as it was, and bannerCount keeps its previous

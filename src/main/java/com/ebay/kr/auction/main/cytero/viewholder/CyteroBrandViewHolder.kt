@@ -21,7 +21,7 @@ import org.json.JSONObject
 class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder(CyteroBrandBinding2.inflate(LayoutInflater.from(parent.context), parent, false)) {
     private val BRAN_POST_URL_STR = "http://member.shop.example/Authenticate/m/?url="
 
-    override fun bindItemOnBinding(binding: ViewBinding, data: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, data: DiffItem<*>) {
         (binding as CyteroBrandBinding2).apply {
             (data as CyteroBannerRowItemData).data.apply {
                 tvCyteroBrandName.text = BrandName

@@ -19,7 +19,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
  * ones already shown.
  */
 class CyteroBrandViewHolder2(parent: ViewGroup) :
-    BindingViewHolder<CyteroBrandGridBinding>(createBinding(parent)) {
+    BindingViewHolder<DiffItem<*>, CyteroBrandGridBinding>(createBinding(parent)) {
 
     /**
      * Page count, rounded up: 25 items give 3 pages, 0 items give 0. Set on bind and read by

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import cytero.CyteroCategoryViewModel
 
 class CyteroCategoryListViewHolder(parent: ViewGroup, private val viewModel: CyteroCategoryViewModel) :
-    BindingViewHolder<GridListBinding2>(createBinding(parent)) {
+    BindingViewHolder<DiffItem<*>, GridListBinding2>(createBinding(parent)) {
     /**
      * Created once per holder. Every category cell shares this holder's view model.
      */

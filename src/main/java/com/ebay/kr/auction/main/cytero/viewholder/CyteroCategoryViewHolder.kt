@@ -17,7 +17,7 @@ import org.json.JSONObject
 import uiutil.ColorParser
 
 class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroCategoryViewModel) :
-    BindingViewHolder<CategoryCellBinding>(createBinding(parent)) {
+    BindingViewHolder<DiffItem<*>, CategoryCellBinding>(createBinding(parent)) {
 
     override fun bindItemOnBinding(binding: CategoryCellBinding, itemData: DiffItem<*>) {
         val item = (itemData as CyteroCategoryItemData)

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.common.ImageLoader
 import kotlin.math.roundToInt
 
 class CyteroItemViewHolder(parent: ViewGroup) :
-    BindingViewHolder<CyteroItemBinding>(createBinding(parent)) {
+    BindingViewHolder<DiffItem<*>, CyteroItemBinding>(createBinding(parent)) {
 
     /**
      * 8dp in pixels from the system density, e.g. density 3.0 gives 24px side padding.

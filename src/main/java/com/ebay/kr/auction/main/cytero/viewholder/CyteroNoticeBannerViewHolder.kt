@@ -18,7 +18,7 @@ internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHo
      */
     private val binding : CyteroNoticeBannerBaseBinding? by lazy { DataBindingUtil.bind(itemView) }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val cyteroNoticeBannerItem = item as CyteroNoticeBannerData
 
         val viewBinding = binding ?: return

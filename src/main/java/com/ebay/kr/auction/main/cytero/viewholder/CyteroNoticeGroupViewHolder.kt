@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 internal class CyteroNoticeGroupViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val cyteroNoticeBinding = binding as CyteroNoticeBinding
         val cyteroNoticeItem = item as CyteroNoticeData
 

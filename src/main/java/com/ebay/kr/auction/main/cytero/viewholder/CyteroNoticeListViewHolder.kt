@@ -28,7 +28,7 @@ internal class CyteroNoticeListViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val cyteroNoticeBinding = binding as CyteroNoticeListBinding
         val cyteroNoticeListItem = item as CyteroNoticeItemData
 

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class CyteroTitleViewHolder(binding: ViewBinding) :
-    BindingViewHolder<CyteroTitleBinding>(binding) {
+    BindingViewHolder<DiffItem<*>, CyteroTitleBinding>(binding) {
     override fun bindItemOnBinding(binding: CyteroTitleBinding, itemData: DiffItem<*>) {
         val item = itemData as CyteroBrandTitleData
         // A title gets the suffix string appended. A null title falls back to the category title

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 internal class MyCouponViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // The cast throws ClassCastException if a binding of another type is routed to this
         // holder.
         val myCouponBinding = binding as MyCouponBinding

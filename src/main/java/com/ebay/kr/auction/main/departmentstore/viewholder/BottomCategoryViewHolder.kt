@@ -60,10 +60,10 @@ class BottomCategoryViewHolder(private val parent: ViewGroup)
         }
     }
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         diffItem as CategoryListItem2
 
-        val list = mutableListOf<DiffItem>()
+        val list = mutableListOf<DiffItem<*>>()
         diffItem.categories.map { list.add(CategoryContentListItem(it)) }
 
         // Example: 10 categories leave 10 % 4 = 2 in the last row, so 2 blanks are added and there
@@ -80,22 +80,22 @@ class BottomCategoryViewHolder(private val parent: ViewGroup)
         /**
          * The argument must be a DiffItem, or the cast throws.
          */
-        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem) is CategoryContentListItem
+        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is CategoryContentListItem
     }
 
-    class CategoryNameFactory : (Any) -> BindingViewHolder<out DiffItem, *> {
-        override fun invoke(parent: Any): BindingViewHolder<out DiffItem, *> = CategoryNameViewHolder(parent as ViewGroup)
+    class CategoryNameFactory : (Any) -> BindingViewHolder<out DiffItem<*>, *> {
+        override fun invoke(parent: Any): BindingViewHolder<out DiffItem<*>, *> = CategoryNameViewHolder(parent as ViewGroup)
     }
 
     class BlankItemFilter : (Any) -> Boolean {
         /**
          * The argument must be a DiffItem, or the cast throws.
          */
-        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem) is SingletonListItem
+        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is SingletonListItem
     }
 
-    class BlankItemFactory : (Any) -> BindingViewHolder<out DiffItem, *> {
-        override fun invoke(parent: Any): BindingViewHolder<out DiffItem, *> = BlankItemViewHolder(parent as ViewGroup)
+    class BlankItemFactory : (Any) -> BindingViewHolder<out DiffItem<*>, *> {
+        override fun invoke(parent: Any): BindingViewHolder<out DiffItem<*>, *> = BlankItemViewHolder(parent as ViewGroup)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.department.CategoryContentListItem
 class CategoryNameViewHolder(private val parent: ViewGroup)
     : BindingViewHolder<CategoryContentListItem, CategoryBinding>(CategoryBinding.inflate(LayoutInflater.from(parent.context), parent)) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         binding as CategoryBinding
         val categoryItem = diffItem as CategoryContentListItem
 

@@ -35,7 +35,7 @@ class DepartmentStoreBannerViewHolder2(
     override val binding: ViewDataBinding
         get() = viewBinding
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         with(diffItem as CategoryContentListItem) {
             // Hands this holder to the layout as its module variable.
             viewBinding.module = this@DepartmentStoreBannerViewHolder2

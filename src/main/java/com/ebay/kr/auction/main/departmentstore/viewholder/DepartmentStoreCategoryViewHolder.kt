@@ -39,7 +39,7 @@ class DepartmentStoreCategoryViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         with(binding as DepartmentCategoryBinding) {
             with(diffItem as DepartmentStoreLargeCategoryListItem) {
                 // Every bind replaces the whole nested list. Wrapping each category in

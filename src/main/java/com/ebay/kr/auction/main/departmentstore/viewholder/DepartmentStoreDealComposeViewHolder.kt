@@ -6,7 +6,7 @@ import app.department.DepartmentStoreAction
 import app.department.DepartmentStoreDealItem
 import arch.state.EventHandler
 import com.ebay.kr.auction.main.departmentstore.composable.DepartmentStoreDealItem as DealItemComposable
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 /**
  * Compose-rendered deal card. Each click becomes a DepartmentStoreAction sent through
@@ -15,7 +15,7 @@ import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
 class DepartmentStoreDealComposeViewHolder(
     parent: ViewGroup,
     override val receiver: EventHandler?,
-) : ComposeRecyclerViewHolder<DepartmentStoreDealItem>(parent) {
+) : MageRecyclerComposeViewHolder<DepartmentStoreDealItem>(parent) {
 
     @Composable
     override fun ItemComposable(item: DepartmentStoreDealItem) {

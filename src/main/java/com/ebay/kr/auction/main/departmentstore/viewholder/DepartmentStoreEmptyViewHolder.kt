@@ -23,7 +23,7 @@ class DepartmentStoreEmptyViewHolder(
     override val binding: ViewDataBinding
         get() = viewBinding
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         // The cast makes binding fail if any other item type is routed here.
         with(diffItem as DepartmentStoreDividerItem) {
         }

@@ -14,7 +14,7 @@ import com.ebay.kr.auction.review.ext.displayImage
  */
 class DepartmentStoreImageViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         with(binding as GatewayItemBinding) {
 
             val gatewayInfo = (diffItem as DepartmentStoreGatewayContentListItem).content

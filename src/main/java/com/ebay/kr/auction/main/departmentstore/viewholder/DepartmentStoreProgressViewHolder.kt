@@ -28,7 +28,7 @@ class DepartmentStoreProgressViewHolder(
         }
     }
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         with(diffItem as DepartmentStoreSpacerItem) {
             withBinding<MainProgressBinding> {
                 // Each bind registers another observer tied to lifecycleOwner, not to this holder,

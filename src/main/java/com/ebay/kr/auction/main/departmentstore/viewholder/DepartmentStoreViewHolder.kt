@@ -16,7 +16,7 @@ import app.department.DepartmentStoreGatewayListItem
 
 class DepartmentStoreViewHolder(
     parent: ViewGroup
-) : BindingViewHolder<RecyclerListBinding3>(
+) : BindingViewHolder<DiffItem<*>, RecyclerListBinding3>(
     RecyclerListBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
@@ -57,7 +57,7 @@ class DepartmentStoreViewHolder(
         }
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The cast throws ClassCastException unless the bound item is a
         // DepartmentStoreGatewayListItem.
         val dataItem = item as DepartmentStoreGatewayListItem

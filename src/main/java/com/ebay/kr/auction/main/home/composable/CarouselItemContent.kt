@@ -17,7 +17,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.composable.VectorIconCompat
 import com.ebay.kr.auction.main.home.data.CarouselItemData
 import gds.theme.GDSColors
-import util.ColorParser
+import uiutil.ColorParser
 
 /**
  * Chevron button drawn as a carousel item. Its colors depend on whether the list has been scrolled

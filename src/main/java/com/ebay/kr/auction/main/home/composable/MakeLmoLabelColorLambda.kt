@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.composable
 
 import androidx.compose.ui.graphics.Color
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
-import util.ColorParser
+import uiutil.ColorParser
 
 internal class MakeLmoLabelColorLambda(
     private val idc: ImageDisplayContent,

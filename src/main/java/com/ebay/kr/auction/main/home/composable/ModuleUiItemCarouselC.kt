@@ -24,7 +24,7 @@ import com.ebay.kr.auction.main.home.data.CarouselItemData
 import com.ebay.kr.auction.ui.common.compose.HomeItemCard
 import com.ebay.kr.auction.ui.common.compose.HorizontalScrollProgressBar
 import com.ebay.kr.auction.ui.common.compose.ModuleTitleHeader
-import color.ColorParser
+import uiutil.ColorParser
 import gds.theme.GDSColors
 
 @Composable

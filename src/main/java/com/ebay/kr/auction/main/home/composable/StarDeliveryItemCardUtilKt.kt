@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import color.ColorParser
+import uiutil.ColorParser
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.main.home.data.ItemCard
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceImageInfo

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.data
 import androidx.compose.runtime.Stable
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import listitem.ListItem
+import arch.state.BaseDataItem
 import model.Banner
 
 @Stable
@@ -11,7 +11,7 @@ data class ActionButtonListAData(
     @SerializedName("title") val title: List<DisplayText>? = null,
     @SerializedName("banner") val banner: List<Banner>? = null,
     @SerializedName("actionButtons") val actionButtons: List<ActionButtonVM>? = null,
-): ListItem<ActionButtonListAData>(), ItemCountSource {
+): BaseDataItem<ActionButtonListAData>(), ItemCountSource {
     override val topDp: Int = 8
     /**
      * bottomDp is mutable and declared in the body, so copy() resets it to 0 and equality ignores

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import androidx.compose.runtime.Stable
 import com.google.gson.annotations.SerializedName
-import list.ListItem
+import arch.state.BaseDataItem
 import model.Banner
 
 /**
@@ -12,4 +12,4 @@ import model.Banner
 data class BannerDData(
     @SerializedName("banner")
     val banner: Banner,
-) : ListItem<BannerDData>()
+) : BaseDataItem<BannerDData>()

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import adapter.ListItem
+import arch.state.BaseDataItem
 import androidx.compose.runtime.Stable
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +10,7 @@ data class DeliveryInfoAData(
     val userAddressInfo: UserAddressInfoV2? = null,
     @SerializedName("arrivalScheduleInfo")
     val arrivalScheduleInfo: ArrivalScheduleInfo? = null
-) : ListItem<DeliveryInfoAData>(), ItemCountSource {
+) : BaseDataItem<DeliveryInfoAData>(), ItemCountSource {
     /**
      * bottomDp is never reassigned in this class, so this always returns 0.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableIntStateOf
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import list.ListItem
+import arch.state.BaseDataItem
 
 @Stable
 data class GroupItemGalleryABData(
@@ -19,7 +19,7 @@ data class GroupItemGalleryABData(
     var isCircleThumbnail: Boolean = false,
     private val _currentSelectedTabIndex: MutableState<Int> = mutableIntStateOf(0),
     private val _currentSelectedPageIndex: MutableState<Int> = mutableIntStateOf(0),
-) : ListItem<GroupItemGalleryABData>(), ItemCountSource {
+) : BaseDataItem<GroupItemGalleryABData>(), ItemCountSource {
     // Only tabs that have at least one item card
     val tabs: List<TabModel>?
         get() = _tabs?.filter { !it.itemCards.isNullOrEmpty() }

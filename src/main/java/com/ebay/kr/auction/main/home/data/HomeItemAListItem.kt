@@ -9,7 +9,7 @@ import ad.model.ItemVM
 data class HomeItemAListItem(
     val moduleId: Long,
     val item: ItemVM,
-) : DiffItem, ItemListCallback {
+) : DiffItem<*>, ItemListCallback {
     override val id: Long get() = moduleId
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import kotlinx.collections.immutable.ImmutableList
-import list.ListItem
+import arch.state.BaseDataItem
 import thumbnail.ThumbnailSize
 import thumbnail.ThumbnailType
 
@@ -54,4 +54,4 @@ data class HomeItemData(
      * 상품 구매 횟수
      */
     val buyCountText: AnnotatedString? = null
-) : ListItem<HomeItemData>()
+) : BaseDataItem<HomeItemData>()

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.data
 import androidx.compose.runtime.Stable
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import listitem.ListItem
+import arch.state.BaseDataItem
 import ad.model.LandingTextVM
 
 @Stable
@@ -12,7 +12,7 @@ data class ItemCarouselCData(
     @SerializedName("landingText") val landingText: LandingTextVM? = null,
     @SerializedName("itemCards") val itemCards: List<ItemCard>? = null,
     @SerializedName("lineNavigationColor") val lineNavigationColor: String? = null,
-): ListItem<ItemCarouselCData>(), ItemCountSource {
+): BaseDataItem<ItemCarouselCData>(), ItemCountSource {
     /**
      * topDp and bottomDp are declared in the body, so equals, hashCode and copy ignore them; copy
      * resets bottomDp to 0.

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.data
 import androidx.compose.runtime.Stable
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import list.ListItem
+import arch.state.BaseDataItem
 import model.BannerTracking
 
 /**
@@ -19,4 +19,4 @@ data class SearchBarAData(
     val borderColor: String? = null,
     @SerializedName("tracking")
     val tracking: BannerTracking? = null,
-) : ListItem<SearchBarAData>()
+) : BaseDataItem<SearchBarAData>()

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import com.google.gson.annotations.SerializedName
-import list.ListItem
+import arch.state.BaseDataItem
 
 @Stable
 data class ThumbnailBData(
     @SerializedName("landingIcons")
     val landingIcons: List<LandingIconData>? = null,
     private val _isShowMoreButtonClicked: MutableState<Boolean> = mutableStateOf(false),
-) : ListItem<ThumbnailBData>() {
+) : BaseDataItem<ThumbnailBData>() {
     val maxItemCount = 15
 
     fun isOverMaxItemCount() : Boolean {

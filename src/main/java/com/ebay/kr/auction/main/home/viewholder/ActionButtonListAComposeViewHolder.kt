@@ -13,11 +13,11 @@ import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.InnerItemActionButtonListAData
 import com.ebay.kr.auction.main.home.data.ModuleUiActionButtonListAData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 /**
  * Tracking calls are delegated to a TrackingBinder owned by this holder.
@@ -26,7 +26,7 @@ class ActionButtonListAComposeViewHolder constructor(
     group: ViewGroup,
     override val receiver: EventHandler
 )
-    : ComposeRecyclerViewHolder<ActionButtonListAData>(group), TrackingBindable by TrackingBinder() {
+    : MageRecyclerComposeViewHolder<ActionButtonListAData>(group), TrackingBindable by TrackingBinder() {
 
     @Composable
     override fun ItemComposable(item: ActionButtonListAData) {
@@ -43,8 +43,8 @@ class ActionButtonListAComposeViewHolder constructor(
             InnerItemActionButtonListAData(
                 title = titleAs ?: "",
                 description = descAs ?: "",
-                buttonColor = ColorHelper.parseToComposeColorOrNull(action.borderColor) ?: Color(0xFFBDBDBD),
-                lineColor = ColorHelper.parseToComposeColorOrNull(action.dividerColor) ?: Color(0xFFE0E0E0),
+                buttonColor = ColorParser.parseToComposeColorOrNull(action.borderColor) ?: Color(0xFFBDBDBD),
+                lineColor = ColorParser.parseToComposeColorOrNull(action.dividerColor) ?: Color(0xFFE0E0E0),
                 buttonIcon = R.drawable.ic_next_arrow,
                 onButtonClick = {
                     action.landingUrl?.let{ forward(HomeIntent.OpenLandingUrlIntent(it)) }

@@ -10,17 +10,17 @@ import com.ebay.kr.auction.main.home.composable.ModuleUiBannerCarouselB
 import com.ebay.kr.auction.main.home.data.BannerCarouselData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.InnerItemBannerCarouselBData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 class BannerCarouselBComposeViewHolder constructor(
     group: ViewGroup,
     override val receiver: EventHandler
 )
-    : ComposeRecyclerViewHolder<BannerCarouselData>(group), TrackingBindable by TrackingBinder() {
+    : MageRecyclerComposeViewHolder<BannerCarouselData>(group), TrackingBindable by TrackingBinder() {
 
     @Composable
     override fun ItemComposable(item: BannerCarouselData) {
@@ -48,7 +48,7 @@ class BannerCarouselBComposeViewHolder constructor(
             ?.toImmutableList() ?: persistentListOf()
 
         // This stays null when the item carries no navigation colour.
-        val lineColor = item.lineNavigationColor?.let{ ColorHelper.parseToComposeColor(it) }
+        val lineColor = item.lineNavigationColor?.let{ ColorParser.parseToComposeColor(it) }
 
         ModuleUiBannerCarouselB(
             banners = bannerList,

@@ -9,13 +9,13 @@ import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.ModuleUiBannerD
 import com.ebay.kr.auction.main.home.data.BannerDData
 import com.ebay.kr.auction.main.home.data.HomeIntent
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
-import uiutil.ColorHelper
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
+import uiutil.ColorParser
 
 class BannerDComposeViewHolder constructor(
     group: ViewGroup,
     override val receiver: EventHandler
-): ComposeRecyclerViewHolder<BannerDData>(group), TrackingBindable by TrackingBinder() {
+): MageRecyclerComposeViewHolder<BannerDData>(group), TrackingBindable by TrackingBinder() {
 
     @Composable
     override fun ItemComposable(item: BannerDData) {
@@ -23,7 +23,7 @@ class BannerDComposeViewHolder constructor(
 
         // A missing or unparseable colour falls back to white.
         val backgroundColor = banner.backgroundColor
-            ?.let { ColorHelper.parseToComposeColorOrNull(it) }
+            ?.let { ColorParser.parseToComposeColorOrNull(it) }
             ?: Color.White
 
         ModuleUiBannerD(

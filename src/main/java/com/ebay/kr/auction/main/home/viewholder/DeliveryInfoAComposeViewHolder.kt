@@ -11,14 +11,14 @@ import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.DeliveryInfo
 import com.ebay.kr.auction.main.home.data.DeliveryInfoData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 class DeliveryInfoAComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler
-) : ComposeRecyclerViewHolder<DeliveryInfoData>(group),
+) : MageRecyclerComposeViewHolder<DeliveryInfoData>(group),
     TrackingBindable by TrackingBinder() {
     @Composable
     override fun ItemComposable(item: DeliveryInfoData) {
@@ -43,7 +43,7 @@ class DeliveryInfoAComposeViewHolder(
                         // underline is still applied.
                         addStyle(
                             style = SpanStyle(
-                                color = ColorHelper.parseColor(underLineColor) ?: Color.Unspecified,
+                                color = ColorParser.parseToComposeColorOrNull(underLineColor) ?: Color.Unspecified,
                                 textDecoration = TextDecoration.Underline
                             ),
                             start = startIndex,
@@ -61,7 +61,7 @@ class DeliveryInfoAComposeViewHolder(
         val arrivalScheduleText = arrivalScheduleInfo?.scheduleText?.toAnnotatedStringList()
 
         // A missing or unparsed background color falls back to transparent.
-        val bgColor = ColorHelper.parseColor(arrivalScheduleInfo?.bgColor) ?: Color.Transparent
+        val bgColor = ColorParser.parseToComposeColorOrNull(arrivalScheduleInfo?.bgColor) ?: Color.Transparent
 
         // Both clicks forward their action first, then record the same address tracking.
         DeliveryInfo(

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import ad.model.LandingIconTextVM
 
 class GatewayItemViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // These casts throw if another item type is routed here. GatewayItemMatcher only admits
         // LandingIconTextVM.
         val b = binding as GatewayItemBinding

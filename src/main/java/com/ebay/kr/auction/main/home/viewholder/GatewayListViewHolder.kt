@@ -36,7 +36,7 @@ class GatewayListViewHolder(inflater: ViewGroup) : BindingViewHolder(inflateGate
         }
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Throws if the item is not a HomeThumbnailListItem.
         gatewayAdapter.submitList((item as HomeThumbnailListItem).thumbnails)
     }

@@ -19,12 +19,12 @@ import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.TabListRowData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
 import com.ebay.kr.auction.ui.common.data.TabListRowInnerItemData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import gds.theme.GDSColors
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import uiutil.ColorHelper.toComposeColorOrNull
+import uiutil.ColorParser.toComposeColorOrNull
 
 /**
  * Renders one GroupItemGalleryABData module in Compose. Clicks go to the receiver through
@@ -33,7 +33,7 @@ import uiutil.ColorHelper.toComposeColorOrNull
 class GroupItemGalleryABComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler
-) : ComposeRecyclerViewHolder<GroupItemGalleryABData>(group), TrackingBindable by TrackingBinder(){
+) : MageRecyclerComposeViewHolder<GroupItemGalleryABData>(group), TrackingBindable by TrackingBinder(){
 
     /**
      * Fallback for the selected tab's background and border when the tab gives no color or one

@@ -31,7 +31,7 @@ import com.ebay.kr.mage.common.AppEnvironment
 import com.ebay.kr.mage.common.extension.hide
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : BindingViewHolder<HomeExpandableBannerListItem, ContentBannerBinding>(
     ContentBannerBinding.inflate(
@@ -235,7 +235,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
             window.attributes = attributes
         }
         item.layerBanner?.backgroundColor?.let {
-            layerBinding.clRootLayout.setBackgroundColor(ColorHelper.parseColor(it))
+            layerBinding.clRootLayout.setBackgroundColor(ColorParser.parseHexColorOrDefault(it))
         }
         with(layerBinding.ivAdvertisementImage) {
             displayImage(item.layerBanner?.imageUrl)

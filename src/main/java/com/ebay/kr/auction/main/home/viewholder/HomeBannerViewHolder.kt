@@ -46,7 +46,7 @@ import java.util.UUID
  * owner and main-tab changes to start and stop rolling and to send ad impressions.
  */
 internal class HomeBannerViewHolder(parent: ViewGroup) :
-    BindingViewHolder<HomeBannerPagerBinding>(createBinding(parent)), DefaultLifecycleObserver,
+    BindingViewHolder<DiffItem<*>, HomeBannerPagerBinding>(createBinding(parent)), DefaultLifecycleObserver,
     EventKeyOwner {
     var rollingBannerJob: Job? = null
     var isAvailableRollingTimer = true
@@ -189,7 +189,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: HomeBannerPagerBinding, item: DiffItem<*>) {
         val bannerItem = item as HomeMainBannerListItem
         withBinding {
             // The size is set before the adapter so the page listener and the counter use the new

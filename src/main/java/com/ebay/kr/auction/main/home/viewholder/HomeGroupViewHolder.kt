@@ -31,7 +31,7 @@ import app.ui.binding.ClickDispatchListener
 import model.PriceInfo
 import app.review.touch.FavoriteSnackbarHelper
 
-class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainViewModel) : BindingViewHolder<HomeGroupBinding>(HomeGroupBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainViewModel) : BindingViewHolder<DiffItem<*>, HomeGroupBinding>(HomeGroupBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     /**
      * Re-reads getItem() on every access, so this always reflects the item currently bound. The
@@ -123,7 +123,7 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
      * The binders run in this order on every bind. The click listener is replaced each time so it
      * captures the current item.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val listItem = item as HomeItemAListItem
 
         withBinding(HeaderBinder(this))

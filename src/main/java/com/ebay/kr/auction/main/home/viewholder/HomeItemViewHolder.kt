@@ -7,13 +7,13 @@ import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.main.home.data.HomeItemData
 import com.ebay.kr.auction.ui.common.compose.HomeItemCard
 import com.ebay.kr.auction.ui.common.data.HomeItemCardData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import arch.state.EventHandler
 
 /**
  * Both constructor arguments of the base holder are passed as null.
  */
-class HomeItemViewHolder protected constructor(): ComposeRecyclerViewHolder<HomeItemData>(null, null) {
+class HomeItemViewHolder protected constructor(): MageRecyclerComposeViewHolder<HomeItemData>(null, null) {
 
     private var receiver: ItemReceiver? = null
 

@@ -12,7 +12,7 @@ import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData
 import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData2
 import com.ebay.kr.auction.smiledelivery.manager.SmilePrefs
 import arch.state.EventHandler
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +21,7 @@ class HomeNoticeDialogComposeViewHolder(
     parent: ViewGroup,
     override val receiver: EventHandler,
     private val viewLifecycleOwner: LifecycleOwner
-) : ComposeRecyclerViewHolder<HomeNoticeDialogData>(parent), TrackingBindable by TrackingBinder(),
+) : MageRecyclerComposeViewHolder<HomeNoticeDialogData>(parent), TrackingBindable by TrackingBinder(),
     DefaultLifecycleObserver {
 
     /**

@@ -23,13 +23,13 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.findActivity
 import ad.model.ItemVM
-import uiutil.ColorHelper
+import uiutil.ColorParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class HomeP0ViewHolder(private val parent: ViewGroup) :
-    BindingViewHolder<GoLandingListBinding>(GoLandingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+    BindingViewHolder<DiffItem<*>, GoLandingListBinding>(GoLandingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
     private val DELAY_BETWEEN_SCROLL_MS = 500L
     /**
      * At density 3.0 this is 36 px per step; the value is truncated to whole pixels.
@@ -85,7 +85,7 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
         }
     }
 
-    override fun GoLandingListBinding.bindItemOnBinding(item: DiffItem) {
+    override fun GoLandingListBinding.bindItemOnBinding(item: DiffItem<*>) {
         val bannerModel = item as BannerModel
         ivHeader.displayImage(bannerModel.headerImage?.imageUrl)
         ivHeader.contentDescription = bannerModel.headerImage?.altText
@@ -100,7 +100,7 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 it.map {
                         color ->
-                    ColorHelper.parseColor(color)
+                    ColorParser.parseHexColorOrDefault(color)
                 }.toIntArray()
             )
             binding.root.background = gradient
@@ -136,16 +136,16 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
     /**
      * Only ItemVM items match this mapper.
      */
-    private class BannerTypePredicate : (DiffItem) -> Boolean {
-        override fun invoke(item: DiffItem): Boolean = item is ItemVM
+    private class BannerTypePredicate : (DiffItem<*>) -> Boolean {
+        override fun invoke(item: DiffItem<*>): Boolean = item is ItemVM
     }
 
     private class ReverseBannerViewHolderFactory : (ViewGroup) -> ImageItemViewHolder {
         override fun invoke(parent: ViewGroup): ImageItemViewHolder = ImageItemViewHolder(parent)
     }
 
-    private class ReverseBannerTypePredicate : (DiffItem) -> Boolean {
-        override fun invoke(item: DiffItem): Boolean = item is ItemVM
+    private class ReverseBannerTypePredicate : (DiffItem<*>) -> Boolean {
+        override fun invoke(item: DiffItem<*>): Boolean = item is ItemVM
     }
 
     class HorizontalSpacingDecoration(startMargin: Float = 0f, endMargin: Float = 0f, totalHorizontal: Float = 0f) : RecyclerView.ItemDecoration() {

@@ -23,7 +23,7 @@ class ImageItemViewHolder(parent: ViewGroup) : BindingViewHolder(
      * @param binding A inflated binding instance.
      * @param item A binding item.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         (binding as ItemPromotionBinding)
             .run {
                 (item as ItemVM)

@@ -13,7 +13,7 @@ import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.ItemCarouselCData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
 import com.ebay.kr.mage.common.extension.isNonEmpty
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import kotlinx.collections.immutable.toImmutableList
 import uiutil.ColorParser
@@ -21,7 +21,7 @@ import uiutil.ColorParser
 class ItemCarouselCComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler
-) : ComposeRecyclerViewHolder<ItemCarouselCData>(group),
+) : MageRecyclerComposeViewHolder<ItemCarouselCData>(group),
     TrackingBindable by TrackingBinder() {
 
 

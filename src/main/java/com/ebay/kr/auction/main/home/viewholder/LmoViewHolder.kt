@@ -8,13 +8,13 @@ import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import ad.model.IconTextVM
 
-class LmoViewHolder(group: ViewGroup) : BaseViewHolder(group, R.layout.lmo) {
+class LmoViewHolder(group: ViewGroup) : BaseViewHolder<*>(group, R.layout.lmo) {
     /**
      * Bound lazily to itemView on the first bind, then reused.
      */
     private val binding by lazy { LmoBinding2.bind(itemView) }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Any item other than IconTextVM throws a ClassCastException here.
         val lmoData = item as IconTextVM
 

@@ -35,7 +35,7 @@ class MegaSponsorBannerViewHolder(
 
     private var lifecycleOwner: LifecycleOwner? = null
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The item must be a HomeMegaSponsorBannerListItem; any other DiffItem throws
         // ClassCastException here.
         val banner = (item as HomeMegaSponsorBannerListItem).banner

@@ -9,7 +9,7 @@ import app.ui.binding.ClickDispatchListener
 import ad.model.LandingTextVM
 
 class MoreViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val b = binding as MoreLinkBinding
         // Throws if a non-LandingTextVM item reaches this holder.
         val l = item as LandingTextVM

@@ -9,14 +9,14 @@ import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.SearchBarComposable
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.SearchBarAData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import uiutil.ColorParser
 
 class SearchBarAComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler
-) : ComposeRecyclerViewHolder<SearchBarAData>(group),
+) : MageRecyclerComposeViewHolder<SearchBarAData>(group),
     TrackingBindable by TrackingBinder() {
 
     @Composable

@@ -25,7 +25,7 @@ class SmileDeliveryBannerViewHolder(group: ViewGroup) :
      * The binding must be BannerBinding2 and the item a HomeSuperDealListItem. Any other type
      * throws a ClassCastException.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val newBinding = (binding as BannerBinding2)
         val bannerData = (item as HomeSuperDealListItem).banner
         newBinding.ivBanner.displayImage(bannerData.imageUrl)

@@ -25,7 +25,7 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder(bind
         private const val USE_FIRST_LANGUAGE = true
     }
 
-    override fun bindItem(data: DiffItem) {
+    override fun bindItem(data: DiffItem<*>) {
         // This is an unchecked cast, so any other DiffItem type throws ClassCastException.
         val item = data as SimpleItemVM
         (binding as ItemPriceBinding).apply {

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.main.home.composable.ThumbnailList
 import com.ebay.kr.auction.main.home.data.ModuleUiThumbnailBData
 import com.ebay.kr.auction.main.home.data.ModuleUiThumbnailBItem
 import com.ebay.kr.auction.main.home.data.ThumbnailBData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import home.state.HomeAction
 import kotlinx.collections.immutable.toImmutableList
@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
 class ThumbnailBComposeViewHolder(
     parent: ViewGroup,
     override val receiver: EventHandler
-) : ComposeRecyclerViewHolder<ThumbnailBData>(parent), TrackingBindable by TrackingBinder() {
+) : MageRecyclerComposeViewHolder<ThumbnailBData>(parent), TrackingBindable by TrackingBinder() {
 
     @Composable
     override fun ItemComposable(item: ThumbnailBData) {

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.hide
 import app.cytero.model.TourAirTicketListItem
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 //밴드접속 배너
 class BandBannerViewHolder(
@@ -17,7 +17,7 @@ class BandBannerViewHolder(
     override val binding: BandBannerBinding = com.google.firebase.c_2.e(parent, 2131493350, parent, false) as BandBannerBinding
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The list item must be a TourAirTicketListItem. Any other DiffItem fails the cast.
         val bandBanner = (item as TourAirTicketListItem).airTicket
 
@@ -29,8 +29,8 @@ class BandBannerViewHolder(
             // The background is set only when a colour code is present. Otherwise the view keeps
             // the background it already had.
             if (!bgColorCode.isNullOrEmpty()) {
-                binding.rlBandBanner.setBackgroundColor(ColorHelper.parseHexColorOrDefault(bgColorCode))
-                binding.ivBandBanner.setBackgroundColor(ColorHelper.parseHexColorOrDefault(bgColorCode))
+                binding.rlBandBanner.setBackgroundColor(ColorParser.parseHexColorOrDefault(bgColorCode))
+                binding.ivBandBanner.setBackgroundColor(ColorParser.parseHexColorOrDefault(bgColorCode))
             }
 
             binding.ivBandBanner.displayImage(bandBanner.bannerURL)

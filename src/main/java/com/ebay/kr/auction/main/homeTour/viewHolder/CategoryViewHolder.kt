@@ -30,7 +30,7 @@ class CategoryViewHolder(
     /**
      * The item must be a TourCategoryItemListItem. Any other DiffItem fails the cast.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as TourCategoryItemListItem
         val it = item.banner
         // A cell is highlighted only when its code equals the shared view model's current

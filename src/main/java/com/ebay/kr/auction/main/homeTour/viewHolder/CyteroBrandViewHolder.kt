@@ -30,7 +30,7 @@ class CyteroBrandViewHolder(
         private const val BRAN_POST_URL_STR = "http://member.shop.example/Authenticate/m/?url="
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
 
         // All three cells start hidden, so a row with fewer than three brands shows no cells left
         // over from an earlier bind.

@@ -24,7 +24,7 @@ class MyBookingViewHolder(
     )
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as TourTabListItem
         with(binding) {
             btnMyBooking.apply {

@@ -23,7 +23,7 @@ class MyTourViewHolder(
     ) as TourCategoryTitleBinding
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as TourCategoryDetailTitleListItem
 
         // The title is the category name followed by the reservation-info string.

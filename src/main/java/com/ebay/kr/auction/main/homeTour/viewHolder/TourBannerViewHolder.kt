@@ -47,7 +47,7 @@ class TourBannerViewHolder(
 
     private var bannerCount = 0
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val mobileMainBanner = (item as TourBannerListItem).banners
         bannerCount = mobileMainBanner.size
         // The image spans the screen width minus 12dp. For example, a 1080px screen at density 3

@@ -28,7 +28,7 @@ class TourDealViewHolder(
     )
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as TourItemListItem
         val dealItem = item.hotDealItem
 

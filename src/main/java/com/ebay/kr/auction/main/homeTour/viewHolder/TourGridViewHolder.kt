@@ -27,7 +27,7 @@ class TourGridViewHolder(
     /**
      * Throws ClassCastException unless the item is a TourCategoryListListItem.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         item as TourCategoryListListItem
         val categoryList = mutableListOf<TourCategoryItemListItem>()
         // Nulls are dropped before indexing, so idx counts only non-null banners: [a, null, b]

@@ -23,7 +23,7 @@ class TourItemTitleViewHolder(
     )
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Any other item type throws ClassCastException.
         item as TourItemTitleListItem
         with(binding) {

@@ -24,7 +24,7 @@ class TourNoticeViewHolder(
     )
 ) : BaseActionViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Throws ClassCastException unless the item is a TourNoticeBannerListItem.
         item as TourNoticeBannerListItem
         // Reloaded on every bind, so a recycled holder gets the current item's URL.

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 class TourProgressViewHolder(viewBinding: ViewBinding) :
     BindingViewHolder(viewBinding) {
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The cast only checks the type and throws on a mismatch.
         val emptyItem = item as TourEmptyListItem
         // Hides the progress layout each time this row is bound.

@@ -80,7 +80,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
                 val appendList = viewModel.runInBackground(ixroRia)
 
                 // Insert the appended items before the trailing loading item
-                val currentList : MutableList<DiffItem>? = adapter.currentList()?.toMutableList()
+                val currentList : MutableList<DiffItem<*>>? = adapter.currentList()?.toMutableList()
                 // Inserting at size - 1 keeps the loading item last, so the next scroll to the end
                 // can fetch again. The current list must hold at least one item, or the index is
                 // -1.

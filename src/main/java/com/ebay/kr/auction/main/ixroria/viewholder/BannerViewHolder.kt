@@ -11,11 +11,11 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import mart.food.IxroRiaBannerListItem
 import uiutil.ColorParser
 
-class BannerViewHolder(private val parent: ViewGroup) : BindingViewHolder<BandBannerItemBinding>(
+class BannerViewHolder(private val parent: ViewGroup) : BindingViewHolder<DiffItem<*>, BandBannerItemBinding>(
 	BandBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
-	override fun bindItemOnBinding(viewBinding: ViewBinding, diffItem: DiffItem) {
+	override fun bindItemOnBinding(viewBinding: ViewBinding, diffItem: DiffItem<*>) {
 		val bandBannerItemBinding = viewBinding as BandBannerItemBinding
 		val item = diffItem as IxroRiaBannerListItem
 		val banner = item.banner

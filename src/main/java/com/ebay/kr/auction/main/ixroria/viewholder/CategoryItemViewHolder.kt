@@ -37,7 +37,7 @@ class CategoryItemViewHolder(
 
 	fun getBinding(): ViewDataBinding = binding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val category = item as IxroRiaCategoryItem
 
 		binding.tvIxroRiaCategoryName.text = category.category.categoryName

@@ -17,7 +17,7 @@ import mart.food.IxroRiaCategoryListItem
 class CategoryListViewHolder(
     private val parent: ViewGroup,
     val viewModel: IxroRiaViewModel
-) : BindingViewHolder<CategoryListBinding2>(
+) : BindingViewHolder<DiffItem<*>, CategoryListBinding2>(
     CategoryListBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
@@ -37,7 +37,8 @@ class CategoryListViewHolder(
      */
     private val categoryListAdapter = ListAdapter2(ViewHolderFactory().apply {
         addMapper(
-            mapper(
+            Mapper(
+                CategoryItemViewHolder::class,
                 { it is IxroRiaCategoryItem },
                 { group ->
                     CategoryItemViewHolder(
@@ -76,7 +77,7 @@ class CategoryListViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: CategoryListBinding2, item: DiffItem<*>) {
         item as IxroRiaCategoryListItem
         binding as CategoryListBinding2
 

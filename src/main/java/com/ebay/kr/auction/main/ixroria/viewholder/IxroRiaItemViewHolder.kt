@@ -10,9 +10,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import mart.food.IxroRiaItemListsItem
 
-class IxroRiaItemViewHolder(private val parent: ViewGroup) :  BindingViewHolder<IxroRiaItemBinding>(IxroRiaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+class IxroRiaItemViewHolder(private val parent: ViewGroup) :  BindingViewHolder<DiffItem<*>, IxroRiaItemBinding>(IxroRiaItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
-    override fun bindItemOnBinding(binding: IxroRiaItemBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: IxroRiaItemBinding, item: DiffItem<*>) {
         // Throws ClassCastException if the list hands this holder any other item type.
         val data = (item as IxroRiaItemListsItem).ixroRiaItem
 
