@@ -268,6 +268,7 @@ public class BackendServer {
         route("GET", "/api/corner/GetBrandItemList2", Envelope.IMAPI, c -> s.brandTab(c.baseUrl));
         route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID")));
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
+        route("GET", "/api/Cytero/GetCyteRoTravelInfo", Envelope.IMAPI, c -> s.travelStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu());
         route("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/([^/]+)", Envelope.STARGATE, c -> s.discountInfo(c.group(0)));
         route("POST", "/hermes/flux/v1/item/get-selected-options-coupon-info/([^/]+)", Envelope.STARGATE,

@@ -291,9 +291,17 @@ public class BackendStore {
 
     /** CyteroTabEntity: the e-coupon sub-categories, hot deals of the chosen one (none = all) by sales, and their brands. */
     synchronized JsonObject ecouponStore(String categoryCode, String base) {
-        String root = "04000000";
+        return cyteroStore("04000000", "CyteRoInfo", categoryCode, base);
+    }
+
+    /** CyteRoTravel (J11): the same store page over the travel categories, its deals under CyteRoTravelInfo. */
+    synchronized JsonObject travelStore(String categoryCode, String base) {
+        return cyteroStore("50000000", "CyteRoTravelInfo", categoryCode, base);
+    }
+
+    private JsonObject cyteroStore(String root, String infoKey, String categoryCode, String base) {
         String cat = categoryCode == null || categoryCode.isEmpty() ? root : categoryCode;
-        if (!root.equals(cat) && !root.equals(parentCategory.get(cat))) throw new BackendServer.Failure(1002, "not an e-coupon category: " + cat);
+        if (!root.equals(cat) && !root.equals(parentCategory.get(cat))) throw new BackendServer.Failure(1002, "not a category of " + root + ": " + cat);
         List<JsonObject> deals = items.stream().filter(i -> inCategory(i, cat))
                 .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
                 .collect(Collectors.toList());
@@ -357,7 +365,7 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("BannerCollection", banners);
         o.add("CategoryList", cats);
-        o.add("CyteRoInfo", info);
+        o.add(infoKey, info);
         o.add("CyteroGuideList", guide);
         return o;
     }

@@ -12,13 +12,14 @@ import app.cytero.model.TourItemListItem
 import app.cytero.model.TourItemTitleListItem
 import app.cytero.model.TourNoticeBannerListItem
 import app.cytero.model.TourTabListItem
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import javax.inject.Inject
 import tour.TourPagedDataSource
 
 class CyteRoTravelCategoryViewModel @Inject constructor(cyteRoTravelRepository: TourPagedDataSource) :
-    PagingViewModel2<CyteRoTravel?>(cyteRoTravelRepository) {
+    PagingViewModel2<String, CyteRoTravel>(cyteRoTravelRepository) {
     private var categoryCode = DEFAULT_CATEGORY_CODE
 
     /**
@@ -28,9 +29,9 @@ class CyteRoTravelCategoryViewModel @Inject constructor(cyteRoTravelRepository: 
         setCategoryCode(DEFAULT_CATEGORY_CODE)
     }
 
-    public override suspend fun createList(clientData: CyteRoTravel?): Any {
+    public override suspend fun createList(clientData: CyteRoTravel?): List<DiffItem<*>> {
         CategoryDetailConstants()
-        val list = mutableListOf<Any>()
+        val list = mutableListOf<DiffItem<*>>()
 
         // A null clientData yields an empty list. Otherwise the tab row is always added and
         // TourEmptyListItem always ends the list.

@@ -70,7 +70,7 @@ class BrandGatewayViewHolder(private val binding: BrandGatewayBinding) :
                 // Clear the old logo first so a recycled cell does not show the previous brand
                 // while the new image loads.
                 binding.ivBrandImage.setImageDrawable(null)
-                val url = c.getLogoImageUrl()
+                val url = c.logoImageUrl
                 ImageLoader.displayImageWithListener(context, url, binding.ivBrandImage, object : ImageLoader.ImageLoadListener {
                     override fun onSuccess(url: String?, bitmap: Bitmap?) {
                         // A zero height would divide by zero below, so such a bitmap keeps the
@@ -92,8 +92,8 @@ class BrandGatewayViewHolder(private val binding: BrandGatewayBinding) :
                     }
                 })
 
-                binding.ivNewTag.visibility = if(c.getIsNew() == true) View.VISIBLE else View.GONE
-                binding.tvBrandName.text = c.getName()
+                binding.ivNewTag.visibility = if(c.isNew == true) View.VISIBLE else View.GONE
+                binding.tvBrandName.text = c.name
 
                 binding.root.setOnClickListener(BrandViewHolderClickListener(this, c, 2))
             }
@@ -135,7 +135,7 @@ class BrandGatewayViewHolder(private val binding: BrandGatewayBinding) :
         binding.root.layoutParams = targetLayoutParam
 
         // 디비전 아이템 최초 1회 설정
-        val gatewayItemList = data.getGatewayItems()
+        val gatewayItemList = data.gatewayItems
         if (gatewayItemList.isNullOrEmpty()) {
             // The adapter from an earlier bind stays attached but is hidden.
             binding.rvBrandGatewayList.visibility = View.GONE

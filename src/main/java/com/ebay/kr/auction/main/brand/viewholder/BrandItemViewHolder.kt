@@ -46,8 +46,8 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
      * opening.
      */
     fun trackAndOpen(actionNo: String, item: CornerPromotionResult) {
-        val asn = item.getSeqNo()
-        val title = item.getPromotionTitle()
+        val asn = item.seqNo
+        val title = item.promotionTitle
 
         runCatching {
             Tracker.getInstance()
@@ -59,8 +59,8 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
             GoogleTagAnalytics.logSelectPromotion(title)
         }
 
-        val url = item.getLandingUrl()
-        val headerTitle = item.getPromotionTitle()
+        val url = item.landingUrl
+        val headerTitle = item.promotionTitle
 
         // The click is still tracked even when there is no URL or title to open.
         if (url.isNullOrEmpty() || headerTitle.isNullOrEmpty()) {
@@ -100,13 +100,13 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
         binding.root.layoutParams = targetLayoutParam
 
         // 프로모션 배너 설명
-        if(item.getIsTitleVisible()
-            && isNonEmpty(item.getPromotionTitle())
-            && isNonEmpty(item.getPromotionShortTitle())) {
+        if(item.isTitleVisible
+            && isNonEmpty(item.promotionTitle)
+            && isNonEmpty(item.promotionShortTitle)) {
 
             binding.llPromotionTag.visibility = View.VISIBLE
-            binding.tvPromotionTitle.text = item.getPromotionTitle()
-            binding.tvPromotionShortTitle.text = item.getPromotionShortTitle()
+            binding.tvPromotionTitle.text = item.promotionTitle
+            binding.tvPromotionShortTitle.text = item.promotionShortTitle
             binding.llPromotionTag.setOnClickListener(BrandViewHolderClickListener(this, item, 0))
         } else {
             binding.llPromotionTag.visibility = View.GONE
@@ -114,7 +114,7 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
 
         // 프로모션 메인 배너
         binding.ivCornerPromotion.setImageDrawable(null)
-        val promotionBannerUrl = item.getPromotionItemImageUrl()
+        val promotionBannerUrl = item.promotionItemImageUrl
         // With no URL the banner stays blank, because it was cleared just above.
         if (!promotionBannerUrl.isNullOrEmpty()) {
             loadImage(context, promotionBannerUrl, binding.ivCornerPromotion)
@@ -126,13 +126,13 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
         // 프로모션 하단 배지 정보
         val itemBinding = binding.rlbadge
         // When the flag is off, the children are hidden as well, not only the container.
-        if (item.getTagVisibleYN()) {
+        if (item.tagVisibleYN) {
             itemBinding.root.visibility = View.VISIBLE
-            itemBinding.llDiscountCover.visibility = if (!item.getDiscountRate().isNullOrEmpty()) View.VISIBLE else View.GONE
-            itemBinding.tvFreeShipping.visibility = if (!item.getShippingInfo().isNullOrEmpty()) View.VISIBLE else View.GONE
+            itemBinding.llDiscountCover.visibility = if (!item.discountRate.isNullOrEmpty()) View.VISIBLE else View.GONE
+            itemBinding.tvFreeShipping.visibility = if (!item.shippingInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-            itemBinding.tvDiscountRate.text = item.getDiscountRate()
-            itemBinding.tvFreeShipping.text = item.getShippingInfo()
+            itemBinding.tvDiscountRate.text = item.discountRate
+            itemBinding.tvFreeShipping.text = item.shippingInfo
         } else {
             itemBinding.root.visibility = View.GONE
             itemBinding.llDiscountCover.visibility = View.GONE
@@ -140,14 +140,14 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
         }
 
         // 프로모션 서브이미지 아이템 정보
-        if (item.getIsSubItemVisible()) {
+        if (item.isSubItemVisible) {
             binding.llPromotionSubItemList.visibility = View.VISIBLE
 
             val promotionSubItems = listOf(
-                binding.ivPromotionSubItem1ImageUrl to item.getPromotionSubItem1ImageUrl(),
-                binding.ivPromotionSubItem2ImageUrl to item.getPromotionSubItem2ImageUrl(),
-                binding.ivPromotionSubItem3ImageUrl to item.getPromotionSubItem3ImageUrl(),
-                binding.ivPromotionSubItem4ImageUrl to item.getPromotionSubItem4ImageUrl()
+                binding.ivPromotionSubItem1ImageUrl to item.promotionSubItem1ImageUrl,
+                binding.ivPromotionSubItem2ImageUrl to item.promotionSubItem2ImageUrl,
+                binding.ivPromotionSubItem3ImageUrl to item.promotionSubItem3ImageUrl,
+                binding.ivPromotionSubItem4ImageUrl to item.promotionSubItem4ImageUrl
             )
 
             promotionSubItems.forEachIndexed { index, (view, url) ->
@@ -161,10 +161,10 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
 
                 // Only four slots exist, so the else branch never runs.
                 val itemNo = when(itemIndex) {
-                    1 -> item.getPromotionSubItem1No()
-                    2 -> item.getPromotionSubItem2No()
-                    3 -> item.getPromotionSubItem3No()
-                    4 -> item.getPromotionSubItem4No()
+                    1 -> item.promotionSubItem1No
+                    2 -> item.promotionSubItem2No
+                    3 -> item.promotionSubItem3No
+                    4 -> item.promotionSubItem4No
                     else -> null
                 }
 

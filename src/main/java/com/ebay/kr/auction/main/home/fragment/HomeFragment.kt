@@ -77,7 +77,7 @@ import com.ebay.kr.mage.arch.list.PagingHelper
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.displayImage
-import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
+import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
@@ -145,7 +145,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
         override fun onMegaBrandEventClick() {
             val floatingBannerInfo = viewModel.getFloatingBannerInfo()
-            if (floatingBannerInfo?.landingUrl.isNotNullOrEmpty()) {
+            if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Fragment.startActivity throws when the fragment is not attached, so the click is
                 // dropped instead.
                 if (!isAdded) return
@@ -174,7 +174,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
         override fun onSpecialEventClick() {
             val floatingBannerInfo = viewModel.getFloatingBannerMegaSponsorInfo()
-            if (floatingBannerInfo?.landingUrl.isNotNullOrEmpty()) {
+            if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Same attach guard as the mega brand click. This path reads the mega sponsor
                 // banner instead.
                 if (!isAdded) return
@@ -395,14 +395,14 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     private fun setMegaBrandEventBtnImage() {
         // Each image is cleared when its URL is empty, so a previous banner's image is not left
         // showing.
-        if (viewModel.getFloatingBannerInfo()?.imageUrl.isNotNullOrEmpty()) {
+        if (viewModel.getFloatingBannerInfo()?.imageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.let {
                 ImageLoader.loadImage(requireContext(), viewModel.getFloatingBannerInfo()?.imageUrl, it, MegaBrandImageLoadListener(this))
             }
         } else {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.setImageDrawable(null)
         }
-        if (viewModel.getFloatingBannerInfo()?.gifImageUrl.isNotNullOrEmpty()) {
+        if (viewModel.getFloatingBannerInfo()?.gifImageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.let {
                 ImageLoader.loadImage(requireContext(), viewModel.getFloatingBannerInfo()?.gifImageUrl, it, MegaBrandGifLoadListener(this))
             }
@@ -439,7 +439,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             viewModel.getFloatingBannerMegaSponsorInfo()?.run {
                 // The special event button is used only when the sponsor banner has a non-empty
                 // gif URL.
-                if (gifImageUrl?.isNotNullOrEmpty() == true) {
+                if (gifImageUrl?.isNonEmpty() == true) {
                     // 1004: special event button
                     if (firstVisibleItem > 1) {
                         // If the button is already visible, the method returns here, so the images
@@ -468,7 +468,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             viewModel.getFloatingBannerInfo()?.run {
                 // Unlike the special event button, this depends only on whether a gif URL is
                 // present, not on scroll position.
-                if (gifImageUrl?.isNotNullOrEmpty() == true) {
+                if (gifImageUrl?.isNonEmpty() == true) {
                     // An already visible button is left alone, so repeated scroll events do not
                     // re-run the show.
                     if (megaBrandEventBtn?.visibility == View.VISIBLE) return
