@@ -1,6 +1,6 @@
 package auction.cytero
 
-import app.valsanex.CouponModels.BuyerCyteroListApiParam
+import app.valsanex.BuyerCyteroListApiParam
 
 /**
  * Both filters default to null, and copy() changes one without resetting the other.

@@ -1,6 +1,6 @@
 package auction.cytero
 
-import app.valsanex.CouponModels.BuyerCyteroListApiParam
+import app.valsanex.BuyerCyteroListApiParam
 import cytero.ui.BuyerCyteroListUiData
 
 sealed class CyteroState {

@@ -33,21 +33,21 @@ interface CyteroService {
      *
      * @param params eクーポン削除APIパラメータ
      */
-    suspend fun checkAvailable(params: DeleteCyteroFromListApiParam): Boolean
+    suspend fun checkAvailable(params: DeleteCyteroFromListApiParam): Boolean?
 
     /**
      * eクーポン番号を指定して再送します。
      *
      * @param params eクーポン番号による再送APIパラメータ
      */
-    suspend fun useCoupon(params: ResendByCyteroNoApiRequest): Boolean
+    suspend fun useCoupon(params: ResendByCyteroNoApiRequest): Boolean?
 
     /**
      * 注文番号を指定して再送します。
      *
      * @param params 注文番号による再送APIパラメータ
      */
-    suspend fun cancelCoupon(params: ResendByOrderNoApiRequest): Boolean
+    suspend fun cancelCoupon(params: ResendByOrderNoApiRequest): Boolean?
 
     /**
      * 保持しているeクーポン一覧データを取得します。
@@ -59,12 +59,12 @@ interface CyteroService {
     /**
      * eクーポン一覧データを保持します。
      */
-    fun cacheDetail(detail: BuyerCyteroListApiData)
+    fun cacheCouponDetail(detail: BuyerCyteroListApiData)
 
     /**
      * This is not a suspend function, so it cannot call the suspending fetch methods directly.
      */
-    fun getExpiryTime(parts: Int, index: Int): Long
+    fun getExpiryTime(index: Int): Long
 
     /**
      * The result is nullable, so callers must handle a missing value for the given parts and
@@ -72,5 +72,5 @@ interface CyteroService {
      */
     fun formatCode(parts: Int, index: Int): String?
 
-    fun computeAmount(index: Int): Long
+    fun computeAmount(index: Int, detailIndex: Int): Long
 }

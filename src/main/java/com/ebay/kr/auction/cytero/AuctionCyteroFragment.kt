@@ -37,7 +37,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var _parentActivity: MyCyteroActivity? = null
+    internal var _parentActivity: MyCyteroActivity? = null
 
     private var _binding: FragmentCyteroBinding? = null
     /**
@@ -45,10 +45,10 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
      */
     val requireBinding get() = requireNotNull(_binding)
 
-    private lateinit var progressFooter: LinearLayout
-    private lateinit var listHeaderView: CyteroFilterView
-    private lateinit var emptyItemView: CyteroStatusView
-    private lateinit var listAdapter: CouponListAdapter
+    internal lateinit var progressFooter: LinearLayout
+    internal lateinit var listHeaderView: CyteroFilterView
+    internal lateinit var emptyItemView: CyteroStatusView
+    internal lateinit var listAdapter: CouponListAdapter
 
     private var sortOptionDialog: SortOptionDialog? = null
 
@@ -156,14 +156,14 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
 
         // currentOwnerType is read once here, when the adapter is created.
         listAdapter = CouponListAdapter(
-            requireContext(), viewModel.currentOwnerType
+            requireContext(), viewModel.ownerType
         ).apply {
             setListener(adapterViewListener)
         }
         requireBinding.expandableListView.setAdapter(listAdapter)
 
         // The banner is shown only for the SELF gift type.
-        if (viewModel.currentOwnerType == BuyerCyteroListApiParam.GiftType.SELF) {
+        if (viewModel.ownerType == BuyerCyteroListApiParam.GiftType.SELF) {
             listHeaderView.showBanner()
         }
 
@@ -194,7 +194,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
                 show()
                 // typeNumber is 1-based while the dialog index is 0-based. For example, typeNumber
                 // 2 selects index 1.
-                selectAndRefresh(viewModel.getSortType().typeNumber - 1)
+                selectAndRefresh(viewModel.sortType.typeNumber - 1)
             }
         }
 
@@ -224,7 +224,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
         /**
          * 이쿠폰 삭제: position
          */
-        override fun onGroupDeleteClick(position: Int) {
+        override fun onDeleteRequested(position: Int) {
             MyCyteroConfirmDialog(requireContext()).apply {
                 setDialogListener(CyteroCommand(this@AuctionCyteroFragment, position))
                 show()
@@ -235,7 +235,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
         /**
          * 이쿠폰 삭제 확인: groupPosition, childPosition
          */
-        override fun onItemDeleteClick(groupPosition: Int, childPosition: Int) {
+        override fun onChildAction(groupPosition: Int, childPosition: Int) {
             MyCyteroConfirmDialog(requireContext()).apply {
                 setDialogListener(CyteroEventRunnable(this@AuctionCyteroFragment, groupPosition, childPosition, 1))
                 show()
@@ -246,7 +246,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
         /**
          * 이쿠폰 등록 해제 확인: groupPosition, childPosition
          */
-        override fun onUnregisterClick(groupPosition: Int, childPosition: Int) {
+        override fun onCouponClicked(groupPosition: Int, childPosition: Int) {
             val cyteroUnRegText = getString(
                 R.string.unregister_cytero_confirm,
                 viewModel.getCyteroText(groupPosition)
@@ -268,10 +268,10 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
                 // The first child's top is zero or negative once it scrolls up. For example, top
                 // -40 gives a scroll of 40.
                 val currentScrollY = -top
-                val pagerView = _parentActivity?.getViewPager()
+                val pagerView = _parentActivity?.viewPager
                 // Only the page the pager currently shows updates the indicator shadow, so
                 // off-screen pages leave it alone.
-                if (pagerView != null && pagerView.currentItem == viewModel.getCurrentViewPosition()) {
+                if (pagerView != null && pagerView.currentItem == viewModel.currentViewPosition) {
                     _parentActivity?.updateIndicatorShadow(currentScrollY)
                 }
             }

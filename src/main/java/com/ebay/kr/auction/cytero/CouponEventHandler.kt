@@ -54,6 +54,6 @@ internal class CouponEventHandler(
             else -> {}
         }
         // The event has been handled; let the view model drop it.
-        fragment.viewModel.clearEvent()
+        fragment.viewModel.clearTransientEvent()
     }
 }

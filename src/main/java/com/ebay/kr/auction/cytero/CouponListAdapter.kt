@@ -21,12 +21,12 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import app.valsanex.BuyerCyteroListApiParam
-import ecouponmodel.BuyerCyteroListResult.CyteroOrderData
-import ecouponmodel.BuyerCyteroListResult.CyteroOrderData.CyteroDetailData
+import app.valsanex.BuyerCyteroListApiData.CyteroOrderData
+import app.valsanex.BuyerCyteroListApiData.CyteroOrderData.CyteroDetailData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import uiutil.ColorHelper
+import uiutil.ColorParser
 import kotlin.text.Regex
 
 /**
@@ -70,7 +70,7 @@ class CouponListAdapter(
 
     override fun getGroupCount(): Int = itemList.size
 
-    override fun getChildrenCount(groupPosition: Int): Int = itemList[groupPosition].getCyteroDetailDataCount()
+    override fun getChildrenCount(groupPosition: Int): Int = itemList[groupPosition].cyteroDetailDataCount
 
     override fun getGroupView(
         groupPosition: Int,
@@ -82,7 +82,7 @@ class CouponListAdapter(
         val binding = OrderItemInfoBinding.inflate(inflater, parent, false)
         val itemData = itemList[groupPosition]
 
-        loadImage(binding.ivItemImage, itemData.itemImagePath)
+        loadImage(binding.ivItemImage, itemData.itemImagePathOrEmpty)
 
         binding.ivItemImage.setOnClickListener(
             CyteroActionClickListener(this, itemData, 0)
@@ -117,12 +117,12 @@ class CouponListAdapter(
         binding.tvOrderDate.text = itemData.orderDate?.take(10)?.plus(" 주문")
         binding.tvOrderDate.visibility = if ((itemData.orderDate?.length ?: 0) >= 10) View.VISIBLE else View.GONE
 
-        if (itemData.brandName.isBlank() || itemData.brandName == "null") {
+        if (itemData.brandNameOrEmpty.isBlank() || itemData.brandNameOrEmpty == "null") {
             binding.llBrandName.visibility = View.GONE
             binding.tvBrandName.text = ""
         } else {
             binding.llBrandName.visibility = View.VISIBLE
-            binding.tvBrandName.text = itemData.brandName
+            binding.tvBrandName.text = itemData.brandNameOrEmpty
         }
 
         // Only the first coupon's expiry is shown for the whole group. A null, empty or
@@ -159,7 +159,7 @@ class CouponListAdapter(
         // The "all" background needs a non-null, non-empty coupon list. Otherwise the "other"
         // background is used.
         binding.root.setBackgroundResource(
-            if (itemData.cyteroDetailDataList != null && itemData.getCyteroDetailDataCount() > 0) R.drawable.bags_bg_grouping_all else R.drawable.bags_bg_grouping_other
+            if (itemData.cyteroDetailDataList != null && itemData.cyteroDetailDataCount > 0) R.drawable.bags_bg_grouping_all else R.drawable.bags_bg_grouping_other
         )
 
         return binding.root
@@ -217,7 +217,7 @@ class CouponListAdapter(
             if (used) {
                 binding.tvUsedCoupon.visibility = View.VISIBLE
                 // Used coupons keep their barcode but draw it in light grey.
-                drawBarcode(detail, binding, context, ColorHelper.parseHexColorOrDefault("#F2F2F2"))
+                drawBarcode(detail, binding, context, ColorParser.parseHexColorOrDefault("#F2F2F2"))
             } else {
                 val expireDate = detail.expireDate
                 // A coupon stays valid through 23:59:59 of its expiry day in the default time
@@ -238,7 +238,7 @@ class CouponListAdapter(
                 when {
                     isExpired -> {
                         binding.llExpiredCoupon.visibility = View.VISIBLE
-                        drawBarcode(detail, binding, context, ColorHelper.parseHexColorOrDefault("#F2F2F2"))
+                        drawBarcode(detail, binding, context, ColorParser.parseHexColorOrDefault("#F2F2F2"))
                     }
 
                     isAdditionalCert -> {

@@ -8,22 +8,22 @@ import app.ui.state.UiEvent
  */
 class CyteroResultHandler(
     private val activity: MyCyteroActivity
-) : (UiEvent, String) -> Unit {
+) : (UiEvent?, String?) -> Unit {
     /**
-     * Only error-code events show a toast. The refresh below runs for every event, after any
+     * Only error-code events show a toast. The transient event is cleared for every event, after any
      * toast.
      */
-    override fun invoke(event: UiEvent, message: String) {
+    override fun invoke(event: UiEvent?, message: String?) {
         // 1) 에러 코드 이벤트일 경우에만 Toast
         if (event is UiEvent.ErrorEvent.ErrorCode) {
             Toast.makeText(
                 activity,
-                activity.getString(R.string.cytero_error_code, event.code),
+                activity.getString(R.string.cytero_error_code, event.errorCode),
                 Toast.LENGTH_SHORT
             ).show()
         }
 
         // 2) 이벤트 종류와 상관없이 항상 호출
-        activity.viewModel.refresh()
+        activity.viewModel.clearTransientEvent()
     }
 }

@@ -6,20 +6,20 @@ import auction.cytero.CyteroState
 
 internal class CyteroStateHandler(
     private val owner: AuctionCyteroFragment
-) : (CyteroState?, String) -> Unit {
-    override fun invoke(state: CyteroState?, method: String) {
+) : (CyteroState?, String?) -> Unit {
+    override fun invoke(state: CyteroState?, method: String?) {
         when(state) {
             is CyteroState.Idle -> {
                 // The first page shows the full-screen progress bar, and later pages show only the
                 // list footer.
-                if (owner.viewModel.isFirstPage()) {
-                    owner.requireBinding().progressBar.visibility = View.VISIBLE
+                if (owner.viewModel.isFirstPage) {
+                    owner.requireBinding.progressBar.visibility = View.VISIBLE
                 } else {
                     owner.progressFooter.visibility = View.VISIBLE
                 }
             }
             is CyteroState.ResultState -> {
-                owner.requireBinding().progressBar.visibility = View.GONE
+                owner.requireBinding.progressBar.visibility = View.GONE
                 owner.progressFooter.visibility = View.GONE
 
                 when(state) {
@@ -41,15 +41,15 @@ internal class CyteroStateHandler(
 
                             // Groups are expanded after a post, once the adapter's new items have
                             // been applied to the list.
-                            owner.requireBinding().expandableListView.post {
+                            owner.requireBinding.expandableListView.post {
                                 for (index in mallList.indices) {
-                                    owner.requireBinding().expandableListView.expandGroup(index)
+                                    owner.requireBinding.expandableListView.expandGroup(index)
                                 }
                             }
 
                             // Jump to the group of the order number handed to the activity, then clear it
                             owner._parentActivity?.let { activity ->
-                                if (activity.viewPager.currentItem == owner.viewModel.getPageIndex()) {
+                                if (activity.viewPager.currentItem == owner.viewModel.currentViewPosition) {
                                     val orderNo = activity.viewModel.orderNo
                                     if (orderNo > 0L) {
                                         val size = data.cyteroOrderDataList?.size ?: 0
@@ -70,14 +70,14 @@ internal class CyteroStateHandler(
                                                 selectIndex = 0
                                             }
                                         }
-                                        owner.requireBinding().expandableListView.setSelection(selectIndex)
+                                        owner.requireBinding.expandableListView.setSelection(selectIndex)
                                         // Cleared so later list results do not jump again.
                                         activity.viewModel.resetOrderNo()
                                     }
                                 }
                             }
                             // Refresh is stopped here only when data is non-null.
-                            owner.requireBinding().swipeRefreshWidget.isRefreshing = false
+                            owner.requireBinding.swipeRefreshWidget.isRefreshing = false
                         }
                     }
 
@@ -102,7 +102,7 @@ internal class CyteroStateHandler(
                 // List success handles the refresh indicator inside its own branch, and every
                 // other result stops it here.
                 if (state !is CyteroState.ResultState.CyteroListSuccess) {
-                    owner.requireBinding().swipeRefreshWidget.isRefreshing = false
+                    owner.requireBinding.swipeRefreshWidget.isRefreshing = false
                 }
             }
 
@@ -113,8 +113,8 @@ internal class CyteroStateHandler(
                         owner.emptyItemView.updateStatus(state.useType)
                         owner.emptyItemView.visibility = View.VISIBLE
                     }
-                    owner.requireBinding().swipeRefreshWidget.isRefreshing = false
-                    owner.requireBinding().progressBar.visibility = View.GONE
+                    owner.requireBinding.swipeRefreshWidget.isRefreshing = false
+                    owner.requireBinding.progressBar.visibility = View.GONE
                     owner.progressFooter.visibility = View.GONE
                 }
             }

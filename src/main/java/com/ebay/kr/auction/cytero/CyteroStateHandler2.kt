@@ -6,9 +6,9 @@ import logger.AppLogger
 /**
  * Maps order states to progress-dialog and refresh actions on the activity.
  */
-internal class CyteroStateHandler2(private val activity: MyCyteroActivity) : (OrderState, String) -> Unit {
+internal class CyteroStateHandler2(private val activity: MyCyteroActivity) : (OrderState?, String?) -> Unit {
 
-    override fun invoke(state: OrderState, text: String) {
+    override fun invoke(state: OrderState?, text: String?) {
         when (state) {
             is OrderState.OrderEmpty -> activity.progressDialog.show()
             is OrderState.OrderInfoResult -> {

@@ -21,8 +21,8 @@ internal class FunctionObserver<T>(
      * therefore count as one observer.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -131,7 +131,7 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
 
             // Extras are read before sign-in so the callback can still use the order number after
             // the asynchronous login.
-            if (!LoginManager.isLoggedIn()) {
+            if (!LoginManager.isLoggedIn) {
                 SignInManager.signInWithListener(this, object : SignInCallback {
                     override fun onSuccess() {
                         handleOrderExtras(extrasBundle)
@@ -158,7 +158,7 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
         }
 
         // Observers are registered after the order load may already have been started.
-        viewModel.uiState.observe(this, EventObserver(this, CyteroStateHandler(this)))
+        viewModel.uiState.observe(this, EventObserver(this, CyteroStateHandler2(this)))
         viewModel.transientEvent.observe(this, EventObserver(this, CyteroResultHandler(this)))
     }
 

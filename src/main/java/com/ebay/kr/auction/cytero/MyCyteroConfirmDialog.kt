@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.ConfirmDialogBinding
-import com.ebay.kr.auction.cytero.AuctionCyteroGroupClickListener
+import action.EcouponAction
 
 /**
  * Confirmation dialog. Both buttons dismiss and then call the same listener method, so the
@@ -84,9 +84,9 @@ class MyCyteroConfirmDialog(
     /**
      * Stays null until setDialogListener is called. Until then the buttons only dismiss.
      */
-    private var dialogListener: AuctionCyteroGroupClickListener? = null
+    private var dialogListener: EcouponAction? = null
 
-    fun setDialogListener(listener: AuctionCyteroGroupClickListener) {
+    fun setDialogListener(listener: EcouponAction) {
         dialogListener = listener
     }
 
@@ -98,7 +98,7 @@ class MyCyteroConfirmDialog(
             if (dialog.isShowing) {
                 dialog.dismiss()
             }
-            dialog.dialogListener?.handleEcoupnCofimBtn()
+            dialog.dialogListener?.execute()
         }
     }
 }

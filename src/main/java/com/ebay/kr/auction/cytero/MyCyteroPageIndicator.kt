@@ -73,7 +73,7 @@ class MyCyteroPageIndicator @JvmOverloads constructor(
     ) {
         this.viewPager = viewPager
         this.pagerAdapter = pagerAdapter
-        this.indicatorTitles = pagerAdapter.getIndicatorTitles()
+        this.indicatorTitles = pagerAdapter.indicatorTitles
 
         // Cleared first so rebinding a new adapter does not stack tabs on top of the old ones or
         // misalign the lists.

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.display.viewdata.BenefitViewData;
+import app.display.viewdata.ViewData.BenefitViewData;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.BenefitViewHolder;
 

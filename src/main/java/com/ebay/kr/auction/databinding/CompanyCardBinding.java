@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.VipBannerViewHolder;
 
-import app.display.viewdata.TrendPickViewData;
+import app.display.viewdata.ViewData.TrendPickViewData;
 
 /**
  * Company card with an image, a logo and a title. Its data and holder variables are supplied

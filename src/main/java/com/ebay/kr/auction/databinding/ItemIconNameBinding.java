@@ -16,7 +16,7 @@ import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.BroadcastScheduleViewHolder2;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
-import app.display.viewdata.ViewData.CompanyData.CompanyCellData;
+import app.display.viewdata.ViewData.CompanyViewData.CompanyCellData;
 
 /**
  * Data binding for an icon-and-name cell. A click on clItem is forwarded to the holder together

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.display.viewdata.PopularKeywordViewData;
+import app.display.viewdata.ViewData.PopularKeywordViewData;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LinkItemViewHolder;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.display.viewdata.LiveBoxViewData;
+import app.display.viewdata.ViewData.LiveBoxViewData;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.HSLiveBoxViewHolder;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;

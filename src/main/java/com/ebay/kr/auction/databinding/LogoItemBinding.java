@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.display.viewdata.ViewData.CompanyCellData;
+import app.display.viewdata.ViewData.CompanyViewData.CompanyCellData;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.BroadcastScheduleViewHolder;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LiveOnAirViewHolder;
 
-import app.display.viewdata.LiveBoxCellData;
+import app.display.viewdata.ViewData.LiveBoxViewData.LiveBoxCellData;
 
 /**
  * Binds a live video cell. The data and the holder are supplied through the abstract setters.

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import homedata.HomeSpResponse;
+import app.display.viewdata.ViewData;
 
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LinkViewHolder;
 
@@ -23,7 +23,7 @@ public abstract class ZenbeTorItemBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clItem;
     @Bindable
-    protected HomeSpResponse.CategorySection.CategoryCellData mData;
+    protected ViewData.CategoryViewData.CategoryCellData mData;
     @Bindable
     protected LinkViewHolder mHolder;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ZenbeTorItemBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvName;
 
-    public abstract void setData(@Nullable HomeSpResponse.CategorySection.CategoryCellData categoryCellData);
+    public abstract void setData(@Nullable ViewData.CategoryViewData.CategoryCellData categoryCellData);
 
     public abstract void setHolder(@Nullable LinkViewHolder linkViewHolder);
 

@@ -23,7 +23,7 @@ import com.ebay.kr.auction.zenbetor.ui.viewholders.LiveCountdownViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
 import app.display.model.CompanyInfo;
-import app.display.viewdata.LiveBoxCellData;
+import app.display.viewdata.ViewData.LiveBoxViewData.LiveBoxCellData;
 
 /**
  * Binds one LiveBoxCellData cell and sends clicks on three areas to the LiveCountdownViewHolder.

@@ -22,8 +22,8 @@ import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LiveOnAirViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
-import app.display.viewdata.CompanyCellData;
-import app.display.viewdata.LiveBoxCellData;
+import app.display.viewdata.ViewData.CompanyViewData.CompanyCellData;
+import app.display.viewdata.ViewData.LiveBoxViewData.LiveBoxCellData;
 
 /**
  * Binds one live-broadcast cell to LiveBoxCellData and sends its three click targets to

@@ -174,7 +174,7 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
      */
     fun isPetPlusMember(): Boolean {
         try {
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 val userId: String = LoginManager.getUserId()
 
                 // 가입된 유저 여부 체크

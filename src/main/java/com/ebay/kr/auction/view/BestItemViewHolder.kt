@@ -37,7 +37,7 @@ class BestItemViewHolder(
     private val interactionHandler: LoginStateProvider,
     private val viewLifecycleOwner: LifecycleOwner,
     private val binding: BestItemInfoBinding = inflateBinding(group)
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
     private val areaCode: String = "100000222"
     /**
      * A null view or a null or empty URL is skipped, and the view keeps whatever it showed before.
@@ -53,7 +53,7 @@ class BestItemViewHolder(
         )
     }
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         // Throws ClassCastException if this holder is handed anything other than an Item.
         val item = diffItem as Item
         binding.tvBestItemNumberTv.text = item.seqNo.toString()
@@ -61,7 +61,7 @@ class BestItemViewHolder(
         // Adult items show a fixed placeholder until the user is adult-certified. Only then is the
         // real image loaded.
         if (isAdult) {
-            if (!LoginManager.isAdultCertified()) {
+            if (!LoginManager.isAdultCertified) {
                 // The placeholder is decoded from resources on every bind of an adult item.
                 val mFlag = BitmapFactory.decodeResource(
                     itemView.context.resources,

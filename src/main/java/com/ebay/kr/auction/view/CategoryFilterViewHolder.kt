@@ -9,9 +9,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Requires itemView to be a CategoryFilterView and the item to be a CategoryState. Anything else
  * throws ClassCastException in bindItem.
  */
-class CategoryFilterViewHolder(itemView: View) : BaseViewHolder(itemView) {
+class CategoryFilterViewHolder(itemView: View) : BaseViewHolder<DiffItem<*>>(itemView) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         (item as CategoryState).also {
             (itemView as CategoryFilterView).setData(it)
         }

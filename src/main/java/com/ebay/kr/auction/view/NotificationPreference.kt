@@ -100,12 +100,12 @@ class NotificationPreference : Preference {
 
   private val cbEmail: CheckBox? by lazy { holder?.findViewById(R.id.cbEmail) as CheckBox? }
 
-  constructor(context: Context?) : super(context)
+  constructor(context: Context) : super(context)
 
-  constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
   constructor(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int
   ) : super(context, attrs, defStyleAttr)

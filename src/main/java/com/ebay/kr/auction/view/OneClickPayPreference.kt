@@ -95,7 +95,7 @@ class OneClickPayPreference @JvmOverloads constructor(
 
     fun bindState(model: OneClickPaymentModel) {
         // Hidden when logged out, even if the model asks for it to be shown.
-        isVisible = model.isVisible && LoginManager.isLoggedIn()
+        isVisible = model.isVisible && LoginManager.isLoggedIn
         tvTitle?.text = model.title ?: context.getString(R.string.setting_one_click_payment_title)
         tvDescription?.text = model.description ?: context.getString(R.string.setting_one_click_payment_desc)
         // A null content list falls back to the five built-in info strings. An empty list is kept
@@ -115,7 +115,7 @@ class OneClickPayPreference @JvmOverloads constructor(
         tvError?.isVisible = model.isFailed
     }
 
-    override fun onBindViewHolder(holder: PreferenceViewHolder?) {
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         // Must be stored before the lazy lookups below run. Otherwise they resolve to null.
         this.holder = holder

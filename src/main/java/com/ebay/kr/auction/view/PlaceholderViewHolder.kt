@@ -11,12 +11,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Inflates base_layout and binds no data from the item.
  */
-class PlaceholderViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.base_layout) {
+class PlaceholderViewHolder(parent: ViewGroup) : BaseViewHolder<DiffItem<*>>(parent, R.layout.base_layout) {
 
     private val binding by lazy { DataBindingUtil.bind<BaseBinding>(itemView) }
 
-    override fun bindItem(item: DiffItem) {
-        // Only checks the item type. Any other DiffItem throws ClassCastException.
+    override fun bindItem(item: DiffItem<*>) {
+        // Only checks the item type. Any other DiffItem<*> throws ClassCastException.
         item as IdentityDiffItem
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.TalkBoxQuestionBinding
+import qna.ItemQATalkMessage
 import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.common.extension.isNonEmpty
@@ -75,7 +76,7 @@ class TalkBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // The remove icon appears only on the user's own talk whose answeredYN is "n" in any case.
         // An empty answeredYN hides it.
-        if (isMyTalk && isNonEmpty(talkData.answeredYN) && talkData.answeredYN.equals("n", true)) {
+        if (isMyTalk && talkData.answeredYN.isNonEmpty() && talkData.answeredYN.equals("n", true)) {
             binding.ivTalkBoxRemoveQuestion.visibility = View.VISIBLE
         } else {
             binding.ivTalkBoxRemoveQuestion.visibility = View.GONE

@@ -143,7 +143,7 @@ class MartOneDayPromotionActivity : AuctionBaseActivity(), HasAndroidInjector {
                 adapter.registerAdapterDataObserver(adapterDataObserver)
 
                 //트랙커
-                Tracker.instance.trackPageView("/home/mart/oneday/promotion")
+                Tracker.getInstance().trackPageView("/home/mart/oneday/promotion")
 
                 observeViewModel()
                 viewModel.load()

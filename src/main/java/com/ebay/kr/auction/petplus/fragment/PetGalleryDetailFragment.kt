@@ -267,7 +267,7 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
      */
     fun isPetPlusMember(): Boolean {
         try {
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 val id = LoginManager.loginId()
                 return "Y".equals(com.ebay.kr.auction.petplus.PetPlusLogger.membershipFlag(id), true)
             }

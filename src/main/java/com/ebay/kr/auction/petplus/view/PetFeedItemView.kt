@@ -121,7 +121,7 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
                 // Rebinding replaces the listener, so a click always acts on the item from the
                 // latest setData call.
                 likeButton.setOnClickListener {
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         setLike(item)
                     } else {
                         // 로그인 후 좋아요 처리

@@ -302,7 +302,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
         fun onLikeClicked(view: PetFeedRecommendItemView, item: PetFeedRecommendItem) {
             // A logged-out user gets the login dialog, and LikeLoginCallback retries the like on
             // success.
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 view.setLike(item)
             } else {
                 LoginDialogHelper.showLoginDialog(view.context, LikeLoginCallback(view, item))

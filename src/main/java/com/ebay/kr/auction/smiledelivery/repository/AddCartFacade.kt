@@ -12,7 +12,7 @@ object AddCartFacade {
     fun addCartAsync(addCartRequestVM: AddCartRequestVM, onSuccess: (result:AddCartResponseVM?) -> Unit) {
         // Each call launches on a new scope. The callback receives null on failure as well as the
         // response on success.
-        CoroutineScope(AppDispatchers).launch {
+        CoroutineScope(AppDispatchers.IO).launch {
             CallbackUtils.deliver(dataSource.addCart(addCartRequestVM), onSuccess)
         }
     }

@@ -3,12 +3,12 @@ package com.ebay.kr.auction.smiledelivery.viewholders
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import kotlinx.coroutines.R0_2
+import kotlinx.coroutines.Job
 
 abstract class BindingViewHolder<T : DiffItem<*>, VB : ViewBinding>(
     val binding: VB
 ) : BaseViewHolder<T>(binding.root) {
-    private val jobTracking = R0_2.a()
+    private val jobTracking: Job = Job()
 
     override fun bindItem(item: T) {
         bindItemOnBinding(binding, item)
@@ -23,7 +23,7 @@ abstract class BindingViewHolder<T : DiffItem<*>, VB : ViewBinding>(
 
     override fun onRecycled() {
         super.onRecycled()
-        R0_2.c(jobTracking)
+        jobTracking.cancel()
     }
 
     fun withBinding(block: VB.() -> Unit) {

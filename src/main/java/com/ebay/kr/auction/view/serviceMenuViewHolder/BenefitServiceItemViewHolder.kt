@@ -9,12 +9,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.displayImage
 
 class BenefitServiceItemViewHolder(group: ViewGroup, private val binding: ServiceMenuBenefitItemBinding = ServiceMenuBenefitItemBinding.inflate(LayoutInflater.from(group.context), group, false)) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<DiffItem<*>>(binding.root) {
     init {
         binding.serviceMenuBenefitItemViewHolder = this
     }
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         // The cast throws if a different item type is routed to this holder.
         diffItem as BenefitServiceItemListItem
         binding.ivItemImage.apply {

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.isNonEmpty
 
 class BenefitServiceListViewHolder(group: ViewGroup, private val binding: BenefitServiceListBinding = BenefitServiceListBinding.inflate(LayoutInflater.from(group.context), group, false)) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<DiffItem<*>>(binding.root) {
     /**
      * Created once per holder and reused across binds.
      */
@@ -23,10 +23,10 @@ class BenefitServiceListViewHolder(group: ViewGroup, private val binding: Benefi
         ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
-                    Mapper(
+                    ViewHolderMapper(
                         viewHolderClass = BenefitServiceItemViewHolder::class,
-                        isViewHolderFor = { it is BenefitServiceItemListItem },
-                        createViewHolder = { BenefitServiceItemViewHolder(it) },
+                        viewTypeChecker = { it is BenefitServiceItemListItem },
+                        factory = { BenefitServiceItemViewHolder(it) },
                     )
                 )
             },
@@ -36,10 +36,10 @@ class BenefitServiceListViewHolder(group: ViewGroup, private val binding: Benefi
 
     private val itemDecoration = BenefitGridItemDecoration()
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         diffItem as BenefitServiceListItem
         // Falls back to a fixed title when the group name is empty.
-        binding.tvTitle.text = if (isNonEmpty(diffItem.data.groupDisplayName)) diffItem.data.groupDisplayName else "예시몰 서비스"
+        binding.tvTitle.text = if (diffItem.data.groupDisplayName.isNonEmpty()) diffItem.data.groupDisplayName else "예시몰 서비스"
         binding.rvBenefitServiceList.apply {
             // Three columns, matching the span 2 edge case in BenefitGridItemDecoration.
             layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)

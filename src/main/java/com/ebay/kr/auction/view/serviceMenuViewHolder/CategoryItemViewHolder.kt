@@ -15,9 +15,9 @@ class CategoryItemViewHolder(
     group: ViewGroup,
     private val clickItem: (CategoryHeaderChild) -> Unit,
     private val binding: CategoryItemBinding3 = CategoryItemBinding3.inflate(LayoutInflater.from(group.context), group, false),
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         diffItem as CategoryItemListItem
 
         binding.tvCategoryName.text = diffItem.data.name

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.PagingHelper
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 class CategoryListViewHolder(group: ViewGroup, private val binding: CategoryListBinding = CategoryListBinding.inflate(LayoutInflater.from(group.context), group, false)) :
-    BaseViewHolder(binding.root) {
+    BaseViewHolder<DiffItem<*>>(binding.root) {
     /**
      * The click lambda reads getItem() at click time. CLPActivity therefore receives a copy of the
      * currently bound category list.
@@ -23,10 +23,10 @@ class CategoryListViewHolder(group: ViewGroup, private val binding: CategoryList
         ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
-                    Mapper(
+                    ViewHolderMapper(
                         viewHolderClass = CategoryItemViewHolder::class,
-                        isViewHolderFor = { it is CategoryItemListItem },
-                        createViewHolder = { viewGroup ->
+                        viewTypeChecker = { it is CategoryItemListItem },
+                        factory = { viewGroup ->
                             CategoryItemViewHolder(
                                 viewGroup,
                                 { categoryHeaderChild ->
@@ -45,7 +45,7 @@ class CategoryListViewHolder(group: ViewGroup, private val binding: CategoryList
      */
     private val itemDecoration = CategoryDividerItemDecoration(this)
 
-    override fun bindItem(diffItem: DiffItem) {
+    override fun bindItem(diffItem: DiffItem<*>) {
         diffItem as CategoryListItem
         binding.rcCategoryList.apply {
             // Two columns, matching the spans CategoryDividerItemDecoration handles.

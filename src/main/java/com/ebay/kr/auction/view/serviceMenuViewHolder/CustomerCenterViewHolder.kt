@@ -19,7 +19,7 @@ class CustomerCenterViewHolder(
     private val binding: ServiceMenuItemBinding = ServiceMenuItemBinding.inflate(
         LayoutInflater.from(group.context), group, false
     )
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
     init {
         // Exposes this holder to the layout, so the layout's click bindings can call
@@ -27,7 +27,7 @@ class CustomerCenterViewHolder(
         binding.serviceMenuCustomerCenterViewHolder = this
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val item = item as CustomerCenterListItem
 
         binding.run {
@@ -48,7 +48,7 @@ class CustomerCenterViewHolder(
             item.areaCode?.let {
                 // The cast requires the holder to sit inside an AuctionBaseActivity, or this
                 // throws ClassCastException.
-                Tracker.instance.sendTrackEvent((itemView.context as AuctionBaseActivity).pdsPagePath, "click", it.areaCode, it.atype, it.avalue)
+                Tracker.getInstance().sendTrackEvent((itemView.context as AuctionBaseActivity).pdsPagePath, "click", it.AreaCode, it.Atype, it.Avalue)
             }
             // When login is required, navigation waits for sign-in to succeed; a failed sign-in
             // leaves the user on this screen.

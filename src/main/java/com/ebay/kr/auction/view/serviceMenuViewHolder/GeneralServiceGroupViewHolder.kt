@@ -23,31 +23,31 @@ class GeneralServiceGroupViewHolder(
         group,
         false
     )
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
     /**
      * The adapter is built on first bind, then reused by every later bind of this holder.
      */
     private val generalItemAdapter = lazy {
-        ListAdapter2(ViewHolderFactory{
-            addMapper(GeneralServiceItemViewHolder::class, { it is GeneralServiceItemListItem }) {
+        ListAdapter2(ViewHolderFactory().apply {
+            addMapper(ViewHolderMapper(GeneralServiceItemViewHolder::class, { it is GeneralServiceItemListItem }) {
                 GeneralServiceItemViewHolder(it)
-            }
+            })
         })
     }
 
     private val itemDecoration = ServiceDividerDecoration(this)
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val item = item as GeneralServiceListItem
 
         val displayTexts = mutableListOf<DisplayText>()
         displayTexts.add(
             DisplayText(
                 text = if (item.data.groupDisplayName.isNonEmpty()) item.data.groupDisplayName!! else "마켓 서비스",
-                fontSize = 14,
-                textColor = ColorParser.colorResToHex(R.color.text_color_body, itemView.context),
-                fontBold = true,
+                size = 14,
+                color = ColorParser.colorResToHex(R.color.text_color_body, itemView.context),
+                isBold = true,
                 fontType = DisplayText.FontType.System
             )
         )
@@ -58,16 +58,16 @@ class GeneralServiceGroupViewHolder(
             displayTexts.add(
                 DisplayText(
                     text = "${item.data.serviceItemCount}".run { "($this)" },
-                    fontSize = 13,
-                    textColor = ColorParser.colorResToHex(R.color.text_color_body, itemView.context),
-                    fontBold = false,
+                    size = 13,
+                    color = ColorParser.colorResToHex(R.color.text_color_body, itemView.context),
+                    isBold = false,
                     fontType = DisplayText.FontType.System
                 )
             )
         }
 
         // The pieces are joined with one space, e.g. name then "(12)".
-        binding.tvTitle.text = displayTexts.toCharSequence(itemView.context, applyFontSize = true, space = " ")
+        binding.tvTitle.text = displayTexts.toCharSequence(itemView.context, useMaxFontSize = true, delimiter = " ")
 
         with(binding.rvGeneralServiceList) {
             // The two columns must match ServiceDividerDecoration, whose last-row check divides

@@ -12,14 +12,14 @@ import com.ebay.kr.mage.common.extension.displayImage
 class GeneralServiceItemViewHolder(
     group: ViewGroup,
     private val binding: ServiceMenuItemBinding2 = ServiceMenuItemBinding2.inflate(LayoutInflater.from(group.context), group, false),
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
     init {
         // Exposes this holder to the layout's binding expressions.
         binding.serviceMenuGeneralItemViewHolder = this
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val item = item as GeneralServiceItemListItem
 
         binding.run {

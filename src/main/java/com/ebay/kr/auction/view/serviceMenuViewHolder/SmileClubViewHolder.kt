@@ -19,14 +19,14 @@ import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 class SmileClubViewHolder(
     group: ViewGroup,
     private val binding: SmileClubHeaderBinding = SmileClubHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)
-) : BaseViewHolder(binding.root) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val member = item as SmileClubMember
 
         binding.run {
             // Nothing in this block runs when smileClubStatusInfo is null.
-            member.data.smileClubStatusInfo?.run {
+            member.data.SmileClubStatusInfo?.run {
                 backcolor = "#FFFFFF"
                 color = highLightColorCode
                 tvSmileClubLightTitle.text = AuctionTextUtils.createColoredText(itemView.context, mainTitle, highLightText, highLightColorCode)
@@ -35,7 +35,7 @@ class SmileClubViewHolder(
         }
         // Sets the user type property only for FreeTrial or Paid members. This method never sets
         // it back to false.
-        if (member.data.memberStatus == SmileClubMemberStatus.FreeTrial.value || member.data.memberStatus == SmileClubMemberStatus.Paid.value) {
+        if (member.data.MemberStatus == SmileClubMemberStatus.FreeTrial.value || member.data.MemberStatus == SmileClubMemberStatus.Paid.value) {
             GoogleTagAnalytics.setUserTypeProperty(true)
         }
 
@@ -45,8 +45,8 @@ class SmileClubViewHolder(
 
     private fun setSmileClubButton(holder: SmileClubViewHolder, data: AuctionServiceSmileClubMemberInfoM, binding: SmileClubHeaderBinding) {
         // With no buttons, both are made INVISIBLE, so they keep their layout space.
-        if (!data.smileClubButtonList.isNullOrEmpty()) {
-            data.smileClubButtonList?.getOrNull(0)?.let { item ->
+        if (!data.SmileClubButtonList.isNullOrEmpty()) {
+            data.SmileClubButtonList?.getOrNull(0)?.let { item ->
                 binding.tvLeftButtonText.text = item.title
                 binding.clLeftButton.apply {
                     visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class SmileClubViewHolder(
                 }
             }
 
-            data.smileClubButtonList?.getOrNull(1)?.let { item ->
+            data.SmileClubButtonList?.getOrNull(1)?.let { item ->
                 binding.tvRightButtonText.text = item.title
                 binding.clRightButton.apply {
                     visibility = View.VISIBLE
@@ -76,6 +76,6 @@ class SmileClubViewHolder(
      */
     fun openWebPage(url: String) {
         WebBrowserActivity.open(itemView.context,
-            WebBrowserActivityExtraData(url, LoginManager.isLoggedIn()))
+            WebBrowserActivityExtraData(url, LoginManager.isLoggedIn))
     }
 }

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * 결과가 없을 때 Empty State를 보여주는 뷰홀더.
  * Empty State 뷰와 Footer를 보여준다.
  */
-class EmptyStateViewHolder(parent: ViewGroup) : BaseViewHolder(LinearLayout(parent.context)) {
+class EmptyStateViewHolder(parent: ViewGroup) : BaseViewHolder<DiffItem<*>>(LinearLayout(parent.context)) {
 
     private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(itemView.context) }
 

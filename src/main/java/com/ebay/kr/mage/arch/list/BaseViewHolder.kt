@@ -19,13 +19,22 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     val context: Context
         get() = itemView.context
 
+    private var boundItem: T? = null
+
     abstract fun bindItem(item: T)
+
+    /**
+     * The item of the last bind through bindItemNullable (the adapters bind that way).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getItem(): T = boundItem as T
 
     /**
      * A null item (a placeholder not loaded yet) leaves the row as it is.
      */
-    fun bindItemNullable(item: T?) {
+    open fun bindItemNullable(item: T?) {
         if (item != null) {
+            boundItem = item
             bindItem(item)
         }
     }

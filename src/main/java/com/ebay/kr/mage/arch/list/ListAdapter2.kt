@@ -81,7 +81,7 @@ open class ListAdapter2(
 
     override fun onBindViewHolder(holder: BaseViewHolder<DiffItem<*>>, position: Int) {
         val item = getItem(position)
-        holder.bindItem(item)
+        holder.bindItemNullable(item)
         pagingHelpers.forEach {
             if (it.isActive()) {
                 it.loadNextPageIfNeeded(item, position, itemCount)

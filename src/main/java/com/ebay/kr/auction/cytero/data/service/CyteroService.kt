@@ -20,26 +20,26 @@ interface CyteroService {
         @Query("useType") useType: String,
         @Query("giftType") giftType: String,
         @Query("sortType") sortType: String
-    ): BuyerCyteroListApiData?
+    ): BuyerCyteroListApiData
 
     @GET("buyer-cytero-list-by-order-no")
     suspend fun getBuyerCyteroListByOrderNo(
         @Query("pageSize") pageSize: Int,
         @Query("orderNo") orderNo: Long
-    ): BuyerCyteroListByOrderNoApiData?
+    ): BuyerCyteroListByOrderNoApiData
 
     @HTTP(method = "DELETE", path = "cytero-from-list", hasBody = true)
-    suspend fun deleteCyteroFromList(@Body deleteCyteroFromListApiParam: DeleteCyteroFromListApiParam): Boolean?
+    suspend fun deleteCyteroFromList(@Body deleteCyteroFromListApiParam: DeleteCyteroFromListApiParam): Boolean
 
     @POST("resend-by-cytero-no")
-    suspend fun resendByCyteroNo(@Body request: ResendByCyteroNoApiRequest): Boolean?
+    suspend fun resendByCyteroNo(@Body request: ResendByCyteroNoApiRequest): Boolean
 
     @POST("resend-by-order-no")
-    suspend fun resendByOrderNo(@Body request: ResendByOrderNoApiRequest): Boolean?
+    suspend fun resendByOrderNo(@Body request: ResendByOrderNoApiRequest): Boolean
 
     companion object {
         // Built once, when the companion object is first used.
-        private val BASE_URL = AuctionUrlConstants.stargateApi + "/hermes/flux/v1/cytero/"
+        private val BASE_URL = AuctionUrlConstants.getStargateApi() + "/hermes/flux/v1/cytero/"
         fun getBaseUrl(): String = BASE_URL
     }
 }

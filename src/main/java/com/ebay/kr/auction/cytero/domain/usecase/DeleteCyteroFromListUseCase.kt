@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.cytero.domain.usecase
 
 import app.valsanex.DeleteCyteroFromListApiParam
-import repository.EcouponRepository
+import app.cytero.domain.CyteroService
 
 /**
  * 쿠폰 삭제 Use Case
  */
-class DeleteCyteroFromListUseCase(private val cyteroRepository: EcouponRepository) {
+class DeleteCyteroFromListUseCase(private val cyteroRepository: CyteroService) {
     /**
      * Both indexes point into the cached order list. A null formatCode result is sent as an empty
      * cyteroNo.
@@ -14,9 +14,9 @@ class DeleteCyteroFromListUseCase(private val cyteroRepository: EcouponRepositor
     suspend fun deleteCytero(orderIdx: Int, detailIdx: Int): Boolean? =
         cyteroRepository.checkAvailable(
             DeleteCyteroFromListApiParam(
-                orderNos = cyteroRepository.getExpiryTime(orderIdx),
-                cyteroNo = cyteroRepository.formatCode(orderIdx, detailIdx) ?: "",
-                pin = cyteroRepository.computeAmount(orderIdx, detailIdx)
+                orderNo = cyteroRepository.getExpiryTime(orderIdx),
+                cyteRoNo = cyteroRepository.formatCode(orderIdx, detailIdx) ?: "",
+                seqNo = cyteroRepository.computeAmount(orderIdx, detailIdx)
             )
         )
 }

@@ -1,14 +1,15 @@
 package com.ebay.kr.auction.cytero.domain.usecase
 
 import kotlin.math.ceil
+import app.valsanex.BuyerCyteroListApiData
 import app.valsanex.BuyerCyteroListApiParam
-import repository.EcouponRepository
+import app.cytero.domain.CyteroService
 import cytero.ui.BuyerCyteroListUiData
 
 /**
  * 쿠폰 API 호출 Use Case
  */
-class LoadCyteroListUseCase(private val cyteroRepository: EcouponRepository) {
+class LoadCyteroListUseCase(private val cyteroRepository: CyteroService) {
     suspend fun loadCyteroList(param: BuyerCyteroListApiParam): BuyerCyteroListUiData {
         val response = cyteroRepository.fetchCouponDetail(param)
         // cache
@@ -18,10 +19,10 @@ class LoadCyteroListUseCase(private val cyteroRepository: EcouponRepository) {
             } else {
                 // If a page starts with the same orderNo as the last cached order, its details
                 // merge into that order instead of adding a second entry.
-                val lastOrderNo = cyteroRepository.cachedDetail?.cyteroOrderDataList?.lastOrNull()?.orderNo
+                val lastOrderNo = cyteroRepository.getCachedDetail()?.cyteroOrderDataList?.lastOrNull()?.orderNo
                 cyteroOrderDataList?.forEachIndexed { index, data ->
-                    if (index == 0 && lastOrderNo == data?.orderNo) cyteroRepository.cachedDetail?.cyteroOrderDataList?.lastOrNull()?.cyteroDetailDataList?.addAll(data?.cyteroDetailDataList?: emptyList())
-                    else cyteroRepository.cachedDetail?.cyteroOrderDataList?.add(data)
+                    if (index == 0 && lastOrderNo == data?.orderNo) (cyteroRepository.getCachedDetail()?.cyteroOrderDataList?.lastOrNull()?.cyteroDetailDataList as? MutableList<BuyerCyteroListApiData.CyteroOrderData.CyteroDetailData>)?.addAll(data?.cyteroDetailDataList?: emptyList())
+                    else (cyteroRepository.getCachedDetail()?.cyteroOrderDataList as? MutableList<BuyerCyteroListApiData.CyteroOrderData>)?.add(data)
                 }
             }
         }
@@ -32,15 +33,15 @@ class LoadCyteroListUseCase(private val cyteroRepository: EcouponRepository) {
         // 1.
         val totalPage = if ((response?.totalRowCount ?: 0) <= 0) 1 else ceil((response?.totalRowCount ?: 0) / 60.0).toInt()
         // Falls back to the response's own list when nothing is cached.
-        val list = cyteroRepository.cachedDetail?.cyteroOrderDataList ?: response?.cyteroOrderDataList
+        val list = cyteroRepository.getCachedDetail()?.cyteroOrderDataList ?: response?.cyteroOrderDataList
         return BuyerCyteroListUiData(
             resultCode = response?.resultCode ?: -1,
-            message = response?.message,
+            toastMessage = response?.message,
             totalRowCount = response?.totalRowCount ?: 0,
-            isEmpty = isEmpty,
+            isEmptyViewVisible = isEmpty,
             useType = param.useType,
             cyteroOrderDataList = list,
-            totalPages = totalPage
+            totalPage = totalPage
         )
     }
 }

@@ -3,18 +3,18 @@ package com.ebay.kr.auction.cytero.domain.usecase
 import android.text.TextUtils
 import app.valsanex.ResendByCyteroNoApiRequest
 import app.valsanex.ResendByOrderNoApiRequest
-import repository.EcouponRepository
+import app.cytero.domain.CyteroService
 
 /**
  * 쿠폰 발송 Use Case
  */
-class ResendCyteroUseCase(private val cyteroRepository: EcouponRepository) {
+class ResendCyteroUseCase(private val cyteroRepository: CyteroService) {
 
     suspend fun resendCytero(orderIdx: Int, detailIdx: Int): Boolean? {
         val expiryTime = cyteroRepository.getExpiryTime(orderIdx)
         val couponCode = cyteroRepository.formatCode(orderIdx, detailIdx)
         // False when either index is out of range.
-        val certFlag = cyteroRepository.cachedDetail?.cyteroOrderDataList?.getOrNull(orderIdx)?.getCyteroDetailDataAt(detailIdx)?.isAdditionalCert ?: false
+        val certFlag = cyteroRepository.getCachedDetail()?.cyteroOrderDataList?.getOrNull(orderIdx)?.getCyteroDetailDataAt(detailIdx)?.additionalCert ?: false
 
         // Resends by e-coupon number only when expiryTime is not -1, the code exists and is all
         // digits, and isAdditionalCert is true. Otherwise it resends by order.

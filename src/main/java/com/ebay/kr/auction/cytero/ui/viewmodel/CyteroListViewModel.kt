@@ -36,14 +36,14 @@ class CyteroListViewModel @Inject constructor(
     /**
      * Each stream starts with an empty event, so the first value observers receive has no content.
      */
-    private val _pageState = MutableLiveData<Event<CyteroState>>(Event(null))
-    val pageState: LiveData<Event<CyteroState>> get() = _pageState
+    private val _pageState = MutableLiveData<Event<CyteroState?>>(Event(null))
+    val pageState: LiveData<Event<CyteroState?>> get() = _pageState
 
-    private val _headerState = MutableLiveData<Event<AuctionCyteroHeaderState>>(Event(null))
-    val headerState: LiveData<Event<AuctionCyteroHeaderState>> get() = _headerState
+    private val _headerState = MutableLiveData<Event<AuctionCyteroHeaderState?>>(Event(null))
+    val headerState: LiveData<Event<AuctionCyteroHeaderState?>> get() = _headerState
 
-    private val _transientEvent = MutableLiveData<Event<UiEvent>>(Event(null))
-    val transientEvent: LiveData<Event<UiEvent>> get() = _transientEvent
+    private val _transientEvent = MutableLiveData<Event<UiEvent?>>(Event(null))
+    val transientEvent: LiveData<Event<UiEvent?>> get() = _transientEvent
 
     private val currentParam = BuyerCyteroListApiParam()
     val ownerType: GiftType get() = currentParam.giftType
@@ -83,18 +83,18 @@ class CyteroListViewModel @Inject constructor(
             runCatching {
                 getCyteroListUseCase.loadCyteroList(currentParam)
             }.onSuccess { cyteroTuple ->
-                if (cyteroTuple.resultCode != 0 && cyteroTuple.errorMessage != null) {
-                    _transientEvent.postValue(Event(UiEvent.ErrorEvent.ApiMessage(cyteroTuple.errorMessage)))
+                if (cyteroTuple.resultCode != 0 && cyteroTuple.toastMessage != null) {
+                    _transientEvent.postValue(Event(UiEvent.ErrorEvent.ApiMessage(cyteroTuple.toastMessage)))
                 }
                 markNotFirstCall()
-                _pageState.postValue(Event(CyteroState.Success.CyteroListSuccess(cyteroTuple)))
+                _pageState.postValue(Event(CyteroState.ResultState.CyteroListSuccess(cyteroTuple)))
             }.onFailure { throwable ->
                 throwable.message?.let { message ->
                     AppLogger.e(message)
                 }
                 val errorState = when (throwable) {
                     is DataEmptyException -> {
-                        CyteroState.Error.EmptyData(currentParam.useType)
+                        CyteroState.UseTypeState.EmptyData(currentParam.useType)
                     }
 
                     is TokenException -> {
@@ -103,12 +103,12 @@ class CyteroListViewModel @Inject constructor(
                         val message =
                             throwable.resultAction?.toastMessage ?: throwable.message ?: ""
                         _transientEvent.postValue(Event(UiEvent.ErrorEvent.ApiMessage(message)))
-                        CyteroState.Error.UnknownError(currentParam.useType)
+                        CyteroState.UseTypeState.UnknownError(currentParam.useType)
                     }
 
                     else -> {
                         _transientEvent.postValue(Event(UiEvent.ErrorEvent.ErrorCode("6-56")))
-                        CyteroState.Error.UnknownError(currentParam.useType)
+                        CyteroState.UseTypeState.UnknownError(currentParam.useType)
                     }
                 }
                 _pageState.postValue(Event(errorState))
@@ -176,7 +176,7 @@ class CyteroListViewModel @Inject constructor(
                 _headerState.postValue(Event(AuctionCyteroHeaderState(currentParam.useType, currentParam.sortType)))
                 // The network is only hit when the cached list is empty. Otherwise the cached list
                 // is replayed and pageIndex is left as it was.
-                if (cyteroUseCase.isCyteroListEmpty) {
+                if (cyteroUseCase.isCyteroListEmpty()) {
                     fetchEcoupons()
                 } else {
                     _transientEvent.postValue(Event(UiEvent.RestoreCyteroList(cyteroUseCase.getCyteroList())))
@@ -192,7 +192,7 @@ class CyteroListViewModel @Inject constructor(
                         runCatching {
                             deleteCyteroFromListUseCase.deleteCytero(groupPosition, childPosition)
                         }.onSuccess { cyteroTuple ->
-                            _pageState.postValue(Event(CyteroState.Success.CyteroListSuccess(cyteroTuple)))
+                            _pageState.postValue(Event(CyteroState.ResultState.CyteroListSuccess(cyteroTuple)))
                         }.onFailure { throwable ->
                             _transientEvent.postValue(Event(UiEvent.ErrorEvent.ApiMessage(throwable.message ?: "")))
                         }

@@ -37,13 +37,13 @@ class CyteroOrderViewModel @Inject constructor(
     var startIndex = 0
 
     // ─── UI 상태 ──────────────────────────────────────────────
-    private val _uiState = MutableLiveData<Event<OrderState>>(Event(null))
-    val uiState: LiveData<Event<OrderState>> = _uiState
+    private val _uiState = MutableLiveData<Event<OrderState?>>(Event(null))
+    val uiState: LiveData<Event<OrderState?>> = _uiState
 
     // ─── 일회성 이벤트 (에러, 토스트 등) ───────────────────────
     private val _transientEvent =
-        MutableLiveData<Event<UiEvent>>(Event(null))
-    val transientEvent: LiveData<Event<UiEvent>> = _transientEvent
+        MutableLiveData<Event<UiEvent?>>(Event(null))
+    val transientEvent: LiveData<Event<UiEvent?>> = _transientEvent
 
     fun loadOrderInfo(event: OrderEvent.OnReceiveOrderNumber) {
         // A non-numeric string such as "12a" gives 0 here. The request's toLong then throws inside
@@ -56,7 +56,7 @@ class CyteroOrderViewModel @Inject constructor(
             runCatching {
                 getCyteroOrderInfoUseCase.getCyteroDetail(
                     param = BuyerCyteroListByOrderNoApiParam(
-                        buyerNo = 1,
+                        pageSize = 1,
                         orderNo = event.orderNumber.toLong()
                     )
                 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 import gds.theme.GDSColors
 
 /**
@@ -19,13 +19,13 @@ interface CommonPriceUiData {
      */
     @Immutable
     data class CommonPriceUiBaseData(
-        val rowList: c_2<CommonPriceRowInfo>?,
+        val rowList: ImmutableList<CommonPriceRowInfo>?,
     )
 
     @Immutable
     data class CommonPriceRowInfo(
         val isFlowRow: Boolean,
-        val uiDataList: c_2<CommonPriceUiData>,
+        val uiDataList: ImmutableList<CommonPriceUiData>,
     )
 
     /**
@@ -34,7 +34,7 @@ interface CommonPriceUiData {
      */
     @Immutable
     data class CommonPriceWithCouponsTextGroupInfo(
-        val uiDataList: c_2<CommonPriceWithCouponsTextInfo>,
+        val uiDataList: ImmutableList<CommonPriceWithCouponsTextInfo>,
     ) : CommonPriceUiData
 
     @Immutable

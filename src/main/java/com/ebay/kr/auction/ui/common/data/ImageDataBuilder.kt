@@ -1,5 +1,8 @@
 package com.ebay.kr.auction.ui.common.data
 
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsImageInfo
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.ImageSizeType
+
 class ImageDataBuilder(private val imageUrl: String) {
     /**
      * Until a setter runs, both margins stay 0 and the size stays W26H12.

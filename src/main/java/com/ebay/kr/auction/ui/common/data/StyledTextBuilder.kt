@@ -35,7 +35,7 @@ class StyledTextBuilder {
      */
     fun build(): CommonPriceUiData.CommonPriceWithCouponsTextInfo {
         val priceTextInfo = CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-            styledTextComposable = styledTextComposable,
+            styledText = styledTextComposable,
             normalText = normalText,
             colorType = colorType,
             textColor = textColor,

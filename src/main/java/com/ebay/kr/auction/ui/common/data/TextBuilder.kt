@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.ui.common.data
 
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsTextInfo
 import kotlinx.collections.immutable.persistentListOf
 
 class TextBuilder {

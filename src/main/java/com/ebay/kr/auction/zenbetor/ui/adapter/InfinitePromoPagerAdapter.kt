@@ -6,7 +6,8 @@ import androidx.viewpager.widget.PagerAdapter
 import app.display.viewdata.ViewData
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.ItemSubtitleBinding
-import com.google.firebase.inflateBinding
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * The list must be non-empty, since page positions are taken modulo its size.
@@ -22,7 +23,7 @@ class InfinitePromoPagerAdapter(private val list: List<ViewData.PromotionViewDat
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = container.inflateBinding<ItemSubtitleBinding>(R.layout.item_subtitle, container, true)
+        val binding = DataBindingUtil.inflate<ItemSubtitleBinding>(LayoutInflater.from(container.context), R.layout.item_subtitle, container, true)
         // Wraps the position onto the list; with 3 cells, position 7 shows cell 1.
         binding.data = list[position % list.size]
         binding.adapter = this

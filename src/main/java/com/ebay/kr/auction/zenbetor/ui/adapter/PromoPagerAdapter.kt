@@ -6,7 +6,8 @@ import androidx.viewpager.widget.PagerAdapter
 import app.display.viewdata.ViewData
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.ProductItemBinding3
-import com.google.firebase.inflateBinding
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 
 /**
  * One page per best-pick cell; an empty list gives zero pages.
@@ -25,7 +26,7 @@ class PromoPagerAdapter(private val list: List<ViewData.BestPickViewData.BestPic
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = container.inflateBinding<ProductItemBinding3>(R.layout.product_item_3, container, true)
+        val binding = DataBindingUtil.inflate<ProductItemBinding3>(LayoutInflater.from(container.context), R.layout.product_item_3, container, true)
         binding.listData = list[position]
         binding.adapter = this
 

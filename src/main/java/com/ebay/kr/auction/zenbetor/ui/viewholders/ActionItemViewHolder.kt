@@ -14,12 +14,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Binds one HitProgramCellData cell and opens its landing URL on click.
  */
 class ActionItemViewHolder(group: ViewGroup) :
-	BaseActionViewHolder(group, R.layout.home_sp_item4) {
+	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_sp_item4) {
 	private val lazyBinding: ZenbeTorItemBinding4? by lazy { DataBindingUtil.bind(itemView) }
 	override val binding: ViewDataBinding?
 		get() = lazyBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		(item as ViewData.HitProgramViewData.HitProgramCellData).run hitProgram@{
 			lazyBinding?.run {
 				this.item = this@hitProgram
@@ -29,7 +29,7 @@ class ActionItemViewHolder(group: ViewGroup) :
 	}
 
 	@Suppress("UNUSED_PARAMETER")
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		// The cast throws if the item is not HitProgramCellData.
 		executeItemClick(view, item as ViewData.HitProgramViewData.HitProgramCellData)
 	}

@@ -1,10 +1,13 @@
 package com.ebay.kr.auction.zenbetor.ui.viewholders
 
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
 import android.view.ViewGroup
 
-class BroadcastHolderFactory : (Any?)->BroadcastScheduleViewHolder2 {
-    override fun invoke(view: Any?): BroadcastScheduleViewHolder2 {
+class BroadcastHolderFactory : (Any?)->BaseViewHolder<DiffItem<*>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(view: Any?): BaseViewHolder<DiffItem<*>> {
         // Input must be the parent ViewGroup, or the cast throws.
-        return BroadcastScheduleViewHolder2(view as ViewGroup)
+        return BroadcastScheduleViewHolder2(view as ViewGroup) as BaseViewHolder<DiffItem<*>>
     }
 }

@@ -10,23 +10,21 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.databinding.LogoItemBinding
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.extension.format
+import com.ebay.kr.mage.common.extension.formatDate
 import java.util.Date
 
 /**
  * Logo cell that opens a company's broadcast schedule page.
  */
-class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.logo_item) {
+class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.logo_item) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<LogoItemBinding>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as CompanyCellData
 		viewBinding?.also { binding ->
 			binding.data = cellData
@@ -34,7 +32,7 @@ class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder(pare
 		}
 	}
 
-	fun clickCompany(view: View, item: DiffItem) {
+	fun clickCompany(view: View, item: DiffItem<*>) {
 		openBroadcastSchedule(view, item as CompanyCellData)
 	}
 
@@ -42,9 +40,9 @@ class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder(pare
 		// The schedule date is read when the tap happens, as yyyy-MM-dd, so the page shows that
 		// day for the company id.
 		val url = StringBuilder().also { builder ->
-			builder.append(AuctionUrlConstants.m_HTTPS)
+			builder.append(AuctionUrlConstants.M_HTTPS)
 				.append("/homeshopping/broadcastschedule")
-				.append("?date=" + Date(System.currentTimeMillis()).format("yyyy-MM-dd"))
+				.append("?date=" + Date(System.currentTimeMillis()).formatDate("yyyy-MM-dd"))
 				.append("&companyid=" + item.id)
 		}.toString()
 

@@ -13,19 +13,19 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 /**
  * Shows a HitProgramViewData as a nested list using one shared child adapter.
  */
-class CompanySectionViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.layout.list_title) {
+class CompanySectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.list_title) {
     private val viewBinding by lazy { DataBindingUtil.bind<ListTitleBinding>(itemView) }
     /**
      * Created once per holder and reused on every bind.
      */
     private val adapter by lazy {
         ListAdapterNoDiff(ViewHolderFactory().apply {
-            addMapper(ViewTypeMapper(ActionItemViewHolder::class, ItemTypeFilter(), ZenbeTorViewHolderFactory()))
+            addMapper(ViewHolderMapper(ActionItemViewHolder::class, ItemTypeFilter(), ZenbeTorViewHolderFactory()))
         })
     }
     override val binding: ViewDataBinding? get() { return viewBinding }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Any other item type throws ClassCastException here.
         item as ViewData.HitProgramViewData
         // If binding fails, viewBinding is null and nothing is bound.

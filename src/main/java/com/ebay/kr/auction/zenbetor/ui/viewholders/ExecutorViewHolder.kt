@@ -14,12 +14,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Shows a schedule banner from TitleViewData and opens its landing URL on click.
  */
 class ExecutorViewHolder(group: ViewGroup) :
-	BaseActionViewHolder(group, R.layout.schedule_banner) {
+	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.schedule_banner) {
 	private val lazyBinding: ScheduleBannerBinding? by lazy { DataBindingUtil.bind(itemView) }
 	override val binding: ViewDataBinding?
 		get() = lazyBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		(item as ViewData.TitleViewData).run title@{
 			lazyBinding?.run {
 				data = this@title
@@ -29,7 +29,7 @@ class ExecutorViewHolder(group: ViewGroup) :
 	}
 
 	@Suppress("UNUSED_PARAMETER")
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		(item as ViewData.TitleViewData).run {
 			executeItemClick(view)
 		}

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 
 class ExpandableBannerViewHolder(private val parent: ViewGroup) :
-    BaseActionViewHolder(parent, R.layout.expandable_item) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.expandable_item) {
     private val lazyBinding: ExpandableItemBinding2? by lazy { DataBindingUtil.bind(itemView) }
     override val binding: ViewDataBinding?
         get() = lazyBinding
@@ -26,7 +26,7 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
     private val minHeight: Int = (118 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
     private val maxHeight: Int = (280 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         (item as ViewData.PromotionBigViewData).run promotion@{
             bindPromotion(this)
             lazyBinding?.run {
@@ -40,7 +40,7 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun clickItem(view: View, item: DiffItem) {
+    fun clickItem(view: View, item: DiffItem<*>) {
         executeItemClick(view, item as ViewData.PromotionBigViewData)
     }
 

@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * The view is a FooterView built in code rather than inflated, so there is no binding and bindItem
  * does nothing.
  */
-class FooterViewHolder(parent: ViewGroup) : BaseActionViewHolder(
+class FooterViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(
     FooterView(parent.context).apply {
         layoutParams = RecyclerView.LayoutParams(
             RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT

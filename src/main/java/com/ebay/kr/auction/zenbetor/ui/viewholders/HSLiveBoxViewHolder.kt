@@ -14,15 +14,15 @@ import com.ebay.kr.auction.databinding.LiveBoxListBinding
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapterNoDiff
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.extension.format
+import com.ebay.kr.mage.common.extension.formatDate
 import java.util.Date
 
 /**
  * Shows live-box cells in a two-column grid, with cells mapped by viewType.
  */
-class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.layout.live_box_list) {
+class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.live_box_list) {
     private val viewBinding by lazy { DataBindingUtil.bind<LiveBoxListBinding>(itemView) }
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         (item as ViewData.LiveBoxViewData).let { liveBox ->
             viewBinding?.also { binding ->
                 binding.data = liveBox
@@ -35,7 +35,7 @@ class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.lay
         }
     }
 
-    fun clickItem(view: View, item: DiffItem) {
+    fun clickItem(view: View, item: DiffItem<*>) {
         (item as ViewData.LiveBoxViewData).also {
             openBroadcastSchedule(view, it)
         }
@@ -45,15 +45,15 @@ class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.lay
     private val adapter by lazy {
         // Only viewTypes 0 and 1 have a mapper; any other viewType matches neither.
         ListAdapterNoDiff(ViewHolderFactory().apply {
-            addMapper(ViewTypeMapper(LiveCountdownViewHolder::class, WideLiveBoxFilter(), LiveBoxCardFactory()))
-            addMapper(ViewTypeMapper(LiveOnAirViewHolder::class, NarrowLiveBoxFilter(), LiveBoxFooterFactory()))
+            addMapper(ViewHolderMapper(LiveCountdownViewHolder::class, WideLiveBoxFilter(), LiveBoxCardFactory()))
+            addMapper(ViewHolderMapper(LiveOnAirViewHolder::class, NarrowLiveBoxFilter(), LiveBoxFooterFactory()))
         })
     }
 
     fun openBroadcastSchedule(view: View, liveBox: ViewData.LiveBoxViewData) {
         // The schedule URL carries today's device-local date as yyyy-MM-dd.
-        StringBuilder(AuctionUrlConstants.m_HTTPS).append("/homeshopping/broadcastschedule").also {
-            it.append("?date=${Date(System.currentTimeMillis()).format("yyyy-MM-dd")}")
+        StringBuilder(AuctionUrlConstants.M_HTTPS).append("/homeshopping/broadcastschedule").also {
+            it.append("?date=${Date(System.currentTimeMillis()).formatDate("yyyy-MM-dd")}")
         }.toString().also { url ->
             ExecutorFactory.create(view.context, url).execute(view.context)
             // Runs after the page open is requested, using the section's additional-text tracking.
@@ -67,7 +67,7 @@ class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.lay
             spanSizeLookup = object : SpanSizeLookup() {
                 // Positions past the list end take one span. With viewTypes [1, 0, 0], row one is
                 // wide and row two holds two cells.
-                override fun getSpanSize(position: Int): Int = if (list.size > position && list[position].viewType == 1) 2 else 1
+                override fun getSpanSize(position: Int): Int = if (list.size > position && list[position].getViewType() == 1) 2 else 1
             }
         }
     }

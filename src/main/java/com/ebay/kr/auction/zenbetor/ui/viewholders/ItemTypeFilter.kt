@@ -4,7 +4,7 @@ import app.display.viewdata.ViewData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
- * Matches only HitProgramCellData items. Every other DiffItem returns false.
+ * Matches only HitProgramCellData items. Every other DiffItem<*> returns false.
  */
 class ItemTypeFilter : (DiffItem<*>) -> Boolean {
 

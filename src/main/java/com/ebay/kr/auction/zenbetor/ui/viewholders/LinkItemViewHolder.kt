@@ -14,12 +14,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Binds one popular-keyword cell and opens its landing URL on click.
  */
 class LinkItemViewHolder(group: ViewGroup) :
-	BaseActionViewHolder(group, R.layout.keyword_item) {
+	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.keyword_item) {
 	private val lazyBinding: KeywordItemBinding? by lazy { DataBindingUtil.bind(itemView) }
 	override val binding: ViewDataBinding?
 		get() = lazyBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		(item as ViewData.PopularKeywordViewData.KeywordCellData).run keyword@{
 			lazyBinding?.run {
 				data = this@keyword
@@ -29,7 +29,7 @@ class LinkItemViewHolder(group: ViewGroup) :
 	}
 
 	@Suppress("UNUSED_PARAMETER")
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		// The cast throws if the item is not KeywordCellData.
 		executeItemClick(view, item as ViewData.PopularKeywordViewData.KeywordCellData)
 	}

@@ -7,23 +7,21 @@ import androidx.databinding.ViewDataBinding
 import app.display.viewdata.ViewData.CategoryViewData.CategoryCellData
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
-import com.ebay.kr.auction.databinding.ZenbeTorItem2Binding
+import com.ebay.kr.auction.databinding.ZenbeTorItemBinding2
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
  * Category cell that opens the landing URL carried by its CategoryCellData.
  */
-class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.home_sp_item_2) {
+class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_sp_item_2) {
 
 	private val viewBinding by lazy {
-		DataBindingUtil.bind<ZenbeTorItem2Binding>(itemView)
+		DataBindingUtil.bind<ZenbeTorItemBinding2>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as CategoryCellData
 		viewBinding?.also { binding ->
 			binding.data = cellData
@@ -31,7 +29,7 @@ class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.
 		}
 	}
 
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		openLink(view, item as CategoryCellData)
 	}
 

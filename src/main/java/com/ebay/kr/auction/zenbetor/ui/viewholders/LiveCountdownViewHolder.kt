@@ -8,35 +8,33 @@ import androidx.lifecycle.Observer
 import app.display.viewdata.ViewData.LiveBoxViewData.LiveBoxCellData
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
-import com.ebay.kr.auction.databinding.VideoItem2Binding
+import com.ebay.kr.auction.databinding.VideoItemBinding2
 import com.ebay.kr.auction.main.data.live.LiveClock
 import com.ebay.kr.auction.main.data.live.LiveVideoState
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.extension.ViewExtensions
+import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import java.util.Locale
 
 /**
  * Countdown variant of the live cell. It is driven by LiveClock ticks from bind until unbind, or
  * until the broadcast ends.
  */
-class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.video_item_2), Observer<Any> {
+class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.video_item_2), Observer<Any> {
 
 	private val viewBinding by lazy {
-		DataBindingUtil.bind<VideoItem2Binding>(itemView)
+		DataBindingUtil.bind<VideoItemBinding2>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as LiveBoxCellData
 		// Called before the binding receives this cell's data and before the clock observer is
 		// registered.
 		bindCountdown(cellData)
 		viewBinding?.also { binding ->
-			binding.lifecycleOwner = ViewExtensions.findLifecycleOwner(itemView)
+			binding.lifecycleOwner = itemView.findLifecycleOwner()
 			// The observer is added again on each bind, and onUnbind detaches it so a recycled
 			// holder receives no ticks.
 			binding.lifecycleOwner?.apply { LiveClock.observe(this, this@LiveCountdownViewHolder) }
@@ -49,15 +47,15 @@ class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, 
 		LiveClock.removeObserver(this)
 	}
 
-	fun clickCompany(view: View, item: DiffItem) {
+	fun clickCompany(view: View, item: DiffItem<*>) {
 		openCompany(view, item as LiveBoxCellData)
 	}
 
-	fun clickVideo(view: View, item: DiffItem) {
+	fun clickVideo(view: View, item: DiffItem<*>) {
 		openVideo(view, item as LiveBoxCellData)
 	}
 
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		openVip(view, item as LiveBoxCellData)
 	}
 
@@ -67,7 +65,7 @@ class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, 
 		// Exceptions are discarded. A videoType index out of range in LiveVideoState.entries means
 		// this tick changes nothing.
 		runCatching {
-			val cellData = item as LiveBoxCellData
+			val cellData = getItem() as LiveBoxCellData
 			when(LiveVideoState.entries[cellData.videoType]) {
 				LiveVideoState.OnAir,
 				LiveVideoState.AlternativeOnAir,-> {
@@ -104,15 +102,15 @@ class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, 
 
 	fun openVideo(view: View, item: LiveBoxCellData) {
 		// Falls back to the item page when no broadcast URL exists.
-		if ((this@LiveCountdownViewHolder.item as LiveBoxCellData).broadcastUrl.isEmpty())
-			VipActivity.open(view.context, (this@LiveCountdownViewHolder.item as LiveBoxCellData).itemNo)
+		if ((this@LiveCountdownViewHolder.getItem() as LiveBoxCellData).broadcastUrl.isEmpty())
+			VipActivity.open(view.context, (this@LiveCountdownViewHolder.getItem() as LiveBoxCellData).itemNo)
 		else
-			ExecutorFactory.create(view.context, (this@LiveCountdownViewHolder.item as LiveBoxCellData).broadcastUrl).execute(view.context)
+			ExecutorFactory.create(view.context, (this@LiveCountdownViewHolder.getItem() as LiveBoxCellData).broadcastUrl).execute(view.context)
 		bindActionButton(item.itemImageTracking, view)
 	}
 
 	fun openVip(view: View, item: LiveBoxCellData) {
-		VipActivity.open(view.context, (this@LiveCountdownViewHolder.item as LiveBoxCellData).itemNo)
+		VipActivity.open(view.context, (this@LiveCountdownViewHolder.getItem() as LiveBoxCellData).itemNo)
 		bindActionButton(item.itemInfoTracking, view)
 	}
 }

@@ -13,27 +13,25 @@ import com.ebay.kr.auction.main.data.live.LiveClock
 import com.ebay.kr.auction.main.data.live.LiveVideoState
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.extension.ViewExtensions
+import com.ebay.kr.mage.common.extension.findLifecycleOwner
 import java.util.Locale
 
 /**
  * Live cell whose remaining-time text and progress are recomputed on every LiveClock tick while
  * the holder is bound.
  */
-open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.video_item), Observer<Any> {
+open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.video_item), Observer<Any> {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<VideoItemBinding>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as LiveBoxCellData
 		viewBinding?.also { binding ->
-			binding.lifecycleOwner = ViewExtensions.findLifecycleOwner(itemView)
+			binding.lifecycleOwner = itemView.findLifecycleOwner()
 			// Registers on every bind. onUnbind removes it, so a recycled holder stops getting
 			// ticks.
 			binding.lifecycleOwner?.apply { LiveClock.observe(this, this@LiveOnAirViewHolder) }
@@ -46,15 +44,15 @@ open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent,
 		LiveClock.removeObserver(this)
 	}
 
-	open fun clickCompany(view: View, item: DiffItem) {
+	open fun clickCompany(view: View, item: DiffItem<*>) {
 		openCompany(view, item as LiveBoxCellData)
 	}
 
-	open fun clickVideo(view: View, item: DiffItem) {
+	open fun clickVideo(view: View, item: DiffItem<*>) {
 		openVideo(view, item as LiveBoxCellData)
 	}
 
-	open fun clickItem(view: View, item: DiffItem) {
+	open fun clickItem(view: View, item: DiffItem<*>) {
 		openVip(view, item as LiveBoxCellData)
 	}
 
@@ -64,7 +62,7 @@ open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent,
 		// Any exception here is swallowed and leaves the cell unchanged for that tick, including a
 		// videoType outside LiveVideoState.entries.
 		runCatching {
-			val cellData = item as LiveBoxCellData
+			val cellData = getItem() as LiveBoxCellData
 			when(LiveVideoState.entries[cellData.videoType]) {
 				LiveVideoState.OnAir,
 				LiveVideoState.AlternativeOnAir -> {
@@ -103,15 +101,15 @@ open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent,
 
 	fun openVideo(view: View, item: LiveBoxCellData) {
 		// With an empty broadcast URL, a video tap opens the item page instead.
-		if ((this@LiveOnAirViewHolder.item as LiveBoxCellData).broadcastUrl.isEmpty())
-			VipActivity.open(view.context, (this@LiveOnAirViewHolder.item as LiveBoxCellData).itemNo)
+		if ((this@LiveOnAirViewHolder.getItem() as LiveBoxCellData).broadcastUrl.isEmpty())
+			VipActivity.open(view.context, (this@LiveOnAirViewHolder.getItem() as LiveBoxCellData).itemNo)
 		else
-			ExecutorFactory.create(view.context, (this@LiveOnAirViewHolder.item as LiveBoxCellData).broadcastUrl).execute(view.context)
+			ExecutorFactory.create(view.context, (this@LiveOnAirViewHolder.getItem() as LiveBoxCellData).broadcastUrl).execute(view.context)
 		bindActionButton(item.itemImageTracking, view)
 	}
 
 	fun openVip(view: View, item: LiveBoxCellData) {
-		VipActivity.open(view.context, (this@LiveOnAirViewHolder.item as LiveBoxCellData).itemNo)
+		VipActivity.open(view.context, (this@LiveOnAirViewHolder.getItem() as LiveBoxCellData).itemNo)
 		bindActionButton(item.itemInfoTracking, view)
 	}
 }

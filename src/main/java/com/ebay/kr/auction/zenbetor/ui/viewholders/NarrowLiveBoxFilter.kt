@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches only live-box cells with viewType 0, the half-width cells.
  */
-class NarrowLiveBoxFilter: (DiffItem) -> Boolean {
-    override fun invoke(item: DiffItem): Boolean {
-        return item is ViewData.LiveBoxViewData.LiveBoxCellData && item.viewType == 0
+class NarrowLiveBoxFilter: (DiffItem<*>) -> Boolean {
+    override fun invoke(item: DiffItem<*>): Boolean {
+        return item is ViewData.LiveBoxViewData.LiveBoxCellData && item.getViewType() == 0
     }
 
 }

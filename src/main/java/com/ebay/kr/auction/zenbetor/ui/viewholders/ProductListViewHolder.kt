@@ -50,7 +50,7 @@ class ProductListViewHolder(parent: ViewGroup) :
     fun clickItem(view: View, item: DiffItem<*>) = openBestPage(view, item as BestViewData)
 
     fun openBestPage(view: View, viewData: BestViewData) {
-        val url = AuctionUrlConstants.m_HTTPS + "/homeshopping/best"
+        val url = AuctionUrlConstants.M_HTTPS + "/homeshopping/best"
         ExecutorFactory.create(view.context, url).execute(view.context)
 
         // Tracking uses the section's bottom-text data, so a click is tracked only when that

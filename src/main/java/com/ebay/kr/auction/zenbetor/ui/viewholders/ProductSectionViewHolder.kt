@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 /**
  * Shows a PopularKeywordViewData with its keyword cells in a nested list.
  */
-class ProductSectionViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, R.layout.two_title_list) {
+class ProductSectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.two_title_list) {
     private  val viewBinding by lazy { DataBindingUtil.bind<TwoTitleListBinding>(itemView) }
     override val binding: ViewDataBinding? get() { return viewBinding }
     /**
@@ -21,10 +21,10 @@ class ProductSectionViewHolder(parent: ViewGroup): BaseActionViewHolder(parent, 
      */
     private val adapter by lazy {
         ListAdapterNoDiff(ViewHolderFactory().apply {
-            addMapper(ViewTypeMapper(LinkItemViewHolder::class, CompanyItemFilter(), CompanyHolderFactory()))
+            addMapper(ViewHolderMapper(LinkItemViewHolder::class, CompanyItemFilter(), CompanyHolderFactory()))
         })
     }
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Any other item type throws ClassCastException here.
         item as ViewData.PopularKeywordViewData
         viewBinding?.also { binding ->

@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 class RecyclerListViewHolder(group: ViewGroup) :
-    BaseActionViewHolder(group, R.layout.titled_list) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.titled_list) {
     private val lazyBinding: TitledListBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override val binding: ViewDataBinding?
@@ -23,7 +23,7 @@ class RecyclerListViewHolder(group: ViewGroup) :
      */
     private val adapter: ListAdapter2 by lazy {
         val mapper = ViewHolderFactory().apply {
-            addMapper(Mapper(VipBannerViewHolder::class,
+            addMapper(ViewHolderMapper(VipBannerViewHolder::class,
                 { it is ViewData.TrendPickViewData.TrendPickCellData },
                 { VipBannerViewHolder(it) }
             ))
@@ -31,7 +31,7 @@ class RecyclerListViewHolder(group: ViewGroup) :
         ListAdapter2(viewHolderFactory = mapper)
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         (item as ViewData.TrendPickViewData).run trendPick@{
             lazyBinding?.run {
                 adapter.run {

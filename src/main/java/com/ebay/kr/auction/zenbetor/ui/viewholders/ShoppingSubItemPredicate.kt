@@ -5,7 +5,7 @@ import app.display.viewdata.ViewData
 
 class ShoppingSubItemPredicate : (Any?) -> Boolean {
     override fun invoke(item: Any?): Boolean {
-        // Input must be a non-null DiffItem, or the cast throws.
+        // Input must be a non-null DiffItem<*>, or the cast throws.
         return (item as DiffItem<*>) is ViewData.CompanyViewData.CompanyCellData
     }
 }

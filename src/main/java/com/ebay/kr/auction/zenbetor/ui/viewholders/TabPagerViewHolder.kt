@@ -10,12 +10,12 @@ import com.ebay.kr.auction.zenbetor.ui.adapter.InfinitePromoPagerAdapter
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class TabPagerViewHolder(group: ViewGroup) :
-    BaseActionViewHolder(group, R.layout.tab_pager) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.tab_pager) {
     private val lazyBinding: TabPagerBinding? by lazy { DataBindingUtil.bind(itemView) }
     override val binding: ViewDataBinding?
         get() = lazyBinding
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         (item as ViewData.PromotionViewData).run promotion@{
             lazyBinding?.run {
                 val itemSize = this@promotion.list.size

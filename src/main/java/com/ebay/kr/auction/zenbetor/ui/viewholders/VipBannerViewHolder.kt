@@ -14,17 +14,15 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Card for a TrendPickCellData, with separate taps for the company and the item.
  */
-class VipBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.company_card) {
+class VipBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.company_card) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<CompanyCardBinding>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as TrendPickCellData
 		viewBinding?.also { binding ->
 			binding.data = cellData
@@ -32,11 +30,11 @@ class VipBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.la
 		}
 	}
 
-	fun clickCompany(view: View, item: DiffItem) {
+	fun clickCompany(view: View, item: DiffItem<*>) {
 		openCompany(view, item as TrendPickCellData)
 	}
 
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		// This bare cast smart-casts item for the lines below. A different cell type throws
 		// ClassCastException.
 		item as TrendPickCellData

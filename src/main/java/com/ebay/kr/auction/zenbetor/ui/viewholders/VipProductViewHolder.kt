@@ -13,17 +13,15 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Ranked item cell for BestCellData.
  */
-class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.rank_item_base) {
+class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.rank_item_base) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<RankItemBaseBinding>(itemView)
 	}
 
-	override fun getBinding(): ViewDataBinding? {
-		return viewBinding
-	}
+	override val binding: ViewDataBinding? get() = viewBinding
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as BestCellData
 		viewBinding?.also { binding ->
 			binding.data = cellData
@@ -31,7 +29,7 @@ class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.l
 		}
 	}
 
-	fun clickItem(view: View, item: DiffItem) {
+	fun clickItem(view: View, item: DiffItem<*>) {
 		val cellData = item as BestCellData
 		VipActivity.open(view.context, cellData.itemNo)
 		bindActionButton(cellData.tracking, view)
@@ -40,7 +38,7 @@ class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.l
 	/**
 	 * Opens the same item page as clickItem. Only the tracking data sent differs.
 	 */
-	fun clickVideo(view: View, item: DiffItem) {
+	fun clickVideo(view: View, item: DiffItem<*>) {
 		val cellData = item as BestCellData
 		VipActivity.open(view.context, cellData.itemNo)
 		bindActionButton(cellData.videoTracking, view)

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.zenbetor.ui.viewholders
 
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.display.viewdata.ViewData
@@ -9,7 +10,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ZenbeTorNestedListViewHolder(parent: ViewGroup) : BaseActionViewHolder(parent, R.layout.recycler_list) {
+class ZenbeTorNestedListViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.recycler_list) {
 
     /**
      * 해당 ViewHolder 내부에 사용될 레이아웃을 dataBinding 할 변수
@@ -25,10 +26,10 @@ class ZenbeTorNestedListViewHolder(parent: ViewGroup) : BaseActionViewHolder(par
     private val adapter by lazy {
         val holderFactory1 = ViewHolderFactory()
         holderFactory1.addMapper(
-            mapper = holderFactory1.Mapper(
+            holderFactory1.ViewHolderMapper(
                 viewHolderClass = BroadcastScheduleViewHolder2::class,
-                predicate = ShoppingSubItemPredicate(),
-                creator = BroadcastHolderFactory()
+                viewTypeChecker = ShoppingSubItemPredicate(),
+                factory = BroadcastHolderFactory()
             )
         )
 

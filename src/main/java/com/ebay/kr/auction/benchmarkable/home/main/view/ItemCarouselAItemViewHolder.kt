@@ -16,12 +16,12 @@ import com.ebay.kr.mage.common.extension.replaceSeparators
 import com.ebay.kr.mage.common.extension.setVisibleAndInvoke
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.common.toCharSequence
-import model.CarouselAItemModel
+import app.itemcarousel.ItemCarouselAItemViewData
 
 class ItemCarouselAItemViewHolder(
     parent: ViewGroup,
     onClickItem: (String?) -> Unit,
-) : BaseViewHolder(parent, AppResources.BenchmarkableLayout.item_carousel_a_item_card), DefaultLifecycleObserver {
+) : BaseViewHolder<DiffItem<*>>(parent, AppResources.BenchmarkableLayout.item_carousel_a_item_card), DefaultLifecycleObserver {
 
     private val binding: ProductItemBinding by lazy { ProductItemBinding.bind(itemView) }
 
@@ -30,12 +30,12 @@ class ItemCarouselAItemViewHolder(
     init {
         // The item is read at click time, so the URL follows the latest bind rather than the first
         // one.
-        binding.rootView.setOnClickListener { onClickItem((getItem() as CarouselAItemModel).landingUrl) }
+        binding.rootView.setOnClickListener { onClickItem((getItem() as ItemCarouselAItemViewData).landingUrl) }
         connectLifecycleOwner(itemView)
     }
 
-    override fun bindItem(item: DiffItem): Unit = with(binding) {
-        item as CarouselAItemModel
+    override fun bindItem(item: DiffItem<*>): Unit = with(binding) {
+        item as ItemCarouselAItemViewData
 
         tvLabel.setVisibleAndInvoke(item.labelDisplayText.isNullOrEmpty().not(), ItemSubtitleBinder(item))
 
@@ -113,7 +113,7 @@ class ItemCarouselAItemViewHolder(
         // Sends the impression URL of the item bound at that moment. It runs on each resume of the
         // owner while attached. It also runs right after attach if the owner is already resumed,
         // because a new observer is brought up to the current state.
-        Tracker.getInstance().trackAts((getItem() as CarouselAItemModel).atsViewImpUrl)
+        Tracker.getInstance().trackAts((getItem() as ItemCarouselAItemViewData).atsViewImpUrl)
     }
 
     fun setViewLifecycleOwner(viewLifecycleOwner: LifecycleOwner?) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.home.ranking.DispatchClickListener
-import app.itemcarousel.ItemCarouselTabItemViewData
+import app.itemcarousel.ItemCarouselATabItemViewData
 import com.ebay.kr.auction.benchmarkable.AppResources.BenchmarkableColors
 import com.ebay.kr.auction.benchmarkable.AppResources.BenchmarkableId
 import com.ebay.kr.auction.benchmarkable.AppResources.BenchmarkableLayout
@@ -48,7 +48,7 @@ class ItemCarouselATabViewHolder(
     }
 
     override fun bindItem(data: DiffItem<*>) {
-        (data as ItemCarouselTabItemViewData).let {
+        (data as ItemCarouselATabItemViewData).let {
             binding.ivItem.setSrcImage(it.imageUrl)
             // Reapplied on every bind so a recycled view keeps the overlay after its image
             // changes.

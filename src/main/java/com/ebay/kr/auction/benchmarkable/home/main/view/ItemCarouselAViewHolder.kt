@@ -24,7 +24,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import decoration.HideSheetAction
 import app.itemcarousel.ItemCarouselAItemViewData
 import app.itemcarousel.ItemCarouselSection
-import app.itemcarousel.ItemCarouselTabItemViewData
+import app.itemcarousel.ItemCarouselATabItemViewData
 
 /**
  * Binds one carousel section: a tab strip and an item list showing the items grouped under the
@@ -49,9 +49,9 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
      */
     private val tabAdapter = object :ListAdapter2(ViewHolderFactory().apply {
             addMapper(
-                Mapper(
+                ViewHolderMapper(
                     ItemCarouselATabViewHolder::class,
-                    { it is ItemCarouselTabItemViewData },
+                    { it is ItemCarouselATabItemViewData },
                     { ItemCarouselATabViewHolder(it) }
                 )
             )
@@ -60,7 +60,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
             super.onBindViewHolder(holder, position)
 
             // Only tab rows get selection styling. The mapper builds this holder only for
-            // ItemCarouselTabItemViewData, which is why the cast below holds.
+            // ItemCarouselATabItemViewData, which is why the cast below holds.
             val tabViewHolder = holder as? ItemCarouselATabViewHolder ?: return
             val selectedIndex = this@ItemCarouselAViewHolder.getItem().selectedIndex
             val isSelected = position == selectedIndex
@@ -71,7 +71,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
                 0f
             }
             tabViewHolder.getBinding().ivBottom.isVisible = isSelected
-            tabViewHolder.getBinding().root.contentDescription =  (tabViewHolder.getItem() as ItemCarouselTabItemViewData).altText
+            tabViewHolder.getBinding().root.contentDescription =  (tabViewHolder.getItem() as ItemCarouselATabItemViewData).altText
             // Announces the selected state for accessibility, since the row is not a real radio
             // button.
             tabViewHolder.getBinding().root.accessibilityDelegate = ConstraintRadioButtonDelegate(tabViewHolder.getBinding().root, isSelected)
@@ -86,7 +86,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
     private val itemAdapter =
         ListAdapter2(ViewHolderFactory().apply {
             addMapper(
-                Mapper(
+                ViewHolderMapper(
                     ItemCarouselAItemViewHolder::class,
                     { it is ItemCarouselAItemViewData },
                     { parent ->

@@ -22,7 +22,7 @@ import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.VipInfoBinding
 import com.ebay.kr.auction.search.v3.cell.CellClickListener
 import com.ebay.kr.auction.vip.original.VipActivity
-import com.ebay.kr.mage.common.AccessibilityUtils
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.ui.common.toChar
 import com.ebay.kr.mage.ui.databinding.ListBinding
@@ -154,7 +154,7 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
 
             // Only with touch exploration on. The root then gets one combined description: title
             // "A" with details "x" and "y" reads "A, x,y".
-            if (AccessibilityUtils.isTouchExplorationEnabled2(vipInfoBinding.root)) {
+            if (vipInfoBinding.root.isTouchExplorationEnabled2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     b.u(vipInfoBinding.llVipInfoLinearRoot)
                 } else {

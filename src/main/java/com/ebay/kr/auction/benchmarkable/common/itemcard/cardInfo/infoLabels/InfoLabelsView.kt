@@ -110,7 +110,7 @@ class InfoLabelsView @JvmOverloads constructor(
         // 뷰 팩토리
         val viewHolderFactory = ViewHolderFactory().apply {
             addMapper(
-                Mapping(
+                ViewHolderMapper(
                     InfoLabelViewHolder::class,
                     { it is InfoLabelListItem },
                     { InfoLabelViewHolder(it) }

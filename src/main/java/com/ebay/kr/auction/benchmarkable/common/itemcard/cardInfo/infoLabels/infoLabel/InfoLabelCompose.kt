@@ -19,7 +19,7 @@ import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.LabelData
 import gds.theme.GDSColors
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 /**
  * 이미지와 텍스트로 구성된 정보 라벨
@@ -28,10 +28,10 @@ import uiutil.ColorHelper
 fun InfoLabelCompose(imageDisplayContent: ImageDisplayContent, modifier: Modifier = Modifier){
 
 	// Falls back to blue50 when the color is null or cannot be parsed.
-	val backgroundColor = ColorHelper.parseToComposeColorOrNull(imageDisplayContent.backgroundColor)
+	val backgroundColor = ColorParser.parseToComposeColorOrNull(imageDisplayContent.backgroundColor)
 		?: GDSColors.blue50()
 	// The border has no fallback and stays null when the color is absent or invalid.
-	val border = ColorHelper.parseToComposeColorOrNull(imageDisplayContent.borderColor)
+	val border = ColorParser.parseToComposeColorOrNull(imageDisplayContent.borderColor)
 	val labelPaddingValues = PaddingValues(horizontal = 4.dp, vertical = 2.dp)
 
 	// The 18dp label height is the 14dp icon plus 2dp vertical padding above and below.

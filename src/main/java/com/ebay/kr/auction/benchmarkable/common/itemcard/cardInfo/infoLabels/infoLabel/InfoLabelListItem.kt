@@ -9,7 +9,7 @@ import com.ebay.kr.mage.ui.common.ImageDisplayContent
 data class InfoLabelListItem(
 	val data: ImageDisplayContent,
 	val isGridInFlexbox: Boolean = false
-) : DiffItem {
+) : DiffItem<Any> {
 	/**
 	 * The other item must be an InfoLabelListItem, because the cast throws otherwise.
 	 * isGridInFlexbox is ignored here.

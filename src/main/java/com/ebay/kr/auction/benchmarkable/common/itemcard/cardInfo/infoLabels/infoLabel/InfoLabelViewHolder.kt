@@ -10,7 +10,7 @@ import com.ebay.kr.auction.benchmarkable.AppResources
 import com.ebay.kr.auction.benchmarkable.databinding.LmoItemBinding
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 internal fun ViewGroup.createBinding(): LmoItemBinding {
     val inflater = LayoutInflater.from(context)
@@ -23,8 +23,8 @@ internal fun ViewGroup.createBinding(): LmoItemBinding {
 class InfoLabelViewHolder(
     group: ViewGroup,
     private val binding: LmoItemBinding = group.createBinding()
-) : BaseViewHolder(binding.rootView) {
-    override fun bindItem(item: DiffItem) {
+) : BaseViewHolder<DiffItem<*>>(binding.rootView) {
+    override fun bindItem(item: DiffItem<*>) {
         val listItem = item as InfoLabelListItem
         // Reassigning layoutParams, not just mutating them, makes the new width take effect on
         // rebind.
@@ -35,10 +35,10 @@ class InfoLabelViewHolder(
             }
         // A missing or unparseable backgroundColor falls back to blue_50.
         val backgroundColor = (listItem.infoLabelModelInfo.backgroundColor?.let {
-            ColorHelper.parseHexColorOrNull(it)
+            ColorParser.parseHexColorOrNull(it)
         } ?: ContextCompat.getColor(itemView.context, AppResources.Colors.blue_50))
         val borderColor = listItem.infoLabelModelInfo.borderColor?.let {
-            ColorHelper.parseHexColorOrNull(it)
+            ColorParser.parseHexColorOrNull(it)
         }
         binding.vBack.background =
             GradientDrawable().apply {
