@@ -1226,10 +1226,10 @@ public class BackendStore {
 
     // ---- Q&A (J20) ----
 
-    /** VipItemQnaResult: the item's threads, newest first, filtered by answered state (Y/N) and type (0 = all). */
+    /** VipItemQnaResult: the item's threads, newest first, filtered by answered state (Y/N; A = all) and type (0 = all). */
     synchronized JsonObject qnaList(String itemNo, String answerYN, int typeCode, int pageNo, int pageSize) {
         JsonObject item = item(itemNo);
-        String status = answerYN == null || answerYN.isEmpty() ? "" : answerYN.toUpperCase(Locale.ROOT);
+        String status = answerYN == null || answerYN.isEmpty() || answerYN.equalsIgnoreCase("A") ? "" : answerYN.toUpperCase(Locale.ROOT);
         List<JsonObject> list = qna.stream()
                 .filter(t -> itemNo.equals(str(t, "itemNo")))
                 .filter(t -> status.isEmpty() || status.equals(answered(t)))

@@ -16,11 +16,8 @@ import kotlinx.coroutines.withContext
 @StabilityInferred(parameters = 0)
 class ClaimDataSource @Inject constructor(
     val claimService: ClaimApi,
-) : ChainedFetcher<Any?, RenewalClaimResponse> {
-    override suspend fun fetchData(params: Any?, refresh: Boolean): RenewalClaimResponse {
-        // Fails with an exception on null or on any other params type. After it, params is
-        // smart-cast for the call below.
-        params as ReturnExchangeInfoRequest
+) : ChainedFetcher<ReturnExchangeInfoRequest, RenewalClaimResponse> {
+    override suspend fun fetchData(params: ReturnExchangeInfoRequest, refresh: Boolean): RenewalClaimResponse {
         // The network call runs on AppDispatchers.Default, so callers may invoke fetchData from
         // the main thread.
         return withContext(AppDispatchers.Default) {

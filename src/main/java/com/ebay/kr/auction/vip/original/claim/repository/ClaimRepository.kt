@@ -18,6 +18,6 @@ class ClaimRepository @Inject constructor(
     private val claimDataSource: ClaimDataSource,
 ) : BaseRepository<ReturnExchangeInfoRequest, RenewalClaimResponse>(
     claimDataSource,
-    expireTime = ofHours(2),
+    defaultExpire = ofHours(2),
     cacheSize = 50,
 )

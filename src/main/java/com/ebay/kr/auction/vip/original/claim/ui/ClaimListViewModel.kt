@@ -10,6 +10,7 @@ import app.content.model.NumberListInfoSectionData
 import app.content.model.PrecautionInfoSectionData
 import app.content.model.PrecautionInfoSectionData.PrecautionType
 import app.content.model.RenewalClaimResponse
+import app.content.model.ReturnExchangeInfoRequest
 import app.content.model.BulletListData
 import app.vip.VipStaticListItem
 import com.ebay.kr.auction.vip.original.claim.repository.ClaimHighlightMapper
@@ -24,9 +25,9 @@ import javax.inject.Inject
 class ClaimListViewModel @Inject constructor(
     claimRepository: ClaimRepository,
     private val renewalClaimManager: ClaimHighlightMapper
-) : PagingViewModel2(claimRepository, ofHours(1)) {
+) : PagingViewModel2<ReturnExchangeInfoRequest, RenewalClaimResponse>(claimRepository, ofHours(1)) {
 
-    override suspend fun createList(data: Any?): List<DiffItem<*>>? {
+    override suspend fun createList(data: RenewalClaimResponse?): List<DiffItem<*>>? {
         val list = mutableListOf<DiffItem<*>>()
         // A null response passes the cast and yields only the trailing static item; any other
         // non-null type throws ClassCastException.
@@ -49,8 +50,8 @@ class ClaimListViewModel @Inject constructor(
                                     type = when (precautionSection.precautionType) {
                                         // EMPTY, INFO and WARNING map straight to the preset box
                                         // styles; only other types may carry custom colours.
-                                        PrecautionType.EMPTY -> InfoBoxData.InfoBoxType.Empty
-                                        PrecautionType.INFO -> InfoBoxData.InfoBoxType.Info
+                                        PrecautionType.BASIC -> InfoBoxData.InfoBoxType.Empty
+                                        PrecautionType.HIGHLIGHTING -> InfoBoxData.InfoBoxType.Info
                                         PrecautionType.WARNING -> InfoBoxData.InfoBoxType.Warning
                                         // Custom colours are used only when all three are given
                                         else -> if (precautionSection.bgColor.isNullOrEmpty() ||

@@ -8,13 +8,13 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Passes a two-hour validation time and a page size of 50 to BaseRepository.
+ * Passes a two-hour expiry and a cache size of 50 to BaseRepository.
  */
 @Singleton
 class QnaPagingRepository @Inject constructor(
     private val dataSource: QnaDataSource
 ) : BaseRepository<VipItemQnaRequest, VipItemQnaResult>(
-    dataSource = dataSource,
-    validationTime = 2.ofHours(),
-    pageSize = 50
+    chainedFetcher = dataSource,
+    defaultExpire = 2.ofHours(),
+    cacheSize = 50
 )

@@ -8,13 +8,14 @@ import app.qna.VipItemQnaResult
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository
 import com.ebay.kr.mage.arch.event.PageLoadEvent
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepository) : PagingViewModel2(qnaRepository) {
+class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepository) : PagingViewModel2<VipItemQnaRequest, VipItemQnaResult>(qnaRepository) {
 
     var selectedGroupItemNo : String? = null
 
@@ -63,7 +64,7 @@ class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepos
             // Reads the filters at launch time, so a filter change takes effect on the next load.
             val queryStatus = selectedQueryStatus.value
             val queryType = selectedQueryType.value ?: 0
-            fetchData(VipItemQnaRequest(itemNo, pageNo = pageNo, queryType = queryType, queryStatus = queryStatus, pageSize = DEFAULT_PAGE_SIZE), isFirstPage)
+            fetchData(VipItemQnaRequest(itemNo, pageNo = pageNo, queryTypeCode = queryType, answerYN = queryStatus, pageSize = DEFAULT_PAGE_SIZE), isFirstPage)
         }
     }
 
@@ -91,16 +92,16 @@ class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepos
         // Does nothing when there is no current data. Each type code is the option's index in the
         // string array.
         val result = data.value ?: return
-        val names = BaseApplication.instance.resources.getStringArray(R.array.qna_query_type_array)
+        val names = BaseApplication.getInstance().resources.getStringArray(R.array.qna_query_type_array)
         val queryTypes = names.mapIndexed { index, name ->
             ItemQueryType().also {
                 it.queryName = name
                 it.typeCode = index
                 if (index == queryType) {
-                    it.selected = true
+                    it.isSelected = true
                     data.value?.selectedType = index
                 } else {
-                    it.selected = false
+                    it.isSelected = false
                 }
             }
         }
@@ -109,10 +110,10 @@ class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepos
 
     fun updateQueryStatusOptions(queryStatus: String = _selectedQueryStatus.value ?: "A") {
         val result = data.value ?: return
-        val selectedStatusOption = BaseApplication.instance.resources.getStringArray(R.array.qna_query_status_array)
+        val selectedStatusOption = BaseApplication.getInstance().resources.getStringArray(R.array.qna_query_status_array)
         val statusCodes = selectedStatusOption.mapIndexed { index, name ->
             ItemQueryType().also {
-                it.queryName = BaseApplication.instance.resources.getStringArray(R.array.qna_query_status_array)[index]
+                it.queryName = BaseApplication.getInstance().resources.getStringArray(R.array.qna_query_status_array)[index]
                 it.typeCode = index
                 // Index 1 maps to "Y", index 2 to "N", and every other index to "A". The match
                 // ignores case.
@@ -122,22 +123,22 @@ class QnaViewModel @Inject constructor(private val qnaRepository: QnaPagingRepos
                     else -> "A"
                 }
                 if (it.statusCode.equals(queryStatus, ignoreCase = true)) {
-                    it.selected = true
+                    it.isSelected = true
                     data.value?.selectedStatus = queryStatus
                 } else {
-                    it.selected = false
+                    it.isSelected = false
                 }
             }
         }
         result.statusList = statusCodes
     }
 
-    override suspend fun createList(data: Any?): Any? {
-        val result = data as VipItemQnaResult?
+    override suspend fun createList(data: VipItemQnaResult?): List<DiffItem<*>>? {
+        val result = data
         pageNo = result?.itemQnaCount?.pageNo ?: 1
         totalPageNo = result?.itemQnaCount?.totalPageCount ?: 1
 
-        val itemList = mutableListOf<Any>()
+        val itemList = mutableListOf<DiffItem<*>>()
         if (result != null) {
             // Elvis binds tighter than <=, so a missing pageNo counts as the first page. The
             // filter header is added only there, and never for a seller flagged isNoQnaSeller.

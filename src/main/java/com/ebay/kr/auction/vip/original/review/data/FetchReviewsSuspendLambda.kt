@@ -14,12 +14,12 @@ internal suspend fun fetchReviews(
     viewModel.syncReviews(response)
     // Every response is synced first, but only the latest request may replace data, so an earlier
     // request's response arriving late stops here.
-    if (request != viewModel.lastRequest) return
+    if (request != viewModel.getLastRequest()) return
     // Keep the previously loaded review images when the new response brings none
     val result = if (viewModel.data.value == null || response.images.isNotEmpty()) response
     else response.copy(reviewImagesResponse = viewModel.data.value?.reviewImagesResponse)
 
     viewModel.data.value = result
-    viewModel.updateLastSyncTime(now())
+    viewModel.setLastSuccessTime(now())
     fetchEvent.value = LoadState2.success()
 }

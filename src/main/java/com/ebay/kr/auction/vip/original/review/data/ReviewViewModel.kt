@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.data.PageResponse
 import com.ebay.kr.mage.arch.event.PageLoadEvent
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.arch.viewmodel.PagingViewModel
+import com.ebay.kr.mage.arch.event.LoadState2
+import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ import app.vip.VipDetail
  * Paging view model for reviews. A review list and an image list share one data value, and
  * image-only mode picks which one is shown and paged.
  */
-class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRepository) : PagingViewModel(reviewRepository) {
+class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRepository) : PagingViewModel2<ReviewFetchParams, ReviewData>(reviewRepository) {
     var initReviewCount: Int = 0
         private set
 
@@ -68,10 +69,10 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
             .let { ArrayList<Review>(it) }
     }
 
-    private fun syncReviews(reviewData: ReviewData?) {
-        reviewData?.reviews?.forEach { cachedReviewsMap[it.reviewId] = it }
-        // Written after reviews, so for a shared id the extraReviews entry wins.
-        reviewData?.extraReviews?.forEach { cachedReviewsMap[it.reviewId] = it }
+    internal fun syncReviews(reviewData: ReviewData?) {
+        reviewData?.reviewList?.forEach { cachedReviewsMap[it.reviewId] = it }
+        // Written after reviews, so for a shared id the image-review entry wins.
+        reviewData?.imageList?.forEach { cachedReviewsMap[it.reviewId] = it }
     }
 
     val groupItems: MutableLiveData<List<GroupItem>?> = MutableLiveData()
@@ -82,7 +83,7 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
     fun setImageOnly(isOn: Boolean) {
         launch {
             // Ignored until a first request has been made.
-            if (lastRequest == null) return@launch
+            if (getLastRequest() == null) return@launch
 
             isImageOnlyOn = isOn
             // Re-emits the same value so observers redraw in the new mode.
@@ -105,7 +106,7 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
     fun fetchItemIfChanged(itemNo: String) {
         // Only a different, non-empty item refetches. It leaves image-only mode and sets
         // isItemNoChanged until resetItemNoChanged is called.
-        if ((lastRequest as ReviewFetchParams?)?.itemNo != itemNo && itemNo.isNotEmpty()) {
+        if (getLastRequest()?.itemNo != itemNo && itemNo.isNotEmpty()) {
             isItemNoChanged = true
             isImageOnlyOn = false
             fetchData(ReviewFetchParams(itemNo))
@@ -152,7 +153,7 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
 
         launch {
             try {
-                reviewRepository.toggleLike(it)
+                reviewRepository.likeReview(it)
             } catch (e: Exception) {
                 AppLogger.logException(e)
             }
@@ -184,47 +185,33 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
         }
         // onPageSuccess reads isImageFetch from this key to decide whether images or reviews are
         // appended.
-        lastRequest = (lastRequest as ReviewFetchParams?)?.copy(isImageFetch = isViewerActive())
+        setLastRequest(getLastRequest()?.copy(isImageFetch = isViewerActive()))
         loadPageWithAppend(index, false)
     }
 
-    override suspend fun onPageSuccess(key: Any?, data: PageResponse<*>, page: Int, liveData: MutableLiveData<Any?>) {
-        val params = key as ReviewFetchParams?
-
+    override suspend fun onPageSuccess(
+        request: ReviewFetchParams,
+        pageResponse: PageResponse<ReviewData>,
+        page: Int,
+        trigger: MutableLiveData<PageLoadEvent>
+    ) {
         withContext(AppDispatchers.ui) {
-            val vd = data.data as? ReviewData ?: return@withContext
-            syncReviews(vd)
-            // Non-DiffItem entries are dropped. If the value is not a list, nothing is appended
-            // and the value becomes null.
-            val currentList = (liveData.value as? List<*>)?.filterIsInstance<DiffItem<*>>()?.let { ArrayList(it) }
+            syncReviews(pageResponse.response)
+        }
+        // The page's data holds the earlier pages too (the data source merges them), so the list
+        // is rebuilt from it; request.isImageFetch told the data source which list to extend.
+        super.onPageSuccess(request, pageResponse, page, trigger)
+    }
 
-            if (currentList != null) {
-                // The old footer or error is removed first so that exactly one footer ends the
-                // list.
-                currentList.removeAll { it is FooterItem || it is ErrorItem }
-
-                val newItems: List<DiffItem<*>> = when {
-                    params?.isImageFetch == true -> vd.images
-                    else -> getReviewsByIds(*vd.reviewIds.toLongArray())
-                }
-                currentList.addAll(newItems)
-                currentList.add(FooterItem())
-            }
-            liveData.value = currentList
+    override suspend fun onFetchDataSuccess(request: ReviewFetchParams, pageResponse: ReviewData?, trigger: MutableLiveData<LoadState2>) {
+        if (pageResponse == null) return super.onFetchDataSuccess(request, null, trigger)
+        withContext(AppDispatchers.ui) {
+            fetchReviews(this@ReviewViewModel, pageResponse, request, trigger)
         }
     }
 
-    override suspend fun onFetchDataSuccess(key: Any?, data: Any, liveData: MutableLiveData<Any?>) {
-        val vd = data as ReviewData?
-
-        withContext(AppDispatchers.ui) {
-            syncReviews(vd)
-            liveData.value = createList(vd)
-        }
-    }
-
-    override suspend fun createList(data: Any?): List<DiffItem<*>> {
-        val vd = data as ReviewData?
+    override suspend fun createList(data: ReviewData?): List<DiffItem<*>> {
+        val vd = data
 
         viewerData.value?.run {
             // A viewer opened from the whole image list follows the loaded images
@@ -238,7 +225,7 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
             initReviewCount = vd?.reviewTotalCount ?: 0
         }
         return arrayListOf<DiffItem<*>>().apply {
-            val params = lastRequest as ReviewFetchParams?
+            val params = getLastRequest()
             // No reviews at all while no rating filter is applied
             if (vd == null || (params != null && params.filteredRating == 0 && vd.reviewTotalCount == 0)) {
                 add(ErrorItem())
@@ -259,9 +246,9 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
                             arrayListOf<DiffItem<*>>().apply {
                                 add(
                                     ReviewFilter(
-                                        currentSort = (lastRequest as ReviewFetchParams?)?.sortType ?: ReviewSortOrder.Popular,
-                                        ratingPercentsList = vd.ratingPercents,
-                                        selectedRating = (lastRequest as ReviewFetchParams?)?.filteredRating ?: 0,
+                                        sortType = getLastRequest()?.sortType ?: ReviewSortOrder.Popular,
+                                        ratings = vd.ratingPercents,
+                                        filterRating = getLastRequest()?.filteredRating ?: 0,
                                     )
                                 )
                                 if (vd.reviewTotalCount == 0) {

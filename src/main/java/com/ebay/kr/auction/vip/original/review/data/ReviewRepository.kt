@@ -10,7 +10,7 @@ import scope.DataScope
 import javax.inject.Inject
 
 @DataScope
-class ReviewViewModel2 @Inject constructor(val dataSource: ReviewDataSource) :
+class ReviewRepository @Inject constructor(val dataSource: ReviewDataSource) :
     BaseRepository<ReviewFetchParams, ReviewData>(dataSource, null, ofHours(1)) {
 
     val reviewPagingState = MutableLiveData<PageLoadEvent>()
