@@ -25,7 +25,7 @@ class VipTabAdapter(activity: VipActivity, manager: FragmentManager) : FragmentL
      * The detail tab's pager item is added here, so setupTabs adds only its key.
      */
     override fun initPagerItems(pagerItemList: ArrayList<PagerItem>) {
-        pagerItemList.add(PagerItem(context.getString(R.string.vip_tab_detail), VipDetailFragment::class.java))
+        pagerItemList.add(PagerItem(getContext().getString(R.string.vip_tab_detail), VipDetailFragment::class.java))
     }
 
     /**
@@ -48,13 +48,13 @@ class VipTabAdapter(activity: VipActivity, manager: FragmentManager) : FragmentL
         mKeyList.add(ITEM_REVIEW_FRAGMENT)
         mKeyList.add(ITEM_QNA_FRAGMENT)
         mKeyList.add(ITEM_RETURN_EXCHANGE_FRAGMENT)
-        pagerItemList.add(PagerItem(context.getString(R.string.item_action_review), ReviewFragment::class.java))
-        pagerItemList.add(PagerItem(context.getString(R.string.vip_tab_qna), VipItemQnaFragment::class.java))
-        pagerItemList.add(PagerItem(context.getString(R.string.vip_refund_exchange), VipItemReturnExchangeFragment::class.java))
+        pagerItemList.add(PagerItem(getContext().getString(R.string.item_action_review), ReviewFragment::class.java))
+        pagerItemList.add(PagerItem(getContext().getString(R.string.vip_tab_qna), VipItemQnaFragment::class.java))
+        pagerItemList.add(PagerItem(getContext().getString(R.string.vip_refund_exchange), VipItemReturnExchangeFragment::class.java))
         vipDetail?.let { detail ->
             if (detail.isGroupItem) {
                 mKeyList.add(ITEM_GROUP_ITEM_FRAGMENT)
-                val groupItemTab = PagerItem(context.getString(R.string.item_title_group_item), VipGroupItemFragment::class.java)
+                val groupItemTab = PagerItem(getContext().getString(R.string.item_title_group_item), VipGroupItemFragment::class.java)
                 // Kept so removeGroupItemTab removes this exact instance.
                 mGroupItemTabPagerItem = groupItemTab
                 pagerItemList.add(groupItemTab)
@@ -70,7 +70,7 @@ class VipTabAdapter(activity: VipActivity, manager: FragmentManager) : FragmentL
         // Skipped when setupTabs already added the group tab, which avoids a duplicate.
         if (!mKeyList.contains(ITEM_GROUP_ITEM_FRAGMENT)) {
             mKeyList.add(ITEM_GROUP_ITEM_FRAGMENT)
-            val groupItemTab = PagerItem(context.getString(R.string.item_title_group_item), VipGroupItemFragment::class.java)
+            val groupItemTab = PagerItem(getContext().getString(R.string.item_title_group_item), VipGroupItemFragment::class.java)
             mGroupItemTabPagerItem = groupItemTab
             pagerItemList.add(groupItemTab)
             notifyDataSetChanged()

@@ -3,6 +3,7 @@ package app.vip
 import app.calculation.option.ItemOrderOption
 import app.item.ItemInfo
 import com.google.gson.annotations.SerializedName
+import vip.VIPHomeShoppingModel
 
 /**
  * Every constructor parameter has a default, so Kotlin generates a no-argument constructor. Gson
@@ -95,7 +96,7 @@ data class VipDetail(
     @SerializedName("ItemRedirectMessage") val redirectMessage: String? = null,
     @SerializedName("OnnuriGiftcard") val onnuriGiftCard: TitleContent? = null,
     @SerializedName("IsHomeShoppingItem") val isHomeshoppingItem: Boolean = false,
-    @SerializedName("VIPHomeShoppingModel") val vipHomeShoppingModel: VipHomeShoppingModel? = null,
+    @SerializedName("VIPHomeShoppingModel") val vipHomeShoppingModel: VIPHomeShoppingModel? = null,
     @SerializedName("SellerShopInfo") val sellerShopInfo: VipHeaderInfo? = null,
     @SerializedName("EpinUnitPrice") val epinUnitPrice: String? = null,
     @SerializedName("TradeRuleNotice") val tradeRuleNotice: TradeRuleNotice? = null,

@@ -536,7 +536,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
         if (savedInstanceState == null) {
             view.postDelayed({ startArrowAnimation(this) }, 500L)
         } else {
-            detailViewModel.getDetailData().observe(viewLifecycleOwner) {
+            detailViewModel.detailData.observe(viewLifecycleOwner) {
                 if (!isInitCalled) {
                     isInitCalled = true
                     val selectedIndex = selectedIndex
@@ -554,7 +554,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             }
         }
         // Each detail update refreshes the pager so its count follows the group item list.
-        detailViewModel.getDetailData().observe(viewLifecycleOwner) {
+        detailViewModel.detailData.observe(viewLifecycleOwner) {
             groupItemPagerAdapter?.notifyDataSetChanged()
         }
     }

@@ -34,9 +34,9 @@ import javax.inject.Inject
  */
 @StabilityInferred(parameters = 0)
 class VipItemReturnExchangeFragment : AuctionVipSideMageFragment<ClaimListViewModel>(
-    fragmentLayout = R.layout.auction_vip_more_claim,
-    recyclerId = R.id.recyclerView,
-    swipeRefreshLayoutId = R.id.swipeRefreshLayout,
+    layoutId = R.layout.auction_vip_more_claim,
+    recyclerViewId = R.id.recyclerView,
+    refreshViewId = R.id.swipeRefreshLayout,
 ), DataMapProvider {
     /**
      * Both view models are injected after construction, so they must not be read in the
@@ -71,7 +71,7 @@ class VipItemReturnExchangeFragment : AuctionVipSideMageFragment<ClaimListViewMo
      */
     init {
         enableSideMenuListeners()
-        setClickFloatingShareBtnAction {
+        clickFloatingShareBtnAction = {
             detailViewModel.loadGroupDetail(detailViewModel.itemNo.value)
         }
     }
@@ -80,35 +80,21 @@ class VipItemReturnExchangeFragment : AuctionVipSideMageFragment<ClaimListViewMo
         val viewHolderFactory = ViewHolderFactory().apply {
             // Picked by predicate rather than by type. It is the only holder that is given the
             // fragment's viewModel.
-            addMapper(
-                Mapper(
-                    ClaimPrecautionComposeViewHolder::class,
-                    { it is ClaimPrecautionViewHolderData },
-                    { ClaimPrecautionComposeViewHolder(it, viewModel) },
-                ),
-            )
+            map<ClaimPrecautionViewHolderData, ClaimPrecautionComposeViewHolder> { ClaimPrecautionComposeViewHolder(it, viewModel) }
 
-            addMapper<ClaimBulletListViewHolder, BulletListInfoSectionData>(
-                { ClaimBulletListViewHolder(it) },
-            )
+            map<BulletListInfoSectionData, ClaimBulletListViewHolder> { ClaimBulletListViewHolder(it) }
 
             // 일련번호 리스트
-            addMapper<ClaimNumberListViewHolder, NumberListInfoSectionData>(
-                { ClaimNumberListViewHolder(it) },
-            )
+            map<NumberListInfoSectionData, ClaimNumberListViewHolder> { ClaimNumberListViewHolder(it) }
 
-            addMapper<ClaimCustomerServiceViewHolder, CustomerServiceInfoSectionData>(
-                { ClaimCustomerServiceViewHolder(it) },
-            )
+            map<CustomerServiceInfoSectionData, ClaimCustomerServiceViewHolder> { ClaimCustomerServiceViewHolder(it) }
 
-            addMapper<SpacerViewHolder, VipStaticListItem>(
-                { SpacerViewHolder(it) },
-            )
+            map<VipStaticListItem, SpacerViewHolder> { SpacerViewHolder(it) }
         }
         // No paging. The whole list arrives in a single response.
         val pagingHelpers: Array<PagingHelper> = emptyArray()
 
-        return ListAdapter2(viewHolderFactory, pagingHelpers)
+        return ListAdapter2(viewHolderFactory, *pagingHelpers)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,12 +31,12 @@ internal class AddWishListLambda(
             // no favourite update, no onSuccess.
             if (data != null) {
                 viewModel.updateFavoriteItem(itemNo, true)
-                postOrSetValue(viewModel._favoriteEvent, VipFavoriteEvent(itemNo, true))
+                viewModel._favoriteEvent.postOrSetValue(VipFavoriteEvent(itemNo, true))
                 viewModel.setAddToWishList()
 
                 onSuccess?.invoke()
             } else {
-                postOrSetValue(viewModel._toastMessage, Event(viewModel.defaultErrorMessage()))
+                viewModel._toastMessage.postOrSetValue(Event(viewModel.defaultErrorMessage()))
             }
         }
 
@@ -46,7 +46,7 @@ internal class AddWishListLambda(
             if (it is ApiResultException && onFailure != null) {
                 onFailure.invoke(it)
             } else {
-                postOrSetValue(viewModel._toastMessage, Event(it.message ?: viewModel.defaultErrorMessage()))
+                viewModel._toastMessage.postOrSetValue(Event(it.message ?: viewModel.defaultErrorMessage()))
             }
         }
 

@@ -1,10 +1,10 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipComposeEffect
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailEvent
 
 private class ComposeEffectEmitAction(
     private val viewModel: DetailViewModel,
-    private val it: VipComposeEffect
+    private val it: VipDetailEvent
 ) {
     suspend operator fun invoke() {
         val owner = this@ComposeEffectEmitAction.viewModel._vipComposeEffect

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.fetchDetail(
     // FetchException, which is thrown from await below.
     val viewDataDeferred = async {
         withContext(AppDispatchers.Default) {
-            OriginalDetailFetchAction(repository.dataSource, itemNo)
+            OriginalDetailFetchAction(repository.dataSource, itemNo)()
         } ?: throw FetchException()
     }
 
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.fetchDetail(
         lightTrace.putAttribute("itemNo", itemNo)
         lightTrace.start()
         val viewData = withContext(AppDispatchers.Default) {
-            fetchLiteDetail(repository.dataSource, itemNo)
+            FetchItemDetailLite(repository.dataSource, itemNo)()
         }
         viewData?.activateLite()
         lightTrace.stop()
@@ -88,9 +88,8 @@ internal suspend fun CoroutineScope.fetchDetail(
 
             // Response items are matched to group items by index. A group item with no matching
             // response entry is skipped.
-            detail.groupItemExt?.groupItems?.forEachIndexed { index, it ->
-                postOrSetValue(
-                    it.relatedItemsCouponInfo,
+            detail.groupItemInfo?.groupItems?.forEachIndexed { index, it ->
+                it.relatedItemsCouponInfo.postOrSetValue(
                     response?.items?.getOrNull(index) ?: return@forEachIndexed
                 )
             }
@@ -102,10 +101,10 @@ internal suspend fun CoroutineScope.fetchDetail(
         // detail already delivered.
         runCatching {
             withContext(AppDispatchers.IO) {
-                fetchRelatedInfo(repository.dataSource, detail.itemNo)
+                FetchVipAd(repository.dataSource, itemNo)()
             }?.let {
-                postOrSetValue(fullViewData.cpcVtData, it.vipVtInfo)
-                postOrSetValue(fullViewData.cpcBtData, it.vipBtInfo)
+                fullViewData.cpcVtData.postOrSetValue(it.vipVtInfo)
+                fullViewData.cpcBtData.postOrSetValue(it.vipBtInfo)
             }
         }
     }

@@ -8,6 +8,6 @@ internal class FetchShippingInfo(
      * The request string is sent as the transport policy number; errors are not caught.
      */
     suspend operator fun invoke() = repository.apiService.getTransPolicyShippingInfo(
-        transPolicyNo = request
+        itemNo = request
     )
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import app.qna.VipItemQnaResult
 import app.vip.ShippingPolicy
-import vip.VipDetailData
+import app.vip.DetailViewData
 import com.ebay.kr.auction.vip.original.FavoriteItemResult
 import com.ebay.kr.auction.vip.original.VipTab
 import com.ebay.kr.data.entity.cart.request.AddCartRequestVM
@@ -10,6 +10,7 @@ import com.ebay.kr.data.entity.cart.response.AddCartResponseVM
 import com.ebay.kr.mage.arch.data.BaseRepository
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.time.ofHours
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,8 +20,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class ItemDetailRepository @Inject constructor(
-    private val dataSource: OriginalDetailRepository,
-) : BaseRepository(dataSource, defaultExpire = ofHours(2), cacheSize = 50) {
+    val dataSource: OriginalDetailRepository,
+) : BaseRepository<String, DetailViewData>(dataSource, defaultExpire = ofHours(2), cacheSize = 50) {
 
     /**
      * A null vipTab sends a null title to the data source.
@@ -28,33 +29,38 @@ class ItemDetailRepository @Inject constructor(
     suspend fun fetchItemDetail(itemNo: String, vipTab: VipTab?): FavoriteItemResult = dataSource.fetchOriginalInfo(itemNo, vipTab?.title)
     suspend fun fetchItemDetailLite(itemNo: String, vipTab: VipTab?): FavoriteItemResult = dataSource.fetchOriginalInfoPaged(itemNo, vipTab?.title)
 
-    override suspend fun fetchData(key: Any?, isLowPriority: Boolean, forceRefresh: Boolean, completion: (Any?, Throwable?) -> Unit) {
-        // This cast sits outside runCatching, so a non-String key throws to the caller instead of
-        // reaching completion.
-        val itemNo = key as String
-        withContext(AppDispatchers.Default) {
-            // Load failures are passed to completion with null data instead of being thrown.
-            kotlin.runCatching {
-                dataSource.fetchDetailData(itemNo)
-            }.onSuccess {
-                handleFetchSuccess(itemNo, it, isLowPriority, forceRefresh, completion)
-            }.onFailure {
-                completion(null, it)
-            }
-        }
+    /**
+     * Hands on a lite detail first when none is cached, then the full one (DetailFetchLambda).
+     */
+    override suspend fun fetchData(
+        request: String,
+        force: Boolean,
+        alwaysRequestDataSource: Boolean,
+        onSuccess: suspend (DetailViewData?) -> Unit,
+    ) = coroutineScope {
+        fetchDetail(request, force, this@ItemDetailRepository, alwaysRequestDataSource, onSuccess)
     }
 
-    // Hands the loaded detail to the base repository's success handling.
-    private suspend fun handleFetchSuccess(
+    /**
+     * The detail cached for itemNo, or null when none is held (or it has expired).
+     */
+    fun fetchCachedDetail(itemNo: String): DetailViewData? = getCache()[itemNo] as DetailViewData?
+
+    // Keeps a full detail for later opens of the same item and hands it on. A lite detail is only
+    // handed on: it must not stand in for the full one in the cache.
+    suspend fun handleFetchSuccess(
         itemNo: String,
-        data: VipDetailData,
-        isLowPriority: Boolean,
+        viewData: DetailViewData,
         forceRefresh: Boolean,
-        completion: (Any?, Throwable?) -> Unit,
+        forceRequestDataSource: Boolean,
+        onSuccess: suspend (DetailViewData) -> Unit,
     ) {
-        // Only the data and completion are passed on; itemNo, isLowPriority and forceRefresh do
-        // not affect the result here.
-        onFetchSuccess(data, completion)
+        // Only the data and onSuccess decide the result; forceRefresh and forceRequestDataSource
+        // do not affect it here.
+        if (isCacheEnabled() && !viewData.isLite) {
+            getCache()[itemNo] = viewData
+        }
+        onSuccess(viewData)
     }
 
     suspend fun addToCart(item: AddCartRequestVM): AddCartResponseVM? = dataSource.addCart(item)
@@ -63,7 +69,7 @@ class ItemDetailRepository @Inject constructor(
      * The request runs on the default dispatcher, whatever context the caller is in.
      */
     suspend fun fetchShippingPolicy(itemNo: String): ShippingPolicy = withContext(AppDispatchers.Default) {
-        dataSource.fetchShippingPolicy(itemNo)
+        FetchShippingInfo(dataSource, itemNo)()
     }
 
     suspend fun fetchItemQnaList(
@@ -72,13 +78,14 @@ class ItemDetailRepository @Inject constructor(
         queryTypeCode: Int,
         pageNo: Int,
         pageSize: Int,
-    ): VipItemQnaResult = withContext(AppDispatchers.Default) {
-        dataSource.fetchItemQnaList(
+    ): VipItemQnaResult? = withContext(AppDispatchers.Default) {
+        FetchItemQnaList(
+            repository = dataSource,
             itemNo = itemNo,
             answerYN = answerYN,
             queryTypeCode = queryTypeCode,
             pageNo = pageNo,
             pageSize = pageSize,
-        )
+        )()
     }
 }

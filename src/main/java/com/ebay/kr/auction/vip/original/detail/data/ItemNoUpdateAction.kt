@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
-private class ItemNoUpdateAction(
+internal class ItemNoUpdateAction(
     private val viewModel: DetailViewModel,
     private val itemNo: String
 ) {

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.extension.postOrSetValue
 
-private class ItemQnaLoader(
+internal class ItemQnaLoader(
     private val viewModel: DetailViewModel,
     private val itemNo: String,
     private val answerYN: String,

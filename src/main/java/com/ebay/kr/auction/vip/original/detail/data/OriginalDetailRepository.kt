@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import app.vip.DetailViewData
 import com.ebay.kr.auction.AuctionApi
 import com.ebay.kr.auction.vip.original.FavoriteItemResult
 import com.ebay.kr.data.entity.cart.request.AddCartRequestVM
@@ -12,16 +13,15 @@ import javax.inject.Inject
 
 @DataScope
 class OriginalDetailRepository @Inject constructor(
-    private val apiService: ItemDetailService,
-    private val adService: AdApiService,
+    val apiService: ItemDetailService,
+    val adService: AdApiService,
     private val globalServiceApi: AuctionApi
-) : ChainedFetcher {
+) : ChainedFetcher<String, DetailViewData> {
     suspend fun addCart(addCartRequestVM: AddCartRequestVM): AddCartResponseVM = globalServiceApi.addCartSimple(addCartRequestVM)
     suspend fun fetchOriginalInfo(itemNo: String, type: String?): FavoriteItemResult = globalServiceApi.addFavoriteItem(itemNo, type)
     suspend fun fetchOriginalInfoPaged(itemNo: String, type: String?): FavoriteItemResult = globalServiceApi.deleteFavoriteItem(itemNo, type)
-    override suspend fun fetchData(groupId: Any, udid: Boolean): Any = withContext(AppDispatchers.Default){
-        // groupId must be a String, or the cast throws ClassCastException. Returns a new fetch
-        // action, built on the Default dispatcher.
-        OriginalDetailFetchAction(this@OriginalDetailRepository, groupId as String)
+    override suspend fun fetchData(groupId: String, udid: Boolean): DetailViewData = withContext(AppDispatchers.Default){
+        // groupId is the item number; the detail is fetched on the Default dispatcher.
+        OriginalDetailFetchAction(this@OriginalDetailRepository, groupId)()
     }
 }

@@ -31,12 +31,12 @@ internal class RemoveWishListLambda(
             // onSuccess is skipped.
             if (data != null) {
                 viewModel.updateFavoriteItem(itemNo, false)
-                postOrSetValue(viewModel._favoriteEvent, VipFavoriteEvent(itemNo, false))
+                viewModel._favoriteEvent.postOrSetValue(VipFavoriteEvent(itemNo, false))
                 viewModel.setRemoveToWishList()
 
                 onSuccess?.invoke()
             } else {
-                postOrSetValue(viewModel._toastMessage, Event(viewModel.defaultErrorMessage()))
+                viewModel._toastMessage.postOrSetValue(Event(viewModel.defaultErrorMessage()))
             }
         }
 
@@ -46,7 +46,7 @@ internal class RemoveWishListLambda(
             if (it is ApiResultException && onFailure != null) {
                 onFailure.invoke(it)
             } else {
-                postOrSetValue(viewModel._toastMessage, Event(it.message ?: viewModel.defaultErrorMessage()))
+                viewModel._toastMessage.postOrSetValue(Event(it.message ?: viewModel.defaultErrorMessage()))
             }
         }
 

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import com.ebay.kr.mage.arch.event.Event
 
-private class ShareEventAction(
+internal class ShareEventAction(
     private val viewModel: DetailViewModel,
     private val itemNo: String?
 ) {

@@ -10,7 +10,7 @@ internal class ShippingPolicyUpdate(
 
             // When the current value is null, the copy is skipped, null is written back and the
             // fetched policy is lost.
-            viewModel.getData().value = viewModel.getData().value?.copy(
+            viewModel.data.value = viewModel.data.value?.copy(
                 shippingPolicy = shippingPolicy
             )
         }.onFailure {

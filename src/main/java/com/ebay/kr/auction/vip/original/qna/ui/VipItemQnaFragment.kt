@@ -247,7 +247,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         super.observeViewModel()
         detailViewModel.detailData.observe(viewLifecycleOwner) { updateGroupItemSelector() }
         // Any new list emission stops the spinner, whichever path started the load.
-        viewModel.listItems.observe(viewLifecycleOwner) { offSwipeRefreshIcon() }
+        viewModel.items.observe(viewLifecycleOwner) { offSwipeRefreshIcon() }
         // Changing either filter jumps back to the first row.
         viewModel.selectedQueryType.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
         viewModel.selectedQueryStatus.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
@@ -287,7 +287,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         )
     }
 
-    private fun getGroupItemExt() = detailViewModel.detailData.value?.detail?.groupItemExt
+    private fun getGroupItemExt() = detailViewModel.detailData.value?.detail?.groupItemInfo
 
     private fun offSwipeRefreshIcon() {
         viewBinding?.swipeRefresh?.isRefreshing = false
@@ -298,13 +298,13 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
             // The match ignores case, so picking the item already shown does nothing and keeps the
             // current list and paging.
             if (!itemNo.equals(groupItemNo, true)) {
-                viewModel.updateSelectedGroupItemNo(groupItemNo ?: "")
+                viewModel.selectedGroupItemNo = groupItemNo ?: ""
                 // The order is: drop old rows, reset paging, restore the default filters ("A" and
                 // 0), then load the first page for the new item.
-                viewModel.clearQnaList()
-                viewModel.resetPage()
-                viewModel.setQueryType("A")
-                viewModel.setQueryStatus(0)
+                viewModel._items.value = emptyList()
+                viewModel.resetPageNo()
+                viewModel.setSelectedQueryStatus("A")
+                viewModel.setSelectedQueryType(0)
                 // Passes groupItemNo directly, though itemNo would now return the same value after
                 // updateSelectedGroupItemNo.
                 viewModel.loadQnaPage(groupItemNo, true)

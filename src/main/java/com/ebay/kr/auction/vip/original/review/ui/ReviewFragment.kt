@@ -43,6 +43,7 @@ import com.ebay.kr.auction.vip.original.review.ui.viewholders.ReviewViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.ReviewWithImagesViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.SingleReviewImageViewHolder
 import com.ebay.kr.mage.arch.event.EventObserver
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.PagingHelper
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
@@ -91,56 +92,56 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
 
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {
-            add<ReviewRatingSummaryViewHolder>(
-                condition = { it is RatingAnalytics },
-                creator = { parent -> ReviewRatingSummaryViewHolder(parent, viewModel) }
+            map<DiffItem<*>, ReviewRatingSummaryViewHolder>(
+                additionalChecker = { it is RatingAnalytics },
+                factory = { parent -> ReviewRatingSummaryViewHolder(parent, viewModel) }
             )
-            add<ReviewImagesViewHolder>(
-                condition = { it is ImageOnlyPreview },
-                creator = { parent -> ReviewImagesViewHolder(parent, viewModel) }
+            map<DiffItem<*>, ReviewImagesViewHolder>(
+                additionalChecker = { it is ImageOnlyPreview },
+                factory = { parent -> ReviewImagesViewHolder(parent, viewModel) }
             )
-            add<ReviewRatingFilterViewHolder>(
-                condition = { it is ReviewFilter },
-                creator = { parent -> ReviewRatingFilterViewHolder(parent, viewModel) }
+            map<DiffItem<*>, ReviewRatingFilterViewHolder>(
+                additionalChecker = { it is ReviewFilter },
+                factory = { parent -> ReviewRatingFilterViewHolder(parent, viewModel) }
             )
             // The Review conditions overlap, and each later one accepts everything the earlier
             // ones do. Their order here decides which holder a Review gets, so keep the catch-all
             // ReviewWithImagesViewHolder last among them.
-            add<ReviewListViewHolder>(
-                condition = { item -> item is Review && item.isBlocked },
-                creator = { parent -> ReviewListViewHolder(parent, viewModel, reviewImageViewPool) }
+            map<DiffItem<*>, ReviewListViewHolder>(
+                additionalChecker = { item -> item is Review && item.isBlocked },
+                factory = { parent -> ReviewListViewHolder(parent, viewModel, reviewImageViewPool) }
             )
-            add<ReviewViewHolder>(
-                condition = { item -> item is Review && item.text.isNullOrBlank() && item.reviewImages?.images.isNullOrEmpty() },
-                creator = { parent -> ReviewViewHolder(parent) }
+            map<DiffItem<*>, ReviewViewHolder>(
+                additionalChecker = { item -> item is Review && item.text.isNullOrBlank() && item.reviewImages?.images.isNullOrEmpty() },
+                factory = { parent -> ReviewViewHolder(parent) }
             )
-            add<ReviewItemViewHolder>(
-                condition = { item -> item is Review && item.reviewImages?.images.isNullOrEmpty() },
-                creator = { parent -> ReviewItemViewHolder(parent, viewModel) }
+            map<DiffItem<*>, ReviewItemViewHolder>(
+                additionalChecker = { item -> item is Review && item.reviewImages?.images.isNullOrEmpty() },
+                factory = { parent -> ReviewItemViewHolder(parent, viewModel) }
             )
-            add<ReviewWithImagesViewHolder>(
-                condition = { it is Review },
-                creator = { parent -> ReviewWithImagesViewHolder(parent, viewModel, reviewImageViewPool) }
+            map<DiffItem<*>, ReviewWithImagesViewHolder>(
+                additionalChecker = { it is Review },
+                factory = { parent -> ReviewWithImagesViewHolder(parent, viewModel, reviewImageViewPool) }
             )
-            add<SingleReviewImageViewHolder>(
-                condition = { it is ReviewImage },
-                creator = { parent -> SingleReviewImageViewHolder(parent, viewModel) }
+            map<DiffItem<*>, SingleReviewImageViewHolder>(
+                additionalChecker = { it is ReviewImage },
+                factory = { parent -> SingleReviewImageViewHolder(parent, viewModel) }
             )
-            add<ReviewBannerViewHolder>(
-                condition = { it is ErrorItem },
-                creator = { parent -> ReviewBannerViewHolder(parent, R.layout.vip_review_banner) }
+            map<DiffItem<*>, ReviewBannerViewHolder>(
+                additionalChecker = { it is ErrorItem },
+                factory = { parent -> ReviewBannerViewHolder(parent, R.layout.vip_review_banner) }
             )
-            add<ReviewPhotoViewHolder>(
-                condition = { it is EmptyReviewItem },
-                creator = { parent -> ReviewPhotoViewHolder(parent, R.layout.vip_empreview_photo) }
+            map<DiffItem<*>, ReviewPhotoViewHolder>(
+                additionalChecker = { it is EmptyReviewItem },
+                factory = { parent -> ReviewPhotoViewHolder(parent, R.layout.vip_empreview_photo) }
             )
-            add<ReviewEmptyViewHolder>(
-                condition = { it is BlankReviewItem },
-                creator = { parent -> ReviewEmptyViewHolder(parent, R.layout.vip_review_empty_item) }
+            map<DiffItem<*>, ReviewEmptyViewHolder>(
+                additionalChecker = { it is BlankReviewItem },
+                factory = { parent -> ReviewEmptyViewHolder(parent, R.layout.vip_review_empty_item) }
             )
-            add<ReviewTextViewHolder>(
-                condition = { it is FooterItem },
-                creator = { parent -> ReviewTextViewHolder(parent, R.layout.vip_text_item) }
+            map<DiffItem<*>, ReviewTextViewHolder>(
+                additionalChecker = { it is FooterItem },
+                factory = { parent -> ReviewTextViewHolder(parent, R.layout.vip_text_item) }
             )
         }
 
@@ -148,14 +149,14 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
         // applies at a time: review pages normally, image pages while the viewer is active.
         val listAdapter = ListAdapter2(
             factory,
-            arrayOf(
+            *arrayOf(
                 PagingHelper(
                     viewModel,
                     viewModel.reviewPagingState,
                     5,
                     1,
                     R.layout.vip_progress_item,
-                    condition = { !viewModel.isViewerActive }
+                    isActive = { !viewModel.isViewerActive() }
                 ),
                 PagingHelper(
                     viewModel,
@@ -163,7 +164,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
                     5,
                     1,
                     R.layout.vip_progress_item,
-                    condition = { viewModel.isViewerActive }
+                    isActive = { viewModel.isViewerActive() }
                 )
             )
         )

@@ -26,7 +26,7 @@ class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.
         ListAdapter2(ViewHolderFactory().apply {
             // The predicate accepts every DiffItem, so every child row is drawn by
             // ClaimDetailViewHolder.
-            addMapper<DiffItem<*>, ClaimDetailViewHolder>({ item -> item is DiffItem<*> }) {
+            map<DiffItem<*>, ClaimDetailViewHolder>({ item -> item is DiffItem<*> }) {
                 ClaimDetailViewHolder(it)
             }
         })

@@ -16,7 +16,7 @@ class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.
     private val binding = lazy { DataBindingUtil.bind<ClaimListBinding2>(itemView) }
     private val childAdapter: ListAdapter2 =
         ListAdapter2(ViewHolderFactory().apply {
-            addMapper<DiffItem<*>, ClaimDetailViewHolder>({ item -> item is DiffItem<*> }) {
+            map<DiffItem<*>, ClaimDetailViewHolder>({ item -> item is DiffItem<*> }) {
                 ClaimDetailViewHolder(it)
             }
         })

@@ -8,7 +8,7 @@ import com.ebay.kr.mage.ui.common.ImageComponentData
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
 import arch.state.BaseDataItem
 import app.tracking2.UtsTrackingData
-import app.vip.VipHomeShoppingModel
+import vip.VIPHomeShoppingModel
 import java.util.Locale
 
 data class VipHomeShoppingComposeViewHolderData(
@@ -29,7 +29,7 @@ data class VipHomeShoppingComposeViewHolderData(
         /**
          * Returns null when bundleItems is null, or when the mapped list is not an ArrayList.
          */
-        fun parseItems(model: VipHomeShoppingModel): ArrayList<VipHomeShoppingComposeViewHolderData>? {
+        fun parseItems(model: VIPHomeShoppingModel): ArrayList<VipHomeShoppingComposeViewHolderData>? {
             val broadcastData = model.itemBroadcastData
             // A missing or unparsed time falls back to 0L, and every bundle item shares both
             // times.

@@ -27,7 +27,7 @@ class QnaHeaderBinder(
             QnaHeaderClickListener(fragment, item).onClick(binding.btnQnaHeaderInquiry)
         }
         // The observers are bound to viewLifecycleOwner and are removed when it is destroyed.
-        fragment.viewModel.selectedTypeCode.observe(fragment.viewLifecycleOwner) { typeCode ->
+        fragment.viewModel.selectedQueryType.observe(fragment.viewLifecycleOwner) { typeCode ->
             item.queryTypeList?.let { queryList ->
                 queryList.forEach {
                     // Only the matching entry is set selected; others keep their flag until the
@@ -43,7 +43,7 @@ class QnaHeaderBinder(
                 }
             }
         }
-        fragment.viewModel.selectedStatusCode.observe(
+        fragment.viewModel.selectedQueryStatus.observe(
             fragment.viewLifecycleOwner
         ) { statusCode ->
             item.statusList?.let { statusList ->

@@ -33,7 +33,7 @@ class QnaHeaderClickListener(
                     // Before the list goes to the dialog, exactly the entry matching the view
                     // model's selected type code is marked, and all others are cleared.
                     it.forEach { dealSubType ->
-                        dealSubType.isSelected = fragment.viewModel.selectedTypeCode.value == dealSubType.typeCode
+                        dealSubType.isSelected = fragment.viewModel.selectedQueryType.value == dealSubType.typeCode
                     }
                     fragment.typeChoiceDialog.setItems(it)
                     fragment.typeChoiceDialog.setQuerySelectDialogListener(fragment.typeOptionChoiceListener)
@@ -60,7 +60,7 @@ class QnaHeaderClickListener(
                 item.statusList?.also {
                     // Same marking as for types, keyed on the selected status code.
                     it.forEach { statusVip ->
-                        statusVip.isSelected = fragment.viewModel.selectedStatusCode.value == statusVip.statusCode
+                        statusVip.isSelected = fragment.viewModel.selectedQueryStatus.value == statusVip.statusCode
                     }
                     fragment.statusChoiceDialog.setItems(it)
                     fragment.statusChoiceDialog.setQuerySelectDialogListener(fragment.statusOptionChoiceListener)

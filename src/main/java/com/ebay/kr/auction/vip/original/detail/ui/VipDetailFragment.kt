@@ -1,0 +1,97 @@
+package com.ebay.kr.auction.vip.original.detail.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.vip.VipBuyLimitData
+import app.vip.VipCertInfoData
+import app.vip.VipDetailWebViewData
+import app.vip.VipImageData
+import app.vip.VipNormalItemPriceData
+import app.vip.VipOfficialNoticeData
+import app.vip.VipOriginInfoData
+import app.vip.VipSatisfactionData
+import app.vip.VipShippingAddressData
+import app.vip.VipStaticListItem
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.AuctionLogMageFragment
+import com.ebay.kr.auction.databinding.ItemDetailZoomBinding
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.AddressViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BuyQuantityViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CertInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ItemDetailExpandViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.NoticeListViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OriginInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ProductPriceViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SatisfactionViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SpacerViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import kotlinx.coroutines.launch
+
+/**
+ * The item page's detail tab: the rows of [DetailViewModel] (images, price, delivery, notices,
+ * the item's own detail page ...) in one list that can be zoomed over the detail page.
+ */
+class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
+    R.layout.item_detail_zoom,
+    R.id.rvItemDetailRecyclerView,
+    R.id.swipeRefreshLayout,
+) {
+
+    /**
+     * The activity's detail view model; the tab shares it.
+     */
+    val detailViewModel: DetailViewModel
+        get() = viewModel
+
+    var viewBinding: ItemDetailZoomBinding? = null
+        private set
+
+    /**
+     * The list position kept while the group items above the detail are folded and unfolded.
+     */
+    var recyclerViewState: Parcelable? = null
+    var isGroupItemExpand: Boolean = false
+
+    override fun createAdapter(): ListAdapter2 {
+        val factory = ViewHolderFactory().apply {
+            map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
+            map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
+            map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
+            map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
+            map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
+            map<VipCertInfoData, CertInfoViewHolder> { CertInfoViewHolder(it, viewModel) }
+            map<VipOriginInfoData, OriginInfoViewHolder>(factory = OriginInfoViewHolderFactory())
+            map<VipOfficialNoticeData, NoticeListViewHolder> { NoticeListViewHolder(it, viewModel) }
+            map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
+            map<VipStaticListItem, SpacerViewHolder>(factory = SpacerViewHolderFactory())
+        }
+        return ListAdapter2(factory)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewBinding = ItemDetailZoomBinding(
+            view as ConstraintLayout,
+            view.findViewById(R.id.rvItemDetailRecyclerView),
+            view.findViewById(R.id.scalableFrameLayout),
+            view.findViewById(R.id.swipeRefreshLayout),
+            view.findViewById(R.id.tvZoomGuideView),
+        )
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.couponInfo.observe(viewLifecycleOwner) { ReloadOnEventLambda(this)(it) }
+        launch { effectCollectCoroutine() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+}
