@@ -3,4 +3,8 @@ package option
 /**
  * Represents an option group.
  */
-interface OptionGroup : Option
+interface OptionGroup : Option {
+    val optionNo: Long
+
+    fun isSoldOut(): Boolean = isChecked
+}

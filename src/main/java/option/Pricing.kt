@@ -23,7 +23,11 @@ interface Pricing {
      * If additional price is negative, returns a string in the format " (-X원)".
      */
     val label: String
-        get() {
+        get() = formatPriceSuffix(this)
+
+    companion object {
+        fun formatPriceSuffix(pricing: Pricing): String {
+            val addPrice = pricing.addPrice
             // Negative amounts need no added sign because NumberFormat already prints the minus.
             // With comma grouping, 1500 gives " (+1,500원)" and -1500 gives " (-1,500원)".
             return if (addPrice == 0L) {
@@ -32,6 +36,7 @@ interface Pricing {
                 " (${if (addPrice > 0) "+" else ""}${NumberFormat.getNumberInstance().format(addPrice)}원)"
             }
         }
+    }
 
     /**
      * Indicates whether the item is checked.

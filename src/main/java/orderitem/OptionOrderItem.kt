@@ -16,7 +16,7 @@ open class OptionOrderItem(
     val itemPrice: Long,
     private val optionTitles: List<String>,
     val options: List<ItemValue>,
-    val optionStocks: List<Pricing>,
+    val optionStocks: List<Pricing?>,
 
     calcItemOption: CalculationTypeOption?,
     val calcOptionValue: SelectedOption,
@@ -165,7 +165,7 @@ open class OptionOrderItem(
 
                     """
                        수량
-                       $option1 X $option2 ($itemPrice원$priceDelta)
+                       $option1 X $option2 ($${itemPrice}원$priceDelta)
                     """.trimIndent()
 
                 } else {

@@ -12,7 +12,7 @@ class PlainOrderItem(
     itemPrice: Long,
     optionTitles: List<String>,
     options: List<ItemValue>,
-    optionStocks: List<Pricing>,
+    optionStocks: List<Pricing?>,
     calcItemOption: CalculationTypeOption?,
     calcOptionValue: SelectedOption,
     isExtraOptionQuantityEnabled: Boolean,

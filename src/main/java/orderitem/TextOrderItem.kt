@@ -8,14 +8,14 @@ class TextOrderItem(
     val textInput: String?,
 
     private val optionTitle: String,
-) : OrderItem(itemOption.a().toString(), 1) {
+) : OrderItem(itemOption.optionNo.toString(), 1) {
 
     init {
-        maxBuyableQuantity = itemOption.g()
+        maxBuyableQuantity = itemOption.count
     }
 
     override val unitPrice: Long
-        get() = itemOption.c()
+        get() = itemOption.addPrice
 
     override fun equals(other: Any?): Boolean {
         return other is TextOrderItem && itemNo == other.itemNo && textInput == other.textInput

@@ -8,26 +8,26 @@ import orderitem.TextOrderItem
 
 class ExtraOptionProvider(orderOptions: ItemOrderOption) : ExtraOptionSource {
 
-    override fun getOptionNames(): List<String> = extraOptions.map { it.sectionName }
+    override val optionNames: List<String> get() = extraOptions.map { it.getSectionName() }
 
-    private val extraOptions: List<AdditionalOption> = orderOptions.additionalOption
+    private val extraOptions: List<AdditionalOption> = orderOptions.additionalOptions
 
     override fun getExtraOptions(level: Int): List<OptionGroup> {
         // Levels past the last give an empty list, while a negative level throws.
         return if (level > extraOptions.lastIndex) {
             listOf()
         } else {
-            extraOptions[level].additionalOptions
+            extraOptions[level].getAdditionalOptions()
         }
     }
 
-    override fun getStockExists(level: Int, index: Int): Boolean {
+    override fun isInStock(level: Int, index: Int): Boolean {
         // There is no bounds check, so an out-of-range level or index throws.
-        return extraOptions[level].additionalOptions[index].isChecked
+        return extraOptions[level].getAdditionalOptions()[index].isChecked
     }
 
-    override fun getOptionName(level: Int, index: Int): String {
-        val item = extraOptions[level].additionalOptions[index]
+    override fun getDisplayText(level: Int, index: Int): String {
+        val item = extraOptions[level].getAdditionalOptions()[index]
         // Value and label are joined with no separator.
         return item.value + item.label
     }
@@ -38,9 +38,9 @@ class ExtraOptionProvider(orderOptions: ItemOrderOption) : ExtraOptionSource {
     override fun isLevelReachable(level: Int): Boolean = true
 
     fun createExtraStock(level: Int, index: Int, caption: String? = null): TextOrderItem = TextOrderItem(
-        optionGroup = extraOptions[level].additionalOptions[index],
-        caption = caption,
-        groupName = getOptionNames()[level],
+        itemOption = extraOptions[level].getAdditionalOptions()[index],
+        textInput = caption,
+        optionTitle = optionNames[level],
     )
 
     fun getOptionNameWithPrice(option: OptionGroup): String {
@@ -50,9 +50,9 @@ class ExtraOptionProvider(orderOptions: ItemOrderOption) : ExtraOptionSource {
         // break only leaves the inner loop, so when several groups hold an equal option the last
         // match wins.
         extraOptions.forEachIndexed { index, item ->
-            val values = item.additionalOptions.map { it.value }
+            val values = item.getAdditionalOptions().map { it.value }
             for (index1 in values.indices) {
-                if (item.additionalOptions[index1] == option) {
+                if (item.getAdditionalOptions()[index1] == option) {
                     groupIndex = index
                     optionIndex = index1
                     break
@@ -62,10 +62,10 @@ class ExtraOptionProvider(orderOptions: ItemOrderOption) : ExtraOptionSource {
 
         val isFound = groupIndex != -1 && optionIndex != -1
         // An option that is not found gives "".
-        val optionName = if (isFound) getOptionName(groupIndex, optionIndex) else ""
+        val optionName = if (isFound) getDisplayText(groupIndex, optionIndex) else ""
 
         return optionName
     }
 
-    fun getExtraOptionDetail(level: Int): OptionType = extraOptions[level].additionalType
+    fun getExtraOptionDetail(level: Int): OptionType = extraOptions[level].getAdditionalType()
 }

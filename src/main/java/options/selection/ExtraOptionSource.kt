@@ -7,13 +7,13 @@ import option.ItemValue
  */
 interface ExtraOptionSource {
 
-    fun getOptionNames(): List<String>
+    val optionNames: List<String>
 
     fun getExtraOptions(level: Int): List<ItemValue>
 
-    fun getStockExists(level: Int, index: Int): Boolean
+    fun isInStock(level: Int, index: Int): Boolean
 
-    fun getOptionName(level: Int, index: Int): String
+    fun getDisplayText(level: Int, index: Int): String
 
     fun isLevelReachable(level: Int): Boolean
 }

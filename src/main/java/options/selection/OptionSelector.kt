@@ -32,15 +32,15 @@ class OptionSelector(
     /**
      * submitStock builds this the same way, so a reset returns to the initial state.
      */
-    private var currentCalcOptionValue = SelectedOption(!orderOptions.hasCalculationTypeOption)
+    private var currentCalcOptionValue = SelectedOption(!orderOptions.hasCalculationTypeOption())
     private val orderOptionType: Int?
 
     init {
-        this.itemNo = info.itemNo
-        this.itemPrice = info.price
-        this.maxBuyableQuantity = info.maxBuyableQuantity
-        this.isExtraOptionQuantityEnabled = info.isExtraOptionQuantityEnabled
-        this.orderOptionType = info.orderQuantityLimit
+        this.itemNo = info.getItemNo()
+        this.itemPrice = info.getPrice()
+        this.maxBuyableQuantity = info.getMaxBuyableQuantity()
+        this.isExtraOptionQuantityEnabled = info.isExtraOptionQuantityEnabled()
+        this.orderOptionType = info.getOrderQuantityLimit()
     }
 
     /**
@@ -75,7 +75,7 @@ class OptionSelector(
             currentSelectedOptions.size == level -> currentSelectedOptions.add(option)
             currentSelectedOptions.size > level -> currentSelectedOptions[level] = option
         }
-        return if (this.isComplete()) {
+        return if (this.isCompleted) {
             submitStock()
         } else {
             false
@@ -84,6 +84,8 @@ class OptionSelector(
 
     override val optionNames: List<String>
         get() = orderOptions.selectTypeOptionNames
+
+    override fun getOptionNameWithPrice(level: Int): String = OrderOptionSelection.Defaults.getOptionNameWithPrice(this, level)
 
     /**
      * A level with no choices, signalled by IndexOutOfBoundsException, yields an empty list.
@@ -119,7 +121,7 @@ class OptionSelector(
             orderOptions.selectTypeOptionNames,
             currentSelectedOptions,
             currentSelectedOptions,
-            orderOptions.calculationTypeOption,
+            orderOptions.getCalculationTypeOption(),
             currentCalcOptionValue,
             isExtraOptionQuantityEnabled,
             maxBuyableQuantity,
@@ -130,9 +132,8 @@ class OptionSelector(
     /**
      * With 2 option names, both levels must be chosen and the calculation value selected.
      */
-    override fun isComplete(): Boolean {
-        return orderOptions.selectTypeOptionNames.size == currentSelectedOptions.size && currentCalcOptionValue.isSelected
-    }
+    override val isCompleted: Boolean
+        get() = orderOptions.selectTypeOptionNames.size == currentSelectedOptions.size && currentCalcOptionValue.isSelected
 
     /**
      * A missing level or section gives false, as does an unchecked option.
@@ -155,9 +156,9 @@ class OptionSelector(
         return label + (findOption(level, index)?.label.orEmpty())
     }
 
-    override fun getOptionImageUrl(level: Int, index: Int): String {
+    override fun getImageUrl4(level: Int, index: Int): String {
         val option = findOption(level, index)
-        return if (option != null) option.getImageUrl() else ""
+        return if (option != null) option.imageUrl else ""
     }
 
     /**
@@ -168,7 +169,7 @@ class OptionSelector(
     }
 
     fun findOption(level: Int, index: Int): Option? {
-        return orderOptions.selectTypeOption?.get(level)?.sectionOptions?.get(index)
+        return orderOptions.selectTypeOption?.get(level)?.getSectionOptions()?.get(index)
     }
 
     /**

@@ -35,7 +35,7 @@ interface OrderOptionSelection : ExtraOptionSource {
             return if (selectedOption != null) {
                 // The value and the stock text are joined with no separator; an unselected level
                 // gives "".
-                selectedOption.value + (selectedPrice?.stock ?: "")
+                selectedOption.value + (selectedPrice?.label ?: "")
             } else ""
         }
     }

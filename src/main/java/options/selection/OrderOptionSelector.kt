@@ -16,17 +16,17 @@ class OrderOptionSelector(
     private val stocksRepository: StockSelectionManager,
 ) : OrderOptionSelection {
 
-    private val itemNo: String = orderInfo.itemNo
-    private val itemPrice: Long = orderInfo.price
-    private val maxBuyableQuantity: Int = orderInfo.maxBuyableQuantity
-    private val isExtraOptionQuantityEnabled = orderInfo.isExtraOptionQuantityEnabled
+    private val itemNo: String = orderInfo.getItemNo()
+    private val itemPrice: Long = orderInfo.getPrice()
+    private val maxBuyableQuantity: Int = orderInfo.getMaxBuyableQuantity()
+    private val isExtraOptionQuantityEnabled = orderInfo.isExtraOptionQuantityEnabled()
     private var currentSelectedOptions = mutableListOf<OptionNode>()
     private var currentSelectedOptionStocks = mutableListOf<Pricing?>()
     /**
      * Passes true only when the item has no calculation-type option.
      */
     private var currentCalcOptionValue = SelectedOption(!orderOptions.hasCalculationTypeOption())
-    private val orderOptionType = orderInfo.orderQuantityLimit
+    private val orderOptionType = orderInfo.getOrderQuantityLimit()
 
     /**
      * Complete once every combination level has a choice and the calculation value is selected.
@@ -38,7 +38,7 @@ class OrderOptionSelector(
 
     override fun getSelectedOption(level: Int): ItemValue? = currentSelectedOptions.getOrNull(level)
 
-    override fun getOptionNames(): List<String> = orderOptions.combinationNames
+    override val optionNames: List<String> get() = orderOptions.combinationNames
 
     override fun getOptionNameWithPrice(level: Int): String = OrderOptionSelection.Defaults.getOptionNameWithPrice(
         selection = this,
@@ -57,13 +57,13 @@ class OrderOptionSelector(
     /**
      * An option without a marker counts as having no stock.
      */
-    override fun getStockExists(level: Int, index: Int): Boolean = getExtraOptions(level)[index].marker?.isChecked == true
+    override fun isInStock(level: Int, index: Int): Boolean = getExtraOptions(level)[index].marker?.isChecked == true
 
-    override fun getOptionName(level: Int, index: Int): String {
+    override fun getDisplayText(level: Int, index: Int): String {
         if (getExtraOptions(level)[index].value.isEmpty()) return ""
 
         val item = getExtraOptions(level)[index]
-        return item.value + item.marker?.formatPriceSuffix().orEmpty()
+        return item.value + item.marker?.label.orEmpty()
     }
 
     /**
@@ -76,11 +76,11 @@ class OrderOptionSelector(
     override fun createStock(quantity: Int): PlainOrderItem = PlainOrderItem(
         itemNo = itemNo,
         quantity = quantity,
-        price = itemPrice,
-        optionNames = orderOptions.combinationNames,
+        itemPrice = itemPrice,
+        optionTitles = orderOptions.combinationNames,
         options = currentSelectedOptions,
-        optionPrices = currentSelectedOptionStocks,
-        calcOptionInfo = orderOptions.calculationTypeOption,
+        optionStocks = currentSelectedOptionStocks,
+        calcItemOption = orderOptions.getCalculationTypeOption(),
         calcOptionValue = currentCalcOptionValue,
         isExtraOptionQuantityEnabled = isExtraOptionQuantityEnabled,
         maxBuyableQuantity = maxBuyableQuantity,

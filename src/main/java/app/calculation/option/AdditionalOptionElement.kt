@@ -6,7 +6,7 @@ import option.OptionGroup
 data class AdditionalOptionElement(
 	@SerializedName("OptionStockNo") private val optionStockNo: Long = 0,
 	@SerializedName("Name") private val name: String? = null,
-	@SerializedName("Price") private val price: Long = 0,
+	@SerializedName("Price") private val _price: Long = 0,
 	@SerializedName("StockQty") private val stockQty: Int = 0,
 ) : OptionGroup {
 	override val value: String
@@ -22,10 +22,12 @@ data class AdditionalOptionElement(
 	override val count: Int
 		get() = stockQty
 	// true when no stock is left
-	override val checked: Boolean
+	override val isChecked: Boolean
 		get() = count == 0
+	override val price: Long
+		get() = optionStockNo
 	override val addPrice: Long
-		get() = price
+		get() = _price
 	override val optionNo: Long
 		get() = optionStockNo
 }

@@ -24,19 +24,19 @@ data class GetItemOrderOption (
     @SerializedName("IsAdditionalOptionStockQty")
     private val _isExtraOptionQuantityEnabled: Boolean = true
 ) : OrderDataSource {
-    override val orderOptions: ItemOrderOption? get() = _orderOptions
+    override fun getOrderOptions(): ItemOrderOption? = _orderOptions
     /**
      * Exposes the discounted sale price, not a list price.
      */
-    override val price: Long get() = _discountPrice
-    override val maxBuyableQuantity: Int get() = _maxBuyableQty
+    override fun getPrice(): Long = _discountPrice
+    override fun getMaxBuyableQuantity(): Int = _maxBuyableQty
     /**
      * Defaults to true when absent, so sold-out options become unselectable unless the response
      * says otherwise.
      */
-    override val isExtraOptionQuantityEnabled: Boolean get() = _isExtraOptionQuantityEnabled
+    override fun isExtraOptionQuantityEnabled(): Boolean = _isExtraOptionQuantityEnabled
     /**
      * Null ItemNo becomes an empty string rather than null.
      */
-    override val itemNo: String get() = _itemNo.orEmpty()
+    override fun getItemNo(): String = _itemNo.orEmpty()
 }

@@ -10,7 +10,7 @@ import option.OptionNode
  */
 data class ItemOrderOption (
     @SerializedName("OrderOptionType")
-    val orderOptionType: Int? = null,
+    private val orderOptionType: Int? = null,
 
     @SerializedName("SelectTypeOption")
     val selectTypeOption: List<SelectTypeOption>? = null,
@@ -22,7 +22,7 @@ data class ItemOrderOption (
     private val textTypeOption: List<TextTypeOption>? = null,
 
     @SerializedName("CalculationTypeOption")
-    val calculationTypeOption: CalculationTypeOption? = null,
+    private val calculationTypeOption: CalculationTypeOption? = null,
 
     /* 추가 상품 정보 */
     @SerializedName("AdditionalOption")
@@ -37,14 +37,14 @@ data class ItemOrderOption (
      * One name per select section, in section order.
      */
     val selectTypeOptionNames: List<String>
-        get() = selectTypeOption?.map { it.sectionName } .orEmpty()
+        get() = selectTypeOption?.map { it.getSectionName() } .orEmpty()
 
     /**
      * index must be below the section count, or get throws IndexOutOfBoundsException. A null
      * section list or null sectionOptions gives an empty list.
      */
     fun getSelectOptionChoices(index: Int): List<Option> =
-        selectTypeOption?.get(index)?.sectionOptions.orEmpty()
+        selectTypeOption?.get(index)?.getSectionOptions().orEmpty()
 
     /**
      * Empty when there is no combination option.
@@ -59,6 +59,12 @@ data class ItemOrderOption (
      * True even if the combination option has no sections or choices.
      */
     fun hasCombinationTypeOption(): Boolean = combinationTypeOption != null
+
+    fun getOrderOptionType(): Int? = orderOptionType
+
+    fun getCalculationTypeOption(): CalculationTypeOption? = calculationTypeOption
+
+    fun getTextTypeOption(): List<DescribedPrice> = textTypeOptions
 
     /** 계산형 옵션 보유 여부 */
     fun hasCalculationTypeOption(): Boolean = calculationTypeOption != null

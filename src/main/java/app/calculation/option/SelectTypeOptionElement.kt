@@ -2,6 +2,7 @@ package app.calculation.option
 
 import com.google.gson.annotations.SerializedName
 import option.Option
+import option.Pricing
 
 data class SelectTypeOptionElement(
     @SerializedName("SelectTypeStockNo") private val selectTypeStockNo: Long = 0,
@@ -11,20 +12,20 @@ data class SelectTypeOptionElement(
     @SerializedName("StockQty") private val stockQty: Int = 0,
 ) : Option {
 
-    override fun getPrice(): Long = selectTypeStockNo
+    override val price: Long get() = selectTypeStockNo
     /**
      * The option's own price is reported as the additional price, while getPrice carries the stock
      * number.
      */
-    override fun getAddPrice(): Long = optionPrice
+    override val addPrice: Long get() = optionPrice
 
-    override fun getLabel(): String = getPriceSuffix()
+    override val label: String get() = Pricing.formatPriceSuffix(this)
     // True when no stock is left
-    override fun isChecked(): Boolean = getCount() == 0
+    override val isChecked: Boolean get() = count == 0
     /**
      * An absent StockQty stays 0, so isChecked reports the option as having no stock.
      */
-    override fun getCount(): Int = stockQty
-    override fun getImageUrl(): String = optionImageUrl ?: ""
-    override fun getValue(): String = optionName ?: ""
+    override val count: Int get() = stockQty
+    override val imageUrl: String get() = optionImageUrl ?: ""
+    override val value: String get() = optionName ?: ""
 }

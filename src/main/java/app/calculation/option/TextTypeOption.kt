@@ -14,9 +14,9 @@ data class TextTypeOption(
     /**
      * The sequence number fills the price slot and is 0 when TextTypeSeqNo is absent.
      */
-    override fun getPrice(): Long = textTypeSeqNo
+    override val price: Long get() = textTypeSeqNo
     /**
      * Placeholder text serves as the description; empty when absent.
      */
-    override fun getDescription(): String = placeholderText ?: ""
+    override val description: String get() = placeholderText ?: ""
 }

@@ -1,6 +1,7 @@
 package app.item.order
 
 import app.calculation.option.CalculationTypeOption
+import app.calculation.option.GetItemOrderOption
 import app.calculation.option.ItemOrderOption
 import app.item.ItemInfo
 import app.vip.AddCartAvailableInfo
@@ -45,31 +46,31 @@ class ItemOrderInfo(itemInfo: ItemInfo, optionSelectionManager: StockSelectionMa
     private val shippingOptions: ShippingOptions
 
     init {
-        addCartAvailable = itemInfo.getAddCartAvailable()
-        _maxCartCount = itemInfo.getMaxCartCount()
-        categoryCode = itemInfo.getCategoryCode()
-        isSmileDelivery = itemInfo.isSmileDelivery()
-        isSmilePay = itemInfo.isSmilePay()
-        isSmileClub = itemInfo.isSmileClub()
-        isRental = itemInfo.isRental()
-        isMobileDeviceItem = itemInfo.isMobileDeviceItem()
-        isSsg = itemInfo.isSsg()
-        isGroupItem = itemInfo.isGroupItem()
-        isNewItem = itemInfo.isNewItem()
-        smileClubInfo = itemInfo.getSmileClubInfo()
-        smilePayRegistrationUrl = itemInfo.getSmilePayItem()?.getSmilePayRegisterUrl() ?: ""
-        bottomButtons = itemInfo.getBottomButtons()
+        addCartAvailable = itemInfo.addCartAvailable
+        _maxCartCount = itemInfo.addCartLimitCount
+        categoryCode = itemInfo.categoryCode
+        isSmileDelivery = itemInfo.is3pl
+        isSmilePay = itemInfo.isOnlySmilePayItem
+        isSmileClub = itemInfo.isSmileClubDeal
+        isRental = itemInfo.isRental
+        isMobileDeviceItem = itemInfo.isMobilePhone
+        isSsg = itemInfo.isShinsegae
+        isGroupItem = itemInfo.isGroupItem
+        isNewItem = itemInfo.isNewItem
+        smileClubInfo = itemInfo.smileClubDealItemExtInfo
+        smilePayRegistrationUrl = itemInfo.onlySmilePayItemExtInfo?.smilePayRegisterUrl ?: ""
+        bottomButtons = itemInfo.bottomButtons
         // This is the default kept when getOrderOptions returns null, because loadOrderData then
         // returns before overwriting it.
         isExtraOptionQuantityEnabled = true
 
         // Order matters: initOptions reads orderOptions, which only loadOrderData assigns. If the
         // source has no order options, initOptions throws on the uninitialized lateinit property.
-        loadOrderData(itemInfo)
+        loadOrderData(GetItemOrderOption(itemInfo.itemNo, itemInfo.discountPrice, itemInfo.maxBuyableQuantity, itemInfo.orderOptions, itemInfo.isExtraOptionQuantityEnabled))
         initOptions(optionSelectionManager)
 
         shippingOptions = ShippingOptions(
-            itemInfo.getShippingOptions(),
+            itemInfo.shippingFees,
             shippingSelectionManager
         )
     }
@@ -77,8 +78,8 @@ class ItemOrderInfo(itemInfo: ItemInfo, optionSelectionManager: StockSelectionMa
     fun getAddCartAvailableMessage(): String? {
         // Returns null only when adding to the cart is allowed. Missing info counts as not
         // allowed, and a null or empty error message falls back to the default text.
-        return if (addCartAvailable?.isAvailable() != true) {
-            val errorMessage = addCartAvailable?.getErrorMessage()
+        return if (addCartAvailable?.isAvailable != true) {
+            val errorMessage = addCartAvailable?.errorMessage
             if (errorMessage.isNullOrEmpty()) "즉시구매만 가능합니다." else errorMessage
         } else null
     }

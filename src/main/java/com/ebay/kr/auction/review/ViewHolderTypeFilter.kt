@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Accepts only NoticeTextInfoItem entries and rejects every other DiffItem.
  */
-class ViewHolderTypeFilter : Function1<DiffItem, Boolean> {
-    override fun invoke(item: DiffItem): Boolean = item is NoticeTextInfoItem
+class ViewHolderTypeFilter : Function1<DiffItem<*>, Boolean> {
+    override fun invoke(item: DiffItem<*>): Boolean = item is NoticeTextInfoItem
 }

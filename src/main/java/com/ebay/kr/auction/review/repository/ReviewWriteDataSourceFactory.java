@@ -23,6 +23,6 @@ public final class ReviewWriteDataSourceFactory implements Factory {
 
     @Override
     public Object get() {
-        return new ReviewWriteDataSource(reviewWriteDataSourceProvider.get());
+        return new ReviewWriteRepository2(reviewWriteDataSourceProvider.get());
     }
 }

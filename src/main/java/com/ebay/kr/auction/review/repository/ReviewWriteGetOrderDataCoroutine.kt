@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.review.repository
 
+import app.review.ReviewWriteData
+
 internal class ReviewWriteGetOrderDataCoroutine(
     private val reviewWriteService: ReviewApi,
     private val request:            Long
@@ -7,6 +9,6 @@ internal class ReviewWriteGetOrderDataCoroutine(
     /**
      * Runs on the caller's dispatcher; the repository wraps this call in IO.
      */
-    suspend operator fun invoke(): WebData<*> =
-        reviewWriteService.getOrderData(request)
+    suspend operator fun invoke(): ReviewWriteData? =
+        reviewWriteService.getReviewOrder(request)
 }

@@ -8,7 +8,7 @@ import app.review.RegisterResultData
 import app.review.ReviewRegisterInputData
 import app.review.ReviewUploadData
 import app.review.ReviewWriteData
-import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.BaseRepository
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -57,12 +57,12 @@ class ReviewWriteRepository2 @Inject constructor(
         val uploadImageList = upLoadImageFileList(itemNo, orderNo, imageAndAltList)
         val input = ReviewRegisterInputData(
             orderNo = orderNo,
-            imageList = uploadImageList,
-            gradeNum = starRating,
-            item = itemNo,
-            reviewContent = inputText,
+            imageAndAltList = uploadImageList,
+            score = starRating,
+            itemNo = itemNo,
+            inputText = inputText,
             reviewSeq = reviewSeq,
-            bestOpinionYn = isModify
+            isModify = isModify
         )
         // A null submit response is raised as FetchException.
         return@withContext reviewWriteDataSource.submitReviewCoroutine(input) ?: throw FetchException()
@@ -73,7 +73,7 @@ class ReviewWriteRepository2 @Inject constructor(
         var filePathRede: String = filePath
 
         if (ImageFileUtil.isContentUri(filePath)) {
-            val contentResolver = AuctionApplication.instance.applicationContext.contentResolver
+            val contentResolver = BaseApplication.getInstance().applicationContext.contentResolver
             val file_name = if(ImageFileUtil.isContentUri(filePath)) {
                 runCatching {
                     contentResolver.query(
@@ -101,7 +101,7 @@ class ReviewWriteRepository2 @Inject constructor(
                 }
             }.getOrNull()
 
-            file = File(AuctionApplication.instance.applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), file_name.toString())
+            file = File(BaseApplication.getInstance().applicationContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), file_name.toString())
 
             if(inStream != null) {
                 // Copies the content into the app's documents directory in 4 KB chunks until read

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.review.repository
 
+import app.review.RegisterResultData
 import app.review.ReviewRegisterInputData
 
 internal class SubmitReviewCoroutine(
@@ -9,8 +10,8 @@ internal class SubmitReviewCoroutine(
     /**
      * Runs on the caller's dispatcher; nothing here switches threads.
      */
-    suspend operator fun invoke(): WebData<*> =
+    suspend operator fun invoke(): RegisterResultData? =
         reviewWriteService.createReview(
-            body = body
+            inputData = body
         )
 }

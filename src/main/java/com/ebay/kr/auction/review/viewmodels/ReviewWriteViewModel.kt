@@ -9,6 +9,7 @@ import com.ebay.kr.auction.signin.TokenException
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.LoadState2
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.common.extension.postOrSetValue
@@ -26,7 +27,7 @@ import review.write.ReviewWriteEventData
 
 class ReviewWriteViewModel @Inject constructor(
     private val reviewWriteRepository: ReviewWriteRepository2,
-) : PagingViewModel2(reviewWriteRepository) {
+) : PagingViewModel2<Long, ReviewWriteData>(reviewWriteRepository) {
 
     var cashReward: ReviewTotalCashRewardData? = null
         private set
@@ -60,7 +61,7 @@ class ReviewWriteViewModel @Inject constructor(
         private set
 
     private val failedMessage: String by lazy {
-        BaseApplication.instance.applicationContext.resources.getString(R.string.message_write_review_failed)
+        BaseApplication.getInstance().applicationContext.resources.getString(R.string.message_write_review_failed)
     }
 
     fun addImages(urlList: ArrayList<out String>?) {
@@ -70,7 +71,7 @@ class ReviewWriteViewModel @Inject constructor(
             for (imageUrl in imageUrlList) {
                 // Each new image takes the current list size as its position, so two existing
                 // images plus two added ones get positions 2 and 3.
-                list += ImageAndAlt(position = list.size, imgUrl = imageUrl, type = 1)
+                list += ImageAndAlt(imageSeq = list.size, imgUrl = imageUrl, type = 1)
             }
             _imageAndMessageList.postOrSetValue(list)
         }
@@ -95,9 +96,9 @@ class ReviewWriteViewModel @Inject constructor(
         // The list is copied so observers get a new instance, but the edited item is shared with
         // the previous list.
         val item = _imageAndMessageList.value?.toMutableList()
-        item?.get(position)?.setMessage(message)
+        item?.get(position)?.message = message
 
-        _imageAndMessageList.postOrSetValue(item)
+        _imageAndMessageList.postOrSetValue(item ?: return)
     }
 
     fun removeImage(position: Int) {
@@ -122,13 +123,13 @@ class ReviewWriteViewModel @Inject constructor(
 
             launch {
                 try {
-                    fetchEvent.postOrSetValue(LoadState2.loading<Boolean>())
+                    fetchEvent.postOrSetValue(LoadState2.loading())
 
-                    val reviewRegisterResult = reviewWriteRepository.registerReview(itemNo, orderNo, starRating, reviewText, imageAndMessageList.value, reviewSeq, isModify)
+                    val reviewRegisterResult = reviewWriteRepository.registerReviewData(itemNo, orderNo, starRating, reviewText, imageAndMessageList.value, reviewSeq, isModify)
                     // The cash reward is stored before the result is posted, so observers of the
                     // result can read it.
                     cashReward = reviewRegisterResult.cashReward
-                    fetchEvent.postOrSetValue(LoadState2.success<Boolean>())
+                    fetchEvent.postOrSetValue(LoadState2.success())
                     _reviewRegisterResultData.postOrSetValue(reviewRegisterResult)
                 } catch (throwable: Exception) {
                     val message = when (throwable) {
@@ -136,7 +137,7 @@ class ReviewWriteViewModel @Inject constructor(
                         is TokenException -> throwable.resultAction?.toastMessage ?: failedMessage
                         else -> failedMessage
                     }
-                    fetchEvent.postOrSetValue(LoadState2.failed<Boolean>(message))
+                    fetchEvent.postOrSetValue(LoadState2.failed(message))
                     AppLogger.logException(throwable)
                 }
             }
@@ -147,16 +148,16 @@ class ReviewWriteViewModel @Inject constructor(
         _onTouchFinish.postOrSetValue(true)
     }
 
-    override suspend fun createList(input: Any): List<Any> {
+    override suspend fun createList(input: ReviewWriteData?): List<DiffItem<*>>? {
         val reviewWriteData = input as ReviewWriteData
         // This always returns an empty list; the cast only rejects input of the wrong type.
         return listOf()
     }
 
     override suspend fun onFetchDataSuccess(
-        orderNo: Any,
-        input: Any,
-        list: MutableLiveData<List<Any>>,
+        orderNo: Long,
+        input: ReviewWriteData?,
+        list: MutableLiveData<LoadState2>,
     ) {
         (input as ReviewWriteData).orderNo = (orderNo as Long)
         cashRewardData = input.cashReward
@@ -166,7 +167,7 @@ class ReviewWriteViewModel @Inject constructor(
         }
 
         if (input.imageAddAvailable == false) {
-            _imageNotAvailableData.postOrSetValue(input.imageNotAvailableText)
+            input.imageNotAvailableText?.let { _imageNotAvailableData.postOrSetValue(it) }
         }
 
         if (!isFirstRegisterReview) {
@@ -198,13 +199,13 @@ class ReviewWriteViewModel @Inject constructor(
 
     override suspend fun onFetchDataError(
         throwable: Exception,
-        list: MutableLiveData<List<Any>>,
+        list: MutableLiveData<LoadState2>,
     ) {
         AppLogger.logException(throwable)
         updateFetchFailedEvent()
     }
 
     private fun updateFetchFailedEvent(message: String = failedMessage) {
-        fetchEvent.postOrSetValue(LoadState2.failed<Boolean>(message))
+        fetchEvent.postOrSetValue(LoadState2.failed(message))
     }
 }

@@ -18,7 +18,7 @@ class GroupOptionItem(itemInfo: ItemInfo, stockId: Int, pdsPagePath: String?) : 
     override val priceRule get() = groupItemRepository.getGroupItem(groupItemRepository.selectedGroupItemSeq)
 
     // Enabled only for an item without option names whose single default stock is not selected yet
-    override val isExtraOptionEnabled get() = !itemDetail.isOrderEnabled && itemDetail.itemOptions.optionNames.isEmpty() && itemDetail.itemOptions.createStock(1) !in stockList
+    override val isExtraOptionEnabled get() = !itemDetail.isOrderEnabled() && itemDetail.getItemOptions().optionNames.isEmpty() && itemDetail.getItemOptions().createStock(1) !in stockList
 
     // A maximum of 0 means the quantity is not limited
     override fun isQuantityAllowed(quantity: Int, stock: OptionOrderItem): Boolean {
@@ -29,7 +29,7 @@ class GroupOptionItem(itemInfo: ItemInfo, stockId: Int, pdsPagePath: String?) : 
         // The superclass call must run first so that itemDetail holds the new item number before
         // the group item is selected by it.
         super.setItemInfo(orderOption)
-        groupItemRepository.selectItemByCode(itemDetail.itemNo)
+        groupItemRepository.selectItemByCode(itemDetail.getItemNo())
     }
 
     val groupName get() = groupItemRepository.getItemTitleHtml(groupItemRepository.selectedGroupItemSeq)

@@ -66,7 +66,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
      */
     fun processCartRequest(listener: CartResultListener) {
         viewModel.itemManager.value?.itemDetail?.let { itemDetail ->
-            if (itemDetail.isSmileClub) {
+            if (itemDetail.isSmileClub()) {
                 // Runs on a background dispatcher, which is why events are posted with
                 // postOrSetValue.
                 CoroutineScope(AppDispatchers.default).launch {
@@ -82,7 +82,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
                         }
                     }
                 }
-            } else if (itemDetail.isSmilePay && !isSmilePayMessageShown) {
+            } else if (itemDetail.isSmilePay() && !isSmilePayMessageShown) {
                 CoroutineScope(AppDispatchers.default).launch {
                     val checkList = imapiService.getSmilePayAgreement(itemDetail.productNo)
 
@@ -129,7 +129,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
     fun validateAndAddCart(listener: CartResultListener) {
         currentItem?.let { VipClickTracker(viewModel) }?.trackStatusClick(listener is BuyNowResultListener)
 
-        val maxCartCount = currentItem?.itemDetail?.maxCartCount ?: 10
+        val maxCartCount = currentItem?.itemDetail?.getMaxCartCount() ?: 10
         val cartAddedCount = currentItem?.selectedStockItems?.size ?: 0
 
         // Equal counts pass: with a limit of 10, ten selected stocks proceed and eleven post
@@ -165,7 +165,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
         }
 
         when {
-            currentItem?.itemDetail?.isSsg == false -> requestAddCart(listener, null)
+            currentItem?.itemDetail?.isSsg() == false -> requestAddCart(listener, null)
 
             // An SSG item skips confirmation only when no selected stock has a quantity above one.
             viewModel.itemManager.value?.selectedStockItems?.firstOrNull { it.quantity > 1 } == null ->
@@ -173,8 +173,8 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
 
             else -> {
                 // SSG items with a quantity above one are added only after the user confirms
-                val request = currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg, it is BackwoodsDelivery,
-                        it.itemDetail.isSmileDelivery) }
+                val request = currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg(), it is BackwoodsDelivery,
+                        it.itemDetail.isSmileDelivery()) }
 
                 cartEventStatus.postOrSetValue(
                         Event(
@@ -194,8 +194,8 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
         CoroutineScope(AppDispatchers.default).launch {
             // A null request means the body is built from the current item when the coroutine
             // runs. The SSG path passes one built before the user confirms.
-            val addCartRequest = request ?: currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg,
-                    it is BackwoodsDelivery, it.itemDetail.isSmileDelivery) }
+            val addCartRequest = request ?: currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg(),
+                    it is BackwoodsDelivery, it.itemDetail.isSmileDelivery()) }
             // With no current item nothing is sent, but the listener is still called with nulls so
             // the loading state ends.
             val response = addCartRequest?.let { stargateService.addCart(it, isBuyNow(listener)) }
@@ -206,7 +206,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
 
     private fun showSmileClubDialog() {
         // Without Smile Club info, no event is posted and the add stops here.
-        currentItem?.itemDetail?.smileClubInfo?.let {
+        currentItem?.itemDetail?.getSmileClubInfo()?.let {
             cartEventStatus.postOrSetValue(
                     Event(CartEventData(CartEventType.SMILE_CLUB_NEEDED, smileClubInfo = it)))
         }

@@ -5,9 +5,9 @@ import app.calculation.option.GetItemOrderOption
 import cart.event.CartLimitType
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.extension.postOrSetValue
-import itemoption.ItemInfo
-import itemoption.ShippingOptionCallback
-import itemoption.StockSelectionCallback
+import app.item.ItemInfo
+import callback.ShippingOptionCallback
+import callback.StockSelectionCallback
 import option.PaymentMethod
 import option.ResultCode
 import app.item.order.ItemOrderInfo
@@ -49,9 +49,9 @@ open class StockSelectionManager(
         // 최초 1회: 수량 1개인 데이터 추가
         // 최초 1회: 추가 옵션 레포지토리 삽입
         if (shouldAddDefaultStock()) {
-            itemDetail.itemOptions.createStock(1).let { addStock(it) }
+            itemDetail.getItemOptions().createStock(1).let { addStock(it) }
         }
-        extraOptionRepositories.put(itemDetail.itemNo, itemDetail.extraOptions)
+        extraOptionRepositories.put(itemDetail.getItemNo(), itemDetail.getExtraOptions())
     }
 
     /**
@@ -71,8 +71,8 @@ open class StockSelectionManager(
                 false
             }
             else -> {
-                stock.setTextOptions(itemDetail.orderProducts)
-                stock.setGroupItem(priceRule)
+                stock.textOptions = itemDetail.getOrderProducts()
+                stock.groupItem = priceRule
                 _selectedStocks.add(0, stock)
                 true
             }
@@ -91,14 +91,14 @@ open class StockSelectionManager(
         // every other stock's quantity, with identity excluding the stock being updated. Example:
         // max 5 with stocks of 2 and 1, updating the 1 to 3 gives 5 and passes, while 4 gives 6
         // and fails.
-        return if (itemDetail.isQuantityAvailable) {
+        return if (itemDetail.isQuantityAvailable()) {
             var totalQuantity = newQuantity
             _selectedStocks.forEach {
                 if (it !== stock) totalQuantity += it.quantity
             }
 
             // True means over the limit; reaching the maximum exactly is allowed.
-            val isCountable = if (totalQuantity > itemDetail.maxBuyableQuantity)
+            val isCountable = if (totalQuantity > itemDetail.getMaxBuyableQuantity())
                 true
             else
                 false
@@ -116,12 +116,12 @@ open class StockSelectionManager(
 
     // region Data Clss
     val isPurchaseLimited: Boolean
-        get() = itemDetail.isNewItem
+        get() = itemDetail.isNewItem()
     val itemCode: String?
-        get() = itemDetail.addCartAvailableMessage
+        get() = itemDetail.getAddCartAvailableMessage()
 
     fun getExtraOptionRepository(itemNo: String) = extraOptionRepositories[itemNo]
-    fun getStockFactory() = itemDetail.itemOptions
+    fun getStockFactory() = itemDetail.getItemOptions()
     /**
      * This is a read-only view of the backing list, not a copy, so later adds and removes show
      * through.
@@ -147,7 +147,7 @@ open class StockSelectionManager(
         }
 
     fun shouldAddDefaultStock() =
-        itemDetail.isOrderEnabled.not() && itemDetail.hasOrderFlag.not() && itemDetail.isGroupItem.not()
+        itemDetail.isOrderEnabled().not() && itemDetail.hasOrderFlag().not() && itemDetail.isGroupItem().not()
 
     /**
      * A stock not in the list gives index -1, and removeAt(-1) throws, so removing an unknown
@@ -163,14 +163,14 @@ open class StockSelectionManager(
     }
 
     fun isStockAvailable(code1: Int, code2: Int, code3: Long): Boolean =
-        itemDetail.itemOptions.applyValue(code1, code2, code3)
+        itemDetail.getItemOptions().applyValue(code1, code2, code3)
 
     /**
      * An incomplete option selection returns false without posting any stockEvent.
      */
     fun addStockByQuantity(quantity: Int): Boolean {
-        val isComplete = itemDetail.itemOptions.isComplete
-        return if (isComplete) addStock(itemDetail.itemOptions.createStock(quantity)) else false
+        val isComplete = itemDetail.getItemOptions().isCompleted
+        return if (isComplete) addStock(itemDetail.getItemOptions().createStock(quantity)) else false
     }
 
     /**
@@ -225,12 +225,12 @@ open class StockSelectionManager(
                     )
                 }
                 addedExtraStocks.values.forEach {
-                    it.setQuantity(quantity)
+                    it.quantity = quantity
                     extraStockCountUpdateResultcode = true
                 }
             }
             // The main quantity is set last, so every rejected path leaves the stock unchanged.
-            setQuantity(quantity)
+            this.quantity = quantity
 
 
             return Triple(
@@ -251,11 +251,11 @@ open class StockSelectionManager(
 
         // 기본 1개 추가
         if (shouldAddDefaultStock()) {
-            itemDetail.itemOptions.createStock(1).let { addStock(it) }
+            itemDetail.getItemOptions().createStock(1).let { addStock(it) }
         }
 
         // 추가 옵션 레포지토리 갱신
-        extraOptionRepositories[itemDetail.itemNo] = itemDetail.extraOptions
+        extraOptionRepositories[itemDetail.getItemNo()] = itemDetail.getExtraOptions()
     }
     // endregion
 }

@@ -12,8 +12,8 @@ class ExtraOptionItemList(
     private val optionPosition: Int,
 ) : OptionListSource() {
 
-    override fun buildItems(): ArrayList<DiffItem> {
-        val items = ArrayList<DiffItem>()
+    override fun buildItems(): ArrayList<DiffItem<*>> {
+        val items = ArrayList<DiffItem<*>>()
         val optionCount = extraOptionsRepository.getExtraOptions(optionPosition).size
         for (x in 0 until optionCount) {
             val isSoldOut = extraOptionsRepository.isInStock(optionPosition, x)

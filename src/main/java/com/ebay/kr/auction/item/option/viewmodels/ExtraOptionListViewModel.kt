@@ -30,7 +30,7 @@ class ExtraOptionListViewModel(
             // text.
             val addedStock = addedExtraStocks[position]
             if (addedStock != null) {
-                titleText = extraOptions.getDisplayTextOf(addedStock.itemOption).toString()
+                titleText = extraOptions.getOptionNameWithPrice(addedStock.itemOption).toString()
                 // An empty display text leaves the option unselected, so the option name is shown
                 // instead.
                 isSelected = titleText.isNotEmpty()

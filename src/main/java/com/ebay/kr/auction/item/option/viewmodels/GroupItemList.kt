@@ -12,8 +12,8 @@ class GroupItemList(
      * Builds one CouponOptionItem per group item for indexes 0 until getItemCount(); a count of
      * zero gives an empty list.
      */
-    override fun buildItems(): ArrayList<DiffItem> {
-        val listItems = ArrayList<DiffItem>()
+    override fun buildItems(): ArrayList<DiffItem<*>> {
+        val listItems = ArrayList<DiffItem<*>>()
         val itemCount = groupItemsRepository.getItemCount()
         for (x in 0 until itemCount) {
             val isSelected = groupItemsRepository.isSelected(x)

@@ -12,9 +12,9 @@ class ItemOptionList(
      * One SoldOutOptionItem per value of the option at optionPosition, in repository order. The
      * index x is both valuePosition and the key for every lookup.
      */
-    override fun buildItems(): ArrayList<DiffItem> {
-        val listItems = ArrayList<DiffItem>()
-        val optionCount = itemOptionsRepository.getOptionValues(optionPosition).size
+    override fun buildItems(): ArrayList<DiffItem<*>> {
+        val listItems = ArrayList<DiffItem<*>>()
+        val optionCount = itemOptionsRepository.getExtraOptions(optionPosition).size
         for (x in 0 until optionCount) {
             val isSoldOut = itemOptionsRepository.isInStock(optionPosition, x)
             val optionValue = itemOptionsRepository.getDisplayText(optionPosition, x)

@@ -223,13 +223,13 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     val bottomText: String
-        get() = itemManager.value?.itemDetail?.categoryCode ?: ""
+        get() = itemManager.value?.itemDetail?.getCategoryCode() ?: ""
 
     val itemNo: String
-        get() = itemManager.value?.itemDetail?.itemNo ?: ""
+        get() = itemManager.value?.itemDetail?.getItemNo() ?: ""
 
     val shippingOptions: ShippingOptions?
-        get() = itemManager.value?.itemDetail?.shippingOptions
+        get() = itemManager.value?.itemDetail?.getShippingOptions()
 
     /**
      * 옵션별 목록 갱신을 위한 처리 Single, Group, Group별 옵션(색상,디자인, 사이즈) 선택 값 등 반영된 옵션

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 abstract class OptionListSource : BaseViewData() {
     // Builds the list items of this option section.
-    abstract fun buildItems(): ArrayList<DiffItem>
+    abstract fun buildItems(): ArrayList<DiffItem<*>>
 
     // Title shown for this option section.
     abstract fun getTitle(): String

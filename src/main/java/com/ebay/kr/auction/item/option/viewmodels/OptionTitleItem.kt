@@ -7,7 +7,7 @@ class OptionTitleItem(
     val optionPosition: Int,
     val title: String,
     val isOptionEnabled: Boolean,
-) : DiffItem {
+) : DiffItem<Any> {
 
     /**
      * Rows match by optionPosition only. A change of title or enabled state counts as a content

@@ -7,7 +7,7 @@ import orderitem.TextOrderItem
 class StockInfoItem(
     val stock: OptionOrderItem,
     val extraStock: TextOrderItem,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Only extraStock decides identity and content; stock is ignored. A newItem that is not a
      * StockInfoItem makes the cast throw.

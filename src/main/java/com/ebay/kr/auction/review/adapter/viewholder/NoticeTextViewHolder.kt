@@ -11,7 +11,7 @@ class NoticeTextViewHolder(
     val binding: ReviewInfoBinding = ReviewInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 ) : TrackingViewHolder(binding.root) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The layout reads its text through this data variable; other item types fail the cast.
         binding.data = item as NoticeTextInfoItem
     }

@@ -21,7 +21,7 @@ import app.review.ImageViewData
 class ReviewItemViewHolder private constructor(
     binding: ImageMoreBinding,
     private val viewModel: ReviewWriteViewModel,
-) : BindingViewHolder<ImageMoreBinding>(binding), PopupMenu.OnMenuItemClickListener {
+) : BindingViewHolder<DiffItem<*>, ImageMoreBinding>(binding), PopupMenu.OnMenuItemClickListener {
 
     companion object {
         private fun bindBinding(parent: ViewGroup): ImageMoreBinding =
@@ -40,7 +40,7 @@ class ReviewItemViewHolder private constructor(
         viewModel,
     )
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Throws ClassCastException if the adapter binds any other item type to this holder.
         val model = item as ImageViewData
 

@@ -22,10 +22,10 @@ public final class StockQuantityClickListener implements View.OnClickListener {
         // Any nonzero mode increases, not just 1.
         switch (this.mode) {
             case 0:
-                this.binding.etStockQuantity.decrease();
+                this.binding.etStockQuantity.decrement();
                 return;
             default:
-                this.binding.etStockQuantity.increase();
+                this.binding.etStockQuantity.increment();
                 return;
         }
     }

@@ -18,12 +18,12 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 class ExtraOptionItemViewHolder(
     parent: ViewGroup,
     private val viewModel: ItemOptionViewModel,
-) : BindingViewHolder<ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
     /**
      * The listener is set again on every bind, so a recycled row reports the item it currently
      * shows rather than an earlier one.
      */
-    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem<*>) {
         with(item as ExtraOptionTitle) {
             binding.tvItemOption.isSelected = isSelected
             binding.tvItemOption.setPrecomputedText(title)

@@ -16,8 +16,8 @@ import com.ebay.kr.mage.common.extension.toSpanned
  * 추가구매상품
  */
 class ExtraOptionSummaryViewHolder(parent: ViewGroup, private val viewModel: ItemOptionViewModel) :
-    BindingViewHolder<ExtraStockBinding>(ExtraStockBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
-    override fun bindItemOnBinding(binding: ExtraStockBinding, item: DiffItem) {
+    BindingViewHolder<DiffItem<*>, ExtraStockBinding>(ExtraStockBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+    override fun bindItemOnBinding(binding: ExtraStockBinding, item: DiffItem<*>) {
         val stockItem = item as StockInfoItem
         with(stockItem.extraStock) {
             // The second format argument always holds the quantity, with the price added only when

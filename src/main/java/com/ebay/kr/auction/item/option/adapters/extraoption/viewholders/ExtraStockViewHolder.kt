@@ -19,7 +19,7 @@ import listener.ItemEventListener
 class ExtraStockViewHolder(
     parent: ViewGroup,
     private val viewModel: ItemOptionViewModel,
-) : BindingViewHolder<StockItemBinding>(StockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)),
+) : BindingViewHolder<DiffItem<*>, StockItemBinding>(StockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)),
     ItemEventListener {
 
     /**
@@ -34,7 +34,7 @@ class ExtraStockViewHolder(
      */
     private val stockQuantityLayoutHelper = StockQuantityBinder(binding.iStockQuantityLayout, this)
 
-    override fun bindItemOnBinding(binding: StockItemBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: StockItemBinding, item: DiffItem<*>) {
         with(item as StockInfoItem) {
             viewData = this
             binding.btnStockDelete.setOnClickListener {
@@ -47,15 +47,15 @@ class ExtraStockViewHolder(
     /**
      * Only a tracking event is sent here.
      */
-    override fun onQuantityPlus() {
+    override fun onStockQuantityIncreased() {
         viewModel.extraOptionPdsSender.sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_QUANTITY_PLUS)
     }
 
-    override fun onQuantityMinus() {
+    override fun onStockQuantityDecreased() {
         viewModel.extraOptionPdsSender.sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_QUANTITY_MINUS)
     }
 
-    override fun onQuantityChanged(quantity: Int) {
+    override fun onStockQuantityChanged(quantity: Int) {
         val item = getItem<StockInfoItem>()
         // The quantity change goes through the view model. The views are then redrawn at once from
         // viewData instead of waiting for a rebind.

@@ -17,11 +17,11 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
  * 옵션명 / 옵션값 입력영역을 표시한다.
  */
 class ExtraTextOptionViewHolder(parent: ViewGroup, private val viewModel: ItemOptionViewModel) :
-    BindingViewHolder<ExtraTextOptionBinding>(ExtraTextOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)), TextWatcher {
+    BindingViewHolder<DiffItem<*>, ExtraTextOptionBinding>(ExtraTextOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)), TextWatcher {
 
     private var lastCursorPosition = 0
 
-    override fun bindItemOnBinding(binding: ExtraTextOptionBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ExtraTextOptionBinding, item: DiffItem<*>) {
         with(item as ExtraOptionText) {
             binding.root.setSoldOut(isSoldOut)
 

@@ -9,8 +9,8 @@ import com.ebay.kr.mage.common.extension.setTextOnMana
 import com.ebay.kr.mage.common.extension.toSpanned
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 
-class ExtraOptionGuideViewHolder(binding: ViewBinding) : BindingViewHolder<ExtraOptionGuideBinding>(binding) {
-    override fun bindItemOnBinding(binding: ExtraOptionGuideBinding, item: DiffItem) {
+class ExtraOptionGuideViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ExtraOptionGuideBinding>(binding) {
+    override fun bindItemOnBinding(binding: ExtraOptionGuideBinding, item: DiffItem<*>) {
         // The cast throws ClassCastException if the adapter sends any other item type here.
         val data = item as ExtraOptionGuideViewData
         // New items join every extra option title with " / ", giving "A / B" for two titles. Other

@@ -12,9 +12,9 @@ import com.ebay.kr.mage.common.extension.toSpanned
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 
-class GroupItemViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<GroupItemNameBinding>(GroupItemNameBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class GroupItemViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, GroupItemNameBinding>(GroupItemNameBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
-    override fun bindItemOnBinding(binding: GroupItemNameBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: GroupItemNameBinding, item: DiffItem<*>) {
         item as TrackedOptionItem
 
         binding.tvGroupItemName.run {

@@ -18,9 +18,9 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 class ItemOptionViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel
-) : BindingViewHolder<ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
-    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem<*>) {
         (item as OptionEnabledItem).run {
             binding.tvItemOption.run {
                 // The prefix resource goes into the option_selector format, so the title is

@@ -12,9 +12,9 @@ import com.ebay.kr.mage.common.extension.setTextOnMana
 import com.ebay.kr.mage.common.extension.toSpanned
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 
-class OptionDetailViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class OptionDetailViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
-    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem<*>) {
         val labelItem = item as OptionTitleItem
         // The title is the option_selector format wrapped around this item's own title.
         val title = itemView.context.getString(R.string.option_selector, labelItem.title)

@@ -51,7 +51,7 @@ internal class OptionGroupViewHolder(
      */
     private lateinit var viewData: ExtraStockItem
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with (binding as StockOptionBinding) {
             // Assigned first because every getItem() call below reads it.
             viewData = item as ExtraStockItem
@@ -115,7 +115,7 @@ internal class OptionGroupViewHolder(
         viewModel.focusRequest.send(OptionFocusTarget.EXTRA_OPTION_BUTTON)
     }
 
-    override fun onStockChanged(stockCount: Int) {
+    override fun onStockQuantityChanged(stockCount: Int) {
         viewModel.changeOptionCount(stockCount, getItem())
         // The price binder runs again so the price area follows the new count.
         withBinding(StockPriceBinder(this@OptionGroupViewHolder))
@@ -131,7 +131,7 @@ internal class OptionGroupViewHolder(
     override fun onRecycled() {
     }
 
-    override fun onDetach() {
+    override fun onDetached() {
     }
 
     fun getItem() = viewData.stock

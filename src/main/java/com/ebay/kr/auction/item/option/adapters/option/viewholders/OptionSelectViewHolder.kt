@@ -9,9 +9,9 @@ import com.ebay.kr.mage.common.extension.setTextOnMana
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class OptionSelectViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<ItemOptionBinding2>(ItemOptionBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
+class OptionSelectViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding2>(ItemOptionBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
 
-    override fun bindItemOnBinding(binding: ItemOptionBinding2, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ItemOptionBinding2, item: DiffItem<*>) {
         val optionItem = item as TextOptionItem
         // The text view is inside the included iItemOption layout, not at the binding root.
         val tvItemOption = binding.iItemOption.tvItemOption

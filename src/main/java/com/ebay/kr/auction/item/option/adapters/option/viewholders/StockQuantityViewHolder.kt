@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import listener.ItemEventListener
 
-class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<ViewBindingGroupItemSelect>(ViewBindingGroupItemSelect.inflate(LayoutInflater.from(group.context), group, false)),
+class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ViewBindingGroupItemSelect>(ViewBindingGroupItemSelect.inflate(LayoutInflater.from(group.context), group, false)),
     ItemEventListener {
 
     /**
@@ -24,7 +24,7 @@ class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptio
      */
     private var stockQuantity = 1
 
-    override fun bindItemOnBinding(binding: ViewBindingGroupItemSelect, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBindingGroupItemSelect, item: DiffItem<*>) {
         item as DividerItem
         binding.btnGroupItemSelect.setOnClickListener {
             // The keyboard is hidden before the option is selected.
@@ -37,7 +37,7 @@ class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptio
         }
     }
 
-    override fun setStockQuantity(stockQuantity: Int) {
+    override fun onStockQuantityChanged(stockQuantity: Int) {
         this.stockQuantity = stockQuantity
     }
 

@@ -21,7 +21,7 @@ internal class OptionValueImageViewHolder(
     private val viewModel: ItemOptionViewModel,
 ) : BindingViewHolder(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with (binding as OptionValueItemBinding) {
             item as SoldOutOptionItem
 

@@ -20,7 +20,7 @@ internal class OptionValueSoldOutViewHolder(
     private val viewModel: ItemOptionViewModel,
 ) : BindingViewHolder(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with (binding as OptionValueItemBinding) {
             item as SoldOutOptionValue
 

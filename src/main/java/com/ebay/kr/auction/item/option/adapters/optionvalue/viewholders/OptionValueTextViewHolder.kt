@@ -29,7 +29,7 @@ internal class OptionValueTextViewHolder(
         )
     ) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with(binding as OptionValueCellBinding) {
             item as CouponOptionItem
             // setData hands the item to the layout's binding variables. The listener is replaced

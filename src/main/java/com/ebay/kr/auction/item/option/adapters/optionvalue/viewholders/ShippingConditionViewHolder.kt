@@ -25,7 +25,7 @@ internal class ShippingConditionViewHolder(
     )
 ) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with(binding as OptionValueCellBinding3) {
             item as SubValueOption
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import com.ebay.kr.auction.R
 
 class StockSummaryTextView @JvmOverloads constructor(
     context: Context,
@@ -12,7 +13,7 @@ class StockSummaryTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
     companion object {
         // 그룹 표시용 drawable state
-        private val STATE_GROUP = intArrayOf(2130969758)
+        private val STATE_GROUP = intArrayOf(R.attr.state_group)
     }
 
     private var isGroup: Boolean = false

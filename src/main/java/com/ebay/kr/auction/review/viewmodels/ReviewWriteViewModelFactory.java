@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @e
 @r_2
 @s_2
-public final class ReviewViewModelFactory implements Factory {
+public final class ReviewWriteViewModelFactory implements Factory {
     private final Provider<ReviewWriteRepository2> reviewWriteRepositoryProvider;
 
-    public ReviewViewModelFactory(
+    public ReviewWriteViewModelFactory(
             ReviewWriteDataSourceFactory reviewWriteRepositoryProvider
     ) {
         this.reviewWriteRepositoryProvider = reviewWriteRepositoryProvider;

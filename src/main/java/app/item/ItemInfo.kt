@@ -1,0 +1,37 @@
+package app.item
+
+import app.calculation.option.ItemOrderOption
+import app.vip.AddCartAvailableInfo
+import app.vip.BottomButton
+import app.vip.GroupItemExt
+import app.vip.ShippingFee
+import app.vip.SmileClubDealItemExt
+import app.vip.SmilePayItem
+
+/**
+ * The item facts that the option layer and the order need (implemented by VipDetail): what the
+ * item is, how it may be ordered, and its option and shipping choices.
+ */
+interface ItemInfo {
+    val itemNo: String?
+    val categoryCode: String?
+    val isSmileClubDeal: Boolean
+    val is3pl: Boolean
+    val discountPrice: Long
+    val shippingFees: List<ShippingFee>?
+    val maxBuyableQuantity: Int
+    val groupItemInfo: GroupItemExt?
+    val isMobilePhone: Boolean
+    val isRental: Boolean
+    val isNewItem: Boolean
+    val addCartAvailable: AddCartAvailableInfo?
+    val addCartLimitCount: Int
+    val isGroupItem: Boolean
+    val isShinsegae: Boolean
+    val isOnlySmilePayItem: Boolean
+    val isExtraOptionQuantityEnabled: Boolean
+    val orderOptions: ItemOrderOption?
+    val onlySmilePayItemExtInfo: SmilePayItem?
+    val smileClubDealItemExtInfo: SmileClubDealItemExt?
+    val bottomButtons: List<BottomButton>?
+}
