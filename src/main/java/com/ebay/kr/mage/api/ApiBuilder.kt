@@ -11,9 +11,37 @@ import retrofit2.Converter
  */
 class ApiBuilder<Envelope> {
 
-    val config = ApiConfigBuilder<Envelope>()
+    var config = ApiConfigBuilder<Envelope>()
 
     var baseUrl: String = ""
+
+    /**
+     * How much of each call is logged: a [LogLevel] key or the API settings switch's value.
+     */
+    var apiLogging: String? = null
+
+    fun baseUrl(baseUrl: () -> String) {
+        this.baseUrl = baseUrl()
+    }
+
+    /**
+     * Takes the headers, authorization, retry rule and envelope parser of the options [options]
+     * gives; the same options give the same client.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun okHttpClient(options: () -> ApiConfigBuilder<*>) {
+        config = options() as ApiConfigBuilder<Envelope>
+    }
+
+    fun serializer(apiLogging: () -> String) {
+        this.apiLogging = apiLogging()
+    }
+
+    /**
+     * Builds [Service]; its bodies come wrapped in [E] (Unit: as they are).
+     */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified Service, reified E> build(): Service = (this as ApiBuilder<E>).create<E, Service>()
 
     /**
      * Builders with equal options share one client from cachedOkHttpClients.

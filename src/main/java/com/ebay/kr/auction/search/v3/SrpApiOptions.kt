@@ -3,10 +3,11 @@ package com.ebay.kr.auction.search.v3
 import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.mage.api.ApiConfigBuilder
 
+object SrpApiOptions {
 /**
  * Built once, on first access, and reused afterwards.
  */
-val SRP_API_OPTIONS: ApiConfigBuilder<Unit> by lazy {
+val srpApiOptions: ApiConfigBuilder<Unit> by lazy {
     ApiConfigBuilder<Unit>().apply {
         addRequestHeader(UserAgentHeaderProvider)
         addRequestHeader(AppInfoHeaderProvider)
@@ -19,4 +20,5 @@ val SRP_API_OPTIONS: ApiConfigBuilder<Unit> by lazy {
 
         setAuthorizationBuilder(AuthorizationHeaderProvider)
     }
+}
 }

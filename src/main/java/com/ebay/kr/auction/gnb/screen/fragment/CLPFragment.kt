@@ -28,10 +28,10 @@ import app.gnb.category.CategoryHeaderViewHolder
 @StabilityInferred(parameters = 0)
 class CLPFragment :
     AuctionLogMageFragment<CategoryListViewModel>(
-        R.layout.clp_fragment,
+        R.layout.fragment_clp,
         com.ebay.kr.auction.R
             .id
-            .rec_clp_category_list,
+            .rvClp,
     ),
     HasAndroidInjector {
     @Inject
@@ -54,7 +54,7 @@ class CLPFragment :
         // Only LPCategoryListItem entries have a view holder mapping, and they are drawn as
         // category headers.
         factory.addMapper(
-            factory.Mapper(
+            factory.ViewHolderMapper(
                 CategoryHeaderViewHolder::class,
                 { it is LPCategoryListItem },
                 { parent -> CategoryHeaderViewHolder(parent) },

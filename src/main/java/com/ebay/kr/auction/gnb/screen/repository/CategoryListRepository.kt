@@ -1,12 +1,13 @@
 package com.ebay.kr.auction.gnb.screen.repository
 
+import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeModel
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeRequestData
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.BaseRepository
 import javax.inject.Inject
 
 class CategoryListRepository @Inject constructor(private val dataSource: CategoryListRemoteSource) :
-    BaseRepository(
+    BaseRepository<CategoryGroupClassLargeRequestData, List<CategoryGroupClassLargeModel>>(
         dataSource
     ) {
 
@@ -15,12 +16,11 @@ class CategoryListRepository @Inject constructor(private val dataSource: Categor
      */
     @Throws(FetchException::class)
     override suspend fun fetchData(
-        param: Any?,
+        param: CategoryGroupClassLargeRequestData,
         isRefresh: Boolean,
         isLoadMore: Boolean,
-        callback: ((Any?, Any?) -> Any?)?
+        callback: suspend (List<CategoryGroupClassLargeModel>?) -> Unit
     ) {
-        // Null or any other type throws a cast error here, before BaseRepository starts any fetch.
-        super.fetchData(param as CategoryGroupClassLargeRequestData, isRefresh, isLoadMore, callback)
+        super.fetchData(param, isRefresh, isLoadMore, callback)
     }
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.gnb.screen.viewModel;
 
 import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepository;
-import com.ebay.kr.auction.gnb.screen.repository.RepositoryFactory;
+import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory;
 
 import dagger.internal.e;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class CLPViewModelFactory implements Factory {
     private final Provider<CategoryListRepository> cLPRepositoryProvider;
 
-    public CLPViewModelFactory(RepositoryFactory repositoryFactory) {
+    public CLPViewModelFactory(CategoryListRepositoryFactory repositoryFactory) {
         this.cLPRepositoryProvider = repositoryFactory;
     }
 

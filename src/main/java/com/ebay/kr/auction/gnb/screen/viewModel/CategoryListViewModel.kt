@@ -4,14 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepository
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeModel
+import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeRequestData
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryHeaderChild
 import com.ebay.kr.auction.gnb.ui.navi.category.data.LPCategoryListItem
 import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.LoadState2
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import javax.inject.Inject
 
-class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepository) : PagingViewModel2(cLPRepository) {
+class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepository) : PagingViewModel2<CategoryGroupClassLargeRequestData, List<CategoryGroupClassLargeModel>>(cLPRepository) {
 
     /**
      * 카테고리 api 에러 발생을 알려주는 라이브데이터
@@ -22,11 +25,7 @@ class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepo
     /**
      * Builds one LPCategoryListItem per model. A null response gives an empty list, never null.
      */
-    override suspend fun createList(data: Any?): Any? {
-        // The cast is unchecked: a list with other element types passes here and fails only when
-        // an element is read.
-        @Suppress("UNCHECKED_CAST")
-        data as List<CategoryGroupClassLargeModel>?
+    override suspend fun createList(data: List<CategoryGroupClassLargeModel>?): List<DiffItem<*>>? {
 
         // 기존 헤더 카테고리 변환
         val headerList: ArrayList<CategoryHeaderChild>? = data?.let {
@@ -36,7 +35,7 @@ class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepo
                      add(CategoryHeaderChild(
                          id = it.id ?: "",
                          name = it.name ?: "",
-                         isLeaf = it.leaf ?: false,
+                         leaf = it.leaf ?: false,
                          level = it.level ?: "",
                          type = it.type ?: ""
                      ))
@@ -44,15 +43,15 @@ class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepo
              }
         }
 
-        val clpModelList: List<CategoryGroupClassLargeModel?>? = data
+        val clpModelList: List<CategoryGroupClassLargeModel>? = data
         val itemList: ArrayList<LPCategoryListItem> = ArrayList()
         // Every item shares the same headerList instance. For example, 3 models give 3 items, each
         // holding all 3 headers.
         clpModelList?.forEach { clpGroupModel ->
              itemList.add(
                  LPCategoryListItem(
-                     categoryConfig = clpGroupModel,
-                     headerList = headerList
+                     data = clpGroupModel,
+                     largeChildModel = headerList
                  )
              )
          }
@@ -62,7 +61,7 @@ class CategoryListViewModel @Inject constructor(cLPRepository : CategoryListRepo
 
     override suspend fun onFetchDataError(
         exception: Exception,
-        listLiveData: MutableLiveData<Any?>
+        listLiveData: MutableLiveData<LoadState2>
     ) {
         // Base error handling runs first, then the error event fires once for every failure.
         super.onFetchDataError(exception, listLiveData)

@@ -24,9 +24,9 @@ class SearchRepository {
      * the search API client.
      */
     private val stargateSearchApiService by lazy {
-        ApiBuilder().apply {
+        ApiBuilder<StargateApiResult<*>>().apply {
             baseUrl { StarGateAuthApi.BASE_URL }
-            okHttpClient { ApiHeaders.accessTokenOptions() }
+            okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
             serializer { ApiLoggingHelper.apiLogging() }
         }.build<StargateSearchApi, StargateApiResult<SearchSuggestKeywordData>>()
     }
@@ -36,9 +36,9 @@ class SearchRepository {
      * Callback classes.
      */
     val apiService: SearchApi by lazy {
-        ApiBuilder().apply {
+        ApiBuilder<Unit>().apply {
             baseUrl { SrpApi.getBaseUrl() }
-            okHttpClient { SrpApiOptions.getSrpApiOptions() }
+            okHttpClient { SrpApiOptions.srpApiOptions }
             serializer { ApiLoggingHelper.apiLogging() }
         }.build<SearchApi, Unit>()
     }

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.search.v3.data.SearchPageResponse
 import com.ebay.kr.auction.search.v3.data.SearchResponse
 import com.ebay.kr.auction.signin.ApiHeaders
 import com.ebay.kr.mage.api.ApiBuilder
-import com.ebay.kr.mage.api.ApiOptions
+import com.ebay.kr.mage.api.ApiConfigBuilder
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +22,8 @@ class SearchRepository {
      */
     val apiService : SearchApi by lazy {
         ApiBuilder<Unit>().apply {
-            setBaseUrl { SearchApi.getBaseUrl() }
-            setApiConfig{
+            baseUrl { SearchApi.getBaseUrl() }
+            okHttpClient {
                 var options = SrpApiOptions.srpApiOptions
                 val cookie = IacCookieManager.getCookie("auction.co.kr")
                 cookie?.let { cookie ->
@@ -33,19 +33,19 @@ class SearchRepository {
                 }
                 options
             }
-            setApiLogging{ ApiLoggingHelper.apiLogging() }
-        }.build(SearchApi::class.java)
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<SearchApi, Unit>()
     }
 
     /**
      * Uses the hermes base URL and access-token headers, which match the /hermes favorite paths.
      */
     val apiStargateService : SearchApi by lazy {
-        ApiBuilder<StargateApiResult>().apply{
-            setBaseUrl { AuctionApi.hermesUrl }
-            setApiConfig{ ApiHeaders.getAccessTokenOptions() }
-            setApiLogging{ ApiLoggingHelper.apiLogging() }
-        }.build(SearchApi::class.java)
+        ApiBuilder<StargateApiResult<*>>().apply{
+            baseUrl { AuctionApi.getHermesUrl() }
+            okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<SearchApi, StargateApiResult<*>>()
     }
 
 
@@ -65,7 +65,7 @@ class SearchRepository {
         // Accessing apiService forces the lazy builder to run before the cookie header is added
         // here.
         apiService
-        var options = ApiOptions<Unit>()
+        var options = ApiConfigBuilder<Unit>()
         options = SrpApiOptions.srpApiOptions
         val cookie = IacCookieManager.getCookie("auction.co.kr")
         cookie?.let { cookie ->

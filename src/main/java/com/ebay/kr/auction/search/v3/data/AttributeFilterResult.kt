@@ -12,6 +12,6 @@ class AttributeFilterResult : ResultBase() {
      * Stays empty if the key is missing; an explicit JSON null overrides it.
      */
     @SerializedName("attributeFilterList")
-    var attributeFilterList: List<ItemImage> = emptyList()
+    var attributeFilterList: List<FilterGroup3> = emptyList()
         private set
 }

@@ -23,5 +23,5 @@ open class FilterOption {
      * read.
      */
     val label: String
-        get() = androidx.compose.material3.a_2.f(name?.text, name?.imageUrl)
+        get() = "${name?.text}${name?.imageUrl}"
 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.v3.data
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * getColor is Composable, so it can only be called during composition.
@@ -10,7 +11,7 @@ interface ItemDisplay {
     val title: String?
 
     @Composable
-    fun getColor(): Long
+    fun getColor(): Color
 
     class EmptyHolder {}
 }

@@ -18,18 +18,18 @@ data class NoResult(
     override val suggestedKeyword: String? = null,
 
     @SerializedName("suggest")
-    override val suggest: TextValue? = null,
+    override val suggestButton: TextValue? = null,
 
     @SerializedName("nickname") val nickname: String? = null,
 
     @SerializedName("restrictedKeyword")
-    override val restrictedKeyword: String? = null,
+    override val currentKeyword: String? = null,
 
     @SerializedName("categoryCode") val categoryCode: String? = null,
 
     @SerializedName("mainText")
-    override val mainText: List<DisplayText>? = null,
+    override val mainMessages: List<DisplayText>? = null,
 
     @SerializedName("subText")
-    override val subText: List<DisplayText>? = null,
+    override val subMessages: List<DisplayText>? = null,
 ) : ListBase(), SearchEmptyResultData

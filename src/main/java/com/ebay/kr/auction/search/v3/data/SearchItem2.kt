@@ -178,13 +178,11 @@ open class SearchItem2 : BaseModel() {
         @SerializedName("tagImageUrl")
         private var tagImageUrl: String? = null
 
-        override fun getImageUrl(): String? {
-            return tagImageUrl
-        }
+        override val imageUrl: String?
+            get() = tagImageUrl
 
-        override fun getText(): String? {
-            return tagContent
-        }
+        override val text: String?
+            get() = tagContent
     }
 
     data class Image(

@@ -9,23 +9,22 @@ open class SearchResultData : BaseModel() {
      * Equality covers every constructor property, isSelected included, so changing the selection
      * makes the contents differ.
      */
-    data class Group(
+    data class ItemGroup(
         @SerializedName("title")
         val title : TextValue? = null,
         @SerializedName("itemList")
         val itemList : List<ItemCard>? = null,
         var isSelected : Boolean = false,
-    ) : DiffItem {
+    ) : DiffItem<ItemGroup> {
 
-        override fun isContentsSame(other: Any?): Boolean {
-            // A null other gives false, and a non-null object of another type throws on the cast.
-            return this == other as Group?
+        override fun isContentsSame(other: ItemGroup): Boolean {
+            return this == other
         }
 
-        override fun isItemsSame(other: Any?): Boolean {
+        override fun isItemsSame(other: ItemGroup): Boolean {
             // Groups count as the same item when their titles are equal; two null titles also
-            // match, and a null other throws.
-            return title == (other as Group).title
+            // match.
+            return title == other.title
         }
     }
 
@@ -56,15 +55,15 @@ open class SearchResultData : BaseModel() {
         val clickUrl : String? = null,
         @SerializedName("itemNo")
         val itemNo : String? = null,
-    ) : DiffItem {
-        override fun isContentsSame(other: Any?): Boolean {
+    ) : DiffItem<ItemCard> {
+        override fun isContentsSame(other: ItemCard): Boolean {
             // Compares all fields, so toggling isFavoriteItem marks the contents as changed.
-            return this == other as ItemCard?
+            return this == other
         }
 
-        override fun isItemsSame(other: Any?): Boolean {
+        override fun isItemsSame(other: ItemCard): Boolean {
             // Cards count as the same item by itemNo alone; two null itemNo values also match.
-            return itemNo == (other as ItemCard).itemNo
+            return itemNo == other.itemNo
         }
     }
 }

@@ -17,7 +17,7 @@ class SearchUiState {
         get() = _drawerOpenEvent
     var isMorePage = false
     fun postDrawerOpen(isOpen: Boolean) {
-        postOrSetValue(_drawerOpenEvent, Event(isOpen))
+        _drawerOpenEvent.postOrSetValue(Event(isOpen))
     }
 
     /// group 중첩열림 상태관리

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 @dagger.internal.e
 @r_2
 @s_2
-public final class DataSourceFactory implements Factory {
+public final class CategoryListRemoteSourceFactory implements Factory {
     private final Provider<CategoryGroupClassLargeService> cLPDataServiceProvider;
 
-    public DataSourceFactory(Provider<CategoryGroupClassLargeService> provider) {
+    public CategoryListRemoteSourceFactory(Provider<CategoryGroupClassLargeService> provider) {
         this.cLPDataServiceProvider = provider;
     }
 

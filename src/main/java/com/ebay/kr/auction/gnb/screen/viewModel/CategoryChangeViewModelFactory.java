@@ -8,21 +8,21 @@ import dagger.internal.s_2;
 @e
 @r_2
 @s_2
-public final class ViewModelFactory implements Factory {
+public final class CategoryChangeViewModelFactory implements Factory {
 
     /**
      * Lazy holder: the single factory is created on first use of getInstance, with class
      * initialisation keeping that thread-safe.
      */
     public static final class InstanceHolder {
-        private static final ViewModelFactory INSTANCE = new ViewModelFactory();
+        private static final CategoryChangeViewModelFactory INSTANCE = new CategoryChangeViewModelFactory();
 
-        public static ViewModelFactory getInstance() {
+        public static CategoryChangeViewModelFactory getInstance() {
             return INSTANCE;
         }
     }
 
-    public static ViewModelFactory getInstance() {
+    public static CategoryChangeViewModelFactory create() {
         return InstanceHolder.getInstance();
     }
 

@@ -9,10 +9,10 @@ import javax.inject.Provider;
 @dagger.internal.e
 @r_2
 @s_2
-public final class RepositoryFactory implements Factory {
+public final class CategoryListRepositoryFactory implements Factory {
     private final Provider<CategoryListRemoteSource> dataSourceProvider;
 
-    public RepositoryFactory(DataSourceFactory dataSourceFactory) {
+    public CategoryListRepositoryFactory(CategoryListRemoteSourceFactory dataSourceFactory) {
         // The data source factory acts as the provider here.
         this.dataSourceProvider = dataSourceFactory;
     }
