@@ -14,12 +14,8 @@ object AdapterFactory :
     () -> ListAdapter2 {
     override fun invoke(): ListAdapter2 =
         ViewHolderFactory().run {
-            addMapper(
-                ViewHolderMapper<VelbeBex, KeywordRankViewHolder>(
-                    viewHolder = KeywordRankViewHolder::class,
-                    matchesItem = { it is VelbeBex },
-                    createViewHolder = { parent: ViewGroup -> KeywordRankViewHolder(parent) })
-            )
+            map<VelbeBex, KeywordRankViewHolder>(
+                factory = { parent: ViewGroup -> KeywordRankViewHolder(parent) })
             // No paging helpers, so the adapter shows exactly the items it is given.
             ListAdapter2(this, *(arrayOf<PagingHelper>()))
         }

@@ -105,7 +105,7 @@ class RankKeywordsLayout @JvmOverloads constructor(
             velbeBexInfo = data
             // The width arrives in dp and is converted to px before layout.
             ivVelbeBex.layoutParams.width =
-                AuctionTextUtils.dpToPx(context, velbeBexInfo.tagImageWidth)
+                AuctionTextUtils.dpToPx(context, velbeBexInfo.tagImageWidth.toFloat())
             ImageLoader.displayImageSimple(context, velbeBexInfo.tagImageUrl, ivVelbeBex)
 
             //순위영역과 시간을 설정한다.
@@ -128,7 +128,7 @@ class RankKeywordsLayout @JvmOverloads constructor(
                 adapter = velbeBexAdapter.apply {
                     // Blank keywords are dropped from the list but still roll above; each kept
                     // item is given the shared click handler.
-                    velbeBexInfo.keywords?.filter { isNonEmpty(it.keyword) }?.map {
+                    velbeBexInfo.keywords?.filter { it.keyword.isNonEmpty() }?.map {
                         it.apply { onClickItem = keywordClickListener }
                     }.let { rankKeywords -> setItems(rankKeywords) }
                 }
@@ -171,15 +171,15 @@ class RankKeywordsLayout @JvmOverloads constructor(
         val open = if (isClose) "y" else "n"
         try {
             // Without an avalue, aValue stays null and the string "null" is sent.
-            val aValue = velbeBexInfo.buttonAreaCode?.avalue?.let { JSONObject(it) }
+            val aValue = velbeBexInfo.buttonAreaCode?.Avalue?.let { JSONObject(it) }
             aValue?.put("open", open)
             // Bad JSON or a context that is not an AuctionBaseActivity is only logged; the state
             // still flips below.
             Tracker.getInstance().sendTrackEvent(
                 (context as AuctionBaseActivity).pdsPagePath,
                 "click",
-                velbeBexInfo.buttonAreaCode?.areaCode,
-                velbeBexInfo.buttonAreaCode?.atype,
+                velbeBexInfo.buttonAreaCode?.AreaCode,
+                velbeBexInfo.buttonAreaCode?.Atype,
                 aValue.toString()
             )
         } catch (ex: Exception) {

@@ -50,11 +50,11 @@ class SearchKeywordWatcher(private val activity: SearchPageActivity) : TextWatch
         // Blank input hides both the reset button and the recommendations. Otherwise only the
         // reset button is shown, and the list's visibility is left unchanged here.
         if (activity.searchKeyword.isBlank()) {
-            activity.getAppHeader()?.searchKeywordReset?.visibility = View.GONE
-            activity.getRecommendKeywordRecyclerView().visibility = View.GONE
+            activity.findHeaderView()?.searchKeywordReset?.visibility = View.GONE
+            activity.recommendKeywordRecyclerView.visibility = View.GONE
         } else {
-            activity.getAppHeader()?.searchKeywordReset?.visibility = View.VISIBLE
-            activity.getSearchPageViewModel().removeKeyword(activity.searchKeyword)
+            activity.findHeaderView()?.searchKeywordReset?.visibility = View.VISIBLE
+            activity.searchPageViewModel.removeKeyword(activity.searchKeyword)
         }
     }
 }

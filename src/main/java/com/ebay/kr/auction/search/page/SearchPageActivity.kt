@@ -58,7 +58,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     private lateinit var searchFocusKeyword: String
     private var searchShowVoiceDialog: Boolean = false
 
-    private val searchPageViewModel: SearchPageViewModel by viewModels()
+    internal val searchPageViewModel: SearchPageViewModel by viewModels()
     private lateinit var searchPageAdapter: SearchPageAdapter
     private lateinit var searchRecommendAdapter: SuggestionAdapter
 
@@ -69,7 +69,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     // recent keyword
     private val recentKeywordRecyclerView by lazy { binding.rvRecentKeyword }
     // recommend keyword
-    private val recommendKeywordRecyclerView by lazy { binding.rvSuggestKeyword }
+    internal val recommendKeywordRecyclerView by lazy { binding.rvSuggestKeyword }
     // input keyword box
     private val searchTextEditBox by lazy { findHeaderView()?.searchKeywordEdit }
 
@@ -301,13 +301,13 @@ class SearchPageActivity : AuctionBaseActivity() {
         recentKeywordRecyclerView.adapter = searchPageAdapter
         recentKeywordRecyclerView.layoutManager = LinearLayoutManager(this@SearchPageActivity)
         // The item decoration is added only when UI labeling is on.
-        if (AuctionUrlConstants.isUiLabeling()) recentKeywordRecyclerView.addItemDecoration(
+        if (AuctionUrlConstants.isUiLabeling) recentKeywordRecyclerView.addItemDecoration(
             AuctionItemDecoration()
         )
 
         recommendKeywordRecyclerView.adapter = searchRecommendAdapter
         recommendKeywordRecyclerView.layoutManager = LinearLayoutManager(this@SearchPageActivity)
-        if (AuctionUrlConstants.isUiLabeling()) recommendKeywordRecyclerView.addItemDecoration(
+        if (AuctionUrlConstants.isUiLabeling) recommendKeywordRecyclerView.addItemDecoration(
             AuctionItemDecoration()
         )
 
@@ -351,7 +351,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Set on every start; the tracking calls in this class read pdsPagePath.
-        setPdsPagePath("/page/search")
+        pdsPagePath = "/page/search"
     }
 
     companion object {
@@ -382,15 +382,15 @@ class SearchPageActivity : AuctionBaseActivity() {
         fun handleUiEvent(searchPageActivity: SearchPageActivity, di: SearchPageActivity, searchPageViewModel: SearchPageViewModel, uiEvent: SearchPageUxEvent?) {
             // A null event falls through to the empty else branch.
             when (uiEvent?.type) {
-                UxEventType.SearchRecentKeyword -> searchPageActivity.performSearch(uiEvent?.getData() as String?)
+                UxEventType.SearchRecentKeyword -> searchPageActivity.performSearch(uiEvent?.data as String?)
 
                 UxEventType.SearchRecommendKeyword -> {
-                    val keywordModel = (uiEvent?.getData() as? SearchSuggestKeywordData.RecommendKeyword)
+                    val keywordModel = (uiEvent?.data as? SearchSuggestKeywordData.RecommendKeyword)
                     searchPageActivity.performSearch(keywordModel?.keyword)
                 }
 
                 UxEventType.SetRecommendKeyword -> {
-                    val keywordModel = (uiEvent?.getData() as? SearchSuggestKeywordData.RecommendKeyword)
+                    val keywordModel = (uiEvent?.data as? SearchSuggestKeywordData.RecommendKeyword)
                     searchPageActivity.searchTextEditBox?.setText(keywordModel?.keyword)
                 }
 
@@ -416,8 +416,8 @@ class SearchPageActivity : AuctionBaseActivity() {
                 UxEventType.RefreshRecentKeywords -> {
                     // The adapter's list is refilled in place from the view model's list, then
                     // fully redrawn.
-                    searchPageActivity.searchPageAdapter.dataList.clear()
-                    searchPageActivity.searchPageAdapter.dataList.addAll(searchPageViewModel.dataList)
+                    searchPageActivity.searchPageAdapter.getDataList().clear()
+                    searchPageActivity.searchPageAdapter.getDataList().addAll(searchPageViewModel.dataList)
                     searchPageActivity.searchPageAdapter.notifyDataSetChanged()
                 }
 
@@ -428,13 +428,13 @@ class SearchPageActivity : AuctionBaseActivity() {
                         searchPageActivity.recommendKeywordRecyclerView.isVisible = false
                     } else {
                         searchPageActivity.recommendKeywordRecyclerView.isVisible = true
-                        searchPageActivity.searchRecommendAdapter.dataList.clear()
-                        searchPageActivity.searchRecommendAdapter.dataList.addAll(searchPageViewModel.recommendDataList)
+                        searchPageActivity.searchRecommendAdapter.getDataList().clear()
+                        searchPageActivity.searchRecommendAdapter.getDataList().addAll(searchPageViewModel.recommendDataList)
                         searchPageActivity.searchRecommendAdapter.notifyDataSetChanged()
                     }
                 }
 
-                UxEventType.ShowAlert -> { Toast.makeText(searchPageActivity, uiEvent?.getData() as String?, Toast.LENGTH_SHORT).show() }
+                UxEventType.ShowAlert -> { Toast.makeText(searchPageActivity, uiEvent?.data as String?, Toast.LENGTH_SHORT).show() }
 
                 else -> {}
             }

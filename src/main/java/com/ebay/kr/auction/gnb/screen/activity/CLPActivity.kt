@@ -137,7 +137,7 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.app_frame)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clp)
 
         setupSystemBarsPadding(this, binding.root)
 

@@ -24,7 +24,7 @@ class DataBoundCell(
         // With attachToParent false, the inflated root is returned rather than added to this cell.
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.search_toggle,
+            R.layout.srp_star_delivery_filter_item_cell,
             this,
             false
         )

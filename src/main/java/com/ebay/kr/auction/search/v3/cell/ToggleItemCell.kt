@@ -45,7 +45,7 @@ class ToggleItemCell(
     ): View {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.filter_item_4,
+            R.layout.srp_delivery_filter_item_cell,
             this,
             false
         )

@@ -127,7 +127,7 @@ class TopDeliveryFilterCell(context: Context) :
         ): RecyclerView.ViewHolder {
             val onCreateViewHolder = FilterItemViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    R.layout.search_filter_item, parent, false
+                    R.layout.filter_item3, parent, false
                 )
             )
 

@@ -70,7 +70,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     val browseResponseChangeEvent = browseRepository.browseResultResponse.map {
 
         browseResponse = it
-        uiStatus.loadingVisibility.setValue(false)
+        uiStatus.isLoadingVisibility.setValue(false)
 
         it?.let { response ->
             if (response.resultCode == 0) {
@@ -295,7 +295,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
             /*
             필터 레이어 노출 된 상태에서 api 요청 발생 시 ClientSideImpressionLog 발송
              */
-            it.setClientSideImpressionLog(uiStatus.isOpenFilterLayer)
+            it.clientSideImpressionLog = uiStatus.isOpenFilterLayer
 
             it.generateRequestId()
 
@@ -309,7 +309,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
      * isMorePage makes a failed response show an alert rather than replacing the list.
      */
     fun updateKeywordAndShowLoading(url: String?) {
-        request.value?.setRawUrl(url)
+        request.value?.rawUrl = url
         uiStatus.isMorePage = true
         submitRequest(request.value)
     }
@@ -318,7 +318,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
       * Same as above, but a failure replaces the list with the error cells.
       */
      fun updateKeyword(url: String?) {
-        request.value?.setRawUrl(url)
+        request.value?.rawUrl = url
         uiStatus.isMorePage = false
         submitRequest(request.value)
     }
@@ -331,14 +331,14 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
             .also {
                 uiStatus.toggleOpenGroup(it)
                 buildFilterRegions(browseFilterResponse)
-                postUxEvent(AppSrpUxEvent.Type.FilterGroupFoldEvent, uiAction, from)
+                postUxEvent(SearchEvent.EventType.FilterGroupFoldEvent, uiAction, from)
             }
     }
 
     fun onFilterGroupMore(groupUniqueName: String) {
         uiStatus.addMoreGroup(groupUniqueName)
         buildFilterRegions(browseFilterResponse)
-        postUxEvent(AppSrpUxEvent.Type.FilterGroupMoreEvent)
+        postUxEvent(SearchEvent.EventType.FilterGroupMoreEvent)
     }
 
     /**
@@ -346,16 +346,16 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
      * the page key built at call time, and a click tracker is queued only when a trackingId
      * exists.
      */
-    fun postUxEvent(eventType: AppSrpUxEvent.Type, uiAction: UxElement? = null, data: Any? = null, isClickLog: Boolean = false) {
+    fun postUxEvent(eventType: SearchEvent.EventType, uiAction: UxElement? = null, data: Any? = null, isClickLog: Boolean = false) {
 
         if (!isClickLog) {
-            uiStatus.uxElementEvent.setValue(AppSrpUxEvent(eventType, uiAction, data))
+            uiStatus.uxElementEvent.setValue(SearchEvent(eventType, uiAction, data))
         }
         uiAction?.let {
-            Tracker.getInstance().sendTrackEvent(buildPageKey(), uiAction.getUtsEvent(), uiAction.getUtsCode(), uiAction.getUtsType(), uiAction.getUtsValue())
+            Tracker.getInstance().sendTrackEvent(buildPageKey(), uiAction.utsEvent, uiAction.utsCode, uiAction.utsType, uiAction.utsValue)
         }
         uiAction?.trackingId?.let {
-            ClickTracker.Builder()
+            ClickTracker.ClickTrackerBuilder()
                 .setTrackingId(it)
                 .build().also { clickTracker -> Tracker.getInstance().enqueue(clickTracker as ClickTracker) }
         }
@@ -364,7 +364,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     fun sendUxElementLog(uiAction: UxElement? = null) {
         uiAction?.let {
             Tracker.getInstance()
-                .sendTrackEvent(buildPageKey(), uiAction.getUtsEvent(), uiAction.getUtsCode(), uiAction.getUtsType(), uiAction.getUtsValue())
+                .sendTrackEvent(buildPageKey(), uiAction.utsEvent, uiAction.utsCode, uiAction.utsType, uiAction.utsValue)
         }
     }
 
@@ -413,7 +413,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         request.value?.let {
             it.keyword?.run {
                 if (isNotBlank()) {
-                    browseRepository.apiService.search(mapOf(
+                    browseRepository.apiService.addRecentSearchKeyword(mapOf(
                         "Keyword" to this
                     )).enqueue(EmptyResponseCallback())
                 }
@@ -427,7 +427,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     fun requestBrowse() {
         if (request.value == null) return
 
-        uiStatus.loadingVisibility.setValue(true)
+        uiStatus.isLoadingVisibility.setValue(true)
 
         browseRepository.apiService.browse(request.value).enqueue(BrowseCallback(browseRepository))
     }
@@ -436,12 +436,12 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         uiAction?.link?.let { link ->
             if (link.startsWith("api://")) {
                 if (uiAction.target != null && uiAction.target?.contains("blank") == true) {
-                    postUxEvent(AppSrpUxEvent.Type.OpenNewSrp, uiAction)
+                    postUxEvent(SearchEvent.EventType.OpenNewSrp, uiAction)
                 } else {
-                    postUxEvent(AppSrpUxEvent.Type.RefreshApi, uiAction)
+                    postUxEvent(SearchEvent.EventType.RefreshApi, uiAction)
                 }
             } else {
-                postUxEvent(AppSrpUxEvent.Type.OpenLink, uiAction)
+                postUxEvent(SearchEvent.EventType.OpenLink, uiAction)
             }
         }
     }
@@ -498,7 +498,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         // published with postOrSetValue.
         request.value?.let { r ->
             CoroutineScope(AppDispatchers.IO).launch {
-                r.setRawUrl(epinRelated.epinRelatedItemUrl)
+                r.rawUrl = epinRelated.epinRelatedItemUrl
                 // Any exception from fetchDependent becomes null. A null result clears
                 // epinRelatedInfo instead of adding a row.
                 val result = kotlin.runCatching {
@@ -580,10 +580,10 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                     if (!model.categoryList.isNullOrEmpty()){
                                         val categoryTitle = model.categoryTitle.orEmpty()
                                         FilterItem2().apply {
-                                            setTitle(model.categoryTitleMobile)
+                                            title = model.categoryTitleMobile
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
-                                            setSelectedFilter(model.selectedCategoryList)
+                                            selectedFilter = model.selectedCategoryList
                                             isSelected = uiStatus.hasOpenGroup(categoryTitle)
                                         }.let {
                                             items.add(it)
@@ -645,10 +645,10 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                         // "더보기" row is added only while brands are cut off.
                                         val brandCount = model.brandList?.size ?: 0
                                         FilterItem2().apply {
-                                            setTitle(model.brandTitleMobile)
+                                            title = model.brandTitleMobile
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
-                                            setSelectedFilter(model.selectedBrandList)
+                                            selectedFilter = model.selectedBrandList
                                             isSelected = uiStatus.hasOpenGroup(brandTitle)
                                         }.let {
                                             items.add(it)
@@ -681,11 +681,11 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                         val filterTitle = model.title?.text.orEmpty()
                                         val filterOptionCount = model.filterList?.size ?: 0
                                         FilterItem2().apply {
-                                            setTitle(model.title)
+                                            title = model.title
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
                                             isSelected = uiStatus.hasOpenGroup(filterTitle)
-                                            setSelectedFilter(model.selectedItemList)
+                                            selectedFilter = model.selectedItemList
                                             hideExpandDivider()
                                         }.let {
                                             items.add(it)
@@ -715,19 +715,19 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                     if (!model.conditionList.isNullOrEmpty()) {
                                         val filterTitle = model.title?.text.orEmpty()
                                         FilterItem2().apply {
-                                            setTitle(model.title)
+                                            title = model.title
                                             designName =
                                                 CellType.TYPE_DELIVERY_TREE_FILTER_GROUP.designName
                                             isSelected = uiStatus.hasOpenGroup(filterTitle)
-                                            setSelectedFilter(
+                                            selectedFilter = (
                                                 model.conditionList
-                                                    ?.filter { it.isSelected() }
+                                                    ?.filter { it.isSelected }
                                                     ?.let {
                                                         // The selected summary joins the texts of the
                                                         // selected options with commas. Null texts appear as
                                                         // "null".
                                                         mutableListOf<String?>().apply {
-                                                                addAll(it.map { item -> item.element?.text })
+                                                                addAll(it.map { item -> item.name?.text })
                                                         }
                                                     }?.joinToString(separator = ",")
                                             )
@@ -743,7 +743,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                         conditionOption.child
                                                             ?.let { children ->
                                                                 children.forEach {child ->
-                                                                    child.isExpanded = child.level > 0
+                                                                    child.isChild = child.level > 0
                                                                 }
 
                                                                 modelList.addAll(children)
@@ -767,10 +767,10 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                         val filterTitle = filterResult.title?.text.orEmpty()
                                         val filterOptionCount = filterResult.filterList.size
                                         FilterItem2().apply {
-                                            setTitle(filterResult.title)
+                                            title = filterResult.title
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
-                                            setSelectedFilter(filterResult.selectedItemList)
+                                            selectedFilter = filterResult.selectedItemList
                                             isSelected = uiStatus.hasOpenGroup(filterTitle)
                                         }.let {
                                             items.add(it)
@@ -803,14 +803,14 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                     model as PriceFilter
                                     val filterTitle = model.title?.text.orEmpty()
                                     FilterItem2().apply {
-                                        setTitle(model.title)
+                                        title = model.title
                                         designName =
                                             CellType.TYPE_COMMON_FILTER_GROUP.designName
                                         isSelected = uiStatus.hasOpenGroup(filterTitle)
                                         // The summary is null when both bounds are missing.
                                         // Otherwise it is min~max with a missing side left blank.
                                         // For example, min 10000 and no max gives "10,000원~".
-                                        setSelectedFilter(if(model.minPrice == null && model.maxPrice == null) null else (model.minPrice?.let{DecimalFormat("#,###원").format(it)} ?:"") + "~" +(model.maxPrice?.let{DecimalFormat("#,###원").format(it)} ?:""))
+                                        selectedFilter = if(model.minPrice == null && model.maxPrice == null) null else (model.minPrice?.let{DecimalFormat("#,###원").format(it)} ?:"") + "~" +(model.maxPrice?.let{DecimalFormat("#,###원").format(it)} ?:"")
                                         hideExpandDivider()
                                     }.let {
                                         items.add(it)
@@ -828,10 +828,10 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                         val filterTitle = model.title?.text.orEmpty()
                                         val count = it.size
                                         FilterItem2().apply {
-                                            setTitle(model.title)
+                                            title = model.title
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
-                                            setSelectedFilter(model.selectedPPList)
+                                            selectedFilter = model.selectedPPList
                                             isSelected = uiStatus.hasOpenGroup(filterTitle)
                                         }.let {
                                             items.add(it)
@@ -931,7 +931,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         item?.let { smile ->
             smile.epinSuggestItem?.let { classifiedData ->
                 if (classifiedData.link != null) {
-                    postUxEvent(AppSrpUxEvent.Type.AddEpinRelatedItem, smile.epinSuggestItem, data)
+                    postUxEvent(SearchEvent.EventType.AddEpinRelatedItem, smile.epinSuggestItem, data)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.search.v3.data
 /**
  * 에러등의 경우 다양한 이벤트를 처리해야 하는 경우가 있는데, 이를 위해 에러에서 이벤트 매핑을 위해 사용<br></br>
  */
-open class SearchEvent(val type: EventType, val data: TextValue? = null, val extra: Any?) :
+open class SearchEvent(val type: EventType, val data: UxElement? = null, val extra: Any?) :
     BaseModel() {
     /**
      * extra has no default, so every caller must pass it, even as null, while data may be left
