@@ -19,10 +19,10 @@ class FilterDrawerListener(private val activity: SearchResultActivity) : DrawerL
 
     override fun onDrawerClosed(drawerView: View) {
         // UI status is reset before sendTrackingLogs runs, so those logs see the filter as closed.
-        activity.viewModel.getUiStatus().setFilterOpened(false)
-        activity.viewModel.getUiStatus().setFilterExpanded(false)
+        activity.browseAppViewModel.uiStatus.isOpenFilterLayer = false
+        activity.browseAppViewModel.uiStatus.isOpenFilterLayer = false
 
-        activity.viewModel.sendTrackingLogs()
+        activity.browseAppViewModel.sendTrackingLogs()
 
         // 필터 닫힐때 ux 로그 전송
         activity.srpFilterCloseHeader?.viewModel?.sendUxElementLog(activity.srpFilterCloseHeader?.data?.closeFilter)

@@ -7,9 +7,9 @@ class ScrollTopVisibilityListener(private val activity: SearchResultActivity) : 
     override fun onScrolled(recyclerView: RecyclerViewCompat?, lastVisibleItemPosition: Int) {
         // FloatStickyHeader 보여주기
         if (lastVisibleItemPosition >= activity.srpFloatHeaderIndex) {
-            activity.viewModel.setShowFloatStickyHeader(true)
+            activity.browseAppViewModel.setShowFloatStickyHeader(true)
         } else {
-            activity.viewModel.setShowFloatStickyHeader(false)
+            activity.browseAppViewModel.setShowFloatStickyHeader(false)
         }
 
         // 스크롤탑

@@ -95,7 +95,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         setupSystemBarsPadding(binding.clContainer)
         setupSystemBarsPadding(binding.clSrpFilterLayout)
 
-        browseAppViewModel.setPageName(SearchResultActivity::class.java.name)
+        browseAppViewModel.pageUniqueName = SearchResultActivity::class.java.name
         srpAdapter = SrpCellAdapter(browseAppViewModel).apply {
             // The list starts empty so the span lookup can index it before the first result
             // arrives.
@@ -108,7 +108,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
             // columns.
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val dataItem = srpAdapter.dataList[position]
+                    val dataItem = srpAdapter.getDataList()[position]
                     return (dataItem as? BaseModel)?.designName?.let {
                         if (
                             it in arrayOf(
@@ -132,15 +132,15 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         binding.rvSrpFilterRecyclerView.addItemDecoration(AuctionItemDecoration())
         browseAppViewModel.request.observe(this, SearchResultStateObserver(this, browseAppViewModel, 1))
         browseAppViewModel.epinRelatedInfo.observe(this, SearchResultStateObserver(this, browseAppViewModel, 2))
-        browseAppViewModel.browseResult.observe(this, SearchResultStateObserver(browseAppViewModel, this))
+        browseAppViewModel.browseResponseChangeEvent.observe(this, SearchResultStateObserver(browseAppViewModel, this))
         // The drawer starts locked closed so it cannot be swiped open. It opens only through the
         // OpenFilter event.
         binding.dlSrpFilterLayoutDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        browseAppViewModel.uiStatus.resultEvents.observe(this, SearchResultObserver(browseAppViewModel, this, this, 0))
-        browseAppViewModel.uiStatus.loadingStates.observe(this, SearchResultStateObserver(this, browseAppViewModel, 0))
+        browseAppViewModel.uiStatus.isLoadingVisibility.observe(this, SearchResultObserver(browseAppViewModel, this, this, 0))
+        browseAppViewModel.uiStatus.alertErrorCode.observe(this, SearchResultStateObserver(this, browseAppViewModel, 0))
         binding.rvSrpRecyclerView.setOnScrollListenerCompat(ScrollTopVisibilityListener(this))
         binding.ivSrpScrollTop.setOnClickListener { binding.rvSrpRecyclerView.scrollToTop() }
-        browseAppViewModel.uiStatus.layoutEvents.observe(this, SearchResultObserver(this, this, browseAppViewModel))
+        browseAppViewModel.uiStatus.uxElementEvent.observe(this, SearchResultObserver(this, this, browseAppViewModel))
 
         // 검색 카테고리별 헤더 적용
         val request = BrowseRequestParams.Builder().apply {
@@ -148,7 +148,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         }.build()
         // The header layout is picked from the request kind: list pages get category naming,
         // searches get the keyword title, and anything else gets the plain text header.
-        if (request.isListRequest) {
+        if (request.isListRequest()) {
             // A missing category name becomes an empty string.
             val largeCategoryName = intent?.getStringExtra("CATEGORY_NAME") ?: ""
             findHeaderView()?.also {
@@ -156,7 +156,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 it.setLargeCategoryName(largeCategoryName)
                 it.setCategoryCode(request.category)
             }
-        } else if (request.isSearchRequest) {
+        } else if (request.isSearchRequest()) {
             findHeaderView()?.also {
                 it.inflateHeaderLayout("HEADER_TYPE_SRP")
                 it.setTitle(request.keyword)
@@ -216,7 +216,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 val request = browseAppViewModel.request.value
                 // On non-search pages this button opens the category popup instead of the default
                 // header action.
-                if (request?.isSearchRequest == true) {
+                if (request?.isSearchRequest() == true) {
                     super.onHeaderClick(view)
                 } else {
                     findHeaderView()?.showCategoryPopup()
@@ -252,7 +252,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
             if (it is CloseFilter) {
                 FilterHeaderCell(this).also { headerCell ->
                     headerCell.initContentsView(this)
-                    headerCell.setViewModel(browseAppViewModel)
+                    headerCell.viewModel = browseAppViewModel
                     headerCell.setData(it)
                 }.also { headerCell ->
                     binding.llSrpFilterHeaderView.addView(headerCell)
@@ -260,7 +260,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 }
             }
         }
-        srpFilterAdapter.dataList = browseAppViewModel.filterRegionItems
+        srpFilterAdapter.setDataList(browseAppViewModel.filterRegionItems)
         srpFilterAdapter.notifyDataSetChanged()
     }
 
@@ -282,17 +282,17 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         // goes in before the old row 5.
         browseAppViewModel.epinRelatedItem.value?.also {
             val dataList = ArrayList<ListItem>().apply {
-                addAll(srpAdapter.dataList)
+                addAll(srpAdapter.getDataList())
             }
-            if (browseAppViewModel.currentEpinRelatedItemIndex != -1 && browseAppViewModel.currentEpinRelatedItemIndex < dataList.size) {
-                dataList.removeAt(browseAppViewModel.currentEpinRelatedItemIndex)
+            if (browseAppViewModel.getCurrentEpinRelatedItemIndex() != -1 && browseAppViewModel.getCurrentEpinRelatedItemIndex() < dataList.size) {
+                dataList.removeAt(browseAppViewModel.getCurrentEpinRelatedItemIndex())
             }
             // Nothing is inserted and the adapter is left untouched when the index is past the
             // end. The stored index then keeps its previous value.
             if (it.first < dataList.size) {
-                browseAppViewModel.currentEpinRelatedItemIndex = it.first
+                browseAppViewModel.getCurrentEpinRelatedItemIndex() = it.first
                 dataList.add(it.first, it.second)
-                srpAdapter.dataList = dataList
+                srpAdapter.setDataList(dataList)
                 srpAdapter.notifyDataSetChanged()
             }
         }
@@ -340,7 +340,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
             }
             // This page key is sent whenever a response exists, even when the raw URL is blank and
             // the impression above was skipped.
-            Tracker.instance.sendGet(browseAppViewModel.buildPageKey())
+            Tracker.getInstance().sendGet(browseAppViewModel.buildPageKey())
         }
     }
 
@@ -449,7 +449,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
             if (isEnabled == true) {
                 // While paging, only the small progress view shows, and the skeleton layers and
                 // their backgrounds are cleared.
-                if (viewModel.uiStatus.isLoading) {
+                if (viewModel.uiStatus.isMorePage) {
                     // 최초 건중 검색 및 더보기시에만 로딩이미지 전환 및 로딩중 동작 수행
                     activity.binding.clSrpLoadingLayout.visibility = View.GONE
                     activity.binding.flSrpLoadingProgress.visibility = View.VISIBLE
@@ -536,20 +536,20 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 }
                 // A page is appended only while loading with resultCode 0. Any other response
                 // rebuilds the whole list.
-                if (viewModel.uiStatus.isLoading && response.resultCode == 0) {
+                if (viewModel.uiStatus.isMorePage && response.resultCode == 0) {
                     // 더보기시 리스트 어댑터 아이템 추가
                     ArrayList<ListItem>().apply {
                         // Paging keeps only the rows before the last PageNavigation and drops that
                         // row itself, because subList's end is exclusive. For example [header, a,
                         // b, nav] becomes [header, a, b], and the new page is then appended. With
                         // no PageNavigation the whole list is kept.
-                        val lastIndex = activity.srpAdapter.dataList.indexOfLast {
+                        val lastIndex = activity.srpAdapter.getDataList().indexOfLast {
                             it is PageNavigation
                         }
                         if (lastIndex != -1) {
-                            addAll(activity.srpAdapter.dataList.subList(0, lastIndex))
+                            addAll(activity.srpAdapter.getDataList().subList(0, lastIndex))
                         } else {
-                            addAll(activity.srpAdapter.dataList)
+                            addAll(activity.srpAdapter.getDataList())
                         }
                         // If the last item already shown has the same title text as the first
                         // title row of the new page, that row is removed from the view model's own
@@ -565,7 +565,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                             }
                         }
                         addAll(activity.browseAppViewModel.contentsRegionItems)
-                        activity.srpAdapter.dataList = this
+                        activity.srpAdapter.setDataList(this)
                         activity.srpAdapter.notifyDataSetChanged()
                     }
                 } else {
@@ -595,7 +595,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 is SearchFilterData -> {
                                     SrpTotalHeaderCell(activity).also { headerCell ->
                                         headerCell.initContentsView(activity)
-                                        headerCell.setViewModel(activity.browseAppViewModel)
+                                        headerCell.viewModel = activity.browseAppViewModel
                                         headerCell.setData(data)
                                     }.also {
                                         activity.binding.llSrpFloatHeaderView.addView(it)
@@ -610,7 +610,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 is FilterGroup2 -> {
                                     FilterListViewHolder(activity).also { headerCell ->
                                         headerCell.initContentsView(activity)
-                                        headerCell.setViewModel(activity.browseAppViewModel)
+                                        headerCell.viewModel = activity.browseAppViewModel
                                         headerCell.setData(data)
                                     }.also {
                                         activity.binding.llSrpFloatHeaderView.addView(it)
@@ -635,7 +635,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 is DescriptionFilterBlock -> {
                                     DataBoundCell(activity).also { headerCell ->
                                         headerCell.initContentsView(activity)
-                                        headerCell.setViewModel(activity.browseAppViewModel)
+                                        headerCell.viewModel = activity.browseAppViewModel
                                         headerCell.setData(data)
                                     }.also {
                                         activity.binding.llSrpFloatHeaderView.addView(it)
@@ -646,7 +646,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 }
                             }
                         }
-                        activity.srpAdapter.dataList = this
+                        activity.srpAdapter.setDataList(this)
                         activity.srpAdapter.notifyDataSetChanged()
                         // Only a full rebuild scrolls to the top, collapses the app bar and hides
                         // the keyboard. Appending a page keeps the scroll position.
@@ -694,7 +694,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 activity.updateFilterHeaders()
                 // Tracking is sent right away only while uiStatus is not ready. Otherwise it waits
                 // for the next onStart through isRequirePageView.
-                if (!activity.browseAppViewModel.uiStatus.isReady) {
+                if (!activity.browseAppViewModel.uiStatus.isOpenFilterLayer) {
                     activity.sendPageTracking()
                 } else {
                     activity.isRequirePageView = true
@@ -716,7 +716,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         hostActivity.browseAppViewModel.updateKeyword(it.data?.link)
                         // -1 marks that no epin item is inserted, so the next onStart does not
                         // remove a row at a stale index after the list is reloaded.
-                        hostActivity.browseAppViewModel.currentEpinRelatedItemIndex = -1
+                        hostActivity.browseAppViewModel.getCurrentEpinRelatedItemIndex() = -1
                         hostActivity.srpFilterAdapter.notifyDataSetChanged()
                     }
                     SearchEvent.EventType.NextPage -> {
@@ -732,8 +732,8 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         if (null == hostActivity.binding.rvSrpFilterRecyclerView.adapter) {
                             hostActivity.binding.rvSrpFilterRecyclerView.adapter = hostActivity.srpFilterAdapter
                         }
-                        hostActivity.browseAppViewModel.uiStatus.isFilterOpened = true
-                        hostActivity.browseAppViewModel.uiStatus.isFilterVisible = true
+                        hostActivity.browseAppViewModel.uiStatus.isOpenFilterLayer = true
+                        hostActivity.browseAppViewModel.uiStatus.isOpenFilterLayer = true
                         hostActivity.browseAppViewModel.clearFilterSelection()
                         hostActivity.updateFilterHeaders()
                         hostActivity.binding.rvSrpFilterRecyclerView.scrollToTop()
@@ -746,7 +746,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                     }
                     SearchEvent.EventType.AddCart -> {
                         (it.extra as? ItemActionInfo)?.run {
-                            if (LoginManager.isLoggedIn()) {
+                            if (LoginManager.isLoggedIn) {
                                 // New items go straight to the cart with quantity 1. Other items
                                 // open the item page with the smile delivery option preset.
                                 if (isNewItem) {
@@ -781,7 +781,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         }
                     }
                     SearchEvent.EventType.FilterGroupFoldEvent -> {
-                        hostActivity.srpFilterAdapter.dataList = hostActivity.browseAppViewModel.filterRegionItems
+                        hostActivity.srpFilterAdapter.setDataList(hostActivity.browseAppViewModel.filterRegionItems)
                         if (hostActivity.binding.dlSrpFilterLayoutDrawer.isDrawerOpen(Gravity.RIGHT)) {
                             // The extra is the position to scroll to, and a missing or non-Int
                             // extra falls back to 0.
@@ -790,7 +790,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         }
                     }
                     SearchEvent.EventType.FilterGroupMoreEvent -> {
-                        hostActivity.srpFilterAdapter.dataList = hostActivity.browseAppViewModel.filterRegionItems
+                        hostActivity.srpFilterAdapter.setDataList(hostActivity.browseAppViewModel.filterRegionItems)
                         if (hostActivity.binding.dlSrpFilterLayoutDrawer.isDrawerOpen(Gravity.RIGHT)) {
                             hostActivity.srpFilterAdapter.notifyDataSetChanged()
                         }
@@ -806,7 +806,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         }
                     }
                     SearchEvent.EventType.OpenLogin -> {
-                        if (!LoginManager.isLoggedIn()) {
+                        if (!LoginManager.isLoggedIn) {
                             SignInLauncher.startSignIn(hostActivity)
                         }
                     }
@@ -819,7 +819,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                     activity,
                                     WebBrowserActivityExtraData(
                                         it.data?.link,
-                                        LoginManager.isLoggedIn(),
+                                        LoginManager.isLoggedIn,
                                         titleType = WebBrowserActivityExtraData.TitleType.NO_TITLE
                                     )
                                 )

@@ -176,6 +176,6 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
         // The path is rebuilt from the current categoryID on each start.
-        setPdsPagePath("/page/clp?category=" + categoryID)
+        pdsPagePath = "/page/clp?category=" + categoryID
     }
 }

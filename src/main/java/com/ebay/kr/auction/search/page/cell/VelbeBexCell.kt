@@ -57,7 +57,7 @@ internal class VelbeBexCell(context: Context) : PageCell<RankKeywordsInfo, Searc
             return
 
         // 변경되었을때만 설정
-        if (isDataChanged)
+        if (isChangeData)
             // The layout is only re-filled when isDataChanged reports a change, so binding the
             // same data again does not rebuild it.
             mVelbeBexLayout?.setData(data)

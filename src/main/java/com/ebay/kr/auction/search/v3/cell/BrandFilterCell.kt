@@ -37,7 +37,7 @@ class BrandFilterCell(context: Context) : BindingViewModelCell<ItemModelHolder, 
             ivFilterBrandCheckbox.isSelected = isSelected.element
 
             // Name, description and click action are rebuilt only for changed data.
-            if (isDataChanged()) {
+            if (isChangeData) {
                 tvFilterBrandName.text = data.model?.brandName?.text
                 ivFilterBrandCheckbox.isSelected = data.model?.isSelected == true
                 clBrandContainer.contentDescription = "${data.model?.brandName?.text} 브랜드 검색버튼"

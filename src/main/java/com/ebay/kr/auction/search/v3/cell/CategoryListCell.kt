@@ -34,7 +34,7 @@ internal class CategoryListCell(context: Context) :
 
         // Rebuilds only when the bound data changed and the list is currently visible. An
         // unchanged rebind keeps the existing adapter.
-        if (data != null && isDataChanged() && it.rvSrpHeaderCategoryList.isVisible) {
+        if (data != null && isChangeData && it.rvSrpHeaderCategoryList.isVisible) {
             if (!data.getModel().getItems().isNullOrEmpty()) {
                 categoryListAdapter = CategoryItemAdapter(
                     (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel

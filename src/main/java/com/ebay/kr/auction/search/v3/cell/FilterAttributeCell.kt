@@ -36,7 +36,7 @@ class FilterAttributeCell(context: Context) :
             binding.ivFilterAttributeCheckbox.isSelected = selected
             // Name, content description and click listener are only rewritten when the bound data
             // changed.
-            if (isDataChanged()) {
+            if (isChangeData) {
                 binding.tvFilterAttributeName.text = option?.name?.text ?: ""
                 binding.clFilterContainer.contentDescription = "${option?.name?.text ?: ""} 속성 검색버튼"
                 // The listener gets the shared selection ref, the holder and this cell.

@@ -41,7 +41,7 @@ class FilterCategoryCell @JvmOverloads constructor(
                 }
             // The description, padding and click listener are reset only when the data changed.
             // Otherwise the earlier listener keeps its captured isActive.
-            if (isDataChanged) {
+            if (isChangeData) {
                 clCategoryContainer.contentDescription = "${data?.model?.categoryName?.text} 카테고리 검색버튼"
 
                 // Converts dp to px with the system density, e.g. 52dp at density 3.0 becomes

@@ -34,7 +34,7 @@ class FilterListViewHolder(context: Context) : BindingViewModelCell<FilterGroup2
 
         // The adapter is rebuilt only when the data changed. A null filterList leaves the current
         // adapter in place.
-        if (isDataChanged) {
+        if (isChangeData) {
             data.filterList?.let { originalList ->
                 // Add filter list to show
                 val filterList = ArrayList<UxElement>()

@@ -69,7 +69,7 @@ class GalleryListToggleCell(
 
         // Selection and button descriptions reset only when the data changed. Otherwise a
         // selection made by a click survives a rebind.
-        if(isDataChanged) {
+        if(isChangeData) {
             if (data.selectedViewType == "g") {
                 galleryViewBtn.isSelected = true
                 listViewBtn.isSelected = false

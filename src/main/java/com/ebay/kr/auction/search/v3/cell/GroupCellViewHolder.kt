@@ -53,7 +53,7 @@ class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResul
 
             // Read after super.setData(data). The inner adapter is rebuilt only when the data
             // changed, so rebinding the same data keeps the current list.
-            if (isDataChanged) {
+            if (isChangeData) {
                 val list = data.itemList
                 listAdapter = SpacedItemAdapter(viewModel)
                 // Copies the items into a new list; a null itemList gives an empty list.

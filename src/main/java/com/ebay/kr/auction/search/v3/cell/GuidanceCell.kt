@@ -57,7 +57,7 @@ class GuidanceCell @JvmOverloads constructor(
 
         // Keyword rows are rebuilt only on changed data. removeAllViews runs first so rows are not
         // appended twice.
-        if (isDataChanged) {
+        if (isChangeData) {
             guidanceVerticalListView.removeAllViews()
 
             data.keywordList?.forEachIndexed { index, entry ->

@@ -28,7 +28,7 @@ class GuidanceKeywordFlexCell @JvmOverloads constructor(
 
                 // Child cells are rebuilt only when isDataChanged is true; rebinding the same data
                 // keeps the existing keyword views instead of removing and recreating them.
-                if (isDataChanged) {
+                if (isChangeData) {
                     fblGuidanceKeywordList.removeAllViews()
                     keywordSectionSub.keywordList?.forEachIndexed { index, keyword ->
                         fblGuidanceKeywordList.addView(

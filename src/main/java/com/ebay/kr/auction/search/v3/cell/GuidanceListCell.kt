@@ -54,7 +54,7 @@ class GuidanceListCell(context: Context) :
                 }
 
                 // 어댑터 초기화 및 데이터 설정
-                if (isDataChanged) {
+                if (isChangeData) {
                     // A new adapter is built whenever the data changes. ArrayList copies the list,
                     // so the adapter does not hold the item's own list. A null keywordList keeps
                     // the previous adapter attached.

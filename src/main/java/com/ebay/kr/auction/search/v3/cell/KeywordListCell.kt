@@ -32,7 +32,7 @@ internal class KeywordListCell(context: Context) :
         super.setData(data)
         // Skips rebinding when the data is unchanged, so the nested list keeps its adapter. Runs
         // only while the list is visible.
-        if (data != null && isDataChanged() && it.rvSrpHeaderKeywordList.isVisible) {
+        if (data != null && isChangeData && it.rvSrpHeaderKeywordList.isVisible) {
             if (!data.getModel().getItems().isNullOrEmpty()) {
                 // Creates a fresh adapter per change, using the view model taken from the host
                 // MvvmRecyclerViewAdapter.

@@ -67,7 +67,7 @@ class SearchGroupCell(context: Context) : BindingViewModelCell<ItemListResult, S
 
                 // The adapter is rebuilt only when isDataChanged, so rebinding the same data keeps
                 // the existing adapter and its items.
-                if (isDataChanged) {
+                if (isChangeData) {
                     listAdapter = GroupItemListAdapter(viewModel)
                     // A null itemList gives an empty list, and the ArrayList copy keeps the
                     // adapter from sharing data.itemList.

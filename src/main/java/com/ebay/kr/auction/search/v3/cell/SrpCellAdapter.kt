@@ -3,12 +3,12 @@ package com.ebay.kr.auction.search.v3.cell
 import androidx.lifecycle.ViewModel
 import com.ebay.kr.auction.search.v3.data.BaseModel
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import com.ebay.kr.auction.search.v3.viewholder.LinearFilterViewHolder
-import com.ebay.kr.auction.search.v3.viewholder.PaginationViewHolder
-import com.ebay.kr.auction.search.v3.viewholder.PremiumPartnerFilterViewHolder
+import com.ebay.kr.auction.search.v3.viewholder.SearchFilterCheckViewHolder
+import com.ebay.kr.auction.search.v3.viewholder.SearchCardViewHolder
+import com.ebay.kr.auction.search.v3.viewholder.FilterViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.PriceFilterViewHolder
-import com.ebay.kr.auction.search.v3.viewholder.PromotionBannerViewHolder
-import com.ebay.kr.auction.search.v3.viewholder.RecommendedFilterViewHolder
+import com.ebay.kr.auction.search.v3.viewholder.BannerViewHolder
+import com.ebay.kr.auction.search.v3.viewholder.FilterGroupViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.SatisfactionRatingViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.SearchKeywordFilterViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.SearchNoResultViewHolder
@@ -28,56 +28,56 @@ class SrpCellAdapter(model: ViewModel) :
      */
     enum class CellType(val designName: String?, val cellType: KClass<*>) {
         TYPE_NONE("App_SrpNoneCell", RecyclerListCell::class),
-        TYPE_HEADER_RECOMMEND_KEYWORDS("App_SrpHeaderRecommendKeywordsCell", SrpHeaderRecommendKeywordsCell::class),
-        TYPE_LP_CATEGORY_HEADER("App_SrpHeaderCategoryCell", SrpHeaderCategoryCell::class),
+        TYPE_HEADER_RECOMMEND_KEYWORDS("App_SrpHeaderRecommendKeywordsCell", KeywordListCell::class),
+        TYPE_LP_CATEGORY_HEADER("App_SrpHeaderCategoryCell", CategoryListCell::class),
         TYPE_LP_HEADER("A_LpHeaderCell", SrpTotalHeaderCell::class),
         TYPE_HEADER("A_SrpHeaderCell", SrpTotalHeaderCell::class),
-        TYPE_TEXT_HEADER("A_SrpTextHeaderCell", SrpTextHeaderCell::class),
-        TYPE_TEXT_ITEM_HEADER("A_SrpTextHeaderItemCell", SrpTextHeaderItemCell::class),
-        TYPE_SELECTED_FILTER("A_SrpSelectedFilterCell", SrpSelectedFilterCell::class),
-        TYPE_DIRECT_BANNER("A_SrpDirectBannerCell", SrpDirectBannerCell::class),
-        TYPE_ITEM_GROUP_HEADER("App_SrpItemGroupHeaderCell", SrpItemGroupHeaderCell::class),
-        TYPE_SMILE_GROUP_HEADER("App_SrpSmileGroupHeaderCell", SrpSmileGroupHeaderCell::class),
-        TYPE_SMILE_REPEAT_HEADER("App_SrpSmileRepeatHeaderCell", SrpSmileRepeatHeaderCell::class),
-        TYPE_SMILE_GROUP_FOOTER("App_SrpSmileGroupFooterCell", SrpSmileGroupFooterCell::class),
+        TYPE_TEXT_HEADER("A_SrpTextHeaderCell", HeaderTextCell::class),
+        TYPE_TEXT_ITEM_HEADER("A_SrpTextHeaderItemCell", SearchHeaderCell::class),
+        TYPE_SELECTED_FILTER("A_SrpSelectedFilterCell", FilterListViewHolder::class),
+        TYPE_DIRECT_BANNER("A_SrpDirectBannerCell", BannerCell::class),
+        TYPE_ITEM_GROUP_HEADER("App_SrpItemGroupHeaderCell", AdGroupTitleCell::class),
+        TYPE_SMILE_GROUP_HEADER("App_SrpSmileGroupHeaderCell", ProductCardCell::class),
+        TYPE_SMILE_REPEAT_HEADER("App_SrpSmileRepeatHeaderCell", SubtitleCell::class),
+        TYPE_SMILE_GROUP_FOOTER("App_SrpSmileGroupFooterCell", GroupDescViewHolder::class),
         TYPE_ITEM_CARD_GENERAL_LIST("A_SrpItemCardGeneralListV3Cell", ListItemComposeCell::class),
         TYPE_ITEM_CARD_SMILE_LIST("A_SrpItemCardSmileListV3Cell", ListItemComposeCell::class),
         TYPE_ITEM_CARD_GENERAL_GALLERY("A_SrpItemCardGeneralGalleryV3Cell", GridItemComposeCell::class),
         TYPE_ITEM_CARD_SMILE_GALLERY("A_SrpItemCardSmileGalleryV3Cell", GridItemComposeCell::class),
-        TYPE_ITEM_CARD_HORIZONTAL_GALLERY("A_SrpItemTierADCell", SrpItemTierAdCell::class),
-        TYPE_ITEM_EPIN_RELATED_LIST("App_SrpEpinRelatedListCell", SrpEpinRelatedListCell::class),
-        TYPE_CLASSIFIED_ITEMS("A_SrpClassifiedItemsCell", SrpClassifiedItemsCell::class),
+        TYPE_ITEM_CARD_HORIZONTAL_GALLERY("A_SrpItemTierADCell", GroupCellViewHolder::class),
+        TYPE_ITEM_EPIN_RELATED_LIST("App_SrpEpinRelatedListCell", FilterChipCell::class),
+        TYPE_CLASSIFIED_ITEMS("A_SrpClassifiedItemsCell", SearchGroupCell2::class),
         TYPE_REPEAT_ITEM_CARD_SMILE_LIST("A_SrpRepeatItemCardSmileListCell", ListItemComposeCell::class),
-        TYPE_PROMOTION_BANNER("A_SrpPromotionBannerCell", PromotionBannerViewHolder::class),
-        TYPE_AD_SPONSOR_LINK_HEADER("App_SrpAdSponsorLinkHeaderCell", SrpAdSponsorLinkHeaderCell::class),
-        TYPE_AD_SPONSOR_LINK_ITEM("A_SrpAdSponsorLinkCell", SrpAdSponsorLinkCell::class),
-        TYPE_GUIDANCE("A_SrpGuidanceCell", SrpGuidanceCell::class),
-        TYPE_GUIDANCE_KEYWORD("A_SrpGuidanceKeywordCell", SrpGuidanceKeywordCell::class),
-        TYPE_VERTICAL_GUIDANCE("A_SrpVerticalGuidanceCell", SrpVerticalGuidanceCell::class),
-        TYPE_BOTTOM_BANNER("A_SrpBottomBannerCell", SrpBottomBannerCell::class),
-        TYPE_AD_CHANCE_SHOPPING("A_SrpItemTierCell", SrpItemTierCell::class),
-        TYPE_PAGINATION_MORE("A_SrpPaginationCell", PaginationViewHolder::class),
+        TYPE_PROMOTION_BANNER("A_SrpPromotionBannerCell", BannerViewHolder::class),
+        TYPE_AD_SPONSOR_LINK_HEADER("App_SrpAdSponsorLinkHeaderCell", AdGroupCell::class),
+        TYPE_AD_SPONSOR_LINK_ITEM("A_SrpAdSponsorLinkCell", AdItemCell::class),
+        TYPE_GUIDANCE("A_SrpGuidanceCell", GuidanceCell::class),
+        TYPE_GUIDANCE_KEYWORD("A_SrpGuidanceKeywordCell", GuidanceKeywordFlexCell::class),
+        TYPE_VERTICAL_GUIDANCE("A_SrpVerticalGuidanceCell", GuidanceListCell::class),
+        TYPE_BOTTOM_BANNER("A_SrpBottomBannerCell", BannerCardCell::class),
+        TYPE_AD_CHANCE_SHOPPING("A_SrpItemTierCell", SearchGroupCell::class),
+        TYPE_PAGINATION_MORE("A_SrpPaginationCell", SearchCardViewHolder::class),
         TYPE_SATISFACTION_RATING("A_SrpSatisfactionRatingCell", SatisfactionRatingViewHolder::class),
-        TYPE_ERROR("App_SrpNetworkErrorCell", SrpNetworkErrorCell::class),
-        TYPE_LIST_MARGIN("App_SrpListMarginCell", SrpListMarginCell::class),
-        TYPE_FOOTER("App_SrpFooterCell", SrpFooterCell::class),
+        TYPE_ERROR("App_SrpNetworkErrorCell", NetworkErrorCell::class),
+        TYPE_LIST_MARGIN("App_SrpListMarginCell", SpacerViewHolder::class),
+        TYPE_FOOTER("App_SrpFooterCell", SimpleCell::class),
         TYPE_NO_RESULT("A_SrpNoResultCell", SearchNoResultViewHolder::class),
-        TYPE_FILTER_CLOSE("A_SrpFilterCloseCell", SrpFilterCloseCell::class),
-        TYPE_VIEW_TYPE_FILTER("A_SrpViewTypeFilterCell", SrpViewTypeFilterCell::class),
-        TYPE_RECOMMENDED_FILTER("A_SrpRecommendedFilterCell", RecommendedFilterViewHolder::class),
-        TYPE_COMMON_FILTER_GROUP("App_SrpCommonFilterGroupCell", SrpCommonFilterGroupCell::class),
-        TYPE_COMMON_FILTER_CATEGORY_ITEM("App_SrpCommonFilterCategoryItemCell", SrpCommonFilterCategoryItemCell::class),
-        TYPE_COMMON_FILTER_GROUP_MORE("App_SrpCommonFilterGroupMoreItemCell", SrpCommonFilterGroupMoreItemCell::class),
-        TYPE_COMMON_FILTER_BRAND_ITEM("App_SrpCommonFilterBrandItemCell", SrpCommonFilterBrandItemCell::class),
-        TYPE_DELIVERY_TREE_FILTER_GROUP("A_SrpDeliveryTreeFilterCell", SrpDeliveryTreeFilterCell::class),
-        TYPE_DELIVERY_FILTER_ITEM("App_SrpDeliveryFilterItemCell", SrpDeliveryFilterItemCell::class),
-        TYPE_TOP_DELIVERY_FILTER("A_SrpTopDeliveryFilterCell", SrpTopDeliveryFilterCell::class),
-        TYPE_STAR_DELIVERY_FILTER("A_SrpStarDeliveryFilterCell", SrpStarDeliveryFilterCell::class),
-        TYPE_PREMIUM_PARTNER_FILTER("A_SrpPremiumPartnerFilterCell", PremiumPartnerFilterViewHolder::class),
+        TYPE_FILTER_CLOSE("A_SrpFilterCloseCell", FilterHeaderCell::class),
+        TYPE_VIEW_TYPE_FILTER("A_SrpViewTypeFilterCell", GalleryListToggleCell::class),
+        TYPE_RECOMMENDED_FILTER("A_SrpRecommendedFilterCell", FilterGroupViewHolder::class),
+        TYPE_COMMON_FILTER_GROUP("App_SrpCommonFilterGroupCell", FilterGroupCell::class),
+        TYPE_COMMON_FILTER_CATEGORY_ITEM("App_SrpCommonFilterCategoryItemCell", FilterCategoryCell::class),
+        TYPE_COMMON_FILTER_GROUP_MORE("App_SrpCommonFilterGroupMoreItemCell", FilterMoreCell::class),
+        TYPE_COMMON_FILTER_BRAND_ITEM("App_SrpCommonFilterBrandItemCell", BrandFilterCell::class),
+        TYPE_DELIVERY_TREE_FILTER_GROUP("A_SrpDeliveryTreeFilterCell", SearchItemCell::class),
+        TYPE_DELIVERY_FILTER_ITEM("App_SrpDeliveryFilterItemCell", ToggleItemCell::class),
+        TYPE_TOP_DELIVERY_FILTER("A_SrpTopDeliveryFilterCell", TopDeliveryFilterCell::class),
+        TYPE_STAR_DELIVERY_FILTER("A_SrpStarDeliveryFilterCell", DataBoundCell::class),
+        TYPE_PREMIUM_PARTNER_FILTER("A_SrpPremiumPartnerFilterCell", FilterViewHolder::class),
         TYPE_PRICE_FILTER("A_SrpPriceFilterCell", PriceFilterViewHolder::class),
         TYPE_KEYWORD_FILTER("A_LpKeywordFilterCell", SearchKeywordFilterViewHolder::class),
         TYPE_ATTRIBUTE_FILTER("A_SrpAttributeFilterCell", FilterAttributeCell::class),
-        TYPE_LINEAR_FILTER("A_SrpLinearFilterCell", LinearFilterViewHolder::class),
+        TYPE_LINEAR_FILTER("A_SrpLinearFilterCell", SearchFilterCheckViewHolder::class),
     }
 
     override fun initItemViewTypes() {

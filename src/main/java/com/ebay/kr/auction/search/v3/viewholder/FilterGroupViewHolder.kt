@@ -34,7 +34,7 @@ class FilterGroupViewHolder(context: Context): BindingViewModelCell<FilterGroup,
         binding.run {
             // The title is refreshed on every bind; the children only when the data changed.
             tvFilterDesc.text = data.title?.text
-            if (isDataChanged) {
+            if (isChangeData) {
                 // Clears the old chips first so that rebinding does not duplicate them.
                 fblFilterList.removeAllViews()
                 data.filters?.forEachIndexed { i, filter ->

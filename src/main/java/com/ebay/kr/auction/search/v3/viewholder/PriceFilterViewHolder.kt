@@ -132,7 +132,7 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
         binding.run {
             // Fields, slider and watchers are reset only for new data; rebinding the same data
             // keeps what the user typed.
-            if (isDataChanged) {
+            if (isChangeData) {
                 // The slider scale is the top of the last price range, or 0 when there are no
                 // ranges.
                 val maxPrice = data.priceRanges?.lastOrNull()?.maxPrice ?: 0L

@@ -89,7 +89,7 @@ class SatisfactionRatingViewHolder(context: Context) :
 
             // The overlay is hidden only when the bound data changed, so rebinding the same item
             // keeps a completed rating visible.
-            if (isDataChanged()) {
+            if (isChangeData) {
                 clCardCompleteContainer.visibility = View.GONE
             }
         }

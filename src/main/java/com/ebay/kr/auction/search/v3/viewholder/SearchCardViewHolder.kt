@@ -47,7 +47,7 @@ class SearchCardViewHolder(context: Context) : BindingViewModelCell<PageNavigati
             }
             // The flag and listener are reset only for new data. Rebinding the same data keeps the
             // flag, so no duplicate page request is sent.
-            if (isDataChanged()) {
+            if (isChangeData) {
                 isFireNextPage = false
                 binding.clCardContainer.setOnClickListener(
                     DispatchClickListener(

@@ -33,7 +33,7 @@ class SearchFilterCheckViewHolder(context: Context) : BindingViewModelCell<Linea
             // current selection.
             ivFilterCheckBox.isSelected = selected.element
             // The name, description and listener are rebuilt only when the bound data changed.
-            if (isDataChanged) {
+            if (isChangeData) {
                 tvFilterName.text = data.model?.name?.text
                 ivFilterCheckBox.isSelected = data.model?.isSelected ?: false
                 clFilterContainer.contentDescription = "${data.model?.name?.text} 리니어 필터 검색버튼"

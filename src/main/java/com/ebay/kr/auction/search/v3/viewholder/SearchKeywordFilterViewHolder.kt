@@ -30,7 +30,7 @@ class SearchKeywordFilterViewHolder(context: Context) : BindingViewModelCell<Sea
         binding.apply {
             // Clears typed text only when the bound item changed, so rebinding the same item keeps
             // the user's input.
-            if (isDataChanged) {
+            if (isChangeData) {
                 etFilterKeyword.text.clear()
                 etFilterKeyword.hint = data.title?.text
             }
