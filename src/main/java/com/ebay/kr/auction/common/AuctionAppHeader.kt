@@ -24,7 +24,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.RemoteApis
+import com.ebay.kr.auction.AdInfoLoader as RemoteApis
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants
@@ -144,7 +144,7 @@ class AuctionAppHeader constructor(
      * the current type. Types are matched case-insensitively, and any unknown type gets the
      * AppHeaderBinding2 layout.
      */
-    fun setHeaderType(headerType: String): String {
+    fun inflateHeaderLayout(headerType: String): String {
         if (headerType == "undefined" && this.headerType.isNotEmpty()) return this.headerType
 
         //같은 타입일 경우 패스
@@ -386,8 +386,9 @@ class AuctionAppHeader constructor(
     /**
      * Empty when the layout has no title view.
      */
-    val title: String
+    var title: String
         get() = titleView?.text?.toString() ?: ""
+        @JvmName("assignTitle") set(value) = setTitle(value)
 
     //카테고리 팝업
     fun showCategoryPopup() {
@@ -510,7 +511,7 @@ class AuctionAppHeader constructor(
      * Applies only to the hybrid type. Null or empty titles clear both stored titles, so a later
      * rebuild shows none. The link flag is kept for the next rebuild.
      */
-    fun applyHeaderTitle(title: String?, loadImage: Boolean, isHeaderTitleLink: Boolean) {
+    fun updateTitle(title: String?, loadImage: Boolean, isHeaderTitleLink: Boolean) {
         if (!headerType.equals(HEADER_TYPE_HYBRID, ignoreCase = true)) return
         this.isHeaderTitleLink = isHeaderTitleLink
         if (isHeaderTitleLink) {
@@ -595,8 +596,8 @@ class AuctionAppHeader constructor(
                 "S" -> parentCode = code / 10000L * 10000L
             }
             // The result replaces popupCategoryList when the request returns.
-            RemoteApis.requestCategoryList(parentCode.toString()) { list ->
-                popupCategoryList = list
+            RemoteApis.fetchCategoryHeaders(parentCode.toString()) { list ->
+                popupCategoryList = list.filterNotNull()
             }
         }
     }
@@ -673,7 +674,7 @@ class AuctionAppHeader constructor(
     /**
      * Only the left type reacts. A null model changes nothing.
      */
-    fun applyServiceMenu(model: AuctionServiceMenuModel?) {
+    fun bindServiceMenu(model: AuctionServiceMenuModel?) {
         model?.let {
             if (headerType.equals(HEADER_TYPE_LEFT, ignoreCase = true)) {
                 appHeaderLeftTitle?.let {
@@ -711,15 +712,15 @@ class AuctionAppHeader constructor(
      * logged in.
      */
     fun showMembershipDialog() {
-        GuideText.Builder().apply {
+        WebBrowserActivityExtraData.Builder().apply {
             var isSmileDelivery = false
             if(this@AuctionAppHeader.headerType == HEADER_TYPE_IMAGE_SMILE_DELIVERY ||
                 this@AuctionAppHeader.headerType == HEADER_TYPE_SEARCH_SMILE_DELIVERY ||
                 this@AuctionAppHeader.headerType == HEADER_TYPE_SRP_SMILE_DELIVERY){
                 isSmileDelivery = true
             }
-            setUrl(CartUrls.getCartUrl(isSmileDelivery))
-            setHeaderType(GuideText.HeaderType.SIMPLE)
+            setUrl(AppPreferences.getCartUrl(isSmileDelivery))
+            setHeaderType(WebBrowserActivityExtraData.HeaderType.SIMPLE)
             setHeaderTitle(this@AuctionAppHeader.context.getString(R.string.cart_menu_membership))
             setUseAuctionCookie(LoginManager.isLoggedIn())
         }.build().let {

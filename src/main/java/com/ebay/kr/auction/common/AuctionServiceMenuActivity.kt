@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.RemoteApis
+import com.ebay.kr.auction.AdInfoLoader as RemoteApis
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.data.AuctionServiceMenuModel
@@ -17,6 +17,7 @@ import com.ebay.kr.auction.view.serviceMenuViewHolder.CategoryListViewHolder
 import com.ebay.kr.auction.view.serviceMenuViewHolder.CustomerCenterViewHolder
 import com.ebay.kr.auction.view.serviceMenuViewHolder.GeneralServiceGroupViewHolder
 import com.ebay.kr.auction.view.serviceMenuViewHolder.SmileClubViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.core.tracker.Tracker
@@ -31,11 +32,11 @@ class AuctionServiceMenuActivity : AuctionBaseActivity() {
      */
     private val serviceMenuAdapter by lazy {
         val factory = ViewHolderFactory().apply {
-            with(BenefitServiceListViewHolder::class, BenefitServiceFilter(), ServiceMenuFooterViewHolderCreator())
-            with(GeneralServiceGroupViewHolder::class, GeneralServiceFilter(), ServiceMenuHeaderViewHolderCreator())
-            with(SmileClubViewHolder::class, SmileClubFilter(), ServiceMenuViewHolderFactory())
-            with(CategoryListViewHolder::class, CategoryItemFilter(), ServiceMenuItemViewHolderFactory())
-            with(CustomerCenterViewHolder::class, CustomerCenterListItemFilter(), ServiceMenuViewHolderCreator())
+            map<DiffItem<*>, BenefitServiceListViewHolder>(BenefitServiceFilter(), ServiceMenuFooterViewHolderCreator())
+            map<DiffItem<*>, GeneralServiceGroupViewHolder>(GeneralServiceFilter(), ServiceMenuHeaderViewHolderCreator())
+            map<DiffItem<*>, SmileClubViewHolder>(SmileClubFilter(), ServiceMenuViewHolderFactory())
+            map<DiffItem<*>, CategoryListViewHolder>(CategoryItemFilter(), ServiceMenuItemViewHolderFactory())
+            map<DiffItem<*>, CustomerCenterViewHolder>(CustomerCenterListItemFilter(), ServiceMenuViewHolderCreator())
         }
         ListAdapter2(factory)
     }
@@ -85,7 +86,7 @@ class AuctionServiceMenuActivity : AuctionBaseActivity() {
                         "utility",
                         "{\"loginCheck\":\"logout\"}"
                     )
-                    SignInManager.signIn(this, ServiceMenuSignInCallback(this))
+                    SignInManager.signInWithListener(this, ServiceMenuSignInListener(this))
                 }
             }
             else -> super.onHeaderClick(view)

@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Keeps only CustomerCenterListItem entries when filtering a DiffItem list.
  */
-class CustomerCenterListItemFilter : (DiffItem) -> Boolean{
-    override fun invoke(item: DiffItem): Boolean = item is CustomerCenterListItem
+class CustomerCenterListItemFilter : (DiffItem<*>) -> Boolean{
+    override fun invoke(item: DiffItem<*>): Boolean = item is CustomerCenterListItem
 }

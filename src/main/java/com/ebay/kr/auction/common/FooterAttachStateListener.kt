@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.common
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ebay.kr.mage.arch.event.EventDispatcher
 import com.ebay.kr.mage.arch.event.EventObserver
 import melritix.MelriTixHub
@@ -16,7 +16,7 @@ internal class FooterAttachStateListener(
         attachedView.removeOnAttachStateChangeListener(this)
         // Without a lifecycle owner, nothing is observed. Otherwise login and logout events update
         // the footer's button.
-        ViewTreeLifecycleOwner.get(footer)?.let {
+        footer.findViewTreeLifecycleOwner()?.let {
             EventDispatcher.EventSubscriber(MelriTixHub.getEventMap())
                 .observeMerged(
                     it,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.doOnAttach
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ebay.kr.auction.databinding.FooterInfoBinding
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.arch.event.EventDispatcher
@@ -40,7 +40,7 @@ class FooterView @JvmOverloads constructor(
     init {
         // 로그인/로그아웃 이벤트를 받아 로그인 버튼 문구를 갱신한다
         doOnAttach {
-            ViewTreeLifecycleOwner.get(this)?.let { owner ->
+            this.findViewTreeLifecycleOwner()?.let { owner ->
                 EventDispatcher.Subscriber(MelriTixHub.eventSource())
                     .subscribe(
                         owner,
@@ -99,8 +99,8 @@ class FooterView @JvmOverloads constructor(
         }
     }
 
-    private fun openWeb(url: String, title: String?) {
-        WebBrowserActivity.open(context, WebBrowserParams(url, true, title))
+    fun openWeb(url: String, title: String?) {
+        WebBrowserActivity.open(context, WebBrowserActivityExtraData(url, true, title))
     }
 
     private fun updateLoginButton() {

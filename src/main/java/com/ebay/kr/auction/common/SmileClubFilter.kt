@@ -6,11 +6,11 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * 스마일 멤버 필터 구현
  */
-class SmileClubFilter : (DiffItem) -> Boolean {
+class SmileClubFilter : (DiffItem<*>) -> Boolean {
     /**
      * Keeps only SmileClubMember entries when filtering a DiffItem list.
      */
-    override fun invoke(item: DiffItem): Boolean {
+    override fun invoke(item: DiffItem<*>): Boolean {
         return item is SmileClubMember
     }
 }

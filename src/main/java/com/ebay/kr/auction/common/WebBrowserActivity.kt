@@ -146,18 +146,18 @@ open class WebBrowserActivity : AuctionBaseActivity() {
         webViewImageHelper = FileChooserHelper(getString(R.string.settings_item_prompt_camera))
 
         intent.extras?.let { extra ->
-           when (GuideText.OverrideTransition.entries.firstOrNull {
-               it.type == extra.getInt(KEY_OVERRIDE_PENDING_TRANSITION, GuideText.OverrideTransition.NONE.type)
+           when (WebBrowserActivityExtraData.OverrideTransition.entries.firstOrNull {
+               it.type == extra.getInt(KEY_OVERRIDE_PENDING_TRANSITION, WebBrowserActivityExtraData.OverrideTransition.NONE.type)
            }) {
-               GuideText.OverrideTransition.ALL -> {
+               WebBrowserActivityExtraData.OverrideTransition.ALL -> {
                    overridePendingTransition(R.anim.fade_in, R.anim.fade_in)
                    setNoAnimationIn()
                    setAnimOut(R.anim.fade_in)
                }
-               GuideText.OverrideTransition.START -> {
+               WebBrowserActivityExtraData.OverrideTransition.START -> {
                    overridePendingTransition(R.anim.fade_in, R.anim.fade_in)
                }
-               GuideText.OverrideTransition.FINISH -> {
+               WebBrowserActivityExtraData.OverrideTransition.FINISH -> {
                    setNoAnimationIn()
                    setAnimOut(R.anim.fade_in)
                }
@@ -248,7 +248,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
         webViewDownloadListener = WebViewDownloadHandler(DownloadCallback(this), this)
 
-        if (LoginManager.hasLoginToken() && LoginManager.isCookieExpired()) {
+        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
             initDataIntent = getIntent()
             checkLoginState()
         } else {
@@ -261,7 +261,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (LoginManager.hasLoginToken() && LoginManager.isCookieExpired()) {
+        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
             initDataIntent = intent
             checkLoginState()
         } else {
@@ -657,7 +657,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
             // 쿠키 만료 체크 후 나머지 처리는 factory에서 진행한다.
             if (url.contains(".shop.example")) {
-                if (LoginManager.hasLoginToken() && LoginManager.isCookieExpired()) {
+                if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
                     checkLoginState()
                 }
             }
@@ -806,7 +806,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     } else {
                         startWebBrowser(
                             this,
-                            GuideText(
+                            WebBrowserActivityExtraData(
                                 headerClickLandingUrl1!!, LoginManager.isLoggedIn(), ""
                             )
                         )
@@ -845,7 +845,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                 if (LoginManager.isLoggedIn()) {
                     startWebBrowser(
                         this,
-                        GuideText(
+                        WebBrowserActivityExtraData(
                             AuctionUrlConstants.URL_MY_A_HOME, true,
                             getString(R.string.wishlist_mymenu)
                         )
@@ -856,7 +856,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                         override fun onSuccess() {
                             startWebBrowser(
                                 this@WebBrowserActivity,
-                                GuideText(
+                                WebBrowserActivityExtraData(
                                     AuctionUrlConstants.URL_MY_A_HOME, true,
                                     getString(R.string.wishlist_mymenu)
                                 )
@@ -1070,7 +1070,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
         private const val reLoadContractList = "http://www.g-pin.go.kr/center/join/join_agreement_junior.gpin?"
 
-        fun startWebBrowser(context: Context?, data: GuideText) {
+        fun startWebBrowser(context: Context?, data: WebBrowserActivityExtraData) {
             context ?: return
             val url = data.url ?: return
             if (url.isNotEmpty()) {
@@ -1085,8 +1085,18 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             }
         }
 
+        @JvmStatic
+        fun open(context: Context?, data: WebBrowserActivityExtraData) {
+            startWebBrowser(context, data)
+        }
+
+        @JvmStatic
+        fun open(context: Context?, url: String?) {
+            openUrl(context, url)
+        }
+
         fun openUrl(context: Context?, url: String?) {
-            startWebBrowser(context, GuideText(url))
+            startWebBrowser(context, WebBrowserActivityExtraData(url))
         }
 
         @Deprecated(
@@ -1094,10 +1104,10 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             replaceWith = ReplaceWith("openWithResultLauncher(context, url, resultLauncher)"),
         )
         fun openUrlForResult(context: Context?, requestCode: Int, url: String?) {
-            openForResult(context, GuideText(url), requestCode)
+            openForResult(context, WebBrowserActivityExtraData(url), requestCode)
         }
 
-        fun openForResult(context: Context?, data: GuideText, requestCode: Int) {
+        fun openForResult(context: Context?, data: WebBrowserActivityExtraData, requestCode: Int) {
             context ?: return
             val url = data.url ?: return
             if (url.isNotEmpty()) {
@@ -1118,7 +1128,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             resultLauncher: ActivityResultLauncher<Intent>,
         ) {
             url?.takeIf { it.isNotEmpty() }?.let { it1 ->
-                val data = GuideText(it1)
+                val data = WebBrowserActivityExtraData(it1)
 
                 val intent = Intent(context, WebBrowserActivity::class.java)
                 data.writeToIntent(intent)

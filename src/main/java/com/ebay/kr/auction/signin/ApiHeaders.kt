@@ -55,23 +55,23 @@ object ApiHeaders {
             addRequestHeader(OsVersionHeader)
             addRequestHeader(HermesGpHeader)
             addRequestHeader(UserAgentHeader)
-            setResponseParser {
+            responseParser = {
                 // Only the success code passes. Data that is an ApiResultBase gets the wrapper's
                 // action, code, error code and message copied in. Success with null data throws
                 // DataEmptyException.
-                if (it?.getResultCode() == StargateResultCode.Success.code) {
-                    it.getData()?.apply {
+                if (it?.resultCode == StargateResultCode.Success.code) {
+                    it.data?.apply {
                         if (this is ApiResultBase) {
-                            setResultAction(it.getResultAction())
-                            setResultCode(it.getResultCode())
-                            setErrorCode(it.getErrorCode())
-                            setMessage(it.getMessage())
+                            resultAction = it.resultAction
+                            resultCode = it.resultCode
+                            errorCode = it.errorCode
+                            message = it.message
                         }
                     } ?: throw DataEmptyException(
                         type,
-                        it.getResultAction(),
-                        it.getMessage(),
-                        it.getResultCode()
+                        it.resultAction,
+                        it.message,
+                        it.resultCode
                     )
                 } else {
                     // Any other code, or a null result (reported as code 0), throws
@@ -79,9 +79,9 @@ object ApiHeaders {
                     // re-login.
                     throw TokenException(
                         type,
-                        it?.getResultAction(),
-                        it?.getMessage(),
-                        it?.getResultCode() ?: 0
+                        it?.resultAction,
+                        it?.message,
+                        it?.resultCode ?: 0
                     )
                 }
             }

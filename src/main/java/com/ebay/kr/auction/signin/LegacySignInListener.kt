@@ -18,4 +18,6 @@ interface LegacySignInListener {
      * 로그아웃시 호출.
      */
     fun onReset()
+
+    fun onLoginFailed() {}
 }

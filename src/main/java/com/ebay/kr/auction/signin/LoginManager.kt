@@ -17,19 +17,23 @@ internal object LoginManager {
     private const val KEY_COOKIE_EXPIRE_TIME = "key_cookie_expire_time"
     private const val KEY_STARGATE_AUTH_UUID = "KEY_STARGATE_AUTH_UUID"
 
-    val isAdultCertified: Boolean get() = pref.getBoolean(KEY_ADULT_CERTIFIED, false)
-    val hasAccessToken: Boolean get() = SignInManager2.refreshToken.isNotEmpty()
+    @get:JvmName("adultCertified")
+    val isAdultCertified: Boolean get() = isAdultCertified()
+    fun isAdultCertified(): Boolean = pref.getBoolean(KEY_ADULT_CERTIFIED, false)
+    fun hasAccessToken(): Boolean = SignInManager2.getRefreshToken().isNotEmpty()
     /**
      * Requires both unexpired state and non-empty cookies, so clearing the cookies logs out even
      * when an expire time is still stored.
      */
-    val isLoggedIn: Boolean get() = !isCookieExpired && loginCookies.isNotEmpty()
+    @get:JvmName("loggedIn")
+    val isLoggedIn: Boolean get() = isLoggedIn()
+    fun isLoggedIn(): Boolean = !isCookieExpired() && loginCookies.isNotEmpty()
 
     // The stored expire time is in epoch seconds; 0 means no expire time is known.
-    val isCookieExpired: Boolean get() = when {
+    fun isCookieExpired(): Boolean = when {
         // An access token without cookies counts as expired, so callers fetch cookies again
         // instead of treating the session as live.
-        hasAccessToken && loginCookies.isEmpty() -> true
+        hasAccessToken() && loginCookies.isEmpty() -> true
         // The stored value is compared in epoch seconds, so the expiry moment itself already
         // counts as expired.
         pref.getLong(KEY_COOKIE_EXPIRE_TIME, 0) != 0L -> pref.getLong(KEY_COOKIE_EXPIRE_TIME, 0) <= System.currentTimeMillis() / 1000
@@ -37,24 +41,32 @@ internal object LoginManager {
     }
 
     private val _isTokenErrorLiveData = MutableLiveData<Event<TokenException?>?>()
-    val isTokenErrorLiveData: LiveData<Event<TokenException?>?> = _isTokenErrorLiveData
+    val tokenErrorLiveData: LiveData<Event<TokenException?>?> = _isTokenErrorLiveData
 
-    var loginCookies: String = ""
-        private set
-    var isAutoLoginWeb: Boolean? = null
-    var memberContext: MemberContext? = null
-    var loginType: Int = 0
-    var isAutoLogin: Boolean = false
-    val pref: SharedPreferences by lazy {
-        PreferenceManager.getDefaultSharedPreferences(AuctionApplication.appContext)
+    private var loginCookies: String = ""
+    private var isAutoLoginWeb: Boolean? = null
+    private var memberContext: MemberContext? = null
+    private var loginType: Int = 0
+    private var isAutoLogin: Boolean = false
+    private val pref: SharedPreferences by lazy {
+        PreferenceManager.getDefaultSharedPreferences(AuctionApplication.getInstance())
     }
+
+    fun getPref(): SharedPreferences = pref
+    fun getLoginCookies(): String = loginCookies
+    fun getAutoLoginWeb(): Boolean? = isAutoLoginWeb
+    fun setAutoLoginWeb(autoLoginWeb: Boolean?) { isAutoLoginWeb = autoLoginWeb }
+    fun getMemberContext(): MemberContext? = memberContext
+    fun setMemberContext(context: MemberContext?) { memberContext = context }
+    fun setLoginType(type: Int) { loginType = type }
+    fun setAutoLogin(autoLogin: Boolean) { isAutoLogin = autoLogin }
 
     private var isLogin: Boolean = false
 
     private var schemeExpireTime: Long = 0
 
     private val ticketPref: SharedPreferences by lazy {
-        AuctionApplication.appContext.getSharedPreferences("EncrypedTicketPreperence", Context.MODE_PRIVATE)
+        AuctionApplication.getInstance().getSharedPreferences("EncrypedTicketPreperence", Context.MODE_PRIVATE)
     }
 
     fun clearLoginState() {
@@ -101,7 +113,7 @@ internal object LoginManager {
     fun setLoginCookies(headers: String) {
         loginCookies = headers
         if (loginCookies.isNotEmpty()) {
-            if (hasAccessToken) {
+            if (hasAccessToken()) {
                 // With an access token, every cookie update pushes expiry to one hour from now.
                 saveCookieExpireTime(System.currentTimeMillis(), COOKIE_REFRESH_DURATION_SECOND)
             } else if (pref.getLong(KEY_COOKIE_EXPIRE_TIME, 0) == 0L) {

@@ -13,7 +13,7 @@ import androidx.credentials.GetCredentialRequest
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
-import com.ebay.kr.auction.common.PushSettings
+import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.web.executors.ExecutorForIntentScheme
 import com.ebay.kr.auction.common.web.executors.ExecutorLowPriority
@@ -35,7 +35,6 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import melritix.MelriTixHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
 
 class SignInManager {
     private var lastLoginResult: LoginResult? = null
@@ -119,13 +118,13 @@ class SignInManager {
         url?.let {
             val uri = it.toUri()
             // Sign-in pages are left to the WebView itself
-            if (!StringsKt.c(it, AuctionUrlConstants.URL_SIGNIN)) {
+            if (!it.startsWith(AuctionUrlConstants.URL_SIGNIN)) {
                 val executorsInfo = listOf(
                     NotAllowedDomainExecutor.Companion,
                     SocialAuthExecutor.Companion
                 )
 
-                val executor = ExecutorFactory.create(context, uri, execFinalAlternative = false, executorsInfo)
+                val executor = ExecutorFactory.create(context, uri, false, executorsInfo)
                 // Actions are attached after creation and before execute, so each one runs with
                 // this manager, context and WebView.
                 when (executor) {
@@ -168,7 +167,7 @@ class SignInManager {
      * from LogInSuccessCallback. Otherwise only the message or failure path runs.
      */
     internal fun processLogin(lastLoginResult: LoginResult, uri: Uri) {
-        SignInManager2.sendLoginEvent(LoginEventType.LogIn, uri.toString())
+        SignInManager2.sendLoginEvent(AuthErrorType.LogIn, uri.toString())
         loginCallBack?.onLoginStart()
         if (lastLoginResult.allowLogin) {
             LoginManager.setAutoLogin(lastLoginResult.isAutoLogin)
@@ -177,18 +176,18 @@ class SignInManager {
                 // Both conversions share one runCatching, so a bad loginType also skips setting
                 // expireTime.
                 lastLoginResult.loginType?.let { LoginManager.setLoginType(it.toInt()) }
-                lastLoginResult.expireTime?.let { LoginManager.setExpireTime(it.toLong()) }
+                lastLoginResult.expireTime?.let { LoginManager.setSchemeExpireTime(it.toLong()) }
             }
             // Push preferences are kept only with auto-login. A session without auto-login turns
             // both off.
             if (lastLoginResult.isAutoLogin) {
-                PushSettings.setSystemPushEnabled(lastLoginResult.isGetSystemPush)
-                PushSettings.setPushEnabled(lastLoginResult.isGetPush)
+                AppPreferences.setUsePush(lastLoginResult.isGetSystemPush)
+                AppPreferences.setUsePushEvent(lastLoginResult.isGetPush)
             } else {
-                PushSettings.setSystemPushEnabled(false)
-                PushSettings.setPushEnabled(false)
+                AppPreferences.setUsePush(false)
+                AppPreferences.setUsePushEvent(false)
             }
-            SignInManager2.saveTokens(lastLoginResult.accessToken, lastLoginResult.refreshToken, LogInSuccessCallback(this))
+            SignInManager2.updateLoginInfFromLoginPage(lastLoginResult.accessToken, lastLoginResult.refreshToken, LogInSuccessCallback(this))
         } else {
             // If there is no message or URL to show, the callback gets onLoginEnd and then
             // onLoginFailure. The settings listener hears of the failure either way.

@@ -4,19 +4,19 @@ import android.content.Context
 import android.widget.Toast
 import androidx.core.content.edit
 import com.ebay.kr.auction.IacCookieManager
-import com.ebay.kr.auction.RemoteApis
+import com.ebay.kr.auction.AdInfoLoader as RemoteApis
 import com.ebay.kr.auction.api.StargateApiResult
 import com.ebay.kr.auction.api.StargateResultCode
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.AuctionTextUtils
-import com.ebay.kr.auction.common.preferences.AuctionPreferences
+import com.ebay.kr.auction.common.preferences.AppPreferences as AuctionPreferences
 import com.ebay.kr.auction.data.CguidData
 import com.ebay.kr.mage.api.ApiBuilder
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
-import crash.CrashReporter
+import log.AppLogger
 import melritix.MelriTixHub
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -41,13 +41,14 @@ object SignInManager2 {
      * Built on first access; a missing parser or blank base URL throws IllegalStateException from
      * that first access. The other two services differ only in base URL and interface.
      */
+    internal fun getSpaceGateApiService(): SpaceGateApiService = spaceGateApiService
+
     private val spaceGateApiService: SpaceGateApiService by lazy {
-        val builder = ApiBuilder<StargateApiResult>()
-        builder.setBaseUrl { AuthApiConfig.spaceGateBaseUrl }
-        builder.setClient { AuthApiConfig.client }
-        builder.setResponseParser { AuthApiConfig.responseParser }
+        val builder = ApiBuilder<StargateApiResult<*>>()
+        builder.baseUrl = AuthApiConfig.spaceGateBaseUrl
+        builder.config.responseParser = AuthApiConfig.responseParser
         val envelopeClass: Class<*> = StargateApiResult::class.java
-        if (builder.parserConfig.responseParser == null && envelopeClass != Unit::class.java &&
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java &&
             envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
@@ -57,19 +58,18 @@ object SignInManager2 {
         }
         Retrofit.Builder()
             .baseUrl(builder.baseUrl)
-            .client(builder.client)
+            .client(AuthApiConfig.client)
             .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
             .build()
             .create(SpaceGateApiService::class.java)
     }
 
     private val accessTokenApiService: TokenApiService by lazy {
-        val builder = ApiBuilder<StargateApiResult>()
-        builder.setBaseUrl { AuthApiConfig.accessTokenBaseUrl }
-        builder.setClient { AuthApiConfig.client }
-        builder.setResponseParser { AuthApiConfig.responseParser }
+        val builder = ApiBuilder<StargateApiResult<*>>()
+        builder.baseUrl = AuthApiConfig.accessTokenBaseUrl
+        builder.config.responseParser = AuthApiConfig.accessTokenParser
         val envelopeClass: Class<*> = StargateApiResult::class.java
-        if (builder.parserConfig.responseParser == null && envelopeClass != Unit::class.java &&
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java &&
             envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
@@ -79,19 +79,18 @@ object SignInManager2 {
         }
         Retrofit.Builder()
             .baseUrl(builder.baseUrl)
-            .client(builder.client)
+            .client(AuthApiConfig.client)
             .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
             .build()
             .create(TokenApiService::class.java)
     }
 
     private val refreshTokenApiService: TokenApiService by lazy {
-        val builder = ApiBuilder<StargateApiResult>()
-        builder.setBaseUrl { AuthApiConfig.refreshTokenBaseUrl }
-        builder.setClient { AuthApiConfig.client }
-        builder.setResponseParser { AuthApiConfig.responseParser }
+        val builder = ApiBuilder<StargateApiResult<*>>()
+        builder.baseUrl = AuthApiConfig.refreshTokenBaseUrl
+        builder.config.responseParser = AuthApiConfig.refreshTokenParser
         val envelopeClass: Class<*> = StargateApiResult::class.java
-        if (builder.parserConfig.responseParser == null && envelopeClass != Unit::class.java &&
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java &&
             envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
@@ -101,7 +100,7 @@ object SignInManager2 {
         }
         Retrofit.Builder()
             .baseUrl(builder.baseUrl)
-            .client(builder.client)
+            .client(AuthApiConfig.client)
             .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
             .build()
             .create(TokenApiService::class.java)
@@ -111,8 +110,8 @@ object SignInManager2 {
      * Every assignment stamps the save time that getAccessToken checks. An empty value stores 0,
      * so the next read treats it as expired and fetches a new token.
      */
-    private var _accessToken: String = ""
-        set(value) {
+    internal var _accessToken: String = ""
+        private set(value) {
             if (value.isEmpty()) {
                 LoginManager.getPref().edit().putLong(KEY_ACCESS_TOKEN_SAVE_TIME, 0L).commit()
             } else {
@@ -174,6 +173,16 @@ object SignInManager2 {
         return token
     }
 
+    fun setAccessToken(token: String) {
+        _accessToken = token
+    }
+
+    fun sendLoginEvent(type: AuthErrorType, message: String) {
+        CoroutineScope(AppDispatchers.Main).launch {
+            SpaceGateMessageSender.send(type, message)
+        }
+    }
+
     fun getRefreshToken(): String {
         return LoginManager.getPref().getString(KEY_REFRESH_TOKEN, "") ?: ""
     }
@@ -181,7 +190,7 @@ object SignInManager2 {
     fun handleTokenException(ex: TokenException, context: Context) {
         // Only refresh-token failures or the auto-logout code end the session; other token errors
         // are left to the caller.
-        if (ex.tokenType == TokenType.RefreshToken ||
+        if (ex.type == TokenType.RefreshToken ||
             ex.resultCode == StargateResultCode.AtoAutoLogout.code
         ) {
             var redirectUrl: String? = null
@@ -195,7 +204,7 @@ object SignInManager2 {
                 redirectUrl = action.redirectUrl
             }
 
-            SignInManager.logout(context, redirectUrl, true, false)
+            SignInManager.requestLogout(context, redirectUrl, true, false)
 
             LoginManager.postTokenError(null)
             // Stops any auto-login in progress so it cannot sign back in after logout.
@@ -246,19 +255,19 @@ object SignInManager2 {
         LoginManager.saveCookieExpireTime(0L, 0L)
 
         LoginManager.getMemberContext()?.let {
-            it.site = ""
-            it.loginId = ""
-            it.name = ""
-            it.age = 0
-            it.gender = ""
-            it.isForeign = false
+            it.setSite("")
+            it.setLoginId("")
+            it.setName("")
+            it.setAge(0)
+            it.setGender("")
+            it.setForeign(false)
 
             LoginManager.getPref().edit().putBoolean("ADULT_CERTIFIED", false).commit()
 
             it.setSimpleBuyer(false)
-            it.iacBuyerGrade = ""
-            it.iacMemberType = ""
-            it.iacMemberSubType = ""
+            it.setIacBuyerGrade("")
+            it.setIacMemberType("")
+            it.setIacMemberSubType("")
         }
 
         if (autoLogin == false) {
@@ -322,37 +331,37 @@ object SignInManager2 {
     private fun setUserInfoTag(isAutoLogin: Boolean, isLogin: Boolean) {
         if (isLogin) {
             val lastUpdatedCguid = AuctionPreferences.getInstance().getString("PREF_KEY_LAST_UPDATED_CGUID", "")
-            val currentCguid = Tracker.getStorage().getString("cguid", "")
+            val currentCguid = Tracker.getInstance().getStringPref("cguid", "")
             // The CGUID request is skipped only when a non-empty stored CGUID matches the current
             // one.
             if (lastUpdatedCguid != "" && lastUpdatedCguid == currentCguid) {
-                GoogleTagAnalytics.setUserInfo(isAutoLogin, true)
+                GoogleTagAnalytics.setLoginProperties(isAutoLogin, true)
             } else {
                 CoroutineScope(AppDispatchers.Main).launch {
-                    val data: CguidData? = RemoteApis.requestCguid()
+                    val data: CguidData? = RemoteApis.getCguidData()
                     // On failure nothing is stored, so the next login tries again.
                     if (data != null) {
-                        AuctionPreferences.getInstance().putString("PREF_KEY_LAST_UPDATED_CGUID", currentCguid)
-                        val analytics = GoogleTagAnalytics.getAnalytics()
+                        AuctionPreferences.getInstance().setString("PREF_KEY_LAST_UPDATED_CGUID", currentCguid)
+                        val analytics = GoogleTagAnalytics.firebaseAnalytics
                         analytics.setUserId(data.hashCguid?.takeIf { it.isNotEmpty() } ?: "default")
-                        GoogleTagAnalytics.setUserInfo(isAutoLogin, true)
+                        GoogleTagAnalytics.setLoginProperties(isAutoLogin, true)
                     }
                 }
             }
         } else {
-            AuctionPreferences.getInstance().putString("PREF_KEY_LAST_UPDATED_CGUID", "")
-            GoogleTagAnalytics.getAnalytics().setUserId("default")
-            GoogleTagAnalytics.setUserInfo(isAutoLogin, false)
+            AuctionPreferences.getInstance().setString("PREF_KEY_LAST_UPDATED_CGUID", "")
+            GoogleTagAnalytics.firebaseAnalytics.setUserId("default")
+            GoogleTagAnalytics.setLoginProperties(isAutoLogin, false)
         }
     }
 
-    private fun authLogException(logType: AuthLogType, e: Throwable) {
+    private fun authLogException(logType: AuthErrorType, e: Throwable) {
         val message = "Exception " + e.fillInStackTrace()
         // The log is sent asynchronously, while the crash report is recorded immediately.
         CoroutineScope(AppDispatchers.Main).launch {
-            AuthLogSender.send(logType, message)
+            SpaceGateMessageSender.send(logType, message)
         }
-        CrashReporter.logException(e)
+        AppLogger.logException(e)
     }
 
     private suspend fun createToken() = withContext(AppDispatchers.IO) {
@@ -378,7 +387,7 @@ object SignInManager2 {
     }
 
     private suspend fun getMemberContext() = withContext(AppDispatchers.IO) {
-        LoginManager.setMemberContext(spaceGateApiService.getMemberContext(LoginManager.getLoginCookies()))
+        LoginManager.setMemberContext(spaceGateApiService.getMemberContext(LoginManager.getLoginCookies())?.let { LoginManager.MemberContext(it, LoginManager.getPref()) })
     }
 
     // Keeps only the "name=value" part of each Set-Cookie entry
@@ -405,7 +414,7 @@ object SignInManager2 {
                 setUserInfoTag(isAutoLogin, true)
                 onComplete(true)
             } catch (e: Exception) {
-                authLogException(AuthLogType.Login, e)
+                authLogException(AuthErrorType.LogIn, e)
                 onComplete(false)
             }
         }

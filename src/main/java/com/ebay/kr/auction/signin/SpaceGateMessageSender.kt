@@ -8,10 +8,10 @@ internal object SpaceGateMessageSender {
         runCatching {
             SignInManager2.getSpaceGateApiService().trackAuthLog(
                 AuthLogRequest(
-                    x_access_token = SignInManager2._accessToken,
-                    type = type.type,
-                    message = message,
-                    x_refresh_token = SignInManager2.getRefreshToken(),
+                    at = SignInManager2._accessToken,
+                    loggingType = type.type,
+                    response = message,
+                    rt = SignInManager2.getRefreshToken(),
                 )
             )
         }.onFailure {

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.recentview.viewholder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.recentview.model.EmptyStateListItem
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -85,7 +85,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
         // set.
         if(itemView.isAttachedToWindow){
             // 현재 뷰가 부착되어 있으면 바로 구독
-            ViewTreeLifecycleOwner.get(parent)?.let { lifecycleOwner ->
+            parent.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                 EventDispatcher.EventSubscriber(MelriTixHub.map).observeMerged(
                     lifecycleOwner, EventObserver(this) { _, _ ->
                         updateLoginButton()
@@ -98,7 +98,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
                     // 한 번만 실행되도록 리스너 제거
                     itemView.removeOnAttachStateChangeListener(this)
 
-                    ViewTreeLifecycleOwner.get(parent)?.let { lifecycleOwner ->
+                    parent.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
                         EventDispatcher.EventSubscriber(MelriTixHub.map).observeMerged(
                             lifecycleOwner, EventObserver(this@RecentViewFooterViewHolder) { _, _ ->
                                 updateLoginButton()

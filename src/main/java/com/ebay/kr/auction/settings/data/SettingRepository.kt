@@ -1,9 +1,12 @@
 package com.ebay.kr.auction.settings.data
 
 import com.ebay.kr.auction.api.StargateApiResult
-import com.ebay.kr.auction.common.ApiLoggingHelper
 import com.ebay.kr.auction.signin.ApiHeaders
-import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.auction.signin.ApiTrackingFlag
+import com.ebay.kr.auction.signin.BearerAuthHeader
+import com.ebay.kr.auction.signin.TokenType
+import com.ebay.kr.auction.signin.UnauthorizedStatusCheck
+import com.ebay.kr.mage.api.apiService
 import javax.inject.Inject
 import javax.inject.Singleton
 import request.OneClickPaymentRequest
@@ -19,11 +22,12 @@ class SettingRepository @Inject constructor() {
      * Base URL, session headers and logging are passed as lambdas, so ApiBuilder calls them
      * instead of getting fixed values.
      */
-    private val settingServiceApi: SettingApi = ApiBuilder<StargateApiResult>().run {
-        setBaseUrlProvider { SettingApi.getHermesUrl() }
-        setUserSessionProvider { ApiHeaders.accessTokenOptions() }
-        setApiLoggingProvider { ApiLoggingHelper.apiLogging() }
-        build().create(SettingApi::class.java)
+    private val settingServiceApi: SettingApi = apiService<StargateApiResult<*>, SettingApi> {
+        baseUrl = SettingApi.getHermesUrl()
+        config.setNetworkApiTrackingEnabled(ApiTrackingFlag)
+        config.setRetryBuilder(UnauthorizedStatusCheck)
+        config.setAuthorizationBuilder(BearerAuthHeader)
+        ApiHeaders.addCommonOptions(config, TokenType.AccessToken)
     }
     suspend fun getSetting(): AppSettings? = settingServiceApi.getSetting()
     /**
