@@ -1,11 +1,9 @@
 package clpdi
 
-import dagger.Module
-
 /**
- * View-model module of CLPActivity and CLPFragment; the component reads only its companion.
+ * The category list page's view-model module: the CLP subcomponent names it when it provides
+ * CategoryListViewModel and CategoryChangeViewModel.
  */
-@Module
 abstract class CLPViewModelModule {
     companion object
 }
