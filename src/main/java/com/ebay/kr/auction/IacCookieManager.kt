@@ -286,7 +286,7 @@ object IacCookieManager : LifecycleObserver, Runnable {
         immcPreference.edit().remove(IMMC_COOKIE_KEY).apply()
         cookieManager?.removeAllCookies(null)
         // Tracker data is flushed only when no access token exists.
-        if (!LoginManager.hasAccessToken) {
+        if (!LoginManager.hasAccessToken()) {
             Tracker.getInstance().flush()
         }
 

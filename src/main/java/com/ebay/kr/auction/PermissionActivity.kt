@@ -37,7 +37,7 @@ class PermissionActivity : AuctionBaseActivity() {
          * Denial is handled exactly like a grant: the flag is cleared and RESULT_OK is returned,
          * so the caller cannot tell the two outcomes apart.
          */
-        override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
+        override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
             binding.appPermissionGroup.visibility = View.GONE
             AuctionApplication.getInstance().clearCache()
             AppPreferences.getPrefs().edit().putBoolean("IS_FIRST_RUN", false).apply()

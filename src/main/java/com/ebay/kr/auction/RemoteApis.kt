@@ -20,52 +20,52 @@ import app.vip.OptionCouponInfoRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.L_2
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
 object RemoteApis {
     internal val globalServiceStargateApi: AuctionApi =
-        ApiBuilder()
-            .setBaseUrl { AuctionApi.ApiUrls.hermesUrl }
-            .setConfig { ApiHeaders.accessTokenOptions }
-            .setLogging { ApiLoggingHelper.apiLogging() }
-            .buildApi<AuctionApi, StargateApiResult>()
+        ApiBuilder<StargateApiResult<*>>().apply {
+            baseUrl { AuctionApi.getHermesUrl() }
+            okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<AuctionApi, StargateApiResult<*>>()
 
     private val globalServiceApi: AuctionApi =
-        ApiBuilder()
-            .setBaseUrl { AuctionApi.ApiUrls.baseUrl }
-            .setConfig { ApiOptions.imapiOptions }
-            .setLogging { ApiLoggingHelper.apiLogging() }
-            .buildApi<AuctionApi, ApiResult>()
+        ApiBuilder<ApiResult<*>>().apply {
+            baseUrl { AuctionApi.getBaseUrl() }
+            okHttpClient { ApiOptions.imapiOptions }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<AuctionApi, ApiResult<*>>()
 
     private val pdsApi: PdsRecentViewApi =
-        ApiBuilder()
-            .setBaseUrl { PdsRecentViewApi.PdsApiHolder.baseUrl }
-            .setConfig { ApiOptions.pdsApiOptions }
-            .setLogging { ApiLoggingHelper.apiLogging() }
-            .buildApi<PdsRecentViewApi, PdsApiResult>()
+        ApiBuilder<PdsApiResult<*>>().apply {
+            baseUrl { PdsRecentViewApi.getBaseUrl() }
+            okHttpClient { ApiOptions.pdsApiOptions }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<PdsRecentViewApi, PdsApiResult<*>>()
 
     // One client per PDS client type, keyed by the type string.
     private val pdsRvhApiMap: HashMap<String, PdsRecentViewApi> = HashMap<String, PdsRecentViewApi>().let {
         // Each PdsClientType gets its own client with a header from ApiKeyHeaderProvider(item),
         // looked up later by item.type.
         PdsRecentViewApi.PdsClientType.values().forEach { item ->
-            it[item.type] = ApiBuilder()
-                .setBaseUrl { PdsRecentViewApi.PdsApiHolder.baseUrl }
-                .setConfig {
+            it[item.type] = ApiBuilder<PdsApiResult<*>>().apply {
+                baseUrl { PdsRecentViewApi.getBaseUrl() }
+                okHttpClient {
                     ApiOptions.pdsRvhApiOptions.apply {
                         addRequestHeader(ApiKeyHeaderProvider(item))
                     }
                 }
-                .setLogging { ApiLoggingHelper.apiLogging() }
-                .buildApi<PdsRecentViewApi, PdsApiResult>()
+                serializer { ApiLoggingHelper.apiLogging() }
+            }.build<PdsRecentViewApi, PdsApiResult<*>>()
         }
         it
     }
 
 
 
-    fun fetchCategoryHeaders(id: String, onComplete: (ArrayList<CategoryHeaderChild?>) -> Unit) {
+    fun fetchCategoryHeaders(id: String, onComplete: (ArrayList<CategoryHeaderChild>) -> Unit) {
         CoroutineScope(AppDispatchers.IO).launch {
             try {
                 // On a null response or any error, onComplete is never called, so callers get no
@@ -152,19 +152,19 @@ object RemoteApis {
     }
 
 
-    internal val comasApi = ApiBuilder()
-        .setBaseUrl {
+    internal val comasApi = ApiBuilder<ApiResult<*>>().apply {
+        baseUrl {
             // The URL saved under KEY_COMAS_TRACK_URL wins, and the default applies only when no
             // value is stored.
-            AppPreferences.prefs.getString("KEY_COMAS_TRACK_URL", null) ?: "https://visits.example"
+            AppPreferences.getPrefs().getString("KEY_COMAS_TRACK_URL", null) ?: "https://visits.example"
         }
-        .setConfig {
-            ApiConfigBuilder().apply {
-                setResponseParser { r -> r as? ResponseBody ?: r }
+        okHttpClient {
+            ApiConfigBuilder<ApiResult<*>>().apply {
+                responseParser = { r -> r as? ResponseBody ?: r }
             }
         }
-        .setLogging { ApiLoggingHelper.apiLogging() }
-        .buildApi<VisitTrackApi, ApiResult>()
+        serializer { ApiLoggingHelper.apiLogging() }
+    }.build<VisitTrackApi, ApiResult<*>>()
 
     fun fetchRecentImage(onComplete: (success: Boolean, path: String?) -> Unit) {
         with(CoroutineScope(AppDispatchers.IO)) {
@@ -203,7 +203,7 @@ object RemoteApis {
         null
     }
 
-    suspend fun uploadFile(url: String, body: L_2?) = try {
+    suspend fun uploadFile(url: String, body: RequestBody?) = try {
         globalServiceStargateApi.postToUrl(url, body)
     } catch (e: Throwable) {
         null

@@ -93,7 +93,7 @@ class sydaRenAuctionActivity : AuctionBaseActivity(), HasAndroidInjector {
         enableFinishTwiceBackKey()
         firstLoading = savedInstanceState == null
 
-        findHeaderView()?.setHeaderType("HEADER_TYPE_MAIN")
+        findHeaderView()?.inflateHeaderLayout("HEADER_TYPE_MAIN")
         mainPager = binding.pager
         mViewPager = binding.pager
         tabAdapter = HomeTabAdapter(this, supportFragmentManager)

@@ -3,9 +3,14 @@ package com.ebay.kr.auction.api
 import com.ebay.kr.mage.api.ApiConfigBuilder
 
 /**
+ * The options of the app's API clients, read as ApiOptions.imapiOptions and the like.
+ */
+object ApiOptions {
+/**
  * Built once, on first access.
  */
-val IMAPI_OPTIONS: ApiConfigBuilder<ApiResult<*>> by lazy {
+@JvmStatic
+val imapiOptions: ApiConfigBuilder<ApiResult<*>> by lazy {
     ApiConfigBuilder<ApiResult<*>>().apply {
         addRequestHeader(ImapiUserAgentHeader)
         addRequestHeader(AppInfoHeader)
@@ -13,16 +18,17 @@ val IMAPI_OPTIONS: ApiConfigBuilder<ApiResult<*>> by lazy {
         // Authorization value depends on the request path and is null outside imapi and bamboo
         // paths.
         setAuthorizationBuilder(ImapiAuthHeader)
-        setResponseParser(ApiResultMapper)
+        responseParser = { ApiResultMapper(it) as Any }
     }
 }
 
-val PDS_API_OPTIONS: ApiConfigBuilder<PdsApiResult<*>> by lazy {
+@JvmStatic
+val pdsApiOptions: ApiConfigBuilder<PdsApiResult<*>> by lazy {
     ApiConfigBuilder<PdsApiResult<*>>().apply {
         addRequestHeader(CookieHeader)
         addRequestHeader(GraviteeKeyHeader)
         addRequestHeader(UserAgentHeader)
-        setResponseParser(PdsResponseUnwrapper)
+        responseParser = { PdsResponseUnwrapper(it) as Any }
     }
 }
 
@@ -30,10 +36,12 @@ val PDS_API_OPTIONS: ApiConfigBuilder<PdsApiResult<*>> by lazy {
  * Tracking is on only when ApiTrackingEnabledCheck holds, that is, in dev builds with tracking
  * enabled.
  */
-val PDS_RVH_API_OPTIONS: ApiConfigBuilder<PdsApiResult<*>> by lazy {
+@JvmStatic
+val pdsRvhApiOptions: ApiConfigBuilder<PdsApiResult<*>> by lazy {
     ApiConfigBuilder<PdsApiResult<*>>().apply {
         setNetworkApiTrackingEnabled(ApiTrackingEnabledCheck)
         addRequestHeader(RvhCookieHeader)
-        setResponseParser(PdsRvhResponseUnwrapper)
+        responseParser = { PdsRvhResponseUnwrapper(it) as Any }
     }
+}
 }

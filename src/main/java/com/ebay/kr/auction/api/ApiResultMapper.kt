@@ -3,7 +3,7 @@ package com.ebay.kr.auction.api
 import com.ebay.kr.mage.api.FetchException
 
 /**
- * Response parser for IMAPI_OPTIONS: a success code returns Data, anything else throws.
+ * Response parser for ApiOptions.imapiOptions: a success code returns Data, anything else throws.
  */
 object ApiResultMapper: (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

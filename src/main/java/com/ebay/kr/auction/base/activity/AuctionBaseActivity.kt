@@ -307,9 +307,9 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
      */
     fun checkLoginState() {
         // 엑세스 토큰 & 리프레시 토큰만 있으면 자동로그인 요청
-        if (LoginManager.isCookieExpired) {
+        if (LoginManager.isCookieExpired()) {
             // 자동로그인 요청
-            if (LoginManager.hasAccessToken) {
+            if (LoginManager.hasAccessToken()) {
                 SignInManager2.requestAutoLogin {
                     onLoginStateChanged()
                 }
@@ -318,7 +318,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                 updateRecentItemViews()
             }
         } else {
-            if (LoginManager.hasAccessToken)
+            if (LoginManager.hasAccessToken())
                 FcmActiveStateManager.updateAppState(AppEventType.AppActive)
             updateRecentItemViews()
         }
@@ -384,7 +384,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         // The flag is set while a fetch is in flight, so only one request runs at a time. The
         // callback clears it whatever the result, and a null result leaves the header's count
         // unchanged.
-        if (LoginManager.isLoggedIn && !cartApiRetryFlag) {
+        if (LoginManager.isLoggedIn() && !cartApiRetryFlag) {
             cartApiRetryFlag = true
             RemoteApis.fetchCartCount {
                 cartApiRetryFlag = false
@@ -425,7 +425,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         val tokenErrorObserver = EventObserver<TokenException?>(this) { result, _ ->
             result?.let { SignInManager2.handleTokenException(it, this@AuctionBaseActivity) }
         }
-        LoginManager.isTokenErrorLiveData.observe(this) { event -> event?.let { tokenErrorObserver.onChanged(it) } }
+        LoginManager.tokenErrorLiveData.observe(this) { event -> event?.let { tokenErrorObserver.onChanged(it) } }
     }
 
     fun enableFinishTwiceBackKey() {
@@ -452,7 +452,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
          * Does nothing when logged out.
          */
         fun refreshRecentItemIfSignedIn() {
-            if (LoginManager.isLoggedIn) {
+            if (LoginManager.isLoggedIn()) {
                 RemoteApis.fetchRecentImage { okay: Boolean, imgUrl: String? ->
                     val event = MelriTixHub.MelriTix.IAC_RECENT_VIEW_ITEM_CHANGED
                     // "RVI_IS_EMPTY" is the same marker updateRecentItemViews uses for a
@@ -721,7 +721,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         updateCartCount()
         val headerView = findSideMenuView()?.recentItemBtn
         if (headerView != null) {
-            val isGoneState = !LoginManager.isLoggedIn || !isRecentViewItemShown
+            val isGoneState = !LoginManager.isLoggedIn() || !isRecentViewItemShown
             headerView.visibility = if (isGoneState) View.GONE else View.VISIBLE
             if (!isGoneState)
                 headerView.restoreRecentItem()
@@ -732,7 +732,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                 it.visibility = View.VISIBLE
             }
 
-            if (LoginManager.isLoggedIn) {
+            if (LoginManager.isLoggedIn()) {
                 it.restoreRecentItem()
             } else {
                 it.setRecentViewItemImage("RVI_IS_EMPTY")
@@ -790,7 +790,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_header_alter -> {
                 findHeaderView()?.let {
-                    if (LoginManager.isLoggedIn) {
+                    if (LoginManager.isLoggedIn()) {
                         val url = AuctionUrlConstants.URL_MY_A_HOME
                         WebBrowserActivity.openUrl(it.context, url)
                     } else {
@@ -806,7 +806,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_header_membership -> {
                 findHeaderView()?.let {
-                    if (LoginManager.isLoggedIn)
+                    if (LoginManager.isLoggedIn())
                         it.showMembershipDialog()
                     else {
                         SignInManager.signInWithListener(it.context, HeaderRefreshLoginListener(it))
@@ -868,7 +868,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_mya -> {
                 findBottomNavigation()?.let {
-                    if (LoginManager.isLoggedIn)
+                    if (LoginManager.isLoggedIn())
                         it.openMyAuctionHome()
                     else
                         SignInManager.signInWithListener(it.context, BottomNavigationLoginListener(it))
@@ -876,7 +876,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             }
             R.id.btn_recently_see -> {
                 findBottomNavigation()?.let {
-                    if (LoginManager.isLoggedIn) {
+                    if (LoginManager.isLoggedIn()) {
                         val intent = Intent(it.context, MyRecentViewItemActivity::class.java)
                         it.context.startActivity(intent)
                     } else {
@@ -907,7 +907,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         if (permissionManager == null)
             permissionManager = PermissionHelper()
 
-        permissionManager?.requestPermissions(this, arrayOf(*permission), callback)
+        permissionManager?.requestPermissions(this, permission, callback)
     }
 
 }

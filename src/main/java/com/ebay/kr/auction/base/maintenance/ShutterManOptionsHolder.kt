@@ -1,14 +1,14 @@
 package com.ebay.kr.auction.base.maintenance
 
-import com.ebay.kr.mage.api.apiConfig
+import com.ebay.kr.mage.api.ApiConfigBuilder
 
 object ShutterManOptionsHolder {
     /**
      * Built once, on first use. The parser casts, so any other response type throws.
      */
     private val shutterManOptions by lazy {
-        apiConfig<ShutterManApiResult> {
-            responseParser { it as ShutterManApiResult }
+        ApiConfigBuilder<ShutterManApiResult>().apply {
+            responseParser = { it as ShutterManApiResult }
         }
     }
 

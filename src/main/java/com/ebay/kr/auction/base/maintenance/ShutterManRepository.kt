@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.auction.common.ApiLoggingHelper
 import com.ebay.kr.auction.constant.AuctionUrlConstants
-import com.ebay.kr.mage.api.apiBuilder
+import com.ebay.kr.mage.api.ApiBuilder
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 object ShutterManRepository {
     private var job: Job? = null
     private val apiService by lazy {
-        apiBuilder<ShutterManApiResult> {
+        ApiBuilder<ShutterManApiResult>().apply {
             baseUrl { ShutterManApi.getBaseUrl() }
-            config { ShutterManOptionsHolder.getShutterManOptions() }
-            client { ApiLoggingHelper.apiLogging() }
-        }.build<ShutterManApi>()
+            okHttpClient { ShutterManOptionsHolder.getShutterManOptions() }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<ShutterManApi, ShutterManApiResult>()
     }
 
     private val _pmLiveData = MutableLiveData<Event<ShutterManApiResult>>()
