@@ -8,7 +8,7 @@ import com.ebay.kr.mage.utils.ResourceIds.StringIds
 
 object PermissionDialogHelper {
 
-    private fun showAgreeDialog(
+    fun showAgreeDialog(
         context: Context,
         @StringRes titleResId: Int,
         @StringRes messageResId: Int,

@@ -8,7 +8,7 @@ import java.net.URISyntaxException
 abstract class ConditionalUriAction constructor(uri: Uri) : UriAction(uri) {
     abstract var needCallerAction: Boolean
 
-    var action: ((Any) -> Boolean)? = null
+    var action: ((Any?) -> Boolean)? = null
 
     // The caller's action is only run when the subclass asks for it
     @Throws(UnsupportedEncodingException::class, URISyntaxException::class)

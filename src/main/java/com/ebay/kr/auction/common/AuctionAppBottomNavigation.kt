@@ -57,7 +57,7 @@ class AuctionAppBottomNavigation (context: Context, attrs: AttributeSet? = null)
         forwardBtn?.run { isEnabled = false}
     }
 
-    private fun goRecentViewItemsInternal() {
+    fun goRecentViewItemsInternal() {
         val intent = Intent(context, MyRecentViewItemActivity::class.java)
         context.startActivity(intent)
     }
@@ -69,9 +69,9 @@ class AuctionAppBottomNavigation (context: Context, attrs: AttributeSet? = null)
         WebBrowserActivity.open(
             this@AuctionAppBottomNavigation.context,
             WebBrowserActivityExtraData(
-                targetUrl = AuctionUrlConstants.URL_MY_A_HOME,
-                showActionBar = true,
-                titleText = context.getString(R.string.appbar_gnb_my_auction)
+                AuctionUrlConstants.URL_MY_A_HOME,
+                true,
+                context.getString(R.string.appbar_gnb_my_auction)
             )
         )
     }

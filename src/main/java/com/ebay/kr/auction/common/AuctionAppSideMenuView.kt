@@ -142,7 +142,7 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         if (shareTooltip?.visibility == View.VISIBLE) {
             willShareTooltipBeShown = false
             shareTooltip?.visibility = View.GONE
-            VipPreferences.getPreferences().edit().putBoolean("was_sharetooltip_shown_once", true).apply()
+            VipPreferences.pref.edit().putBoolean("was_sharetooltip_shown_once", true).apply()
         }
     }
 

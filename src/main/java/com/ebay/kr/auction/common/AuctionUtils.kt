@@ -30,7 +30,7 @@ fun getCarrierName(): String {
     // UTF-8, so a space becomes "+".
     return try {
         val telephonyManager =
-            AuctionApplication.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            AuctionApplication.getInstance().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val carrierName = telephonyManager.networkOperatorName
         if (carrierName != null) {
             URLEncoder.encode(carrierName, "UTF-8")

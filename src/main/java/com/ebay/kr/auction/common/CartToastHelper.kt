@@ -12,7 +12,7 @@ import androidx.annotation.UiThread
 import androidx.appcompat.app.AppCompatActivity
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.common.extension.findActivity
-import com.ebay.kr.mage.common.extension.getScreenWidth
+import com.ebay.kr.mage.common.extension.screenWidth
 import logging.AppLogger
 
 /**
@@ -21,7 +21,7 @@ import logging.AppLogger
  */
 @UiThread
 fun showCartSuccessToast(context: Context?, hasAnyPlus: Boolean = false) {
-    val activity = context?.findActivity<AppCompatActivity>()
+    val activity = context?.findActivity()
     if (context == null || activity == null) {
         AppLogger.reportError(IllegalArgumentException("Can't find Activity. Check your context."))
     } else if (activity.isFinishing) {
@@ -60,7 +60,7 @@ fun showCartSuccessToast(context: Context?, hasAnyPlus: Boolean = false) {
         if (cartAnchor == null) {
             // Without a cart icon the target is near the top-right corner, e.g. a 48 px header
             // icon puts it 32 px from the right edge.
-            toastNewX = context.getScreenWidth().toFloat() - (context.resources.getDimensionPixelSize(R.dimen.header_icon_size) / 1.5).toFloat()
+            toastNewX = context.screenWidth.toFloat() - (context.resources.getDimensionPixelSize(R.dimen.header_icon_size) / 1.5).toFloat()
             toastNewY = 0f
         } else {
             IntArray(2).let { iconXY ->
@@ -85,7 +85,7 @@ fun showCartSuccessToast(context: Context?, hasAnyPlus: Boolean = false) {
 
 @UiThread
 fun removeCartSuccessToast(context: Context?) {
-    val activity = context?.findActivity<Activity>()
+    val activity = context?.findActivity()
     if (context == null || activity == null) {
         AppLogger.reportError(IllegalArgumentException("Can't find Activity. Check your context."))
     } else if (activity.isFinishing) {

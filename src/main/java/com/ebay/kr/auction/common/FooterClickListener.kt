@@ -5,6 +5,6 @@ import android.view.View
 class FooterClickListener(private val footerView: FooterView) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the CS page with WF=A added to its query.
-        footerView.openWeb(AuctionTextUtils.appendQueryParam(AppPreferences.getCsUrl(), "WF=A"), "")
+        footerView.openWeb(AuctionTextUtils.appendQueryParam(AppPreferences.csUrl, "WF=A"), "")
     }
 }

@@ -41,10 +41,10 @@ class FooterView @JvmOverloads constructor(
         // 로그인/로그아웃 이벤트를 받아 로그인 버튼 문구를 갱신한다
         doOnAttach {
             this.findViewTreeLifecycleOwner()?.let { owner ->
-                EventDispatcher.Subscriber(MelriTixHub.eventSource())
-                    .subscribe(
+                EventDispatcher.EventSubscriber(MelriTixHub.getEventMap())
+                    .observeMerged(
                         owner,
-                        EventObserver(this) { updateLoginButton() },
+                        EventObserver(this) { _, _ -> updateLoginButton() },
                         MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS,
                         MelriTixHub.MelriTix.IAC_LOGOUT_SUCCESS
                     )

@@ -21,13 +21,13 @@ object RequestHeaders {
         val headers = hashMapOf<String, String>().apply {
             put(
                 "User-Agent",
-                AuctionApplication.instance.appUserAgent
+                AuctionApplication.getInstance().getAppUserAgent()
             )
         }
 
         headers.put(
             "Authorization",
-            if (AuctionUrlConstants.isDev && AuctionUrlConstants.isTestImapi) {
+            if (AuctionUrlConstants.isDev && AuctionUrlConstants.isTestImapi()) {
                 IMAPI_AUTHORIZATION_DEV_VALUE
             } else {
                 IMAPI_AUTHORIZATION_REAL_VALUE

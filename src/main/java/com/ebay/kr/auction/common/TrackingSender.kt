@@ -5,16 +5,16 @@ import com.ebay.kr.montelena.AnyBuilder
 import com.ebay.kr.montelena.UniqueNameBuilder
 import com.ebay.kr.montelena.ViewTracker
 import java.util.HashMap
-import com.ebay.kr.auction.common.ClickTrackingInfo
+import app.tracking2.UTSTrackingDataV2
 
 fun View.sendTracking(
-    trackInfo: ClickTrackingInfo? = null,
+    trackInfo: UTSTrackingDataV2? = null,
     origin: String? = null,
     extra: String? = null,
     params: HashMap<String, String>? = null,
 ) {
     // Without trackInfo, params is turned into text as is, so a null map becomes the text "null".
-    val trackData = trackInfo ?: ClickTrackingInfo(origin, "$params", extra)
+    val trackData = trackInfo ?: UTSTrackingDataV2(origin, "$params", extra)
     val tracker = ViewTracker(this)
     val areaCodeValue = trackData.areaCode
     // Each builder is set only when its value is non-null. The click is tracked either way.

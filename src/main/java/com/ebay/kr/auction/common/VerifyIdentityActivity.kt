@@ -176,12 +176,12 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
                 if (findHeaderView()?.headerType.equals("HEADER_TYPE_IMAGE_SMILE_DELIVERY", ignoreCase = true)) {
                     findHeaderView()?.setHeaderTitleSmileDelivery(titleImage)
                 } else {
-                    findHeaderView()?.applyHeaderTitle(titleImage, true, !TextUtils.isEmpty(landingUrl))
+                    findHeaderView()?.updateTitle(titleImage, true, !TextUtils.isEmpty(landingUrl))
                 }
             } else if (!TextUtils.isEmpty(title)) {
                 // Only a sellerTitle of "true", in any case, takes this branch.
                 if (!TextUtils.isEmpty(sellerTitle) && sellerTitle?.lowercase(Locale.getDefault()) == "true") {
-                    findHeaderView()?.applyHeaderTitle(title, false, !TextUtils.isEmpty(landingUrl))
+                    findHeaderView()?.updateTitle(title, false, !TextUtils.isEmpty(landingUrl))
                 } else if (title != null) {
                     findHeaderView()?.setTitle(title)
                 }

@@ -34,7 +34,7 @@ import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.JsResultClickListener
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.WebViewConfigurator
-import com.ebay.kr.auction.WebViewExceptionHandler
+import com.ebay.kr.auction.WebViewErrorHandler
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.preferences.AppPreferences
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityAuctionMain
@@ -64,7 +64,6 @@ import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.ui.googletag.WebAnalyticsBridge
-import com.ebay.kr.mage.webkit.FileChooserCallback
 import com.ebay.kr.mage.webkit.FileChooserHelper
 import com.ebay.kr.mage.webkit.SafeWebViewClient
 import com.ebay.kr.mage.webkit.WebViewDownloadHandler
@@ -122,6 +121,8 @@ open class WebBrowserActivity : AuctionBaseActivity() {
     }
 
     fun getTrackWebView(): WebView? = wvTrack
+    val trackWebView: WebView?
+        @JvmName("trackWebViewValue") get() = wvTrack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +133,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                 setContentViewWithSystemBarsPadding(R.layout.browser_activity_main)
             }
         } catch (e: Exception) {
-            if (!WebViewExceptionHandler.handleWebViewError(this, e)) {
+            if (!WebViewErrorHandler.handleWebViewError(this, e)) {
                 finish()
                 return
             }
@@ -246,7 +247,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
         findHeaderView()?.headerUnderLine?.visibility = View.GONE
 
-        webViewDownloadListener = WebViewDownloadHandler(DownloadCallback(this), this)
+        webViewDownloadListener = WebViewDownloadHandler(WebDownloadBridge(this), this)
 
         if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
             initDataIntent = getIntent()
@@ -256,7 +257,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
         }
 
         ContextCompat.registerReceiver(this, webBrowserRefreshReceiver, IntentFilter("android.intent.action.ccwebrefresh"), ContextCompat.RECEIVER_NOT_EXPORTED)
-        ContextCompat.registerReceiver( this, webViewDownloadListener?.onDownloadComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver( this, webViewDownloadListener?.getOnDownloadComplete(), IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -338,10 +339,10 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             }
 
             if (!isPcUrl && !url.contains("#")) {
-                val wfUrl = AppUrlHelper.appendQueryParam(url, "WF=A")
+                val wfUrl = AuctionTextUtils.appendQueryParam(url, "WF=A")
                 currentTrackUrl = wfUrl
-                AppUrlHelper.checkVersion()
-                currentTrackUrl = AppUrlHelper.appendQueryParam(wfUrl, "VERSION=8.7.80")
+                AuctionTextUtils.checkVersion()
+                currentTrackUrl = AuctionTextUtils.appendQueryParam(wfUrl, "VERSION=8.7.80")
             }
         }
 
@@ -427,7 +428,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
         this.wvTrack = wvTrack
     }
 
-    private fun updateAppHeader(result: UpdateAppHeaderResult) {
+    fun updateAppHeader(result: UpdateAppHeaderResult) {
         runCatching {
             if (!TextUtils.isEmpty(result.type)) {
                 headerType = result.type?.let { type -> findHeaderView()?.inflateHeaderLayout(type) }
@@ -489,9 +490,9 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     this@WebBrowserActivity,
                     filePathCallback,
                     fileChooserParams,
-                    object : FileChooserCallback() {
+                    object : FileChooserHelper.FileChooserGrantListener {
 
-                        override fun onActivityNotFound() {
+                        override fun onGranted() {
                         }
                     }
                 )
@@ -524,7 +525,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     JsResultClickListener(result, 8)
                 )
                 .setCancelable(false)
-                .setOnDismissListener(DismissListener(result, 0))
+                .setOnDismissListener(JsDismissListener(result, 0))
                 .create()
 
             if (isFinishing) {
@@ -567,7 +568,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     getString(R.string.cancel),
                     JsResultClickListener(result, 7)
                 )
-                .setOnKeyListener(KeyEventListener(result, 0))
+                .setOnKeyListener(JsResultKeyListener(result, 0))
                 .setCancelable(false)
                 .show()
             return true
@@ -629,7 +630,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
     inner class ViewClient : SafeWebViewClient() {
 
-        private fun handleWebRefresh(result: WebRefreshResult): Boolean {
+        fun handleWebRefresh(result: WebRefreshResult): Boolean {
             enableBroadCastRefresh = true
             if (result.type.equals("close", ignoreCase = true)) {
                 finish()
@@ -676,7 +677,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     is ExecutorToastMsg -> AuctionErrorToastFunction(uri, this@WebBrowserActivity)
 
                     is ExecutorLowPriority -> SetCookieLoadFunction(this@WebBrowserActivity, url)
-                    is ExecutorSendBroadcast -> { result: WebRefreshResult -> handleWebRefresh(result) }
+                    is ExecutorSendBroadcast -> WebRefreshFunction(this@ViewClient)
                     is ExecutorUpdateCookie -> CookieRefreshFunction(this@WebBrowserActivity, url)
                     is ExecutorForIntentScheme -> LoadUrlFunction(view)
                     is ExecutorUpdateAdultState -> CloseResultFunction(this@WebBrowserActivity)
@@ -685,7 +686,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     is ExecutorGetResult -> when {
                         ExecutorGetResult.isLoginResultSimple(url) -> SignInFunction(this@WebBrowserActivity, url)
                         ExecutorGetResult.isCheckInstall(url) -> CheckInstallFunction(view, this@WebBrowserActivity)
-                        ExecutorGetResult.isUpdateAppHeader(url) -> { result: UpdateAppHeaderResult -> updateAppHeader(result) }
+                        ExecutorGetResult.isUpdateAppHeader(url) -> UpdateAppHeaderFunction(this@WebBrowserActivity)
                         ExecutorGetResult.isReportWebViewClose(url) -> ReviewTabCloseFunction(this@WebBrowserActivity)
                         ExecutorGetResult.isWebViewClose(url) -> VipRefreshCloseFunction(this@WebBrowserActivity)
                         ExecutorGetResult.isCloseAndRefresh(url) -> CloseAndRefreshFunction(this@WebBrowserActivity)
@@ -693,11 +694,11 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     }
                     else -> null
                 }
-                urlViewExecutor.setAction(funcAction)
+                urlViewExecutor.action = funcAction
             }
 
             if (urlViewExecutor is ExecutorActivityWebBrowser) {
-                urlViewExecutor.setCurrentWebHeaderTitle(getHeaderTitle())
+                urlViewExecutor.currentWebHeaderTitle = getHeaderTitle()
             }
 
             val isExecuted = urlViewExecutor.execute(this@WebBrowserActivity)
@@ -738,7 +739,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                     val currentUrl = url.lowercase(Locale.ROOT)
                     // URL 별 헤더 타입 정보를 저장된 JSON 에서 찾는다.
                     val headType: String? =
-                        AppPreferences.instance.getString("header.info")
+                        AppPreferences.getInstance().getString("header.info")
                             ?.takeIf { it.isNotEmpty() }
                             ?.let { json ->
                                 runCatching {
@@ -910,8 +911,8 @@ open class WebBrowserActivity : AuctionBaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val cartUrl = AppInfoHelper.getCartUrl(false)
-        val cartMobileUrl = AppInfoHelper.getCartUrl(true)
+        val cartUrl = com.ebay.kr.auction.common.AppPreferences.getCartUrl(false)
+        val cartMobileUrl = com.ebay.kr.auction.common.AppPreferences.getCartUrl(true)
 
         if (cartUrl.equals(currentTrackUrl, ignoreCase = true) ||
             cartMobileUrl.equals(currentTrackUrl, ignoreCase = true)) {
@@ -937,7 +938,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                 it.destroy()
             }
             unregisterReceiver(webBrowserRefreshReceiver)
-            unregisterReceiver(webViewDownloadListener?.onDownloadComplete)
+            unregisterReceiver(webViewDownloadListener?.getOnDownloadComplete())
         } catch (t: Throwable) {
         }
         childWebViewList.clear()

@@ -14,6 +14,8 @@ import com.ebay.kr.auction.recentview.viewholder.RecentItemViewHolder
 import com.ebay.kr.auction.recentview.viewholder.RecentViewFooterViewHolder
 import com.ebay.kr.auction.recentview.viewholder.RecentViewItemViewHolder
 import com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import dagger.android.AndroidInjector
@@ -24,9 +26,9 @@ import javax.inject.Inject
 import app.home.ranking.DispatchClickListener
 import app.recentview.model.EmptyListItem
 import app.recentview.model.EmptyStateListItem
-import app.recentview.model.RecentViewListItem
+import app.recentview.model.MyRecentViewItemListItem
 import app.viewmodel.provider.TargetQualifier
-import systembar.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 
 class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
 
@@ -48,22 +50,22 @@ class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
                 // class sent to the adapter needs a matching predicate here.
                 addMapper(ViewHolderMapper(
                     RecentItemViewHolder::class,
-                    itemPredicate = { item -> item is RecentViewListItem },
-                    bindingCreator = { parent ->
-                        RecentItemViewHolder(parent, viewModel)
+                    viewTypeChecker = { item -> item is MyRecentViewItemListItem },
+                    factory = { parent ->
+                        RecentItemViewHolder(parent, viewModel) as BaseViewHolder<DiffItem<*>>
                     }))
                 addMapper(ViewHolderMapper(
                     RecentViewFooterViewHolder::class,
-                    itemPredicate = { item -> item is EmptyStateListItem },
-                    bindingCreator = { parent -> RecentViewFooterViewHolder(parent) }
+                    viewTypeChecker = { item -> item is EmptyStateListItem },
+                    factory = { parent -> RecentViewFooterViewHolder(parent) as BaseViewHolder<DiffItem<*>> }
                 ))
                 addMapper(ViewHolderMapper(
                     RecentViewItemViewHolder::class,
-                    itemPredicate = { item-> item is EmptyListItem },
-                    bindingCreator = { parent ->
+                    viewTypeChecker = { item-> item is EmptyListItem },
+                    factory = { parent ->
                         RecentViewItemViewHolder(
                             EmptyItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-                        )
+                        ) as BaseViewHolder<DiffItem<*>>
                     }
                 ))
             }
@@ -92,8 +94,8 @@ class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
             // 1dp spacing
             binding.rvRecentItemList.addItemDecoration(
                 MarginItemDecoration(
-                    top = (1 * Resources.getSystem().displayMetrics.density).toInt(),
-                    spacing = (Resources.getSystem().displayMetrics.density * 1).toInt()
+                    firstTopMargin = (1 * Resources.getSystem().displayMetrics.density).toInt(),
+                    topMargin = (Resources.getSystem().displayMetrics.density * 1).toInt()
                 )
             )
             binding.rvRecentItemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -118,7 +120,7 @@ class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
             // only while it is started and stop after destroy.
             viewModel.items.observe(this) { items ->
 
-                myRecentViewItemsAdapter.updateItems(items)
+                myRecentViewItemsAdapter.setItems(items)
             }
         }
     }

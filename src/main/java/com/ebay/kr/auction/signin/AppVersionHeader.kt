@@ -7,7 +7,7 @@ import com.ebay.kr.auction.common.AuctionTextUtils
  */
 internal object AppVersionHeader : () -> Pair<String, String> {
     override fun invoke(): Pair<String, String> {
-        AuctionTextUtils.ensureProductVersion()
+        AuctionTextUtils.checkVersion()
         return "Hermes-AppVersion" to "8.7.80"
     }
 }

@@ -5,8 +5,8 @@ import com.ebay.kr.auction.IacCookieManager
 
 internal object HermesGpHeader : () -> Pair<String, String> {
     override fun invoke(): Pair<String, String> {
-        val adtId = AuctionApplication.getInstance().adtId
-        val adOptOut = AuctionApplication.getInstance().adOptOut
+        val adtId = AuctionApplication.getInstance().getAdtId()
+        val adOptOut = AuctionApplication.getInstance().getAdOptOut()
         // A missing partnership cookie becomes an empty value, so both keys always appear.
         val partnerShipId =
             IacCookieManager.getPartnershipCookies()["PARTNERSHIP%5FID"] as String? ?: ""

@@ -22,7 +22,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.JsDismissListener
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.databinding.AppHeaderWebViewBinding
-import com.ebay.kr.auction.uiutil.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.webkit.SafeWebViewClient
 
@@ -54,13 +54,13 @@ class LoginActivity : AuctionBaseActivity() {
     /**
      * The dialog is created only once. While mLoadingDialog is non-null, later calls do nothing.
      */
-    private fun showProgress() {
+    fun showProgress() {
         if (mLoadingDialog == null) {
             mLoadingDialog = ProgressDialog.show(this, "", "로그인 중...", true)
         }
     }
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         mLoadingDialog?.dismiss()
     }
 
@@ -146,7 +146,7 @@ class LoginActivity : AuctionBaseActivity() {
         // Cookies are written before loadUrl so the first request to the sign-in URL already
         // carries them.
         IacCookieManager.writePdsCookies(SignInManager.signInUrl)
-            .writeDeviceCookies(SignInManager.signInUrl)
+        IacCookieManager.writeDeviceCookies(SignInManager.signInUrl)
 
         // The recent login type is only written when there is a sign-in URL to attach it to.
         if (SignInManager.signInUrl.isNotBlank()) {
@@ -157,7 +157,7 @@ class LoginActivity : AuctionBaseActivity() {
 
         webView.loadUrl(SignInManager.signInUrl)
 
-        loginManager.iulistener = LoginViewCallback(this)
+        loginManager.setLoginCallBack(LoginViewCallback(this))
     }
 
     inner class LoginWebViewClient : SafeWebViewClient() {
@@ -267,8 +267,8 @@ class LoginActivity : AuctionBaseActivity() {
         ): Boolean {
             val dialog = SafeAlertDialogBuilder(view.context).run {
                 setMessage(message)
-                setPositiveButton(android.R.string.ok, JsResultClickListener(result))
-                setOnDismissListener(JsDismissListener(result))
+                setPositiveButton(android.R.string.ok, JsResultClickListener(result, 12))
+                setOnDismissListener(JsDismissListener(result, 2))
             }.show()
             // Outside taps are ignored, so only the button or back closes the dialog.
             dialog.setCanceledOnTouchOutside(false)
@@ -283,10 +283,10 @@ class LoginActivity : AuctionBaseActivity() {
         ): Boolean {
             val dialog = SafeAlertDialogBuilder(view.context).run {
                 setMessage(message)
-                setPositiveButton(android.R.string.ok, JsResultClickListener(result, true))
-                setNegativeButton(android.R.string.cancel, JsResultClickListener(result, false))
+                setPositiveButton(android.R.string.ok, JsResultClickListener(result, 14))
+                setNegativeButton(android.R.string.cancel, JsResultClickListener(result, 13))
                 // A dismiss without a button press counts as cancel, so the page sees false.
-                setOnDismissListener(JsDismissListener(result, false))
+                setOnDismissListener(JsDismissListener(result, 1))
             }.show()
             dialog.setCanceledOnTouchOutside(false)
             return true

@@ -69,6 +69,15 @@ internal object LoginManager {
         AuctionApplication.getInstance().getSharedPreferences("EncrypedTicketPreperence", Context.MODE_PRIVATE)
     }
 
+    /**
+     * Signs in again with the stored refresh token and returns the new login cookies; empty when
+     * that failed.
+     */
+    fun syncSignIn(): String {
+        SignInManager2.syncLogin()
+        return loginCookies
+    }
+
     fun clearLoginState() {
         isLogin = false
     }

@@ -2,6 +2,8 @@ package com.ebay.kr.auction.signin
 
 import android.content.Intent
 import android.widget.Toast
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.VerifyIdentityActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.fcm.AppEventType
@@ -28,7 +30,7 @@ class LoginViewCallback(private val activity: LoginActivity) : SignInManager.Log
             // alert
             SafeAlertDialogBuilder(activity).apply {
                 setMessage(message)
-                setPositiveButton(R.string.button_ok, DismissClickListener())
+                setPositiveButton(R.string.button_ok, DismissClickListener(0))
                 setOnDismissListener(LoginDismissListener(this@LoginViewCallback, goUrl, executorJson, isKidsLogin, activity))
             }.show()
         } else {
@@ -50,7 +52,7 @@ class LoginViewCallback(private val activity: LoginActivity) : SignInManager.Log
     }
 
     override fun onLoginResultSaved() {
-        activity.refreshRecentItemIfSignedIn()
+        AuctionBaseActivity.refreshRecentItemIfSignedIn()
     }
 
     override fun onLoginEnd() {

@@ -113,7 +113,7 @@ class SignInManager {
      * Returns true only when an executor handled the URL and the WebView must not load it. A null
      * URL always yields false.
      */
-    val shouldOverrideUrlLoading: (String?, Context, WebView) -> Boolean = { url, context, webView ->
+    val shouldOverrideUrlLoading: (String?, Context, WebView?) -> Boolean = { url, context, webView ->
         var isOverrided = false
         url?.let {
             val uri = it.toUri()

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.signin
 import android.content.Context
 import android.widget.Toast
 import androidx.core.content.edit
+import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.AdInfoLoader as RemoteApis
 import com.ebay.kr.auction.api.StargateApiResult
@@ -288,10 +289,17 @@ object SignInManager2 {
         AppPreferences.setUsePush(false)
         AppPreferences.setUsePushEvent(false)
         IacCookieManager.resetCookies()
+        SignInSyncWorker.cancel(AuctionApplication.getInstance())
 
         MelriTixHub.send(MelriTixHub.MelriTix.IAC_LOGOUT_SUCCESS)
 
         setUserInfoTag(false, false)
+    }
+
+    fun syncLogin() {
+        runBlocking(AppDispatchers.IO) {
+            requestLogin(true) { }
+        }
     }
 
     fun relogin(onComplete: (() -> Unit)?) {
@@ -412,6 +420,7 @@ object SignInManager2 {
                 getLoginCookie()
                 getMemberContext()
                 setUserInfoTag(isAutoLogin, true)
+                SignInSyncWorker.enqueue(AuctionApplication.getInstance())
                 onComplete(true)
             } catch (e: Exception) {
                 authLogException(AuthErrorType.LogIn, e)

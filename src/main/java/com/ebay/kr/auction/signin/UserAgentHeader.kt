@@ -5,6 +5,6 @@ import com.ebay.kr.auction.AuctionApplication
 internal object UserAgentHeader : () -> Pair<String, String> {
     override fun invoke(): Pair<String, String> {
         // Reads the user agent from the application instance on every invocation.
-        return "User-Agent" to AuctionApplication.getInstance().appUserAgent
+        return "User-Agent" to AuctionApplication.getInstance().getAppUserAgent()
     }
 }

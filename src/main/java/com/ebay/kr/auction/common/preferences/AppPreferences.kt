@@ -9,7 +9,7 @@ import com.google.gson.Gson
  * Every getter reads from the shared instance below, which uses the application context and the
  * default name, not from the receiver's own storage.
  */
-class AppPreferences(context: Context, name: String? = null) : BasePreferences(context, name) {
+class AppPreferences(context: Context, name: String? = null) : BasePreferences(context, name ?: context.applicationInfo.className) {
     companion object {
         /**
          * Created on first use, so BaseApplication must already be initialized before the first
@@ -35,7 +35,7 @@ class AppPreferences(context: Context, name: String? = null) : BasePreferences(c
 
     fun getAppUpdateSkipSeq(defaultValue: Int = 0): Int = getInstance().getInt(PREF_KEY_APP_UPDATE_SKIP_SEQ, defaultValue)
 
-    fun getUserGoogleAdid(defaultValue: String? = ""): String? = getInstance().getStringValue(PREF_KEY_USER_GOOGLE_ADID, defaultValue)
+    fun getUserGoogleAdid(defaultValue: String? = ""): String? = getInstance().getString(PREF_KEY_USER_GOOGLE_ADID, defaultValue ?: "")
 
     fun getUserGoogleAdoptout(defaultValue: Boolean = false): Boolean = getInstance().getBoolean(PREF_KEY_USER_GOOGLE_ADOPTOUT, defaultValue)
 

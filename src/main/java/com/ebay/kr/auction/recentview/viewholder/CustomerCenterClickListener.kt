@@ -13,8 +13,8 @@ class CustomerCenterClickListener(
         // The URL is read from preferences at click time, so a changed value applies without
         // recreating the holder.
         val sendData = AuctionTextUtils.appendQueryParam(
-            text = AppPreferences.getCsUrl(),
-            param = "WF=A",
+            AppPreferences.csUrl,
+            "WF=A",
         )
         holder.openWeb(
             link = sendData,

@@ -15,8 +15,8 @@ class PrivacyClickListener(
     override fun onClick(view: View?) {
         val serviceKeyword = "https://terms.shop.example/terms-policy/privacy"
         val sendData = AuctionTextUtils.appendQueryParam(
-            text = serviceKeyword,
-            param = "WF=A",
+            serviceKeyword,
+            "WF=A",
         )
         holder.openWeb(
             link = sendData,

@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.recentview.model.MyRecentViewItemData
-import app.recentview.model.RecentViewListItem
+import app.recentview.model.MyRecentViewItemListItem
 import app.home.ranking.DispatchClickListener
 import com.ebay.kr.auction.databinding.CartItemBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -18,7 +17,7 @@ class RecentItemViewHolder(
     private val parent: ViewGroup,
     private val viewModel: RecentItemViewModel
 ) :
-    BindingViewHolder<CartItemBinding>(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+    BindingViewHolder<MyRecentViewItemListItem, CartItemBinding>(CartItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     companion object {
         @JvmStatic
@@ -36,10 +35,10 @@ class RecentItemViewHolder(
         )
     }
 
-    override fun bindItemOnBinding(binding: CartItemBinding, item: DiffItem) {
-        // Assumes this holder is only bound to RecentViewListItem rows; any other DiffItem throws
+    override fun bindItemOnBinding(binding: CartItemBinding, item: MyRecentViewItemListItem) {
+        // Assumes this holder is only bound to MyRecentViewItemListItem rows; any other DiffItem throws
         // ClassCastException here.
-        val value = (item as RecentViewListItem).data
+        val value = (item as MyRecentViewItemListItem).data
 
         with(this.binding) {
             ivItemImage.displayImage(value.image?.imageUrl)
@@ -59,9 +58,9 @@ class RecentItemViewHolder(
             tvItemPrice.text = value.priceInfo?.discountPriceDisplays.toCharSequence(itemView.context)
 
             // 삭제 이벤트
-            ivRemoveItem.setOnClickListener(
-                IxroRiaClickListener(2, value, this@RecentItemViewHolder)
-            )
+            ivRemoveItem.setOnClickListener {
+                onRemoveClick(value, this@RecentItemViewHolder)
+            }
         }
 
     }

@@ -14,7 +14,7 @@ import com.ebay.kr.auctionui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.arch.event.EventDispatcher
 import com.ebay.kr.mage.arch.event.EventKeyOwner
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.common.extension.bindText
+import com.ebay.kr.mage.common.extension.setPrecomputedText
 import com.ebay.kr.montelena.ViewTracker
 import melritix.MelriTixHub
 import melritix.MelriTixHub.MelriTix
@@ -40,7 +40,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
 
             // Set once at creation. After that it changes only through the login/logout events
             // subscribed below.
-            tvLogin.bindText(if (LoginManager.isLoggedIn()) "로그아웃" else "로그인")
+            tvLogin.setPrecomputedText(if (LoginManager.isLoggedIn()) "로그아웃" else "로그인")
 
             ViewTracker(tvCsCenter).run {
                 setUniqueNameBuilder(CustomerCenterClickLabel())
@@ -59,10 +59,10 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
             val footerCompanyInfo = AppPreferences.getFooterCompanyInfo()
             if(footerCompanyInfo != null){
                 cvFooterCompanyInfos.visibility = View.VISIBLE
-                cvFooterCompanyInfos.setOpenWeb { link , title ->
+                cvFooterCompanyInfos.openWeb = { link , title ->
                     openWeb(link, title ?: "")
                 }
-                cvFooterCompanyInfos.bind(footerCompanyInfo)
+                cvFooterCompanyInfos.bindCompanyInfo(footerCompanyInfo)
             }else{
                 cvFooterCompanyInfos.visibility = View.GONE
             }
@@ -86,7 +86,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
         if(itemView.isAttachedToWindow){
             // 현재 뷰가 부착되어 있으면 바로 구독
             parent.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-                EventDispatcher.EventSubscriber(MelriTixHub.map).observeMerged(
+                EventDispatcher.EventSubscriber(MelriTixHub.getEventMap()).observeMerged(
                     lifecycleOwner, EventObserver(this) { _, _ ->
                         updateLoginButton()
                     }, MelriTix.IAC_LOGIN_SUCCESS, MelriTix.IAC_LOGOUT_SUCCESS)
@@ -99,7 +99,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
                     itemView.removeOnAttachStateChangeListener(this)
 
                     parent.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
-                        EventDispatcher.EventSubscriber(MelriTixHub.map).observeMerged(
+                        EventDispatcher.EventSubscriber(MelriTixHub.getEventMap()).observeMerged(
                             lifecycleOwner, EventObserver(this@RecentViewFooterViewHolder) { _, _ ->
                                 updateLoginButton()
                             }, MelriTix.IAC_LOGIN_SUCCESS, MelriTix.IAC_LOGOUT_SUCCESS)
@@ -115,7 +115,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
      * Footer links are always opened with isEncode set to true.
      */
     internal fun openWeb(link: String, title: String) {
-        WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData(link, isEncode = true, title = title))
+        WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData(link, true, title))
     }
 
     /**
@@ -123,7 +123,7 @@ class RecentViewFooterViewHolder(val parent: ViewGroup) :
      */
     private fun updateLoginButton(){
         binding.run {
-            tvLogin.bindText(if (LoginManager.isLoggedIn()) "로그아웃" else "로그인")
+            tvLogin.setPrecomputedText(if (LoginManager.isLoggedIn()) "로그아웃" else "로그인")
         }
     }
 }

@@ -5,21 +5,20 @@ import androidx.lifecycle.viewModelScope
 import app.recentview.model.EmptyListItem
 import app.recentview.model.EmptyStateListItem
 import app.recentview.model.MyRecentViewItemData
-import app.recentview.model.RecentViewListItem
+import app.recentview.model.MyRecentViewItemListItem
 import com.ebay.kr.auction.recentview.repository.RecentItemRepository
-import com.ebay.kr.mage.arch.viewmodel.PagingListInfo
+import com.ebay.kr.mage.arch.event.LoadState2
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.common.extension.postOrSetValue
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class RecentItemViewModel @Inject constructor(private val myRecentItemViewsRepository: RecentItemRepository) :
-    PagingViewModel2<RecentItemRepository, MyRecentViewItemData>(myRecentItemViewsRepository) {
+    PagingViewModel2<Unit, MyRecentViewItemData>(myRecentItemViewsRepository) {
 
-    override suspend fun createList(data: MyRecentViewItemData?): ArrayList<Any> =
-        toRecentItemList(data)
+    override suspend fun createList(pageResponse: MyRecentViewItemData?): List<DiffItem<*>>? =
+        toRecentItemList(pageResponse)
 
     fun removeRecentItem(itemNo: String) {
         viewModelScope.launch {
@@ -29,7 +28,7 @@ class RecentItemViewModel @Inject constructor(private val myRecentItemViewsRepos
                 // The whole list is rebuilt from the returned data instead of dropping a single
                 // row.
                 myRecentItemViewsRepository.fetchItem(itemNo)?.let { data ->
-                    internalItems.postOrSetValue(toRecentItemList(data))
+                    _items.postOrSetValue(toRecentItemList(data))
                 }
             }
         }
@@ -37,24 +36,24 @@ class RecentItemViewModel @Inject constructor(private val myRecentItemViewsRepos
 
     override suspend fun onFetchDataError(
         exception: Exception,
-        mutableLiveData: MutableLiveData<PagingListInfo<Any?>?>
+        mutableLiveData: MutableLiveData<LoadState2>
     ) {
         super.onFetchDataError(exception, mutableLiveData)
     }
 
     companion object {
         /**
-         * Rows are one RecentViewListItem per item, or a single EmptyListItem when data or its
+         * Rows are one MyRecentViewItemListItem per item, or a single EmptyListItem when data or its
          * items are null or empty. EmptyStateListItem is always appended last. For example, 3
          * items give 4 rows and no items give 2 rows.
          */
-        fun toRecentItemList(data: MyRecentViewItemData?): ArrayList<Any> {
-            val items = arrayListOf<Any>()
+        fun toRecentItemList(data: MyRecentViewItemData?): ArrayList<DiffItem<*>> {
+            val items = arrayListOf<DiffItem<*>>()
 
             if (data != null) {
                 data.items?.takeIf { it.isNotEmpty() }?.apply {
                     map {
-                        items.add(RecentViewListItem(it))
+                        items.add(MyRecentViewItemListItem(it))
                     }
                 } ?: run {
                     items.add(EmptyListItem())

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.settings.ui
 
-internal class GalleryAccessHandler(private val fragment: SettingsFragment) : (Boolean, String) -> Unit {
-    override fun invoke(enabled: Boolean, key: String) {
+internal class GalleryAccessHandler(private val fragment: SettingsFragment) : (Boolean, String?) -> Unit {
+    override fun invoke(enabled: Boolean, key: String?) {
         // Only updates the checkbox, and does nothing if it is null.
         fragment.galleryAccess?.isChecked = enabled
     }

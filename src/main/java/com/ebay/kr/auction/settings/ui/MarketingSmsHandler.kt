@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.settings.ui
 
-internal class MarketingSmsHandler(private val fragment: SettingsFragment) : (Boolean, String) -> Unit {
-    override fun invoke(enabled: Boolean, key: String) {
+internal class MarketingSmsHandler(private val fragment: SettingsFragment) : (Boolean, String?) -> Unit {
+    override fun invoke(enabled: Boolean, key: String?) {
         // Nothing is saved to preferences here. The key is unused.
         fragment.useMarketingSms?.isChecked = enabled
         fragment.notification?.updateSmsCheckBox()

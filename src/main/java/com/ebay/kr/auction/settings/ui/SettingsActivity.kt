@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 
 class SettingsActivity : AuctionBaseActivity(), LoadingIndicator, HasAndroidInjector {
 
@@ -40,7 +40,7 @@ class SettingsActivity : AuctionBaseActivity(), LoadingIndicator, HasAndroidInje
             // false.
             data?.extras?.getBoolean("VIP_REFRESH_SCHEME")?.let { refreshScheme ->
                 if (refreshScheme) {
-                    settingsFragment.viewModel.refresh()
+                    settingsFragment.viewModel.loadOneClickPayment()
                 }
             }
         }

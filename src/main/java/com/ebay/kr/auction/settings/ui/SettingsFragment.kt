@@ -170,19 +170,19 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         val cat = preferenceScreen.findPreference<PreferenceCategory>(getString(R.string.key_signin))!!
         if (LoginManager.isLoggedIn()) {
             loginStatus?.setTitle(R.string.sign_out)
-            cat.addPreference(autoLogin)
-            cat.addPreference(myInfo)
+            cat.addPreference(autoLogin!!)
+            cat.addPreference(myInfo!!)
 
-            preferenceScreen.addPreference(pushCategory)
+            preferenceScreen.addPreference(pushCategory!!)
             // Agreements are refreshed only when logged in, since the push category is shown only
             // then.
             viewModel.refreshPushAgreements()
         } else {
             loginStatus?.setTitle(R.string.sign_in)
-            cat.removePreference(autoLogin)
-            cat.removePreference(myInfo)
+            cat.removePreference(autoLogin!!)
+            cat.removePreference(myInfo!!)
 
-            preferenceScreen.removePreference(pushCategory)
+            preferenceScreen.removePreference(pushCategory!!)
         }
     }
 
@@ -233,15 +233,15 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         progressBarHandler = null
     }
 
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         // While the host's loading indicator is showing, every click is ignored and left to
         // default handling.
-        if (progressBarHandler?.isShowing == true) return false
+        if (progressBarHandler?.isShowing() == true) return false
         when (preference) {
             loginStatus -> {
                 if (LoginManager.isLoggedIn()) {
                     // The logout runs in this fragment's scope, on AppDispatchers.ui.
-                    context?.let { launch { (com.ebay.kr.auction.common.auth.Auth.getInstance(it)).logout() } }
+                    context?.let { launch { logout(it) } }
                 } else {
                     // The agreement listener is stored on SignInManager before sign-in starts so
                     // it is in place when sign-in reports back.
@@ -296,7 +296,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
                 return true
             }
             mobileCenterCs -> {
-                val csUrl = AppPreferences.getCsUrl()
+                val csUrl = AppPreferences.csUrl
                 WebBrowserActivity.open(activity, WebBrowserActivityExtraData(AuctionTextUtils.appendQueryParam(csUrl, "WF=A"), false, resources.getString(R.string.action_cs_mobile_center)))
                 return true
             }

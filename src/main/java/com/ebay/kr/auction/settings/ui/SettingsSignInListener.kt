@@ -11,7 +11,7 @@ class SettingsSignInListener(private val settingsFragment: SettingsFragment) : S
             settingsFragment.updateAutoLoginStatus()
 
             // 로그인 성공 후 화면 정보 다시 불러오기
-            settingsFragment.viewModel.refresh()
+            settingsFragment.viewModel.loadOneClickPayment()
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ebay.kr.auction.common.AppPreferences
-import com.ebay.kr.auction.common.AuctionUtils
+import com.ebay.kr.auction.common.getCarrierName
 import com.ebay.kr.auction.fcm.FcmActiveStateManager
 import com.ebay.kr.auction.settings.data.SettingRepository
 import com.ebay.kr.mage.arch.event.Event
@@ -40,9 +40,9 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
                             title = it.oneClickPayment?.title,
                             description = it.oneClickPayment?.description,
                             content = it.oneClickPayment?.popupInfo?.content,
-                            initialOneClickChecked = it.oneClickPayment?.oneClickPaymentEnabled ?: false,
-                            oneClickVisible = it.oneClickPayment != null,
-                            oneClickEnabled = it.oneClickPayment?.oneClickPaymentEnabled == null || it.oneClickPayment?.resultCode?.code == -1
+                            oneClickPaymentEnabled = it.oneClickPayment?.oneClickPaymentEnabled ?: false,
+                            isVisible = it.oneClickPayment != null,
+                            isFailed = it.oneClickPayment?.oneClickPaymentEnabled == null || it.oneClickPayment?.resultCode?.code == -1
                         )
                     )
                 }
@@ -51,8 +51,8 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
                 // description or content, and unchecked.
                 _oneClickPaymentModel.postOrSetValue(
                     OneClickPaymentModel(
-                        oneClickVisible = true,
-                        oneClickEnabled = true
+                        isVisible = true,
+                        isFailed = true
                     )
                 )
             }
@@ -80,7 +80,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
     private val _contactAccessAgree: MutableLiveData<Event<Boolean?>> =
         MutableLiveData(
             Event(
-                AppPreferences.prefs.getBoolean("KEY_IS_CONTACT_ACCESS_AGREE", false)
+                AppPreferences.getPrefs().getBoolean("KEY_IS_CONTACT_ACCESS_AGREE", false)
             )
         )
     val contactAccessAgree: LiveData<Event<Boolean?>>
@@ -93,7 +93,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
     private val _galleryAccessAgree: MutableLiveData<Event<Boolean?>> =
         MutableLiveData(
             Event(
-                AppPreferences.prefs.getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)
+                AppPreferences.getPrefs().getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)
             )
         )
     val galleryAccessAgree: MutableLiveData<Event<Boolean?>>
@@ -178,25 +178,25 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
     fun setContactAccessAgree(isChecked: Boolean) {
         // The preference is written before publishing, so a new ViewModel reads the same value at
         // construction.
-        AppPreferences.prefs.edit().putBoolean("KEY_IS_CONTACT_ACCESS_AGREE", isChecked).apply()
+        AppPreferences.getPrefs().edit().putBoolean("KEY_IS_CONTACT_ACCESS_AGREE", isChecked).apply()
         _contactAccessAgree.postOrSetValue(Event(isChecked))
     }
 
     fun setGalleryAccessAgree(isChecked: Boolean) {
-        AppPreferences.prefs.edit().putBoolean("KEY_IS_GALLERY_ACCESS_AGREE", isChecked).apply()
+        AppPreferences.getPrefs().edit().putBoolean("KEY_IS_GALLERY_ACCESS_AGREE", isChecked).apply()
         _galleryAccessAgree.postOrSetValue(Event(isChecked))
     }
 
     private fun createRequestParams(pushAgree: List<PushAgree>? = null): RequestParam {
         // Throws IllegalStateException on a missing token. Callers run this inside runCatching
         // after showing the progress bar, so their onFailure hides it again.
-        check(isNonEmpty(AppPreferences.fcmToken)) { "fcmToken cannot be empty or null" }
+        check(AppPreferences.fcmToken.isNonEmpty()) { "fcmToken cannot be empty or null" }
         return RequestParam(
-            pushToken = AppPreferences.fcmToken!!,
-            isPushEnabled = FcmActiveStateManager.areNotificationsEnabled2(),
-            carrierNm = AuctionUtils.getCarrierName(),
-            osTypeNm = Build.MODEL,
-            pushAgree = pushAgree
+            token = AppPreferences.fcmToken,
+            osPushAgree = FcmActiveStateManager.areNotificationsEnabled2(),
+            compInfo = getCarrierName(),
+            productName = Build.MODEL,
+            agreeList = pushAgree
         )
     }
 

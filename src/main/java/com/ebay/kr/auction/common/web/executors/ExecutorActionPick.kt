@@ -18,11 +18,11 @@ class ExecutorActionPick(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
 	override fun executeAction(context: Context): Boolean {
 		action?.invoke(uri.getQueryParameterValue("callbackjavascript"))
 
-		if (AppPreferences.getPreferences().getBoolean("KEY_IS_CONTACT_ACCESS_AGREE", false)) {
+		if (AppPreferences.getPrefs().getBoolean("KEY_IS_CONTACT_ACCESS_AGREE", false)) {
 			openContact(context)
 		} else {
 			PermissionDialogHelper.showContactAccessAgreeDialog(context, R.string.str_contact_allow_for_input, { _, _ ->
-				AppPreferences.getPreferences().edit().putBoolean("KEY_IS_CONTACT_ACCESS_AGREE", true).apply()
+				AppPreferences.getPrefs().edit().putBoolean("KEY_IS_CONTACT_ACCESS_AGREE", true).apply()
 				openContact(context)
 			})
 		}

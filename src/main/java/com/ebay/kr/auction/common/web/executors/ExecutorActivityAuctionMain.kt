@@ -322,7 +322,7 @@ class ExecutorActivityAuctionMain(uri: Uri) : AuctionUrlExecutor(uri) {
                     isAuctionSchemeWithSpecificPart(uri, scheme, "//home_stardelivery")
 
         fun isStartSmileDeliveryTab(uri: Uri): Boolean {
-            return with(AuctionUrlConstants) { uri.findPath(*PATH_ARRAY_SMILE_DELIVERY_HOME_TAB) }
+            return with(AuctionUrlConstants) { uri.findPath(PATH_ARRAY_SMILE_DELIVERY_HOME_TAB) }
         }
 
         /**
@@ -330,7 +330,7 @@ class ExecutorActivityAuctionMain(uri: Uri) : AuctionUrlExecutor(uri) {
          */
         fun isStartHomeShoppingTab(uri: Uri): Boolean {
             return with(AuctionUrlConstants) {
-                uri.findPath("/homeshopping/home", "/homeshopping", "/homeshopping/index")
+                uri.findPath(arrayOf("/homeshopping/home", "/homeshopping", "/homeshopping/index"))
             }
         }
     }

@@ -32,7 +32,7 @@ class ExecutorActivityReviewWrite(uri: Uri) : AuctionUrlExecutor(uri) {
         override fun isHandle(uri: Uri, scheme: String, authority: String): Boolean {
             // Both the review path and a non-empty orderno are required, so a review link without
             // an order number is never claimed.
-            return with(AuctionUrlConstants) { uri.findPath(*PATH_ARRAY_REVIEW) } && uri.getQueryParameterValue("orderno").isNonEmpty()
+            return with(AuctionUrlConstants) { uri.findPath(PATH_ARRAY_REVIEW) } && uri.getQueryParameterValue("orderno").isNonEmpty()
         }
 
         override fun createExecutor(uri: Uri) = ExecutorActivityReviewWrite(uri)

@@ -142,7 +142,7 @@ class ExecutorActivityWebBrowser(
                     moveUrl,
                     LoginManager.isLoggedIn(),
                     title,
-                    isSimpleHeaderType = isSimpleHeaderType
+                    headerType = if (isSimpleHeaderType) WebBrowserActivityExtraData.HeaderType.SIMPLE else null
                 )
 
                 WebBrowserActivity.open(context, extra)
@@ -340,7 +340,7 @@ class ExecutorActivityWebBrowser(
         }
 
         // 다른 Executor 처리 방식에서도 불가능한 경우 webActivity로 처리한다.
-        if (ExecutorFactory.create(context, targetUrl, mainAction = false).execute(context)) {
+        if (ExecutorFactory.create(context, targetUrl, false).execute(context)) {
             return true
         }
 
@@ -355,7 +355,7 @@ class ExecutorActivityWebBrowser(
             true,
             finalTitle,
             isVertical = type == "vertical",
-            ispcUrl = ispcUrl
+            isPcUrl = ispcUrl
         )
 
         WebBrowserActivity.open(context, extra)
@@ -371,7 +371,7 @@ class ExecutorActivityWebBrowser(
         val targetUrl = getQueryParameterValue(uri, "targeturl") ?: return true
         val linkType = getQueryParameterValue(uri, "type")
         val ispcUrl = getQueryParameterValue(uri, "ispcurl")
-        if (ExecutorFactory.create(context, targetUrl, mainAction = false).execute(context)) {
+        if (ExecutorFactory.create(context, targetUrl, false).execute(context)) {
             return true
         }
         // 위에서 처리가 안된 나머지 http 주소에 대한 핸들링..
@@ -551,7 +551,7 @@ class ExecutorActivityWebBrowser(
          * @return 입력받은 문자열을 사업자 정보 처리를 해야하는 정보를 체크합니다.
          */
         fun isHandleBizInfoType(url: String): Boolean {
-            val bizUrl = AppPreferences.prefs.getString("BIZ_INFO_URL", null)
+            val bizUrl = AppPreferences.getPrefs().getString("BIZ_INFO_URL", null)
 
             val defaultUrl = "https://www.ftc.go.kr/bizCommPop.do?wrkr_no=2208183676"
 

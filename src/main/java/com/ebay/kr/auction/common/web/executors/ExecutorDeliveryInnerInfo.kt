@@ -21,20 +21,20 @@ class ExecutorDeliveryInnerInfo(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
 
     fun deliveryInnerInfo() : String {
 
-        val deviceId = AppEnvironment.getDeviceId()
-        val pcId = AppPreferences.getPreferences().getString("PCID", null) ?: "10000000000000"
+        val deviceId = AppEnvironment.deviceId
+        val pcId = AppPreferences.getPrefs().getString("PCID", null) ?: "10000000000000"
 
-        val cguid = Tracker.instance.getStringPref("cguid", "");
-        val pguid = Tracker.instance.getStringPref("pguid", "");
-        val sguid = Tracker.instance.getStringPref("sguid", "");
+        val cguid = Tracker.getInstance().getStringPref("cguid", "");
+        val pguid = Tracker.getInstance().getStringPref("pguid", "");
+        val sguid = Tracker.getInstance().getStringPref("sguid", "");
 
-        val appInstallationId = AppEnvironment.getDeviceId()
+        val appInstallationId = AppEnvironment.deviceId
 
-        val interzenDeviceId = AppPreferences.getBradevanDeviceId()
-        val modelName = AppEnvironment.getDeviceName()
+        val interzenDeviceId = AppPreferences.bradevanDeviceId
+        val modelName = AppEnvironment.deviceName
         val osVersion = Build.VERSION.SDK_INT
 
-        val keyguardManager = AppEnvironment.getAppContext().getSystemService(Application.KEYGUARD_SERVICE) as KeyguardManager
+        val keyguardManager = AppEnvironment.appContext.getSystemService(Application.KEYGUARD_SERVICE) as KeyguardManager
         val isScreenLockSetting = keyguardManager.isKeyguardSecure()
 
         val javascriptCode = "javascript:window.postMessage({\n" +

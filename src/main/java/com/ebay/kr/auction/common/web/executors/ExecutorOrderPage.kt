@@ -2,7 +2,7 @@ package com.ebay.kr.auction.common.web.executors
 
 import android.content.Context
 import android.net.Uri
-import com.ebay.kr.auction.common.AppUrlSettings
+import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorInfo
 import com.ebay.kr.auction.common.web.executors.base.AuctionUrlViewActionExecutor
 import com.ebay.kr.auction.common.web.executors.common.equalsIgnoreProtocol
@@ -35,8 +35,8 @@ class ExecutorOrderPage(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
         fun isHandleOpenCart(url: String): Boolean {
             return url.startsWithIgnoreProtocol("http://mw.market.example/MW/item/ApiCartList.jsp", true)
                     || url.startsWithIgnoreProtocol("http://buy.market.example/buy/A2014Mobile/Cart/Cart.aspx", true)
-                    || url.startsWithIgnoreProtocol(AppUrlSettings.getCartUrl(false))
-                    || url.startsWithIgnoreProtocol(AppUrlSettings.getCartUrl(true))
+                    || url.startsWithIgnoreProtocol(AppPreferences.getCartUrl(false))
+                    || url.startsWithIgnoreProtocol(AppPreferences.getCartUrl(true))
         }
 
         override fun createExecutor(uri: Uri) = ExecutorOrderPage(uri)

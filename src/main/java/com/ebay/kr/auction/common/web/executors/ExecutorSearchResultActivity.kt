@@ -13,7 +13,7 @@ import com.ebay.kr.auction.common.web.executors.common.startsWithIgnoreProtocol
 import com.ebay.kr.auction.common.web.executors.common.MovingSchemeType
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.search.v3.SearchResultActivity
-import com.ebay.kr.mage.common.extension.decodeUrl
+import com.ebay.kr.mage.common.extension.decode
 import com.ebay.kr.mage.common.extension.getQueryParameterValue
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import java.net.URLDecoder
@@ -76,7 +76,7 @@ class ExecutorSearchResultActivity(uri: Uri) : AuctionUrlExecutor(uri) {
             val searchData = SearchUrlQueryData.fromUri(uri)
             // Both conditions must hold: the openWindow type must be a search type, and the target
             // URL must carry at least one search field.
-            return (ExecutorActivityWebBrowser.isNotHandleSearchType(decodeNewUri).not()) && searchData.isNotEmptyAtLeastOne
+            return (ExecutorActivityWebBrowser.isNotHandleSearchType(decodeNewUri).not()) && searchData.isNotEmptyAtLeastOne()
         }
 
         /**
@@ -115,7 +115,7 @@ class ExecutorSearchResultActivity(uri: Uri) : AuctionUrlExecutor(uri) {
         val targetUrl = if (isHandleOpenWindowTypeSearch(uri)) {
             // targeturl is read again here from the raw uri. If it is missing or cannot be
             // decoded, no screen is opened.
-            getQueryParameterValue(uri, "targeturl").decodeUrl() ?: return false
+            getQueryParameterValue(uri, "targeturl").decode() ?: return false
         } else {
             url
         }

@@ -34,7 +34,7 @@ import com.ebay.kr.auction.common.web.executors.view.ExecutorGetResult
 import com.ebay.kr.auction.common.web.executors.view.ExecutorSendBroadcast
 import com.ebay.kr.auction.common.web.executors.view.ExecutorUpdateAdultState
 import com.ebay.kr.auction.common.web.executors.view.ExecutorWebViewScheme
-import com.ebay.kr.mage.common.extension.decodeUrl
+import com.ebay.kr.mage.common.extension.decode
 import com.ebay.kr.mage.common.extension.findQueryParameterName
 import com.ebay.kr.mage.common.extension.getQueryParameterValue
 import com.ebay.kr.mage.common.extension.isNonEmpty
@@ -169,7 +169,7 @@ object ExecutorFactory {
                     |pid: $pid
                     |pbcd: $pbcd
                 """
-                        .W()
+                        .trimMargin()
                 )
             }
         } catch (ex: Exception) {
@@ -201,7 +201,7 @@ object ExecutorFactory {
                         uriString.substring(startIndex, if (indexOf1 == -1) uriString.length else indexOf1)
                     }
                 }
-            }.getOrNull().decodeUrl()
+            }.getOrNull().decode()
         } else {
             uri.getQueryParameterValue(key)
         }

@@ -90,7 +90,7 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
             isAuctionMemberTs(url) -> {
                 return action?.invoke(
                     MemberTsResult(
-                        isQueryFlagTrue(uri, "ts_ok")
+                        uri.isQueryFlagTrue("ts_ok")
                     )
                 ) ?: false
             }
@@ -132,7 +132,7 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
-        override fun getPriority(): Int = 0
+        override val priority: Int = 0
 
         override fun createExecutor(uri: Uri) = ExecutorGetResult(uri)
 

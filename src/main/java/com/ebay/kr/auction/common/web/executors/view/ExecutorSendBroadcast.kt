@@ -45,7 +45,7 @@ class ExecutorSendBroadcast(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
-        override fun getPriority(): Int = 0
+        override val priority: Int = 0
 
         override fun createExecutor(uri: Uri) = ExecutorSendBroadcast(uri)
 

@@ -14,10 +14,10 @@ class ExecutorUpdateAdultState(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override fun executeAction(context: Context): Boolean {
         // Inside the browser screen the flow always runs, whatever adult_ok says.
         val requireGoBrowser =  context is WebBrowserActivity
-        return if (requireGoBrowser || isQueryFlagTrue(uri, "adult_ok")) {
+        return if (requireGoBrowser || uri.isQueryFlagTrue("adult_ok")) {
             // The return value is true regardless of how the cookie request ends.
-            SignInManager2.requestLoginCookies {
-                if (!requireGoBrowser) return@requestLoginCookies
+            SignInManager2.refreshLoginCookies {
+                if (!requireGoBrowser) return@refreshLoginCookies
 
                 // Only the browser case reopens this URL through ACTION_VIEW and then notifies
                 // action.
@@ -35,7 +35,7 @@ class ExecutorUpdateAdultState(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
-        override fun getPriority(): Int = 0
+        override val priority: Int = 0
 
         override fun createExecutor(uri: Uri) = ExecutorUpdateAdultState(uri)
 

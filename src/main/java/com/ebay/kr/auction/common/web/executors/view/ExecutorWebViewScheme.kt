@@ -70,7 +70,7 @@ class ExecutorWebViewScheme(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
     override var needCallerAction = true
 
     companion object : AuctionExecutorInfo {
-        override fun getPriority(): Int = 0
+        override val priority: Int = 0
 
         /**
          * action is read once at creation, so an executor built without this factory has every
