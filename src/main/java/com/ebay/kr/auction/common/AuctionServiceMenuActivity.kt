@@ -123,6 +123,6 @@ class AuctionServiceMenuActivity : AuctionBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Set on every start so tracking events sent from this screen report this page path.
-        setPdsPagePath("/page/servicemenu")
+        pdsPagePath = "/page/servicemenu"
     }
 }

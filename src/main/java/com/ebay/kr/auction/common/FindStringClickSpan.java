@@ -27,6 +27,6 @@ class FindStringClickSpan extends ClickableSpan {
     public void updateDrawState(@NonNull TextPaint textPaint) {
         // Drawn without an underline, in the hex color given at construction.
         textPaint.setUnderlineText(false);
-        textPaint.setColor(ColorParser.parseHexColorOrDefault(this.color));
+        textPaint.setColor(ColorParser.INSTANCE.parseHexColorOrDefault(this.color));
     }
 }

@@ -28,7 +28,7 @@ class TcbClickSpan extends ClickableSpan {
         // With no highlight color, the paint keeps its current color and only the underline is
         // removed.
         if(this.tcb.getHighlightColorCode() != null) {
-            textPaint.setColor(ColorParser.parseHexColorOrDefault(this.tcb.getHighlightColorCode()));
+            textPaint.setColor(ColorParser.INSTANCE.parseHexColorOrDefault(this.tcb.getHighlightColorCode()));
         }
     }
 }

@@ -57,7 +57,7 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ShippingTrackBinding.inflate(layoutInflater)
-        setContentViewWithSystemBarsPadding(this, binding.root)
+        setContentViewWithSystemBarsPadding(binding.root)
         wvTrack = binding.shippingTrackWv
 
         var appHeaderType: String? = ""
@@ -132,7 +132,7 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
      */
     override fun finish() {
         wvTrack.clearCache(true)
-        if (!allowLogin) SignInManager.logout(this, null, true, false)
+        if (!allowLogin) SignInManager.requestLogout(this, null, true, false)
         super.finish()
     }
 
@@ -161,7 +161,7 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
             val sellerTitle = result.sellerTitle
             val landingUrl = result.landingUrl
 
-            if (isNonEmpty(type)) {
+            if (type.isNonEmpty()) {
                 findHeaderView()?.inflateHeaderLayout(type)
                 if (findHeaderView()?.headerType == "HEADER_TYPE_NO_TITLE") {
                     findBottomNavigation()?.visibility = View.VISIBLE

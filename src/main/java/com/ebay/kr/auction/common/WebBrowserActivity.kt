@@ -916,10 +916,10 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
         if (cartUrl.equals(currentTrackUrl, ignoreCase = true) ||
             cartMobileUrl.equals(currentTrackUrl, ignoreCase = true)) {
-            setPdsPagePath("/page/cart")
+            pdsPagePath = "/page/cart"
         }
 
-        setPdsPagePath("/page/webview?url=${wvTrack?.url}")
+        pdsPagePath = "/page/webview?url=${wvTrack?.url}"
     }
 
     override fun onStop() {

@@ -127,7 +127,7 @@ class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onStart() {
         return super.onStart().also {
-            setPdsPagePath("/page/recentviewitem")
+            pdsPagePath = "/page/recentviewitem"
             // Fetching in onStart reloads the list each time the screen becomes visible again, not
             // only on first creation.
             viewModel.fetchData(Unit)

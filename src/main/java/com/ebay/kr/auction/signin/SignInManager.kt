@@ -295,7 +295,7 @@ class SignInManager {
                         .setAutoSelectEnabled(true)
                         .setNonce(
                             Base64.encodeToString(
-                                "${Tracker.getInstance().mTrackerContext?.getDeviceUserAgent()} ${System.currentTimeMillis()}".toByteArray(),
+                                "${Tracker.getInstance().mTrackerContext?.deviceUserAgent} ${System.currentTimeMillis()}".toByteArray(),
                                 Base64.DEFAULT
                             )
                         )

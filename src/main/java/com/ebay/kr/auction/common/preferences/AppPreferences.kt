@@ -15,7 +15,7 @@ class AppPreferences(context: Context, name: String? = null) : BasePreferences(c
          * Created on first use, so BaseApplication must already be initialized before the first
          * getInstance() call.
          */
-        private val instance: AppPreferences by lazy { AppPreferences(BaseApplication.getInstance().applicationContext) }
+        private val sharedInstance: AppPreferences by lazy { AppPreferences(BaseApplication.getInstance().applicationContext) }
 
         private const val PREF_KEY_USER_GOOGLE_ADID = "user.google.adid"
         private const val PREF_KEY_USER_GOOGLE_ADOPTOUT = "user.google.adoptout"
@@ -28,7 +28,7 @@ class AppPreferences(context: Context, name: String? = null) : BasePreferences(c
         private const val PREF_KEY_GENERIC_POPUP_ONCE_N_DAYS = "PREF_KEY_GENERIC_POPUP_ONCE_N_DAYS"
         private const val PREF_KEY_LAST_UPDATED_CGUID = "PREF_KEY_LAST_UPDATED_CGUID"
 
-        fun getInstance(): AppPreferences = instance
+        fun getInstance(): AppPreferences = sharedInstance
     }
 
     fun getAppUpdateSkipDate(defaultValue: Long = 0L): Long = getInstance().getLong(PREF_KEY_APP_UPDATE_SKIP_DATE, defaultValue)

@@ -31,7 +31,7 @@ internal class OneClickResultHandler(private val fragment: SettingsFragment) : (
                 fragment.context,
                 WebBrowserActivityExtraData(
                     response.requestUrl,
-                    headers = response.requestBody
+                    postBody = response.requestBody
                 ),
                 1217
             )

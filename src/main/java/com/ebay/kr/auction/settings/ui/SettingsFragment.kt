@@ -128,7 +128,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         preference.onPreferenceClickListener!!.onPreferenceClick(preference)
     }
 
-    internal fun showExceptionDialog(message: String) {
+    internal fun showExceptionDialog(message: String?) {
         activity?.let {
             SafeAlertDialogBuilder(it).apply {
                 setMessage(message)

@@ -80,7 +80,7 @@ inline fun String?.isHttpUrl(): Boolean {
  * 문자열이 비어있는가 Check
  * @return true: 비어있지 않음 / false: 비어있음
  */
-inline fun String?.isNonEmpty(): Boolean = !isNullOrEmpty()
+@OptIn(kotlin.contracts.ExperimentalContracts::class) inline fun String?.isNonEmpty(): Boolean { kotlin.contracts.contract { returns(true) implies (this@isNonEmpty != null) }; return !isNullOrEmpty() }
 
 /**
  * 문자열을 URL 인코딩

@@ -21,7 +21,7 @@ class ExecutorFragmentCouponDownloadFragment(uri: Uri) : AuctionUrlExecutor(uri)
 
         getQueryParameterValue(uri, "url")?.lowercase(Locale.ROOT)?.let {
             val requestBody = getQueryParameterValue(uri, "body")
-            CouponDownloadFragment.show(context, it, requestBody)
+            CouponDownloadFragment.open(context, it, requestBody)
         }
         return true
     }
