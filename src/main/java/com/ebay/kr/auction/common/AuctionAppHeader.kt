@@ -372,8 +372,8 @@ class AuctionAppHeader constructor(
         // The new views start blank, so the stored cart count and title are applied again. An
         // image title wins over a text title.
         setCartCount(headerCartCount)
-        if (!TextUtils.isEmpty(headerTitleImage)) applyHeaderTitle(headerTitleImage, true, isHeaderTitleLink)
-        else if (!TextUtils.isEmpty(headerTitle)) applyHeaderTitle(headerTitle, false, isHeaderTitleLink)
+        if (!TextUtils.isEmpty(headerTitleImage)) updateTitle(headerTitleImage, true, isHeaderTitleLink)
+        else if (!TextUtils.isEmpty(headerTitle)) updateTitle(headerTitle, false, isHeaderTitleLink)
         return headerType
     }
 
@@ -493,7 +493,7 @@ class AuctionAppHeader constructor(
      * Remembered across setHeaderType calls so the rebuilt layout shows the same title. Only one
      * of these two is non-empty at a time.
      */
-    private var headerTitle: String = ""
+    var headerTitle: String = ""
     private var headerTitleImage: String = ""
 
     /**
@@ -728,7 +728,7 @@ class AuctionAppHeader constructor(
         }
     }
 
-    private fun goMyAuctionInternal() {
+    fun goMyAuctionInternal() {
         WebBrowserActivity.openUrl(context, AuctionUrlConstants.URL_MY_A_HOME)
     }
 

@@ -149,7 +149,7 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
     /**
      * 최근 본 상품 화면으로 이동
      */
-    private fun goRecentViewItemsInternal() {
+    fun goRecentViewItemsInternal() {
         context.startActivity(Intent(context, MyRecentViewItemActivity::class.java))
     }
 

@@ -421,7 +421,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
         val cookieManager = IacCookieManager
         cookieManager.enableThirdPartyCookies(wvTrack)
         cookieManager.purgeExpiredImmcCookies(url)
-        cookieManager.writePdsCookies(url, true, true, null)
+        cookieManager.writePdsCookies(url, true, null, true)
     }
 
     fun setTrackWebView(wvTrack: WebView?) {

@@ -34,7 +34,7 @@ class WebBrowserSignInListener(
         val loginResult = result as? LoginResult
         val returnUrl = loginResult?.returnUrl
         if (returnUrl != null && returnUrl != "") {
-            activity.returnSetCookie(returnUrl.decode()) //로그인 할때 페이지 이동을 원한 경우
+            activity.setTrackUrl(returnUrl.decode()) //로그인 할때 페이지 이동을 원한 경우
         } else {
             activity.finish() //로그인 하고나서 페이지 이동이 필요 없는 경우 창 닫음
         }

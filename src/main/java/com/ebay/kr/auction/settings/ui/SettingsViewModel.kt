@@ -61,42 +61,42 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
 
     val clickOneClickPayment = MutableLiveData<OneClickSettingResponse>()
 
-    val processPushAgree: MutableLiveData<Event<Boolean?>> = MutableLiveData()
-    val adPushAgree: MutableLiveData<Event<Boolean?>> = MutableLiveData()
-    val adSmsAgree: MutableLiveData<Event<Boolean?>> = MutableLiveData()
-    val adEmailAgree: MutableLiveData<Event<Boolean?>> = MutableLiveData()
-    private val _progressBarVisible: MutableLiveData<Event<Boolean?>> = MutableLiveData()
-    val progressBarVisible: LiveData<Event<Boolean?>>
+    val processPushAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val adPushAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val adSmsAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val adEmailAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    private val _progressBarVisible: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val progressBarVisible: LiveData<Event<Boolean>>
         get() = _progressBarVisible
-    private val _showAlertDialog: MutableLiveData<Event<Unit?>> = MutableLiveData()
-    val showAlertDialog: LiveData<Event<Unit?>>
+    private val _showAlertDialog: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showAlertDialog: LiveData<Event<Unit>>
         get() = _showAlertDialog
-    private val _showErrorMessage: MutableLiveData<Event<Unit?>> = MutableLiveData()
-    val showErrorMessage: LiveData<Event<Unit?>>
+    private val _showErrorMessage: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showErrorMessage: LiveData<Event<Unit>>
         get() = _showErrorMessage
     var lastRequest: PushAgree? = null
 
     // 연락처 접근권한 이용 동의 여부
-    private val _contactAccessAgree: MutableLiveData<Event<Boolean?>> =
+    private val _contactAccessAgree: MutableLiveData<Event<Boolean>> =
         MutableLiveData(
             Event(
                 AppPreferences.getPrefs().getBoolean("KEY_IS_CONTACT_ACCESS_AGREE", false)
             )
         )
-    val contactAccessAgree: LiveData<Event<Boolean?>>
+    val contactAccessAgree: LiveData<Event<Boolean>>
         get() = _contactAccessAgree
 
 
     /**
      * The initial value is read from preferences and defaults to false until the user sets it.
      */
-    private val _galleryAccessAgree: MutableLiveData<Event<Boolean?>> =
+    private val _galleryAccessAgree: MutableLiveData<Event<Boolean>> =
         MutableLiveData(
             Event(
                 AppPreferences.getPrefs().getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)
             )
         )
-    val galleryAccessAgree: MutableLiveData<Event<Boolean?>>
+    val galleryAccessAgree: MutableLiveData<Event<Boolean>>
         get() = _galleryAccessAgree
 
 
