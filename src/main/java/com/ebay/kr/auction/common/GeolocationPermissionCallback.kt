@@ -22,7 +22,7 @@ class GeolocationPermissionCallback(
      * On denial, a dialog is shown first. The WebView callback is answered only with that dialog's
      * result.
      */
-    override fun onPermissionDenied(permissions: Array<out String>?) {
+    override fun onPermissionDenied(permissions: Array<String?>?) {
         PermissionHelper.showPermissionDialog(
             activity,
             "${activity.getString(R.string.permission_description_geolocation)} 앱을",
@@ -31,7 +31,7 @@ class GeolocationPermissionCallback(
                     callback?.invoke(origin, true, false)
                 }
 
-                override fun onPermissionDenied(permissions: Array<out String>?) {
+                override fun onPermissionDenied(permissions: Array<String?>?) {
                     callback?.invoke(origin, false, false)
                 }
 
