@@ -142,14 +142,14 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         if (shareTooltip?.visibility == View.VISIBLE) {
             willShareTooltipBeShown = false
             shareTooltip?.visibility = View.GONE
-            VipPreferences.getPreferences().edit().putBoolean("was_sharetooltip_shown_once", true).apply()
+            VipPreferences.pref.edit().putBoolean("was_sharetooltip_shown_once", true).apply()
         }
     }
 
     /**
      * 최근 본 상품 화면으로 이동
      */
-    private fun goRecentViewItemsInternal() {
+    fun goRecentViewItemsInternal() {
         context.startActivity(Intent(context, MyRecentViewItemActivity::class.java))
     }
 

@@ -9,13 +9,13 @@ import com.google.gson.Gson
  * Every getter reads from the shared instance below, which uses the application context and the
  * default name, not from the receiver's own storage.
  */
-class AppPreferences(context: Context, name: String? = null) : BasePreferences(context, name) {
+class AppPreferences(context: Context, name: String? = null) : BasePreferences(context, name ?: context.applicationInfo.className) {
     companion object {
         /**
          * Created on first use, so BaseApplication must already be initialized before the first
          * getInstance() call.
          */
-        private val instance: AppPreferences by lazy { AppPreferences(BaseApplication.getInstance().applicationContext) }
+        private val sharedInstance: AppPreferences by lazy { AppPreferences(BaseApplication.getInstance().applicationContext) }
 
         private const val PREF_KEY_USER_GOOGLE_ADID = "user.google.adid"
         private const val PREF_KEY_USER_GOOGLE_ADOPTOUT = "user.google.adoptout"
@@ -28,14 +28,14 @@ class AppPreferences(context: Context, name: String? = null) : BasePreferences(c
         private const val PREF_KEY_GENERIC_POPUP_ONCE_N_DAYS = "PREF_KEY_GENERIC_POPUP_ONCE_N_DAYS"
         private const val PREF_KEY_LAST_UPDATED_CGUID = "PREF_KEY_LAST_UPDATED_CGUID"
 
-        fun getInstance(): AppPreferences = instance
+        fun getInstance(): AppPreferences = sharedInstance
     }
 
     fun getAppUpdateSkipDate(defaultValue: Long = 0L): Long = getInstance().getLong(PREF_KEY_APP_UPDATE_SKIP_DATE, defaultValue)
 
     fun getAppUpdateSkipSeq(defaultValue: Int = 0): Int = getInstance().getInt(PREF_KEY_APP_UPDATE_SKIP_SEQ, defaultValue)
 
-    fun getUserGoogleAdid(defaultValue: String? = ""): String? = getInstance().getStringValue(PREF_KEY_USER_GOOGLE_ADID, defaultValue)
+    fun getUserGoogleAdid(defaultValue: String? = ""): String? = getInstance().getString(PREF_KEY_USER_GOOGLE_ADID, defaultValue ?: "")
 
     fun getUserGoogleAdoptout(defaultValue: Boolean = false): Boolean = getInstance().getBoolean(PREF_KEY_USER_GOOGLE_ADOPTOUT, defaultValue)
 
