@@ -36,3 +36,19 @@ val Float.toDpTextUnit: TextUnit
 @get:Composable
 val Int.toDpTextUnit: TextUnit
     get() = (this / LocalDensity.current.fontScale).sp
+
+/**
+ * Text sizes given as the design's pixel values (dp at 1x), under the names callers use: the size
+ * stays the same whatever font scale the user has chosen.
+ */
+object TextUnitUtil {
+
+    @Composable
+    fun pxToSpTextUnit(px: Int): TextUnit = px.toFloat().toDpTextUnit
+
+    @Composable
+    fun getTextUnitFromPx(px: Int): TextUnit = pxToSpTextUnit(px)
+}
+
+@Composable
+fun pxToSpTextUnit(px: Int): TextUnit = TextUnitUtil.pxToSpTextUnit(px)

@@ -22,10 +22,19 @@ object AppDispatchers {
     val default: CoroutineDispatcher get() = Default
     val io: CoroutineDispatcher get() = IO
 
+    /** The main dispatcher under the function names some callers use. */
+    fun mainDispatcher(): CoroutineDispatcher = UI
+    fun callbackDispatcher(): CoroutineDispatcher = UI
+    fun dispatcher(): CoroutineDispatcher = UI
+
     /**
      * Created on first access, so its thread pool starts only if used.
      */
     @Deprecated(message = "UTS has own executor")
     @JvmStatic
     val Track: CoroutineDispatcher by lazy { AppExecutors.Track.asCoroutineDispatcher() }
+
+    @Deprecated(message = "UTS has own executor")
+    @get:JvmName("getTrackDispatcher")
+    val track: CoroutineDispatcher get() = Track
 }

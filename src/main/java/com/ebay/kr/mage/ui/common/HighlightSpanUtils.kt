@@ -2,7 +2,7 @@ package com.ebay.kr.mage.ui.common
 
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import com.ebay.kr.mage.uiutil.ColorHelper
+import uiutil.ColorHelper
 
 /**
  * Returns the text unstyled when target or color is null or blank, or the target is not found.
