@@ -36,11 +36,11 @@ open class FragmentLoopStateViewPager @JvmOverloads constructor(
      * it jumps to the middle: count 1000, 5 pages and position 7 give 502.
      */
     fun toPagerPosition(position: Int): Int {
-        return if (super.getCurrentItem() < adapter.getPagerItemCount()) {
-            (adapter.getCount() / 2) + (position % adapter.getPagerItemCount())
+        return if (super.getCurrentItem() < adapter.pagerItemCount) {
+            (adapter.getCount() / 2) + (position % adapter.pagerItemCount)
         } else {
             val diff = position - getCurrentItem()
-            val maxMove = adapter.getPagerItemCount() - 1
+            val maxMove = adapter.pagerItemCount - 1
             // A move of pages-1 is taken as one step the other way. With 5 pages, real 0 to 4 goes
             // to raw-1, and 4 to 0 goes to raw+1.
             when {
@@ -53,7 +53,7 @@ open class FragmentLoopStateViewPager @JvmOverloads constructor(
 
     fun getRealPosition(position: Int): Int {
         return if (::adapter.isInitialized) {
-            position % adapter.getPagerItemCount()
+            position % adapter.pagerItemCount
         } else 0
     }
 
@@ -74,7 +74,7 @@ open class FragmentLoopStateViewPager @JvmOverloads constructor(
 
     override fun getCurrentItem(): Int {
         return if (::adapter.isInitialized) {
-            super.getCurrentItem() % adapter.getPagerItemCount()
+            super.getCurrentItem() % adapter.pagerItemCount
         } else 0
     }
 

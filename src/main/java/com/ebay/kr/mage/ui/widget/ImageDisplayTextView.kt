@@ -35,7 +35,7 @@ class ImageDisplayTextView @JvmOverloads constructor(
     /**
      * Inflated into this view and attached on first access.
      */
-    private val binding: ImageTextBinding by lazy {
+    internal val binding: ImageTextBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             ResourceIds.LayoutIds.image_display_view,
