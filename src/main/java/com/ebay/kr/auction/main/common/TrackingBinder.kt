@@ -10,7 +10,7 @@ class TrackingBinder : TrackingBindable {
      * Returns early when tracking is null or has an empty area code. Origin and extra are attached
      * only when non-empty.
      */
-    fun bindTracking(tracking: UtsTrackingData?, v: View?) {
+    override fun bindTracking(tracking: UtsTrackingData?, v: View?) {
         if (tracking?.areaCode.isNullOrEmpty()) return
         val viewTracker = ViewTracker(v)
         viewTracker.setUniqueNameBuilder(AcodeValueBuilder(tracking?.areaCode!!))

@@ -25,13 +25,13 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.data.LoadFailureM
 import com.ebay.kr.auction.databinding.RefreshListBinding3
 import com.ebay.kr.auction.main.home.data.ActionButtonListAData
-import com.ebay.kr.auction.main.home.data.BannerCarouselData
+import com.ebay.kr.auction.main.home.data.BannerCarouselBData
 import com.ebay.kr.auction.main.home.data.BannerDData
 import com.ebay.kr.auction.main.home.data.BannerModel
-import com.ebay.kr.auction.main.home.data.DeliveryInfoData
+import com.ebay.kr.auction.main.home.data.DeliveryInfoAData
 import com.ebay.kr.auction.main.home.data.GroupItemGalleryABData
-import com.ebay.kr.auction.main.home.data.HomeBannerCarouselList
-import com.ebay.kr.auction.main.home.data.HomeCategoryList
+import com.ebay.kr.auction.main.home.data.HomeBannerCarouselListA
+import com.ebay.kr.auction.main.home.data.HomeCategoryListItem
 import com.ebay.kr.auction.main.home.data.HomeEmptyListItem
 import com.ebay.kr.auction.main.home.data.HomeExpandableBannerListItem
 import com.ebay.kr.auction.main.home.data.HomeHeaderListItem
@@ -49,8 +49,8 @@ import com.ebay.kr.auction.main.home.data.ThumbnailBData
 import com.ebay.kr.auction.main.home.viewholder.ActionButtonListAComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.BannerCarouselBComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.BannerDComposeViewHolder
-import com.ebay.kr.auction.main.home.viewholder.BannerModelViewHolder
-import com.ebay.kr.auction.main.home.viewholder.CarouselCComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.HomeP0ViewHolder
+import com.ebay.kr.auction.main.home.viewholder.ItemCarouselCComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.CategoryListViewHolder
 import com.ebay.kr.auction.main.home.viewholder.DeliveryInfoAComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
@@ -196,7 +196,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 val intent = Intent(activity, WebBrowserActivity::class.java).apply {
                     putExtra("TRACK_URL", viewModel.floatingBannerMegaSponsorInfo?.landingUrl)
                     putExtra("headerTitle", "이벤트")
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         putExtra("USE_AUCTION_COOKIE", "true")
                     }
                 }
@@ -220,7 +220,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 val intent = Intent(activity, WebBrowserActivity::class.java).apply {
                     putExtra("TRACK_URL", viewModel.floatingBannerInfo?.landingUrl)
                     putExtra("headerTitle", "이벤트")
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         putExtra("USE_AUCTION_COOKIE", "true")
                     }
                 }
@@ -231,7 +231,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
         // Sends the tracking event before scrolling, so every tap is recorded even when the list
         // is already at the top.
         override fun onScrollTopClick() {
-            Tracker.instance.sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
+            Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
             scrollToTop()
         }
 
@@ -321,7 +321,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
                 addMapper(Mapper(
                     CategoryListViewHolder::class,
-                    { it is HomeCategoryList },
+                    { it is HomeCategoryListItem },
                     { parent -> CategoryListViewHolder(parent) },
                 ))
 
@@ -333,7 +333,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
                 addMapper(Mapper(
                     BannerViewHolder::class,
-                    { it is HomeBannerCarouselList },
+                    { it is HomeBannerCarouselListA },
                     { parent -> BannerViewHolder(parent, viewLifecycleOwner) },
                 ))
 
@@ -344,9 +344,9 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 ))
 
                 addMapper(Mapper(
-                    BannerModelViewHolder::class,
+                    HomeP0ViewHolder::class,
                     { it is BannerModel },
-                    { parent -> BannerModelViewHolder(parent) },
+                    { parent -> HomeP0ViewHolder(parent) },
                 ))
 
                 addMapper(Mapper(
@@ -363,56 +363,56 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
                 addMapper(Mapper(
                     DeliveryInfoAComposeViewHolder::class,
-                    { it is DeliveryInfoData },
-                    { parent -> DeliveryInfoAComposeViewHolder(parent, viewModel = viewModel) },
+                    { it is DeliveryInfoAData },
+                    { parent -> DeliveryInfoAComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     ThumbnailBComposeViewHolder::class,
                     { it is ThumbnailBData },
-                    { parent -> ThumbnailBComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> ThumbnailBComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     SearchBarAComposeViewHolder::class,
                     { it is SearchBarAData },
-                    { parent -> SearchBarAComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> SearchBarAComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     BannerDComposeViewHolder::class,
                     { it is BannerDData },
-                    { parent -> BannerDComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> BannerDComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     BannerCarouselBComposeViewHolder::class,
-                    { it is BannerCarouselData },
-                    { parent -> BannerCarouselBComposeViewHolder(parent, viewModel = viewModel) },
+                    { it is BannerCarouselBData },
+                    { parent -> BannerCarouselBComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
-                    CarouselCComposeViewHolder::class,
+                    ItemCarouselCComposeViewHolder::class,
                     { it is ItemCarouselCData },
-                    { parent -> CarouselCComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> ItemCarouselCComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     ActionButtonListAComposeViewHolder::class,
                     { it is ActionButtonListAData },
-                    { parent -> ActionButtonListAComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> ActionButtonListAComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     GroupItemGalleryABComposeViewHolder::class,
                     { it is GroupItemGalleryABData },
-                    { parent -> GroupItemGalleryABComposeViewHolder(parent, viewModel = viewModel) },
+                    { parent -> GroupItemGalleryABComposeViewHolder(parent, receiver = viewModel) },
                 ))
 
                 addMapper(Mapper(
                     HomeNoticeDialogComposeViewHolder::class,
                     { it is HomeNoticeDialogData },
-                    { parent -> HomeNoticeDialogComposeViewHolder(parent, viewModel = viewModel, viewLifecycleOwner = viewLifecycleOwner) },
+                    { parent -> HomeNoticeDialogComposeViewHolder(parent, receiver = viewModel, viewLifecycleOwner = viewLifecycleOwner) },
                 ))
             },
             PagingHelper(viewModel as PagingViewModel2<*, *>, viewModel.pagingState, 0, 0, 2131493460, autoNextPaging = true),

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.banner.BannerPagerAdapter
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.HomeBannerBinding
-import com.ebay.kr.auction.main.home.data.HomeBannerCarouselList
+import com.ebay.kr.auction.main.home.data.HomeBannerCarouselListA
 import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -26,7 +26,7 @@ import melritix.MelriTixHub
 import java.util.UUID
 import uiutil.ColorParser
 
-class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHolder(
+class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHolder<DiffItem<*>, HomeBannerBinding>(
     binding = HomeBannerBinding.inflate(
         LayoutInflater.from(group.context),
         group,
@@ -95,7 +95,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
 
     private val getBannerViewFunc = { convertView: View, position: Int ->
         val imageView = convertView.findViewById<ImageView>(R.id.iv_banner_image)
-        (item as HomeBannerCarouselList).banners.getOrNull(position)?.let {
+        (item as HomeBannerCarouselListA).banners.getOrNull(position)?.let {
             imageView.contentDescription = it.altText
             imageView.displayImage(it.imageUrl)
             it.backgroundColor?.let { colorStr ->
@@ -108,8 +108,8 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
     }
 
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
-        val carouselData = diffItem as HomeBannerCarouselList
+    override fun bindItemOnBinding(binding: HomeBannerBinding, diffItem: DiffItem<*>) {
+        val carouselData = diffItem as HomeBannerCarouselListA
 
         (binding as HomeBannerBinding).run {
             // Suppresses tracking for page callbacks fired during binding, until onShown.
@@ -153,9 +153,9 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
     }
 
     fun trackPage(position: Int) {
-        (item as HomeBannerCarouselList).banners.getOrNull(position)?.adTracking?.viewImpression?.let {
+        (item as HomeBannerCarouselListA).banners.getOrNull(position)?.adTracking?.viewImpression?.let {
             if (it.isNotEmpty()) {
-                Tracker.instance.trackAts(it)
+                Tracker.getInstance().trackAts(it)
             }
         }
     }

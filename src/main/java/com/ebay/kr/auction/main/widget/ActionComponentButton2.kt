@@ -178,8 +178,8 @@ class ActionComponentButton2(
                 landingData.uts
             } else component.couponEventData?.let { coupon ->
                 if (!component.error && !coupon.isCouponDownload && !loading) {
-                    LoginManager.isLoggedIn()
-                    if (LoginManager.isLoggedIn()) {
+                    LoginManager.isLoggedIn
+                    if (LoginManager.isLoggedIn) {
                         callBack?.let { block ->
                             loading = true
                             block(component) { success, m ->

@@ -192,7 +192,7 @@ class CouponButton @JvmOverloads protected constructor(
                 landingData.uts
             } else component.couponEventData?.let { coupon ->
                 if (!component.error && !coupon.isCouponDownload && !loading) {
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         callBack?.let { callBackFunc ->
                             loading = true
                             callBackFunc(component) { m ->

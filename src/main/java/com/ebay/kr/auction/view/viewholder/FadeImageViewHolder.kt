@@ -7,7 +7,7 @@ import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 
 @Deprecated(message = "legacy")
-abstract class FadeImageViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent) {
+abstract class FadeImageViewHolder(itemView: android.view.View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Fade is on by default. The flag is read on each loadImage call, so set it before loading.

@@ -176,7 +176,7 @@ class BrandBannerViewHolder(
                         WebBrowserActivityExtraData.Builder().apply {
                             setHeaderTitle(titleName)
                             setUrl(detailLink)
-                            setUseAuctionCookie(LoginManager.isLoggedIn())
+                            setUseAuctionCookie(LoginManager.isLoggedIn)
                         }.build()
                     )
                 }

@@ -52,7 +52,7 @@ class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder(CyteroBrandBi
     inner class BrandClickListener(private val mTrackUrl: String, private val mHeaderTitle: String, private val asn: Int) :
         View.OnClickListener {
         override fun onClick(view: View) {
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 WebBrowserActivity.open(
                     itemView.context,
                     WebBrowserActivityExtraData(

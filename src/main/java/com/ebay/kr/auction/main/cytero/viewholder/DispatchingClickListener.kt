@@ -130,7 +130,7 @@ class DispatchingClickListener(
                     context.startActivity(intent)
                 }
 
-                val tracker = Tracker.instance
+                val tracker = Tracker.getInstance()
                 tracker.sendTrackEvent(
                     "/page/home/cytero",
                     "click",
@@ -439,7 +439,7 @@ class DispatchingClickListener(
                 // either can happen without the other.
                 if (!areaCode.isNullOrBlank()) {
                     val item = shippingIcon.areaCode
-                    Tracker.instance.sendTrackEvent(
+                    Tracker.getInstance().sendTrackEvent(
                         (source as DeliveryInfoViewHolder).pdsPagePath,
                         "click",
                         item?.areaCode,
@@ -537,7 +537,7 @@ class DispatchingClickListener(
                 }
 
                 // The click is tracked for every talk, whether or not it is the user's own.
-                val tracker = Tracker.instance
+                val tracker = Tracker.getInstance()
                 tracker.sendTrackEvent(
                     "/vip",
                     "click",

@@ -1,14 +1,14 @@
 package com.ebay.kr.auction.main.departmentstore.fragment
 
-import app.department.BannerListItem
+import app.department.DepartmentStoreBannerListItem
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
- * True only for BannerListItem, which DepartmentStoreBannerViewHolder renders.
+ * True only for DepartmentStoreBannerListItem, which DepartmentStoreBannerViewHolder renders.
  */
 class DepartmentStoreBannerFilter : (DiffItem<*>) -> Boolean {
 
     override fun invoke(item: DiffItem<*>): Boolean {
-        return item is BannerListItem
+        return item is DepartmentStoreBannerListItem
     }
 }

@@ -10,21 +10,21 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.ui.decoration.GridSpacingDecoration
-import app.department.CategoryContentListItem
-import app.department.CategoryListItem2
+import app.department.DepartmentStoreCategoryContentListItem
+import app.department.DepartmentStoreBottomCategoryListItem
 import app.department.SingletonListItem
 
 /**
  * Four-column grid of categories. The last row is padded with blank cells.
  */
 class BottomCategoryViewHolder(private val parent: ViewGroup)
-    : BindingViewHolder<CategoryListItem2, RecyclerBinding>(inflateBinding(parent)) {
+    : BindingViewHolder<DepartmentStoreBottomCategoryListItem, RecyclerBinding>(inflateBinding(parent)) {
 
     private val spanCount = 4
     private val bottomCategoryAdapter: ListAdapter2
 
     /**
-     * Each mapper picks a holder by item class. CategoryContentListItem gets a name cell and
+     * Each mapper picks a holder by item class. DepartmentStoreCategoryContentListItem gets a name cell and
      * SingletonListItem gets a blank cell.
      */
     init {
@@ -61,10 +61,10 @@ class BottomCategoryViewHolder(private val parent: ViewGroup)
     }
 
     override fun bindItem(diffItem: DiffItem<*>) {
-        diffItem as CategoryListItem2
+        diffItem as DepartmentStoreBottomCategoryListItem
 
         val list = mutableListOf<DiffItem<*>>()
-        diffItem.categories.map { list.add(CategoryContentListItem(it)) }
+        diffItem.categories.map { list.add(DepartmentStoreCategoryContentListItem(it)) }
 
         // Example: 10 categories leave 10 % 4 = 2 in the last row, so 2 blanks are added and there
         // are 12 cells. An empty list or an exact multiple of 4 gets no padding.
@@ -80,7 +80,7 @@ class BottomCategoryViewHolder(private val parent: ViewGroup)
         /**
          * The argument must be a DiffItem, or the cast throws.
          */
-        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is CategoryContentListItem
+        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is DepartmentStoreCategoryContentListItem
     }
 
     class CategoryNameFactory : (Any) -> BindingViewHolder<out DiffItem<*>, *> {

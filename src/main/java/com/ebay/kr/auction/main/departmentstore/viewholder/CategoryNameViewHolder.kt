@@ -7,17 +7,17 @@ import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.databinding.CategoryBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import app.department.CategoryContentListItem
+import app.department.DepartmentStoreCategoryContentListItem
 
 /**
  * Grid cell that shows one category name.
  */
 class CategoryNameViewHolder(private val parent: ViewGroup)
-    : BindingViewHolder<CategoryContentListItem, CategoryBinding>(CategoryBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+    : BindingViewHolder<DepartmentStoreCategoryContentListItem, CategoryBinding>(CategoryBinding.inflate(LayoutInflater.from(parent.context), parent)) {
 
     override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         binding as CategoryBinding
-        val categoryItem = diffItem as CategoryContentListItem
+        val categoryItem = diffItem as DepartmentStoreCategoryContentListItem
 
         // Blank cells share this layout. Visibility is set on every bind so a category cell always
         // shows its name and never the blank image.

@@ -17,7 +17,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.findActivity
-import app.department.BannerListItem
+import app.department.DepartmentStoreBannerListItem
 import app.ui.binding.ClickDispatchListener
 import app.cytero.model.MobileMainBanner
 
@@ -28,7 +28,7 @@ import app.cytero.model.MobileMainBanner
 class DepartmentStoreBannerViewHolder(
     private val parent: ViewGroup,
     private val viewLifecycleOwner: LifecycleOwner
-) : BindingViewHolder<BannerListItem, DepartmentBannerBinding>(inflateBinding(parent)),
+) : BindingViewHolder<DepartmentStoreBannerListItem, DepartmentBannerBinding>(inflateBinding(parent)),
     DefaultLifecycleObserver {
 
     /**
@@ -39,7 +39,7 @@ class DepartmentStoreBannerViewHolder(
     internal var rollingHandler: Handler? = null
 
     // Lets the banner actions of this package reach the bound item
-    internal val bannerItem: BannerListItem
+    internal val bannerItem: DepartmentStoreBannerListItem
         get() = item
 
     /**
@@ -48,7 +48,7 @@ class DepartmentStoreBannerViewHolder(
      */
     override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         binding as DepartmentBannerBinding
-        val bannerItem = diffItem as BannerListItem
+        val bannerItem = diffItem as DepartmentStoreBannerListItem
 
         withBinding(PageListenerBinder(this))
         binding.vpDepartmentStoreBannerPager.adapter =

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.department.CategoryContentListItem
+import app.department.DepartmentStoreCategoryContentListItem
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -36,7 +36,7 @@ class DepartmentStoreBannerViewHolder2(
         get() = viewBinding
 
     override fun bindItem(diffItem: DiffItem<*>) {
-        with(diffItem as CategoryContentListItem) {
+        with(diffItem as DepartmentStoreCategoryContentListItem) {
             // Hands this holder to the layout as its module variable.
             viewBinding.module = this@DepartmentStoreBannerViewHolder2
             viewBinding.isSelected = content.selected
@@ -45,13 +45,13 @@ class DepartmentStoreBannerViewHolder2(
     }
 
     override fun onBindView(view: View) {
-        // The bound item must be a CategoryContentListItem. The click event is sent only when an
+        // The bound item must be a DepartmentStoreCategoryContentListItem. The click event is sent only when an
         // area code is present and non-empty.
-        val serviceTrackingInfo = (item as CategoryContentListItem).content.areaCode
+        val serviceTrackingInfo = (item as DepartmentStoreCategoryContentListItem).content.areaCode
         if (serviceTrackingInfo != null
             && serviceTrackingInfo.areaCode.isNonEmpty()) {
             // The hosting context must be an AuctionBaseActivity, or this cast throws.
-            Tracker.instance.sendTrackEvent(
+            Tracker.getInstance().sendTrackEvent(
                 pagePath = (itemView.context as AuctionBaseActivity).pdsPagePath,
                 eventType = "click",
                 serviceTrackingInfo.areaCode,
@@ -59,7 +59,7 @@ class DepartmentStoreBannerViewHolder2(
                 serviceTrackingInfo.aValue
             )
         }
-        val landingUrl = (item as CategoryContentListItem).content.landingUrl
+        val landingUrl = (item as DepartmentStoreCategoryContentListItem).content.landingUrl
         // With no landing URL, the tap is still tracked but nothing opens.
         if (landingUrl.isNullOrEmpty()) {
             return
@@ -74,7 +74,7 @@ class DepartmentStoreBannerViewHolder2(
                 headerTitle = itemView.context.getString(R.string.department_store_title)
                 url = landingUrl
                 // The auction cookie is attached only for a signed-in user.
-                useAuctionCookie = LoginManager.isLoggedIn()
+                useAuctionCookie = LoginManager.isLoggedIn
             }.build())
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.department.CategoryContentListItem
+import app.department.DepartmentStoreCategoryContentListItem
 import app.department.DepartmentStoreLargeCategoryListItem
 import com.ebay.kr.auction.databinding.DepartmentCategoryBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -26,7 +26,7 @@ class DepartmentStoreCategoryViewHolder(
     init {
         categoryAdapter = ListAdapter2(
             factory = viewHolderFactory {
-                map<CategoryContentListItem, DepartmentStoreBannerViewHolder2> { it -> DepartmentStoreBannerViewHolder2(it)
+                map<DepartmentStoreCategoryContentListItem, DepartmentStoreBannerViewHolder2> { it -> DepartmentStoreBannerViewHolder2(it)
             }})
 
         with(binding as DepartmentCategoryBinding) {
@@ -43,9 +43,9 @@ class DepartmentStoreCategoryViewHolder(
         with(binding as DepartmentCategoryBinding) {
             with(diffItem as DepartmentStoreLargeCategoryListItem) {
                 // Every bind replaces the whole nested list. Wrapping each category in
-                // CategoryContentListItem lets the factory map it to
+                // DepartmentStoreCategoryContentListItem lets the factory map it to
                 // DepartmentStoreBannerViewHolder2.
-                categoryAdapter.submitList(this.categories.map { CategoryContentListItem(it) })
+                categoryAdapter.submitList(this.categories.map { DepartmentStoreCategoryContentListItem(it) })
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.main.departmentstore.viewmodel
 
+import com.ebay.kr.mage.arch.event.LoadState2
+import com.ebay.kr.mage.arch.list.DiffItem
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,8 +14,8 @@ import com.ebay.kr.auction.vip.original.VipTab
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.common.extension.postOrSetValue
-import app.department.BannerListItem
-import app.department.CategoryListItem2
+import app.department.DepartmentStoreBannerListItem
+import app.department.DepartmentStoreBottomCategoryListItem
 import app.department.DepartmentStoreAction
 import app.department.DepartmentStoreData
 import app.department.DepartmentStoreDealItem
@@ -32,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class DepartmentStoreViewModel @Inject constructor(
     departmentStoreRepository: DepartmentStoreRepositoryImpl,
-) : PagingViewModel2(departmentStoreRepository) {
+) : PagingViewModel2<Unit, DepartmentStoreData>(departmentStoreRepository) {
 
     private val addFavoriteItemUseCase = RegisterItemUseCase(departmentStoreRepository)
     private val deleteFavoriteItemUseCase = UnregisterItemUseCase(departmentStoreRepository)
@@ -56,23 +58,23 @@ class DepartmentStoreViewModel @Inject constructor(
      * bottom categories. Empty or null sections add no row. A non-null data that is not
      * DepartmentStoreData throws on the cast.
      */
-    override suspend fun createList(data: Any?): MutableList<Any> {
-        return ArrayList<Any>().apply {
+    override suspend fun createList(data: DepartmentStoreData?): List<DiffItem<*>> {
+        return ArrayList<DiffItem<*>>().apply {
             (data as DepartmentStoreData?)?.run {
                 bannerList?.let {
                     if (it.isNotEmpty()) {
-                        add(BannerListItem(it))
+                        add(DepartmentStoreBannerListItem(it))
                     }
                 }
                 // The gateway row needs both a non-empty title and at least one gateway item.
                 gatewayInfo?.let { gatewayListInfo ->
-                    if (gatewayListInfo.gatewayTitle.isNonEmpty) {
+                    if (gatewayListInfo.gatewayTitle.isNonEmpty()) {
                         gatewayListInfo.gatewayItems?.let { gatewayItems ->
                             if (gatewayItems.size > 0) {
                                 add(
                                     DepartmentStoreGatewayListItem(
-                                        gatewayTitle = gatewayListInfo.gatewayTitle,
-                                        gatewayList = gatewayItems,
+                                        title = gatewayListInfo.gatewayTitle,
+                                        items = gatewayItems,
                                     ),
                                 )
                             }
@@ -83,7 +85,7 @@ class DepartmentStoreViewModel @Inject constructor(
                     largeCategories?.let {
                         if (it.isNotEmpty()) {
                             add(
-                                DepartmentStoreLargeCategoryListItem(largeCategoryList = it),
+                                DepartmentStoreLargeCategoryListItem(categories = it),
                             )
                         }
                     }
@@ -96,19 +98,19 @@ class DepartmentStoreViewModel @Inject constructor(
                             // isFavorite is Compose state, so toggling it redraws the row in place
                             // without rebuilding the list.
                             val dealItemData = DepartmentStoreDealItemData(
-                                logoImageUrl = this?.logoImageUrl,
-                                logoText = this?.logoText,
-                                productImageUrl = this?.itemImageUrl,
-                                bigsmileImageUrl = this?.bigSmileImageUrl.takeIf { this?.isBigSmileItem == true },
-                                bigsmileImageAltText = this?.bigSmileImageAltText,
-                                servicetext = this?.serviceText,
-                                dcRate = this?.dcRate,
-                                pricePrefixText = this?.pricePrefixText,
-                                pricePrefixColor = this?.pricePrefixColor,
-                                discountPrice = this?.discountPrice ?: "",
-                                sellPrice = this?.sellPrice,
-                                shippingInfoText = this?.shippingInfoText,
-                                payCount = this?.payCount,
+                                headerLogoUrl = this?.logoImageUrl,
+                                headerLogoText = this?.logoText,
+                                itemImageUrl = this?.itemImageUrl,
+                                itemBadgeUrl = this?.bigSmileImageUrl.takeIf { this?.isBigSmileItem == true },
+                                itemBadgeContentDescription = this?.bigSmileImageAltText,
+                                itemMainText = this?.serviceText,
+                                itemDiscountRate = this?.dcRate,
+                                itemOtherTypeText = this?.pricePrefixText,
+                                itemOtherTypeColor = this?.pricePrefixColor,
+                                itemDiscountPrice = this?.discountPrice ?: "",
+                                itemOriginalPrice = this?.sellPrice,
+                                itemShippingInfoText = this?.shippingInfoText,
+                                itemPayCountText = this?.payCount,
                                 isFavorite = mutableStateOf(this?.isFavoriteItem == true),
                                 isFreeShipping = this?.isFreeShipping == true,
                             )
@@ -116,8 +118,8 @@ class DepartmentStoreViewModel @Inject constructor(
                             add(
                                 DepartmentStoreDealItem(
                                     data = dealItemData,
-                                    areaCode = it.areaCode,
-                                    logoAreaCode = it.logoAreaCode,
+                                    clickItemAreaCode = it.areaCode,
+                                    headerAreaCode = it.logoAreaCode,
                                     favoriteAreaCode = this?.favoriteAreaCode,
                                     headerUrl = this?.shopUrl,
                                     itemNo = this?.itemNo,
@@ -130,7 +132,7 @@ class DepartmentStoreViewModel @Inject constructor(
                 bottomCategories?.let {
                     if (it.isNotEmpty()) {
                         add(
-                            CategoryListItem2(categoryList = it),
+                            DepartmentStoreBottomCategoryListItem(categories = it),
                         )
                     }
                 }
@@ -213,11 +215,11 @@ class DepartmentStoreViewModel @Inject constructor(
 
         // The button stays disabled for the request plus favoriteClickLimitTime. It is re-enabled
         // on success and failure alike, because runCatching keeps the error from escaping.
-        dealItem.data.isFavoriteEnabled = false
+        dealItem.data.updateFavoriteEnabled(false)
 
         runCatching {
-            addFavoriteItemUseCase.execute(
-                RegisterItemUseCase.RegisterItemRequest(itemNo = itemNo, vipTab = VipTab.HOME),
+            addFavoriteItemUseCase(
+                RegisterItemUseCase.Request(itemNo = itemNo, section = VipTab.HOME),
             )
         }.also { result ->
             if (result.isSuccess) {
@@ -226,7 +228,7 @@ class DepartmentStoreViewModel @Inject constructor(
 
                 _departmentStoreContentEffect.emit(
                     DepartmentStoreEffect.ShowFavoriteSuccessMessage(
-                        isFavorite = true,
+                        isAdded = true,
                     ),
                 )
             }
@@ -237,8 +239,8 @@ class DepartmentStoreViewModel @Inject constructor(
                 if (error is ApiResultException) {
                     _departmentStoreContentEffect.emit(
                         DepartmentStoreEffect.ShowLoginRequired(
-                            accessUrl = error.resultAction?.redirectUrl,
-                            action = action,
+                            redirectUrl = error.resultAction?.redirectUrl,
+                            retryIntent = action,
                         ),
                     )
                 }
@@ -247,7 +249,7 @@ class DepartmentStoreViewModel @Inject constructor(
 
         // Keep the favorite button disabled briefly to throttle repeated clicks
         delay(favoriteClickLimitTime)
-        dealItem.data.isFavoriteEnabled = true
+        dealItem.data.updateFavoriteEnabled(true)
     }
 
     suspend fun deleteFavoriteItem(
@@ -260,18 +262,18 @@ class DepartmentStoreViewModel @Inject constructor(
             return
         }
 
-        dealItem.data.isFavoriteEnabled = false
+        dealItem.data.updateFavoriteEnabled(false)
 
         runCatching {
-            deleteFavoriteItemUseCase.execute(
-                UnregisterItemUseCase.UnregisterItemRequest(itemNo = itemNo, vipTab = VipTab.HOME),
+            deleteFavoriteItemUseCase(
+                UnregisterItemUseCase.Request(itemNo = itemNo, section = VipTab.HOME),
             )
         }.also { result ->
             if (result.isSuccess) {
                 dealItem.data.isFavorite.value = false
                 _departmentStoreContentEffect.emit(
                     DepartmentStoreEffect.ShowFavoriteSuccessMessage(
-                        isFavorite = false,
+                        isAdded = false,
                     ),
                 )
             }
@@ -280,8 +282,8 @@ class DepartmentStoreViewModel @Inject constructor(
                 if (error is ApiResultException) {
                     _departmentStoreContentEffect.emit(
                         DepartmentStoreEffect.ShowLoginRequired(
-                            accessUrl = error.resultAction?.redirectUrl,
-                            action = action,
+                            redirectUrl = error.resultAction?.redirectUrl,
+                            retryIntent = action,
                         ),
                     )
                 }
@@ -290,7 +292,7 @@ class DepartmentStoreViewModel @Inject constructor(
 
         // Keep the favorite button disabled briefly to throttle repeated clicks
         delay(favoriteClickLimitTime)
-        dealItem.data.isFavoriteEnabled = true
+        dealItem.data.updateFavoriteEnabled(true)
     }
 
     /**
@@ -309,15 +311,15 @@ class DepartmentStoreViewModel @Inject constructor(
 
     override suspend fun onFetchDataError(
         e: Exception,
-        data: MutableLiveData<Any?>,
+        data: MutableLiveData<LoadState2>,
     ) {
         super.onFetchDataError(e, data)
 
         // After the base handling, the items are replaced with just a divider and a spacer, the
         // same list createList builds from empty data.
-        with(internalItems) {
+        with(_items) {
             postOrSetValue(
-                ArrayList<Any>().apply {
+                ArrayList<DiffItem<*>>().apply {
                     add(DepartmentStoreDividerItem())
                     add(
                         DepartmentStoreSpacerItem(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.composable.VectorIconCompat
-import com.ebay.kr.auction.main.home.data.CarouselItemData
+import com.ebay.kr.auction.main.home.data.ModuleUiItemCarouselCData
 import gds.theme.GDSColors
 import uiutil.ColorParser
 
@@ -24,7 +24,7 @@ import uiutil.ColorParser
  * to the end.
  */
 internal class CarouselItemContent(
-    private val data: CarouselItemData,
+    private val data: ModuleUiItemCarouselCData,
     private val isScrolledToEnd: MutableState<Boolean>
 ) {
     @Composable

@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.main.home.composable
 
-import com.ebay.kr.auction.main.home.data.GroupGalleryRowData
+import com.ebay.kr.auction.main.home.data.ModuleUiGroupItemGalleryABData
 
 /**
  * Forwards each click to the row data's own refresh callback.
  */
 internal class GalleryRefreshClickAction(
-        private val data: GroupGalleryRowData,
+        private val data: ModuleUiGroupItemGalleryABData,
     ) : () -> Unit {
     override fun invoke() {
         data.onRefreshButtonClick()

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.ebay.kr.auction.main.home.data.CarouselItemData
+import com.ebay.kr.auction.main.home.data.ModuleUiItemCarouselCData
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceRowInfo
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsImageInfo
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo
@@ -158,7 +158,7 @@ private object ItemCarouselCPreviewContent : @Composable () -> Unit {
         
         // The mutable list is converted to an immutable one before it is passed to the carousel.
         moduleUiItemCarousel(
-            data = CarouselItemData(
+            data = ModuleUiItemCarouselCData(
                 headerData = headerData,
                 contentItemList = items.toImmutableList(),
                 cardClipShapeTag = true

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.auction.main.home.data.CarouselItemData
+import com.ebay.kr.auction.main.home.data.ModuleUiItemCarouselCData
 import com.ebay.kr.auction.ui.common.compose.HomeItemCard
 import com.ebay.kr.auction.ui.common.compose.HorizontalScrollProgressBar
 import com.ebay.kr.auction.ui.common.compose.ModuleTitleHeader
@@ -28,7 +28,7 @@ import uiutil.ColorParser
 import gds.theme.GDSColors
 
 @Composable
-fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: CarouselItemData) {
+fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarouselCData) {
     // Shared with the progress bar below, so the bar follows this row's scroll.
     val lazyRowState = rememberLazyListState(firstVisibleItemIndex = 0, firstVisibleItemScrollOffset = 0)
     // Row min height in px, updated from the laid-out item cards

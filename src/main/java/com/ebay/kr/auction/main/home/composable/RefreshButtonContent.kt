@@ -18,7 +18,7 @@ import coil3.request.ImageRequest
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.composable.VectorIconCompat
 import com.ebay.kr.auction.common.toAnnotatedString
-import com.ebay.kr.auction.main.home.data.GroupGalleryRowData
+import com.ebay.kr.auction.main.home.data.ModuleUiGroupItemGalleryABData
 import text.TextFormatter
 import gds.theme.GDSColors
 import util.pxToSp
@@ -28,7 +28,7 @@ import util.pxToSp
  * total page count.
  */
 internal class RefreshButtonContent(
-        private val data: GroupGalleryRowData,
+        private val data: ModuleUiGroupItemGalleryABData,
     ) {
     @Composable
     operator fun invoke() {

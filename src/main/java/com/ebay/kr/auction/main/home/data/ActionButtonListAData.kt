@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 import arch.state.BaseDataItem
-import model.Banner
+import ad.model.Banner
 
 @Stable
 data class ActionButtonListAData(

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import ad.Banner
+import ad.model.Banner
 import ad.BannerTracking
 import com.google.gson.annotations.SerializedName
 

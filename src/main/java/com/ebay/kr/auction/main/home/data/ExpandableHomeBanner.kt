@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import model.Banner
+import ad.model.Banner
 import com.google.gson.annotations.SerializedName
 
 /**

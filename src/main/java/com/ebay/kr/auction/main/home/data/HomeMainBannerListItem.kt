@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import banner.Banner
+import ad.model.Banner
 import banner.BannerTracking
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.random.Random

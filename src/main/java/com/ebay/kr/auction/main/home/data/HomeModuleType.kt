@@ -38,7 +38,7 @@ enum class HomeModuleType(
     ITEM_CAROUSEL_B("ITEM_CAROUSEL_B", BannerModel::class.java),
 
     // 배송정보
-    DELIVERY_INFO_A("DELIVERY_INFO_A", DeliveryInfoData::class.java),
+    DELIVERY_INFO_A("DELIVERY_INFO_A", DeliveryInfoAData::class.java),
 
     // 최근본 상품
     THUMBNAIL_B("THUMBNAIL_B", ThumbnailBData::class.java),
@@ -50,7 +50,7 @@ enum class HomeModuleType(
     BANNER_D("BANNER_D", BannerDData::class.java),
 
     // 배너(순환형)
-    BANNER_CAROUSEL_B("BANNER_CAROUSEL_B", BannerCarouselData::class.java),
+    BANNER_CAROUSEL_B("BANNER_CAROUSEL_B", BannerCarouselBData::class.java),
 
     // 아이템캐러셀(뱃지형)
     ITEM_CAROUSEL_C("ITEM_CAROUSEL_C", ItemCarouselCData::class.java),

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import androidx.compose.runtime.Stable
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * onThumbnailClick defaults to a no-op; as a lambda it compares by reference.
@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.c_2
 @Stable
 data class ModuleUiActionButtonListAData(
     val moduleTitleHeaderData: ModuleTitleHeaderData,
-    val buttonList: c_2<InnerItemActionButtonListAData>,
+    val buttonList: ImmutableList<InnerItemActionButtonListAData>,
     val thumbnailImageUrl: String? = null,
     val onThumbnailClick: () -> Unit = {}
 )

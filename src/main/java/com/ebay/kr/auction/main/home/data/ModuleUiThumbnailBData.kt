@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import androidx.compose.runtime.Stable
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality compares onShowMoreButton by reference, so fresh lambdas make otherwise-equal copies
@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.c_2
  */
 @Stable
 data class ModuleUiThumbnailBData(
-    val itemList: c_2<ModuleUiThumbnailBItem>?,
+    val itemList: ImmutableList<ModuleUiThumbnailBItem>?,
     val isShowMoreButton: Boolean = false,
     val onShowMoreButton: () -> Unit = {},
     val showMoreButtonAltText: String? = null,

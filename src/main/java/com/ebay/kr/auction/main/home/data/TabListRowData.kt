@@ -2,14 +2,14 @@ package com.ebay.kr.auction.main.home.data
 
 import androidx.compose.runtime.Stable
 import com.ebay.kr.auction.ui.common.data.TabListRowInnerItemData
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality compares onTabClicked by reference, so a fresh lambda makes rows unequal.
  */
 @Stable
 data class TabListRowData(
-    val lists: c_2<TabListRowInnerItemData>,
+    val lists: ImmutableList<TabListRowInnerItemData>,
     val onTabClicked: (Int) -> Unit,
     val selectedIndex: Int,
 )

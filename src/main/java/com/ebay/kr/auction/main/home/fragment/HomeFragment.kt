@@ -144,7 +144,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
         override fun onMegaBrandEventClick() {
-            val floatingBannerInfo = viewModel.getFloatingBannerInfo()
+            val floatingBannerInfo = viewModel.floatingBannerInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Fragment.startActivity throws when the fragment is not attached, so the click is
                 // dropped instead.
@@ -164,7 +164,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
                     putExtra("headerTitle", "이벤트")
                     // The cookie flag is passed as the string "true", and only for logged-in
                     // users.
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         putExtra("USE_AUCTION_COOKIE", "true")
                     }
                     startActivity(this)
@@ -173,7 +173,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         }
 
         override fun onSpecialEventClick() {
-            val floatingBannerInfo = viewModel.getFloatingBannerMegaSponsorInfo()
+            val floatingBannerInfo = viewModel.floatingBannerMegaSponsorInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Same attach guard as the mega brand click. This path reads the mega sponsor
                 // banner instead.
@@ -189,7 +189,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 Intent(activity, WebBrowserActivity::class.java).apply {
                     putExtra("TRACK_URL", floatingBannerInfo?.landingUrl)
                     putExtra("headerTitle", "이벤트")
-                    if (LoginManager.isLoggedIn()) {
+                    if (LoginManager.isLoggedIn) {
                         putExtra("USE_AUCTION_COOKIE", "true")
                     }
                     startActivity(this)
@@ -260,7 +260,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             addMapper(Mapper(HomeKeywordViewHolder::class, { it is HomeKeywordData }) { HomeKeywordViewHolder(it, viewModel) })
             addMapper(Mapper(HomeEventViewHolder::class, { it is HomeEventData }) { HomeEventViewHolder(it, viewModel) })
             addMapper(Mapper(HomeNoticeDialogComposeViewHolder::class, { it is HomeNoticeDialogData }) { HomeNoticeDialogComposeViewHolder(it, viewModel, viewLifecycleOwner) })
-        }, PagingHelper(viewModel, viewModel.getPagingState(), 0, 0, 2131493460, null, true))
+        }, PagingHelper(viewModel, viewModel.pagingState, 0, 0, 2131493460, null, true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -364,8 +364,8 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         // All three observers are bound to the view lifecycle, so they stop when the view is
         // destroyed.
         pagingViewModel?.items?.observe(viewLifecycleOwner, Observer(MegaBrandListCallback(this)))
-        viewModel.getPagingCouponMap().observe(viewLifecycleOwner, EventObserver(this, SectionListDispatcher(this)))
-        viewModel.getLandingUrlLiveData().observe(viewLifecycleOwner, EventObserver(this, LandingUrlCallback(this)))
+        viewModel.pagingCouponMap.observe(viewLifecycleOwner, EventObserver(this, SectionListDispatcher(this)))
+        viewModel.landingUrlLiveData.observe(viewLifecycleOwner, EventObserver(this, LandingUrlCallback(this)))
     }
 
     private fun getHomeMainTotalList(isRefresh: Boolean) {
@@ -395,16 +395,16 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     private fun setMegaBrandEventBtnImage() {
         // Each image is cleared when its URL is empty, so a previous banner's image is not left
         // showing.
-        if (viewModel.getFloatingBannerInfo()?.imageUrl.isNonEmpty()) {
+        if (viewModel.floatingBannerInfo?.imageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.getFloatingBannerInfo()?.imageUrl, it, MegaBrandImageLoadListener(this))
+                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerInfo?.imageUrl, it, MegaBrandImageLoadListener(this))
             }
         } else {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.setImageDrawable(null)
         }
-        if (viewModel.getFloatingBannerInfo()?.gifImageUrl.isNonEmpty()) {
+        if (viewModel.floatingBannerInfo?.gifImageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.getFloatingBannerInfo()?.gifImageUrl, it, MegaBrandGifLoadListener(this))
+                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerInfo?.gifImageUrl, it, MegaBrandGifLoadListener(this))
             }
         } else {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.setImageDrawable(null)
@@ -436,7 +436,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     fun updateSpecialEventButton(firstVisibleItem: Int) {
         auctionActivity?.findSideMenuView()?.run {
-            viewModel.getFloatingBannerMegaSponsorInfo()?.run {
+            viewModel.floatingBannerMegaSponsorInfo?.run {
                 // The special event button is used only when the sponsor banner has a non-empty
                 // gif URL.
                 if (gifImageUrl?.isNonEmpty() == true) {
@@ -465,7 +465,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     fun updateMegaBrandButton() {
         auctionActivity?.findSideMenuView()?.run {
-            viewModel.getFloatingBannerInfo()?.run {
+            viewModel.floatingBannerInfo?.run {
                 // Unlike the special event button, this depends only on whether a gif URL is
                 // present, not on scroll position.
                 if (gifImageUrl?.isNonEmpty() == true) {
@@ -484,10 +484,10 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         auctionActivity?.findSideMenuView()?.imageSpecialEvent?.apply {
             // The image URL and the gif URL are loaded into separate views, and either may be
             // null.
-            displayImage(viewModel.getFloatingBannerMegaSponsorInfo()?.imageUrl)
+            displayImage(viewModel.floatingBannerMegaSponsorInfo?.imageUrl)
         }
         auctionActivity?.findSideMenuView()?.gifSpecialEvent?.apply {
-            displayImage(viewModel.getFloatingBannerMegaSponsorInfo()?.gifImageUrl)
+            displayImage(viewModel.floatingBannerMegaSponsorInfo?.gifImageUrl)
         }
     }
 }

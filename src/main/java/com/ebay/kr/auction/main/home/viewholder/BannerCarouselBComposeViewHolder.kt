@@ -7,7 +7,7 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.ModuleUiBannerCarouselB
-import com.ebay.kr.auction.main.home.data.BannerCarouselData
+import com.ebay.kr.auction.main.home.data.BannerCarouselBData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.InnerItemBannerCarouselBData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
@@ -20,10 +20,10 @@ class BannerCarouselBComposeViewHolder constructor(
     group: ViewGroup,
     override val receiver: EventHandler
 )
-    : MageRecyclerComposeViewHolder<BannerCarouselData>(group), TrackingBindable by TrackingBinder() {
+    : MageRecyclerComposeViewHolder<BannerCarouselBData>(group), TrackingBindable by TrackingBinder() {
 
     @Composable
-    override fun ItemComposable(item: BannerCarouselData) {
+    override fun ItemComposable(item: BannerCarouselBData) {
         // A null card list gives an empty carousel. A missing title or info text becomes an empty
         // AnnotatedString, and colour tags are kept in the text.
         val bannerList = item.bannerCards

@@ -22,7 +22,7 @@ class BannerClickListener(
                     v.sendTracking(viewHolder.item.countInfoDisplays?.clickTracking?.open)
                 }
                 // Ad tracking data is stored on the application before the list screen starts.
-                AuctionApplication.instance.setBannerLargeData(viewHolder.item.adTracking)
+                AuctionApplication.getInstance().setBannerLargeData(viewHolder.item.adTracking)
                 viewHolder.context.apply {
                     startActivity(Intent(this, PromotionBannerListActivity::class.java))
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.databinding.CategoryListBinding
-import com.ebay.kr.auction.main.home.data.HomeCategoryList
+import com.ebay.kr.auction.main.home.data.HomeCategoryListItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
  * Horizontal strip of category cells; one adapter is built per holder and reused across binds.
  */
 class CategoryListViewHolder(parent: ViewGroup) :
-    BindingViewHolder<HomeCategoryList, CategoryListBinding>(createBinding(parent)) {
+    BindingViewHolder<HomeCategoryListItem, CategoryListBinding>(createBinding(parent)) {
 
     private val categoryListAdapter: ListAdapter2
 
@@ -34,7 +34,7 @@ class CategoryListViewHolder(parent: ViewGroup) :
         }
     }
 
-    override fun bindItemOnBinding(binding: CategoryListBinding, item: HomeCategoryList) {
+    override fun bindItemOnBinding(binding: CategoryListBinding, item: HomeCategoryListItem) {
         // A null or empty list returns before submitList, so the adapter keeps whatever list it
         // showed before.
         val list = item.categories?.takeIf { it.isNotEmpty() } ?: return

@@ -10,7 +10,7 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.DeliveryInfo
-import com.ebay.kr.auction.main.home.data.DeliveryInfoData
+import com.ebay.kr.auction.main.home.data.DeliveryInfoAData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import uiutil.ColorParser
@@ -18,10 +18,10 @@ import uiutil.ColorParser
 class DeliveryInfoAComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler
-) : MageRecyclerComposeViewHolder<DeliveryInfoData>(group),
+) : MageRecyclerComposeViewHolder<DeliveryInfoAData>(group),
     TrackingBindable by TrackingBinder() {
     @Composable
-    override fun ItemComposable(item: DeliveryInfoData) {
+    override fun ItemComposable(item: DeliveryInfoAData) {
         val userAddressInfo = item.userAddressInfo
         val addressText = userAddressInfo?.addressText
         val underLineText = userAddressInfo?.underLineText
@@ -84,7 +84,7 @@ class DeliveryInfoAComposeViewHolder(
      * Each action carries the whole item as its state.
      */
     sealed interface DeliveryInfoAction {
-        data class ClickAddress(override val state: DeliveryInfoData) : DeliveryInfoAction, EventHandler.EventType<DeliveryInfoData>
-        data class ClickSetting(override val state: DeliveryInfoData) : DeliveryInfoAction, EventHandler.EventType<DeliveryInfoData>
+        data class ClickAddress(override val state: DeliveryInfoAData) : DeliveryInfoAction, EventHandler.EventType<DeliveryInfoAData>
+        data class ClickSetting(override val state: DeliveryInfoAData) : DeliveryInfoAction, EventHandler.EventType<DeliveryInfoAData>
     }
 }

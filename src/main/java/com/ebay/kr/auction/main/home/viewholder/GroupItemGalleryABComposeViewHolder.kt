@@ -13,7 +13,7 @@ import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.home.composable.ModuleUiGroupItemGalleryAB
 import com.ebay.kr.auction.main.home.composable.makeStarDeliveryItemCard
-import com.ebay.kr.auction.main.home.data.GroupGalleryRowData
+import com.ebay.kr.auction.main.home.data.ModuleUiGroupItemGalleryABData
 import com.ebay.kr.auction.main.home.data.GroupItemGalleryABData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.TabListRowData
@@ -64,7 +64,7 @@ class GroupItemGalleryABComposeViewHolder(
         // The page shown is one-based: currentPageIndex 0 with pageCount 3 reads as page 1 of 3.
         ModuleUiGroupItemGalleryAB(
             modifier = moduleModifier,
-            data = GroupGalleryRowData(
+            data = ModuleUiGroupItemGalleryABData(
                 refreshButtonText = item.currentTab?.bottomButton?.buttonText?.textDisplays
                     .toAnnotatedStringList(),
                 buttonImageUrl = item.currentTab?.bottomButton?.buttonText?.iconImage?.imageUrl,

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.PagerAdapter
@@ -257,7 +257,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
     override fun onAttach() {
         // The owner is found through the view tree, which is only available once the view is
         // attached.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root)
+        lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
 
         lifecycleOwner?.let { owner ->
             owner.lifecycle?.addObserver(this)

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.makeStarDeliveryItemCard
 import com.ebay.kr.auction.main.home.composable.moduleUiItemCarousel
-import com.ebay.kr.auction.main.home.data.CarouselItemData
+import com.ebay.kr.auction.main.home.data.ModuleUiItemCarouselCData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.ItemCarouselCData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
@@ -74,7 +74,7 @@ class ItemCarouselCComposeViewHolder(
 
 
         moduleUiItemCarousel(
-            data = CarouselItemData(
+            data = ModuleUiItemCarouselCData(
                 moduleTitleHeaderData = ModuleTitleHeaderData(
                     mainTitle = title,
                     subTitle = subTitle,

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -41,7 +41,7 @@ class MegaSponsorBannerViewHolder(
         val banner = (item as HomeMegaSponsorBannerListItem).banner
 
         // 강제 픽셀 트래킹
-        Tracker.instance.trackAts(banner.adTracking?.viewImpression)
+        Tracker.getInstance().trackAts(banner.adTracking?.viewImpression)
 
         // When backgroundColor is null the root layout is not touched and keeps whatever color it
         // already had.
@@ -61,7 +61,7 @@ class MegaSponsorBannerViewHolder(
                 binding.ivMegaSponsor.sendTracking((item as HomeMegaSponsorBannerListItem).banner.tracking?.clickTracking?.landing)
 
                 // 강제 픽셀 트래킹
-                Tracker.instance.trackAts((item as HomeMegaSponsorBannerListItem).banner.adTracking?.clickEvent)
+                Tracker.getInstance().trackAts((item as HomeMegaSponsorBannerListItem).banner.adTracking?.clickEvent)
             }
         }
     }
@@ -71,7 +71,7 @@ class MegaSponsorBannerViewHolder(
     override fun registerLifecycleObserver() {
         // This is null when the view has no lifecycle owner in its tree; then no observer is added
         // and onResume never fires for this holder.
-        lifecycleOwner = ViewTreeLifecycleOwner.get(binding.root)
+        lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
@@ -91,6 +91,6 @@ class MegaSponsorBannerViewHolder(
         super.onResume(owner)
         // 조회 시 강제 픽셀 트래킹
         val banner = (item as HomeMegaSponsorBannerListItem).banner
-        Tracker.instance.trackAts(banner.adTracking?.viewImpression)
+        Tracker.getInstance().trackAts(banner.adTracking?.viewImpression)
     }
 }

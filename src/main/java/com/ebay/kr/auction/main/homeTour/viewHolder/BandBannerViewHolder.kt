@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ClickDispatchListener
@@ -14,8 +15,8 @@ import uiutil.ColorParser
 //밴드접속 배너
 class BandBannerViewHolder(
     parent: ViewGroup,
-    override val binding: BandBannerBinding = com.google.firebase.c_2.e(parent, 2131493350, parent, false) as BandBannerBinding
-) : BaseActionViewHolder(binding.root) {
+    override val binding: BandBannerBinding = BandBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+) : BaseActionViewHolder<DiffItem<*>, BandBannerBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // The list item must be a TourAirTicketListItem. Any other DiffItem fails the cast.

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import android.view.LayoutInflater
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -19,13 +20,8 @@ import app.cytero.travel.CyteRoTravelCategoryViewModel
 class CategoryViewHolder(
     parent: ViewGroup,
     private val viewModel: CyteRoTravelCategoryViewModel,
-    override val binding: CategoryItemBinding4 = com.google.firebase.c_2.e(
-        parent,
-        2131493354,
-        parent,
-        false
-    ) as CategoryItemBinding4
-) : BaseActionViewHolder(binding.root) {
+    override val binding: CategoryItemBinding4 = CategoryItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+) : BaseActionViewHolder<DiffItem<*>, CategoryItemBinding4>(binding.root) {
 
     /**
      * The item must be a TourCategoryItemListItem. Any other DiffItem fails the cast.

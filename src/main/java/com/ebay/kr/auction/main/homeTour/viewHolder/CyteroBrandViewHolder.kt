@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -18,13 +19,8 @@ import app.cytero.model.TourCategoryDetailListItem
 
 class CyteroBrandViewHolder(
     parent: ViewGroup,
-    override val binding: CyteroBrandRowBinding = com.google.firebase.c_2.e(
-        parent,
-        2131493353,
-        parent,
-        false
-    ) as CyteroBrandRowBinding
-) : BaseActionViewHolder(binding.root) {
+    override val binding: CyteroBrandRowBinding = CyteroBrandRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+) : BaseActionViewHolder<DiffItem<*>, CyteroBrandRowBinding>(binding.root) {
 
     companion object {
         private const val BRAN_POST_URL_STR = "http://member.shop.example/Authenticate/m/?url="
@@ -100,7 +96,7 @@ class CyteroBrandViewHolder(
             "url"
         ) else brandItem.brandUrl
         val title = brandItem.brandName
-        if (LoginManager.isLoggedIn()) {
+        if (LoginManager.isLoggedIn) {
             openUrl(title, brandUrl)
         } else {
             // The callback captures the URL and title worked out before sign-in, so they do not

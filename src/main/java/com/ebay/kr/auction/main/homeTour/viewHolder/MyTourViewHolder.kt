@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -15,13 +16,8 @@ import app.cytero.model.TourCategoryDetailTitleListItem
 //내 투어
 class MyTourViewHolder(
     parent: ViewGroup,
-    override val binding: TourCategoryTitleBinding = com.google.firebase.c_2.e(
-        parent,
-        2131493352,
-        parent,
-        false
-    ) as TourCategoryTitleBinding
-) : BaseActionViewHolder(binding.root) {
+    override val binding: TourCategoryTitleBinding = TourCategoryTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+) : BaseActionViewHolder<DiffItem<*>, TourCategoryTitleBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         item as TourCategoryDetailTitleListItem
@@ -33,7 +29,7 @@ class MyTourViewHolder(
         // Logged-in users go straight to the list. Everyone else signs in first, and
         // TourLoginCallback opens the list on success.
         binding.tvTourMyCytero.setOnClickListener {
-            if (LoginManager.isLoggedIn()) {
+            if (LoginManager.isLoggedIn) {
                 openMyTourList()
             } else {
                 val callback = TourLoginCallback(this@MyTourViewHolder)

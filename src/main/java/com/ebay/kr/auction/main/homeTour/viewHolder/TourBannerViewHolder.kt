@@ -32,13 +32,8 @@ import kotlin.jvm.internal.Ref
 //배너 PAGER
 class TourBannerViewHolder(
     parent: ViewGroup,
-    override val binding: BannerPagerBinding = com.google.firebase.c_2.e(
-        parent,
-        2131493351,
-        parent,
-        false
-    ) as BannerPagerBinding
-) : BaseActionViewHolder(binding.root) {
+    override val binding: BannerPagerBinding = BannerPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+) : BaseActionViewHolder<DiffItem<*>, BannerPagerBinding>(binding.root) {
 
     companion object {
         private const val BANNER_WIDTH = 900

@@ -84,7 +84,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
                 // Inserting at size - 1 keeps the loading item last, so the next scroll to the end
                 // can fetch again. The current list must hold at least one item, or the index is
                 // -1.
-                currentList?.addAll(currentList.size - 1, appendList)
+                currentList?.addAll(currentList.size - 1, appendList.orEmpty())
 
                 // A new list is submitted rather than the adapter's own list being changed in
                 // place.
@@ -98,8 +98,8 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
                 // reloadData so the reload uses them.
                 val categoryCode = query.paramsString()
                 if(categoryCode.isNonEmpty()) {
-                    viewModel.setCategoryCode(categoryCode)
-                    viewModel.setPageIndex(0)
+                    viewModel.categoryCode = categoryCode
+                    viewModel.pageIndex = 0
                     viewModel.reloadData()
 
                 }
@@ -120,7 +120,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
         override fun onSearchClick() {}
         override fun onTopClick() {
             // The tap is tracked before the list moves.
-            Tracker.instance.sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
+            Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
 
             binding?.let { binding ->
                 (activity as? AuctionBaseActivity)?.setAppBarExpanded(true)

@@ -13,7 +13,7 @@ import app.tracking2.UtsTrackingData
  * Each subclass passes its own layout and binds itemView lazily, so the binding exists only after
  * the first bindItem.
  */
-abstract class BaseActionViewHolder<T : DiffItem<T>, DB : ViewDataBinding> : BaseViewHolder<T> {
+abstract class BaseActionViewHolder<T : DiffItem<*>, DB : ViewDataBinding> : BaseViewHolder<T> {
     abstract val binding: DB?
 
     constructor(view: View) : super(view)
