@@ -137,9 +137,9 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
         // Image fade is enabled only on a fresh creation, not when the fragment is restored from
         // saved state.
-        viewModel.setUseFadeImageAnimation(savedInstanceState == null)
+        viewModel.useFadeImageAnimation = savedInstanceState == null
 
-        isAdultCertificated1 = LoginManager.isAdultCertified()
+        isAdultCertificated1 = LoginManager.isAdultCertified
 
 
         getBinding()?.also {
@@ -178,19 +178,19 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
         // A pending external category is handed to the view model once and then cleared, so it is
         // not applied again on a later resume. When it already matches, it is left as is.
-        if (viewModel.getExternalCode() != externalCategory) {
-            viewModel.setExternalCode(externalCategory)
+        if (viewModel.externalCode != externalCategory) {
+            viewModel.externalCode = externalCategory
             externalCategory = null
         }
 
-        val isAdultCertificated2 = LoginManager.isAdultCertified()
+        val isAdultCertificated2 = LoginManager.isAdultCertified
         // If the adult certification changed while the screen was away, the list is reloaded with
         // categories reset. Otherwise it reloads only when no categories are loaded yet. After
         // onViewCreated, the isRunning guard absorbs the duplicate call.
         if (isAdultCertificated1 != isAdultCertificated2) {
             isAdultCertificated1 = isAdultCertificated2
             refreshBestList(true)
-        } else if (viewModel.getCategories().isEmpty()) {
+        } else if (viewModel.categories.isEmpty()) {
             refreshBestList(true)
         }
     }
@@ -198,7 +198,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setExternalCode(externalCategory)
+        viewModel.externalCode = externalCategory
         refreshBestList(true)
 
         with(
@@ -278,7 +278,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
                     super.onScrollStateChanged(recyclerView, newState)
 
                     // This turns the fade on while the list is moving and off once it settles.
-                    viewModel.setUseFadeImageAnimation(it.scrollState != RecyclerView.SCROLL_STATE_IDLE)
+                    viewModel.useFadeImageAnimation = it.scrollState != RecyclerView.SCROLL_STATE_IDLE
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

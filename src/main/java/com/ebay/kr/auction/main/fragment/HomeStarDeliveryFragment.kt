@@ -532,9 +532,9 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     override fun observeViewModel() {
         super.observeViewModel()
 
-        observableViewModel?.items?.observe(viewLifecycleOwner, HomeStarDeliveryListCallback(this@HomeStarDeliveryFragment))
-        viewModel.pagingCouponMap.observe(viewLifecycleOwner, EventObserver(this@HomeStarDeliveryFragment, HomeStarDeliveryTabCallback(this@HomeStarDeliveryFragment)))
-        viewModel.landingUrlLiveData.observe(viewLifecycleOwner, EventObserver(this@HomeStarDeliveryFragment, HomeLandingUrlCallback(this@HomeStarDeliveryFragment)))
+        observableViewModel?.items?.observe(viewLifecycleOwner, StarDeliveryListCallback(this@HomeStarDeliveryFragment))
+        viewModel.pagingCouponMap.observe(viewLifecycleOwner, EventObserver(this@HomeStarDeliveryFragment, StarDeliveryTabCallback(this@HomeStarDeliveryFragment)))
+        viewModel.landingUrlLiveData.observe(viewLifecycleOwner, EventObserver(this@HomeStarDeliveryFragment, StarDeliveryLandingUrlCallback(this@HomeStarDeliveryFragment)))
     }
 
     internal fun getHomeMainTotalList(reLoad: Boolean) {
@@ -571,7 +571,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     internal fun setMegaBrandEventBtnImage() {
         if (viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl, it, MegaBrandImageLoadCallback(this@HomeStarDeliveryFragment))
+                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl, it, MegaBrandIvLoadCallback(this@HomeStarDeliveryFragment))
             }
         } else {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.setImageDrawable(null)

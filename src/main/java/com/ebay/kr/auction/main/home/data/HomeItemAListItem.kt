@@ -9,22 +9,22 @@ import ad.model.ItemVM
 data class HomeItemAListItem(
     val moduleId: Long,
     val item: ItemVM,
-) : DiffItem<*>, ItemListCallback {
+) : DiffItem<Any?>, ItemListCallback {
     override val id: Long get() = moduleId
 
     /**
      * This is declared outside the constructor, so it is left out of equals, hashCode and copy.
      */
-    private var applyCoupon: ((MutableList<CouponItemVM>) -> Unit)? = null
+    private var applyCoupon: ((List<CouponItemVM>) -> Unit)? = null
 
-    fun setApplyCoupon(applyCoupon: ((MutableList<CouponItemVM>) -> Unit)?) {
+    fun setApplyCoupon(applyCoupon: ((List<CouponItemVM>) -> Unit)?) {
         this.applyCoupon = applyCoupon
     }
 
     /**
      * This stays null until setApplyCoupon is called.
      */
-    override val itemsListener: ((MutableList<CouponItemVM>) -> Unit)? get() = applyCoupon
+    override val itemsListener: ((List<CouponItemVM>) -> Unit)? get() = applyCoupon
 
     /**
      * This compares moduleId and item only, not the callback. Another type makes the cast throw.

@@ -40,13 +40,11 @@ data class HomeItemCarouselAItem(
         }
     }
 
-    override fun getId(): Long {
-        return moduleId
-    }
+    override val id: Long
+        get() = moduleId
 
-    override fun getItemsListener(): ((List<CouponItemVM>) -> Unit)? {
-        return applyCoupon
-    }
+    override val itemsListener: ((List<CouponItemVM>) -> Unit)?
+        get() = applyCoupon
 
     fun setApplyCoupon(applyCoupon: ((List<CouponItemVM>) -> Unit)?) {
         this.applyCoupon = applyCoupon

@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.main.home.data
 
 /**
- * onItemListLoaded is nullable, so an implementer may supply no receiver at all.
+ * itemsListener is nullable, so an implementer may supply no receiver at all.
  */
 interface ItemListCallback {
     val id: Long
 
     // Receives the coupon items once they are available
-    val onItemListLoaded: ((List<CouponItemVM>) -> Unit)?
+    val itemsListener: ((List<CouponItemVM>) -> Unit)?
 }

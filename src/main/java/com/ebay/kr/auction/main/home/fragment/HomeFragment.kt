@@ -72,7 +72,7 @@ import com.ebay.kr.auction.main.view.LoadFailureViewHolder
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.arch.event.EventDispatcher.EventSubscriber
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.PagingHelper
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.ImageLoader
@@ -213,8 +213,8 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     private val itemOffsetDecorator = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             val position = parent.getChildAdapterPosition(view)
-            // This assumes the list adapter is always the ListAdapter from createAdapter.
-            val items = (parent.adapter as ListAdapter).items
+            // This assumes the list adapter is always the ListAdapter2 from createAdapter.
+            val items = (parent.adapter as ListAdapter2).items
             val data = items?.get(position)
             (data as? HomeMarginData)?.let {
                 if (it.topMargin > 0) {
@@ -236,8 +236,8 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     override fun getBinding(): ViewBinding? = binding
 
-    override fun createAdapter(): ListAdapter {
-        return ListAdapter(ViewHolderFactory().apply {
+    override fun createAdapter(): ListAdapter2 {
+        return ListAdapter2(ViewHolderFactory().apply {
             addMapper(Mapper(LoadFailureViewHolder::class, { it is LoadFailureM }) { LoadFailureViewHolder(it) })
             addMapper(Mapper(MegaSponsorBannerViewHolder::class, { it is MegaSponsorBannerData }) { MegaSponsorBannerViewHolder(it) })
             addMapper(Mapper(HomeBannerViewHolder::class, { it is HomeBannerData }) { HomeBannerViewHolder(it) })

@@ -7,8 +7,8 @@ import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel
  * Routes each section's module list to the view-model item whose id matches its key.
  */
 class SectionListDispatcher(private val fragment: HomeFragment) :
-    (Map<String, List<CouponItemVM>>, String) -> Unit {
-    override fun invoke(modules: Map<String, List<CouponItemVM>>, section: String) {
+    (Map<Long, List<CouponItemVM>>, String?) -> Unit {
+    override fun invoke(modules: Map<Long, List<CouponItemVM>>, section: String?) {
         // The cast throws unless the fragment's view model is a HomeMainViewModel.
         val viewModel = fragment.viewModel as HomeMainViewModel
         // Items with no module entry keep their current list untouched.
