@@ -15,13 +15,13 @@ data class GroupItemGalleryABData(
     @SerializedName("landingText")
     val landingText: LandingTextVM? = null,
     @SerializedName("tabs")
-    private val _tabs: List<TabModel>? = null,
+    private val _tabs: List<TabVM>? = null,
     var isCircleThumbnail: Boolean = false,
     private val _currentSelectedTabIndex: MutableState<Int> = mutableIntStateOf(0),
     private val _currentSelectedPageIndex: MutableState<Int> = mutableIntStateOf(0),
 ) : BaseDataItem<GroupItemGalleryABData>(), ItemCountSource {
     // Only tabs that have at least one item card
-    val tabs: List<TabModel>?
+    val tabs: List<TabVM>?
         get() = _tabs?.filter { !it.itemCards.isNullOrEmpty() }
 
     private val pageItemCount = 4

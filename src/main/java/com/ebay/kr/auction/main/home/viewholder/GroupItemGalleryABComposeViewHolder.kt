@@ -52,11 +52,11 @@ class GroupItemGalleryABComposeViewHolder(
 
     @Composable
     override fun ItemComposable(item: GroupItemGalleryABData) {
-        val selectedTabIndex = item.currentTabIndex
-        val currentPageIndex = item.currentPageIndex
+        val selectedTabIndex = item.getTabIndex()
+        val currentPageIndex = item.getPageIndex()
         // Keyed on tab and page index, so the item list is re-read only when one of them changes.
         // A new item with the same indices keeps showing the list already remembered.
-        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.currentPageItems) }
+        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.getCurrentPageItems()) }
 
         val moduleModifier = Modifier
             .background(color = GDSColors.white())
@@ -65,10 +65,10 @@ class GroupItemGalleryABComposeViewHolder(
         ModuleUiGroupItemGalleryAB(
             modifier = moduleModifier,
             data = ModuleUiGroupItemGalleryABData(
-                refreshButtonText = item.currentTab?.bottomButton?.buttonText?.textDisplays
+                refreshButtonText = item.getCurrentTab()?.bottomButton?.buttonText?.textDisplays
                     .toAnnotatedStringList(),
-                buttonImageUrl = item.currentTab?.bottomButton?.buttonText?.iconImage?.imageUrl,
-                buttonBorderColor = item.currentTab?.bottomButton?.borderColor,
+                buttonImageUrl = item.getCurrentTab()?.bottomButton?.buttonText?.iconImage?.imageUrl,
+                buttonBorderColor = item.getCurrentTab()?.bottomButton?.borderColor,
                 moduleTitleHeaderData = ModuleTitleHeaderData(
                     mainTitle = item.title?.toAnnotatedStringList(),
                     buttonText = if (!item.landingText?.landingUrl.isNullOrEmpty()) item.landingText?.landingDisplays?.toAnnotatedStringList() else null,
@@ -92,13 +92,13 @@ class GroupItemGalleryABComposeViewHolder(
                     )
 
                 }.toImmutableList(),
-                currentPage = item.currentPageIndex + 1,
-                pageCount = item.pageCount,
+                currentPage = item.getPageIndex() + 1,
+                pageCount = item.getPageCount(),
                 onRefreshButtonClick = {
                     forward(GroupItemGalleryEvent.OnRefreshClicked(item))
                     bindTracking(
                         item.tabs
-                            ?.getOrNull(item.currentTabIndex)
+                            ?.getOrNull(item.getTabIndex())
                             ?.bottomButton
                             ?.tracking
                             ?.clickTracking
@@ -124,7 +124,7 @@ class GroupItemGalleryABComposeViewHolder(
                     onTabClicked = { tab ->
                         forward(GroupItemGalleryEvent.OnTabClicked(item, tab))
                         bindTracking(
-                            item.currentTab?.tabTitleInfo?.tracking?.clickTracking?.action,
+                            item.getCurrentTab()?.tabTitleInfo?.tracking?.clickTracking?.action,
                             itemView
                         )
                     },

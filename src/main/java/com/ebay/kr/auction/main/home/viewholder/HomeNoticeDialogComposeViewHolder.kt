@@ -53,7 +53,7 @@ class HomeNoticeDialogComposeViewHolder(
 
     /**
      * Reports a pause with the bound item. ItemComposable skips the dialog while
-     * item.isScreenPaused() is true.
+     * item.isScreenPaused is true.
      */
     override fun onPause(owner: LifecycleOwner) {
         forward(Intent2.OnPauseIntent(item))
@@ -65,10 +65,10 @@ class HomeNoticeDialogComposeViewHolder(
 
     @Composable
     override fun ItemComposable(item: HomeNoticeDialogData) {
-        // Stays false when item.isShowDialog() is false, so the check below returns without
+        // Stays false when item.isShowDialog is false, so the check below returns without
         // composing anything.
         var showDialog = false
-        if (item.isShowDialog()) {
+        if (item.isShowDialog) {
             val seq = item.popupNotice.seq
 
             //시간값과 All Banner의 Seq값 가져오기
@@ -101,7 +101,7 @@ class HomeNoticeDialogComposeViewHolder(
             //여기서 날짜값 감지해서 효과내게끔하기
             showDialog =
                 isHomeUrgentNoticeShow &&
-                        !item.isScreenPaused() && !item.isAlreadyShowed()
+                        !item.isScreenPaused && !item.isAlreadyShowed
 
             if (!showDialog) {    // Dialog가 닫혀있을 때
                 return
