@@ -25,7 +25,7 @@ class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroC
 
         // A cell is selected when its code matches the view model's. TextUtils.equals also counts
         // two nulls as equal.
-        if (TextUtils.equals(viewModel.getCategoryCode(), data.categoryCode)) {
+        if (TextUtils.equals(viewModel.categoryCode, data.categoryCode)) {
             binding.tvCategoryName.setTextColor(Color.rgb(0xfe, 0x43, 0x4c))
             if (data.imageUrlOn?.isNotEmpty() == true) {
                 // Clearing first stops a recycled cell from showing the previous image while the
@@ -49,7 +49,7 @@ class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroC
         // A click only updates the view model. The highlight comes from the view model's code on
         // the next bind.
         binding.rlCategoryCellOverlay.setOnClickListener {
-            viewModel.setCategoryCode(data.categoryCode)
+            viewModel.categoryCode = data.categoryCode
 
             // The tracking payload carries the cell's asn and the category name as a JSON string.
             Tracker.getInstance().sendTrackEvent(

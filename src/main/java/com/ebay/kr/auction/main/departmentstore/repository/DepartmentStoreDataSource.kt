@@ -33,7 +33,7 @@ class DepartmentStoreDataSource @Inject constructor(
      * Runs on the IO dispatcher and yields null when the tab request fails.
      */
     override suspend fun fetchData(input: Unit, forceRefresh: Boolean): DepartmentStoreData? = withContext(
-        AppDispatchers.io()
+        AppDispatchers.io
     ) {
         DepartmentTabFetcher(this@DepartmentStoreDataSource).fetch()
     }

@@ -319,7 +319,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
     fun stopRolling() {
         isAvailableRollingTimer = false
         isAlreadyCalled = false
-        (getModel() as HomeMainBannerListItem).setLastPagePosition(binding.vpHomeBannerPager.currentItem)
+        (getModel() as HomeMainBannerListItem).lastPagePosition = binding.vpHomeBannerPager.currentItem
         rollingBannerJob?.cancel()
         rollingBannerJob = null
         binding.ivPlayPager.setImageResource(R.drawable.icon_ly30_480x480_play)

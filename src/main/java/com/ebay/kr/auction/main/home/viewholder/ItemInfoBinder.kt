@@ -9,7 +9,7 @@ internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGr
         binding.tvItemMainTitle.text = item.name
 
         // A key with no coupon entry gives an empty list, and the item's own priceInfo is used.
-        val list = holder.viewModel.getCouponMap().getOrDefault(holder.item.key, listOf())
+        val list = holder.viewModel.couponMap.getOrDefault(holder.item.key, listOf())
 
         // ItemNo 일치하는 것 확인
         val couponItem = list.firstOrNull {
