@@ -1,0 +1,35 @@
+package com.ebay.kr.auction.gnb.screen.viewModel;
+
+import dagger.internal.e;
+import dagger.internal.Factory;
+import dagger.internal.r_2;
+import dagger.internal.s_2;
+
+@e
+@r_2
+@s_2
+public final class CategoryChangeViewModelFactory implements Factory {
+
+    /**
+     * Lazy holder: the single factory is created on first use of getInstance, with class
+     * initialisation keeping that thread-safe.
+     */
+    public static final class InstanceHolder {
+        private static final CategoryChangeViewModelFactory INSTANCE = new CategoryChangeViewModelFactory();
+
+        public static CategoryChangeViewModelFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static CategoryChangeViewModelFactory create() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // There are no dependencies, so one shared factory suffices. Each get() still returns a
+        // new view model.
+        return new CategoryChangeViewModel();
+    }
+}
