@@ -13,7 +13,7 @@ import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.home.composable.ModuleUiGroupItemGalleryAB
 import com.ebay.kr.auction.main.home.composable.makeStarDeliveryItemCard
-import com.ebay.kr.auction.main.home.data.GroupGalleryRowData
+import com.ebay.kr.auction.main.home.data.ModuleUiGroupItemGalleryABData
 import com.ebay.kr.auction.main.home.data.GroupItemGalleryABData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.TabListRowData
@@ -52,11 +52,11 @@ class GroupItemGalleryABComposeViewHolder(
 
     @Composable
     override fun ItemComposable(item: GroupItemGalleryABData) {
-        val selectedTabIndex = item.currentTabIndex
-        val currentPageIndex = item.currentPageIndex
+        val selectedTabIndex = item.getTabIndex()
+        val currentPageIndex = item.getPageIndex()
         // Keyed on tab and page index, so the item list is re-read only when one of them changes.
         // A new item with the same indices keeps showing the list already remembered.
-        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.currentPageItems) }
+        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.getCurrentPageItems()) }
 
         val moduleModifier = Modifier
             .background(color = GDSColors.white())
@@ -64,11 +64,11 @@ class GroupItemGalleryABComposeViewHolder(
         // The page shown is one-based: currentPageIndex 0 with pageCount 3 reads as page 1 of 3.
         ModuleUiGroupItemGalleryAB(
             modifier = moduleModifier,
-            data = GroupGalleryRowData(
-                refreshButtonText = item.currentTab?.bottomButton?.buttonText?.textDisplays
+            data = ModuleUiGroupItemGalleryABData(
+                refreshButtonText = item.getCurrentTab()?.bottomButton?.buttonText?.textDisplays
                     .toAnnotatedStringList(),
-                buttonImageUrl = item.currentTab?.bottomButton?.buttonText?.iconImage?.imageUrl,
-                buttonBorderColor = item.currentTab?.bottomButton?.borderColor,
+                buttonImageUrl = item.getCurrentTab()?.bottomButton?.buttonText?.iconImage?.imageUrl,
+                buttonBorderColor = item.getCurrentTab()?.bottomButton?.borderColor,
                 moduleTitleHeaderData = ModuleTitleHeaderData(
                     mainTitle = item.title?.toAnnotatedStringList(),
                     buttonText = if (!item.landingText?.landingUrl.isNullOrEmpty()) item.landingText?.landingDisplays?.toAnnotatedStringList() else null,
@@ -92,13 +92,13 @@ class GroupItemGalleryABComposeViewHolder(
                     )
 
                 }.toImmutableList(),
-                currentPage = item.currentPageIndex + 1,
-                pageCount = item.pageCount,
+                currentPage = item.getPageIndex() + 1,
+                pageCount = item.getPageCount(),
                 onRefreshButtonClick = {
                     forward(GroupItemGalleryEvent.OnRefreshClicked(item))
                     bindTracking(
                         item.tabs
-                            ?.getOrNull(item.currentTabIndex)
+                            ?.getOrNull(item.getTabIndex())
                             ?.bottomButton
                             ?.tracking
                             ?.clickTracking
@@ -124,7 +124,7 @@ class GroupItemGalleryABComposeViewHolder(
                     onTabClicked = { tab ->
                         forward(GroupItemGalleryEvent.OnTabClicked(item, tab))
                         bindTracking(
-                            item.currentTab?.tabTitleInfo?.tracking?.clickTracking?.action,
+                            item.getCurrentTab()?.tabTitleInfo?.tracking?.clickTracking?.action,
                             itemView
                         )
                     },
