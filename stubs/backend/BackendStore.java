@@ -1504,7 +1504,8 @@ public class BackendStore {
     synchronized JsonObject ecoupons(int pageSize, int pageIndex, String useType, String giftType, String sortType, String base) {
         List<JsonObject> orders = filteredOrders(useType, giftType, sortType);
         JsonArray list = new JsonArray();
-        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        // pages count from 0, as the app asks for them
+        int from = Math.max(0, pageIndex) * pageSize;
         for (int k = from; k < Math.min(orders.size(), from + pageSize); k++) list.add(orderData(orders.get(k), useType, base, "cyteRoDetailDataList", "cyteRoNo"));
         JsonObject o = new JsonObject();
         o.addProperty("totalRowCount", orders.size());
@@ -1524,9 +1525,9 @@ public class BackendStore {
         String giftType = str(order, "giftType");
         List<JsonObject> orders = filteredOrders("All", giftType, "Default");
         int index = orders.indexOf(order);
-        int pageIndex = index / pageSize + 1;
+        int pageIndex = index / pageSize;
         JsonArray list = new JsonArray();
-        for (int k = (pageIndex - 1) * pageSize; k < Math.min(orders.size(), pageIndex * pageSize); k++) {
+        for (int k = pageIndex * pageSize; k < Math.min(orders.size(), (pageIndex + 1) * pageSize); k++) {
             list.add(orderData(orders.get(k), "All", base, "cyteroDetailDataList", "cyteroNo"));
         }
         JsonObject page = new JsonObject();

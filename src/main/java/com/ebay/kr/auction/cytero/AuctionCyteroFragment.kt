@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.valsanex.BuyerCyteroListApiParam
+import auction.cytero.AuctionCyteroHeaderState
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment
 import com.ebay.kr.auction.common.FooterView
@@ -179,7 +180,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
         )
         // Any change to headerStateMap triggers RefreshCallback for this page.
         myCyteroViewModel.headerStateMap.observe(
-            viewLifecycleOwner, FunctionObserver(RefreshCallback(this))
+            viewLifecycleOwner, FunctionObserver<Map<Int, AuctionCyteroHeaderState>>(RefreshCallback(this))
         )
 
         // 초기 진입 시 필터 적용 후 최초 1회 요청

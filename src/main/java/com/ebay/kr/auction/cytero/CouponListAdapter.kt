@@ -228,7 +228,7 @@ class CouponListAdapter(
                     Date().after(endOfDay)
                 } ?: false
 
-                val isAdditionalCert = detail.isAdditionalCert
+                val isAdditionalCert = detail.additionalCert
                 // Digits only, with at least one digit. Only such codes are drawn as a barcode
                 // below.
                 val isNumeric = code.matches(Regex("[0-9]+"))

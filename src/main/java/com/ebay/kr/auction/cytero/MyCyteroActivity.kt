@@ -28,7 +28,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlin.ranges.RangesKt
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import tracking.TrackingEvent
 
 /**
@@ -202,7 +202,7 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
         montelena.reportEvent(event)
     }
 
-    private fun updateCurrentItem() {
+    internal fun updateCurrentItem() {
         viewPager.currentItem = viewModel.startIndex
     }
 

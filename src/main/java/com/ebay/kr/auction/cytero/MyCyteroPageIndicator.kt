@@ -57,11 +57,11 @@ class MyCyteroPageIndicator @JvmOverloads constructor(
             val underbarView = topMenuUnderbarViewList[i]
             if (position == i) {
                 textView.setTypeface(null, Typeface.BOLD)
-                textView.setTextColor(context.getColor(com.ebay.kr.ralmelix.R.color.gmk_540))
-                underbarView.setBackgroundColor(context.getColor(com.ebay.kr.ralmelix.R.color.gmk_540))
+                textView.setTextColor(context.getColor(R.color.gmk_540))
+                underbarView.setBackgroundColor(context.getColor(R.color.gmk_540))
             } else {
                 textView.setTypeface(null, Typeface.NORMAL)
-                textView.setTextColor(context.getColor(com.ebay.kr.ralmelix.R.color.gmk_96))
+                textView.setTextColor(context.getColor(R.color.gmk_96))
                 underbarView.setBackgroundColor(context.getColor(R.color.white))
             }
         }

@@ -39,7 +39,7 @@ class TalkBoxView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val paddingSize: Int = (16 * Resources.getSystem().displayMetrics.density).toInt()
         val fixedSize: Int = (113 * Resources.getSystem().displayMetrics.density).toInt()
 
-        val screenWidth = getScreenWidth(context)
+        val screenWidth = context.getScreenWidth()
         val maxSize: Int = screenWidth - paddingSize - fixedSize
         // Text is wrapped narrower than the view's max width, by 20dp plus the arrow icon. With
         // the numbers above that is 462 - 40 - 24 = 398.

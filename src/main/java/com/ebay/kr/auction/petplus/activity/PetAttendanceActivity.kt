@@ -18,7 +18,7 @@ import com.ebay.kr.auction.databinding.ActivityPetAttendanceBinding
 import com.ebay.kr.auction.petplus.PetPlusApi
 import com.ebay.kr.mage.webkit.BaseWebViewClient
 import logging.ExceptionLogger
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 

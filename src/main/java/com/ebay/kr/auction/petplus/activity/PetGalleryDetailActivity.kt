@@ -13,7 +13,7 @@ import com.ebay.kr.mage.common.extension.supportFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.common.permission.PermissionConstants
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 
 /**

@@ -27,8 +27,8 @@ class SmileClubViewHolder(
         binding.run {
             // Nothing in this block runs when smileClubStatusInfo is null.
             member.data.SmileClubStatusInfo?.run {
-                backcolor = "#FFFFFF"
-                color = highLightColorCode
+                setBackcolor("#FFFFFF")
+                setColor(highLightColorCode)
                 tvSmileClubLightTitle.text = AuctionTextUtils.createColoredText(itemView.context, mainTitle, highLightText, highLightColorCode)
                 tvSmileClubLightTitleSub.text = subTitle
             }

@@ -27,7 +27,7 @@ class PromoPagerAdapter(private val list: List<ViewData.BestPickViewData.BestPic
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<ProductItemBinding3>(LayoutInflater.from(container.context), R.layout.product_item_3, container, true)
-        binding.listData = list[position]
+        binding.setData(list[position])
         binding.adapter = this
 
         // The root view doubles as the page key that isViewFromObject and destroyItem rely on.

@@ -22,7 +22,7 @@ class ActionItemViewHolder(group: ViewGroup) :
 	override fun bindItem(item: DiffItem<*>) {
 		(item as ViewData.HitProgramViewData.HitProgramCellData).run hitProgram@{
 			lazyBinding?.run {
-				this.item = this@hitProgram
+				setData(this@hitProgram)
 				this.holder = this@ActionItemViewHolder
 			}
 		}

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.montelena.ViewTracker
@@ -19,6 +20,10 @@ abstract class BaseActionViewHolder<T : DiffItem<*>, DB : ViewDataBinding> : Bas
     constructor(view: View) : super(view)
 
     constructor(parent: ViewGroup, @LayoutRes layoutId: Int) : super(parent, layoutId)
+
+    open fun applyTopMargin() {}
+
+    open fun resizeOnScroll(view: RecyclerView?, dy: Int) {}
 
     // Sends a click event only when the tracking data carries an area code
     fun bindActionButton(tracking: UtsTrackingData?, view: View?) {

@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches only keyword cells, so only they get a LinkItemViewHolder.
  */
-class CompanyItemFilter: (DiffItem<*>) -> Boolean {
-    override fun invoke(diff: DiffItem<*>): Boolean {
+class CompanyItemFilter: (DiffItem<*>?) -> Boolean {
+    override fun invoke(diff: DiffItem<*>?): Boolean {
         return diff is ViewData.PopularKeywordViewData.KeywordCellData
     }
 

@@ -22,8 +22,8 @@ class ExecutorViewHolder(group: ViewGroup) :
 	override fun bindItem(item: DiffItem<*>) {
 		(item as ViewData.TitleViewData).run title@{
 			lazyBinding?.run {
-				data = this@title
-				holder = this@ExecutorViewHolder
+				setData(this@title)
+				setHolder(this@ExecutorViewHolder)
 			}
 		}
 	}

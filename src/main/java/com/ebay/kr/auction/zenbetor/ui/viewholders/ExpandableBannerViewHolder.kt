@@ -33,8 +33,8 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
                 // The lifecycle owner lets the binding observe lifecycle-aware data such as
                 // btnAlpha, which resizeOnScroll updates.
                 lifecycleOwner = itemView.findLifecycleOwner()
-                data = this@promotion
-                holder = this@ExpandableBannerViewHolder
+                setData(this@promotion)
+                setHolder(this@ExpandableBannerViewHolder)
             }
         }
     }
@@ -89,6 +89,6 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
 
     fun executeItemClick(view: View, promotion: ViewData.PromotionBigViewData) {
         ExecutorFactory.create(view.context, promotion.landingUrl).execute(itemView.context)
-        bindActionButton(promotion.imageTracking, view)
+        bindActionButton(promotion.ImageTracking, view)
     }
 }

@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches only HitProgramCellData items. Every other DiffItem<*> returns false.
  */
-class ItemTypeFilter : (DiffItem<*>) -> Boolean {
+class ItemTypeFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(data: DiffItem<*>): Boolean {
+    override fun invoke(data: DiffItem<*>?): Boolean {
         return data is ViewData.HitProgramViewData.HitProgramCellData
     }
 }

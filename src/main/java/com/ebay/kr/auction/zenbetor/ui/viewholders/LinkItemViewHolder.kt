@@ -23,7 +23,7 @@ class LinkItemViewHolder(group: ViewGroup) :
 		(item as ViewData.PopularKeywordViewData.KeywordCellData).run keyword@{
 			lazyBinding?.run {
 				data = this@keyword
-				holder = this@LinkItemViewHolder
+				setHolder(this@LinkItemViewHolder)
 			}
 		}
 	}

@@ -24,8 +24,8 @@ class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, View
 	override fun bindItem(item: DiffItem<*>) {
 		val cellData = item as CategoryCellData
 		viewBinding?.also { binding ->
-			binding.data = cellData
-			binding.holder = this
+			binding.setData(cellData)
+			binding.setHolder(this)
 		}
 	}
 

@@ -35,15 +35,15 @@ class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem
 		bindCountdown(cellData)
 		viewBinding?.also { binding ->
 			binding.lifecycleOwner = itemView.findLifecycleOwner()
-			// The observer is added again on each bind, and onUnbind detaches it so a recycled
+			// The observer is added again on each bind, and onRecycled detaches it so a recycled
 			// holder receives no ticks.
 			binding.lifecycleOwner?.apply { LiveClock.observe(this, this@LiveCountdownViewHolder) }
-			binding.data = cellData
-			binding.holder = this
+			binding.setData(cellData)
+			binding.setHolder(this)
 		}
 	}
 
-	final override fun onUnbind() {
+	final override fun onRecycled() {
 		LiveClock.removeObserver(this)
 	}
 

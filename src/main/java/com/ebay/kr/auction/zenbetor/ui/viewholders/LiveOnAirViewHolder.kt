@@ -32,7 +32,7 @@ open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffIte
 		val cellData = item as LiveBoxCellData
 		viewBinding?.also { binding ->
 			binding.lifecycleOwner = itemView.findLifecycleOwner()
-			// Registers on every bind. onUnbind removes it, so a recycled holder stops getting
+			// Registers on every bind. onRecycled removes it, so a recycled holder stops getting
 			// ticks.
 			binding.lifecycleOwner?.apply { LiveClock.observe(this, this@LiveOnAirViewHolder) }
 			binding.data = cellData
@@ -40,7 +40,7 @@ open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffIte
 		}
 	}
 
-	final override fun onUnbind() {
+	final override fun onRecycled() {
 		LiveClock.removeObserver(this)
 	}
 

@@ -32,13 +32,17 @@ class LoadCyteroListUseCaseTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun myEcouponsLoadTheBuyersOrdersAndCacheTheFirstPage() = runBlocking {
+    private fun repository(): CyteroRepository {
         val api = apiService<StargateApiResult<*>, MyCyteroService> {
             baseUrl = server.url() + "/hermes/flux/v1/cytero/"
             config.responseParser = { it.data ?: Unit }
         }
-        val repository = CyteroRepository(CyteroUseCase(api))
+        return CyteroRepository(CyteroUseCase(api))
+    }
+
+    @Test
+    fun myEcouponsLoadTheBuyersOrdersAndCacheTheFirstPage() = runBlocking {
+        val repository = repository()
 
         val page = LoadCyteroListUseCase(repository).loadCyteroList(BuyerCyteroListApiParam())
 
@@ -49,5 +53,20 @@ class LoadCyteroListUseCaseTest {
         assertEquals(1, page.totalPage)
         assertSame(repository.getCachedDetail()?.cyteroOrderDataList, page.cyteroOrderDataList)
         assertEquals("9001-0000-0001", repository.formatCode(1, 0))
+    }
+
+    @Test
+    fun aLaterPageAddsItsOrdersToTheCachedList() = runBlocking {
+        val repository = repository()
+        val useCase = LoadCyteroListUseCase(repository)
+        val param = BuyerCyteroListApiParam(pageSize = 1)
+
+        useCase.loadCyteroList(param)
+        param.pageIndex = 1
+        val second = useCase.loadCyteroList(param)
+
+        assertEquals(listOf(3000003L, 3000001L), second.cyteroOrderDataList?.map { it.orderNo })
+        // only the first page says whether the list is empty
+        assertEquals(null, second.isEmptyViewVisible)
     }
 }

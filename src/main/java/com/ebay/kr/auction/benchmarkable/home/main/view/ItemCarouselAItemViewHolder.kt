@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ebay.kr.auction.benchmarkable.AppResources
 import com.ebay.kr.auction.benchmarkable.databinding.ProductItemBinding
 import com.ebay.kr.mage.arch.list.BaseViewHolder
@@ -30,7 +30,7 @@ class ItemCarouselAItemViewHolder(
     init {
         // The item is read at click time, so the URL follows the latest bind rather than the first
         // one.
-        binding.rootView.setOnClickListener { onClickItem((getItem() as ItemCarouselAItemViewData).landingUrl) }
+        binding.root.setOnClickListener { onClickItem((getItem() as ItemCarouselAItemViewData).landingUrl) }
         connectLifecycleOwner(itemView)
     }
 
@@ -99,12 +99,12 @@ class ItemCarouselAItemViewHolder(
         }
     }
 
-    override fun onAttachedToWindow() {
+    override fun onAttached() {
         // With no owner yet, no observer is added and no impression is tracked.
         viewLifecycleOwner?.lifecycle?.addObserver(this)
     }
 
-    override fun onDetachedFromWindow() {
+    override fun onDetached() {
         viewLifecycleOwner?.lifecycle?.removeObserver(this)
     }
 
@@ -127,7 +127,7 @@ class ItemCarouselAItemViewHolder(
         override fun onViewAttachedToWindow(v: View) {
             // One-shot: unregisters itself before storing the owner.
             doOnAttach.removeOnAttachStateChangeListener(this)
-            holder.setViewLifecycleOwner(ViewTreeLifecycleOwner.get(v))
+            holder.setViewLifecycleOwner(v.findViewTreeLifecycleOwner())
         }
 
         override fun onViewDetachedFromWindow(v: View) {
@@ -152,7 +152,7 @@ class ItemCarouselAItemViewHolder(
         // If already attached, the owner is read now. Otherwise an attach listener supplies it
         // later, and it is null until then.
         viewLifecycleOwner = if (view.isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(view)
+            view.findViewTreeLifecycleOwner()
         } else {
             view.addOnAttachStateChangeListener(AttachLifecycleListener(view, this))
             null

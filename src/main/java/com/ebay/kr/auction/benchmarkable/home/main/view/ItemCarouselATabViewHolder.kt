@@ -44,7 +44,7 @@ class ItemCarouselATabViewHolder(
     init {
         // This touches `binding`, so the view lookups run when the holder is built and a broken
         // layout fails before any bind.
-        binding.rootView.setOnClickListener(DispatchClickListener(this, 2))
+        binding.root.setOnClickListener(DispatchClickListener(this, 2))
     }
 
     override fun bindItem(data: DiffItem<*>) {

@@ -47,7 +47,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
      * Tab adapter whose rows read the selected index from this holder's item, so every rebind
      * restyles the selected tab.
      */
-    private val tabAdapter = object :ListAdapter2(ViewHolderFactory().apply {
+    internal val tabAdapter = object :ListAdapter2(ViewHolderFactory().apply {
             addMapper(
                 ViewHolderMapper(
                     ItemCarouselATabViewHolder::class,
@@ -62,23 +62,23 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
             // Only tab rows get selection styling. The mapper builds this holder only for
             // ItemCarouselATabItemViewData, which is why the cast below holds.
             val tabViewHolder = holder as? ItemCarouselATabViewHolder ?: return
-            val selectedIndex = this@ItemCarouselAViewHolder.getItem().selectedIndex
+            val selectedIndex = this@ItemCarouselAViewHolder.getItem().getSelectedIndex()
             val isSelected = position == selectedIndex
             // The selected tab gets a 2dp stroke (6px at density 3); the others get none.
-            tabViewHolder.getBinding().ivItem.strokeWidth = if (isSelected) {
+            tabViewHolder.binding.ivItem.strokeWidth = if (isSelected) {
                 2 * Resources.getSystem().displayMetrics.density
             } else {
                 0f
             }
-            tabViewHolder.getBinding().ivBottom.isVisible = isSelected
-            tabViewHolder.getBinding().root.contentDescription =  (tabViewHolder.getItem() as ItemCarouselATabItemViewData).altText
+            tabViewHolder.binding.ivBottom.isVisible = isSelected
+            tabViewHolder.binding.root.contentDescription =  (tabViewHolder.getItem() as ItemCarouselATabItemViewData).altText
             // Announces the selected state for accessibility, since the row is not a real radio
             // button.
-            tabViewHolder.getBinding().root.accessibilityDelegate = ConstraintRadioButtonDelegate(tabViewHolder.getBinding().root, isSelected)
+            tabViewHolder.binding.root.accessibilityDelegate = ConstraintRadioButtonDelegate(tabViewHolder.binding.root, isSelected)
 
             // Moves accessibility focus to the selected tab after each rebind.
             if (isSelected) {
-                tabViewHolder.getBinding().root.sendFocusThisView()
+                tabViewHolder.binding.root.sendFocusThisView()
             }
         }
     }
@@ -155,23 +155,23 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
 
     override fun bindItem(item: T) {
         // Expanded sections get an 8dp top margin; the others get 0.
-        binding.root.setTopMargin(if (item.isExpanded) (8 * Resources.getSystem().displayMetrics.density).toInt() else 0)
+        binding.root.setTopMargin(if (item.isExpanded()) (8 * Resources.getSystem().displayMetrics.density).toInt() else 0)
         // Reloads the item before any of its fields are read below.
         item.reload()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding.tvTitle.isAccessibilityHeading = true
         }
         bindHeader()
-        binding.tvTitle.setTextOrHide(getItem().title.toCharSequence(itemView.context, isTrim = true))
+        binding.tvTitle.setTextOrHide(getItem().getTitle().toCharSequence(itemView.context, isTrim = true))
 
         binding.rvTabList.setVisibleAndInvoke(
-            flag = !getItem().items.isEmpty(),
+            flag = !getItem().getItems().isEmpty(),
             action = TabListBinder(this)
         )
 
         // Binding shows the saved tab without scrolling. Only explicit tab changes reset the
         // scroll.
-        selectTab(item.selectedIndex, false)
+        selectTab(item.getSelectedIndex(), false)
     }
 
 
@@ -179,7 +179,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
      * position must be a valid index into groupedItems.
      */
     fun selectTab(position: Int, scroll: Boolean) {
-        itemAdapter.submitList(getItem().groupedItems[position])
+        itemAdapter.submitList(getItem().getGroupedItems()[position])
         if (scroll) {
             // Posted so the scroll to the first item runs after this call returns, not while the
             // new list is being submitted.
@@ -190,20 +190,20 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
     }
 
     fun sendImpressionUts() {
-        binding.root.sendImpressionV2Home(getItem().clickUts)
+        binding.root.sendImpressionV2Home(getItem().getClickUts())
     }
 
     /**
      * Without a lifecycle owner no observer is added, so onResume never fires for this holder.
      */
-    final override fun registerObservers() {
+    final override fun onAttached() {
         viewLifecycleOwner?.lifecycle?.addObserver(this)
         itemAdapter.attachTo(binding.rvItemList)
         onRegistered()
     }
 
-    final override fun unregisterObservers() {
-        super.unregisterObservers()
+    final override fun onDetached() {
+        super.onDetached()
         viewLifecycleOwner?.lifecycle?.removeObserver(this)
         itemAdapter.detachFrom(binding.rvItemList)
         onUnbindHook()
@@ -216,6 +216,6 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
      */
     final override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        binding.root.sendImpressionV2Home(getItem().clickUts)
+        binding.root.sendImpressionV2Home(getItem().getClickUts())
     }
 }

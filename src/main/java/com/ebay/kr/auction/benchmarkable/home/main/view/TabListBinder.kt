@@ -13,7 +13,7 @@ class TabListBinder(
         val adapter = holder.tabAdapter
         // Actions are rebuilt on every call so each one holds its tab's current position in
         // `items`.
-        holder.item.items.forEachIndexed { index, tabItem ->
+        holder.getItem().getItems().forEachIndexed { index, tabItem ->
             tabItem.onClickItem = TabSelectAction(
                 holder = holder,
                 index = index
@@ -21,6 +21,6 @@ class TabListBinder(
         }
         // Submitted after the actions are set, so the list never shows tabs without a click
         // action.
-        adapter.submitList(holder.item.items)
+        adapter.submitList(holder.getItem().getItems())
     }
 }

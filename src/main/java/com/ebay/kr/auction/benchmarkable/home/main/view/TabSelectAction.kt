@@ -15,14 +15,14 @@ class TabSelectAction(
                 // The old index is refreshed before it is overwritten, so the previously selected
                 // tab redraws as unselected. If `index` is already selected, the same row is
                 // notified twice.
-                notifyItemChanged(item.selectedIndex)
-                item.selectedIndex = index
+                notifyItemChanged(getItem().getSelectedIndex())
+                getItem().setSelectedIndex(index)
                 notifyItemChanged(index)
             }
             // Runs after the adapter state is updated, so the impression and scroll see the new
             // selection.
             sendImpressionUts()
-            selectTab(index, anim = true)
+            selectTab(index, scroll = true)
         }
     }
 }

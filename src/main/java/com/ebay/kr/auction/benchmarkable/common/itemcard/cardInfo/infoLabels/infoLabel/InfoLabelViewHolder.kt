@@ -23,21 +23,21 @@ internal fun ViewGroup.createBinding(): LmoItemBinding {
 class InfoLabelViewHolder(
     group: ViewGroup,
     private val binding: LmoItemBinding = group.createBinding()
-) : BaseViewHolder<DiffItem<*>>(binding.rootView) {
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
     override fun bindItem(item: DiffItem<*>) {
         val listItem = item as InfoLabelListItem
         // Reassigning layoutParams, not just mutating them, makes the new width take effect on
         // rebind.
-        binding.rootView.layoutParams =
-            (binding.rootView.layoutParams as ViewGroup.LayoutParams).apply {
+        binding.root.layoutParams =
+            (binding.root.layoutParams as ViewGroup.LayoutParams).apply {
                 width =
-                    if (listItem.infoLabelModelInfo.isSingleLine == true) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+                    if (listItem.data.isSingleLine == true) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             }
         // A missing or unparseable backgroundColor falls back to blue_50.
-        val backgroundColor = (listItem.infoLabelModelInfo.backgroundColor?.let {
+        val backgroundColor = (listItem.data.backgroundColor?.let {
             ColorParser.parseHexColorOrNull(it)
         } ?: ContextCompat.getColor(itemView.context, AppResources.Colors.blue_50))
-        val borderColor = listItem.infoLabelModelInfo.borderColor?.let {
+        val borderColor = listItem.data.borderColor?.let {
             ColorParser.parseHexColorOrNull(it)
         }
         binding.vBack.background =
@@ -52,14 +52,14 @@ class InfoLabelViewHolder(
             }
         if (listItem.isGridInFlexbox) {
             binding.idTvLmo.setImageDisplayContentInFlexBox(
-                listItem.infoLabelModelInfo,
+                listItem.data,
                 true,
                 (2 * Resources.getSystem().displayMetrics.density).toInt(),
                 (14 * Resources.getSystem().displayMetrics.density).toInt()
             )
         } else {
             binding.idTvLmo.setImageDisplayContent(
-                listItem.infoLabelModelInfo,
+                listItem.data,
                 true,
                 (2 * Resources.getSystem().displayMetrics.density).toInt(),
                 (14 * Resources.getSystem().displayMetrics.density).toInt(),
