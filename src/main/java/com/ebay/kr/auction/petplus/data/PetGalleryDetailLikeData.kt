@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.petplus.data
 
-import com.ebay.kr.mage.arch.list.ListItem
+import arch.state.ListItem
 
 /**
  * 같은 갤러리 id와 마지막 아이템 여부가 같으면 같은 아이템으로 본다.

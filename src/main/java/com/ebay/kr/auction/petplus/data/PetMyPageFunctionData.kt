@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.petplus.data
 
-import com.ebay.kr.mage.arch.list.ListItem
+import arch.state.ListItem
 
 data class PetMyPageFunctionData(
     val petHomeFunction: PetMyPageFunction,

@@ -165,8 +165,8 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
         binding.tvTitle.setTextOrHide(getItem().getTitle().toCharSequence(itemView.context, isTrim = true))
 
         binding.rvTabList.setVisibleAndInvoke(
-            flag = !getItem().getItems().isEmpty(),
-            action = TabListBinder(this)
+            visible = !getItem().getItems().isEmpty(),
+            block = TabListBinder(this)
         )
 
         // Binding shows the saved tab without scrolling. Only explicit tab changes reset the

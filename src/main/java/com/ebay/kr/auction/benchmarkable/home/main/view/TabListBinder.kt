@@ -7,7 +7,7 @@ import app.itemcarousel.ItemCarouselSection
  * Sets the click actions of the holder's tab items and submits them to its tab adapter.
  */
 class TabListBinder(
-    private val holder: ItemCarouselAViewHolder<ItemCarouselSection>,
+    private val holder: ItemCarouselAViewHolder<*>,
 ) : (RecyclerView) -> Unit {
     override fun invoke(view: RecyclerView) {
         val adapter = holder.tabAdapter

@@ -6,7 +6,7 @@ import app.itemcarousel.ItemCarouselSection
  * Selects the tab at [index] and refreshes the previously and newly selected tabs.
  */
 class TabSelectAction(
-    private val holder: ItemCarouselAViewHolder<ItemCarouselSection>,
+    private val holder: ItemCarouselAViewHolder<*>,
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
