@@ -10,7 +10,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import app.vip.GroupItem
 
 class GroupItemViewHolder(parent: ViewGroup, private val viewModel: VipGroupItemSelectorViewModel) :
-    BindingViewHolder(GroupItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+    BindingViewHolder<GroupItem, GroupItemViewBinding>(GroupItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     companion object {
         @JvmStatic
@@ -20,7 +20,7 @@ class GroupItemViewHolder(parent: ViewGroup, private val viewModel: VipGroupItem
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
+    override fun bindItemOnBinding(binding: GroupItemViewBinding, item: GroupItem) {
         // Both casts assume the factory creates this holder only for GroupItem. Any other item or
         // binding throws.
         val itemBinding = binding as GroupItemViewBinding

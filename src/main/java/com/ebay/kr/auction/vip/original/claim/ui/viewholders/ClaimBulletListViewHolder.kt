@@ -16,7 +16,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.layout.claim_list) {
+class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletListInfoSectionData, ViewDataBinding>(group, R.layout.claim_list) {
     /**
      * The binding is created on first access; init reads it at once so the layout is bound during
      * construction.
@@ -38,7 +38,7 @@ class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.
         }
     }
 
-    override fun bindItem(item: DiffItem<*>) {
+    override fun bindItem(item: BulletListInfoSectionData) {
         // The adapter must route only BulletListInfoSectionData here; anything else throws
         // ClassCastException.
         val data = item as BulletListInfoSectionData

@@ -13,7 +13,7 @@ import com.ebay.kr.auction.databinding.BulletListBinding
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.layout.bullet_list) {
+class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder<CustomerServiceInfoSectionData, ViewDataBinding>(group, R.layout.bullet_list) {
     /**
      * The binding is created on first access; init reads it at once so the layout is bound during
      * construction.
@@ -27,7 +27,7 @@ class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder(grou
         }
     }
 
-    override fun bindItem(item: DiffItem<*>) {
+    override fun bindItem(item: CustomerServiceInfoSectionData) {
         // Only CustomerServiceInfoSectionData may be bound here; any other type throws
         // ClassCastException.
         val data = item as CustomerServiceInfoSectionData

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.layout.claim_list_2) {
+class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder<NumberListInfoSectionData, ViewDataBinding>(group, R.layout.claim_list_2) {
     private val binding = lazy { DataBindingUtil.bind<ClaimListBinding2>(itemView) }
     private val childAdapter: ListAdapter2 =
         ListAdapter2(ViewHolderFactory().apply {
@@ -27,7 +27,7 @@ class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder(group, R.
         binding.value?.rvClaim?.adapter = childAdapter
     }
 
-    override fun bindItem(item: DiffItem<*>) {
+    override fun bindItem(item: NumberListInfoSectionData) {
         val data = item as NumberListInfoSectionData
         binding.value?.let { viewBinding ->
             viewBinding.data = data.data

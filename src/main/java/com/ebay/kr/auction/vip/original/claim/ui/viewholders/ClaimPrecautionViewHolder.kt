@@ -7,13 +7,13 @@ import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.Lazy
 
-class ClaimPrecautionViewHolder protected constructor() : TrackingViewHolder(null) {
+class ClaimPrecautionViewHolder protected constructor() : TrackingViewHolder<PrecautionInfoSectionData, ViewDataBinding>(null) {
     private lateinit var binding: Lazy<IconBinding2?>
 
     /**
      * The item must be PrecautionInfoSectionData; any other type throws ClassCastException.
      */
-    override fun bindItem(item: DiffItem<*>) {
+    override fun bindItem(item: PrecautionInfoSectionData) {
         val data = item as PrecautionInfoSectionData
         // The data is bound only when the binding is non-null.
         binding.value?.data = data

@@ -19,13 +19,13 @@ import app.vip.VipShippingAddressData
  */
 class AddressViewHolder (
     parent: ViewGroup,
-) : BaseViewHolder(parent, R.layout.address_item) {
+) : BaseViewHolder<VipShippingAddressData>(parent, R.layout.address_item) {
 
     /**
      * Bound lazily on the first bindItem; null if the layout has no data binding.
      */
     private val binding: AddressItemBinding? by lazy { DataBindingUtil.bind(itemView) }
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipShippingAddressData) {
 
         (item as VipShippingAddressData).run {
 

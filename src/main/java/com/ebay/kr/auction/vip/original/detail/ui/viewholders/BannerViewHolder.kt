@@ -9,7 +9,7 @@ import com.ebay.kr.auction.databinding.TitleContentBinding
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder(parent, R.layout.title_content) {
+class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder<BoxLayerText, ViewDataBinding>(parent, R.layout.title_content) {
     /**
      * Binds to the already inflated item view on first use. The result is nullable, and bindItem
      * skips every field when it is null.
@@ -22,7 +22,7 @@ class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder(parent, R.layout.
     /**
      * Expects a BoxLayerText; any other item type fails the cast.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: BoxLayerText) {
         (item as BoxLayerText).run {
             bindingLazy?.apply {
                 title = mainText

@@ -29,7 +29,7 @@ import com.google.gson.Gson
 class BenefitInfoViewHolder(
     group: ViewGroup,
     private val viewModel: DetailViewModel
-) : BindingViewHolder(createBinding(group)), ExpandableState, View.OnClickListener {
+) : BindingViewHolder<VipBenefitInfoData, BenefitInfoBinding>(createBinding(group)), ExpandableState, View.OnClickListener {
 
     /**
      * Built once per holder. Only BenefitTitle items are given a row, as TitleViewHolder.
@@ -60,7 +60,7 @@ class BenefitInfoViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: BenefitInfoBinding, item: VipBenefitInfoData) {
         val binding = binding as BenefitInfoBinding
         val data = item as VipBenefitInfoData
 

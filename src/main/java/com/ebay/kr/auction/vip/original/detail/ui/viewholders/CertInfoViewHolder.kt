@@ -21,7 +21,7 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 import com.ebay.kr.mage.core.tracker.Tracker
 
 class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewModel) :
-    BindingViewHolder(
+    BindingViewHolder<VipCertInfoData, CertNoticeBinding>(
         CertNoticeBinding.inflate(LayoutInflater.from(group.context), group, false)
     ),
     ExpandableItem {
@@ -64,7 +64,7 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: CertNoticeBinding, item: VipCertInfoData) {
         binding as CertNoticeBinding
         item as VipCertInfoData
         // A recycled holder keeps old rows. Clearing first stops them piling up.

@@ -40,7 +40,7 @@ import uiutil.ColorParser
 class ClubDayViewHolder(
 	private val parent: ViewGroup,
 	private val viewModel: DetailViewModel
-) : TrackingViewHolder(parent, R.layout.test_club_day_box), ExpandableState {
+) : TrackingViewHolder<VipSmileCashbackInfoData, ViewDataBinding>(parent, R.layout.test_club_day_box), ExpandableState {
 	/**
 	 * Null when the item view has no data binding, so every use is guarded.
 	 */
@@ -70,7 +70,7 @@ class ClubDayViewHolder(
 	 */
 	override fun isExpanded() = viewModel.isDetailInfoExpanded(DetailSection.SmileCashbackRewardInfo)
 
-	override fun bindItem(item: DiffItem) {
+	override fun bindItem(item: VipSmileCashbackInfoData) {
 		val info = item as VipSmileCashbackInfoData
 		val smileCashbackInfo = info.smileCashbackInfo
 		binding?.let { binding ->

@@ -24,13 +24,13 @@ class ContentsViewHolder(
             group,
             false
         ),
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<TradeRuleNoticeData, ViewDataBinding>(binding.root) {
 
     override fun getBinding(): ViewDataBinding {
         return binding
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: TradeRuleNoticeData) {
         val viewData = item as TradeRuleNoticeData
         binding.run {
             // Without LinkMovementMethod, the TextView does not deliver taps to the LinkClickSpan.

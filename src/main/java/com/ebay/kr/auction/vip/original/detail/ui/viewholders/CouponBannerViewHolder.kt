@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
+import androidx.databinding.ViewDataBinding
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class CouponBannerViewHolder(
         parent,
         false
     )
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<VipCouponBannerListData, ViewDataBinding>(binding.root) {
     private val couponBannerListAdapter by lazy {
         ListAdapter(
             ViewHolderFactory().apply {
@@ -49,7 +50,7 @@ class CouponBannerViewHolder(
         }
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipCouponBannerListData) {
         // Throws ClassCastException if the bound item is not a VipCouponBannerListData.
         couponBannerListAdapter.submitList((item as VipCouponBannerListData).couponInfoItems)
     }

@@ -21,7 +21,7 @@ import app.vip.RecommendedItemsSmileDeliveryViewData
 class CpcItemListViewHolder(
     parent: ViewGroup,
     eventHandler: EventHandler?
-) : BindingViewHolder<CpcInfoPopupBinding, RecommendedItemsSmileDeliveryViewData>(
+) : BindingViewHolder<RecommendedItemsSmileDeliveryViewData, CpcInfoPopupBinding>(
     CpcInfoPopupBinding.inflate(
         LayoutInflater.from(parent.context), parent, false
     )

@@ -17,12 +17,12 @@ internal class CpcItemListViewHolder3(
     val viewModel: EventHandler?,
     val viewLifecycleOwner: LifecycleOwner
 ) :
-    BindingViewHolder(
+    BindingViewHolder<CpcVtCarouselItem, CpcInfoBinding>(
         CpcInfoBinding.inflate(LayoutInflater.from(group.context), group, false)
     ) {
     private val adapter: ListAdapter2 by lazy(AdapterFactory2(this))
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: CpcInfoBinding, item: CpcVtCarouselItem) {
         binding as CpcInfoBinding
         item as CpcVtCarouselItem
 

@@ -31,7 +31,7 @@ import app.vip.DeliveryInfo
 class DeliveryInfoViewHolder(
     parent: ViewGroup,
     private val viewModel: DetailViewModel
-) : BaseViewHolder(parent, R.layout.item_delivery_info), ExpandableState {
+) : BaseViewHolder<DeliveryInfo>(parent, R.layout.item_delivery_info), ExpandableState {
 
     private val binding = DeliveryInfoBinding.bind(itemView)
 
@@ -51,7 +51,7 @@ class DeliveryInfoViewHolder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DeliveryInfo) {
         item as DeliveryInfo
 
         binding.run {

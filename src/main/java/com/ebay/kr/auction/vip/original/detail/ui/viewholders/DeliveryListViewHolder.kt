@@ -15,7 +15,7 @@ class DeliveryListViewHolder(
     parent: ViewGroup,
     private val viewModel: EventHandler?,
     private val viewLifecycleOwner: LifecycleOwner
-) : BindingViewHolder<CpcInfoPopupBinding>(
+) : BindingViewHolder<CpcGridItem, CpcInfoPopupBinding>(
     CpcInfoPopupBinding.inflate(
         LayoutInflater.from(
             parent.context
@@ -31,7 +31,7 @@ class DeliveryListViewHolder(
 
     private val adapter by lazy { TogetherItemAdapterFactory(spanSize, viewModel).create() }
 
-    override fun bindItemOnBinding(binding: CpcInfoPopupBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: CpcInfoPopupBinding, item: CpcGridItem) {
         item as CpcGridItem
 
         // The adapter is set only once, so rebinding reuses the same adapter and keeps its state.

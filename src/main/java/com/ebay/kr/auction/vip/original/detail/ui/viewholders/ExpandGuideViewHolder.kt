@@ -16,7 +16,7 @@ import app.vip.VipGroupItemExpandButtonData
  * Toggle row for grouped items. buttons[0] belongs to the collapsed state and buttons[1] to the
  * expanded state.
  */
-class ExpandGuideViewHolder(parent: ViewGroup, private val viewModel: DetailViewModel) : BindingViewHolder(ViewBindingExpandGuide.inflate(LayoutInflater.from(parent.context), parent, false)) {
+class ExpandGuideViewHolder(parent: ViewGroup, private val viewModel: DetailViewModel) : BindingViewHolder<VipGroupItemExpandButtonData, ViewBinding>(ViewBindingExpandGuide.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
 
     companion object {
@@ -34,7 +34,7 @@ class ExpandGuideViewHolder(parent: ViewGroup, private val viewModel: DetailView
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: VipGroupItemExpandButtonData) {
         val bindingExpandGuide = binding as ViewBindingExpandGuide
         val data = item as VipGroupItemExpandButtonData
         // A missing button or text falls back to the local expand-down or expand-up string.

@@ -31,7 +31,7 @@ internal class ExpandableSectionViewHolder(
         parent,
         false,
     ),
-) : TrackingViewHolder(binding.root), ExpandableState {
+) : TrackingViewHolder<VipInstantDiscountInfoData, ViewDataBinding>(binding.root), ExpandableState {
 
     /**
      * Lazy, so it is built on first access in init.
@@ -60,7 +60,7 @@ internal class ExpandableSectionViewHolder(
 
     fun getExpandableBinding(): ExpandableItemBindingBase = binding
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipInstantDiscountInfoData) {
         val info = item as VipInstantDiscountInfoData
         binding.data = info
         // Expanded state lives in the view model, so it survives recycling and rebinding.

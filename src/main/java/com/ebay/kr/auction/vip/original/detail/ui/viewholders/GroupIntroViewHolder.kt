@@ -12,9 +12,9 @@ import com.ebay.kr.mage.common.extension.loadImageOrClear
  */
 class GroupIntroViewHolder(
     binding: ViewBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<VipGroupItemIntroImageData, GroupIntroBinding>(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: GroupIntroBinding, item: VipGroupItemIntroImageData) {
         val binding = binding as GroupIntroBinding
         val data = item as VipGroupItemIntroImageData
 

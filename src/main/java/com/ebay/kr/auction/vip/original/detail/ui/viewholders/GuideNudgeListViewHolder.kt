@@ -18,7 +18,7 @@ import app.vip.VipGuideNudgeListData
 class GuideNudgeListViewHolder(
     group: ViewGroup,
     private val binding: ListBinding2 = com.google.firebase.c_2.e(group, 2131493391, group, false) as ListBinding2
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<VipGuideNudgeListData, ViewDataBinding>(binding.root) {
 
     private val guideNudgeListAdapter by lazy {
         ListAdapter2(ViewHolderFactory().apply {
@@ -45,7 +45,7 @@ class GuideNudgeListViewHolder(
         }
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipGuideNudgeListData) {
         // Any other item type throws ClassCastException here.
         val vipGuideNudgeListData = item as VipGuideNudgeListData
 

@@ -18,7 +18,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class ItemDetailExpandViewHolder(
     group: ViewGroup,
     private val viewModel: DetailViewModel
-) : BindingViewHolder<ExpandItemDetailBinding>(
+) : BindingViewHolder<VipDetailWebViewData, ExpandItemDetailBinding>(
     ExpandItemDetailBinding.inflate(
         LayoutInflater.from(
             group.context
@@ -34,7 +34,7 @@ class ItemDetailExpandViewHolder(
         (findActivity() as? WebViewWrapperProvider)?.webViewWrapper?.attachToLayout(binding.flItemDetailWebView)
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipDetailWebViewData) {
         item as VipDetailWebViewData
         updateExpandState(item.isExpand)
 

@@ -31,7 +31,7 @@ import app.vip.VipMidBannersData
  */
 class MidBannerViewHolder(
     group: ViewGroup,
-) : BindingViewHolder<MidBannerBinding>(MidBannerBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+) : BindingViewHolder<VipMidBannersData, MidBannerBinding>(MidBannerBinding.inflate(LayoutInflater.from(group.context), group, false)) {
     private val bannerAnimator = BannerScroller()
 
     /**
@@ -58,7 +58,7 @@ class MidBannerViewHolder(
     private val banners: List<ServiceBanner>
         get() = require<VipMidBannersData>().midBanners.take(2)
 
-    override fun bindItemOnBinding(binding: MidBannerBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: MidBannerBinding, item: VipMidBannersData) {
         val data = item as VipMidBannersData
 
         with(binding) {

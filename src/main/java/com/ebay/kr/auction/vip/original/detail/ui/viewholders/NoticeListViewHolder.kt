@@ -20,7 +20,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
 import app.vip.VipOfficialNoticeData
 
 class NoticeListViewHolder(group: ViewGroup, private val viewModel: DetailViewModel) :
-    BindingViewHolder(createBinding(group)) {
+    BindingViewHolder<VipOfficialNoticeData, NoticeBinding>(createBinding(group)) {
 
     companion object {
 
@@ -55,7 +55,7 @@ class NoticeListViewHolder(group: ViewGroup, private val viewModel: DetailViewMo
         (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: NoticeBinding, item: VipOfficialNoticeData) {
         binding as NoticeBinding
         val data = item as VipOfficialNoticeData
 

@@ -7,8 +7,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import app.vip.TitleContent
 
-class NoticeViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+class NoticeViewHolder(binding: ViewBinding) : BindingViewHolder<TitleContent, NoticeBinding>(binding) {
+    override fun bindItemOnBinding(binding: NoticeBinding, item: TitleContent) {
         with(binding as NoticeBinding2) {
             val noticeItem = item as TitleContent
 

@@ -19,13 +19,13 @@ import com.ebay.kr.mage.common.AccessibilityUtils
 class OnnuriInfoViewHolder(
     group: ViewGroup,
     private val vieWModel: DetailViewModel,
-) : BindingViewHolder<OnnuriInfoListBinding>(
+) : BindingViewHolder<VipOnnuriInfoData, OnnuriInfoListBinding>(
     OnnuriInfoListBinding.inflate(LayoutInflater.from(group.context), group, false)
 ), ExpandableState {
 
     private val pdsPagePath by lazy { (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
-    override fun bindItemOnBinding(binding: OnnuriInfoListBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: OnnuriInfoListBinding, item: VipOnnuriInfoData) {
         val infoContents = (item as VipOnnuriInfoData).onnuriGiftCard
         if (infoContents != null) {
             binding.tvOnnuriTitleText.text = infoContents.title

@@ -16,14 +16,14 @@ import logging.AppLogger
  * The binding is typed as ViewBinding but is cast to OnnuriInfoTextBinding when binding, so any
  * other binding type throws ClassCastException.
  */
-class OnnuriInfoViewHolder2(viewBinding: ViewBinding) : BindingViewHolder<ViewBinding>(
+class OnnuriInfoViewHolder2(viewBinding: ViewBinding) : BindingViewHolder<TitleContentsData, OnnuriInfoTextBinding>(
     viewBinding
 ) {
     companion object {
         const val initialValue = 0
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: OnnuriInfoTextBinding, item: TitleContentsData) {
         with(binding as OnnuriInfoTextBinding) {
 
             item as TitleContentsData

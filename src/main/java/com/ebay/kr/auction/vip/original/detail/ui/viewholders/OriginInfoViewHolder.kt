@@ -9,13 +9,13 @@ import app.vip.VipOriginInfoData
 /**
  * 원산지 정보 item
  */
-class OriginInfoViewHolder(binding: ViewBinding): BindingViewHolder(binding), DeliveryInfoMarker {
+class OriginInfoViewHolder(binding: ViewBinding): BindingViewHolder<VipOriginInfoData, OriginInfoBinding>(binding), DeliveryInfoMarker {
 
     /**
      * Both casts are unchecked. A binding that is not OriginInfoBinding, or an item that is not
      * VipOriginInfoData, throws ClassCastException.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: OriginInfoBinding, item: VipOriginInfoData) {
         (binding as OriginInfoBinding).run {
             val data = item as VipOriginInfoData
             tvOriginInfo.text = data.description

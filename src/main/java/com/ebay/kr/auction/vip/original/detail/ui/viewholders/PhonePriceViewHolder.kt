@@ -34,14 +34,14 @@ import com.ebay.kr.mage.ui.widget.MarginImageSpan
 class PhonePriceViewHolder(
     group: ViewGroup,
     private val viewModel: DetailViewModel
-) : BindingViewHolder<FundingPriceBinding>(
+) : BindingViewHolder<VipMobilePhonePriceData, FundingPriceBinding>(
     FundingPriceBinding.inflate(
         LayoutInflater.from(
             group.context
         ), group, false
     )
 ), DetailSectionHolder {
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: FundingPriceBinding, item: VipMobilePhonePriceData) {
         binding as FundingPriceBinding
         // A null mobilePhonePrice returns before any view is touched, so the views keep whatever a
         // previous bind set.

@@ -10,7 +10,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 class PlaceholderViewHolder(
     parent: ViewGroup,
-) : BaseViewHolder(parent, R.layout.placeholder_item) {
+) : BaseViewHolder<DiffItem<*>>(parent, R.layout.placeholder_item) {
 
-    override fun bindItem(item: DiffItem) { }
+    override fun bindItem(item: DiffItem<*>) { }
 }

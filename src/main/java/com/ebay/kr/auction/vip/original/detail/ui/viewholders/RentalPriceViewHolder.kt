@@ -15,7 +15,7 @@ import app.vip.VipRentalPriceData
  * Rental price block. The binding must be a PriceDetailBinding and the item a VipRentalPriceData,
  * or the casts throw.
  */
-class RentalPriceViewHolder(binding: ViewBinding) : BindingViewHolder(binding), BindingItemHost {
+class RentalPriceViewHolder(binding: ViewBinding) : BindingViewHolder<VipRentalPriceData, PriceDetailBinding>(binding), BindingItemHost {
 
     companion object {
 
@@ -29,7 +29,7 @@ class RentalPriceViewHolder(binding: ViewBinding) : BindingViewHolder(binding), 
         }
     }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: PriceDetailBinding, item: VipRentalPriceData) {
         val bindingRentalPrice = binding as PriceDetailBinding
         val rentalPriceData = item as VipRentalPriceData
 

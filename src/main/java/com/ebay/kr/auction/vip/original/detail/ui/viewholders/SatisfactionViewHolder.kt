@@ -7,9 +7,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import app.vip.VipSatisfactionData
 
-class SatisfactionViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class SatisfactionViewHolder(binding: ViewBinding) : BindingViewHolder<VipSatisfactionData, ItemStatsBinding>(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ItemStatsBinding, item: VipSatisfactionData) {
         // Throws ClassCastException unless this holder was built with an ItemStatsBinding.
         binding as ItemStatsBinding
         val data = item as VipSatisfactionData

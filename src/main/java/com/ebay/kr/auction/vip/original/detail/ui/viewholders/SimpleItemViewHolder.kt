@@ -19,9 +19,9 @@ class SimpleItemViewHolder(
             group,
             false
         )
-) : BaseViewHolder(binding.root), DeliveryInfoMarker {
+) : BaseViewHolder<CyteRoValidPeriodDaysData>(binding.root), DeliveryInfoMarker {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: CyteRoValidPeriodDaysData) {
         binding.data = (item as CyteRoValidPeriodDaysData).data
     }
 }

@@ -8,8 +8,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Fixed gap from spacer_item; there is nothing to bind.
  */
-class SpacerViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layout.spacer_item) {
-    override fun bindItem(item: DiffItem) {
+class SpacerViewHolder(parent: ViewGroup) : BaseViewHolder<DiffItem<*>>(parent, R.layout.spacer_item) {
+    override fun bindItem(item: DiffItem<*>) {
 
     }
 }

@@ -26,7 +26,7 @@ class TabRecommendViewHolder(
     private val binding: VipRecommendBinding = com.google.firebase.c_2.e(
         group, 2131493442, group, false
     ) as VipRecommendBinding
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<VipRecommendList, ViewDataBinding>(binding.root) {
 
     private val tabAdapter: ListAdapter2 by lazy(CertInfoAdapterFactory(this))
 
@@ -70,7 +70,7 @@ class TabRecommendViewHolder(
         }
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipRecommendList) {
         val vipRecommendList = item as VipRecommendList
 
         binding.rvList.run {

@@ -23,7 +23,7 @@ class TabViewHolder(
         group,
         false
     ) as VipTabBinding,
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<VipRecommendTabItem, ViewDataBinding>(binding.root) {
 
     /**
      * Hands this holder to the layout as vipRecommendTabViewHolder, so the layout can reach
@@ -33,7 +33,7 @@ class TabViewHolder(
         binding.vipRecommendTabViewHolder = this
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipRecommendTabItem) {
         (item as VipRecommendTabItem).data?.run {
             binding.tvTitle.run {
                 text = titleName

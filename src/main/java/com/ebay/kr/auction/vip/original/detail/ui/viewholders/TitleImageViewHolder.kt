@@ -10,7 +10,7 @@ import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-internal class TitleImageViewHolder(parent: ViewGroup) : TrackingViewHolder(parent, R.layout.image_title_item_base) {
+internal class TitleImageViewHolder(parent: ViewGroup) : TrackingViewHolder<SmileDeliveryNoticeBannerData, ViewDataBinding>(parent, R.layout.image_title_item_base) {
     /**
      * bind can return null, so every binding access below is null-safe.
      */
@@ -18,7 +18,7 @@ internal class TitleImageViewHolder(parent: ViewGroup) : TrackingViewHolder(pare
 
     override fun getBinding(): ViewDataBinding? = binding
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: SmileDeliveryNoticeBannerData) {
         // Any other item type throws ClassCastException.
         val info = item as SmileDeliveryNoticeBannerData
         binding?.data = info.smileDeliveryNoticeBanner

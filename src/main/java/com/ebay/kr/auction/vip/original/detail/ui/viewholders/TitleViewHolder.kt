@@ -7,8 +7,8 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 
-class TitleViewHolder(binding: ViewBinding) : BindingViewHolder<TitleDividerBinding>(binding) {
-    override fun bindItemOnBinding(binding: TitleDividerBinding, item: DiffItem) {
+class TitleViewHolder(binding: ViewBinding) : BindingViewHolder<BenefitTitle, TitleDividerBinding>(binding) {
+    override fun bindItemOnBinding(binding: TitleDividerBinding, item: BenefitTitle) {
         item as BenefitTitle
         binding.tvTitleText.setPrecomputedText(item.title.trim())
 

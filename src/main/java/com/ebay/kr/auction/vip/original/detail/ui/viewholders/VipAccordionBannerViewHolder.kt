@@ -20,7 +20,7 @@ import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.core.tracker.Tracker
 
 class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycle: Lifecycle) :
-    BindingViewHolder<BannerImageBinding>(
+    BindingViewHolder<VipAccordionBannerData, BannerImageBinding>(
         BannerImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ), LifecycleObserver {
 
@@ -41,7 +41,7 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
     private val context: Context
         get() = itemView.context
 
-    override fun bindItemOnBinding(binding: BannerImageBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: BannerImageBinding, item: VipAccordionBannerData) {
         val itemBinding = binding
         val itemData = (item as VipAccordionBannerData)
         // Sends a view event on every bind, including rebinds of a recycled holder; it is silent

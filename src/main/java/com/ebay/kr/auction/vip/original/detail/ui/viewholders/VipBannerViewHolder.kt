@@ -15,7 +15,7 @@ import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.core.tracker.Tracker
 import uiutil.ColorHelper
 
-class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<BannerItemBinding>(createBinding(parent)) {
+class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<VipBandBannerData, BannerItemBinding>(createBinding(parent)) {
 
     /**
      * Resolved on first use, which is the first click. It falls back to "/page/vip" when the host
@@ -23,7 +23,7 @@ class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<BannerItemBindi
      */
     private val pdsPagePath: String by lazy { (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: BannerItemBinding, item: VipBandBannerData) {
         binding as BannerItemBinding
         (item as VipBandBannerData).bandBanner?.backgroundColor
             ?.let { bgColorHexCode ->

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.auction.R
@@ -10,14 +11,14 @@ import app.vip.ManagerNoticeData
 
 class VipBindingViewHolder(
     group: ViewGroup
-) : TrackingViewHolder(group, R.layout.icon_title_content) {
+) : TrackingViewHolder<ManagerNoticeData, ViewDataBinding>(group, R.layout.icon_title_content) {
     /**
      * DataBindingUtil returns null for a layout without data binding. In that case bindItem
      * changes nothing.
      */
     override val binding: IconTitleContentBinding? = DataBindingUtil.bind(itemView)
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: ManagerNoticeData) {
         // Unchecked cast: binding any other DiffItem type throws ClassCastException.
         val data = item as ManagerNoticeData
         binding?.contentText = data.content

@@ -22,7 +22,7 @@ import app.vip.VipItemImage
 
 class VipImageListViewHolder(
     parent: ViewGroup
-) : BindingViewHolder<ItemServiceBannerBinding, VipImageData>(
+) : BindingViewHolder<VipImageData, ItemServiceBannerBinding>(
     ItemServiceBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ), Observer<Long> {
     /**

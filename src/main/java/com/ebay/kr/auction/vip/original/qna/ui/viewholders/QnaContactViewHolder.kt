@@ -19,11 +19,11 @@ import app.qna.VipItemQnaResult.VipItemQnaEmptyListItem
  * in bindItem.
  */
 @StabilityInferred(parameters = 0)
-class QnaContactViewHolder(private val parent: ViewGroup, private val binding: QnaEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.qna_empty, parent, false)) : TrackingViewHolder(binding.root) {
+class QnaContactViewHolder(private val parent: ViewGroup, private val binding: QnaEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.qna_empty, parent, false)) : TrackingViewHolder<VipItemQnaEmptyListItem, ViewDataBinding>(binding.root) {
 
     fun getBinding(): ViewDataBinding = binding
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipItemQnaEmptyListItem) {
         (item as VipItemQnaEmptyListItem).run {
             binding.setData(itemNoQnaInfo)
             // 화면 높이에서 221dp를 뺀 높이로 지정

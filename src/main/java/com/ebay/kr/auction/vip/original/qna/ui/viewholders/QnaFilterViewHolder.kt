@@ -22,13 +22,13 @@ class QnaFilterViewHolder(
     val viewLifecycleOwner: LifecycleOwner,
     val goVipQnaTalk : (ItemQnaTalkInfo) -> Unit,
     val goLogin : () -> Unit)
-    : BindingViewHolder<QnaHeaderBinding>(QnaHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+    : BindingViewHolder<VipItemQnaResult.VipItemQnaQuerySelectListItem, QnaHeaderBinding>(QnaHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     /**
      * Both dialogs are created lazily, on first access rather than when the holder is built.
      */
-    private val typeChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
-    private val statusChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
+    internal val typeChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
+    internal val statusChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
 
     /**
      * Options with a null typeCode are ignored, so the selection stays unchanged.
@@ -53,7 +53,7 @@ class QnaFilterViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: QnaHeaderBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: QnaHeaderBinding, item: VipItemQnaResult.VipItemQnaQuerySelectListItem) {
         // Throws ClassCastException if this holder is bound to any other DiffItem type.
         val queryStateItem = item as VipItemQnaResult.VipItemQnaQuerySelectListItem
         withBinding(QnaHeaderBinder(this, queryStateItem))

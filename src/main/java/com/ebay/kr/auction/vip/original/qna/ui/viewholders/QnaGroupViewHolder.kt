@@ -62,7 +62,7 @@ class QnaGroupViewHolder private constructor(
                             // Each entry gets 16dp bottom padding if it is the last one and no
                             // "more" row follows, else 12dp. At density 2.0 that is 32px or 24px.
                             qnaTalkInfo.subList.forEach { talkInfo ->
-                                val topDp = if (talkInfo == qnaTalkInfo.subList.last() && !qnaTalkInfo.isSubListMore) 16 * Resources.getSystem().displayMetrics.density else 12 * Resources.getSystem().displayMetrics.density
+                                val topDp = if (talkInfo == qnaTalkInfo.subList.last() && !qnaTalkInfo.subListMore) 16 * Resources.getSystem().displayMetrics.density else 12 * Resources.getSystem().displayMetrics.density
                                 // Only the first entry gets 16dp top padding, and only date rows
                                 // ("D") use it.
                                 val paddingDp = if (talkInfo == qnaTalkInfo.subList.first()) 16 * Resources.getSystem().displayMetrics.density else 4 * Resources.getSystem().displayMetrics.density
@@ -95,7 +95,7 @@ class QnaGroupViewHolder private constructor(
                                 }
                             }
                             // 문의내용 자세히보기 영역 추가
-                            if (childLayout.childCount > 0 && qnaTalkInfo.isSubListMore) {
+                            if (childLayout.childCount > 0 && qnaTalkInfo.subListMore) {
                                 // The "more" row is added only if at least one entry produced a
                                 // view, and it carries seqNo.
                                 val moreDetail = ImageTextClickView(itemView.context)

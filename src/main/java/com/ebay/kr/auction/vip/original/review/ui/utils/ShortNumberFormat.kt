@@ -32,3 +32,9 @@ internal object ShortNumberFormat {
         }
     }
 }
+
+/**
+ * A count in its short form (1,234 -> "1천+"); counts up to [maxValue] are written out in full.
+ */
+internal fun Int?.toShortString(unit: String = "", maxValue: Int = 999): String =
+    ShortNumberFormat.toShortString(this, unit, maxValue)

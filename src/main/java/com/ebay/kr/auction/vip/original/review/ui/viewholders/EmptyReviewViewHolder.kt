@@ -8,12 +8,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 class EmptyReviewViewHolder(
     binding: ViewBinding,
-) : BindingViewHolder<PlainRootBinding>(binding) {
+) : BindingViewHolder<ImageMoreItem, PlainRootBinding>(binding) {
 
     /**
      * Binds nothing. The cast only makes an item other than ImageMoreItem fail at once.
      */
-    override fun PlainRootBinding.bindItemOnBinding(item: DiffItem) {
+    override fun bindItemOnBinding(binding: PlainRootBinding, item: ImageMoreItem) = with<PlainRootBinding, Unit>(binding) {
         val item = item as ImageMoreItem
     }
 }

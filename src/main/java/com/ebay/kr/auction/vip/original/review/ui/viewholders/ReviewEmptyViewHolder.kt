@@ -5,11 +5,11 @@ import com.ebay.kr.auction.vip.original.review.data.BlankReviewItem
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class ReviewEmptyViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder(group, viewType) {
+class ReviewEmptyViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder<BlankReviewItem>(group, viewType) {
     /**
      * Only BlankReviewItem is accepted. Any other item makes the cast throw ClassCastException.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: BlankReviewItem) {
         (item as BlankReviewItem).apply {
 
         }

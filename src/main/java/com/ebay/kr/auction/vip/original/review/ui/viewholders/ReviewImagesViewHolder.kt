@@ -19,7 +19,7 @@ import com.ebay.kr.montelena.viewTracker
 class ReviewImagesViewHolder(
     group: ViewGroup,
     private val viewModel: ReviewViewModel,
-) : BindingViewHolder<ReviewImageFilterBinding>(
+) : BindingViewHolder<ImageOnlyPreview, ReviewImageFilterBinding>(
     ReviewImageFilterBinding.inflate(LayoutInflater.from(group.context), group, false)
 ) {
 
@@ -38,7 +38,7 @@ class ReviewImagesViewHolder(
         }
     }
 
-    override fun ReviewImageFilterBinding.bindItemOnBinding(item: DiffItem) {
+    override fun bindItemOnBinding(binding: ReviewImageFilterBinding, item: ImageOnlyPreview) = with<ReviewImageFilterBinding, Unit>(binding) {
         val item = item as ImageOnlyPreview
         val images = item.reviewImages
         // Slot i is shown only when the preview has an image at index i. Hidden slots get a null

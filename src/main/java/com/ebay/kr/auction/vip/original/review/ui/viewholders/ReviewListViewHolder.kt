@@ -27,7 +27,7 @@ class ReviewListViewHolder(
     parent: ViewGroup,
     val viewModel: ReviewViewModel, // used in ReviewSmileViewHolderFactory
     pool: RecyclerView.RecycledViewPool
-) : BindingViewHolder<ReviewItemBinding>(
+) : BindingViewHolder<Review, ReviewItemBinding>(
     ReviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
@@ -65,7 +65,7 @@ class ReviewListViewHolder(
     internal var urlToReport: String? = null
     internal var btnToReportClickListener: View.OnClickListener = ClickDispatcher(this, 9)
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: Review) {
         val review = item as Review
 
         val option = review.orderOption

@@ -5,11 +5,11 @@ import com.ebay.kr.auction.vip.original.review.data.EmptyReviewItem
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class ReviewPhotoViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder(group, viewType) {
+class ReviewPhotoViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder<EmptyReviewItem>(group, viewType) {
     /**
      * Only EmptyReviewItem is accepted. Any other item makes the cast throw ClassCastException.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: EmptyReviewItem) {
         (item as EmptyReviewItem).apply {
 
         }

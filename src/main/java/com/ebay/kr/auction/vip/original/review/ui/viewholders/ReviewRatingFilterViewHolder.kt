@@ -12,7 +12,7 @@ import com.ebay.kr.montelena.ViewTracker
 class ReviewRatingFilterViewHolder(
     group: ViewGroup,
     internal val viewModel: ReviewViewModel
-) : BindingViewHolder<ReviewRatingFilterBinding>(
+) : BindingViewHolder<ReviewFilter, ReviewRatingFilterBinding>(
     ReviewRatingFilterBinding.inflate(LayoutInflater.from(group.context), group, false)
 ) {
 
@@ -29,7 +29,7 @@ class ReviewRatingFilterViewHolder(
         binding.ratingFilterButton5,
     )
 
-    override fun ReviewRatingFilterBinding.bindItemOnBinding(item: DiffItem) {
+    override fun bindItemOnBinding(binding: ReviewRatingFilterBinding, item: ReviewFilter) = with<ReviewRatingFilterBinding, Unit>(binding) {
         val reviewFilter = item as ReviewFilter
 
         // A new tracker and listener are created on every bind.

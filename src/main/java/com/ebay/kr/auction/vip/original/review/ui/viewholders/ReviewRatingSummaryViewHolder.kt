@@ -15,7 +15,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 class ReviewRatingSummaryViewHolder(
     group: ViewGroup,
     private val viewModel: ReviewViewModel
-) : BindingViewHolder<ReviewRatingBinding>(
+) : BindingViewHolder<RatingAnalytics, ReviewRatingBinding>(
     ReviewRatingBinding.inflate(LayoutInflater.from(group.context), group, false)
 ) {
     /**
@@ -29,7 +29,7 @@ class ReviewRatingSummaryViewHolder(
         5 to binding.ratingPercent5,
     )
 
-    override fun ReviewRatingBinding.bindItemOnBinding(item: DiffItem) {
+    override fun bindItemOnBinding(binding: ReviewRatingBinding, item: RatingAnalytics) = with<ReviewRatingBinding, Unit>(binding) {
         val reviewData = (item as RatingAnalytics).reviewData
 
         val averageRating = reviewData.averageRating

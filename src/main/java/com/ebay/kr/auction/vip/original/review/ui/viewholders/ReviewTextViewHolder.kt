@@ -5,11 +5,11 @@ import com.ebay.kr.auction.vip.original.review.data.FooterItem
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class ReviewTextViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder(group, viewType) {
+class ReviewTextViewHolder(group: ViewGroup, viewType: Int) : BaseViewHolder<FooterItem>(group, viewType) {
     /**
      * Only FooterItem is accepted. Any other item makes the cast throw ClassCastException.
      */
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: FooterItem) {
         (item as FooterItem).apply {
 
         }

@@ -14,11 +14,11 @@ import com.ebay.kr.montelena.UniqueNameBuilder
 import com.ebay.kr.montelena.viewTracker
 
 class SingleReviewImageViewHolder(group: ViewGroup, private val viewModel: ReviewViewModel) :
-    BindingViewHolder<ReviewImageBinding>(
+    BindingViewHolder<ReviewImage, ReviewImageBinding>(
         ReviewImageBinding.inflate(LayoutInflater.from(group.context), group, false)
     ) {
 
-    override fun ReviewImageBinding.bindItemOnBinding(item: DiffItem) {
+    override fun bindItemOnBinding(binding: ReviewImageBinding, item: ReviewImage) = with<ReviewImageBinding, Unit>(binding) {
         val image = item as ReviewImage
         // With a null or blank imageUrl the view is left untouched: nothing is loaded, cleared or
         // tracked.

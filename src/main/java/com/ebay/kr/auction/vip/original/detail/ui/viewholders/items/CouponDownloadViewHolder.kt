@@ -24,13 +24,13 @@ class CouponDownloadViewHolder(
         parent,
         false
     ) as CouponItemBinding2,
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<CouponBannerItem, ViewDataBinding>(binding.root) {
 
     init {
         binding.module = this
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: CouponBannerItem) {
         binding.data = (item as CouponBannerItem).couponBanner
         // Converts dp to px: 36 for isBigSmileDay, otherwise 44. For example, at density 3.0 that
         // is 108 or 132 px. It uses the system density, not this view's context.

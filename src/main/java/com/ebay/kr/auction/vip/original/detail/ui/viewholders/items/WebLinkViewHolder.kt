@@ -17,7 +17,7 @@ import app.vip.GuideNudgeItem
 /** 웹 링크 아이템 뷰홀더 */
 class WebLinkViewHolder(
     private val parent: ViewGroup
-) : TrackingViewHolder(parent, R.layout.price_info) {
+) : TrackingViewHolder<GuideNudgeItem, ViewDataBinding>(parent, R.layout.price_info) {
 
     /**
      * bind can return null, so every use goes through the nullable binding.
@@ -28,7 +28,7 @@ class WebLinkViewHolder(
         binding?.module = this
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: GuideNudgeItem) {
         binding?.data = (item as GuideNudgeItem).guideNudge
     }
 
