@@ -179,7 +179,7 @@ class OptionSelector(
     fun submitStock(): Boolean {
         val stock = createStock(1)
         currentSelectedOptions = mutableListOf()
-        currentCalcOptionValue = SelectedOption(!orderOptions.hasCalculationTypeOption)
+        currentCalcOptionValue = SelectedOption(!orderOptions.hasCalculationTypeOption())
         return stocksRepository.addStock(stock)
     }
 }

@@ -45,6 +45,7 @@ import com.ebay.kr.auction.common.web.result.WebSettingsResult
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.databinding.ItemOrderDevBinding2
 import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInCallback
 import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.common.extension.isNonEmpty
@@ -55,7 +56,7 @@ import permission.ActionClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import java.net.URLDecoder
 import java.util.Locale
 
@@ -113,12 +114,12 @@ class ItemOrderActivity : AuctionBaseActivity() {
             val landingType = appHeader.landingType
 
             findHeaderView()?.let { headerView ->
-                if (headerType.isNonEmpty() && headerType != headerView.getHeaderType()) {
-                    headerView.inflateHeaderLayout(headerType)
+                if (headerType.isNonEmpty() && headerType != headerView.headerType) {
+                    headerView.setHeaderType(headerType)
 
-                    if (headerView.getHeaderType() == "HEADER_TYPE_NO_TITLE") {
+                    if (headerView.headerType == "HEADER_TYPE_NO_TITLE") {
                         findBottomNavigation()?.visibility = View.VISIBLE
-                    } else if (headerView.getHeaderType() == "HEADER_TYPE_SIMPLE") {
+                    } else if (headerView.headerType == "HEADER_TYPE_SIMPLE") {
                         findBottomNavigation()?.visibility = View.GONE
                     }
                 }
@@ -127,7 +128,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                 headerTitleUrl.lowercase(Locale.getDefault()).contains("http")
             ) {
                 // SETTING HEADER TITLE IMAGE
-                if (findHeaderView()?.getHeaderType()
+                if (findHeaderView()?.headerType
                         ?.equals("HEADER_TYPE_IMAGE_SMILE_DELIVERY", ignoreCase = true) == true
                 ) {
                     findHeaderView()?.setHeaderTitleSmileDelivery(headerTitleUrl)
@@ -161,9 +162,13 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
     private fun processLogout(): Boolean {
         wvOrder.visibility = View.GONE
-        SignInManager.signInWithListener(this) {
-            wvOrder.loadUrl("javascript:window['Montelena'].montelenaPageViewForApp()")
-        }
+        SignInManager.signInWithListener(this, object : SignInCallback {
+            override fun onSuccess() {
+                wvOrder.loadUrl("javascript:window['Montelena'].montelenaPageViewForApp()")
+            }
+
+            override fun onFail() {}
+        })
         return true
     }
 
@@ -198,7 +203,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                         startActivity(Intent(Intent.ACTION_VIEW, schemeUri))
                     } else if (!TextUtils.isEmpty(headerClickLandingType)) {
                         if (headerClickLandingType?.lowercase(Locale.getDefault()) == "new") {
-                            val isLoggedInUser = LoginManager.isLoggedIn()
+                            val isLoggedInUser = LoginManager.isLoggedIn
                             WebBrowserActivity.open(
                                 this, WebBrowserActivityExtraData(
                                     headerClickLandingUrl,
@@ -226,9 +231,9 @@ class ItemOrderActivity : AuctionBaseActivity() {
                 if (wvOrder.canGoForward()) {
                     wvOrder.goForward()
                     if (wvOrder.canGoForward()) {
-                        findBottomNavigation()?.getForwardBtn()?.isEnabled = true
+                        findBottomNavigation()?.forwardBtn?.isEnabled = true
                     } else {
-                        findBottomNavigation()?.getForwardBtn()?.isEnabled = false
+                        findBottomNavigation()?.forwardBtn?.isEnabled = false
                     }
                 }
             }
@@ -265,15 +270,13 @@ class ItemOrderActivity : AuctionBaseActivity() {
         } else if (returnUrl != null) {
             url = returnUrl
             // 원격 주문이면서 로그인하지 않은 경우
-            if (isRemoteOrder && LoginManager.isLoggedIn().not()) {
+            if (isRemoteOrder && LoginManager.isLoggedIn.not()) {
                 wvOrder.visibility = View.GONE
-                SignInManager.signInWithListener(this) {
-                    wvOrder.loadUrl("javascript:window['Montelena'].montelenaPageViewForApp()")
-                }
+                SignInManager.signInWithListener(this, OrderSignInCallback(this, wvOrder))
                 return
             }
             // 원격 주문이면서 로그인한 경우
-            if (isRemoteOrder && LoginManager.isLoggedIn()) {
+            if (isRemoteOrder && LoginManager.isLoggedIn) {
                 Toast.makeText(this, R.string.item_order_remote_open_message, Toast.LENGTH_LONG).show()
             }
         }
@@ -351,7 +354,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                 }
             } else {
                 val currentUrl = wvOrder.url
-                if (currentUrl != null && currentUrl?.startsWith(AuctionUrlConstants.URL_ORDER_COMFIRM_MOBILE_SSL, ignoreCase = true)
+                if (currentUrl != null && currentUrl.startsWith(AuctionUrlConstants.URL_ORDER_COMFIRM_MOBILE_SSL, ignoreCase = true)
                 ) {
                     finish()
                 } else if (wvOrder.canGoBack()) {
@@ -406,7 +409,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     callback.invoke(origin, true, false)
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
                     callback.invoke(origin, false, false)
                     val message = getString(R.string.geolocation_permission_denied_message) + " " + getString(R.string.permissions_display_location)
                     PermissionHelper.showPermissionDialog(
@@ -515,7 +518,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
             if (url == null) return true
 
             if (url.contains(".market.example")) {
-                if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
+                if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
                     checkLoginState()
                 }
             }
@@ -536,7 +539,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
             if (sharedExecutor is AuctionUrlViewActionExecutor) {
                 when (sharedExecutor) {
-                    is ExecutorActionPick -> sharedExecutor.setAction {
+                    is ExecutorActionPick -> sharedExecutor.action = {
                         if (it is String) {
                             contractCallFuncName = it
                         }
@@ -544,7 +547,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     }
                     is ExecutorLogOut -> {
                         if (ExecutorLogOut.isHandleLogoutUrl(url)) {
-                            sharedExecutor.setAction {
+                            sharedExecutor.action = {
                                 Tracker.getInstance().sendGet("/itemorder/logout")
                                 Toast.makeText(this@ItemOrderActivity, R.string.main_web_logout_toast_message, Toast.LENGTH_LONG).show()
                                 processLogout()
@@ -553,9 +556,9 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     }
                     is ExecutorOrderPage -> {
                         if (ExecutorOrderPage.isHandleOpenCart(url)) {
-                            sharedExecutor.setAction {
+                            sharedExecutor.action = {
                                 if (isFromVIP) {
-                                    val isLoggedInUser = LoginManager.isLoggedIn()
+                                    val isLoggedInUser = LoginManager.isLoggedIn
                                     if (isLoggedInUser) {
                                         val cartUrl = CartUrls.getCartUrl(false)
                                         WebBrowserActivity.open(
@@ -575,7 +578,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     }
                     is ExecutorGetResult -> {
                         if (ExecutorGetResult.isUpdateAppHeader(url)) {
-                            sharedExecutor.setAction {
+                            sharedExecutor.action = {
                                 if (it is UpdateAppHeaderResult) {
                                     updateAppHeader(it)
                                     true
@@ -584,15 +587,15 @@ class ItemOrderActivity : AuctionBaseActivity() {
                                 }
                             }
                         } else if (ExecutorGetResult.isCheckInstall(url)) {
-                            sharedExecutor.setAction {
+                            sharedExecutor.action = {
                                 checkInstall(it, view)
                                 true
                             }
                         }
                     }
                     is ExecutorWebViewScheme -> {
-                        if (sharedExecutor.isSettingsAction()) {
-                            sharedExecutor.setAction {
+                        if (sharedExecutor.isSettingsAction) {
+                            sharedExecutor.action = {
                                 if (it is WebSettingsResult) {
                                     ExecutorWebViewScheme.processWebViewSettingScheme(it, wvOrder)
                                     true
@@ -600,12 +603,12 @@ class ItemOrderActivity : AuctionBaseActivity() {
                                     false
                                 }
                             }
-                        } else if (sharedExecutor.isJalvaToTrackingAction()) {
-                            sharedExecutor.setAction { false }
+                        } else if (sharedExecutor.isJalvaToTrackingAction) {
+                            sharedExecutor.action = { false }
                         }
                     }
                     is ExecutorUpdateCookie -> {
-                        sharedExecutor.setAction {
+                        sharedExecutor.action = {
                             if (it is RefreshCookieResult) {
                                 updateCookie(it)
                             } else {
@@ -614,13 +617,13 @@ class ItemOrderActivity : AuctionBaseActivity() {
                         }
                     }
                     is ExecutorDeliveryInnerInfo -> {
-                        sharedExecutor.setAction {
+                        sharedExecutor.action = {
                             view?.loadUrl(sharedExecutor.deliveryInnerInfo())
                             true
                         }
                     }
                     is ExecutorLowPriority -> {
-                        sharedExecutor.setAction {
+                        sharedExecutor.action = {
                             if (ExecutorLowPriority.isHandleSetCookie(url)) {
                                 binding.itemOrderPb.visibility = View.VISIBLE
                                 auctionCookie?.let {
@@ -678,19 +681,19 @@ class ItemOrderActivity : AuctionBaseActivity() {
         setContentViewWithSystemBarsPadding(binding.root)
 
         binding.llItemOrderDev.visibility =
-                if (AuctionUrlConstants.isDev() && AuctionUrlConstants.isWebViewUrlOpen()) {
+                if (AuctionUrlConstants.isDev && AuctionUrlConstants.isWebViewUrlOpen) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
         findHeaderView()?.let {
-            it.inflateHeaderLayout("HEADER_TYPE_SIMPLE")
+            it.setHeaderType("HEADER_TYPE_SIMPLE")
             it.setTitle(it.resources.getString(R.string.item_order_title))
         }
 
         wvOrder = binding.itemOrderWv
-        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
+        if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
             initDataIntent = this.intent
             checkLoginState()
         } else {
@@ -701,7 +704,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        setPdsPagePath("/page/itemorder")
+        pdsPagePath = "/page/itemorder"
     }
 
     override fun onResume() {
@@ -711,7 +714,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
+        if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
             initDataIntent = intent
             checkLoginState()
         } else {

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.item.option.managers
 
 import app.calculation.option.GetItemOrderOption
-import iteminfo.ItemInfo
+import app.item.ItemInfo
 import app.item.order.GroupItemSelector
 import orderitem.OptionOrderItem
 
@@ -15,10 +15,10 @@ class GroupOptionItem(itemInfo: ItemInfo, stockId: Int, pdsPagePath: String?) : 
     /**
      * Recomputed on each read, so it follows the group item selected most recently.
      */
-    override val priceRule get() = groupItemRepository.getGroupItem(groupItemRepository.selectedGroupItemSeq)
+    override val priceRule get() = groupItemRepository.getGroupItem(groupItemRepository.getSelectedGroupItemSeq())
 
     // Enabled only for an item without option names whose single default stock is not selected yet
-    override val isExtraOptionEnabled get() = !itemDetail.isOrderEnabled() && itemDetail.getItemOptions().optionNames.isEmpty() && itemDetail.getItemOptions().createStock(1) !in stockList
+    override val isExtraOptionEnabled get() = !itemDetail.isOrderEnabled() && itemDetail.getItemOptions().optionNames.isEmpty() && itemDetail.getItemOptions().createStock(1) !in getStockList()
 
     // A maximum of 0 means the quantity is not limited
     override fun isQuantityAllowed(quantity: Int, stock: OptionOrderItem): Boolean {
@@ -32,7 +32,7 @@ class GroupOptionItem(itemInfo: ItemInfo, stockId: Int, pdsPagePath: String?) : 
         groupItemRepository.selectItemByCode(itemDetail.getItemNo())
     }
 
-    val groupName get() = groupItemRepository.getItemTitleHtml(groupItemRepository.selectedGroupItemSeq)
+    val groupName get() = groupItemRepository.getItemTitleHtml(groupItemRepository.getSelectedGroupItemSeq())
 
-    val groupPriceInfo get() = groupItemRepository.getThumbnailAt(groupItemRepository.selectedGroupItemSeq)
+    val groupPriceInfo get() = groupItemRepository.getThumbnailAt(groupItemRepository.getSelectedGroupItemSeq())
 }

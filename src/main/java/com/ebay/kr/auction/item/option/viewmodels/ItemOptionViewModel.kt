@@ -18,8 +18,10 @@ import com.ebay.kr.auction.item.option.api.ItemOptionApi
 import com.ebay.kr.auction.item.option.managers.ExtraOptionPdsSender
 import com.ebay.kr.auction.item.option.managers.GroupOptionItem
 import com.ebay.kr.auction.item.option.managers.ItemCartRepository
-import com.ebay.kr.auction.item.option.managers.ItemInfoRepository
-import com.ebay.kr.auction.item.option.managers.ItemSelectionManager
+import com.ebay.kr.auction.item.option.managers.ItemOptionRepository
+import com.ebay.kr.auction.item.option.managers.ItemSelectionState
+import com.ebay.kr.auction.item.option.managers.OptionDefaults
+import com.ebay.kr.auction.item.option.managers.StockSelectionManager
 import com.ebay.kr.mage.arch.event.LoadStatus
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.formatLong
@@ -27,7 +29,7 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
-import info.OptionItemInfo
+import app.item.ItemInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.awaitClose
@@ -67,9 +69,9 @@ class ItemOptionViewModel @Inject constructor(
     internal val itemCartRepository = ItemCartRepository(this)
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    internal val itemInfoRepository = ItemInfoRepository()
+    internal val itemInfoRepository = ItemOptionRepository()
 
-    private val optionItemInfo = MutableLiveData<OptionItemInfo>()
+    private val optionItemInfo = MutableLiveData<ItemInfo>()
 
     // 추가옵션 Pds
     val extraOptionPdsSender = ExtraOptionPdsSender(pdsPagePath)
@@ -112,14 +114,14 @@ class ItemOptionViewModel @Inject constructor(
 
     /**
      * Builds a new manager for every posted item info. Group items get GroupOptionItem and all
-     * others get the plain ItemSelectionManager.
+     * others get the plain StockSelectionManager.
      */
-    val itemManager: LiveData<ItemSelectionManager> = optionItemInfo.map { itemInfo ->
+    val itemManager: LiveData<StockSelectionManager> = optionItemInfo.map { itemInfo ->
         if (initItemNo.isNullOrEmpty()) {
-            initItemNo = itemInfo.rootItemNo
+            initItemNo = itemInfo.itemNo
         }
 
-        if (itemInfo.isGroupItem) GroupOptionItem(itemInfo, adType, adCode) else ItemSelectionManager(
+        if (itemInfo.isGroupItem) GroupOptionItem(itemInfo, adType, adCode) else StockSelectionManager(
             itemInfo,
             adType,
             adCode
@@ -206,7 +208,7 @@ class ItemOptionViewModel @Inject constructor(
             }.exceptionOrNull()?.let { close(it) }
         }
         val task2 = async {
-            val apiDelay = AuctionApplication.context
+            val apiDelay = AuctionApplication.getInstance()
                 .getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
                 .getLong("VIP_KEY_API_DELAY", 300L)
             // A stored delay below 1 ms, such as 0 or a negative value, falls back to 300 ms, so
@@ -249,15 +251,15 @@ class ItemOptionViewModel @Inject constructor(
                     optionItems.add(DividerItem())
             }
 
-            for (optionViewIndex in 0 until stockFactory.optionNames.size) {
-                var optionTitle = stockFactory.getTitle(optionViewIndex)
+            for (optionViewIndex in 0 until getStockFactory().optionNames.size) {
+                var optionTitle = getStockFactory().getOptionNameWithPrice(optionViewIndex)
 
                 if (optionTitle.isEmpty()) {
                     // Fallback when no title is set. The option name entry must be a String or
                     // this cast throws.
-                    optionTitle = stockFactory.optionNames[optionViewIndex] as String
+                    optionTitle = getStockFactory().optionNames[optionViewIndex] as String
                 }
-                val selectOption = stockFactory.isEnabled(optionViewIndex)
+                val selectOption = getStockFactory().isLevelReachable(optionViewIndex)
                 optionItems.add(
                     OptionTitleItem(
                         optionIndex = optionViewIndex,
@@ -267,10 +269,10 @@ class ItemOptionViewModel @Inject constructor(
                 )
             }
 
-            if (itemManager.value?.itemDetail?.calcOption != null) {
+            if (itemManager.value?.itemDetail?.getOrderOptionsResult() != null) {
                 // The calc text option occupies the slot after the last regular option, so its
                 // enabled state is read at index optionNames.size.
-                val isEnabled = stockFactory.isEnabled(stockFactory.optionNames.size)
+                val isEnabled = getStockFactory().isLevelReachable(getStockFactory().optionNames.size)
                 optionItems.add(TextOptionItem(isEnabled))
             }
 
@@ -278,17 +280,17 @@ class ItemOptionViewModel @Inject constructor(
             if (giftCardOptionList != null) {
                 val guideTexts = giftCardOptionList.guideTexts
                 if (guideTexts.isNotEmpty()) {
-                    optionItems.add(ExtraOptionGuideViewData(isPurchaseLimited(), guideTexts))
+                    optionItems.add(ExtraOptionGuideViewData(isPurchaseLimited, guideTexts))
                 }
             }
 
             // The spacer is added only when selected stocks follow other rows. It is never the
             // first row.
-            if (this.selectedStockItems.isNotEmpty() && optionItems.isNotEmpty()) {
+            if (this.getSelectedStockItems().isNotEmpty() && optionItems.isNotEmpty()) {
                 optionItems.add(DummyListItem())
             }
 
-            val extraOptions = this.selectedStockItems.map { selectedItemOption ->
+            val extraOptions = this.getSelectedStockItems().map { selectedItemOption ->
                 val extraStockItem =
                     ExtraStockItem(selectedItemOption, this)
                 extraStockItem
@@ -345,7 +347,7 @@ class ItemOptionViewModel @Inject constructor(
         // Total is each stock's totalPrice plus each extra value's price. For example, stocks of
         // 10000 and 5000 with one extra priced 2000 give "17000".
         var totalPrice = 0L
-        val options = itemManager.value?.selectedStockItems?.map { stock ->
+        val options = itemManager.value?.getSelectedStockItems()?.map { stock ->
             totalPrice += stock.totalPrice
             val extras = ArrayList<OptionCouponInfoRequest.Option.Extra>()
             for (extraValue in stock.extraOptions.values) {
@@ -405,7 +407,7 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     fun showSelectedOptionData() {
-        val calcOption = itemManager.value?.itemDetail?.calcOption
+        val calcOption = itemManager.value?.itemDetail?.getOrderOptionsResult()
         if (calcOption != null) {
             currentSelectedOptionData.postOrSetValue(CalcOptionViewData(calcOption))
         }
@@ -604,7 +606,7 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     fun showExtraOptionDialog(index: Int) {
-        val option = itemManager.value?.stockFactory
+        val option = itemManager.value?.getStockFactory()
         if (option != null) {
             currentSelectedOptionData.postOrSetValue(
                 OptionDefaults(option, index)
@@ -626,7 +628,7 @@ class ItemOptionViewModel @Inject constructor(
             )
         } else {
             currentSelectedOptionData.postOrSetValue(null)
-            val optionStocked = itemManager.value?.stockFactory?.selectOption(
+            val optionStocked = itemManager.value?.getStockFactory()?.selectOption(
                 item.groupIndex,
                 item.index
             ) ?: false
@@ -768,7 +770,7 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     fun sendAddToCartEvent() {
-        val analyticsItems = itemManager.value?.selectedStockItems?.map { stockItem ->
+        val analyticsItems = itemManager.value?.getSelectedStockItems()?.map { stockItem ->
             GoogleTagAnalytics.AnalyticsItem(
                 null,
                 null,

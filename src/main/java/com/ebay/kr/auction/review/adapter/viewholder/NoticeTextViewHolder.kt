@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class NoticeTextViewHolder(
     parent: ViewGroup,
     val binding: ReviewInfoBinding = ReviewInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<DiffItem<*>, ReviewInfoBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // The layout reads its text through this data variable; other item types fail the cast.

@@ -106,7 +106,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
 
         Toast.makeText(
             context,
-            AuctionApplication.instance.getString(R.string.msg_market_calc_option_range_format, name, minValue, maxValue),
+            AuctionApplication.getInstance().getString(R.string.msg_market_calc_option_range_format, name, minValue, maxValue),
             Toast.LENGTH_SHORT
         ).show()
 
@@ -118,7 +118,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     override fun showValueError(index: Int, multiple: Int) {
         Toast.makeText(
             context,
-            AuctionApplication.instance.getString(2131887109, formatNumberOrZero(multiple)),
+            AuctionApplication.getInstance().getString(2131887109, formatNumberOrZero(multiple)),
             Toast.LENGTH_LONG
         ).show()
         valueEdits[index].requestFocus()

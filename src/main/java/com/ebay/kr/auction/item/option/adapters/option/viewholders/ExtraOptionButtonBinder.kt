@@ -8,7 +8,7 @@ internal class ExtraOptionButtonBinder(private val holder: OptionGroupViewHolder
         binding.btnExtraOption.run {
             val data = holder.viewData
             // GONE, so the button takes no space when extra options are unavailable.
-            visibility = if (data.isExtraOptionAvailable()) View.VISIBLE else View.GONE
+            visibility = if (data.isExtraOptionAvailable) View.VISIBLE else View.GONE
             // The listener is attached even while the button is GONE.
             setOnClickListener(OptionViewHolderClickListener(holder, 1))
         }

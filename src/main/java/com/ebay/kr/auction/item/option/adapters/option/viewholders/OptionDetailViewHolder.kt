@@ -21,7 +21,7 @@ class OptionDetailViewHolder(group: ViewGroup, private val viewModel: ItemOption
         binding.tvItemOption.run {
             setTextOnMana(title.toSpanned())
             // A disabled view does not fire the click listener set below.
-            isEnabled = labelItem.isOptionEnabled()
+            isEnabled = labelItem.isOptionEnabled
             accessibilityDelegate = SpinnerAccessibilityDelegate()
             // The position is read at click time, not at bind time.
             setOnClickListener { viewModel.showExtraOptionDialog(labelItem.getOptionPosition()) }

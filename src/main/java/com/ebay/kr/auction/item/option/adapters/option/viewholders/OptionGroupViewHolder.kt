@@ -29,7 +29,7 @@ internal class OptionGroupViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel,
     private val deleteTrackingData: UtsTrackingData?,
-) : BindingViewHolder(StockOptionBinding.inflate(LayoutInflater.from(group.context), group, false)), ItemEventListener {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(StockOptionBinding.inflate(LayoutInflater.from(group.context), group, false)), ItemEventListener {
     private val stockQuantityChangeLayout =
         StockQuantityBinder((binding as StockOptionBinding).iStockQuantityLayout, this)
 
@@ -65,13 +65,13 @@ internal class OptionGroupViewHolder(
             with(tvOptionSummary) {
                 text = getItem().describeOptions()
                 // The option summary is shown disabled while the item carries an error message.
-                isEnabled = !item.hasErrorMessage()
+                isEnabled = !item.hasErrorMessage
                 isVisible = getItem().describeOptions().isNotEmpty()
                 setGroup(hasTitle)
             }
 
             with(tvOptionError) {
-                isVisible = item.hasErrorMessage()
+                isVisible = item.hasErrorMessage
                 text = item.getErrorMessage()
             }
 

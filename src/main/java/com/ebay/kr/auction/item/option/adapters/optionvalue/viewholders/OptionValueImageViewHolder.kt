@@ -19,7 +19,7 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 internal class OptionValueImageViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel,
-) : BindingViewHolder(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
 
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with (binding as OptionValueItemBinding) {

@@ -18,7 +18,7 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 internal class OptionValueSoldOutViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel,
-) : BindingViewHolder(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(OptionValueItemBinding.inflate(LayoutInflater.from(group.context), group)) {
 
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         with (binding as OptionValueItemBinding) {

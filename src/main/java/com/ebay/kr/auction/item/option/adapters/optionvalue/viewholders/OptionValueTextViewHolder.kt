@@ -21,7 +21,7 @@ internal class OptionValueTextViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel
 ) :
-    BindingViewHolder(
+    BindingViewHolder<DiffItem<*>, ViewBinding>(
         DataBindingUtil.inflate<OptionValueCellBinding>(
             LayoutInflater.from(
                 group.context

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 internal class ShippingConditionViewHolder(
     group: ViewGroup,
     private val viewModel: ItemOptionViewModel
-) : BindingViewHolder(
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(
     OptionValueCellBinding3.inflate(
         LayoutInflater.from(
             group.context
