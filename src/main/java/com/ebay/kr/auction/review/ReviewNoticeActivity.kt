@@ -101,7 +101,7 @@ class ReviewNoticeActivity : AuctionBaseActivity() {
                     binding.rvContent.adapter = ListAdapter2(
                         ViewHolderFactory().apply {
                             addMapper(
-                                Mapper(
+                                ViewHolderMapper(
                                     NoticeTextViewHolder::class,
                                     { item -> item is NoticeTextInfoItem },
                                     { parent -> NoticeTextViewHolder(parent) }

@@ -160,7 +160,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
                         }
                         // A failure before any review data has loaded closes the screen. A failure
                         // after loading keeps it open with its content.
-                        if (null == viewModel.reviewData().value) {
+                        if (null == viewModel.data.value) {
                             finish()
                         }
                     }
@@ -174,7 +174,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
 
         // Swaps the write fragment for the completed one once the step reaches RegReview. A
         // failing commit, for example after state is saved, is logged instead of crashing.
-        viewModel.reviewStep().observe(this, FunctionObserver {
+        viewModel.stepData.observe(this, FunctionObserver {
             if (it == ReviewWriteFragment.ReviewStep.RegReview) {
                 try {
                     this.supportFragmentManager.beginTransaction().apply {
@@ -187,7 +187,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
             }
         })
 
-        viewModel.reviewData().observe(this, FunctionObserver {
+        viewModel.data.observe(this, FunctionObserver {
             it?.headerText?.toChar(this, false, true)?.run {
                 findHeaderView()?.setTitle(this.toString())
             }

@@ -26,11 +26,11 @@ class ExtraOptionFragment : AuctionLogMageFragment<ItemOptionViewModel>(R.layout
             // Rows are matched by model type: ExtraOptionTitle items get ExtraOptionItemViewHolder
             // and ExtraOptionText items get the text holder. Both holders share this fragment's
             // viewModel.
-            addMapper(Mapper(ExtraOptionItemViewHolder::class, { it is ExtraOptionTitle }) {
+            addMapper(ViewHolderMapper(ExtraOptionItemViewHolder::class, { it is ExtraOptionTitle }) {
                 ExtraOptionItemViewHolder(it, viewModel)
             })
 
-            addMapper(Mapper(ExtraTextOptionViewHolder::class, { it is ExtraOptionText }) {
+            addMapper(ViewHolderMapper(ExtraTextOptionViewHolder::class, { it is ExtraOptionText }) {
                 ExtraTextOptionViewHolder(it, viewModel)
             })
         }

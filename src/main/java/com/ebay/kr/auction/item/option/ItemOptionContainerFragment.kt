@@ -87,7 +87,7 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
         }
 
         viewModel.itemManager.observe(viewLifecycleOwner, MultiCaseObserver(0, viewModel, this))
-        viewModel.optionLayerOpen.observe(viewLifecycleOwner) { visible ->
+        viewModel.isOptionLayerOpen.observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
                 // The update is posted to the layout's message queue rather than applied inside
                 // the observer callback.
@@ -128,8 +128,8 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
         @JvmStatic
         fun onItemManagerChanged(viewModel: ItemOptionViewModel, fragment: ItemOptionContainerFragment, manager: StockSelectionManager?) {
             // When a manager arrives and the layer is not open, this runs the same update the
-            // closed branch of the optionLayerOpen observer posts.
-            if (manager != null && viewModel.optionLayerOpen.value != true) {
+            // closed branch of the isOptionLayerOpen observer posts.
+            if (manager != null && viewModel.isOptionLayerOpen.value != true) {
                 fragment.binding?.slOption?.apply { post(UpdateOnHandler(this, 1)) }
             }
             fragment.binding?.slOption?.visibility = if (manager == null) View.GONE else View.VISIBLE

@@ -145,13 +145,13 @@ class ItemOptionFragment :
         }
         // A null value counts as closed. The first tap on either button only opens the layer, and
         // a second tap then adds to the cart or buys.
-        if (viewModel.optionLayerOpen.value != true) {
+        if (viewModel.isOptionLayerOpen.value != true) {
             viewModel.setOptionLayerOpen(true)
             return
         }
         when (view) {
-            binding?.btnCart -> viewModel.onCartButtonClick(buy = false)
-            binding?.btnBuy -> viewModel.onCartButtonClick(buy = true)
+            binding?.btnCart -> viewModel.addCartByStockSelect(isBuyNow = false)
+            binding?.btnBuy -> viewModel.addCartByStockSelect(isBuyNow = true)
         }
     }
 
@@ -241,7 +241,7 @@ class ItemOptionFragment :
                 this
             ),
         )
-        viewModel.optionLayerOpen.observe(viewLifecycleOwner, FocusRequestHandler(this))
+        viewModel.isOptionLayerOpen.observe(viewLifecycleOwner, FocusRequestHandler(this))
     }
 
     private fun onCartEvent(event: CartEvent?) {

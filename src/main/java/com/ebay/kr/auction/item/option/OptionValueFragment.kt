@@ -78,7 +78,7 @@ class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
             addMapper(
                 ViewHolderMapper(
                     OptionValueTextViewHolder::class,
-                    predicate = { it is CouponOptionItem },
+                    viewTypeChecker = { it is CouponOptionItem },
                     factory = { OptionValueTextViewHolder(it, viewModel) }
                 )
             )
@@ -86,7 +86,7 @@ class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
             addMapper(
                 ViewHolderMapper(
                     OptionValueImageViewHolder::class,
-                    predicate = { it is SoldOutOptionItem },
+                    viewTypeChecker = { it is SoldOutOptionItem },
                     factory = { OptionValueImageViewHolder(it, viewModel) }
                 )
             )
@@ -94,7 +94,7 @@ class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
             addMapper(
                 ViewHolderMapper(
                     OptionValueSoldOutViewHolder::class,
-                    predicate = { it is SoldOutOptionValue },
+                    viewTypeChecker = { it is SoldOutOptionValue },
                     factory = { OptionValueSoldOutViewHolder(it, viewModel) }
                 )
             )
@@ -102,7 +102,7 @@ class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
             addMapper(
                 ViewHolderMapper(
                     ShippingConditionViewHolder::class,
-                    predicate = { it is SubValueOption },
+                    viewTypeChecker = { it is SubValueOption },
                     factory = { ShippingConditionViewHolder(it, viewModel) }
                 )
             )

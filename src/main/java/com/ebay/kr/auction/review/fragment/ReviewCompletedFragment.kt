@@ -59,8 +59,8 @@ class ReviewCompletedFragment : AuctionLogMageFragment<ReviewWriteViewModel>(R.l
             ReviewCompletedBindingRunnable(this)
         )
 
-        (viewModel as ReviewWriteViewModel).getCompletedReview().value?.let { value ->
-            val isNew = value.isNew ?: (viewModel as ReviewWriteViewModel).isNewReview()
+        (viewModel as ReviewWriteViewModel).reviewRegisterResultData.value?.let { value ->
+            val isNew = value.isNew ?: (viewModel as ReviewWriteViewModel).isFirstRegisterReview
             // The value's own isNew takes priority. The view model is used only when it is null.
             if (isNew) {
                 context?.run {

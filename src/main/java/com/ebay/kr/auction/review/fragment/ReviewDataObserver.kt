@@ -17,9 +17,9 @@ class ReviewDataObserver(private val fragment: ReviewWriteFragment) : (ReviewWri
                 // The star step comes first only when a rating is still required; otherwise the
                 // screen goes straight to writing.
                 if ((fragment.viewModel as ReviewWriteViewModel).isRatingStarRequired())
-                    (fragment.viewModel as ReviewWriteViewModel).moveToStep(ReviewWriteFragment.ReviewStep.RatingStar)
+                    (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.RatingStar)
                 else
-                    (fragment.viewModel as ReviewWriteViewModel).moveToStep(ReviewWriteFragment.ReviewStep.WriteReview)
+                    (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.WriteReview)
             }
         }
     }

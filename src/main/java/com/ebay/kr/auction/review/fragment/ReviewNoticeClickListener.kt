@@ -12,7 +12,7 @@ class ReviewNoticeClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A null notice makes the click do nothing.
-        fragment.viewModel.getNotice()?.let {
+        fragment.viewModel.noticePopupData?.let {
             val intent =
                 Intent(fragment.activity, ReviewNoticeActivity::class.java).apply {
                     // The screen opens with no transition animation.

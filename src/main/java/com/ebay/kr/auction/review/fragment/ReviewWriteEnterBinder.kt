@@ -18,7 +18,7 @@ class ReviewWriteEnterBinder(private val fragment: ReviewWriteFragment) : (Revie
         // change is animated.
         val sceneRoot = ConstraintSet().apply {
             this.clone(fragment.context, 2131493220)
-            with((fragment.viewModel as ReviewWriteViewModel).writeData.value) {
+            with((fragment.viewModel as ReviewWriteViewModel).data.value) {
                 // A null or empty option name is set to GONE in the end state, so it takes no
                 // space after the transition.
                 if (this?.optionName.isNullOrEmpty()) {

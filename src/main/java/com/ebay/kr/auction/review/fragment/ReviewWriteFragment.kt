@@ -76,14 +76,14 @@ class ReviewWriteFragment :
             val photoPickerLauncher = PicturePickerLauncher(it)
             photoPickerLauncher.registerLaunchers(
                 fragment = this,
-                maxItems = GALLERY_ATTACHMENT_COUNT_LIMIT
+                maxCount = GALLERY_ATTACHMENT_COUNT_LIMIT
             ) { activityResult: ActivityResult ->
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent: Intent? = activityResult.data
                     val displayPaths: ArrayList<String?>? =
                         intent?.getStringArrayListExtra("CROP_FILE_PATH")
                     // 선택한 이미지 경로를 ViewModel 에 반영
-                    viewModel.updateCropFiles(displayPaths)
+                    viewModel.addImages(displayPaths?.filterNotNull()?.let { ArrayList(it) })
                 }
             }
             photoPickerLauncher
@@ -254,7 +254,7 @@ class ReviewWriteFragment :
      * 첨부 이미지가 없으면 1~9자, 있으면 10자 미만일 때 토스트를 띄우고 false 반환
      */
     internal fun isValidReview(): Boolean {
-        val imageCount = viewModel.imageList.value?.size ?: 0
+        val imageCount = viewModel.imageAndMessageList.value?.size ?: 0
         val length = (binding?.etInputText?.text ?: "").toString().trim().length
         var isValid = false
         if (imageCount == 0 && 1 <= length && length < 10) {
@@ -272,7 +272,7 @@ class ReviewWriteFragment :
     }
 
     internal fun onClickAddImageFromCamera() {
-        val currentImageCount = viewModel.imageList.value?.size ?: 0
+        val currentImageCount = viewModel.imageAndMessageList.value?.size ?: 0
         // Same limit check as the gallery path; with 6 images attached only the toast is shown.
         if (GALLERY_ATTACHMENT_COUNT_LIMIT - currentImageCount <= 0) {
             showAttachmentLimitToast()
@@ -293,7 +293,7 @@ class ReviewWriteFragment :
     }
 
     internal fun startAddImageActivity() {
-        val currentImageCount = viewModel.imageList.value?.size ?: 0
+        val currentImageCount = viewModel.imageAndMessageList.value?.size ?: 0
         if (GALLERY_ATTACHMENT_COUNT_LIMIT - currentImageCount <= 0) {
             showAttachmentLimitToast()
         } else if (Build.VERSION.SDK_INT < 33) {
@@ -321,7 +321,7 @@ class ReviewWriteFragment :
      */
     fun launchGalleryPicker() {
         // 현재 요소의 수 추출
-        val currentImageCount = viewModel.imageList.value?.size ?: 0
+        val currentImageCount = viewModel.imageAndMessageList.value?.size ?: 0
         // Requests only the remaining slots; with 2 images attached the picker allows at most 4.
         photoPickerLimitedLauncher?.launchPhotoPicker(
             GALLERY_ATTACHMENT_COUNT_LIMIT - currentImageCount,
@@ -356,7 +356,7 @@ class ReviewWriteFragment :
         ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
-                    Mapper(
+                    ViewHolderMapper(
                         ReviewItemViewHolder::class,
                         ReviewImageItemFilter(),
                         ReviewImageViewHolderFactory(
@@ -457,7 +457,7 @@ class ReviewWriteFragment :
                 )
             )
 
-            this.imageList.observe(
+            this.imageAndMessageList.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(ReviewImageListUpdater(this@ReviewWriteFragment))
             )

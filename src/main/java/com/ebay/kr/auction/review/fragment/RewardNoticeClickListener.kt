@@ -10,7 +10,7 @@ class RewardNoticeClickListener(
 ) : View.OnClickListener {
   override fun onClick(v: View?) {
     // A null reward makes the click do nothing.
-    fragment.viewModel.getTotalCashReward()?.let {
+    fragment.viewModel.cashReward?.let {
       val intent =
         Intent(fragment.activity, ReviewNoticeActivity::class.java).apply {
           addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -8,7 +8,7 @@ class ScoreSelectionObserver(private val viewModel: ReviewWriteViewModel, privat
      * this.
      */
     override fun invoke(selected: Boolean?) {
-        with(viewModel.selectedScore.value) {
+        with(viewModel.ratingStarData.value) {
             if (this != null) {
                 // Each qualifying emission schedules another delayed enter transition.
                 fragment.withBinding(DelayedSceneRevealer(fragment))

@@ -10,7 +10,7 @@ class SubmitResultHandler(private val fragment: ReviewWriteFragment) : (Register
     override fun invoke(data: RegisterResultData?) {
         with(data) {
             if (this != null) {
-                (fragment.viewModel as ReviewWriteViewModel).moveToStep(ReviewWriteFragment.ReviewStep.RegReview)
+                (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.RegReview)
             }
         }
     }

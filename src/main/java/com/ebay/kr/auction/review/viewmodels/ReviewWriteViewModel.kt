@@ -205,7 +205,7 @@ class ReviewWriteViewModel @Inject constructor(
         updateFetchFailedEvent()
     }
 
-    private fun updateFetchFailedEvent(message: String = failedMessage) {
+    fun updateFetchFailedEvent(message: String = failedMessage) {
         fetchEvent.postOrSetValue(LoadState2.failed(message))
     }
 }

@@ -38,7 +38,7 @@ class StarRatingTouchListener : View.OnTouchListener {
                     // repeat it.
                     if (currentRating != rating) {
                         currentRating = rating
-                        viewModel?.changeRating(rating)
+                        viewModel?.setRatingStar(rating)
                     }
                 }
             }
@@ -52,7 +52,7 @@ class StarRatingTouchListener : View.OnTouchListener {
         this.viewModel = viewModel
 
         // 외부에서 선택한 별점을 얻기 위한 옵저버. 별점이 변경 시마다 갱신.
-        viewModel.getRatingData()?.observe(owner, { changedRating ->
+        viewModel.ratingStarData.observe(owner, { changedRating ->
             changedRating?.run {
                 this@StarRatingTouchListener.starImageViewList?.forEachIndexed { index, star ->
                     star.isSelected = index <= this
@@ -95,7 +95,7 @@ class StarRatingTouchListener : View.OnTouchListener {
                     // 터치가 끝났을 때 최종 별점을 결정
                     setRatingFromX(x)
                     // Moves only update the rating; it is confirmed once, when the finger lifts.
-                    viewModel?.confirmRating()
+                    viewModel?.setTouchFinish()
                 }
             }
         }

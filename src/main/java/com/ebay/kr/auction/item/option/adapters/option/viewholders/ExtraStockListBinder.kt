@@ -20,14 +20,14 @@ internal class ExtraStockListBinder(private val holder: OptionGroupViewHolder): 
             // one view holder type.
             val factory = ViewHolderFactory().apply {
                 addMapper(
-                    Mapper(
+                    ViewHolderMapper(
                         ExtraStockViewHolder::class,
                         ExtraOptionFilter(holder),
                         ExtraOptionViewHolderFactory(holder)
                     )
                 )
                 addMapper(
-                    Mapper(
+                    ViewHolderMapper(
                         ExtraOptionSummaryViewHolder::class,
                         NotExtraOptionFilter(holder),
                         ExtraStockViewHolderFactory(holder)
