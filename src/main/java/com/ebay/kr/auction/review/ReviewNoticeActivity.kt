@@ -69,9 +69,9 @@ class ReviewNoticeActivity : AuctionBaseActivity() {
                 // The width and height from the extra are scaled by the device's system density,
                 // e.g. 300 at density 2.0 gives 600 px.
                 layoutParams.width =
-                    (it.width * Resources.getSystem().displayMetrics.density).toInt()
+                    (it.widthOrDefault * Resources.getSystem().displayMetrics.density).toInt()
                 layoutParams.height =
-                    (it.height * Resources.getSystem().displayMetrics.density).toInt()
+                    (it.heightOrDefault * Resources.getSystem().displayMetrics.density).toInt()
                 displayImage(it.url)
             }
 

@@ -132,7 +132,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
         }
 
         findHeaderView()?.apply {
-            inflateHeaderLayout("HEADER_TYPE_SIMPLE")
+            setHeaderType("HEADER_TYPE_SIMPLE")
             // Left blank until reviewData supplies headerText.
             setTitle("")
             val tracker = ViewTracker(closeBtn)

@@ -22,16 +22,16 @@ internal class ReviewImageListUpdater(
             val sortedList = list.sortedWith(ReviewImageComparator())
                 .take(6)
 
-            // isLastImage is checked against the size before take(6). With 4 images, index 3 is
+            // isLastItem is checked against the size before take(6). With 4 images, index 3 is
             // the last one. Entries without imgUrl are dropped after indexing, so the kept items
             // keep their sorted index.
             val imageList = sortedList.mapIndexed { index, it ->
                 it.imgUrl?.let { url ->
                     ImageViewData(
                         index = index,
-                        imageUrl = url,
-                        altText = it.message,
-                        isLastImage = index + 1 == totalImageCount
+                        url = url,
+                        message = it.message,
+                        isLastItem = index + 1 == totalImageCount
                     )
                 }
             }.filterNotNull()

@@ -352,7 +352,7 @@ class ReviewWriteFragment :
      * Reads viewLifecycleOwner on first access, so it must first be touched between onCreateView
      * and onDestroyView; onViewCreated is where that happens.
      */
-    private val reviewImageAdapter by lazy {
+    val reviewImageAdapter by lazy {
         ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
