@@ -16,7 +16,7 @@ class ReviewDataObserver(private val fragment: ReviewWriteFragment) : (ReviewWri
 
                 // The star step comes first only when a rating is still required; otherwise the
                 // screen goes straight to writing.
-                if ((fragment.viewModel as ReviewWriteViewModel).isRatingStarRequired())
+                if ((fragment.viewModel as ReviewWriteViewModel).isFirstAndNotRegReview())
                     (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.RatingStar)
                 else
                     (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.WriteReview)

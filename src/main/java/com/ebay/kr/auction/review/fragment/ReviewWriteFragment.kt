@@ -422,25 +422,25 @@ class ReviewWriteFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.run {
-            this.submitResult.observe(
+            this.reviewRegisterResultData.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(SubmitResultHandler(this@ReviewWriteFragment))
             )
-            this.screenMode.observe(
+            this.stepData.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(ScreenModeChangeHandler(this@ReviewWriteFragment))
             )
-            this.reviewData.observe(
+            this.data.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(ReviewDataObserver(this@ReviewWriteFragment))
             )
 
-            this.scoreChange.observe(
+            this.ratingStarData.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(ScoreChangeObserver(this@ReviewWriteFragment))
             )
 
-            this.scoreSelection.observe(
+            this.onTouchFinish.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(
                     ScoreSelectionObserver(
@@ -450,7 +450,7 @@ class ReviewWriteFragment :
                 )
             )
 
-            this.emptyState.observe(
+            this.imageNotAvailableData.observe(
                 viewLifecycleOwner,
                 ObserverFunctionAdapter(
                     ReviewEmptyStateAction(this@ReviewWriteFragment)
@@ -462,7 +462,7 @@ class ReviewWriteFragment :
                 ObserverFunctionAdapter(ReviewImageListUpdater(this@ReviewWriteFragment))
             )
 
-            viewModel.actionEvent.observe(
+            viewModel.reviewWriteEventData.observe(
                 viewLifecycleOwner, EventObserver(
                     this@ReviewWriteFragment,
                     ReviewActionHandler(this@ReviewWriteFragment)
