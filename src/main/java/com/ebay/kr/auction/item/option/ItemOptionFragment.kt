@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.cart.CartEvent
+import cart.event.CartEventData
 import cart.event.CartEventType
 import app.viewmodel.provider.TargetQualifier
 import app.vip.BottomButton
@@ -244,25 +244,25 @@ class ItemOptionFragment :
         viewModel.isOptionLayerOpen.observe(viewLifecycleOwner, FocusRequestHandler(this))
     }
 
-    private fun onCartEvent(event: CartEvent?) {
+    private fun onCartEvent(event: CartEventData?) {
         if (event == null) return
-        when (event.type) {
+        when (event.event) {
             CartEventType.CART_SUCCESS -> {
                 // Clears the selection and closes the layer, so the next tap on a button reopens
                 // it instead of adding again.
-                if (event.type == CartEventType.CART_SUCCESS) {
+                if (event.event == CartEventType.CART_SUCCESS) {
                     CartBadgeUpdater.update(context, true)
                     binding?.btnCart?.announceForAccessibility(getString(R.string.accessibility_cart_added))
                     viewModel.setOptionLayerOpen(false)
                     viewModel.clearSelectedOptions()
                 }
-                event.addCartRequest?.let { request ->
+                event.request?.let { request ->
                     val totalPrice = viewModel.itemManager.value?.totalPrice ?: 0.0
                     launch(MageDispatchers.io) {
                         AddCartLogger.send(this@ItemOptionFragment, request, totalPrice)
                     }
                 }
-                val productData = event.addCartRequest?.jalvaToProductData
+                val productData = event.request?.jalvaToProductData
                 // productData is null when there is no add-cart request. It is read before the
                 // launch, so the IO block does not touch the event.
                 CoroutineScope(MageDispatchers.io).launch {
@@ -270,7 +270,7 @@ class ItemOptionFragment :
                 }
             }
             CartEventType.BUY_SUCCESS -> {
-                val orderKey = event.orderKey
+                val orderKey = event.cartNos
                 // The order screen opens only with a non-empty order key. Otherwise nothing
                 // happens.
                 if (!orderKey.isNullOrEmpty()) {
@@ -296,19 +296,19 @@ class ItemOptionFragment :
                     }
                 }
             }
-            CartEventType.SMILE_PAY_NEEDED -> VipSmilePayDialog(context, event.smilePayInfo).show()
+            CartEventType.SMILE_PAY_NEEDED -> VipSmilePayDialog(context, event.url).show()
             CartEventType.SSG_ITEM ->
                 showAlertDialog(
                     this,
                     "신세계백화점 상품은 같은 상품 2개 이상 구매 시, 장바구니에 각각 1개씩 담기게 됩니다.",
-                    event.onConfirm,
+                    event.func,
                 )
             CartEventType.MAX_CART_COUNT_EXCEED ->
-                showAlertDialog(this, context?.getString(R.string.option_cart_count_exceeded, *event.messageArgs))
+                showAlertDialog(this, context?.getString(R.string.option_cart_count_exceeded, *event.formatArgs))
             CartEventType.TEXT_OPTION_NOT_FILLED -> showToast(this, resId = R.string.option_text_not_filled)
             CartEventType.MAIN_STOCK_NOT_ADDED -> showToast(this, resId = R.string.option_main_stock_not_added)
             CartEventType.NO_OPTION_MAIN_STOCK_NOT_ADDED -> showToast(this, resId = R.string.option_no_option_main_stock_not_added)
-            CartEventType.CART_ERROR -> showAlertDialog(this, event.errorMessage)
+            CartEventType.CART_ERROR -> showAlertDialog(this, event.text)
             // The callback keeps the event so the request can be tried again after sign-in.
             CartEventType.CHECK_SIGN_IN_FAILED -> SignInHelper.requestSignIn(context, SignInRetryCallback(event))
             else -> {}

@@ -213,10 +213,10 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
     }
 
     private fun showSmilePayMessage() {
-        currentItem?.itemDetail?.smilePayMessage?.let {
+        currentItem?.itemDetail?.getSmilePayRegistrationUrl()?.let {
             isSmilePayMessageShown = true
             cartEventStatus.postOrSetValue(
-                    Event(CartEventData(CartEventType.SMILE_PAY_NEEDED, smilePayMessage = it)))
+                    Event(CartEventData(CartEventType.SMILE_PAY_NEEDED, url = it)))
         }
     }
 
