@@ -95,13 +95,13 @@ class ItemOptionViewModel @Inject constructor(
     val adapterList = MutableLiveData<AdapterListData>()
 
     // 옵션(컬러, 사이즈..) 혹은 추가구성 옵션 항목의 선택 데이터
-    val currentSelectedOptionData = MutableLiveData<BaseViewData>()
+    val currentSelectedOptionData = MutableLiveData<BaseViewData?>()
 
     // 추가 구성 선택 옵션
-    val currentSelectedExtraOptions = MutableLiveData<ExtraOptionListViewModel>()
+    val currentSelectedExtraOptions = MutableLiveData<ExtraOptionListViewModel?>()
 
     // 추가 구성 선택 값
-    val currentSelectedExtraOptionValues = MutableLiveData<ExtraOptionItemList>()
+    val currentSelectedExtraOptionValues = MutableLiveData<ExtraOptionItemList?>()
 
     // 토스트 메시지
     val toastMessage = MutableLiveData<ViewEvent<AlertMessage>>()
@@ -262,9 +262,9 @@ class ItemOptionViewModel @Inject constructor(
                 val selectOption = getStockFactory().isLevelReachable(optionViewIndex)
                 optionItems.add(
                     OptionTitleItem(
-                        optionIndex = optionViewIndex,
+                        optionPosition = optionViewIndex,
                         title = optionTitle,
-                        option = selectOption
+                        isOptionEnabled = selectOption
                     )
                 )
             }
@@ -312,14 +312,14 @@ class ItemOptionViewModel @Inject constructor(
             optionItems.indexOfFirst { it is ExtraOptionGuideViewData || it is ExtraStockItem }
         } else RecyclerView.NO_POSITION
 
-        adapterList.postOrSetValue(AdapterListData(dataModel = optionItems, openOptionLayoutIndex = openOptionLayoutIndex))
+        adapterList.postOrSetValue(AdapterListData(list = optionItems, scrollTo = openOptionLayoutIndex))
         updateTotalPrice(byPassUpdateCoupon)
     }
 
     private fun createQuantityLimitMessage(max: Long) = ViewEvent(
         AlertMessage(
-            serverMessage = 2131887116,
-            serverMessageArgs = arrayOf<Any>(max.formatLong())
+            stringId = 2131887116,
+            formatArgs = arrayOf<Any?>(max.formatLong())
         )
     )
 
@@ -520,7 +520,7 @@ class ItemOptionViewModel @Inject constructor(
         // A free extra (price 0) may not exceed its stock's quantity. This case shows a dialog
         // instead of a toast.
         if (quantity > stock.quantity && extraValue.price == 0L) {
-            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(serverMessage = 2131887115)))
+            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
             return
         }
         if (quantity > extraValue.maxQuantity) {
@@ -568,7 +568,7 @@ class ItemOptionViewModel @Inject constructor(
                         toastMessage.postOrSetValue(
                             ViewEvent(
                                 AlertMessage(
-                                    serverMessage = 2131887125
+                                    stringId = 2131887125
                                 )
                             )
                         )
@@ -696,7 +696,7 @@ class ItemOptionViewModel @Inject constructor(
             } else if (result == ResultCode.QUANTITY_LIMIT) {
                 toastMessage.postOrSetValue(createQuantityLimitMessage(max.toLong()))
             } else if (result == ResultCode.EXTRA_FREE_PRICE_QUANTITY_LIMIT) {
-                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(serverMessage = 2131887115)))
+                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
             }
         }
     }
