@@ -16,10 +16,10 @@ class ReviewDataObserver(private val fragment: ReviewWriteFragment) : (ReviewWri
 
                 // The star step comes first only when a rating is still required; otherwise the
                 // screen goes straight to writing.
-                if ((fragment.viewModel as ReviewWriteViewModel).isRatingStarRequired())
-                    (fragment.viewModel as ReviewWriteViewModel).moveToStep(ReviewWriteFragment.ReviewStep.RatingStar)
+                if ((fragment.viewModel as ReviewWriteViewModel).isFirstAndNotRegReview())
+                    (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.RatingStar)
                 else
-                    (fragment.viewModel as ReviewWriteViewModel).moveToStep(ReviewWriteFragment.ReviewStep.WriteReview)
+                    (fragment.viewModel as ReviewWriteViewModel).setStep(ReviewWriteFragment.ReviewStep.WriteReview)
             }
         }
     }
