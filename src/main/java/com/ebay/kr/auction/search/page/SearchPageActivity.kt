@@ -47,7 +47,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.integration.android.IntentIntegrator
 import permission.ActionClickListener
-import logging.ErrorLogger
+import logging.ExceptionLogger as ErrorLogger
 import systembars.setContentViewWithSystemBarsPadding
 
 @StabilityInferred(parameters = 0)
@@ -128,7 +128,7 @@ class SearchPageActivity : AuctionBaseActivity() {
         val firebaseServiceName: String? = GoogleTagAnalytics.ServiceName.srp
         firebaseParams.putString(FirebaseAnalytics.Param.SEARCH_TERM, replaceKeyword)
         firebaseParams.putString(GoogleTagAnalytics.ParamName.service, firebaseServiceName ?: "default")
-        GoogleTagAnalytics.getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SEARCH, firebaseParams)
+        GoogleTagAnalytics.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SEARCH, firebaseParams)
 
         val intent = Intent(this, SearchResultActivity::class.java)
         intent.putExtra("search_mode", "keyword_search")
@@ -173,10 +173,10 @@ class SearchPageActivity : AuctionBaseActivity() {
                     }
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
                     PermissionHelper.showPermissionDialog(
                         this@SearchPageActivity,
-                        "${getString(R.string.appname)} 앱을",
+                        "${getString(R.string.app_name)} 앱을",
                         deniedPermissions,
                         null
                     )

@@ -13,7 +13,7 @@ class SearchPagePermissionCallback(private val activity: SearchPageActivity) : P
      * A denied permission shows the app's permission dialog with the camera message plus a fixed
      * suffix; the scanner is not opened on this path.
      */
-    override fun onPermissionDenied(permissions: Array<String>?) {
+    override fun onPermissionDenied(permissions: Array<String?>?) {
         PermissionHelper.showPermissionDialog(activity, activity.getString(R.string.permission_camera_msg) + " \uc571\uc744", permissions, null)
     }
 }

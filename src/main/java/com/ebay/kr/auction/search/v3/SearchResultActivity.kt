@@ -360,7 +360,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         if (keywordItemList.size <= 1) {
                             startSearchPage("")
                         } else {
-                            keywordItemList.removeAt(cell.position)
+                            keywordItemList.removeAt(cell.getPosition())
                             val newKeyword = keywordItemList.joinToString(" ") {
                                 it.text.orEmpty()
                             }

@@ -161,7 +161,7 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
         // would add a second instance.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().let { transaction ->
-                transaction.replace(R.id.main_container, CLPFragment.newInstance())
+                transaction.replace(R.id.flContent, CLPFragment.newInstance())
                 transaction.commit()
             }
         }

@@ -39,7 +39,7 @@ internal class VelbeBexCell(context: Context) : PageCell<RankKeywordsInfo, Searc
             // 실시간 인기검색어 열기/닫기
             override fun onOpenChanged(open: Boolean) {
                 // The open state is stored on the view model, not in the cell.
-                viewModel?.popularKeywordLayerOpen = open
+                viewModel?.setPopularKeywordLayerOpen(open)
             }
         })
 

@@ -54,20 +54,20 @@ class SearchPageViewModel : ViewModel() {
     fun fetchRecentKeywords() {
         val map = HashMap<String, String>()
         // cguid is an empty string when the tracker has none stored.
-        map["cguid"] = Tracker.getInstance().getString("cguid", "")
+        map["cguid"] = Tracker.getInstance().getStringPref("cguid", "")
         repository.apiService.getSearchKeywordList(map).enqueue(SearchPageCallback(repository))
     }
 
     fun deleteRecentKeyword(keyword: String) {
         val map = HashMap<String, String>()
-        map["cguid"] = Tracker.getInstance().getString("cguid", "")
+        map["cguid"] = Tracker.getInstance().getStringPref("cguid", "")
         map["keyword"] = keyword
         repository.apiService.deleteRecentSearchKeyword(map).enqueue(DeleteRecentKeywordCallback(repository))
     }
 
     fun onDialogClick() {
         val map = HashMap<String, String>()
-        map["cguid"] = Tracker.getInstance().getString("cguid", "")
+        map["cguid"] = Tracker.getInstance().getStringPref("cguid", "")
         repository.apiService.deleteAllRecentSearchKeyword(map).enqueue(DeleteAllRecentKeywordCallback(repository))
     }
 

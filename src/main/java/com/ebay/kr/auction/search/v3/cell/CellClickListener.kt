@@ -53,7 +53,7 @@ class CellClickListener : View.OnClickListener {
                 val filterGroupCell = filterGroupCell
                 // The fold is toggled first, so the arrow shows the new state: up when the group
                 // is open, down otherwise.
-                filterGroupCell.viewModel?.onFilterGroupFold((data as FilterItem2).title, filterGroupCell.position)
+                filterGroupCell.viewModel?.onFilterGroupFold((data as FilterItem2).title, filterGroupCell.getPosition())
                 if (filterGroupCell.viewModel?.uiStatus?.hasOpenGroup(groupLabel) == true) {
                     (groupBinding as FilterGroupBinding).ivFilterGroupArrow.setImageResource(R.drawable.filer_open_up)
                 } else {

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.search.v3.cell
 import android.content.Context
 import arch.state.EventHandler
 
-abstract class ComposeViewModelCell<T, VM> (context: Context): BaseRecyclerComposeCell<T>(context) {
+abstract class ComposeViewModelCell<T : Any, VM> (context: Context): BaseRecyclerComposeCell<T>(context) {
     private var innerViewModel: VM? = null
     var viewModel: VM?
         get() = run {
@@ -15,5 +15,5 @@ abstract class ComposeViewModelCell<T, VM> (context: Context): BaseRecyclerCompo
     /**
      * Each subclass decides where card actions are dispatched.
      */
-    abstract override fun getReceiver(): EventHandler?
+    abstract override val receiver: EventHandler?
 }

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
 
-class FilterCellAdapter(model: ViewModel): MvvmRecyclerViewAdapter<TextValue, SearchBrowseViewModel>(model) {
+class FilterCellAdapter(model: ViewModel): MvvmRecyclerViewAdapter<UxElement, SearchBrowseViewModel>(model) {
 
     // ViewType 등록
     override fun initItemViewTypes() {

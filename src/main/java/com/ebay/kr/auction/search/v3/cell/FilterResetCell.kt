@@ -6,9 +6,9 @@ import android.view.View
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.FilterResetBinding
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 
-class FilterResetCell(context: Context) : BindingViewModelCell<TextValue, SearchBrowseViewModel>(context) {
+class FilterResetCell(context: Context) : BindingViewModelCell<UxElement, SearchBrowseViewModel>(context) {
     /**
      * Set in createContentsView, which must run before setData.
      */
@@ -25,7 +25,7 @@ class FilterResetCell(context: Context) : BindingViewModelCell<TextValue, Search
     /**
      * The data is not read here. Binding only wires the reset click.
      */
-    override fun setData(data: TextValue?) {
+    override fun setData(data: UxElement?) {
         super.setData(data)
 
         filterResetBtn.setOnClickListener {

@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.HistoryFilterItemBinding
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 
-class FilterTextCell(context: Context) : BindingViewModelCell<TextValue, SearchBrowseViewModel>(context) {
+class FilterTextCell(context: Context) : BindingViewModelCell<UxElement, SearchBrowseViewModel>(context) {
     /**
      * Both views are set in createContentsView, so setData must not run before it.
      */
@@ -25,7 +25,7 @@ class FilterTextCell(context: Context) : BindingViewModelCell<TextValue, SearchB
         }
     }
 
-    override fun setData(data: TextValue?) {
+    override fun setData(data: UxElement?) {
         super.setData(data)
 
         // Null data clears the label.

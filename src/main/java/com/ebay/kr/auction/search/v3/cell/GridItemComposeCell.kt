@@ -13,15 +13,15 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
  * Grid cards keep the default span; the list variant overrides isFullSpan to take the whole row.
  */
 class GridItemComposeCell(context: Context) : ComposeViewModelCell<ItemActionInfo, SearchBrowseViewModel>(context) {
-    override fun getReceiver(): EventHandler? = viewModel
+    override val receiver: EventHandler? get() = viewModel
 
     @Composable
     override fun ItemComposable(item: ItemActionInfo) {
         SearchResultPageItemCardFrom(
             item = item,
             viewMode = ViewMode.GRID,
-            onAction = { getReceiver()?.dispatch(it) },
-            position = position
+            onAction = { receiver?.dispatch(it) },
+            position = getPosition()
         )
         // Ask the hosted child view to be measured again
         (itemView as? ComposeView)?.getChildAt(0)?.requestLayout()

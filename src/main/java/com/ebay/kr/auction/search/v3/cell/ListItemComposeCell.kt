@@ -14,7 +14,7 @@ class ListItemComposeCell(context: Context) : ComposeViewModelCell<ItemActionInf
      */
     override fun isFullSpan() = true
 
-    override fun getReceiver(): EventHandler? = viewModel
+    override val receiver: EventHandler? get() = viewModel
 
     @Composable
     override fun ItemComposable(item: ItemActionInfo) {
@@ -22,8 +22,8 @@ class ListItemComposeCell(context: Context) : ComposeViewModelCell<ItemActionInf
         SearchResultPageItemCardFrom(
             item = item,
             viewMode = ViewMode.LIST,
-            onAction = { getReceiver()?.dispatch(it) },
-            position = position
+            onAction = { receiver?.dispatch(it) },
+            position = getPosition()
         )
     }
 }

@@ -74,7 +74,7 @@ internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: S
 
     companion object {
         internal fun handleItemClick(holder: ProductPriceViewHolder, searchItem: SearchItem) {
-            holder.viewModel?.handleLinkClick(searchItem.item)
+            holder.viewModel?.onClickUxEvent(searchItem.item)
 
             // The click is logged only when a view model exists.
             if(holder.viewModel != null) {

@@ -34,7 +34,7 @@ internal class SearchItemCell(context: Context) : ExpandableItem<FilterItem2, Se
 
     companion object {
         internal fun onItemClick(cell: SearchItemCell, data: FilterItem2) {
-            cell.viewModel?.onFilterGroupFold(data.title, cell.position)
+            cell.viewModel?.onFilterGroupFold(data.title, cell.getPosition())
             // Read back after onFilterGroupFold, so the shown state follows uiStatus rather than a
             // local toggle.
             cell.binding.isOpenFilterGroup = cell.viewModel?.uiStatus?.hasOpenGroup(data.title?.text ?: "")

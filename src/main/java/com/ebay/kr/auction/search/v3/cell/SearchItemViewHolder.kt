@@ -115,7 +115,7 @@ class SearchItemViewHolder(
             if (group.viewModel != null) {
                 SearchBrowseViewModel.sendLogUrl2(it.clickUrl)
             }
-            group.viewModel?.handleLinkClick(it.item)
+            group.viewModel?.onClickUxEvent(it.item)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class SelectToggleAction(
     override fun invoke() {
         isSelected.element = !isSelected.element
         data.model?.isSelected = isSelected.element
-        brandFilterCell.adapter?.notifyItemChanged(brandFilterCell.position)
-        brandFilterCell.viewModel?.handleLinkClick(data.model?.brandName)
+        brandFilterCell.getAdapter()?.notifyItemChanged(brandFilterCell.getPosition())
+        brandFilterCell.viewModel?.onClickUxEvent(data.model?.brandName)
     }
 }

@@ -29,9 +29,9 @@ class ToggleItemCell(
 
                     itemBinding.setData(model)
                     // Without an adapter, the refresh is skipped, but the link is still reported.
-                    cell.adapter?.notifyItemChanged(cell.position)
+                    cell.getAdapter()?.notifyItemChanged(cell.getPosition())
                     // A model that is not a FilterOption passes a null name.
-                    cell.getViewModel()?.handleLinkClick((item.model as? FilterOption)?.name)
+                    cell.getViewModel()?.onClickUxEvent((item.model as? FilterOption)?.name)
                 }
             }
         }

@@ -309,7 +309,7 @@ class TopDeliveryFilterCell(context: Context) :
                 if (!isDisabled) {
                     isChild = !isChild
                     binding.data = it
-                    parent.viewModel?.handleLinkClick(binding.data?.tag)
+                    parent.viewModel?.onClickUxEvent(binding.data?.tag)
                 }
             }
         }

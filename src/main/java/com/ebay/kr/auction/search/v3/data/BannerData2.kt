@@ -16,8 +16,8 @@ open class BannerData2 : BaseModel() {
     private val seq: Long = 0
 
     @SerializedName("shortcut")
-    private val shortcut: TextValue? = null
+    private val shortcut: UxElement? = null
 
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 }

@@ -20,7 +20,7 @@ class BrandCategoryData : BaseSearchData() {
     val categoryTitle: String? = null
 
     @SerializedName("categoryTitleMobile")
-    val categoryTitleMobile: TextValue? = null
+    val categoryTitleMobile: UxElement? = null
 
     @SerializedName("selectedBrandList")
     val selectedBrandList: String? = null
@@ -32,7 +32,7 @@ class BrandCategoryData : BaseSearchData() {
     val brandTitle: String? = null
 
     @SerializedName("brandTitleMobile")
-    val brandTitleMobile: TextValue? = null
+    val brandTitleMobile: UxElement? = null
 
     @SerializedName("isFreeShipping")
     val isFreeShipping = false
@@ -44,16 +44,16 @@ class BrandCategoryData : BaseSearchData() {
     val moreCategory = false
 
     @SerializedName("smileDelivery")
-    val smileDelivery: TextValue? = null
+    val smileDelivery: UxElement? = null
 
     @SerializedName("adjustForUTS")
-    val adjustForUTS: TextValue? = null
+    val adjustForUTS: UxElement? = null
 
     @SerializedName("filterPageType")
     val filterPageType: String? = null
 
     @SerializedName("freeShipping")
-    val freeShipping: TextValue? = null
+    val freeShipping: UxElement? = null
     /**
      * Forms a tree through child, and categoryLevel stays 0 when the key is missing.
      */
@@ -65,7 +65,7 @@ class BrandCategoryData : BaseSearchData() {
         val categoryLevel: Int = 0
 
         @SerializedName("categoryName")
-        val categoryName: TextValue? = null
+        val categoryName: UxElement? = null
 
         @SerializedName("child")
         val child: List<CategoryOption>? = null
@@ -88,7 +88,7 @@ class BrandCategoryData : BaseSearchData() {
         private val brandCode: String? = null
 
         @SerializedName("brandName")
-        val brandName: TextValue? = null
+        val brandName: UxElement? = null
 
         /**
          * A var, unlike the other flags here, so it can be changed after parsing.

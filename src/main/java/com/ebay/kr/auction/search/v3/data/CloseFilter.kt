@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class CloseFilter : SearchBaseModelB() {
     @SerializedName("closeFilter")
-    var closeFilter: TextValue? = null
+    var closeFilter: UxElement? = null
 }

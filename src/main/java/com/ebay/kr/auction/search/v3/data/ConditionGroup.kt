@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class ConditionGroup : BaseConditionData() {
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 
     @SerializedName("conditionList")
     val conditionList: List<ConditionOption>? = null

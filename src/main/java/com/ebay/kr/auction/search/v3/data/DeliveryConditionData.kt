@@ -13,5 +13,5 @@ class DeliveryConditionData: BaseResultData() {
     val conditionList: List<FilterItem>? = null
 
     @SerializedName("deliveryAddressInfo")
-    val deliveryAddressInfo: TextValue? = null
+    val deliveryAddressInfo: UxElement? = null
 }

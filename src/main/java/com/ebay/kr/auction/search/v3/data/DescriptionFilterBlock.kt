@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class DescriptionFilterBlock : SearchBaseModelC() {
     @SerializedName("description")
-    val description: TextValue? = null
+    val description: UxElement? = null
 
     @SerializedName("filter")
     val filter: SwitchElement? = null

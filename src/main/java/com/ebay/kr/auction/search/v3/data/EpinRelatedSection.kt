@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class EpinRelatedSection {
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 
     /**
      * The property name differs from its JSON key, which is "itemList".

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class FilterGroup : BaseFilterData() {
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 
     /**
      * Null, not empty, when the key is absent from the JSON.

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 class FilterGroup2: BaseSearchData2() {
     @SerializedName("filterList")
-    var filterList: List<TextValue>? = null
+    var filterList: List<UxElement>? = null
 
     @SerializedName("reset")
-    var reset: TextValue? = null
+    var reset: UxElement? = null
 
     @SerializedName("title")
-    var title: TextValue? = null
+    var title: UxElement? = null
 }

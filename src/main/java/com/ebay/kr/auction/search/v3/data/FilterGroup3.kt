@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class FilterGroup3 : EventBase() {
     @SerializedName("title")
-    var title: TextValue? = null
+    var title: UxElement? = null
         private set
 
     @SerializedName("filterList")

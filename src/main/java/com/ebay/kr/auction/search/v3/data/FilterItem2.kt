@@ -4,7 +4,7 @@ package com.ebay.kr.auction.search.v3.data
  * 검색 결과 기능 및 정렬 버튼 컴포넌트의 데이터 클래스
  */
 class FilterItem2: BaseModel {
-    var title: TextValue? = null
+    var title: UxElement? = null
     var selectedFilter: String? = null
     var isSelected: Boolean = false
 
@@ -22,7 +22,7 @@ class FilterItem2: BaseModel {
     constructor()
 
     constructor(
-        title: TextValue? = null,
+        title: UxElement? = null,
         selectedFilter: String? = null,
         isSelected: Boolean = false,
         isVisibleExpandDivider: Boolean = true

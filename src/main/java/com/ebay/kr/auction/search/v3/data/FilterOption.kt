@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 open class FilterOption {
     @SerializedName("name")
-    val name: TextValue? = null
+    val name: UxElement? = null
 
     @SerializedName("tag")
-    val tag: TextValue? = null
+    val tag: UxElement? = null
 
     @SerializedName("filterItemCode")
     private val filterItemCode: String = ""

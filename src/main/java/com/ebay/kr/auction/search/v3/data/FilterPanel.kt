@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class FilterPanel {
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 
     /**
      * Stays 0 when the key is absent.
@@ -16,7 +16,7 @@ class FilterPanel {
     private val totalViewBtnBaseCount: Int = 0
 
     @SerializedName("adjustBtnForLogging")
-    private val adjustBtnForLogging: TextValue? = null
+    private val adjustBtnForLogging: UxElement? = null
 
     /**
      * Despite its name, this is a single string, empty when the key is absent.

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class FooterState {
     @SerializedName("footerContent")
-    val footerContent: TextValue? = null
+    val footerContent: UxElement? = null
 
     /**
      * Stays false when the JSON omits "footerVisible".

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 @Immutable
 class ItemActionInfo : SearchItem2() {
     @SerializedName("addCart")
-    val addCart: TextValue? = null //장바구니 정보
+    val addCart: UxElement? = null //장바구니 정보
 
     @SerializedName("isNewItem")
     val isNewItem: Boolean = false //새로 등록된 상품 여부

@@ -6,5 +6,5 @@ interface ItemClickEvent: EventHandler.EventType<Unit>  {
     /**
      * State is always Unit, so equality rests on clickUrl and uxElement.
      */
-    data class ItemClick(val clickUrl: String?, val uxElement: TextValue?, override val state: Unit = Unit) : ItemClickEvent
+    data class ItemClick(val clickUrl: String?, val uxElement: UxElement?, override val state: Unit = Unit) : ItemClickEvent
 }

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 class ItemListSection : SearchBaseModelD() {
     class ItemCard {
         @SerializedName("item")
-        private val item: TextValue? = null
+        private val item: UxElement? = null
         @SerializedName("itemImageHQ")
         private val itemImageHQ: String? = null
         @SerializedName("price")
         private val price: PriceInfo? = null
         @SerializedName("seller")
-        private val seller: TextValue? = null
+        private val seller: UxElement? = null
     }
 
     @SerializedName("itemList")

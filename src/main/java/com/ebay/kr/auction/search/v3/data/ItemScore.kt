@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 class ItemScore {
     @SerializedName("feedbackCount")
-    var feedbackCount: TextValue? = null
+    var feedbackCount: UxElement? = null
 
     @SerializedName("itemScoreVisible")
     var isScoreVisible = false
 
     @SerializedName("payCount")
-    var payCount: TextValue? = null
+    var payCount: UxElement? = null
 
     /**
      * Stays 0 when "itemScore" is absent from the response.

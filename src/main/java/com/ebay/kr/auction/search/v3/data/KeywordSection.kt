@@ -12,7 +12,7 @@ open class KeywordSection : BaseModel() {
      */
     class KeywordEntry : ListItem() {
         @SerializedName("keyword")
-        val keyword: TextValue? = null
+        val keyword: UxElement? = null
 
         @SerializedName("guidanceProperty")
         val guidanceProperty: String? = null

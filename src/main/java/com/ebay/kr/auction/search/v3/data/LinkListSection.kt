@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName
 class LinkListSection : SearchBaseModelE() {
     class LinkItem {
         @SerializedName("title")
-        val title: TextValue? = null
+        val title: UxElement? = null
 
         @SerializedName("link")
-        val link: TextValue? = null
+        val link: UxElement? = null
 
         @SerializedName("description")
-        val description: TextValue? = null
+        val description: UxElement? = null
     }
 
     /**
-     * The section title is a TierBadge, unlike each LinkItem's TextValue title.
+     * The section title is a TierBadge, unlike each LinkItem's UxElement title.
      */
     @SerializedName("title")
     val title: TierBadge? = null

@@ -18,7 +18,7 @@ data class NoResult(
     override val suggestedKeyword: String? = null,
 
     @SerializedName("suggest")
-    override val suggestButton: TextValue? = null,
+    override val suggestButton: UxElement? = null,
 
     @SerializedName("nickname") val nickname: String? = null,
 

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  */
 class RatingDetail {
     @SerializedName("good")
-    val good: TextValue? = null
+    val good: UxElement? = null
 
     @SerializedName("bad")
-    val bad: TextValue? = null
+    val bad: UxElement? = null
 }

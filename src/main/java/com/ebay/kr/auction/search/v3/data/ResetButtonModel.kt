@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class ResetButtonModel : SearchBaseModelF() {
     @SerializedName("reset")
-    val reset: TextValue? = null
+    val reset: UxElement? = null
 }

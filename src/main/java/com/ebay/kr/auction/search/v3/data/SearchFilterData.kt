@@ -10,7 +10,7 @@ class SearchFilterData: BaseSearchData3() {
      * Shown on the filter button; null when the response has no "filter" key.
      */
     @SerializedName("filter")
-    val filter: TextValue? = null//필터 버튼에 표시될 필터 이름
+    val filter: UxElement? = null//필터 버튼에 표시될 필터 이름
 
     /**
      * Gson fills this from "selectedFilter"; a missing key leaves false, so the button shows as
@@ -20,7 +20,7 @@ class SearchFilterData: BaseSearchData3() {
     val isSelectedFilter: Boolean = false //필터 버튼이 선택된 필터 값에 따라 활성 여부
 
     @SerializedName("sort")
-    val sort: TextValue? = null//정렬 버튼에 표시될 선택된 정렬 이름
+    val sort: UxElement? = null//정렬 버튼에 표시될 선택된 정렬 이름
 
     @SerializedName("selectedSort")
     val selectedSort: String? = null//케이스를 위한 정렬 값
@@ -44,7 +44,7 @@ class SearchFilterData: BaseSearchData3() {
     val totalCount: String? = null//결과 리스트 전체 개수
 
     @SerializedName("keywordList")
-    val keywordList: List<TextValue>? = null//연관 키워드 리스트
+    val keywordList: List<UxElement>? = null//연관 키워드 리스트
 
     @SerializedName("sortTypeList")
     val sortTypeList: List<SortType>? = null //정렬 타입에 따른 리스트
@@ -55,7 +55,7 @@ class SearchFilterData: BaseSearchData3() {
      */
     class SortType{
         @SerializedName("name")
-        val name: TextValue? = null //정렬 이름
+        val name: UxElement? = null //정렬 이름
 
         @SerializedName("description")
         val description: String? = null //정렬 두번째 설명
@@ -72,7 +72,7 @@ class SearchFilterData: BaseSearchData3() {
 
     class ViewType{
         @SerializedName("name")
-        private val name: TextValue? = null
+        private val name: UxElement? = null
 
         @SerializedName("code")
         private val code: String? = null

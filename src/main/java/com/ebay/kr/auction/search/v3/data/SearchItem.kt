@@ -18,13 +18,13 @@ class SearchItem : SearchResultItemMarker, DiffItem {
     var branchServiceType: String? = null
 
     @SerializedName("brand")
-    var brand: TextValue? = null
+    var brand: UxElement? = null
 
     @SerializedName("callAddCart")
-    var callAddCart: TextValue? = null
+    var callAddCart: UxElement? = null
 
     @SerializedName("callFavoriteItem")
-    var callFavoriteItem: TextValue? = null
+    var callFavoriteItem: UxElement? = null
 
     @SerializedName("clickUrl")
     var clickUrl: String? = null
@@ -39,7 +39,7 @@ class SearchItem : SearchResultItemMarker, DiffItem {
     var imageTag: String? = null
 
     @SerializedName("imageTagForEvent")
-    var imageTagForEvent: TextValue? = null
+    var imageTagForEvent: UxElement? = null
 
 
     /**
@@ -55,7 +55,7 @@ class SearchItem : SearchResultItemMarker, DiffItem {
     var isSoldOut: Boolean? = null
 
     @SerializedName("item")
-    var item: TextValue? = null
+    var item: UxElement? = null
 
     @SerializedName("itemImageHQ")
     var itemImageHQ: String? = null
@@ -73,7 +73,7 @@ class SearchItem : SearchResultItemMarker, DiffItem {
     var score: ItemScore? = null
 
     @SerializedName("seller")
-    var seller: TextValue? = null
+    var seller: UxElement? = null
 
     @SerializedName("tags")
     var tags: List<String>? = null

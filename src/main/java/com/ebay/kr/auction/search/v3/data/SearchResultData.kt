@@ -11,7 +11,7 @@ open class SearchResultData : BaseModel() {
      */
     data class ItemGroup(
         @SerializedName("title")
-        val title : TextValue? = null,
+        val title : UxElement? = null,
         @SerializedName("itemList")
         val itemList : List<ItemCard>? = null,
         var isSelected : Boolean = false,
@@ -30,9 +30,9 @@ open class SearchResultData : BaseModel() {
 
     data class ItemCard (
         @SerializedName("item")
-        val item : TextValue? = null,
+        val item : UxElement? = null,
         @SerializedName("seller")
-        val seller : TextValue? = null,
+        val seller : UxElement? = null,
         @SerializedName("price")
         val price : PriceInfo? = null,
         @SerializedName("itemNoImage")
@@ -40,13 +40,13 @@ open class SearchResultData : BaseModel() {
         @SerializedName("itemImageHQ")
         val itemImageHq : String? = null,
         @SerializedName("imageTag")
-        val imageTag : TextValue? = null,
+        val imageTag : UxElement? = null,
         @SerializedName("imageTagForEvent")
-        val imageTagForEvent : TextValue? = null,
+        val imageTagForEvent : UxElement? = null,
         @SerializedName("brand")
-        val brand : TextValue? = null,
+        val brand : UxElement? = null,
         @SerializedName("callFavoriteItem")
-        val callFavoriteItem : TextValue? = null,
+        val callFavoriteItem : UxElement? = null,
         @SerializedName("isFavoriteItem")
         val isFavoriteItem : Boolean = false,
         @SerializedName("tags")

@@ -18,7 +18,7 @@ class SortAndViewSection : SearchBaseModelG() {
         @SerializedName("includeAd")
         private val includeAd: Boolean = false
         @SerializedName("name")
-        private val name: TextValue? = null
+        private val name: UxElement? = null
         @SerializedName("tooltip")
         private val tooltip: String? = null
     }
@@ -27,13 +27,13 @@ class SortAndViewSection : SearchBaseModelG() {
         @SerializedName("code")
         private val code: String? = null
         @SerializedName("name")
-        private val name: TextValue? = null
+        private val name: UxElement? = null
     }
 
     @SerializedName("keyword")
-    private val keyword: TextValue? = null
+    private val keyword: UxElement? = null
     @SerializedName("logo")
-    private val logo: TextValue? = null
+    private val logo: UxElement? = null
     @SerializedName("selectedSort")
     private val selectedSort: String? = null
     @SerializedName("selectedViewType")

@@ -14,5 +14,5 @@ data class SwitchElement(
     val isSelected: Boolean = false,
 
     @SerializedName("toggle")
-    val toggle: TextValue? = null
+    val toggle: UxElement? = null
 )

@@ -17,7 +17,7 @@ class TierBadge {
     val tagUrl: String? = null
 
     @SerializedName("title")
-    val title: TextValue? = null
+    val title: UxElement? = null
 
     @SerializedName("tooltip")
     val tooltip: String? = null
@@ -26,7 +26,7 @@ class TierBadge {
     private val tooltipTitle: String? = null
 
     @SerializedName("register")
-    val register: TextValue? = null
+    val register: UxElement? = null
 
     @SerializedName("description")
     val description: String? = null

@@ -103,7 +103,7 @@ class SortPopupWindow(private var context: Context) : PopupWindow() {
         companion object {
             @JvmStatic
             fun selectOption(viewModel: SearchBrowseViewModel?, sortType: SortType, option: SortOptionCell) {
-                viewModel?.handleLinkClick(sortType.name)
+                viewModel?.onClickUxEvent(sortType.name)
                 // The popup is dismissed even when viewModel is null and no link was handled.
                 option.parent.dismiss()
             }

@@ -12,7 +12,7 @@ import com.ebay.kr.auction.data.serviceMenu.CategoryItemListItem
 import com.ebay.kr.auction.databinding.OnnuriInfoListBinding
 import com.ebay.kr.auction.item.VipQnATalkActivity
 import com.ebay.kr.auction.item.VipQnaMessageRemoveDialog
-import com.ebay.kr.auction.search.v3.data.FilterItemModel
+import com.ebay.kr.auction.search.v3.data.TierListEntryItem
 import com.ebay.kr.auction.search.v3.data.FilterOption
 import com.ebay.kr.auction.search.v3.data.PageNavigation
 import com.ebay.kr.auction.search.v3.data.PromotionBannerModel
@@ -64,13 +64,13 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
             // repeated taps post at most one NextPage event.
             0 -> SearchCardViewHolder.fireNextPage(target as SearchCardViewHolder, item as PageNavigation)
             1 -> (target as FilterViewHolder).let { holder ->
-                holder.viewModel?.handleLinkClick((item as FilterItemModel).model?.tag)
+                holder.viewModel?.onClickUxEvent((item as TierListEntryItem).model?.tag)
             }
             2 -> (target as BannerViewHolder).let { holder ->
-                holder.viewModel?.handleLinkClick((item as PromotionBannerModel).bannerData)
+                holder.viewModel?.onClickUxEvent((item as PromotionBannerModel).bannerData)
             }
             3 -> (target as FilterItemViewHolder).let { holder ->
-                holder.viewModel?.handleLinkClick((item as FilterOption).name)
+                holder.viewModel?.onClickUxEvent((item as FilterOption).name)
             }
             4 -> BestItemViewHolder.startVipActivity(
                 target as BestItemViewHolder,

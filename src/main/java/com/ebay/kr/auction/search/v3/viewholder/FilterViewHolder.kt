@@ -6,10 +6,10 @@ import android.view.View
 import com.ebay.kr.auction.databinding.FilterItemBinding2
 import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
-import com.ebay.kr.auction.search.v3.data.FilterItemModel
+import com.ebay.kr.auction.search.v3.data.TierListEntryItem
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
-class FilterViewHolder(context: Context) : BindingViewModelCell<FilterItemModel, SearchBrowseViewModel>(context) {
+class FilterViewHolder(context: Context) : BindingViewModelCell<TierListEntryItem, SearchBrowseViewModel>(context) {
     private lateinit var binding: FilterItemBinding2
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
@@ -17,7 +17,7 @@ class FilterViewHolder(context: Context) : BindingViewModelCell<FilterItemModel,
         return binding.root
     }
 
-    override fun setData(data: FilterItemModel?) {
+    override fun setData(data: TierListEntryItem?) {
         super.setData(data)
         data ?: return
         binding.tvFilterName.text = data.model?.name?.text
@@ -42,7 +42,7 @@ class FilterViewHolder(context: Context) : BindingViewModelCell<FilterItemModel,
                 isSelected = !isSelected
                 data.model?.isSelected = isSelected
                 adapter?.notifyItemChanged(position)
-                viewModel?.handleLinkClick(data.model?.name)
+                viewModel?.onClickUxEvent(data.model?.name)
             }
         )
         // A tap on the tag goes through mode 1 and sends the tag link rather than the name link.

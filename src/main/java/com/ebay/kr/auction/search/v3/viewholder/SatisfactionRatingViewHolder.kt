@@ -8,7 +8,7 @@ import com.ebay.kr.auction.databinding.RatingCompleteBinding
 import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
 import com.ebay.kr.auction.search.v3.data.RatingInfo
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.auction.search.v3.data.UxEvent.UxActionType
 
 class SatisfactionRatingViewHolder(context: Context) :
@@ -30,7 +30,7 @@ class SatisfactionRatingViewHolder(context: Context) :
         return binding.rootView
     }
 
-    fun showRatingComplete(textValue: TextValue?) {
+    fun showRatingComplete(textValue: UxElement?) {
         // The UX event is posted only for a non-null option, but the overlay is shown either way.
         textValue?.let {
             viewModel?.postUxEvent(UxActionType.EventClickSatisFactionRating, it)

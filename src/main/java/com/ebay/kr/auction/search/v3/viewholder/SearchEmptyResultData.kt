@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.search.v3.viewholder
 
-import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
@@ -12,5 +12,5 @@ interface SearchEmptyResultData {
     val currentKeyword: String?
     val keyword: String?
     val suggestedKeyword: String?
-    val suggestButton: TextValue?
+    val suggestButton: UxElement?
 }

@@ -7,12 +7,12 @@ import android.view.View
 import com.ebay.kr.auction.databinding.FilterItemBinding
 import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
 import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
-import com.ebay.kr.auction.search.v3.data.LinearFilterData
+import com.ebay.kr.auction.search.v3.data.ModelWrapper2
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
 import kotlin.jvm.internal.Ref
 
-class SearchFilterCheckViewHolder(context: Context) : BindingViewModelCell<LinearFilterData, SearchBrowseViewModel>(context) {
+class SearchFilterCheckViewHolder(context: Context) : BindingViewModelCell<ModelWrapper2, SearchBrowseViewModel>(context) {
     private lateinit var binding: FilterItemBinding
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
@@ -20,7 +20,7 @@ class SearchFilterCheckViewHolder(context: Context) : BindingViewModelCell<Linea
         return binding.root
     }
 
-    override fun setData(data: LinearFilterData?) {
+    override fun setData(data: ModelWrapper2?) {
         super.setData(data)
         data ?: return
         // shared flag handed to the click handler

@@ -29,7 +29,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 SearchBrowseViewModel viewModel = (SearchBrowseViewModel) holder.getViewModel();
                 // Clicks are dropped while the holder has no view model.
                 if (viewModel != null) {
-                    viewModel.handleLinkClick(resultData.getSuggestButton());
+                    viewModel.onClickUxEvent(resultData.getSuggestButton());
                     break;
                 }
                 break;
@@ -38,7 +38,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 SearchEmptyResultData resultData2 = this.data;
                 SearchBrowseViewModel viewModel2 = (SearchBrowseViewModel) holder2.getViewModel();
                 if (viewModel2 != null) {
-                    viewModel2.handleLinkClick(resultData2.getSuggestButton());
+                    viewModel2.onClickUxEvent(resultData2.getSuggestButton());
                     break;
                 }
                 break;
