@@ -8,7 +8,7 @@ import com.ebay.kr.auction.databinding.SearchPageBannerBinding
 import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.page.data.SearchPageResponse
 import com.ebay.kr.auction.search.page.data.SearchPageViewModel
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * 검색페이지 배너 셀

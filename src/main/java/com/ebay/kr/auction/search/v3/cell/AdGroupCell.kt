@@ -3,7 +3,7 @@ package com.ebay.kr.auction.search.v3.cell
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import cellbinding.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.databinding.GroupItemBinding
 import com.ebay.kr.auction.search.v3.data.ModelWrapper
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
@@ -32,13 +32,13 @@ internal class AdGroupCell(context: Context) : BindingViewModelCell<ModelWrapper
     override fun setData(data: ModelWrapper?) = binding?.let {
         super.setData(data)
         if (data != null) {
-           data.getModel().getTitle()?.let { item ->
-                it.tvGroupTitle.text = item.getText()
-                it.tvGroupTitle.contentDescription = data.getModel().getTitle()?.getText() + " " + "광고상품"
+           data.model.title?.let { item ->
+                it.tvGroupTitle.text = item.text
+                it.tvGroupTitle.contentDescription = data.model.title?.text + " " + "광고상품"
             }
             // The info icon is shown and clickable only when the ad notice has non-whitespace
             // text.
-            if (!data.getModel().getAdNotice().isNullOrBlank()) {
+            if (!data.model.adNotice.isNullOrBlank()) {
                 it.ivGroupImage.contentDescription = "광고 안내문구 보기"
                 it.ivGroupImage.visibility = View.VISIBLE
                 it.ivGroupImage.setOnClickListener(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import cellbinding.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.databinding.AdCardBinding
 import com.ebay.kr.auction.search.v3.data.RankedItem
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
@@ -25,20 +25,20 @@ internal class AdItemCell(context: Context) : BindingViewModelCell<RankedItem, S
     override fun setData(data: RankedItem?) = binding?.let {
         super.setData(data)
         if (data != null) {
-            it.tvAdRank.text = data.getRank().toString()
+            it.tvAdRank.text = data.rank.toString()
             // Title, description and link are each set only when present, and each mirrors its
             // text into contentDescription.
-            data.getModel().getTitle()?.let { title ->
-                it.tvAdTitle.text = title.getText()
-                it.tvAdTitle.contentDescription = title.getText().toString()
+            data.model.title?.let { title ->
+                it.tvAdTitle.text = title.text
+                it.tvAdTitle.contentDescription = title.text.toString()
             }
-            data.getModel().getDescription()?.let { desc ->
-                it.tvAdDesc.text = desc.getText()
-                it.tvAdDesc.contentDescription = desc.getText().toString()
+            data.model.getDescription()?.let { desc ->
+                it.tvAdDesc.text = desc.text
+                it.tvAdDesc.contentDescription = desc.text.toString()
             }
-            data.getModel().getLink()?.let { link ->
-                it.tvAdLink.text = link.getText()
-                it.tvAdLink.contentDescription = link.getText().toString()
+            data.model.link?.let { link ->
+                it.tvAdLink.text = link.text
+                it.tvAdLink.contentDescription = link.text.toString()
             }
             // The last ad swaps the thin divider for the closing divider block. Both are set every
             // time because cards are reused.

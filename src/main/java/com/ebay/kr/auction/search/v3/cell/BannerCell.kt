@@ -17,7 +17,7 @@ internal class BannerCell(context: Context) : ExpandableItem<BannerData, SearchB
     /**
      * The banner always spans every column.
      */
-    override val isFullSpan: Boolean = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         val binding = BannerCardBinding.inflate(inflater, this, false)

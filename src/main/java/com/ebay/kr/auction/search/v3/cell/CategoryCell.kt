@@ -3,11 +3,11 @@ package com.ebay.kr.auction.search.v3.cell
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import cellbinding.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.databinding.CategoryItemBinding
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * Cell for one category chip. It must be hosted by a CategoryItemAdapter, since setData casts its
@@ -29,12 +29,12 @@ internal class CategoryCell(context: Context) :
      */
     override fun setData(data: UxElement?) = binding?.let {
         super.setData(data)
-        it.tvCategoryName.text = data?.getText()
+        it.tvCategoryName.text = data?.text
         // Selection is matched by display text, so two categories with the same text would both
         // render as selected.
-        if ((adapter as CategoryItemAdapter).getSelectedName() == data?.getText()) {
+        if ((adapter as CategoryItemAdapter).getSelectedName() == data?.text) {
             it.tvCategoryName.setTextColor(ColorHelper.parseHexColorOrDefault("#000000"))
-            it.tvCategoryName.contentDescription = data?.getText() + " " + "선택됨"
+            it.tvCategoryName.contentDescription = data?.text + " " + "선택됨"
             it.ivCategoryActivate.visibility = View.VISIBLE
         } else {
             // Color and indicator are set in both branches because cells are reused for other
@@ -42,7 +42,7 @@ internal class CategoryCell(context: Context) :
             it.tvCategoryName.setTextColor(ColorHelper.parseHexColorOrDefault("#858c9a"))
             it.ivCategoryActivate.visibility = View.GONE
         }
-        this@CategoryCell.contentDescription = data?.getText() + " " + "검색 버튼"
+        this@CategoryCell.contentDescription = data?.text + " " + "검색 버튼"
         setOnClickListener(
             com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(19, this, data)
         )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import cellbinding.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.databinding.SrpHeaderCategoryBinding
 import com.ebay.kr.auction.search.v3.data.ItemWithModel
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
@@ -35,24 +35,24 @@ internal class CategoryListCell(context: Context) :
         // Rebuilds only when the bound data changed and the list is currently visible. An
         // unchanged rebind keeps the existing adapter.
         if (data != null && isChangeData && it.rvSrpHeaderCategoryList.isVisible) {
-            if (!data.getModel().getItems().isNullOrEmpty()) {
+            if (!data.model.getItems().isNullOrEmpty()) {
                 categoryListAdapter = CategoryItemAdapter(
                     (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel
                 ).apply {
                     // The selected name is set before the data list, so each chip's first render
                     // already knows the selection.
-                    setSelectedName(data.getModel().getSelectedName())
-                    setDataList(ArrayList(data.getModel().getItems() ?: listOf()))
+                    setSelectedName(data.model.getSelectedName())
+                    setDataList(ArrayList(data.model.getItems() ?: listOf()))
                 }
                 it.rvSrpHeaderCategoryList.adapter = categoryListAdapter
                 it.rvSrpHeaderCategoryList.isVisible = true
                 // Finds the position of the first item whose text equals the selected name. For
                 // items A, B, C with B selected, this gives 1. With no match, targetItem is null
                 // and indexOf returns -1.
-                val targetItem = data.getModel().getItems()?.filter {item ->
-                    item.getText() == data.getModel().getSelectedName()
+                val targetItem = data.model.getItems()?.filter {item ->
+                    item.text == data.model.getSelectedName()
                 }?.firstOrNull()
-                val targetPosition = data.getModel().getItems()?.indexOf(targetItem) ?: 0
+                val targetPosition = data.model.getItems()?.indexOf(targetItem) ?: 0
                 it.rvSrpHeaderCategoryList.setSelection(targetPosition)
             } else {
                 // Null or empty items hide the list.

@@ -15,7 +15,7 @@ class DataBoundCell(
 
     private lateinit var binding: SearchToggleBinding
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(
         context: Context,

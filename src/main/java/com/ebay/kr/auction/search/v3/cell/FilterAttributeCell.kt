@@ -7,7 +7,7 @@ import com.ebay.kr.auction.databinding.FilterAttributeItemBinding
 import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
 import com.ebay.kr.auction.search.v3.data.FilterOptionHolder
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import holder.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import kotlin.jvm.internal.Ref
 
 class FilterAttributeCell(context: Context) :

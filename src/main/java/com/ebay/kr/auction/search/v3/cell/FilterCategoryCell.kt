@@ -7,7 +7,7 @@ import android.view.View
 import com.ebay.kr.auction.databinding.FilterCategoryItemBinding
 import com.ebay.kr.auction.search.v3.data.BannerModelHolder
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import holder.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 
 class FilterCategoryCell @JvmOverloads constructor(
     context: Context,

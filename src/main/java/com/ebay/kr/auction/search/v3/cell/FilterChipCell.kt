@@ -44,7 +44,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
      */
     override val eventHandleKey = UUID.randomUUID().toString()
 
-    override val isFullSpan = true
+    override fun isFullSpan(): Boolean = true
 
     class SpacingItemDecoration(
         private val endMargin: Int,

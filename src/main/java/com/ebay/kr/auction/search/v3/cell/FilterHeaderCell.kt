@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import viewbindingsupport.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.FilterHeaderBinding
 import com.ebay.kr.auction.search.v3.data.CloseFilter

@@ -57,5 +57,5 @@ class FilterListViewHolder(context: Context) : BindingViewModelCell<FilterGroup2
         }
     }
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 }

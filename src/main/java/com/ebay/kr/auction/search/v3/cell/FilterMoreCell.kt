@@ -8,7 +8,7 @@ import com.ebay.kr.auction.databinding.FilterMoreItemBinding
 import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.LevelInfo
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import holder.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 
 class FilterMoreCell @JvmOverloads constructor(
     context: Context,

@@ -37,8 +37,8 @@ class GalleryListToggleCell(
     private lateinit var listViewBtn: View
     //endregion
 
-    override val isFullSpan: Boolean
-        get() = true
+    override fun isFullSpan(): Boolean =
+        true
 
     override fun createContentsView(
         context: Context,

@@ -20,7 +20,7 @@ class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResul
     override var binding: GroupMoreBinding? = null
     private var listAdapter: SpacedItemAdapter? = null
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         val rootView = inflater.inflate(R.layout.group_more, this, false)

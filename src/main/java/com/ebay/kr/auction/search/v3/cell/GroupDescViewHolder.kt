@@ -37,5 +37,5 @@ class GroupDescViewHolder(context: Context) : BindingViewModelCell<HeaderModelIt
         cardContainer.setOnClickListener(IxroRiaClickListener(24, data, this))
     }
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 }

@@ -18,7 +18,7 @@ class GuidanceCell @JvmOverloads constructor(
     /**
      * This cell spans the full width of the grid.
      */
-    override val isFullSpan = true
+    override fun isFullSpan(): Boolean = true
 
     @ClickBinding(id = R.id.guidanceVerticalListView)
     private lateinit var guidanceVerticalListView: FlexboxLayout

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.KeywordSection
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.SearchPageResponse
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * Guidance 셀

@@ -13,7 +13,7 @@ class GuidanceKeywordFlexCell @JvmOverloads constructor(
 ) : BindingViewModelCell<KeywordSectionSub, SearchBrowseViewModel>(context), BindingOwner<GuidanceKeywordBinding> {
     override var binding: GuidanceKeywordBinding? = null
 
-    override val isFullSpan: Boolean = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View =
         GuidanceKeywordBinding.inflate(inflater, this, false).also { binding = it }.root

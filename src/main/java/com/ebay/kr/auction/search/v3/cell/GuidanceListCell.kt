@@ -19,7 +19,7 @@ class GuidanceListCell(context: Context) :
 
     override var binding: GuidanceListBinding? = null
 
-    override val isFullSpan = true
+    override fun isFullSpan(): Boolean = true
 
     private var listAdapter: GuidanceKeywordAdapter? = null
 

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
-import viewbindingsupport.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.GuidanceTextBinding
 import com.ebay.kr.auction.search.v3.data.KeywordSection

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import cellbinding.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 import com.ebay.kr.auction.databinding.SrpHeaderKeywordBinding
 import com.ebay.kr.auction.search.v3.data.ItemWithModel
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
@@ -33,14 +33,14 @@ internal class KeywordListCell(context: Context) :
         // Skips rebinding when the data is unchanged, so the nested list keeps its adapter. Runs
         // only while the list is visible.
         if (data != null && isChangeData && it.rvSrpHeaderKeywordList.isVisible) {
-            if (!data.getModel().getItems().isNullOrEmpty()) {
+            if (!data.model.getItems().isNullOrEmpty()) {
                 // Creates a fresh adapter per change, using the view model taken from the host
                 // MvvmRecyclerViewAdapter.
                 recommendKeywordListAdapter = SearchCellAdapter(
                     (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel
                 ).apply {
                     // Copied into a new ArrayList so the adapter gets its own list instance.
-                    setDataList(ArrayList(data.getModel().getItems() ?: listOf()))
+                    setDataList(ArrayList(data.model.getItems() ?: listOf()))
                 }
                 it.rvSrpHeaderKeywordList.adapter = recommendKeywordListAdapter
                 it.rvSrpHeaderKeywordList.isVisible = true

@@ -9,7 +9,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
 class NetworkErrorCell(context: Context) : BindingViewModelCell<ErrorResult, SearchBrowseViewModel>(context),
     ViewBindingSupport.BindingHolder<ErrorRetryBinding> {
-    override val isFullSpan = true
+    override fun isFullSpan(): Boolean = true
 
     override var binding: ErrorRetryBinding? = null
 

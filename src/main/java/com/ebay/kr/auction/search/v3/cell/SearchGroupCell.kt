@@ -20,8 +20,8 @@ class SearchGroupCell(context: Context) : BindingViewModelCell<ItemListResult, S
     /**
      * Always spans the full grid width, so the group row is never placed in a single column.
      */
-    override val isFullSpan: Boolean
-        get() = true
+    override fun isFullSpan(): Boolean =
+        true
 
     private var listAdapter: GroupItemListAdapter? = null
     private val mOnScrollListener = ScrollListener()

@@ -15,7 +15,7 @@ class SimpleCell(
     context: Context
 ) : BindingViewModelCell<ListItem, SearchBrowseViewModel>(context) {
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(
         context: Context,

@@ -19,7 +19,7 @@ class SpacerViewHolder(context: Context) : BindingViewModelCell<ItemStyle, Searc
      */
     lateinit var view: ImageView
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         view = ImageView(context)

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.databinding.SrpFilterBinding
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.SearchFilterData
 import com.ebay.kr.auction.search.v3.view.SortPopupWindow
-import holder.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 
 class SrpTotalHeaderCell(context: Context) :
     BindingViewModelCell<SearchFilterData, SearchBrowseViewModel>(context),

@@ -35,7 +35,7 @@ import java.util.LinkedList
 class TopDeliveryFilterCell(context: Context) :
     BindingViewModelCell<DeliveryConditionData, SearchBrowseViewModel>(context) {
     private lateinit var binding: AddressListBinding
-    override val isFullSpan: Boolean = true
+    override fun isFullSpan(): Boolean = true
     private val showNudgingPopupAfterDrawer = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {

@@ -22,7 +22,7 @@ import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverVariant
 import com.ralmelix.gds.compose.component.popover.PopoverVisibility
 import gds.theme.GDSColors
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 import uiutil.pxToSpTextUnit
 
 /**

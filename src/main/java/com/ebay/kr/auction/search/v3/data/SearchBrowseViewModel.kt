@@ -14,7 +14,7 @@ import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter.CellType
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
-import com.ebay.kr.mage.ui.googletag.GoogleTagLogger
+import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                 }
                                                 model.also { contents.add(it) }
 
-                                                if (model.footer != null && model.footer?.isFooterVisible == true) {
+                                                if (model.footer != null && model.footer?.footerVisible == true) {
 
                                                     HeaderModelItem(model.footer).apply {
 
@@ -177,8 +177,8 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                     model.linkList?.mapIndexed { index, item ->
                                                         RankedItem(
                                                             rank = index + 1,
-                                                            data = item,
-                                                            isLast = item == model.linkList?.last()
+                                                            model = item,
+                                                            last = item == model.linkList?.last()
                                                         ).apply {
                                                             designName =
                                                                 CellType.TYPE_AD_SPONSOR_LINK_ITEM.designName
@@ -948,7 +948,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     }
 
     private fun setAddToWishList(searchItem: SearchItem2) {
-        val currency = GoogleTagLogger.Param.currency
+        val currency = GoogleTagAnalytics.ServiceName.srp
         val category = searchItem.category?.text
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
@@ -956,17 +956,17 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
         // For "12,900원" the price sent is 12900. Text that still isn't a whole number after
         // stripping gives null.
-        GoogleTagLogger.sendEvent("add_to_wishlist", category, price, currency, null, null, null, itemNo, itemName)
+        GoogleTagAnalytics.logEcommerceEvent("add_to_wishlist", category, price, currency, null, null, null, itemNo, itemName)
     }
 
     private fun setRemoveToWishList(searchItem: SearchItem2) {
-        val eventName = GoogleTagLogger.EventName.removeFromWishlist
-        val currency = GoogleTagLogger.Param.currency
+        val eventName = GoogleTagAnalytics.EventName.removeFromWishlist
+        val currency = GoogleTagAnalytics.ServiceName.srp
         val category = searchItem.category?.text
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
         // 가격 문자열에서 "원"과 쉼표를 제거해 숫자로 변환
         val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
-        GoogleTagLogger.sendItemEvent(eventName, category, price, currency, null, null, null, itemNo, itemName)
+        GoogleTagAnalytics.logItemsEvent(eventName, category, price, currency, null, null, null, itemNo, itemName)
     }
 }

@@ -18,7 +18,7 @@ import com.ebay.kr.mage.ui.common.priceToWonDisplayTextFormat
 import com.ebay.kr.mage.ui.common.toChar
 import com.ebay.kr.mage.ui.common.toCharSequence
 import app.ui.icons.ButtonContentProvider
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 class ProductItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.databinding.BannerCardItemBinding
 import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
 import com.ebay.kr.auction.search.v3.data.PromotionBannerModel
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * Full-width promotion banner showing an image, a colored tag, two title lines and a click target.

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.ui.common.priceToWonDisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import gds.theme.GDSColors
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * 금액 형식
