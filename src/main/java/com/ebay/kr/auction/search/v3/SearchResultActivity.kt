@@ -99,7 +99,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         srpAdapter = SrpCellAdapter(browseAppViewModel).apply {
             // The list starts empty so the span lookup can index it before the first result
             // arrives.
-            dataList = ArrayList()
+            setDataList(ArrayList())
         }
         val srpGridLayoutManager = GridLayoutManager(this, 2).apply {
             orientation = RecyclerView.VERTICAL
@@ -227,7 +227,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 // A category chip starts a new request holding only that category id.
                 if (view.tag is CategoryHeaderChild) {
                     val builder = BrowseRequestParams.Builder().apply {
-                        category = (view.tag as CategoryHeaderChild).id
+                        setCategory((view.tag as CategoryHeaderChild).id)
                     }
                     browseAppViewModel.submitRequest(builder.build())
                 } else {
@@ -290,7 +290,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
             // Nothing is inserted and the adapter is left untouched when the index is past the
             // end. The stored index then keeps its previous value.
             if (it.first < dataList.size) {
-                browseAppViewModel.getCurrentEpinRelatedItemIndex() = it.first
+                browseAppViewModel.setCurrentEpinRelatedItemIndex(it.first)
                 dataList.add(it.first, it.second)
                 srpAdapter.setDataList(dataList)
                 srpAdapter.notifyDataSetChanged()
@@ -365,7 +365,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 it.text.orEmpty()
                             }
                             val newRequest = BrowseRequestParams.Builder().apply {
-                                this.keyword = newKeyword
+                                setKeyword(newKeyword)
                             }.build()
                             browseAppViewModel.submitRequest(newRequest)
                             browseAppViewModel.searchByKeyword()
@@ -716,7 +716,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         hostActivity.browseAppViewModel.updateKeyword(it.data?.link)
                         // -1 marks that no epin item is inserted, so the next onStart does not
                         // remove a row at a stale index after the list is reloaded.
-                        hostActivity.browseAppViewModel.getCurrentEpinRelatedItemIndex() = -1
+                        hostActivity.browseAppViewModel.setCurrentEpinRelatedItemIndex(-1)
                         hostActivity.srpFilterAdapter.notifyDataSetChanged()
                     }
                     SearchEvent.EventType.NextPage -> {

@@ -10,7 +10,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import kotlin.jvm.internal.Ref
 
 class BrandFilterCell(context: Context) : BindingViewModelCell<ItemModelHolder, SearchBrowseViewModel>(context),
-    ViewBindingSupport.BindingHolder<BrandFilterItemBinding> {
+    app.ui.binding2.BindingOwner<BrandFilterItemBinding> {
 
     override var binding: BrandFilterItemBinding? = null
 

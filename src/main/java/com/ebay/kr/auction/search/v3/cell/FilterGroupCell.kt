@@ -37,7 +37,7 @@ class FilterGroupCell(
             val title = data.title?.text ?: ""
             binding.tvFilterGroupName.text = title
             // A missing view model or uiStatus counts as a closed group.
-            val isOpened = getViewModel()?.uiStatus?.hasOpenGroup(title) == true
+            val isOpened = viewModel?.uiStatus?.hasOpenGroup(title) == true
             if(isOpened) {
                 binding.ivFilterGroupArrow.setImageResource(R.drawable.arrow_up_gray_black_selector)
                 binding.clGroupContainer.contentDescription = "$title 축소 버튼"

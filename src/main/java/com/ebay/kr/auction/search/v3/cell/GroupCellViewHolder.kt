@@ -15,7 +15,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
  * Occupies the full row in a multi-column grid.
  */
 @StabilityInferred(parameters = 0)
-class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResult, SearchBrowseViewModel>(context), ViewBindingSupport.BindingOwner<GroupMoreBinding> {
+class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResult, SearchBrowseViewModel>(context), app.ui.binding2.BindingOwner<GroupMoreBinding> {
 
     override var binding: GroupMoreBinding? = null
     private var listAdapter: SpacedItemAdapter? = null

@@ -38,7 +38,7 @@ class GuidanceCell2(context: Context) : BindingViewModelCell<KeywordSection.Keyw
         super.setData(data)
 
         // Without a view model or a matching entry, the default (empty) style is used
-        val brInfo = getViewModel()?.getBrowseMapEntry(data?.guidanceProperty)
+        val brInfo = viewModel?.getBrowseMapEntry(data?.guidanceProperty)
             ?: SearchPageResponse.BrowseMapEntry()
 
         // Text colour changes only when a colour code is present. Otherwise a reused cell keeps

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.search.v3.data.ErrorResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
 class NetworkErrorCell(context: Context) : BindingViewModelCell<ErrorResult, SearchBrowseViewModel>(context),
-    ViewBindingSupport.BindingHolder<ErrorRetryBinding> {
+    app.ui.binding2.BindingOwner<ErrorRetryBinding> {
     override fun isFullSpan(): Boolean = true
 
     override var binding: ErrorRetryBinding? = null

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
 
 @StabilityInferred(parameters = 0)
-class RecommendKeywordViewHolder(context: Context) : BindingViewModelCell<UxElement, SearchBrowseViewModel>(context), ViewBindingSupport.BindingOwner<RecommendKeywordItemBinding> {
+class RecommendKeywordViewHolder(context: Context) : BindingViewModelCell<UxElement, SearchBrowseViewModel>(context), app.ui.binding2.BindingOwner<RecommendKeywordItemBinding> {
 
     override var binding: RecommendKeywordItemBinding? = null
 

@@ -29,8 +29,8 @@ class SearchGroupCell2(context: Context) :
         ListAdapter2(ViewHolderFactory().apply {
             // Unselected groups get clickable holders that report back to this cell. The selected
             // group is plain text, so each group matches exactly one mapper.
-            addMapper(Mapper(ClassifiedTitleViewHolder::class, UnselectedGroupFilter(), ItemHolderFactory(this@SearchGroupCell2)))
-            addMapper(Mapper(TitleViewHolder::class, SelectedGroupFilter(), TextCellFactory()))
+            addMapper(ViewHolderMapper(ClassifiedTitleViewHolder::class, UnselectedGroupFilter(), ItemHolderFactory(this@SearchGroupCell2)))
+            addMapper(ViewHolderMapper(TitleViewHolder::class, SelectedGroupFilter(), TextCellFactory()))
         }).apply {
             val titleListSetup = TitleListSetup(context, this)
             binding?.run(titleListSetup)

@@ -31,7 +31,7 @@ class ToggleItemCell(
                     // Without an adapter, the refresh is skipped, but the link is still reported.
                     cell.getAdapter()?.notifyItemChanged(cell.getPosition())
                     // A model that is not a FilterOption passes a null name.
-                    cell.getViewModel()?.onClickUxEvent((item.model as? FilterOption)?.name)
+                    cell.viewModel?.onClickUxEvent((item.model as? FilterOption)?.name)
                 }
             }
         }
