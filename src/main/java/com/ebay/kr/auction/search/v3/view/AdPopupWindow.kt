@@ -19,7 +19,7 @@ class AdPopupWindow(
      * init.
      */
     private val binding = AdCloseBinding.bind(AdCloseBinding.inflate(inflater, null, false).root)
-    private val contentView: ViewGroup = binding.root
+    private val contentView: ViewGroup = binding.rootLayout
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
