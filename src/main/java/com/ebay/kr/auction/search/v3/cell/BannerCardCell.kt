@@ -56,7 +56,7 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
                 if (data.impUrl != null) {
                     // impUrl must already carry a query string, since the id is appended with '&'.
                     val impUrl = data.impUrl + "&impId=" + impId
-                    viewModel?.sendLogUrl2(impUrl)
+                    viewModel?.sendLogUrl(impUrl)
                 }
                 binding.vCardContainer.setOnClickListener(IxroRiaClickListener(7, it, this))
             }

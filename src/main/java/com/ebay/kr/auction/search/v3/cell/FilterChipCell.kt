@@ -276,7 +276,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
 
                             data.tabs?.forEach { tabItem ->
                                 tabItem.epinRelatedItemList?.forEach { item ->
-                                    viewModel?.sendLogUrl2(item.atsImp)
+                                    viewModel?.sendLogUrl(item.atsImp)
                                 }
                             }
                         }

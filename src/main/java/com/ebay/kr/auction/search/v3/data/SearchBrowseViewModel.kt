@@ -14,6 +14,7 @@ import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter.CellType
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
+import com.ebay.kr.auction.search.v3.data.SearchPageResponse.PageRegion
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +96,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                 // A "Header" row produces two entries: first a
                                                 // wrapper whose design name is chosen from the
                                                 // model's own design name, then the model itself.
-                                                ItemWithModel<SearchFilterData>(model as SearchFilterData).apply {
+                                                ItemWithModel(model as SearchFilterData).apply {
                                                     // A header designed as TYPE_HEADER becomes the
                                                     // recommend-keywords header. Any other header
                                                     // becomes the category header.
@@ -356,7 +357,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         }
         uiAction?.trackingId?.let {
             ClickTracker.ClickTrackerBuilder()
-                .setTrackingId(it)
+                .apply { setTrackingId(it) }
                 .build().also { clickTracker -> Tracker.getInstance().enqueue(clickTracker as ClickTracker) }
         }
     }
@@ -917,11 +918,11 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // region CardAction
 
-    private val searchResultItemCardIntentReceiver = UxEventHandler(logger = ::sendLogUrl, epinRelatedItem = { item, data ->
+    private val searchResultItemCardIntentReceiver = UxEventHandler(sendLogUrl = ::sendLogUrl, onClickUxEventWithData = { item, data ->
         onClickUxEvent(item, data)
-    }, onClick = { uxElement ->
+    }, onClickUxEvent = { uxElement ->
         onClickUxEvent(uxElement)
-    }, clickLog = ::postUxEvent)
+    }, postUxEvent = ::postUxEvent)
 
     /**
      * AddEpinRelatedItem is posted only when the suggested item has a link. The card's own element
@@ -940,7 +941,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // endregion
 
-    private fun sendLogUrl(logUrl: String?) {
+    fun sendLogUrl(logUrl: String?) {
         // A null URL is ignored.
         logUrl ?: return
 
