@@ -78,7 +78,7 @@ internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: S
 
             // The click is logged only when a view model exists.
             if(holder.viewModel != null) {
-                SearchBrowseViewModel.sendLogUrl(searchItem.clickUrl)
+                holder.viewModel?.sendLogUrl(searchItem.clickUrl)
             }
         }
     }

@@ -113,7 +113,7 @@ class SearchItemViewHolder(
             // The log URL is sent only when a view model exists; the link click is handled through
             // that same view model.
             if (group.viewModel != null) {
-                SearchBrowseViewModel.sendLogUrl(it.clickUrl)
+                group.viewModel?.sendLogUrl(it.clickUrl)
             }
             group.viewModel?.onClickUxEvent(it.item)
         }
