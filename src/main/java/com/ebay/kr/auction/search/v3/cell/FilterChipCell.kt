@@ -94,7 +94,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         binding = DataBindingUtil.inflate<SearchResultBinding>(
             inflater,
-            R.layout.search_result,
+            R.layout.srp_epin_related_list,
             this,
             false
         ).also {

@@ -15,6 +15,7 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.auction.search.v3.data.SearchPageResponse.PageRegion
+import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
@@ -899,7 +900,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
      * The wishlist analytics event is sent only after the card action returns without throwing or
      * being cancelled.
      */
-    fun launchCardAction(smile: SearchItem2, registerItem: () -> Unit, removeItem: (Any?) -> Unit) {
+    fun launchCardAction(smile: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
             runCardAction(smile, registerItem, removeItem)
             setAddToWishList(smile)
@@ -909,7 +910,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     /**
      * Same ordering: the removal event is logged after the wish-list action completes.
      */
-    fun launchWishListAction(searchItem: SearchItem2, registerItem: () -> Unit, removeItem: (Any?) -> Unit) {
+    fun launchWishListAction(searchItem: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
             runWishListAction(searchItem, registerItem, removeItem)
             setRemoveToWishList(searchItem)
