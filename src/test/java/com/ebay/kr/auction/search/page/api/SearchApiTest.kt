@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page.api
 
 import backend.BackendServer
+import com.ebay.kr.auction.api.StargateApiResult
 import com.ebay.kr.auction.search.page.data.SearchPageResponse.RecentKeywordItem
 import com.ebay.kr.mage.api.ApiBuilder
 import com.ebay.kr.mage.base.BaseApplication
@@ -9,7 +10,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +60,18 @@ class SearchApiTest {
 
         assertEquals(true, api.deleteAllRecentSearchKeyword(mapOf("cguid" to "")).execute().body()?.isSuccess)
         assertEquals(emptyList<String>(), recentKeywords())
+    }
+
+    @Test
+    fun suggestionsMatchTheTypedHint() = runBlocking {
+        val stargate = ApiBuilder<StargateApiResult<*>>().apply {
+            baseUrl { server.url() + "/" }
+            config.responseParser = { if (it.resultCode == 0) it.data ?: Unit else throw IllegalStateException(it.message) }
+        }.build<StargateSearchApi, StargateApiResult<*>>()
+
+        val keywords = stargate.getSuggestKeywordList(mapOf("keywordHint" to "cof"))?.recommendKeyword.orEmpty()
+
+        assertTrue(keywords.isNotEmpty())
+        assertTrue(keywords.all { it.keyword.orEmpty().contains("cof") })
     }
 }
