@@ -173,7 +173,7 @@ class SearchPageActivity : AuctionBaseActivity() {
                     }
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
                     PermissionHelper.showPermissionDialog(
                         this@SearchPageActivity,
                         "${getString(R.string.app_name)} 앱을",
