@@ -44,7 +44,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
      */
     override val eventHandleKey = UUID.randomUUID().toString()
 
-    override val isFullSpan = true
+    override fun isFullSpan(): Boolean = true
 
     class SpacingItemDecoration(
         private val endMargin: Int,
@@ -94,7 +94,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         binding = DataBindingUtil.inflate<SearchResultBinding>(
             inflater,
-            R.layout.search_result,
+            R.layout.srp_epin_related_list,
             this,
             false
         ).also {
@@ -276,7 +276,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
 
                             data.tabs?.forEach { tabItem ->
                                 tabItem.epinRelatedItemList?.forEach { item ->
-                                    viewModel?.sendLogUrl2(item.atsImp)
+                                    viewModel?.sendLogUrl(item.atsImp)
                                 }
                             }
                         }

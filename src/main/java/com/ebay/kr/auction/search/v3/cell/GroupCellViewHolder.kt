@@ -15,12 +15,12 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
  * Occupies the full row in a multi-column grid.
  */
 @StabilityInferred(parameters = 0)
-class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResult, SearchBrowseViewModel>(context), ViewBindingSupport.BindingOwner<GroupMoreBinding> {
+class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResult, SearchBrowseViewModel>(context), app.ui.binding2.BindingOwner<GroupMoreBinding> {
 
     override var binding: GroupMoreBinding? = null
     private var listAdapter: SpacedItemAdapter? = null
 
-    override val isFullSpan: Boolean get() = true
+    override fun isFullSpan(): Boolean = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         val rootView = inflater.inflate(R.layout.group_more, this, false)

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.KeywordSection
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.SearchPageResponse
-import uiutil.ColorHelper
+import uiutil.ColorParser as ColorHelper
 
 /**
  * Guidance 셀
@@ -38,7 +38,7 @@ class GuidanceCell2(context: Context) : BindingViewModelCell<KeywordSection.Keyw
         super.setData(data)
 
         // Without a view model or a matching entry, the default (empty) style is used
-        val brInfo = getViewModel()?.getBrowseMapEntry(data?.guidanceProperty)
+        val brInfo = viewModel?.getBrowseMapEntry(data?.guidanceProperty)
             ?: SearchPageResponse.BrowseMapEntry()
 
         // Text colour changes only when a colour code is present. Otherwise a reused cell keeps

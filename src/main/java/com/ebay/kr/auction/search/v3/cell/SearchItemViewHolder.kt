@@ -113,9 +113,9 @@ class SearchItemViewHolder(
             // The log URL is sent only when a view model exists; the link click is handled through
             // that same view model.
             if (group.viewModel != null) {
-                SearchBrowseViewModel.sendLogUrl2(it.clickUrl)
+                group.viewModel?.sendLogUrl(it.clickUrl)
             }
-            group.viewModel?.handleLinkClick(it.item)
+            group.viewModel?.onClickUxEvent(it.item)
         }
     }
 }

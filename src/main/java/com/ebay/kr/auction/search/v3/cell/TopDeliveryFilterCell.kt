@@ -35,7 +35,7 @@ import java.util.LinkedList
 class TopDeliveryFilterCell(context: Context) :
     BindingViewModelCell<DeliveryConditionData, SearchBrowseViewModel>(context) {
     private lateinit var binding: AddressListBinding
-    override val isFullSpan: Boolean = true
+    override fun isFullSpan(): Boolean = true
     private val showNudgingPopupAfterDrawer = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
@@ -309,7 +309,7 @@ class TopDeliveryFilterCell(context: Context) :
                 if (!isDisabled) {
                     isChild = !isChild
                     binding.data = it
-                    parent.viewModel?.handleLinkClick(binding.data?.tag)
+                    parent.viewModel?.onClickUxEvent(binding.data?.tag)
                 }
             }
         }

@@ -14,7 +14,9 @@ import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter.CellType
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
-import com.ebay.kr.mage.ui.googletag.GoogleTagLogger
+import com.ebay.kr.auction.search.v3.data.SearchPageResponse.PageRegion
+import com.ebay.kr.auction.signin.ApiResultException
+import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -95,7 +97,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                 // A "Header" row produces two entries: first a
                                                 // wrapper whose design name is chosen from the
                                                 // model's own design name, then the model itself.
-                                                ItemWithModel<SearchFilterData>(model as SearchFilterData).apply {
+                                                ItemWithModel(model as SearchFilterData).apply {
                                                     // A header designed as TYPE_HEADER becomes the
                                                     // recommend-keywords header. Any other header
                                                     // becomes the category header.
@@ -148,7 +150,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                 }
                                                 model.also { contents.add(it) }
 
-                                                if (model.footer != null && model.footer?.isFooterVisible == true) {
+                                                if (model.footer != null && model.footer?.footerVisible == true) {
 
                                                     HeaderModelItem(model.footer).apply {
 
@@ -177,8 +179,8 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                                     model.linkList?.mapIndexed { index, item ->
                                                         RankedItem(
                                                             rank = index + 1,
-                                                            data = item,
-                                                            isLast = item == model.linkList?.last()
+                                                            model = item,
+                                                            last = item == model.linkList?.last()
                                                         ).apply {
                                                             designName =
                                                                 CellType.TYPE_AD_SPONSOR_LINK_ITEM.designName
@@ -356,7 +358,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         }
         uiAction?.trackingId?.let {
             ClickTracker.ClickTrackerBuilder()
-                .setTrackingId(it)
+                .apply { setTrackingId(it) }
                 .build().also { clickTracker -> Tracker.getInstance().enqueue(clickTracker as ClickTracker) }
         }
     }
@@ -898,7 +900,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
      * The wishlist analytics event is sent only after the card action returns without throwing or
      * being cancelled.
      */
-    fun launchCardAction(smile: SearchItem2, registerItem: () -> Unit, removeItem: (Any?) -> Unit) {
+    fun launchCardAction(smile: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
             runCardAction(smile, registerItem, removeItem)
             setAddToWishList(smile)
@@ -908,7 +910,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     /**
      * Same ordering: the removal event is logged after the wish-list action completes.
      */
-    fun launchWishListAction(searchItem: SearchItem2, registerItem: () -> Unit, removeItem: (Any?) -> Unit) {
+    fun launchWishListAction(searchItem: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
             runWishListAction(searchItem, registerItem, removeItem)
             setRemoveToWishList(searchItem)
@@ -917,11 +919,11 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // region CardAction
 
-    private val searchResultItemCardIntentReceiver = UxEventHandler(logger = ::sendLogUrl, epinRelatedItem = { item, data ->
+    private val searchResultItemCardIntentReceiver = UxEventHandler(sendLogUrl = ::sendLogUrl, onClickUxEventWithData = { item, data ->
         onClickUxEvent(item, data)
-    }, onClick = { uxElement ->
+    }, onClickUxEvent = { uxElement ->
         onClickUxEvent(uxElement)
-    }, clickLog = ::postUxEvent)
+    }, postUxEvent = ::postUxEvent)
 
     /**
      * AddEpinRelatedItem is posted only when the suggested item has a link. The card's own element
@@ -940,7 +942,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // endregion
 
-    private fun sendLogUrl(logUrl: String?) {
+    fun sendLogUrl(logUrl: String?) {
         // A null URL is ignored.
         logUrl ?: return
 
@@ -948,7 +950,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     }
 
     private fun setAddToWishList(searchItem: SearchItem2) {
-        val currency = GoogleTagLogger.Param.currency
+        val currency = GoogleTagAnalytics.ServiceName.srp
         val category = searchItem.category?.text
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
@@ -956,17 +958,17 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
         // For "12,900원" the price sent is 12900. Text that still isn't a whole number after
         // stripping gives null.
-        GoogleTagLogger.sendEvent("add_to_wishlist", category, price, currency, null, null, null, itemNo, itemName)
+        GoogleTagAnalytics.logEcommerceEvent("add_to_wishlist", category, price, currency, null, null, null, itemNo, itemName)
     }
 
     private fun setRemoveToWishList(searchItem: SearchItem2) {
-        val eventName = GoogleTagLogger.EventName.removeFromWishlist
-        val currency = GoogleTagLogger.Param.currency
+        val eventName = GoogleTagAnalytics.EventName.removeFromWishlist
+        val currency = GoogleTagAnalytics.ServiceName.srp
         val category = searchItem.category?.text
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
         // 가격 문자열에서 "원"과 쉼표를 제거해 숫자로 변환
         val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
-        GoogleTagLogger.sendItemEvent(eventName, category, price, currency, null, null, null, itemNo, itemName)
+        GoogleTagAnalytics.logItemsEvent(eventName, category, price, currency, null, null, null, itemNo, itemName)
     }
 }
