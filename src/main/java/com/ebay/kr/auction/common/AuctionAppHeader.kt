@@ -24,7 +24,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.AdInfoLoader as RemoteApis
+import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants

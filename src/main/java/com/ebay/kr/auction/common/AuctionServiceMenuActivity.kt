@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.AdInfoLoader as RemoteApis
+import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.data.AuctionServiceMenuModel

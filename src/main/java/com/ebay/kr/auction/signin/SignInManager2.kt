@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.IacCookieManager
-import com.ebay.kr.auction.AdInfoLoader as RemoteApis
+import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.api.StargateApiResult
 import com.ebay.kr.auction.api.StargateResultCode
 import com.ebay.kr.auction.common.AppPreferences
