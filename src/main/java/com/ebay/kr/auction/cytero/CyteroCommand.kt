@@ -16,7 +16,9 @@ class CyteroCommand(
     }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        // Target must be a SideSheetBehavior here; any other type throws ClassCastException.
-        return SideSheetBehavior.a(target as SideSheetBehavior<*>, position, view, arguments)
+        // Target must be a SideSheetBehavior here, and position is the state the command moves it
+        // to; any other type throws ClassCastException.
+        (target as SideSheetBehavior<*>).setState(position)
+        return true
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.ebay.kr.auction.common.CartToastHelper
+import com.ebay.kr.auction.common.showCartSuccessToast
 import com.ebay.kr.data.entity.cart.response.AddCartResponseVM
 import melritix.MelriTixHub
 
@@ -19,8 +19,8 @@ class AddCartResultHandler(private val orderController: SmileOrderController, pr
         orderController.orderLock = false
 
         if (result.isSuccess) {
-            MelriTixHub.post(MelriTixHub.EventType.IAC_MY_AUCTION_INFO_UPDATE)
-            CartToastHelper.showCartSuccessToast(context, isSmileDelivery)
+            MelriTixHub.send(MelriTixHub.MelriTix.IAC_MY_AUCTION_INFO_UPDATE)
+            showCartSuccessToast(context, isSmileDelivery)
         } else{
             // Shows the server's alert message when present. A null or empty message falls back to
             // the generic text.

@@ -13,11 +13,10 @@ import com.ebay.kr.mage.api.ApiBuilder
 class CartRepository {
 
     private val stargateService: CartApiService = ApiBuilder<StargateApiResult<AddCartResponseVM>>().apply {
-        // Both the URL and the headers are given as lambdas, so they are read when the builder
-        // evaluates them rather than fixed here.
-        apiUrl = { AuctionUrlConstants.getStarGateApi("/") }
-        headersBuilder = { ApiHeaders.accessTokenOptions() }
-    }.build()
+        // Both the URL and the headers are given as lambdas, read when the builder evaluates them.
+        baseUrl { AuctionUrlConstants.getStarGateApi("/") }
+        okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
+    }.build<CartApiService, StargateApiResult<AddCartResponseVM>>()
 
     suspend fun addCart(addCartRequestVM: AddCartRequestVM): AddCartResponseVM? {
         // Any exception from the call, including network or parse errors, becomes null, and

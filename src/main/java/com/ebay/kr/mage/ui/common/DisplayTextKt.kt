@@ -281,8 +281,8 @@ fun List<DisplayText>?.toCharSequence(
     context: Context,
     useMaxFontSize: Boolean = true,
     isConsiderFontMetrics: Boolean = false,
-    delimiter: String = ""
-): CharSequence = toSpannableStringBuilder(context, useMaxFontSize, isConsiderFontMetrics, delimiter)
+    delimiter: String = "", isTrim: Boolean = false
+): CharSequence = toSpannableStringBuilder(context, useMaxFontSize, isConsiderFontMetrics, delimiter).let { if (isTrim) it.trim() else it }
 
 fun List<DisplayText>?.toSpannableStringBuilder(
     context: Context,

@@ -14,7 +14,7 @@ import com.ebay.kr.auction.benchmarkable.AppResources.BenchmarkableLayout
 import com.ebay.kr.auction.benchmarkable.databinding.ItemImageBinding
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.binding.setSrcImage
+import com.ebay.kr.mage.common.binding.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 
 class ItemCarouselATabViewHolder(
@@ -49,7 +49,7 @@ class ItemCarouselATabViewHolder(
 
     override fun bindItem(data: DiffItem<*>) {
         (data as ItemCarouselATabItemViewData).let {
-            binding.ivItem.setSrcImage(it.imageUrl)
+            BindingAdapters.setSrcImage(binding.ivItem, it.imageUrl)
             // Reapplied on every bind so a recycled view keeps the overlay after its image
             // changes.
             binding.ivItem.setColorFilter(

@@ -41,7 +41,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
 
     open fun onRegistered() {}
 
-    open fun onTitleChanged(title: String) {}
+    open fun onTitleChanged(title: String?) {}
 
     /**
      * Tab adapter whose rows read the selected index from this holder's item, so every rebind
@@ -190,7 +190,7 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
     }
 
     fun sendImpressionUts() {
-        binding.root.sendImpressionV2Home(getItem().getClickUts())
+        getItem().getClickUts()?.let { sendImpressionV2Home(binding.root, it) }
     }
 
     /**
@@ -216,6 +216,6 @@ open class ItemCarouselAViewHolder<T: ItemCarouselSection>(
      */
     final override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        binding.root.sendImpressionV2Home(getItem().getClickUts())
+        getItem().getClickUts()?.let { sendImpressionV2Home(binding.root, it) }
     }
 }
