@@ -2,6 +2,7 @@ package uiutil
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -52,3 +53,9 @@ object TextUnitUtil {
 
 @Composable
 fun pxToSpTextUnit(px: Int): TextUnit = TextUnitUtil.pxToSpTextUnit(px)
+
+/**
+ * A size given in dp, as text that keeps that dp size whatever the font scale.
+ */
+@Composable
+fun dpToSpTextUnit(dp: Dp): TextUnit = dp.value.toDpTextUnit

@@ -1,6 +1,7 @@
 package app.broadcast
 
 import app.tracking2.UtsTrackingData
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property CustNo 판매자번호
@@ -16,15 +17,15 @@ import app.tracking2.UtsTrackingData
  * @property Tracking 트래킹 데이터
  */
 data class CompanyModel(
-    private val CustNo: String,
-    val CompId: String,
-    val CompName: String,
-    val CompLogo1: String,
-    private val CompLogo2: String,
-    val CompUrl: String,
-    private val StreamingUrl: String,
-    private val TelNo: String,
-    private val ItemGuideImage: String,
-    private val LandingUrl: String,
-    val Tracking: UtsTrackingData
+    @SerializedName("CustNo") private val custNo: String,
+    @SerializedName("CompId") val compId: String,
+    @SerializedName("CompName") val compName: String,
+    @SerializedName("CompLogo1") val compLogo1: String,
+    @SerializedName("CompLogo2") private val compLogo2: String,
+    @SerializedName("CompUrl") val compUrl: String,
+    @SerializedName("StreamingUrl") private val streamingUrl: String,
+    @SerializedName("TelNo") private val telNo: String,
+    @SerializedName("ItemGuideImage") private val itemGuideImage: String,
+    @SerializedName("LandingUrl") private val landingUrl: String,
+    @SerializedName("Tracking") val tracking: UtsTrackingData
 )

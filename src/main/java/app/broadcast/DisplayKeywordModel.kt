@@ -1,6 +1,7 @@
 package app.broadcast
 
 import app.tracking2.UtsTrackingData
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property Title1 메인 타이틀
@@ -8,11 +9,11 @@ import app.tracking2.UtsTrackingData
  * @property RecommandKeyword 추천 키워드 영역
  */
 data class DisplayKeywordModel(
-    val Title1: String?,
-    val TitleColor1: String?,
-    val Title2: String?,
-    val TitleColor2: String?,
-    val RecommandKeyword: List<RecommandKeywordModel>
+    @SerializedName("Title1") val title1: String?,
+    @SerializedName("TitleColor1") val titleColor1: String?,
+    @SerializedName("Title2") val title2: String?,
+    @SerializedName("TitleColor2") val titleColor2: String?,
+    @SerializedName("RecommandKeyword") val recommandKeyword: List<RecommandKeywordModel>
 ) {
     /**
      * @property Keyword 키워드
@@ -22,10 +23,10 @@ data class DisplayKeywordModel(
      * @property Tracking 트래킹 데이터
      */
     data class RecommandKeywordModel(
-        val Keyword: String,
-        val SubCopy: String,
-        val LandingUrl: String,
-        val BackgroundColor: String,
-        val Tracking: UtsTrackingData
+        @SerializedName("Keyword") val keyword: String,
+        @SerializedName("SubCopy") val subCopy: String,
+        @SerializedName("LandingUrl") val landingUrl: String,
+        @SerializedName("BackgroundColor") val backgroundColor: String,
+        @SerializedName("Tracking") val tracking: UtsTrackingData
     )
 }

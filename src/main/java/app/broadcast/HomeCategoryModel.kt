@@ -1,14 +1,15 @@
 package app.broadcast
 
 import app.tracking2.UtsTrackingData
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five properties are required and non-null, and equality includes Tracking.
  */
 data class HomeCategoryModel(
-    val Name: String,
-    val Code: String,
-    val ImageUrl: String,
-    val LandingUrl: String,
-    val Tracking: UtsTrackingData,
+    @SerializedName("Name") val name: String,
+    @SerializedName("Code") val code: String,
+    @SerializedName("ImageUrl") val imageUrl: String,
+    @SerializedName("LandingUrl") val landingUrl: String,
+    @SerializedName("Tracking") val tracking: UtsTrackingData,
 )

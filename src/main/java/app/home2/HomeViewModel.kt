@@ -10,17 +10,16 @@ import javax.inject.Inject
 /**
  * Turns one HomeShoppingHome response into the ordered rows of the home screen.
  */
-class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingViewModel2(repository) {
+class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingViewModel2<Unit, HomeShoppingHome>(repository) {
     init {
         // Starts with no value until the first createList result is set.
         data.value = null
     }
 
     /**
-     * input must be a HomeShoppingHome or null; any other type makes the cast throw. A null input
-     * or null homeAreas gives a list holding only the footer.
+     * A null input or null homeAreas gives a list holding only the footer.
      */
-    override suspend fun createList(input: Any?): MutableList<ViewData> {
+    override suspend fun createList(input: HomeShoppingHome?): MutableList<ViewData> {
         (input as HomeShoppingHome?).let { home ->
             val top = home?.topSchedule
             val bottom = home?.bottomSchedule
@@ -36,10 +35,10 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                         // Title is the only area kept even with no display entries; its fields are
                         // then null. It is also the only area that takes the top schedule.
                         ViewData.TitleViewData(
-                            titleImage = contents.displayList.let { list ->
+                            image = contents.displayList.let { list ->
                                 return@let list?.getOrNull(0)?.image
                             },
-                            linkUrl = contents.displayList.let { list ->
+                            landingUrl = contents.displayList.let { list ->
                                 return@let list?.getOrNull(0)?.landingUrl
                             },
                             tracking = contents.displayList.let { list ->
@@ -56,7 +55,7 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             ViewData.CompanyViewData.CompanyCellData(it)
                         }?.let {
                             ViewData.CompanyViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -66,42 +65,42 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             return@takeIf it.isNotEmpty()
                         }?.mapIndexed { index, broadcast ->
                             ViewData.LiveBoxViewData.LiveBoxCellData(
-                                no = index.inc(),
+                                index = index.inc(),
                                 broadcastStartDate = broadcast.broadcastStartDate,
                                 broadcastEndDate = broadcast.broadcastEndDate,
                                 videoType = broadcast.videoType,
                                 broadcastUrl = broadcast.broadcastUrl,
                                 serverTime = broadcast.serverTime,
-                                company = ViewData.CompanyViewData.CompanyCellData(
+                                companyInfo = ViewData.CompanyViewData.CompanyCellData(
                                     id = broadcast.companyInfo.compId,
-                                    imgUrl = broadcast.companyInfo.compLogo1,
-                                    compName = broadcast.companyInfo.compName,
-                                    corporNo = broadcast.companyInfo.compUrl,
+                                    logo = broadcast.companyInfo.compLogo1,
+                                    name = broadcast.companyInfo.compName,
+                                    compUrl = broadcast.companyInfo.compUrl,
                                     tracking = broadcast.companyInfo.tracking
                                 ),
-                                imageUtsTracking = broadcast.itemImageTracking,
-                                textUtsTracking = broadcast.itemInfoTracking,
-                                companyUtsTracking = broadcast.compTracking,
+                                itemImageTracking = broadcast.itemImageTracking,
+                                itemInfoTracking = broadcast.itemInfoTracking,
+                                compTracking = broadcast.compTracking,
                                 itemNo = broadcast.itemNo,
-                                imageUrl = broadcast.itemImage,
+                                itemImage = broadcast.itemImage,
                                 itemName = broadcast.itemName,
-                                priceInfo = broadcast.itemText,
-                                linkUrl = broadcast.landingUrl,
-                                discountPrice = broadcast.discountPrice
+                                itemText = broadcast.itemText,
+                                landingUrl = broadcast.landingUrl,
+                                itemPrice = broadcast.discountPrice
                             )
                         }?.apply {
                             // With an odd count the first cell takes a single span. For 5
                             // broadcasts the first cell gets spanSize 1; for 4, no cell is
                             // changed.
                             if (this.size.mod(2) != 0) {
-                                first().spanSize = 1
+                                first().setViewType(1)
                             }
                         }?.let {
                             // The more-text tracking comes from the area's contents, not from any
                             // one broadcast.
                             ViewData.LiveBoxViewData(
-                                data = it,
-                                moreTextTracking = contents.additionalTextTracking
+                                list = it,
+                                additionalTextTracking = contents.additionalTextTracking
                             )
                         }
                     }
@@ -110,15 +109,15 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             return@takeIf it.isNotEmpty()
                         }?.map {
                             ViewData.CategoryViewData.CategoryCellData(
-                                item = it.code,
-                                imageUrl = it.imageUrl,
-                                cateName = it.name,
-                                linkUrl = it.landingUrl,
+                                code = it.code,
+                                logo = it.imageUrl,
+                                name = it.name,
+                                landingUrl = it.landingUrl,
                                 tracking = it.tracking
                             )
                         }?.let {
                             ViewData.CategoryViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -131,14 +130,14 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             // exposeBannerTypeName must match a BenefitType constant exactly,
                             // because valueOf throws for any other name.
                             ViewData.BenefitViewData.BenefitDetail(
-                                bannerType = ViewData.BenefitViewData.BenefitType.valueOf(it.exposeBannerTypeName),
-                                imageUrl = it.image,
+                                type = ViewData.BenefitViewData.BenefitType.valueOf(it.exposeBannerTypeName),
+                                image = it.image,
                                 tracking = it.imageTracking,
-                                linkUrl = it.landingUrl
+                                landingUrl = it.landingUrl
                             )
                         }?.let {
                             ViewData.BenefitViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -151,14 +150,14 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             ViewData.PopularKeywordViewData(
                                 title1 = it.title1,
                                 title2 = it.title2,
-                                title1TextColor = it.titleColor1,
-                                title2TextColor = it.titleColor2,
-                                data = it.recommandKeyword.map { keyword ->
+                                titleColor1 = it.titleColor1,
+                                titleColor2 = it.titleColor2,
+                                list = it.recommandKeyword.map { keyword ->
                                     ViewData.PopularKeywordViewData.KeywordCellData(
                                         keyword = keyword.keyword,
                                         subCopy = keyword.subCopy,
-                                        linkUrl = keyword.landingUrl,
-                                        backgroundColor = keyword.backgroundColor,
+                                        landingUrl = keyword.landingUrl,
+                                        backgroundcolor = keyword.backgroundColor,
                                         tracking = keyword.tracking
                                     )
                                 }
@@ -171,7 +170,7 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                         }?.map {
                             ViewData.PromotionViewData.PromotionCellData(
                                 image = it.image,
-                                linkUrl = it.landingUrl,
+                                landingUrl = it.landingUrl,
                                 tracking = it.imageTracking,
                                 priority = it.priority,
                                 text1 = it.text1,
@@ -180,7 +179,7 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             )
                         }?.let {
                             ViewData.PromotionViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -192,14 +191,14 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             // ignored. The non-empty check above keeps this index from failing.
                             val data = it[0]
                             ViewData.PromotionBigViewData(
-                                bgImageUrl = data.bannerBgImage,
-                                buttonImageUrl = data.bannerButtonImage,
-                                promotionItemImageUrl = data.image,
-                                promotionText = data.bannerImageText,
-                                buttonText = data.buttonImageText,
-                                linkUrl = data.landingUrl,
-                                moreTracking = data.detailTracking,
-                                imageTracking = data.imageTracking
+                                bgUrl = data.bannerBgImage,
+                                btnUrl = data.bannerButtonImage,
+                                image = data.image,
+                                imageText = data.bannerImageText,
+                                btnText = data.buttonImageText,
+                                landingUrl = data.landingUrl,
+                                detailTracking = data.detailTracking,
+                                ImageTracking = data.imageTracking
                             )
                         }
                     }
@@ -210,14 +209,14 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             ViewData.TrendPickViewData.TrendPickCellData(
                                 itemNo = it.itemNo,
                                 image = it.image,
-                                linkUrl = it.landingUrl,
-                                itemName = it.text1,
+                                landingUrl = it.landingUrl,
+                                text = it.text1,
                                 company = ViewData.CompanyViewData.CompanyCellData(it.companyInfo),
                                 tracking = it.imageTracking
                             )
                         }?.let {
                             ViewData.TrendPickViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -228,16 +227,16 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             ViewData.BestPickViewData.BestPickCellData(
                                 image = it.image,
                                 itemNo = it.itemNo,
-                                linkUrl = it.landingUrl,
-                                itemName = it.text1,
-                                isVOD = it.vodYn,
-                                discountPrice = it.discountPrice,
+                                landingUrl = it.landingUrl,
+                                text1 = it.text1,
+                                isVod = it.vodYn,
+                                price = it.discountPrice,
                                 company = ViewData.CompanyViewData.CompanyCellData(it.companyInfo),
                                 tracking = it.itemInfoTracking
                             )
                         }?.let {
                             ViewData.BestPickViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -247,14 +246,14 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                         }?.map {
                             ViewData.HitProgramViewData.HitProgramCellData(
                                 image = it.image,
-                                programName = it.text1,
-                                programDate = it.text2,
-                                linkUrl = it.landingUrl,
+                                title = it.text1,
+                                subCopy = it.text2,
+                                landingUrl = it.landingUrl,
                                 tracking = it.imageTracking
                             )
                         }?.let {
                             ViewData.HitProgramViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }
@@ -265,21 +264,21 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             return@takeIf it.isNotEmpty()
                         }?.mapIndexed { index, list ->
                             ViewData.BestViewData.BestCellData(
-                                no = index.inc(),
+                                index = index.inc(),
                                 itemNo = list.itemNo,
-                                imageUrl = list.itemImage,
-                                itemName = list.itemName,
-                                discountPrice = list.discountPrice,
-                                isVOD = "Y" == list.vodYN,
-                                company = list.compName,
-                                companyImage = list.compLogo,
-                                linkUrl = list.compUrl,
-                                infoTracking = list.itemInfoTracking,
+                                image = list.itemImage,
+                                name = list.itemName,
+                                price = list.discountPrice,
+                                isVod = "Y" == list.vodYN,
+                                compName = list.compName,
+                                compLogo = list.compLogo,
+                                compUrl = list.compUrl,
+                                tracking = list.itemInfoTracking,
                                 videoTracking = list.videoTracking
                             )
                         }?.let {
                             ViewData.BestViewData(
-                                data = it,
+                                list = it,
                                 bottomText = contents.additionalText,
                                 bottomTextTracking = contents.additionalTextTracking
                             )
@@ -291,11 +290,11 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
                             return@takeIf it.isNotEmpty()
                         }?.map {
                             ViewData.CompanyViewData.CompanyCellData(it).apply {
-                                spanSize = 1
+                                setViewType(1)
                             }
                         }?.let {
                             ViewData.BottomCompanyViewData(
-                                data = it
+                                list = it
                             )
                         }
                     }

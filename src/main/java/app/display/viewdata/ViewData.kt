@@ -5,7 +5,6 @@ import app.broadcast.CompanyModel
 import app.broadcast.HomeShoppingHome
 import app.tracking2.UtsTrackingData
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.extension.format
 import com.ebay.kr.mage.common.extension.formatDate
 import com.ebay.kr.mage.common.extension.parseDate
 import java.util.Date
@@ -40,11 +39,11 @@ sealed class ViewData : DiffItem<ViewData> {
          * It stays at that value until something posts a new one. If formatting yields null, it
          * falls back to an empty string.
          */
-        val time = MutableLiveData<String>(format(Date(System.currentTimeMillis()), "HH:mm") ?: "")
+        val time = MutableLiveData<String>(Date(System.currentTimeMillis()).formatDate("HH:mm") ?: "")
         /**
          * The "a" pattern with Locale.US yields "AM" or "PM" whatever the device locale is.
          */
-        val meridiem = MutableLiveData<String>(formatDate(Date(System.currentTimeMillis()), "a", Locale.US) ?: "")
+        val meridiem = MutableLiveData<String>(Date(System.currentTimeMillis()).formatDate("a", Locale.US) ?: "")
     }
 
     data class ScheduleViewData(val landingUrl: String?, val tracking: UtsTrackingData?) : ViewData()
@@ -118,10 +117,10 @@ sealed class ViewData : DiffItem<ViewData> {
             init {
                 // The "Z" pattern expects a numeric offset such as "+0900". The date is parsed
                 // with the device locale.
-                val startDate = parseDate(broadcastStartDate, "yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault())
+                val startDate = broadcastStartDate.parseDate("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault())
                 // A missing or unparsable date leaves the time at 0L.
                 startTime = if (startDate != null) startDate.time else 0L
-                val endDate = parseDate(broadcastEndDate, "yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault())
+                val endDate = broadcastEndDate.parseDate("yyyy-MM-dd\'T\'HH:mm:ssZ", Locale.getDefault())
                 endTime = if (endDate != null) endDate.time else 0L
             }
 

@@ -1,6 +1,6 @@
 package app.zenbetor.di
 
-import di.DataScope
+import scope.DataScope
 import app.broadcast.HomeShoppingHome
 import com.ebay.kr.mage.arch.data.BaseRepository
 import com.ebay.kr.mage.arch.data.CacheFetcher
@@ -12,7 +12,7 @@ import com.ebay.kr.mage.time.TimeSpan
  */
 @DataScope
 class ArchUnitDataSource constructor(
-    chainedFetcher: ChainedFetcher,
-    cacheFetcher: CacheFetcher,
+    chainedFetcher: ChainedFetcher<Unit, HomeShoppingHome>,
+    cacheFetcher: CacheFetcher<Unit, HomeShoppingHome>,
     timeSpan: TimeSpan,
 ) : BaseRepository<Unit, HomeShoppingHome>(chainedFetcher, cacheFetcher, timeSpan)

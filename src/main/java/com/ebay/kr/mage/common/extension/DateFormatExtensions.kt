@@ -10,3 +10,10 @@ import java.util.Locale
 fun Date.formatDate(pattern: String, locale: Locale = Locale.getDefault()): String? {
     return runCatching { SimpleDateFormat(pattern, locale).format(this) }.getOrNull()
 }
+
+/**
+ * Text that doesn't match the pattern (or an invalid pattern) gives null.
+ */
+fun String.parseDate(pattern: String, locale: Locale = Locale.getDefault()): Date? {
+    return runCatching { SimpleDateFormat(pattern, locale).parse(this) }.getOrNull()
+}
