@@ -309,7 +309,7 @@ object BindingAdapters {
         @ColorInt spanTextColorValue: Int = Color.WHITE
     ) {
         // Layout 생성 후에 호출하도록 함
-        post(HighlightSpanApplier(spanTextColorValue, this, spanTextBold, spanTextDefault, spanTextUnderline, spanTextStrikethrough, spanTextColor, spanTextColors))
+        post(HighlightSpanApplier(spanTextColorValue, this, spanTextBold, spanTextDefault, spanTextUnderline, spanTextStrikethrough, spanTextColor, spanTextColors as List<String>?))
     }
 
     @BindingAdapter("isAccessibilityHeading")

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.button.style.ButtonSize
 import app.button.style.ButtonStyleProvider
-import theme.ColorTokens
-import theme.TypographyTokens
+import gds.theme.GDSColors
+import gds.theme.AuctionTypography
 
 /**
  * Stateless style table for outlined buttons. Non-custom sizes get square corners; a CustomSize
@@ -23,7 +23,7 @@ object OutlinedButtonDataImpl : ButtonStyleProvider {
     // 버튼 크기별 모양 딱히 특별한게 없으면, custom으로 처리
     @Composable
     override fun getShape(size: ButtonSize): RoundedCornerShape = when (size) {
-        is ButtonSize.CustomSize -> size.getRadius() ?: RoundedCornerShape(0.dp)
+        is ButtonSize.CustomSize -> size.radius ?: RoundedCornerShape(0.dp)
         else -> RoundedCornerShape(0.dp)
     }
 
@@ -35,27 +35,27 @@ object OutlinedButtonDataImpl : ButtonStyleProvider {
         is ButtonSize.MediumSize -> PaddingValues(horizontal = 16.dp, vertical = 8.dp)
         is ButtonSize.SmallSize -> PaddingValues(horizontal = 8.dp, vertical = 8.dp)
         is ButtonSize.TinySize -> PaddingValues(horizontal = 8.dp, vertical = 6.dp)
-        is ButtonSize.CustomSize -> size.getContentPadding() ?: PaddingValues(horizontal = 16.dp, vertical = 11.dp)
+        is ButtonSize.CustomSize -> size.contentPadding ?: PaddingValues(horizontal = 16.dp, vertical = 11.dp)
     }
 
     // 버튼 크기별 TextStyle 정의
     @Composable
     override fun getTextStyle(size: ButtonSize): TextStyle = when (size) {
-        is ButtonSize.XLargeSize -> TypographyTokens.hintStyle()
-        is ButtonSize.LargeSize -> TypographyTokens.hintStyle()
-        is ButtonSize.MediumSize -> TypographyTokens.overlineStyle(false)
-        is ButtonSize.SmallSize -> TypographyTokens.labelStyle(false)
-        is ButtonSize.TinySize -> TypographyTokens.labelStyle(false)
-        is ButtonSize.CustomSize -> size.getTextStyle() ?: TypographyTokens.hintStyle()
+        is ButtonSize.XLargeSize -> AuctionTypography.hintStyle()
+        is ButtonSize.LargeSize -> AuctionTypography.hintStyle()
+        is ButtonSize.MediumSize -> AuctionTypography.overlineStyle(false)
+        is ButtonSize.SmallSize -> AuctionTypography.labelStyle(false)
+        is ButtonSize.TinySize -> AuctionTypography.labelStyle(false)
+        is ButtonSize.CustomSize -> size.textStyle ?: AuctionTypography.hintStyle()
     }
 
     // 버튼 색상 정의 (비활성 상태는 40% 투명도)
     @Composable
     override fun getColors(): ContainerColors = ContainerColors(
-        normal = ColorTokens.white(),
-        pressed = ColorTokens.gray900(),
-        disabledNormal = ColorTokens.white().copy(alpha = 0.4f),
-        disabledPressed = ColorTokens.gray900().copy(alpha = 0.4f)
+        normal = GDSColors.white(),
+        pressed = GDSColors.gray900(),
+        disabledNormal = GDSColors.white().copy(alpha = 0.4f),
+        disabledPressed = GDSColors.gray900().copy(alpha = 0.4f)
     )
 
     @Composable

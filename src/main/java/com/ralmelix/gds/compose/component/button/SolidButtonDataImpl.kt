@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import app.button.style.ButtonSize
 import app.button.style.ButtonStyleSource
 import app.button.style.DefaultButtonData
-import theme.ColorTokens
-import theme.TypographyTokens
+import gds.theme.GDSColors
+import gds.theme.AuctionTypography
 
 /**
  * Stateless style table for solid buttons; shape, padding and text style match the outlined table,
@@ -22,7 +22,7 @@ object SolidButtonDataImpl : ButtonStyleSource {
     // 버튼 크기별 모양 딱히 특별한게 없으면, custom으로 처리
     @Composable
     override fun getShape(size: ButtonSize): RoundedCornerShape = when (size) {
-        is ButtonSize.CustomSize -> size.getRadius() ?: RoundedCornerShape(0.dp) // 커스텀 타입일 경우, radius 필드 가져온다
+        is ButtonSize.CustomSize -> size.radius ?: RoundedCornerShape(0.dp) // 커스텀 타입일 경우, radius 필드 가져온다
         else -> RoundedCornerShape(0.dp)
     }
 
@@ -34,28 +34,28 @@ object SolidButtonDataImpl : ButtonStyleSource {
         is ButtonSize.MediumSize -> PaddingValues(horizontal = 16.dp, vertical = 8.dp)
         is ButtonSize.SmallSize -> PaddingValues(horizontal = 8.dp, vertical = 8.dp)
         is ButtonSize.TinySize -> PaddingValues(horizontal = 8.dp, vertical = 6.dp)
-        is ButtonSize.CustomSize -> size.getContentPadding() ?: PaddingValues(horizontal = 16.dp, vertical = 11.dp) // 커스텀 타입일 경우, contentPadding 값이 없으면 기본값 넣어준다.
+        is ButtonSize.CustomSize -> size.contentPadding ?: PaddingValues(horizontal = 16.dp, vertical = 11.dp) // 커스텀 타입일 경우, contentPadding 값이 없으면 기본값 넣어준다.
     }
 
     // 버튼 크기별 TextStyle 정의
     @Composable
     override fun getTextStyle(size: ButtonSize): TextStyle = when (size) {
-        is ButtonSize.XLargeSize -> TypographyTokens.hintStyle()
-        is ButtonSize.LargeSize -> TypographyTokens.hintStyle()
-        is ButtonSize.MediumSize -> TypographyTokens.overlineStyle(false)
-        is ButtonSize.SmallSize -> TypographyTokens.labelStyle(false)
-        is ButtonSize.TinySize -> TypographyTokens.labelStyle(false)
-        is ButtonSize.CustomSize -> size.getTextStyle() ?: TypographyTokens.hintStyle()
+        is ButtonSize.XLargeSize -> AuctionTypography.hintStyle()
+        is ButtonSize.LargeSize -> AuctionTypography.hintStyle()
+        is ButtonSize.MediumSize -> AuctionTypography.overlineStyle(false)
+        is ButtonSize.SmallSize -> AuctionTypography.labelStyle(false)
+        is ButtonSize.TinySize -> AuctionTypography.labelStyle(false)
+        is ButtonSize.CustomSize -> size.textStyle ?: AuctionTypography.hintStyle()
     }
 
     // 컬러 스타일별 버튼 색상 정의
     @Composable
     override fun getColors(colorStyle: ButtonColorStyle): ContainerColors = when (colorStyle) {
         is ButtonColorStyle.Primary -> ContainerColors(
-            normal = ColorTokens.red500(),
-            pressed = ColorTokens.white(),
-            disabledNormal = ColorTokens.red500().copy(alpha = 0.4f),
-            disabledPressed = ColorTokens.white().copy(alpha = 0.4f),
+            normal = GDSColors.red500(),
+            pressed = GDSColors.white(),
+            disabledNormal = GDSColors.red500().copy(alpha = 0.4f),
+            disabledPressed = GDSColors.white().copy(alpha = 0.4f),
         )
 
         is ButtonColorStyle.Custom -> colorStyle.getColors() ?: DefaultButtonData.getDefaultColors()

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import chipdata.ChipStyleData
 import gds.theme.GDSColors
-import theme.GDSTypography
+import gds.theme.AuctionTypography
 import com.ralmelix.gds.compose.component.chip.ChipStyle.ChipVariant.BasicThumbnail
 import com.ralmelix.gds.compose.component.chip.ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize
 
@@ -24,12 +24,12 @@ object ChipDataImpl : ChipStyleData {
             is ChipStyle.Optional -> when (style.optionChipSizeToken) {
                 // Small Optional chips use the label style. Basic, Custom without a style, and all
                 // other styles use overline.
-                OptionChipSizeToken.Small -> GDSTypography.labelStyle(false)
-                OptionChipSizeToken.Basic -> GDSTypography.overlineStyle(false)
+                OptionChipSizeToken.Small -> AuctionTypography.labelStyle(false)
+                OptionChipSizeToken.Basic -> AuctionTypography.overlineStyle(false)
             }
 
-            is ChipStyle.Custom -> style.textStyle ?: GDSTypography.overlineStyle(false)
-            else -> GDSTypography.overlineStyle(false)
+            is ChipStyle.Custom -> style.textStyle ?: AuctionTypography.overlineStyle(false)
+            else -> AuctionTypography.overlineStyle(false)
         }
     }
 
