@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
-import app.vip.VipNormalItemPrice
+import app.vip.VipNormalItemPriceData
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class VipNormalItemPriceFilter : Function1<DiffItem, Boolean> {
+class VipNormalItemPriceFilter : Function1<DiffItem<*>, Boolean> {
   /**
-   * True only for VipNormalItemPrice instances, subclasses included; everything else is rejected.
+   * True only for VipNormalItemPriceData instances, subclasses included; everything else is rejected.
    */
-  override fun invoke(o: DiffItem): Boolean = o is VipNormalItemPrice
+  override fun invoke(o: DiffItem<*>): Boolean = o is VipNormalItemPriceData
 }

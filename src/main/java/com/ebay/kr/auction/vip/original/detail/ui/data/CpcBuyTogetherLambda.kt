@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import com.ebay.kr.auction.R
 import app.vip.VipCpcAdResponse
-import com.ebay.kr.auction.uiutil.ColorHelper
+import uiutil.ColorParser
 import com.ebay.kr.mage.common.extension.formatThousands
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
@@ -15,7 +15,7 @@ private class CpcBuyTogetherLambda(private val cpcItem: VipCpcAdResponse.VipCpcI
     @Composable
     operator fun invoke(): AnnotatedString {
         val context = LocalContext.current
-        val textColor = ColorHelper.colorResToHex(R.color.black, context)
+        val textColor = ColorParser.colorResToHex(R.color.black, context)
         // 렌탈 상품은 월 렌탈료, 그 외는 판매가를 표시
         val descriptionText = if (cpcItem.itemType == "RentalItem") {
             // Only an exact "RentalItem" type shows the rental price. A missing rentalInfo or

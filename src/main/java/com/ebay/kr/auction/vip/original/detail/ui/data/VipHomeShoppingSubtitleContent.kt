@@ -8,7 +8,7 @@ import app.broadcast.BroadcastItemInfo
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 /**
  * Same layout as the title, but smaller and not bold: the item price at 12sp and the count label
@@ -17,7 +17,7 @@ import uiutil.ColorHelper
 class VipHomeShoppingSubtitleContent(val item: BroadcastItemInfo.HomeShoppingBundleItem) : @Composable () -> AnnotatedString {
     @Composable
     override fun invoke(): AnnotatedString {
-        val titleColor = ColorHelper.ColorParser.colorResToHex(R.color.co03, LocalContext.current)
+        val titleColor = ColorParser.colorResToHex(R.color.co03, LocalContext.current)
 
         // Reuses the title's count label string, so both lines end with the same wording.
         return listOf(

@@ -8,7 +8,7 @@ import app.broadcast.BroadcastItemInfo
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
-import uiutil.ColorHelper
+import uiutil.ColorParser
 
 /**
  * Builds the title text: the discounted price at 18sp followed by the item-count label at 16sp.
@@ -17,7 +17,7 @@ import uiutil.ColorHelper
 class VipHomeShoppingTitleContent(val item: BroadcastItemInfo.HomeShoppingBundleItem) : @Composable () -> AnnotatedString {
     @Composable
     override fun invoke(): AnnotatedString {
-        val titleColor = ColorHelper.ColorParser.colorResToHex(R.color.co01, LocalContext.current)
+        val titleColor = ColorParser.colorResToHex(R.color.co01, LocalContext.current)
 
         return listOf(
             DisplayText(

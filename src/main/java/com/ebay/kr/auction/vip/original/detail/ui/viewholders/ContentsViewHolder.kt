@@ -12,7 +12,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.HighlightTextItemBinding
 import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import uiutil.ColorHelper
+import uiutil.ColorParser
 import app.vip.TradeRuleNoticeData
 
 class ContentsViewHolder(
@@ -36,9 +36,9 @@ class ContentsViewHolder(
             // Without LinkMovementMethod, the TextView does not deliver taps to the LinkClickSpan.
             tvContents.movementMethod = LinkMovementMethod.getInstance()
             data = viewData.data
-            // Falls back to primary30 when the color is missing or ColorHelper cannot parse it.
+            // Falls back to primary30 when the color is missing or ColorParser cannot parse it.
             highlightTextColor = viewData.data?.highlightTextColor?.let {
-                ColorHelper.parseHexColorOrNull(it)
+                ColorParser.parseHexColorOrNull(it)
             } ?: ResourcesCompat.getColor(itemView.context.resources, R.color.primary30, null)
             // Missing or empty text becomes "", which also clears text left from an earlier bind.
             tvContents.text = viewData.data?.text?.let { data ->

@@ -6,7 +6,7 @@ import android.view.View
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.sendTracking
-import uiutil.ColorHelper
+import uiutil.ColorParser
 import app.vip.TradeRuleNoticeData
 
 /**
@@ -39,7 +39,7 @@ class LinkClickSpan(private val holder: ContentsViewHolder) : ClickableSpan() {
             // linkColor must be set first. Without a color, super is skipped and the text keeps
             // its normal paint.
             if(linkColor != null) {
-                ds.linkColor = ColorHelper.parseHexColorOrDefault(linkColor)
+                ds.linkColor = ColorParser.parseHexColorOrDefault(linkColor)
                 super.updateDrawState(ds)
             }
         }

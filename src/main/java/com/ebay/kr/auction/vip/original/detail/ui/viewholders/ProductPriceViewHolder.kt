@@ -18,17 +18,17 @@ import com.ebay.kr.mage.common.extension.parseNumber
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import com.ebay.kr.mage.ui.common.priceToWonDisplayTextFormat
 import app.vip.CouponInfo.CouponApplicationDiscountInfo.AppliedDiscount
-import app.vip.VipNormalItemPrice
+import app.vip.VipNormalItemPriceData
 import java.text.NumberFormat
 
 /**
  * Price block of the item page: original, sale, coupon-applied and unit prices, all read from the
- * holder's current VipNormalItemPrice.
+ * holder's current VipNormalItemPriceData.
  */
 class ProductPriceViewHolder(
     parent: ViewGroup,
     private val binding: CouponPriceBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493415, parent, false),
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<VipNormalItemPriceData, ViewDataBinding>(binding.root) {
 
     /**
      * Lists each applied discount as one product_item row. There is a single view type, so every
@@ -68,30 +68,30 @@ class ProductPriceViewHolder(
         binding.tvOriginalPriceText.paintFlags = binding.tvOriginalPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: VipNormalItemPriceData) {
         with(binding) {
-            tvHsSpecialTag.isVisible = (getItem() as VipNormalItemPrice).hasSpecialPriceTag
+            tvHsSpecialTag.isVisible = (getItem() as VipNormalItemPriceData).hasSpecialPriceTag
 
             // The crossed-out original price shows only for a real discount. With price 10000,
             // discountPrice 8000 shows it; discountPrice 0 or 10000 hides it.
-            binding.tvOriginalPriceText.isVisible = (getItem() as VipNormalItemPrice).discountPrice > 0 && (getItem() as VipNormalItemPrice).discountPrice < (getItem() as VipNormalItemPrice).price
+            binding.tvOriginalPriceText.isVisible = (getItem() as VipNormalItemPriceData).discountPrice > 0 && (getItem() as VipNormalItemPriceData).discountPrice < (getItem() as VipNormalItemPriceData).price
 
             // NumberFormat groups digits by the default locale, so 10000 becomes "10,000원" under a
             // Korean locale.
-            binding.tvOriginalPriceText.setPrecomputedText(NumberFormat.getInstance().format((getItem() as VipNormalItemPrice).price) + "원")
-            binding.tvOriginalPriceText.contentDescription = itemView.context.getString(R.string.product_original_price, NumberFormat.getInstance().format((getItem() as VipNormalItemPrice).price))
+            binding.tvOriginalPriceText.setPrecomputedText(NumberFormat.getInstance().format((getItem() as VipNormalItemPriceData).price) + "원")
+            binding.tvOriginalPriceText.contentDescription = itemView.context.getString(R.string.product_original_price, NumberFormat.getInstance().format((getItem() as VipNormalItemPriceData).price))
 
             binding.tvPriceText.setPrecomputedText(
-                NumberFormat.getInstance().format((getItem() as VipNormalItemPrice).discountPrice).toString().priceToWonDisplayTextFormat(
+                NumberFormat.getInstance().format((getItem() as VipNormalItemPriceData).discountPrice).toString().priceToWonDisplayTextFormat(
                     itemView.context,
-                    textSize = 20,
-                    wonFontSize = 16,
+                    priceSize = 20,
+                    wonSize = 16,
                 ),
             )
-            binding.tvPriceText.contentDescription = itemView.context.getString(R.string.product_price, NumberFormat.getInstance().format((getItem() as VipNormalItemPrice).discountPrice))
+            binding.tvPriceText.contentDescription = itemView.context.getString(R.string.product_price, NumberFormat.getInstance().format((getItem() as VipNormalItemPriceData).discountPrice))
 
             // 쿠폰 관련 정보 바인딩
-            val couponInfo = (getItem() as VipNormalItemPrice).couponInfo
+            val couponInfo = (getItem() as VipNormalItemPriceData).couponInfo
             // The coupon price text is written only when the flag is true and priceInfo exists;
             // otherwise tvAppliedCouponPrice is left as it was.
             if (couponInfo?.isCouponAppliedPriceVisible == true) {
@@ -99,8 +99,8 @@ class ProductPriceViewHolder(
                     binding.tvAppliedCouponPrice.setPrecomputedText(
                         NumberFormat.getInstance().format(tempCouponInfo.price?.parseNumber()).priceToWonDisplayTextFormat(
                             itemView.context,
-                            textSize = 20,
-                            wonFontSize = 16,
+                            priceSize = 20,
+                            wonSize = 16,
                         ),
                     )
                     binding.tvAppliedCouponPrice.contentDescription = itemView.context.getString(R.string.coupon_discount_price, NumberFormat.getInstance().format(tempCouponInfo.price?.parseNumber()))
@@ -108,10 +108,10 @@ class ProductPriceViewHolder(
             }
 
             // A null or empty unit price hides the row with isGone, so it takes no space.
-            if ((getItem() as VipNormalItemPrice).epinUnitPrice.isNullOrEmpty()) {
+            if ((getItem() as VipNormalItemPriceData).epinUnitPrice.isNullOrEmpty()) {
                 binding.tvUnitPrice.isGone = true
             } else {
-                binding.tvUnitPrice.text = (getItem() as VipNormalItemPrice).epinUnitPrice
+                binding.tvUnitPrice.text = (getItem() as VipNormalItemPriceData).epinUnitPrice
                 binding.tvUnitPrice.isVisible = true
             }
 
