@@ -4,7 +4,7 @@ import app.tracking2.UtsTrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 
-data class BroadcastItemInfoM(
+data class BroadcastItemInfo(
     val BroadcastSeq: String,
     val BroadcastDate: String,
     val BroadcastStartDate: String,
@@ -24,7 +24,7 @@ data class BroadcastItemInfoM(
     val CnslTel: String,
     val ServerTime: String,
     val CompanyInfo: CompanyModel,
-    val BundleItemInfoList: List<HomeShoppingBundleItemM>,
+    val BundleItemInfoList: List<HomeShoppingBundleItem>,
     val ItemImageTracking: UtsTrackingData,
     val ItemInfoTracking: UtsTrackingData,
     val CompTracking: UtsTrackingData,
@@ -42,7 +42,7 @@ data class BroadcastItemInfoM(
     val IsFavoriteItem : Boolean = false
 
 ) {
-    data class HomeShoppingBundleItemM(
+    data class HomeShoppingBundleItem(
         val BroadcastSeq: String,
         val ItemImageTracking: UtsTrackingData,
         val ItemInfoTracking: UtsTrackingData,

@@ -16,5 +16,5 @@ data class BookDeductionInfo(
     val bookDeductionGuide: BookDeductionGuide? = null,
 
     @SerializedName("BookDeductionNoticeInfo")
-    val noticeList: List<BenefitDetail>? = null
+    val noticeList: List<TitleContent>? = null
 )

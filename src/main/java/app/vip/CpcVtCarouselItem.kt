@@ -1,5 +1,6 @@
 package app.vip
 
+import app.vip.VipCpcAdResponse.VipCpcInfo
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.list.DiffItem

@@ -1,5 +1,6 @@
 package app.vip
 
+import app.vip.VipCpcAdResponse.VipCpcInfo
 import androidx.lifecycle.MutableLiveData
 
 data class DetailViewData(

@@ -6,12 +6,21 @@ import product.model.ItemInfo
 
 data class PurchaseBenefitInfo(
     @SerializedName("BenefitTitleList")
-    override val titles: List<String>? = null,
+    val titles: List<String>? = null,
     @SerializedName("BenefitDetailList")
-    override val details: List<BenefitDetail>? = null,
+    val details: List<TitleContent>? = null,
     @SerializedName("Tracking")
     override val tracking: UtsTrackingData? = null
 ) : ItemInfo {
+    /**
+     * Benefit titles serve as the labels.
+     */
+    override val labels: List<String>?
+        get() = titles
+
+    override val items: List<TitleContent>?
+        get() = details
+
     /**
      * Always null, whatever the payload holds.
      */

@@ -3,7 +3,7 @@ package app.vip
 import app.tracking2.UtsTrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import smileshipping.ShippingInfoText
+import shipping.ShippingInfoText
 
 data class ShippingPolicy(
     @SerializedName("ShippingInfo")

@@ -2,7 +2,7 @@ package app.vip
 
 import android.text.SpannableString
 import app.recentview.ui.DisplayItem
-import com.ebay.kr.mage.ui.common.HighlightSpanUtils
+import com.ebay.kr.mage.ui.common.createHighlightedText
 import com.google.gson.annotations.SerializedName
 
 data class TextInfo(
@@ -34,7 +34,7 @@ data class TextInfo(
      * empty text.
      */
     val shippingInfoSpannable: SpannableString
-        get() = HighlightSpanUtils.createHighlightedText(
+        get() = createHighlightedText(
             shippingInfo.orEmpty(), highlightText, highlightColorCode
         )
 
@@ -42,7 +42,7 @@ data class TextInfo(
      * Uses the same highlight text and colour as shippingInfoSpannable.
      */
     val shippingFeeSpannable: SpannableString
-        get() = HighlightSpanUtils.createHighlightedText(
+        get() = createHighlightedText(
             shippingFeeText.orEmpty(), highlightText, highlightColorCode
         )
 }

@@ -65,14 +65,13 @@ data class VipCpcAdResponse(
 
             // Rental items show the monthly rental price instead of the regular price
             fun getDisplayPrice(): String {
-                // Only the exact itemType "RentalItem" takes the monthly rental price. The result
-                // is never null: a null from formatThousands falls back to an empty string.
-                return formatThousands(if (itemType == "RentalItem") {
+                // Only the exact itemType "RentalItem" takes the monthly rental price.
+                return (if (itemType == "RentalItem") {
                     "${rentalInfo?.monthlyRentalPrice}"
                 } else {
                     // A missing price is passed on as an empty string.
                     price ?: ""
-                }) ?: ""
+                }).formatThousands()
             }
         }
 

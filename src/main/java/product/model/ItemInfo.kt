@@ -7,10 +7,10 @@ import app.vip.TitleContent
  * Every member is nullable, so implementers may leave out the title, items, labels or tracking.
  */
 interface ItemInfo {
-    fun title(): String?
-    fun items(): List<TitleContent>?
+    val title: String?
+    val items: List<TitleContent>?
 
-    fun labels(): List<String>?
+    val labels: List<String>?
 
     val tracking: UTSTrackingDataV2?
 }

@@ -40,7 +40,7 @@ class VipGroupItemSelectorView @JvmOverloads constructor(
     private val groupAdapter = ListAdapter2(
         ViewHolderFactory().apply {
             addMapper(
-                ViewHolderMapper(
+                Mapper(
                     GroupItemViewHolder::class,
                     { it is GroupItem },
                     { GroupItemViewHolder(it, viewModel) }

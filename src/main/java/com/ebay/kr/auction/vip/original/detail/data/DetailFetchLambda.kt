@@ -2,7 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import app.vip.DetailViewData
 import com.ebay.kr.auction.PdsRecentViewApi
-import com.ebay.kr.auction.PdsRecentViewApi.PdsCategoryCodes
+import com.ebay.kr.auction.PdsRecentViewApi.PdsDataParam.CategoryCodesPds
 import com.ebay.kr.auction.PdsRecentViewApi.PdsClientType
 import com.ebay.kr.auction.PdsRecentViewApi.PdsDataParam
 import com.ebay.kr.auction.RemoteApis
@@ -79,12 +79,12 @@ internal suspend fun CoroutineScope.fetchDetail(
 
     // 상세 JSON을 보내고 응답을 그룹 상품 순서대로 채운다
     val detail = fullViewData.detail
-    if (!detail.title.isNullOrEmpty()) {
+    if (!detail.relatedCouponAppliedApiUrl.isNullOrEmpty()) {
         async(AppDispatchers.IO) {
             val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-            val detailJson = detail.detailJson ?: ""
+            val detailJson = detail.relatedCouponAppliedApiRequestBody ?: ""
             val requestBody = detailJson.toRequestBody(jsonMediaType)
-            val response = RemoteApis.uploadFile(detail.title, requestBody)
+            val response = RemoteApis.uploadFile(detail.relatedCouponAppliedApiUrl, requestBody)
 
             // Response items are matched to group items by index. A group item with no matching
             // response entry is skipped.
@@ -114,18 +114,18 @@ internal suspend fun CoroutineScope.fetchDetail(
             val cguid = Tracker.instance.getStringPref("cguid", "")
             RemoteApis.postPdsEvent(
                 PdsRecentViewApi.PdsParam(
-                    cguid = cguid,
+                    cGuid = cguid,
                     itemNo = itemNo
                 )
             )
 
             val pdsParam = PdsDataParam(
-                itemNo = itemNo,
-                siteId = PdsClientType.VIP.type,
-                pdsCategoryCodes = PdsCategoryCodes(
-                    largeCategoryCode = detail.categoryDetail?.lCategory?.categoryCode,
-                    mediumCategoryCode = detail.categoryDetail?.mCategory?.categoryCode,
-                    smallCategoryCode = detail.categoryDetail?.sCategory?.categoryCode
+                hinfo = itemNo,
+                htype = PdsClientType.VIP.type,
+                hextend = CategoryCodesPds(
+                    asrtLcode = detail.categoryDetail?.lCategory?.categoryCode,
+                    asrtMcode = detail.categoryDetail?.mCategory?.categoryCode,
+                    asrtScode = detail.categoryDetail?.sCategory?.categoryCode
                 )
             )
             // This runs only if postPdsEvent above did not throw, because both calls share one

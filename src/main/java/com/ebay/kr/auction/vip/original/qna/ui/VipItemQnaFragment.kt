@@ -39,7 +39,7 @@ import dagger.android.HasAndroidInjector
 import melritix.MelriTixHub
 import javax.inject.Inject
 import app.qna.ItemQnaTalkInfo
-import qna.VipItemQnaListItem
+import app.qna.VipItemQnaResult
 import app.viewmodel.provider.TargetQualifier
 
 class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip_item_selector, R.id.list, R.id.swipeRefresh, useLazyLoad = false), BindingOwner,
@@ -159,8 +159,8 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
     override fun createAdapter() =
         ViewHolderFactory().apply {
             addMapper(
-                ViewHolderMapper(QnaFilterViewHolder::class, {
-                    it is VipItemQnaListItem.VipItemQnaQuerySelectListItem
+                Mapper(QnaFilterViewHolder::class, {
+                    it is VipItemQnaResult.VipItemQnaQuerySelectListItem
                 }) { viewGroup ->
                     QnaFilterViewHolder(
                         viewGroup, viewModel,
@@ -170,19 +170,19 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
                 }
             )
             addMapper(
-                ViewHolderMapper(QnaContactViewHolder::class, {
-                    it is VipItemQnaListItem.VipItemQnaEmptyListItem
+                Mapper(QnaContactViewHolder::class, {
+                    it is VipItemQnaResult.VipItemQnaEmptyListItem
                 }) { viewGroup ->
                     QnaContactViewHolder(viewGroup)
                 }
             )
             addMapper(
-                ViewHolderMapper(QnaGroupViewHolder::class, { it is ItemQnaTalkInfo }) { viewGroup ->
+                Mapper(QnaGroupViewHolder::class, { it is ItemQnaTalkInfo }) { viewGroup ->
                     QnaGroupViewHolder(viewGroup, ::goVipQnATalk)
                 }
             )
             addMapper(
-                ViewHolderMapper(QnaBindingViewHolder::class, { it is VipItemQnaListItem.VipItemQnaStaticItem }) { viewGroup ->
+                Mapper(QnaBindingViewHolder::class, { it is VipItemQnaResult.VipItemQnaStaticItem }) { viewGroup ->
                     QnaBindingViewHolder(LinearLayoutBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
                 }
             )

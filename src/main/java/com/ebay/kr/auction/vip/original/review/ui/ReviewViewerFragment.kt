@@ -110,10 +110,10 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         return ListAdapter2(ViewHolderFactory().apply {
             // Holders are chosen by item type: ReviewImage is zoomable and ImageMoreItem gets the
             // plain layout.
-            addMapper(ViewHolderMapper(ZoomableReviewImageViewHolder::class, { it is ReviewImage }, { parent ->
+            addMapper(Mapper(ZoomableReviewImageViewHolder::class, { it is ReviewImage }, { parent ->
                 ZoomableReviewImageViewHolder(parent, viewModel)
             }))
-            addMapper(ViewHolderMapper(EmptyReviewViewHolder::class, { it is ImageMoreItem }, { parent ->
+            addMapper(Mapper(EmptyReviewViewHolder::class, { it is ImageMoreItem }, { parent ->
                 val itemView = LayoutInflater.from(parent.context).inflate(2131493464, parent, false)
                     ?: throw NullPointerException("rootView")
                 EmptyReviewViewHolder(PlainRootBinding(itemView))

@@ -51,10 +51,10 @@ class ClubDayViewHolder(
 	private val pdsPagePath: String by lazy { (activity as? AuctionBaseActivity)?.getPdsPagePath() ?: "/page/vip" }
 	private val adapter: ListAdapter2 =
 		ListAdapter2(ViewHolderFactory().also {
-			val bannerMapper = it.ViewHolderMapper(
-				modelClass = BannerViewHolder::class,
-				predicate = { it is BoxLayerText },
-				creator = { parent -> BannerViewHolder(parent) }
+			val bannerMapper = it.Mapper(
+				viewHolderClass = BannerViewHolder::class,
+				viewTypeChecker = { it is BoxLayerText },
+				factory = { parent -> BannerViewHolder(parent) }
 			)
 			it.addMapper(bannerMapper)
 		})

@@ -39,7 +39,7 @@ class ReviewListViewHolder(
         ListAdapter2(
             ViewHolderFactory().also {
                 it.addMapper(
-                    it.ViewHolderMapper(
+                    it.Mapper(
                         ThumbnailReviewViewHolder::class,
                         ReviewItemPredicate2(),
                         ReviewSmileViewHolderFactory(this)
