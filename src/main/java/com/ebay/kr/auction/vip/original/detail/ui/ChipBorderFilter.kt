@@ -6,4 +6,4 @@ import vip.ChipBorder
 /**
  * True only for ChipBorder items or subtypes; every other item yields false.
  */
-fun ChipBorderFilter(): (DiffItem) -> Boolean = { it is ChipBorder }
+fun ChipBorderFilter(): (DiffItem<*>) -> Boolean = { it is ChipBorder }

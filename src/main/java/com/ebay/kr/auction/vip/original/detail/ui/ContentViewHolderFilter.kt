@@ -6,4 +6,4 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only when the list item is itself a ContentViewHolder instance.
  */
-fun ContentViewHolderFilter(): (DiffItem) -> Boolean = { it is ContentViewHolder }
+fun ContentViewHolderFilter(): (DiffItem<*>) -> Boolean = { it is ContentViewHolder }

@@ -6,4 +6,4 @@ import app.vip.CpcGridItem
 /**
  * True only for CpcGridItem items or subtypes; every other item yields false.
  */
-fun CpcGridItemFilter(): (DiffItem) -> Boolean = { it is CpcGridItem }
+fun CpcGridItemFilter(): (DiffItem<*>) -> Boolean = { it is CpcGridItem }

@@ -6,4 +6,4 @@ import app.vip.DeliveryInfo
 /**
  * True only for DeliveryInfo items or subtypes; every other item yields false.
  */
-fun DeliveryInfoFilter(): (DiffItem) -> Boolean = { it is DeliveryInfo }
+fun DeliveryInfoFilter(): (DiffItem<*>) -> Boolean = { it is DeliveryInfo }

@@ -6,4 +6,4 @@ import app.vip.VipGuideNudgeListData
 /**
  * True only for VipGuideNudgeListData items or subtypes; every other item yields false.
  */
-fun GuideNudgeListFilter(): (DiffItem) -> Boolean = { it is VipGuideNudgeListData }
+fun GuideNudgeListFilter(): (DiffItem<*>) -> Boolean = { it is VipGuideNudgeListData }

@@ -6,4 +6,4 @@ import app.vip.RecommendedItemsSmileDeliveryViewData
 /**
  * True only for RecommendedItemsSmileDeliveryViewData items or subtypes; other items yield false.
  */
-fun RecommendedItemsSmileDeliveryFilter(): (DiffItem) -> Boolean = { it is RecommendedItemsSmileDeliveryViewData }
+fun RecommendedItemsSmileDeliveryFilter(): (DiffItem<*>) -> Boolean = { it is RecommendedItemsSmileDeliveryViewData }

@@ -6,4 +6,4 @@ import app.vip.SmileDeliveryNoticeBannerData
 /**
  * 스마일배송 알림 배너
  */
-fun SmileDeliveryRequestTipsBannerFilter(): (DiffItem) -> Boolean = { it is SmileDeliveryNoticeBannerData }
+fun SmileDeliveryRequestTipsBannerFilter(): (DiffItem<*>) -> Boolean = { it is SmileDeliveryNoticeBannerData }

@@ -6,4 +6,4 @@ import app.vip.VipBenefitInfoData
 /**
  * True only for VipBenefitInfoData items or subtypes; every other item yields false.
  */
-fun VipBenefitInfoFilter(): (DiffItem) -> Boolean = { it is VipBenefitInfoData }
+fun VipBenefitInfoFilter(): (DiffItem<*>) -> Boolean = { it is VipBenefitInfoData }

@@ -6,4 +6,4 @@ import vip.VipBindingData
 /**
  * True only for VipBindingData items or subtypes; every other item yields false.
  */
-fun VipBindingViewHolderFilter(): (DiffItem) -> Boolean = { it is VipBindingData }
+fun VipBindingViewHolderFilter(): (DiffItem<*>) -> Boolean = { it is VipBindingData }

@@ -6,4 +6,4 @@ import app.vip.VipCouponBannerListData
 /**
  * 쿠폰배너
  */
-fun VipCouponBannerListFilter(): (DiffItem) -> Boolean = { it is VipCouponBannerListData }
+fun VipCouponBannerListFilter(): (DiffItem<*>) -> Boolean = { it is VipCouponBannerListData }

@@ -6,4 +6,4 @@ import app.vip.VipCpcBTItemData
 /**
  * True only for VipCpcBTItemData items or subtypes; every other item yields false.
  */
-fun VipCpcBTItemFilter(): (DiffItem) -> Boolean = { it is VipCpcBTItemData }
+fun VipCpcBTItemFilter(): (DiffItem<*>) -> Boolean = { it is VipCpcBTItemData }

@@ -6,4 +6,4 @@ import app.vip.VipDetailWebViewData
 /**
  * True only for VipDetailWebViewData items or subtypes; every other item yields false.
  */
-fun VipDetailWebViewFilter(): (DiffItem) -> Boolean = { it is VipDetailWebViewData }
+fun VipDetailWebViewFilter(): (DiffItem<*>) -> Boolean = { it is VipDetailWebViewData }

@@ -3,10 +3,10 @@ package com.ebay.kr.auction.vip.original.detail.ui
 import app.vip.VipGroupItemIntroImageData
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class VipGroupItemIntroImageDataFilter : Function1<DiffItem, Boolean> {
+class VipGroupItemIntroImageDataFilter : Function1<DiffItem<*>, Boolean> {
   /**
    * True only for VipGroupItemIntroImageData instances, subclasses included; everything else is
    * rejected.
    */
-  override fun invoke(o: DiffItem): Boolean = o is VipGroupItemIntroImageData
+  override fun invoke(o: DiffItem<*>): Boolean = o is VipGroupItemIntroImageData
 }

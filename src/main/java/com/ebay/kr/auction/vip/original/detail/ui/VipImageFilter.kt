@@ -6,4 +6,4 @@ import app.vip.VipImageData
 /**
  * True only for VipImageData items or subtypes; every other item yields false.
  */
-fun VipImageFilter(): (DiffItem) -> Boolean = { it is VipImageData }
+fun VipImageFilter(): (DiffItem<*>) -> Boolean = { it is VipImageData }

@@ -6,4 +6,4 @@ import app.vip.VipInstantDiscountInfoData
 /**
  * True only for VipInstantDiscountInfoData items or subtypes; other items yield false.
  */
-fun VipInstantDiscountInfoFilter(): (DiffItem) -> Boolean = { it is VipInstantDiscountInfoData }
+fun VipInstantDiscountInfoFilter(): (DiffItem<*>) -> Boolean = { it is VipInstantDiscountInfoData }

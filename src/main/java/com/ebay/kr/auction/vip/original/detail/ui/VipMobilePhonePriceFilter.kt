@@ -7,4 +7,4 @@ import app.vip.VipMobilePhonePriceData
  * 스마트폰 할부가/일시불가 -> 요금제
  */
 
-fun VipMobilePhonePriceFilter(): (DiffItem) -> Boolean = { it is VipMobilePhonePriceData }
+fun VipMobilePhonePriceFilter(): (DiffItem<*>) -> Boolean = { it is VipMobilePhonePriceData }

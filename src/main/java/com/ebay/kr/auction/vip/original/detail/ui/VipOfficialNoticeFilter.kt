@@ -6,4 +6,4 @@ import app.vip.VipOfficialNoticeData
 /**
  * True only for VipOfficialNoticeData items or subtypes; every other item yields false.
  */
-fun VipOfficialNoticeFilter(): (DiffItem) -> Boolean = { it is VipOfficialNoticeData }
+fun VipOfficialNoticeFilter(): (DiffItem<*>) -> Boolean = { it is VipOfficialNoticeData }

@@ -6,4 +6,4 @@ import app.vip.VipRecommendList
 /**
  * 추천상품
  */
-fun VipRecommendListFilter(): (DiffItem) -> Boolean = { it is VipRecommendList }
+fun VipRecommendListFilter(): (DiffItem<*>) -> Boolean = { it is VipRecommendList }

@@ -3,9 +3,9 @@ package com.ebay.kr.auction.vip.original.detail.ui
 import app.vip.VipRentalPriceData
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class VipRentalPriceDataFilter : Function1<DiffItem, Boolean> {
+class VipRentalPriceDataFilter : Function1<DiffItem<*>, Boolean> {
   /**
    * True only for VipRentalPriceData instances, subclasses included; everything else is rejected.
    */
-  override fun invoke(o: DiffItem): Boolean = o is VipRentalPriceData
+  override fun invoke(o: DiffItem<*>): Boolean = o is VipRentalPriceData
 }

@@ -6,4 +6,4 @@ import app.vip.VipShippingAddressData
 /**
  * True only for VipShippingAddressData items or subtypes; every other item yields false.
  */
-fun VipShippingAddressFilter(): (DiffItem) -> Boolean = { it is VipShippingAddressData }
+fun VipShippingAddressFilter(): (DiffItem<*>) -> Boolean = { it is VipShippingAddressData }

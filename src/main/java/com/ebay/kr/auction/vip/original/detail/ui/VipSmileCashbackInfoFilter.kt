@@ -6,4 +6,4 @@ import app.vip.VipSmileCashbackInfoData
 /**
  * True only for VipSmileCashbackInfoData items or subtypes; every other item yields false.
  */
-fun VipSmileCashbackInfoFilter(): (DiffItem) -> Boolean = { it is VipSmileCashbackInfoData }
+fun VipSmileCashbackInfoFilter(): (DiffItem<*>) -> Boolean = { it is VipSmileCashbackInfoData }

@@ -6,4 +6,4 @@ import app.vip.VipSmileDeliveryData
 /**
  * True only for VipSmileDeliveryData items or subtypes; every other item yields false.
  */
-fun VipSmileDeliveryFilter(): (DiffItem) -> Boolean = { it is VipSmileDeliveryData }
+fun VipSmileDeliveryFilter(): (DiffItem<*>) -> Boolean = { it is VipSmileDeliveryData }

@@ -6,4 +6,4 @@ import app.vip.VipSsgPointCashbackInfoData
 /**
  * True only for VipSsgPointCashbackInfoData items or subtypes; other items yield false.
  */
-fun VipSsgPointCashbackInfoFilter(): (DiffItem) -> Boolean = { it is VipSsgPointCashbackInfoData }
+fun VipSsgPointCashbackInfoFilter(): (DiffItem<*>) -> Boolean = { it is VipSsgPointCashbackInfoData }

@@ -6,4 +6,4 @@ import app.vip.VipStaticListItem
 /**
  * True only for VipStaticListItem items or subtypes; every other item yields false.
  */
-fun VipStaticListItemFilter(): (DiffItem) -> Boolean = { it is VipStaticListItem }
+fun VipStaticListItemFilter(): (DiffItem<*>) -> Boolean = { it is VipStaticListItem }

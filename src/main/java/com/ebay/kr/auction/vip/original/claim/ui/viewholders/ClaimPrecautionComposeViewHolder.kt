@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import app.content.model.ClaimPrecautionViewHolderData
 import arch.state.EventHandler
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ralmelix.gds.compose.component.infobox.GDSInfoBox
 
 class ClaimPrecautionComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler?,
-) : ComposeRecyclerViewHolder<ClaimPrecautionViewHolderData>(group) {
+) : MageRecyclerComposeViewHolder<ClaimPrecautionViewHolderData>(group) {
 
     @Composable
     override fun ItemComposable(item: ClaimPrecautionViewHolderData) {

@@ -5,6 +5,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Returns true only for DeliveryPopOverItem entries and false for every other DiffItem.
  */
-internal class ItemTypeFilter : Function1<DiffItem, Boolean> {
-    override fun invoke(di: DiffItem) = di is DeliveryDueDateViewHolder.DeliveryPopOverItem
+internal class ItemTypeFilter : Function1<DiffItem<*>, Boolean> {
+    override fun invoke(di: DiffItem<*>) = di is DeliveryDueDateViewHolder.DeliveryPopOverItem
 }

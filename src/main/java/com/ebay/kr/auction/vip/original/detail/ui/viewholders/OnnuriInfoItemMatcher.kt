@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Accepts only TitleContentsData; here it routes those items to OnnuriInfoTextViewHolder.
  */
-class OnnuriInfoItemMatcher: (DiffItem) -> Boolean {
-    override fun invoke(item: DiffItem): Boolean {
+class OnnuriInfoItemMatcher: (DiffItem<*>) -> Boolean {
+    override fun invoke(item: DiffItem<*>): Boolean {
         return item is TitleContentsData
     }
 }

@@ -8,13 +8,13 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipDetailBuyTogetherItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.BuyTogetherEvent
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailBuyTogetherComposeViewData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipDetailBuyTogetherComposeViewHolder(
     parent: ViewGroup,
     override val receiver: EventHandler?,
     private val viewLifecycleOwner: LifecycleOwner?
-) : ComposeRecyclerViewHolder<VipDetailBuyTogetherComposeViewData>(parent), DefaultLifecycleObserver {
+) : MageRecyclerComposeViewHolder<VipDetailBuyTogetherComposeViewData>(parent), DefaultLifecycleObserver {
     /**
      * Adding the observer to a lifecycle that is already resumed replays onResume, so attaching a
      * row while resumed also sends its impression.

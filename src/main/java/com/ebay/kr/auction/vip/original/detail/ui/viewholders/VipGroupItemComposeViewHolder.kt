@@ -11,11 +11,11 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipGroupItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.LayoutType
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemEvent
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemViewHolderData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 
-class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: EventHandler, private val lifecycleOwner: LifecycleOwner, private val forceGalleryMode: Boolean = false): ComposeRecyclerViewHolder<VipGroupItemViewHolderData>(parent) {
+class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: EventHandler, private val lifecycleOwner: LifecycleOwner, private val forceGalleryMode: Boolean = false): MageRecyclerComposeViewHolder<VipGroupItemComposeViewHolderData>(parent) {
     /**
      * Falls back to "/page/vip" when the host activity is not an AuctionBaseActivity or has no
      * page path.
@@ -23,7 +23,7 @@ class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: Ev
     private val pdsPagePath by lazy { return@lazy (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
     @Composable
-    override fun ItemComposable(item: VipGroupItemViewHolderData) {
+    override fun ItemComposable(item: VipGroupItemComposeViewHolderData) {
         // Recomposes whenever the coupon LiveData emits. It is null until the first value arrives.
         val relatedItemsCouponInfo by item.relatedItemsCouponInfo.observeAsState()
         VipGroupItem(
@@ -40,7 +40,7 @@ class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: Ev
                         itemNo = item.itemNo,
                         index = item.groupItemIndex,
                         areaCode = item.areaCode,
-                        extraValue = item.extraValue,
+                        extraValue = item.aValue,
                         itemView = itemView,
                     )
                 )

@@ -11,10 +11,10 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipHomeShoppingBundleItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailAction
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingViewHolderData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipHomeShoppingComposeViewHolder(group: ViewGroup, override val receiver: EventHandler?) :
-    ComposeRecyclerViewHolder<VipHomeShoppingViewHolderData>(group) {
+    MageRecyclerComposeViewHolder<VipHomeShoppingViewHolderData>(group) {
 
     @Composable
     override fun ItemComposable(item: VipHomeShoppingViewHolderData) {

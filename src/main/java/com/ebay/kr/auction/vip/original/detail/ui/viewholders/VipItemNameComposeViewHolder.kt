@@ -9,12 +9,12 @@ import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemNameItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameData
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntent
 import arch.state.EventHandler
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipItemNameComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler?
-) : ComposeRecyclerViewHolder<VipItemNameData>(group) {
+) : MageRecyclerComposeViewHolder<VipItemNameData>(group) {
 
     /**
      * Computed once per holder. Falls back to "/page/vip" when the activity is not an

@@ -7,12 +7,12 @@ import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemReturnItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnData
 import com.ebay.kr.auction.vip.original.detail.ui.intent.ToggleExpandIntent
 import arch.state.EventHandler
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipItemReturnComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler?
-) : ComposeRecyclerViewHolder<VipItemReturnData>(group), Button2 {
+) : MageRecyclerComposeViewHolder<VipItemReturnData>(group), Button2 {
 
     @Composable
     override fun ItemComposable(item: VipItemReturnData) {

@@ -12,12 +12,12 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipPromotionRecommendItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.ClickAction
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipPromotionRecommendItemComposeData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipPromotionRecommendItemComposeViewHolder(
     parent: ViewGroup,
     receiver: DetailViewModel?
-): ComposeRecyclerViewHolder<VipPromotionRecommendItemComposeData>(parent) {
+): MageRecyclerComposeViewHolder<VipPromotionRecommendItemComposeData>(parent) {
 
     /**
      * Passing null is allowed, since the property is nullable.

@@ -6,13 +6,13 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemTaxInfoItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemTaxData
 import com.ebay.kr.auction.vip.original.detail.ui.intent.ToggleExpandAction
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import arch.state.EventHandler
 
 class VipTaxInfoComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler?,
-) : ComposeRecyclerViewHolder<VipItemTaxData>(group), DeliveryInfoMarker {
+) : MageRecyclerComposeViewHolder<VipItemTaxData>(group), DeliveryInfoMarker {
     @Composable
     override fun ItemComposable(item: VipItemTaxData) {
         VipItemTaxInfoItem(

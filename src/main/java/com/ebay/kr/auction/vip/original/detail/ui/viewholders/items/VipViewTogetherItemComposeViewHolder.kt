@@ -8,14 +8,14 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipViewTogetherItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.BuyTogetherEvent
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipViewTogetherItemComposeViewData
-import com.ebay.kr.mage.compose.arch.list.ComposeRecyclerViewHolder
+import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 /** 같이 보면 좋은 상품 아이템 뷰홀더 */
 class VipViewTogetherItemComposeViewHolder(
     parent: ViewGroup,
     override val receiver: EventHandler?,
     private val viewLifecycleOwner: LifecycleOwner? = null,
-) : ComposeRecyclerViewHolder<VipViewTogetherItemComposeViewData>(parent),
+) : MageRecyclerComposeViewHolder<VipViewTogetherItemComposeViewData>(parent),
     DefaultLifecycleObserver {
 
     /**
