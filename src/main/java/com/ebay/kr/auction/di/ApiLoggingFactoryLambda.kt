@@ -2,9 +2,9 @@ package com.ebay.kr.auction.di
 
 import com.ebay.kr.auction.common.ApiLoggingHelper
 
-internal object ApiLoggingFactoryLambda : () -> Any?  {
+internal object ApiLoggingFactoryLambda : () -> String {
   /**
    * Calls ApiLoggingHelper.apiLogging() each time it is invoked, not once.
    */
-  override fun invoke(): Any? = ApiLoggingHelper.apiLogging()
+  override fun invoke(): String = ApiLoggingHelper.apiLogging()
 }

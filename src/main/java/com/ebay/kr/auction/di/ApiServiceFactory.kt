@@ -24,28 +24,25 @@ class ApiServiceFactory(
         // The options provider is consulted on each get() call.
         val imapiOptions = imapiOptionsProvider.get()
         val builder = with(ApiBuilder<ApiResult<*>>()) {
-            setBaseUrl(TourApiBaseUrlProvider())
-            setConfigProvider(TourApiImapiOptionsHolder(imapiOptions))
+            baseUrl(ImapiUrlProvider)
+            okHttpClient(ImapiOptionsHolder(imapiOptions))
             this
         }
         // A response parser is required unless the envelope is Unit or Void
         val envelopeClass: Class<*> = ApiResult::class.java
         // ApiResult is not Unit or Void, so the parser check always applies.
-        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java
             && envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // Rejects empty and whitespace-only base URLs before Retrofit is built.
-        if (builder.getBaseUrl().isBlank()) {
+        if (builder.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
-        // Unchecked cast; a different result type fails here with ClassCastException.
-        val service = androidx.constraintlayout.core.state.a_2.j(
-            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
-                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
-            TourApiService::class.java
-        ) as TourApiService
+        val service = Retrofit.Builder().baseUrl(builder.baseUrl).client(builder.okHttpClient)
+                .addConverterFactory(builder.converterFactory(ApiResult::class.java))
+            .build().create(TourApiService::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }

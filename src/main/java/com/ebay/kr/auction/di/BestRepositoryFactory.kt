@@ -20,12 +20,11 @@ public class BestRepositoryFactory(
    */
   public override fun `get`(): Any {
     val stargateOptions = stargateOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
-      setBaseUrlProvider(TagRowKt)
+      baseUrl(StargateBaseUrlProvider)
       // Passes on the options instance fetched once above.
-      setOptionsProvider(ChipData(stargateOptions))
-      setApiLoggingProvider(ApiLoggingProvider)
+      okHttpClient(StargateOptionsHolder(stargateOptions))
+      serializer(ApiLoggingProvider)
       // The envelope type is never Unit or Void, so this throws whenever responseParser is null.
       if (config.responseParser == null &&
         StargateApiResult::class.java !=  Unit::class.java &&
@@ -40,7 +39,7 @@ public class BestRepositoryFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
         .build()
         .create(BestApiService::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

@@ -23,29 +23,27 @@ class ClaimRepositoryFactory(
         // Options are read from the provider per get(), not when the factory is built.
         val imapiOptions = imapiOptionsProvider.get()
         val builder = with(ApiBuilder<ApiResult<*>>()) {
-            setBaseUrl(ClaimBaseUrlProvider())
-            setConfigProvider(ClaimImapiOptionsHolder(imapiOptions))
-            setLoggingProvider(ClaimApiLoggingFlagProvider())
+            baseUrl(ClaimBaseUrlProvider())
+            okHttpClient(ClaimImapiOptionsHolder(imapiOptions))
+            serializer(ApiLoggingFlagProvider())
             this
         }
         // A response parser is required unless the envelope is Unit or Void
         val envelopeClass: Class<*> = ApiResult::class.java
         // Since ApiResult is never Unit or Void, a missing response parser always throws.
-        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java
             && envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // Empty or whitespace-only base URLs are refused before reaching Retrofit.
-        if (builder.getBaseUrl().isBlank()) {
+        if (builder.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
         // The cast is unchecked; a wrong service type fails with ClassCastException.
-        val service = androidx.constraintlayout.core.state.a_2.j(
-            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
-                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
-            ClaimApi::class.java
-        ) as ClaimApi
+        val service = Retrofit.Builder().baseUrl(builder.baseUrl).client(builder.okHttpClient)
+                .addConverterFactory(builder.converterFactory(ApiResult::class.java))
+            .build().create(ClaimApi::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }

@@ -23,28 +23,26 @@ class CyteroRepositoryFactory(
         // Options are fetched from the provider each time get() runs.
         val imapiOptions = imapiOptionsProvider.get()
         val builder = with(ApiBuilder<ApiResult<*>>()) {
-            setBaseUrl(CyteroBaseUrlProvider())
-            setConfigProvider(CyteroImapiOptionsHolder(imapiOptions))
+            baseUrl(ImapiUrlProvider)
+            okHttpClient(ImapiOptionsHolder(imapiOptions))
             this
         }
         // A response parser is required unless the envelope is Unit or Void
         val envelopeClass: Class<*> = ApiResult::class.java
         // The Unit and Void exemptions never match ApiResult, so a parser must be set.
-        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java
             && envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // Empty or whitespace-only URLs stop here rather than inside Retrofit.
-        if (builder.getBaseUrl().isBlank()) {
+        if (builder.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
         // The cast is unchecked; a wrong type throws ClassCastException.
-        val service = androidx.constraintlayout.core.state.a_2.j(
-            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
-                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
-            CyteroService::class.java
-        ) as CyteroService
+        val service = Retrofit.Builder().baseUrl(builder.baseUrl).client(builder.okHttpClient)
+                .addConverterFactory(builder.converterFactory(ApiResult::class.java))
+            .build().create(CyteroService::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }

@@ -20,12 +20,11 @@ public class CyteroServiceFactory(
    */
   public override fun `get`(): Any {
     val stargateOptions = stargateOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
-      setBaseUrlProvider(JsResultClickListener)
+      baseUrl(CyteroServiceProvider)
       // Supplies the options instance fetched once above.
-      setOptionsProvider(StargateOptionsGetter(stargateOptions))
-      setApiLoggingProvider(ApiLoggingGetter)
+      okHttpClient(StargateOptionsGetter(stargateOptions))
+      serializer(ApiLoggingGetter)
       // StargateApiResult is never Unit or Void, so a missing responseParser always throws.
       if (config.responseParser == null &&
         StargateApiResult::class.java !=  Unit::class.java &&
@@ -40,7 +39,7 @@ public class CyteroServiceFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
         .build()
         .create(CyteroService::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

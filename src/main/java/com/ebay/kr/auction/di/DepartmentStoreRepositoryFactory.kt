@@ -23,31 +23,29 @@ class DepartmentStoreRepositoryFactory(
         // Options come from the provider at call time, not at construction.
         val imapiOptions = imapiOptionsProvider.get()
         val builder = with(ApiBuilder<ApiResult<*>>()) {
-            setBaseUrl(DepartmentStoreBaseUrlProvider())
-            setConfigProvider(DepartmentStoreImapiOptionsHolder(imapiOptions))
-            setLoggingProvider(DepartmentStoreApiLoggingFlagProvider())
+            baseUrl(DepartmentStoreRepositoryProvider)
+            okHttpClient(ImapiOptionsHolder(imapiOptions))
+            serializer(ApiLoggingFlagProvider())
             this
         }
         // A response parser is required unless the envelope is Unit or Void
         val envelopeClass: Class<*> = ApiResult::class.java
         // With ApiResult as the envelope, the Unit and Void exemptions never apply, so a parser is
         // mandatory.
-        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java
             && envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // Blank means empty or only whitespace; either is rejected before Retrofit sees it.
-        if (builder.getBaseUrl().isBlank()) {
+        if (builder.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
         // The cast throws ClassCastException if the created object is not a
         // DepartmentStoreService.
-        val service = androidx.constraintlayout.core.state.a_2.j(
-            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
-                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
-            DepartmentStoreService::class.java
-        ) as DepartmentStoreService
+        val service = Retrofit.Builder().baseUrl(builder.baseUrl).client(builder.okHttpClient)
+                .addConverterFactory(builder.converterFactory(ApiResult::class.java))
+            .build().create(DepartmentStoreService::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }

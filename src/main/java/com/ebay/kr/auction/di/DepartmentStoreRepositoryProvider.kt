@@ -2,11 +2,11 @@ package com.ebay.kr.auction.di
 
 import com.ebay.kr.auction.main.departmentstore.repository.DepartmentStoreService
 
-internal object DepartmentStoreRepositoryProvider : () -> Any?  {
+internal object DepartmentStoreRepositoryProvider : () -> String {
   /**
-   * Reads the base URL from BaseUrlHolder on each invocation, not once.
+   * Reads the base URL from the service companion on each invocation, not once.
    */
-  override fun invoke(): Any? {
-    return DepartmentStoreService.BaseUrlHolder.getBaseUrl()
+  override fun invoke(): String {
+    return DepartmentStoreService.baseUrl
   }
 }

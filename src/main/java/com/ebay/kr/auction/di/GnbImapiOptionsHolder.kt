@@ -4,9 +4,9 @@ import com.ebay.kr.auction.api.ApiResult
 import com.ebay.kr.mage.api.ApiConfigBuilder
 
 /**
- * Returns the injected options unchanged; the declared nullable result never occurs.
+ * Returns the injected options unchanged.
  */
 internal class GnbImapiOptionsHolder(private val imapiOptions: ApiConfigBuilder<ApiResult<*>>) :
-    Function0<ApiConfigBuilder<ApiResult<*>>?> {
+    Function0<ApiConfigBuilder<ApiResult<*>>> {
     override fun invoke(): ApiConfigBuilder<ApiResult<*>> = imapiOptions
 }

@@ -23,30 +23,28 @@ class GnbRepositoryFactory(
         // Options are pulled from the provider at get() time, not at construction.
         val imapiOptions = imapiOptionsProvider.get()
         val builder = with(ApiBuilder<ApiResult<*>>()) {
-            setBaseUrl(GnbBaseUrlProvider())
-            setConfigProvider(GnbImapiOptionsHolder(imapiOptions))
-            setLoggingProvider(GnbApiLoggingFlagProvider())
+            baseUrl(GnbBaseUrlProvider())
+            okHttpClient(GnbImapiOptionsHolder(imapiOptions))
+            serializer(GnbApiLoggingFlagProvider())
             this
         }
         // A response parser is required unless the envelope is Unit or Void
         val envelopeClass: Class<*> = ApiResult::class.java
         // ApiResult is neither Unit nor Void, so this fails whenever no response parser is
         // configured.
-        if (builder.getConfig().getResponseParser() == null && envelopeClass != Unit::class.java
+        if (builder.config.responseParser == null && envelopeClass != Unit::class.java
             && envelopeClass != Void::class.java
         ) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // Blank covers empty and whitespace-only URLs, rejected before Retrofit parses them.
-        if (builder.getBaseUrl().isBlank()) {
+        if (builder.baseUrl.isBlank()) {
             throw IllegalStateException("baseUrl must be set")
         }
         // An unchecked cast; a mismatched result throws ClassCastException here.
-        val service = androidx.constraintlayout.core.state.a_2.j(
-            Retrofit.Builder().baseUrl(builder.getBaseUrl()).client(builder.getClient())
-                .addConverterFactory(builder.getConverterFactory(ApiResult::class.java)),
-            CategoryGroupClassLargeService::class.java
-        ) as CategoryGroupClassLargeService
+        val service = Retrofit.Builder().baseUrl(builder.baseUrl).client(builder.okHttpClient)
+                .addConverterFactory(builder.converterFactory(ApiResult::class.java))
+            .build().create(CategoryGroupClassLargeService::class.java)
         dagger.internal.Preconditions.checkNotNullFromProvides(service)
         return service
     }

@@ -20,11 +20,10 @@ public class HomeRepositoryFactory(
    */
   public override fun `get`(): Any {
     val stargateOptions = stargateOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
-      setBaseUrlProvider(AppConfig)
+      baseUrl(HomeRepositoryProvider)
       // Gives the builder the options instance fetched once above.
-      setOptionsProvider(TabClickHandler(stargateOptions))
+      okHttpClient(StargateOptionsHolder(stargateOptions))
       // StargateApiResult is neither Unit nor Void, so a null responseParser always throws.
       if (config.responseParser == null &&
         StargateApiResult::class.java !=  Unit::class.java &&
@@ -39,7 +38,7 @@ public class HomeRepositoryFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
         .build()
         .create(HomeApiService::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

@@ -3,10 +3,10 @@ package com.ebay.kr.auction.di
 import com.ebay.kr.auction.main.home.repository.HomeApiService
 
 /**
- * Reads HomeApiService.getBaseUrl() again on each invoke.
+ * Reads HomeApiService.BASE_URL on each invoke.
  */
 internal object HomeRepositoryProvider : () -> String {
     override fun invoke(): String {
-        return HomeApiService.getBaseUrl()
+        return HomeApiService.BASE_URL
     }
 }

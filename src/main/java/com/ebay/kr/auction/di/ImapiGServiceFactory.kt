@@ -20,12 +20,11 @@ public class ImapiGServiceFactory(
    */
   public override fun `get`(): Any {
     val imapiOptions = imapiOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<ApiResult<*>>().apply {
-      setBaseUrlProvider(ImapiBaseUrlProvider)
+      baseUrl(ImapiBaseUrlProvider)
       // Passes on the options instance fetched once above.
-      setOptionsProvider(ImapiOptionsCapture(imapiOptions))
-      setApiLoggingProvider(ApiLoggingSupplier)
+      okHttpClient(ImapiOptionsCapture(imapiOptions))
+      serializer(ApiLoggingSupplier)
       // ApiResult is never Unit or Void, so a null responseParser always throws.
       if (config.responseParser == null &&
         ApiResult::class.java !=  Unit::class.java &&
@@ -40,7 +39,7 @@ public class ImapiGServiceFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(ApiResult::class.java))
         .build()
         .create(HomeDisplayApi::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

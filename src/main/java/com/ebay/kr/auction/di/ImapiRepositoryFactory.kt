@@ -20,11 +20,10 @@ public class ImapiRepositoryFactory(
    */
   public override fun `get`(): Any {
     val imapiOptions = imapiOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<ApiResult<*>>().apply {
-      setBaseUrlProvider(AdInfoCoroutineBlock)
+      baseUrl(ImapiUrlProvider)
       // Hands the builder the options instance fetched once above.
-      setOptionsProvider(ImapiOptionsSupplier(imapiOptions))
+      okHttpClient(ImapiOptionsSupplier(imapiOptions))
       // ApiResult is neither Unit nor Void, so a missing responseParser always fails.
       if (config.responseParser == null &&
         ApiResult::class.java !=  Unit::class.java &&
@@ -39,7 +38,7 @@ public class ImapiRepositoryFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(ApiResult::class.java))
         .build()
         .create(BrandItemService::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

@@ -20,11 +20,10 @@ public class IxroriaRepositoryFactory(
    */
   public override fun `get`(): Any {
     val imapiOptions = imapiOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<ApiResult<*>>().apply {
-      setBaseUrlProvider(InfoRowKt)
+      baseUrl(ImapiUrlProvider)
       // Passes on the options instance fetched once above.
-      setOptionsProvider(ImapiOptionsHolder(imapiOptions))
+      okHttpClient(ImapiOptionsHolder(imapiOptions))
       // With ApiResult as the envelope, this throws whenever responseParser is null.
       if (config.responseParser == null &&
         ApiResult::class.java !=  Unit::class.java &&
@@ -39,7 +38,7 @@ public class IxroriaRepositoryFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(ApiResult::class.java))
         .build()
         .create(FreshFoodApi::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

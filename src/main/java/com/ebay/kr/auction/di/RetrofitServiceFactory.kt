@@ -24,15 +24,14 @@ class RetrofitServiceFactory(
      */
     override fun get(): Any {
         val value = imapiOptionsProvider.get()
-        ApiModule
         val builder = ApiBuilder<ApiResult<*>>()
-        builder.baseUrl(BaseUrlSetup)
-        builder.options(OptionsSetup(value))
-        builder.client(ClientSetup)
+        builder.baseUrl(ReviewImapiUrlProvider())
+        builder.okHttpClient(ReviewImapiOptionsHolder(value))
+        builder.serializer(ReviewApiLoggingFlagProvider())
         val result: Class<*> = ApiResult::class.java
         // Only Unit or Void response types may skip the parser. ApiResult is neither, so it always
         // needs one.
-        if (builder.options.responseParser == null && result != Unit::class.java && result != Void::class.java) {
+        if (builder.config.responseParser == null && result != Unit::class.java && result != Void::class.java) {
             throw IllegalStateException("responseParser must be set with Envelope")
         }
         // isBlank rejects both an empty URL and one made only of whitespace.
@@ -41,7 +40,7 @@ class RetrofitServiceFactory(
         }
         val service = Retrofit.Builder()
             .baseUrl(builder.baseUrl)
-            .client(builder.client)
+            .client(builder.okHttpClient)
             .addConverterFactory(builder.converterFactory(ApiResult::class.java))
             .build()
             .create(ReviewApiService::class.java)

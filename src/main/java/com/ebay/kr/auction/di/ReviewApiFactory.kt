@@ -22,9 +22,9 @@ class ReviewApiFactory(
     override fun get(): ReviewApi {
         val options = stargateOptionsProvider.get()
         val apiBuilder = ApiBuilder<StargateApiResult<*>>()
-        apiBuilder.setBaseUrlProvider(StarGateUrlProvider)
-        apiBuilder.configure(ReviewStargateOptionsSupplier(options))
-        apiBuilder.setFlagProvider(ReviewApiLoggingProvider)
+        apiBuilder.baseUrl(StarGateUrlProvider())
+        apiBuilder.okHttpClient(StarGateOptionsHolder(options))
+        apiBuilder.serializer(StarGateApiLoggingFlagProvider())
         // StargateApiResult is neither Unit nor Void, so a missing responseParser always throws
         // here.
         if (apiBuilder.config.responseParser == null &&
@@ -41,7 +41,7 @@ class ReviewApiFactory(
         val converterFactory = apiBuilder.converterFactory(StargateApiResult::class.java)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(apiBuilder.client)
+            .client(apiBuilder.okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
 

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.api.ApiConfigBuilder
  * The signature allows null, but the stored non-null options are always returned.
  */
 internal class ReviewImapiOptionsHolder constructor(private val imapiOptions: ApiConfigBuilder<ApiResult<*>>) :
-    Function0<ApiConfigBuilder<ApiResult<*>>?>
+    Function0<ApiConfigBuilder<ApiResult<*>>>
 {
-    override fun invoke(): ApiConfigBuilder<ApiResult<*>>? = imapiOptions
+    override fun invoke(): ApiConfigBuilder<ApiResult<*>> = imapiOptions
 }

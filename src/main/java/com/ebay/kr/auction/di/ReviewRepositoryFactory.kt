@@ -20,12 +20,11 @@ public class ReviewRepositoryFactory(
    */
   public override fun `get`(): Any {
     val imapiOptions = imapiOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<ApiResult<*>>().apply {
-      setBaseUrlProvider(BambooDomainProvider)
+      baseUrl(BambooDomainProvider())
       // Passes on the options instance fetched once above.
-      setOptionsProvider(ImapiOptionsHolder2(imapiOptions))
-      setApiLoggingProvider(ApiLoggingFlagProvider)
+      okHttpClient(BambooImapiOptionsHolder(imapiOptions))
+      serializer(ApiLoggingFlagProvider())
       // ApiResult is neither Unit nor Void, so this throws whenever responseParser is null.
       if (config.responseParser == null &&
         ApiResult::class.java !=  Unit::class.java &&
@@ -40,7 +39,7 @@ public class ReviewRepositoryFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(ApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(ApiResult::class.java))
         .build()
         .create(ImageUploadService::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

@@ -20,12 +20,11 @@ public class StargateServiceFactory(
    */
   public override fun `get`(): Any {
     val stargateOptions = stargateOptionsProvider.get()
-    val cartUrls = CartUrls
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
-      setBaseUrlProvider(StarGateApiUrlProvider)
+      baseUrl(StarGateApiUrlProvider)
       // Returns the one options instance fetched above from stargateOptionsProvider.
-      setOptionsProvider({ stargateOptions })
-      setApiLoggingProvider(ApiLoggingFactoryLambda)
+      okHttpClient({ stargateOptions })
+      serializer(ApiLoggingFactoryLambda)
       // StargateApiResult is never Unit or Void, so a null responseParser always throws here.
       if (config.responseParser == null &&
         StargateApiResult::class.java !=  Unit::class.java &&
@@ -40,7 +39,7 @@ public class StargateServiceFactory(
     val _tmp = Retrofit.Builder()
         .baseUrl(builder.baseUrl)
         .client(builder.okHttpClient)
-        .addConverterFactory(builder.getConverterFactory(StargateApiResult::class.java))
+        .addConverterFactory(builder.converterFactory(StargateApiResult::class.java))
         .build()
         .create(AuctionApi::class.java)
     Preconditions.checkNotNullFromProvides(_tmp)

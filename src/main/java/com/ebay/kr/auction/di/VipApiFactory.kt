@@ -22,9 +22,9 @@ class VipApiFactory(
     override fun get(): ItemDetailService {
         val options = imapiOptionsProvider.get()
         val apiBuilder = ApiBuilder<ApiResult<*>>()
-        apiBuilder.setBaseUrlProvider(ImapiRootUrlProvider)
-        apiBuilder.configure(VipImapiOptionsSupplier(options))
-        apiBuilder.setFlagProvider(VipApiLoggingProvider)
+        apiBuilder.baseUrl(ImapiRootUrlProvider())
+        apiBuilder.okHttpClient(ImapiRootOptionsHolder(options))
+        apiBuilder.serializer(ImapiRootApiLoggingFlagProvider())
         // ApiResult is neither Unit nor Void, so a missing responseParser always throws here.
         if (apiBuilder.config.responseParser == null &&
             ApiResult::class.java != Unit::class.java &&
@@ -40,7 +40,7 @@ class VipApiFactory(
         val converterFactory = apiBuilder.converterFactory(ApiResult::class.java)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(apiBuilder.client)
+            .client(apiBuilder.okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
 

@@ -22,9 +22,9 @@ class VipDetailApiFactory(
     override fun get(): AdApiService {
         val options = stargateOptionsProvider.get()
         val apiBuilder = ApiBuilder<StargateApiResult<*>>()
-        apiBuilder.setBaseUrlProvider(StarGateRootUrlProvider)
-        apiBuilder.configure(VipDetailStargateOptionsSupplier(options))
-        apiBuilder.setFlagProvider(VipDetailApiLoggingProvider)
+        apiBuilder.baseUrl(StarGateRootUrlProvider())
+        apiBuilder.okHttpClient(StarGateRootOptionsHolder(options))
+        apiBuilder.serializer(StarGateRootApiLoggingFlagProvider())
         // StargateApiResult is neither Unit nor Void, so a missing responseParser always throws
         // here.
         if (apiBuilder.config.responseParser == null &&
@@ -41,7 +41,7 @@ class VipDetailApiFactory(
         val converterFactory = apiBuilder.converterFactory(StargateApiResult::class.java)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(apiBuilder.client)
+            .client(apiBuilder.okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
 

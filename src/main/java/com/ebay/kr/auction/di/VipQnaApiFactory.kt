@@ -22,9 +22,9 @@ class VipQnaApiFactory(
     override fun get(): QnaApiService {
         val options = imapiOptionsProvider.get()
         val apiBuilder = ApiBuilder<ApiResult<*>>()
-        apiBuilder.setBaseUrlProvider(ImapiRootUrlProviderAlt)
-        apiBuilder.configure(VipQnaImapiOptionsSupplier(options))
-        apiBuilder.setFlagProvider(VipQnaApiLoggingProvider)
+        apiBuilder.baseUrl(ImapiRootUrlProviderAlt())
+        apiBuilder.okHttpClient(ImapiRootOptionsHolderAlt(options))
+        apiBuilder.serializer(ImapiRootApiLoggingFlagProviderAlt())
         // ApiResult is neither Unit nor Void, so a missing responseParser always throws here.
         if (apiBuilder.config.responseParser == null &&
             ApiResult::class.java != Unit::class.java &&
@@ -40,7 +40,7 @@ class VipQnaApiFactory(
         val converterFactory = apiBuilder.converterFactory(ApiResult::class.java)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(apiBuilder.client)
+            .client(apiBuilder.okHttpClient)
             .addConverterFactory(converterFactory)
             .build()
 

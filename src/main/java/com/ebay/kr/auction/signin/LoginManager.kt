@@ -6,16 +6,24 @@ import androidx.core.content.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
+import android.webkit.CookieManager
 import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.IacCookieManager
+import com.ebay.kr.mage.concurrent.AppDispatchers
+import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.common.extension.postOrSetValue
+import java.security.MessageDigest
 import java.util.UUID
+import kotlinx.coroutines.withContext
 
 internal object LoginManager {
     private const val COOKIE_REFRESH_DURATION_SECOND = 60*60L
     private const val KEY_ADULT_CERTIFIED = "ADULT_CERTIFIED"
     private const val KEY_COOKIE_EXPIRE_TIME = "key_cookie_expire_time"
     private const val KEY_STARGATE_AUTH_UUID = "KEY_STARGATE_AUTH_UUID"
+    private const val BEMS_USER_TOKEN = "BEMS_USER_TOKEN"
+    const val HASHED_D_AU = "HASHED_D_AU"
 
     @get:JvmName("adultCertified")
     val isAdultCertified: Boolean get() = isAdultCertified()
@@ -88,6 +96,38 @@ internal object LoginManager {
             }
         }
         return uuid
+    }
+
+    /**
+     * Keeps the SHA-256 (hex) of the Stargate auth uuid in the tracker's preferences under
+     * [HASHED_D_AU], where the web cookies read it.
+     */
+    suspend fun exchangeStargateAuthUuid() = withContext(AppDispatchers.IO) {
+        val hashed = MessageDigest.getInstance("SHA-256")
+            .digest(getOrCreateStargateAuthUuid().toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        Tracker.getInstance().mTrackerContext?.preferences?.edit(commit = true) {
+            putString(HASHED_D_AU, hashed)
+        }
+    }
+
+    /**
+     * Writes the BEMS user token cookie from [pdsInfo] (nothing without one), secure and, when
+     * [httpOnly], http-only.
+     */
+    fun setBemsUserToken(pdsInfo: String?, httpOnly: Boolean) {
+        if (pdsInfo.isNullOrEmpty()) return
+        IacCookieManager.writeCookie("$BEMS_USER_TOKEN=$pdsInfo; Secure" + if (httpOnly) "; HttpOnly" else "")
+    }
+
+    /**
+     * Expires the BEMS user token cookie on [path] (the root without one).
+     */
+    fun clearBemsUserToken(path: String?) {
+        CookieManager.getInstance().setCookie(
+            IacCookieManager.COOKIE_NAME,
+            "$BEMS_USER_TOKEN=; Path=${path ?: "/"}; Max-Age=0"
+        )
     }
 
     // start is in milliseconds, expireTime in seconds.

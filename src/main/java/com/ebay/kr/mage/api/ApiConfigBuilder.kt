@@ -9,7 +9,7 @@ class ApiConfigBuilder<Envelope> {
      *
      * @param function 액세스 토큰을 받아 `Authorization` 헤더를 리턴합니다.
      */
-    fun setAuthorizationBuilder(function: (token: String) -> String) {
+    fun setAuthorizationBuilder(function: (token: String) -> String?) {
         okHttpOptions.authorizationBuilder = function
     }
 
@@ -18,7 +18,7 @@ class ApiConfigBuilder<Envelope> {
      *
      * @param function 네트워크 요청 시 전달할 `key` 와 `value` 를 리턴하도록 설정합니다.
      */
-    fun addRequestHeader(function: () -> Pair<String, String>) {
+    fun addRequestHeader(function: () -> Pair<String, String?>) {
         // Each call adds another supplier. Because this is a set, adding the same lambda instance
         // twice keeps only one.
         okHttpOptions.requestHeaders += function

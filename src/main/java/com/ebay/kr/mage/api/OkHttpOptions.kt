@@ -15,7 +15,7 @@ internal data class OkHttpOptions(
      * @param token 액세스 토큰
      * @return `Authorization` 헤더를 위해 빌드된 문자열
      */
-    @PublishedApi internal var authorizationBuilder: ((token: String) -> String)? = null,
+    @PublishedApi internal var authorizationBuilder: ((token: String) -> String?)? = null,
 
     /**
      * 현재까지 시도한 횟수로 재시도 여부를 결정합니다.
@@ -33,7 +33,7 @@ internal data class OkHttpOptions(
     /**
      * 네트워크 요청 시 전달할 헤더를 설정합니다.
      */
-    @PublishedApi internal val requestHeaders: MutableSet<() -> Pair<String, String>> = mutableSetOf(),
+    @PublishedApi internal val requestHeaders: MutableSet<() -> Pair<String, String?>> = mutableSetOf(),
 
     /**
      * 연결 시도에 대한 Timeout 을 설정합니다.
