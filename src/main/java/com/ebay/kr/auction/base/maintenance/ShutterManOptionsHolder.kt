@@ -6,11 +6,11 @@ object ShutterManOptionsHolder {
     /**
      * Built once, on first use. The parser casts, so any other response type throws.
      */
-    private val shutterManOptions by lazy {
+    private val options by lazy {
         ApiConfigBuilder<ShutterManApiResult>().apply {
             responseParser = { it as ShutterManApiResult }
         }
     }
 
-    fun getShutterManOptions() = shutterManOptions
+    fun getShutterManOptions() = options
 }
