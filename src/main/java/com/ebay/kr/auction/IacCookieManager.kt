@@ -72,6 +72,7 @@ object IacCookieManager : LifecycleObserver, Runnable {
     }
 
     private val partnershipCookies by lazy { ConcurrentHashMap<String, String>() }
+    fun getPartnershipCookies(): Map<String, String> = partnershipCookies
 
     private const val COSEMKID = "cosemkid"
 

@@ -50,7 +50,7 @@ class AuctionAppBottomNavigation (context: Context, attrs: AttributeSet? = null)
 
             recentItemView = this.appBottomNaviRecentItemView
             // Marks the recent-item view as the one placed in the bottom bar.
-            recentItemView?.type = "RVI_TYPE_BOTTOM_NAVI"
+            recentItemView?.setType("RVI_TYPE_BOTTOM_NAVI")
         }
 
         // Forward starts disabled; forwardBtn is public, so its state can be changed from outside.

@@ -63,7 +63,12 @@ class AuctionAppHeader constructor(
 ) : FrameLayout(context, attrs), View.OnClickListener {
 
     var headerType = HEADER_TYPE_MAIN
-        private set
+        @JvmName("keepHeaderType") private set
+
+    /** Inflates the layout for the given type; the type kept is read back from headerType. */
+    fun setHeaderType(headerType: String) {
+        inflateHeaderLayout(headerType)
+    }
     private var root: RelativeLayout? = null
     var logoBtn: View? = null
     var titleBtn: View? = null
@@ -511,6 +516,8 @@ class AuctionAppHeader constructor(
      * Applies only to the hybrid type. Null or empty titles clear both stored titles, so a later
      * rebuild shows none. The link flag is kept for the next rebuild.
      */
+    fun applyHeaderTitle(title: String?, loadImage: Boolean, isHeaderTitleLink: Boolean) = updateTitle(title, loadImage, isHeaderTitleLink)
+
     fun updateTitle(title: String?, loadImage: Boolean, isHeaderTitleLink: Boolean) {
         if (!headerType.equals(HEADER_TYPE_HYBRID, ignoreCase = true)) return
         this.isHeaderTitleLink = isHeaderTitleLink

@@ -265,6 +265,21 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         }
     }
 
+    // Callers name the listener and visibility calls in several forms; each one is the call above
+    // or below under another name.
+    fun addSideMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
+    fun registerListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
+    fun setSideMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
+    fun setMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
+    fun removeSideMenuListener(key: Int, listener: SideMenuListener) = removeListener(key, listener)
+    fun unregisterListener(key: Int, listener: SideMenuListener) = removeListener(key, listener)
+    fun setButtonsVisibility(buttonsId: IntArray, visibility: Int, doAnim: Boolean = false) = setVisibilityButtons(buttonsId, visibility, doAnim)
+    fun setMenuItemsVisibility(buttonsId: IntArray, visibility: Int, doAnim: Boolean = false) = setVisibilityButtons(buttonsId, visibility, doAnim)
+    fun setItemsVisibility(buttonsId: IntArray, visibility: Int, doAnim: Boolean = false) = setVisibilityButtons(buttonsId, visibility, doAnim)
+    fun setMenuVisibility(buttonsId: IntArray, visibility: Int, doAnim: Boolean = false) = setVisibilityButtons(buttonsId, visibility, doAnim)
+    fun showMegaBrandButton(buttonsId: IntArray, visibility: Int, doAnim: Boolean = false) = setVisibilityButtons(buttonsId, visibility, doAnim)
+    fun showShareTooltip(text: String) = setShareTooltipText(text)
+
     /**
      * 버튼에 대한 애니메이션 적용 후 가시성 변경
      * @param buttonsId 버튼 ID 목록

@@ -14,22 +14,22 @@ import com.ebay.kr.mage.ui.MageItemDecoration
  */
 abstract class AuctionLogMageFragment<VM : ViewModel> (
     layoutId: Int,
-    titleId: Int? = null,
-    subtitleId: Int? = null,
-    iconId: Int? = null,
-    emptyTextId: Int? = null,
-    showDivider: Boolean = true,
-    backgroundId: Int? = null,
-    paddingId: Int? = null
+    recyclerViewId: Int? = null,
+    swipeRefreshLayoutId: Int? = null,
+    emptyItemId: Int? = null,
+    loadingIndicatorId: Int? = null,
+    isAutoSubmit: Boolean = true,
+    customSwipeRefreshId: Int? = null,
+    customSwipeRefreshHeaderId: Int? = null
 ) : MageFragment<VM>(
     layoutId,
-    titleId,
-    subtitleId,
-    iconId,
-    emptyTextId,
-    showDivider,
-    backgroundId,
-    paddingId
+    recyclerViewId,
+    swipeRefreshLayoutId,
+    emptyItemId,
+    loadingIndicatorId,
+    isAutoSubmit,
+    customSwipeRefreshId,
+    customSwipeRefreshHeaderId
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

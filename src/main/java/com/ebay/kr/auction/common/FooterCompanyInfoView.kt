@@ -56,7 +56,7 @@ class FooterCompanyInfoView @JvmOverloads constructor(
 
         openWeb = { _, _ -> }
 
-        montelenaSender = androidx.constraintlayout.core.state.a_2(16)
+        montelenaSender = MontelenaSender()
     }
 
     /**
@@ -105,7 +105,7 @@ class FooterCompanyInfoView @JvmOverloads constructor(
                                 // taps. The transparent highlight hides the pressed background.
                                 movementMethod = LinkMovementMethod.getInstance()
                                 highlightColor = Color.TRANSPARENT
-                                text = SpanTextUtil.createSpannable(
+                                text = SpanTextUtil.getSpanTextChange(
                                     infoContent.text,
                                     landingText,
                                     "#333333",

@@ -53,15 +53,15 @@ class FooterView @JvmOverloads constructor(
 
         with(binding) {
             ViewTracker(tvCsCenter).apply {
-                uniqueName(ProductBuildIdProvider())
-                onClick(FooterClickListener(this@FooterView))
-                send()
+                setUniqueNameBuilder(ProductBuildIdProvider())
+                setClickListener(FooterClickListener(this@FooterView))
+                bindListeners()
             }
 
             ViewTracker(tvLogin).apply {
-                uniqueName(LoginBuildIdProvider())
-                onClick(FooterLoginClickListener(context, this@FooterView))
-                send()
+                setUniqueNameBuilder(LoginBuildIdProvider())
+                setClickListener(FooterLoginClickListener(context, this@FooterView))
+                bindListeners()
             }
 
             // The company info section appears only when stored info exists. Otherwise it stays
@@ -78,15 +78,15 @@ class FooterView @JvmOverloads constructor(
             }
 
             ViewTracker(tvAgreement).apply {
-                uniqueName(ClientIdProvider())
-                onClick(TermsClickListener(this@FooterView, binding))
-                send()
+                setUniqueNameBuilder(ClientIdProvider())
+                setClickListener(TermsClickListener(this@FooterView, binding))
+                bindListeners()
             }
 
             ViewTracker(tvPrivacy).apply {
-                uniqueName(AltClientIdProvider())
-                onClick(PrivacyClickListener(this@FooterView, binding))
-                send()
+                setUniqueNameBuilder(AltClientIdProvider())
+                setClickListener(PrivacyClickListener(this@FooterView, binding))
+                bindListeners()
             }
 
             // Sets the initial label. Later changes come through updateLoginButton on login or

@@ -22,20 +22,12 @@ class GeolocationPermissionCallback(
      * On denial, a dialog is shown first. The WebView callback is answered only with that dialog's
      * result.
      */
-    override fun onPermissionDenied(permissions: Array<String?>?) {
+    override fun onPermissionDenied(permissions: Array<out String>?) {
+        // The dialog answers through denyGeolocation / allowGeolocation below.
         PermissionHelper.showPermissionDialog(
             activity,
             "${activity.getString(R.string.permission_description_geolocation)} 앱을",
-            permissions, object : PermissionHelper.PermissionCallback {
-                override fun onPermissionGranted() {
-                    callback?.invoke(origin, true, false)
-                }
-
-                override fun onPermissionDenied(permissions: Array<String?>?) {
-                    callback?.invoke(origin, false, false)
-                }
-
-            })
+            permissions, this)
     }
 
     /**

@@ -19,17 +19,17 @@ fun View.sendTracking(
     val areaCodeValue = trackData.areaCode
     // Each builder is set only when its value is non-null. The click is tracked either way.
     if (areaCodeValue != null) {
-        val builder = UniqueNameBuilder { areaCodeValue }
+        val builder = object : UniqueNameBuilder { override fun build() = areaCodeValue }
         tracker.setUniqueNameBuilder(builder)
     }
     val originValue = trackData.origin
     if (originValue != null) {
-        val originBuilder = AnyBuilder { originValue }
+        val originBuilder = object : AnyBuilder { override fun build(): Any? = originValue }
         tracker.setOriginBuilder(originBuilder)
     }
     val extraValue = trackData.extra
     if (extraValue != null) {
-        val extraBuilder = AnyBuilder { extraValue }
+        val extraBuilder = object : AnyBuilder { override fun build(): Any? = extraValue }
         tracker.setExtraBuilder(extraBuilder)
     }
     tracker.trackClick()

@@ -152,7 +152,7 @@ class WebBottomSheetDialogFragment(
                 domStorageEnabled = true
             }
             isVerticalScrollBarEnabled = true
-            isVerticalScrollbarOverlay = true
+            setVerticalScrollbarOverlay(true)
             webChromeClient = this@WebBottomSheetDialogFragment.webChromeClient
             webViewClient = this@WebBottomSheetDialogFragment.webViewClient
 

@@ -322,7 +322,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             }
 
             val uri = runCatching { Uri.parse(url) }.getOrNull()
-            if (uri != null && isNeedFirstExecuteFinish(uri) && ExecutorFactory.execute(uri, this, false)) {
+            if (uri != null && uri.isNeedFirstExecuteFinish() && with(ExecutorFactory) { uri.execute(this@WebBrowserActivity, false) }) {
                 finish()
                 return
             }

@@ -136,5 +136,11 @@ data class WebBrowserActivityExtraData(
         fun setUseAuctionCookie(isUseAuctionCookie: Boolean) {
             this.isUseAuctionCookie = isUseAuctionCookie
         }
+
+        // Other names callers give the two setters above: the title is the header title, and a
+        // page that uses the login carries the auction cookie.
+        fun setTitle(title: String?) = setHeaderTitle(title)
+
+        fun setUseLogin(useLogin: Boolean) = setUseAuctionCookie(useLogin)
     }
 }

@@ -81,7 +81,7 @@ class WebDownloadBridge(private val activity: WebBrowserActivity) : DownloadCall
             delegate.showMessage(activity.getString(R.string.str_restart_download))
         }
 
-        override fun onPermissionDenied(deniedList: Array<String?>?) {
+        override fun onPermissionDenied(deniedList: Array<out String>?) {
             // Shows the denied permissions in a dialog built from the storage description text.
             PermissionHelper.showPermissionDialog(
                 activity,

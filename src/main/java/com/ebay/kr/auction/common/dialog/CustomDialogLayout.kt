@@ -116,7 +116,7 @@ class CustomDialogLayout @JvmOverloads constructor(
 	/**
 	 * Screen height minus the status bar height.
 	 */
-	fun getAvailableHeight(): Int = getScreenHeight(context) - getStatusBarHeight()
+	fun getAvailableHeight(): Int = context.getScreenHeight() - getStatusBarHeight()
 
 	fun show() {
 		rootRelative.visibility = View.VISIBLE

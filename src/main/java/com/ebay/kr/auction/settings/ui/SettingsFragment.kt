@@ -388,10 +388,10 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         }
 
         notification = findPreference<NotificationPreference>(getString(R.string.key_notification))!!.apply {
-            setUsePushEvent(this@SettingsFragment.usePushEvent)
-            setUseMarketingEmail(this@SettingsFragment.useMarketingEmail)
-            setUseMarketingSms(this@SettingsFragment.useMarketingSms)
-            setOnCheckedListener { type: Int ->
+            usePushEvent = this@SettingsFragment.usePushEvent
+            useMarketingEmail = this@SettingsFragment.useMarketingEmail
+            useMarketingSms = this@SettingsFragment.useMarketingSms
+            onCheckedListener = { type: Int ->
                 when (type) {
                     // Type codes map 0 to push event, 1 to SMS and 2 to email. This order differs
                     // from the setter order above.

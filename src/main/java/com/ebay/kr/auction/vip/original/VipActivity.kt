@@ -221,7 +221,7 @@ class VipActivity :
         val header = findHeaderView()
         // With the smile delivery header every header click uses the base tracking. The per-button
         // codes below apply to other header types only.
-        if (header?.getHeaderType()
+        if (header?.headerType
                 ?.equals("HEADER_TYPE_IMAGE_SMILE_DELIVERY", true) == true
         ) {
             super.trackHeaderClick(v)
@@ -841,7 +841,7 @@ class VipActivity :
 
         setContentViewWithSystemBarsPadding(binding.root)
 
-        findSideMenuView()?.sideMenuType = 1
+        findSideMenuView()?.setSideMenuType(1)
         findSideMenuView()?.setMenuVisibility(
             intArrayOf(1001, 1002),
             View.GONE,

@@ -74,7 +74,7 @@ class ExecutorActivityVip(uri: Uri) : AuctionUrlExecutor(uri) {
                     putExtra("ITEM_WEB_URL", targetUri.toString())
                     putExtra("IS_GROUP_ITEM_TAB", isGroupItemTab)
 
-                    if (isSmileDelivery(targetUri)) {
+                    if (targetUri.isSmileDelivery()) {
                         putExtra("KEY_INIT_SMILE_DELIVERY", true)
                     }
 

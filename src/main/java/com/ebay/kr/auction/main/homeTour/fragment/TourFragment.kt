@@ -47,7 +47,7 @@ class TourFragment : AuctionLogMageFragment<CyteRoTravelCategoryViewModel>(
     // side menu 제어권
     private val appSideMenu: AuctionAppSideMenuView? by lazy { (activity as? AuctionBaseActivity)?.findSideMenuView() }
     // scroll top button
-    private val btnScrollTop: ImageView? by lazy { appSideMenu?.getScrollTopBtn() }
+    private val btnScrollTop: ImageView? by lazy { appSideMenu?.scrollTopBtn }
 
     // side menu scroll top callback
     override fun scrollToTop() {

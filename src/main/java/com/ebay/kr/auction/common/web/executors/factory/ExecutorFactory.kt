@@ -7,6 +7,9 @@ import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.common.web.executors.ExecutorActionOpenLink
 import com.ebay.kr.auction.common.web.executors.ExecutorActionSend
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewApp
+import com.ebay.kr.auction.common.web.executors.ExecutorActivityMartOneDayCorner
+import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryBest
+import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryHome
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewVideo
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityAuctionMain
@@ -82,7 +85,10 @@ object ExecutorFactory {
                 ExecutorGooglePlayReview,
                 ExecutorForIntentScheme,
                 ExecutorLowPriority,
-                ExecutorActivityAuctionServiceMenu
+                ExecutorActivityAuctionServiceMenu,
+                ExecutorActivitySmileDeliveryHome,
+                ExecutorActivitySmileDeliveryBest,
+                ExecutorActivityMartOneDayCorner
             )
         )
     }
