@@ -95,7 +95,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
 
     private val getBannerViewFunc = { convertView: View, position: Int ->
         val imageView = convertView.findViewById<ImageView>(R.id.iv_banner_image)
-        (item as HomeBannerCarouselListA).banners.getOrNull(position)?.let {
+        (getItem() as HomeBannerCarouselListA).banners.getOrNull(position)?.let {
             imageView.contentDescription = it.altText
             imageView.displayImage(it.imageUrl)
             it.backgroundColor?.let { colorStr ->
@@ -153,7 +153,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
     }
 
     fun trackPage(position: Int) {
-        (item as HomeBannerCarouselListA).banners.getOrNull(position)?.adTracking?.viewImpression?.let {
+        (getItem() as HomeBannerCarouselListA).banners.getOrNull(position)?.adTracking?.viewImpression?.let {
             if (it.isNotEmpty()) {
                 Tracker.getInstance().trackAts(it)
             }

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.common.extension.findActivity
 
 class LoadFailureViewHolder(
     private val parent: ViewGroup,
-) : BindingViewHolder(
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(
     binding = ItemEmptyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
     override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {

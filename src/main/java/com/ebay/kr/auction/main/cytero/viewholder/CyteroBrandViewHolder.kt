@@ -18,7 +18,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
 import app.cytero.CyteroBannerRowItemData
 import org.json.JSONObject
 
-class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder(CyteroBrandBinding2.inflate(LayoutInflater.from(parent.context), parent, false)) {
+class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder<DiffItem<*>, ViewBinding>(CyteroBrandBinding2.inflate(LayoutInflater.from(parent.context), parent, false)) {
     private val BRAN_POST_URL_STR = "http://member.shop.example/Authenticate/m/?url="
 
     override fun bindItemOnBinding(binding: ViewBinding, data: DiffItem<*>) {

@@ -10,7 +10,7 @@ import com.ebay.kr.auction.zenbetor.ui.viewholders.BaseActionViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.ImageLoader
 
-internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHolder(group, R.layout.cytero_notice_banner_base) {
+internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.cytero_notice_banner_base) {
 
     /**
      * Bound lazily on first use. It is null when the item view carries no data binding, and then

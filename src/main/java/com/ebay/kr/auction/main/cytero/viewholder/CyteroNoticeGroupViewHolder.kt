@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-internal class CyteroNoticeGroupViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+internal class CyteroNoticeGroupViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val cyteroNoticeBinding = binding as CyteroNoticeBinding

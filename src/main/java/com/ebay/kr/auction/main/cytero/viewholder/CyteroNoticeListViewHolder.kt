@@ -18,7 +18,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 internal class CyteroNoticeListViewHolder(
     group: ViewGroup,
     private val itemCount: Int
-) : BindingViewHolder(createBinding(group)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(createBinding(group)) {
 
     companion object {
         private fun createBinding(group: ViewGroup): CyteroNoticeListBinding {

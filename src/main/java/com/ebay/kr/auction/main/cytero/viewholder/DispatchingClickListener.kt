@@ -149,7 +149,7 @@ class DispatchingClickListener(
             2 -> {
                 (target as Dialog).dismiss()
                 val holder = source as HomeAdvertisementBannerViewHolder
-                val expBannerInfo = (holder.item as HomeExpandableBannerListItem).layerBanner
+                val expBannerInfo = (holder.getItem() as HomeExpandableBannerListItem).layerBanner
                 holder.openBannerLink(expBannerInfo)
                 // Landing tracking is sent only when the banner has click tracking with a landing
                 // value.
@@ -165,7 +165,7 @@ class DispatchingClickListener(
                 // be sent twice.
                 if (!popup.isShowing) return
                 val holder = source as HomeAdvertisementBannerViewHolder
-                val expBannerInfo = (holder.item as HomeExpandableBannerListItem).layerBanner
+                val expBannerInfo = (holder.getItem() as HomeExpandableBannerListItem).layerBanner
                 val trackingInfo = expBannerInfo?.tracking
                 val landing = trackingInfo?.clickTracking?.close
                 landing?.let { utsInfo ->

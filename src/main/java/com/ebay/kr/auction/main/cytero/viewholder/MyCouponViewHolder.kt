@@ -7,7 +7,7 @@ import com.ebay.kr.auction.signin.SignInIntent
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-internal class MyCouponViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+internal class MyCouponViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // The cast throws ClassCastException if a binding of another type is routed to this

@@ -40,7 +40,7 @@ class DepartmentStoreBannerViewHolder(
 
     // Lets the banner actions of this package reach the bound item
     internal val bannerItem: DepartmentStoreBannerListItem
-        get() = item
+        get() = getItem()
 
     /**
      * The page listener is attached before the adapter and current page are set, so page callbacks
@@ -105,7 +105,7 @@ class DepartmentStoreBannerViewHolder(
      * becomes 3, so the label is "3/3". Position 0 gives "1/3".
      */
     fun updateBannerCount(position: Int) {
-        val size = item.bannerList.size
+        val size = getItem().bannerList.size
         var p = (position + 1) % size
         if (p == 0) p = size
         "$p/$size".also {

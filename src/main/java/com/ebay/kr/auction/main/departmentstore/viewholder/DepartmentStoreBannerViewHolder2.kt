@@ -30,7 +30,7 @@ class DepartmentStoreBannerViewHolder2(
        private val viewBinding: CategoryItemBinding2 = DataBindingUtil.inflate(
            LayoutInflater.from(parent.context), R.layout.department_store_category_item, parent, false
        )
-   ) : TrackingViewHolder(viewBinding.root) {
+   ) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(viewBinding.root) {
 
     override val binding: ViewDataBinding
         get() = viewBinding
@@ -47,7 +47,7 @@ class DepartmentStoreBannerViewHolder2(
     override fun onBindView(view: View) {
         // The bound item must be a DepartmentStoreCategoryContentListItem. The click event is sent only when an
         // area code is present and non-empty.
-        val serviceTrackingInfo = (item as DepartmentStoreCategoryContentListItem).content.areaCode
+        val serviceTrackingInfo = (getItem() as DepartmentStoreCategoryContentListItem).content.areaCode
         if (serviceTrackingInfo != null
             && serviceTrackingInfo.areaCode.isNonEmpty()) {
             // The hosting context must be an AuctionBaseActivity, or this cast throws.
@@ -59,7 +59,7 @@ class DepartmentStoreBannerViewHolder2(
                 serviceTrackingInfo.aValue
             )
         }
-        val landingUrl = (item as DepartmentStoreCategoryContentListItem).content.landingUrl
+        val landingUrl = (getItem() as DepartmentStoreCategoryContentListItem).content.landingUrl
         // With no landing URL, the tap is still tracked but nothing opens.
         if (landingUrl.isNullOrEmpty()) {
             return

@@ -19,7 +19,7 @@ import com.ebay.kr.mage.arch.list.viewHolderFactory
  */
 class DepartmentStoreCategoryViewHolder(
     private val parent: ViewGroup
-) : BindingViewHolder(DepartmentCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(DepartmentCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     private val categoryAdapter: ListAdapter2
 

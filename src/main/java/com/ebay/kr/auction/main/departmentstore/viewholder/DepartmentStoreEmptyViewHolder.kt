@@ -18,7 +18,7 @@ class DepartmentStoreEmptyViewHolder(
     private val viewBinding: ItemEmptyBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context), R.layout.item_empty, parent, false
     )
-) : TrackingViewHolder(viewBinding.root) {
+) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(viewBinding.root) {
 
     override val binding: ViewDataBinding
         get() = viewBinding

@@ -12,7 +12,7 @@ import com.ebay.kr.auction.review.ext.displayImage
  * Gateway tile. The binding must be a GatewayItemBinding and the item a
  * DepartmentStoreGatewayContentListItem.
  */
-class DepartmentStoreImageViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class DepartmentStoreImageViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
     override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
         with(binding as GatewayItemBinding) {

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.departmentstore.viewholder
 
+import androidx.viewbinding.ViewBinding
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ class DepartmentStoreProgressViewHolder(
     parent: ViewGroup,
     private val viewModel: DepartmentStoreViewModel,
     private val lifecycleOwner: LifecycleOwner,
-) : BindingViewHolder(MainProgressBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(MainProgressBinding.inflate(LayoutInflater.from(parent.context), parent)) {
 
     /**
      * The 4dp top margin is set once at creation. For example, density 2.0 gives 8 px.

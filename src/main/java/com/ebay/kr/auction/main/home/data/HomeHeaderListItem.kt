@@ -8,7 +8,7 @@ import ad.model.LandingIconTextVM
  */
 data class HomeHeaderListItem(
     val header: LandingIconTextVM,
-) : DiffItem<*> {
+) : DiffItem<Any?> {
     /**
      * Items match when their headers are equal. otherItem must be a HomeHeaderListItem, or the
      * cast throws.

@@ -12,7 +12,7 @@ import kotlin.random.Random
 data class HomeMainBannerListItem(
     val banners: List<Banner>,
     val tracking: BannerTracking?,
-) : DiffItem<*> {
+) : DiffItem<Any?> {
     override fun isContentsSame(other: Any?): Boolean {
         return (other as HomeMainBannerListItem).let {
             banners == it.banners

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.data
 import ad.model.Banner
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class HomeMegaSponsorBannerListItem(val banner: Banner) : DiffItem<*> {
+data class HomeMegaSponsorBannerListItem(val banner: Banner) : DiffItem<Any> {
     override fun isItemsSame(other: Any): Boolean = this == other as HomeMegaSponsorBannerListItem
 
     /**

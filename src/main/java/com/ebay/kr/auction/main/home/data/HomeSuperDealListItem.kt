@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class HomeSuperDealListItem (
     val banner: Banner
-) : DiffItem<*> {
+) : DiffItem<Any> {
     override fun isItemsSame(o: Any): Boolean {
         // Any other item type throws ClassCastException here.
         return this == o as HomeSuperDealListItem

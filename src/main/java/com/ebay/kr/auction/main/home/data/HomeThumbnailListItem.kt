@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 data class HomeThumbnailListItem (
     val thumbnails: List<LandingIconTextVM>
-) : DiffItem<*>{
+) : DiffItem<Any>{
     override fun isItemsSame(o: Any): Boolean {
         // Data-class equality compares the whole thumbnails list element by element.
         return this == o as HomeThumbnailListItem

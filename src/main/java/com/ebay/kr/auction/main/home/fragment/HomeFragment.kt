@@ -372,7 +372,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         viewModel.loadCouponMap(isRefresh)
     }
 
-    private fun landingUrl(url: String) {
+    internal fun landingUrl(url: String) {
         // Pages carrying a returnUrl are opened for a result so the home list can be refreshed afterwards
         if (url.contains("returnUrl=")) {
             context?.let {
@@ -392,7 +392,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         binding?.let(ScrollToTopReset(this)::invoke)
     }
 
-    private fun setMegaBrandEventBtnImage() {
+    internal fun setMegaBrandEventBtnImage() {
         // Each image is cleared when its URL is empty, so a previous banner's image is not left
         // showing.
         if (viewModel.floatingBannerInfo?.imageUrl.isNonEmpty()) {
@@ -411,7 +411,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         }
     }
 
-    private fun startMegaBrandAnim(isLoaded: Boolean) {
+    internal fun startMegaBrandAnim(isLoaded: Boolean) {
         // Checking and setting the flag inside the lock ensures overlapping calls post at most one
         // delayed show.
         synchronized(megaBrandLock) {

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import ad.model.LandingTextVM
 
 @Suppress("unused")
-class CategoryViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class CategoryViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // The binding must be a CategoryItemBinding and the item a LandingTextVM, or the casts

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import ad.model.LandingIconTextVM
 
-class GatewayItemViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class GatewayItemViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // These casts throw if another item type is routed here. GatewayItemMatcher only admits
         // LandingIconTextVM.

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.home.viewholder
 
+import androidx.viewbinding.ViewBinding
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.ui.decoration.GridSpacingDecoration
 
-class GatewayListViewHolder(inflater: ViewGroup) : BindingViewHolder(inflateGatewayListBinding(inflater)) {
+class GatewayListViewHolder(inflater: ViewGroup) : BindingViewHolder<DiffItem<*>, ViewBinding>(inflateGatewayListBinding(inflater)) {
     /**
      * Five columns per row. The same count drives both the grid and the spacing decoration.
      */

@@ -158,7 +158,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
 
     private fun clickClose() = with(binding) {
         setBannerExpanded(true)
-        item.expandBanner?.trackingInfo?.clickTracking?.closeClick?.let {
+        getItem().expandBanner?.trackingInfo?.clickTracking?.closeClick?.let {
             ivClose.sendTracking(it)
         }
     }
@@ -175,10 +175,10 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
         setTransition(R.id.endToStart)
         transitionToEnd()
         // LAYER banners also report the expand banner's click event when the tip is tapped.
-        if (item.bannerType == "LAYER") {
-            Tracker.getInstance().trackAts(item.expandBanner?.adTracking?.clickEvent)
+        if (getItem().bannerType == "LAYER") {
+            Tracker.getInstance().trackAts(getItem().expandBanner?.adTracking?.clickEvent)
         }
-        item.displayBanner?.trackingInfo?.clickTracking?.toolTipClick?.let {
+        getItem().displayBanner?.trackingInfo?.clickTracking?.toolTipClick?.let {
             (toolTipView as LottieAnimationViewEx).sendTracking(it)
         }
     }
@@ -186,7 +186,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
     /**
      * Runs once before the next draw, so the MotionLayout is measured before it is set up.
      */
-    private fun initMotionLayout() {
+    internal fun initMotionLayout() {
         with(binding.mlRootLayout) {
             OneShotPreDrawListener.add(this, MotionLayoutPreDrawRunnable(this, this))
         }
@@ -208,7 +208,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
     /**
      * The drag and click handling is attached only after the tip view has been measured.
      */
-    private fun setDragAndClickListener() {
+    internal fun setDragAndClickListener() {
         val view = toolTipView as LottieAnimationViewEx
         OneShotPreDrawListener.add(view, ToolTipPreDrawRunnable(view, this))
     }
@@ -234,17 +234,17 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
             attributes.height = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = attributes
         }
-        item.layerBanner?.backgroundColor?.let {
+        getItem().layerBanner?.backgroundColor?.let {
             layerBinding.clRootLayout.setBackgroundColor(ColorParser.parseHexColorOrDefault(it))
         }
         with(layerBinding.ivAdvertisementImage) {
-            displayImage(item.layerBanner?.imageUrl)
+            displayImage(getItem().layerBanner?.imageUrl)
             setOnClickListener(DialogClickListener(dialog, 2, this@HomeAdvertisementBannerViewHolder, this))
         }
         layerBinding.ivLayerClose.setOnClickListener(DialogClickListener(dialog, 3, this, layerBinding))
         dialog.show()
         // The layer impression is sent only after the dialog has been shown.
-        Tracker.getInstance().trackAts(item.layerBanner?.adTracking?.viewImpression)
+        Tracker.getInstance().trackAts(getItem().layerBanner?.adTracking?.viewImpression)
     }
 
     /**
@@ -314,14 +314,14 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      * means the expand banner is. Other banner types always report the display banner.
      */
     fun sendExpandTracking() {
-        if (item.bannerType == "EXPAND") {
+        if (getItem().bannerType == "EXPAND") {
             if (binding.mlRootLayout.currentState == R.id.start) {
-                Tracker.getInstance().trackAts(item.displayBanner?.adTracking?.viewImpression)
+                Tracker.getInstance().trackAts(getItem().displayBanner?.adTracking?.viewImpression)
             } else {
-                Tracker.getInstance().trackAts(item.expandBanner?.adTracking?.viewImpression)
+                Tracker.getInstance().trackAts(getItem().expandBanner?.adTracking?.viewImpression)
             }
         } else {
-            Tracker.getInstance().trackAts(item.displayBanner?.adTracking?.viewImpression)
+            Tracker.getInstance().trackAts(getItem().displayBanner?.adTracking?.viewImpression)
         }
     }
 }

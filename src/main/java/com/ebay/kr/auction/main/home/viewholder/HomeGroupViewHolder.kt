@@ -31,7 +31,7 @@ import app.ui.binding.ClickDispatchListener
 import model.PriceInfo
 import app.review.touch.FavoriteSnackbarHelper
 
-class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainViewModel) : BindingViewHolder<DiffItem<*>, HomeGroupBinding>(HomeGroupBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainViewModel) : BindingViewHolder<DiffItem<*>, HomeGroupBinding>(HomeGroupBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     /**
      * Re-reads getItem() on every access, so this always reflects the item currently bound. The
@@ -43,15 +43,13 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
     private val itemVM
         get() = listItem.item
 
-    private val context: Context
-        get() = itemView.context
 
     /**
      * Assigned in init, before any bind can run, so binders never see these adapters unset.
      */
-    private lateinit var lmoListAdapter: ListAdapter2
+    internal lateinit var lmoListAdapter: ListAdapter2
 
-    private lateinit var groupItemAdapter: ListAdapter2
+    internal lateinit var groupItemAdapter: ListAdapter2
 
 
     init {
@@ -164,11 +162,11 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
         withBinding(PriceBindLambda(this, coupons))
     }
 
-    private fun bindPrice(priceInfo: PriceInfo?) {
+    internal fun bindPrice(priceInfo: PriceInfo?) {
         withBinding(PriceBinder(this, priceInfo))
     }
 
-    private fun addFavoriteItem(view: View) {
+    internal fun addFavoriteItem(view: View) {
         val item = itemVM
         viewModel.addFavorite(
             item.itemNo,
@@ -183,7 +181,7 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
      * On a login-required failure this is called again with the same view after login, so the
      * whole removal repeats.
      */
-    private fun removeFavoriteItem(view: View) {
+    internal fun removeFavoriteItem(view: View) {
         val item = itemVM
         viewModel.removeFavorite(
             item.itemNo,
@@ -209,7 +207,7 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
         )
     }
 
-    private fun onClickCouponGoogleTag() {
+    internal fun onClickCouponGoogleTag() {
         val item = itemVM
         // The coupon text is built here but not passed on
         item.couponInfo?.displays.toCharSequence(itemView.context, separator = " ").toString()
@@ -219,7 +217,7 @@ class HomeGroupViewHolder( group : ViewGroup,private val viewModel : HomeMainVie
         )
     }
 
-    private fun sendPDSTrackingDataFromCellClickDelegate() {
+    internal fun sendPDSTrackingDataFromCellClickDelegate() {
         val tracker = Tracker.getInstance()
         // Requires the host activity to be an AuctionBaseActivity, because the cast is not a safe
         // cast.

@@ -56,11 +56,11 @@ class HomeNoticeDialogComposeViewHolder(
      * item.isScreenPaused is true.
      */
     override fun onPause(owner: LifecycleOwner) {
-        forward(Intent2.OnPauseIntent(item))
+        forward(Intent2.OnPauseIntent(getItem()))
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        forward(Intent2.OnResumeIntent(item))
+        forward(Intent2.OnResumeIntent(getItem()))
     }
 
     @Composable

@@ -13,7 +13,7 @@ import ad.model.ItemVM
  * Inflates its own binding with attachToRoot false, because the list attaches the item view
  * itself.
  */
-class ImageItemViewHolder(parent: ViewGroup) : BindingViewHolder(
+class ImageItemViewHolder(parent: ViewGroup) : BindingViewHolder<DiffItem<*>, ViewBinding>(
     ItemPromotionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
     /**

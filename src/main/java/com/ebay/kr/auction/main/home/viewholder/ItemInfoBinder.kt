@@ -4,18 +4,18 @@ import com.ebay.kr.auction.databinding.HomeGroupBinding
 
 internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
-        val item = holder.item.itemVM
+        val item = holder.getItem().itemVM
 
         binding.tvItemMainTitle.text = item.name
 
         // A key with no coupon entry gives an empty list, and the item's own priceInfo is used.
-        val list = holder.viewModel.couponMap.getOrDefault(holder.item.key, listOf())
+        val list = holder.viewModel.couponMap.getOrDefault(holder.getItem().key, listOf())
 
         // ItemNo 일치하는 것 확인
         val couponItem = list.firstOrNull {
             // The first entry with a matching itemNo wins, and its priceInfo replaces the item's
             // price.
-            holder.item.itemVM.itemNo == it.itemNo
+            holder.getItem().itemVM.itemNo == it.itemNo
         }
 
         (couponItem?.let { holder.bindPrice(it.priceInfo) } ?: holder.bindPrice(item.priceInfo))

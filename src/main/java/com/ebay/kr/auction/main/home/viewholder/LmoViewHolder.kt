@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import ad.model.IconTextVM
 
-class LmoViewHolder(group: ViewGroup) : BaseViewHolder<*>(group, R.layout.lmo) {
+class LmoViewHolder(group: ViewGroup) : BaseViewHolder<DiffItem<*>>(group, R.layout.lmo) {
     /**
      * Bound lazily to itemView on the first bind, then reused.
      */

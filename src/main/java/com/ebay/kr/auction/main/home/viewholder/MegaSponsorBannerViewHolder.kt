@@ -30,7 +30,7 @@ class MegaSponsorBannerViewHolder(
         parent,
         false
     ),
-) : TrackingViewHolder(binding.root),
+) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(binding.root),
     DefaultLifecycleObserver {
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -90,7 +90,7 @@ class MegaSponsorBannerViewHolder(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // 조회 시 강제 픽셀 트래킹
-        val banner = (item as HomeMegaSponsorBannerListItem).banner
+        val banner = (getItem() as HomeMegaSponsorBannerListItem).banner
         Tracker.getInstance().trackAts(banner.adTracking?.viewImpression)
     }
 }

@@ -8,7 +8,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 import app.ui.binding.ClickDispatchListener
 import ad.model.LandingTextVM
 
-class MoreViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class MoreViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         val b = binding as MoreLinkBinding
         // Throws if a non-LandingTextVM item reaches this holder.

@@ -13,7 +13,7 @@ internal class PriceBindLambda(
      */
     override fun invoke(binding: HomeGroupBinding) {
         list.forEach {
-            if (holder.item.data.itemNo == it.itemNo) {
+            if (holder.getItem().data.itemNo == it.itemNo) {
                 holder.bindPrice(it.priceInfo)
             }
         }

@@ -11,7 +11,7 @@ import com.ebay.kr.mage.common.extension.displayImage
 import app.home.ranking.DispatchClickListener
 
 class SmileDeliveryBannerViewHolder(group: ViewGroup) :
-    BindingViewHolder(BannerBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
+    BindingViewHolder<DiffItem<*>, ViewBinding>(BannerBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
 
     /**
      * The listener is set once when the holder is created, not on each bind, so rebinding keeps

@@ -16,7 +16,7 @@ import kotlin.collections.firstOrNull
  * Binds a SimpleItemVM into an ItemPriceBinding. Any other binding type makes the cast in bindItem
  * throw.
  */
-class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
     companion object {
         /**
          * Passed to all four price toCharSequence calls, so the prefix, price, unit and sub-info

@@ -26,7 +26,7 @@ class TourDealViewHolder(
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         item as TourItemListItem

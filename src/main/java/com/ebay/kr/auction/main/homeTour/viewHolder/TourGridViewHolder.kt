@@ -22,7 +22,7 @@ class TourGridViewHolder(
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     /**
      * Throws ClassCastException unless the item is a TourCategoryListListItem.

@@ -21,7 +21,7 @@ class TourItemTitleViewHolder(
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // Any other item type throws ClassCastException.

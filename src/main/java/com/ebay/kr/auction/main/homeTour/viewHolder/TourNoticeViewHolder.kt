@@ -22,7 +22,7 @@ class TourNoticeViewHolder(
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // Throws ClassCastException unless the item is a TourNoticeBannerListItem.

@@ -6,7 +6,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class TourProgressViewHolder(viewBinding: ViewBinding) :
-    BindingViewHolder(viewBinding) {
+    BindingViewHolder<DiffItem<*>, ViewBinding>(viewBinding) {
     override fun bindItem(item: DiffItem<*>) {
         // The cast only checks the type and throws on a mismatch.
         val emptyItem = item as TourEmptyListItem

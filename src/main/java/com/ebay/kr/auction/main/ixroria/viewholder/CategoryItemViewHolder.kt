@@ -17,7 +17,7 @@ class CategoryItemViewHolder(
 	private val viewModel: IxroRiaViewModel,
 	private val binding: IxroRiaCategoryBinding = IxroRiaCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 	private val saveScrollState: (Int) -> Unit,
-) : TrackingViewHolder(binding.root) {
+) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
 	companion object {
 		/**

@@ -16,7 +16,7 @@ data class DeliveryTagItem(
     val useTextDp: Boolean = true,
     val showItemDivider: Boolean = false, //true: 다음 아이템과의 divider 추가, false: divider 없음
     val altText: String? = null
-):DiffItem<*> {
+):DiffItem<Any?> {
     /**
      * Contents are never reported the same, so an item that matches is always rebound.
      */
