@@ -16,7 +16,7 @@ internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHo
      * Bound lazily on first use. It is null when the item view carries no data binding, and then
      * bindItem draws nothing.
      */
-    private val binding : CyteroNoticeBannerBaseBinding? by lazy { DataBindingUtil.bind(itemView) }
+    override val binding : CyteroNoticeBannerBaseBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override fun bindItem(item: DiffItem<*>) {
         val cyteroNoticeBannerItem = item as CyteroNoticeBannerData

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 
 /**
  * Every field is nullable and defaults to null, so absent JSON keys leave nulls that callers must

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import com.google.gson.annotations.SerializedName
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 import ad.model.IconTextVM
 
 /**

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import ad.model.BannerTracking
+import ad.model.Tracking as BannerTracking
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 

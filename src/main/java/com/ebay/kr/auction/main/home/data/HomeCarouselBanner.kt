@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import ad.model.Banner
-import ad.model.BannerTracking
+import ad.model.Tracking as BannerTracking
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import ad.model.Banner
-import banner.BannerTracking
+import ad.model.Tracking as BannerTracking
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.random.Random
 

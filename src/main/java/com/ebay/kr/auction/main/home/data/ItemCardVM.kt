@@ -4,7 +4,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
 import com.google.gson.annotations.SerializedName
 import model.AdditionalInfo
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 import model.ImageInfo
 import model.PriceInfo
 

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.data
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 import model.AdTracking
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 
 /**
  * Section data read by Gson. Every field is nullable, since keys absent from the JSON stay null.

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.google.gson.annotations.SerializedName
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 import model.CarouselItem
 import model.ImageInfo
 

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 
 /**
  * 서버에서 받아온 Landing 형 버튼 1개의 정보

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
 import arch.state.BaseDataItem
-import model.BannerTracking
+import ad.model.Tracking as BannerTracking
 
 /**
  * Every field defaults to null; borderColor stays a raw string, never parsed into a color here.

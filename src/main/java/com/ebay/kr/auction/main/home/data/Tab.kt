@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import com.google.gson.annotations.SerializedName
-import common.BannerTracking
+import ad.model.Tracking as BannerTracking
 import common.CarouselItem
 import common.ImageInfo
 

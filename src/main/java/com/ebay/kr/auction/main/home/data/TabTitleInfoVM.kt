@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import com.google.gson.annotations.SerializedName
-import common.BannerTracking
+import ad.model.Tracking as BannerTracking
 
 /**
  * Colors arrive as strings in On/Off pairs. Every field defaults to null, so a missing key leaves

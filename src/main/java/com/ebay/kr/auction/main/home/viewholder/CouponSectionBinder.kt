@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 
 internal class CouponSectionBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
-        val item = holder.getItem().itemVM
+        val item = holder.itemVM
 
         // The section is hidden when there is no promotion, but the text and listener below are
         // still set.

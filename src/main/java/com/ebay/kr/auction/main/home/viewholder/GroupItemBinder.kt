@@ -6,7 +6,7 @@ import com.ebay.kr.auction.databinding.HomeGroupBinding
 internal class GroupItemBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
         // 하단 그룹아이템 리스트
-        val groupItemInfo = holder.getItem().itemVM.groupItemInfo
+        val groupItemInfo = holder.itemVM.groupItemInfo
 
         // Shown only for a non-null, non-empty list; a null info, a null list and an empty list
         // all hide it.

@@ -11,7 +11,7 @@ internal class HeaderBinder(private val holder: HomeGroupViewHolder) : (HomeGrou
     override fun invoke(binding: HomeGroupBinding) {
 
         // The header depends only on storeLogo; etaInfo alone does not make it visible.
-        binding.clHeader.visibility = if (holder.getItem().itemVM.storeLogo != null) {
+        binding.clHeader.visibility = if (holder.itemVM.storeLogo != null) {
             View.VISIBLE
         } else {
             View.GONE
@@ -19,7 +19,7 @@ internal class HeaderBinder(private val holder: HomeGroupViewHolder) : (HomeGrou
 
         // With no storeLogo nothing below runs, so the icon, name and delivery views keep values
         // from an earlier bind and only clHeader is hidden.
-        holder.getItem().itemVM.storeLogo?.let { header ->
+        holder.itemVM.storeLogo?.let { header ->
             binding.clHeader.setOnClickListener(ClickDispatchListener(23, header, holder))
             binding.ivHeaderIcon.visibility =
                 if (header.iconImage?.imageUrl.isNonEmpty()) {
@@ -32,7 +32,7 @@ internal class HeaderBinder(private val holder: HomeGroupViewHolder) : (HomeGrou
                 header.textDisplays?.toCharSequence(holder.context, hideBadge = true)
             // The delivery text comes from the item's etaInfo, not from the header.
             binding.tvDelivery.text =
-                holder.getItem().itemVM.etaInfo?.toCharSequence(holder.context, hideBadge = true)
+                holder.itemVM.etaInfo?.toCharSequence(holder.context, hideBadge = true)
         }
     }
 

@@ -40,7 +40,7 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
     private val listItem
         get() = getItem() as HomeItemAListItem
 
-    private val itemVM
+    internal val itemVM
         get() = listItem.item
 
 

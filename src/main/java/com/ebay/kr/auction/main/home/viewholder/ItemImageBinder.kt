@@ -7,7 +7,7 @@ import com.ebay.kr.mage.common.extension.isNonEmpty
 
 internal class ItemImageBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
-        val item = holder.getItem().itemVM
+        val item = holder.itemVM
 
         binding.ivItemImage.displayImage(item.itemImage?.imageUrl)
         // A null altText clears any earlier content description.

@@ -4,7 +4,7 @@ import com.ebay.kr.auction.databinding.HomeGroupBinding
 
 internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
-        val item = holder.getItem().itemVM
+        val item = holder.itemVM
 
         binding.tvItemMainTitle.text = item.name
 
@@ -15,7 +15,7 @@ internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGr
         val couponItem = list.firstOrNull {
             // The first entry with a matching itemNo wins, and its priceInfo replaces the item's
             // price.
-            holder.getItem().itemVM.itemNo == it.itemNo
+            holder.itemVM.itemNo == it.itemNo
         }
 
         (couponItem?.let { holder.bindPrice(it.priceInfo) } ?: holder.bindPrice(item.priceInfo))

@@ -7,7 +7,7 @@ internal class LmoListBinder(private val holder: HomeGroupViewHolder) : (HomeGro
     override fun invoke(binding: HomeGroupBinding) {
         // Hidden for a null or empty list; the list is submitted in both cases.
         binding.rvLmo.visibility =
-            if (holder.getItem().itemVM.lmos.isNullOrEmpty()) View.GONE else View.VISIBLE
-        holder.lmoListAdapter.submitList(holder.getItem().itemVM.lmos)
+            if (holder.itemVM.lmos.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.lmoListAdapter.submitList(holder.itemVM.lmos)
     }
 }

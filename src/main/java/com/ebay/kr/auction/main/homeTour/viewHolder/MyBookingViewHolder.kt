@@ -16,7 +16,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 class MyBookingViewHolder(
     parent: ViewGroup,
-    private val binding: MyBookingButtonBinding = DataBindingUtil.inflate(
+    override val binding: MyBookingButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.my_booking_button,
         parent,

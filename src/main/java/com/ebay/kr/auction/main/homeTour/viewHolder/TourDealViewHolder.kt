@@ -20,7 +20,7 @@ import com.ebay.kr.mage.common.extension.hide
 
 class TourDealViewHolder(
     parent: ViewGroup,
-    private val binding: TourDealItemBinding = DataBindingUtil.inflate(
+    override val binding: TourDealItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_deal_item,
         parent,

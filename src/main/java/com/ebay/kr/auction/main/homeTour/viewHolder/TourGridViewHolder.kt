@@ -16,7 +16,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class TourGridViewHolder(
     parent: ViewGroup,
     val viewModel: CyteRoTravelCategoryViewModel,
-    private val binding: GridListBinding = DataBindingUtil.inflate(
+    override val binding: GridListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.grid_list,
         parent,

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 class TourItemTitleViewHolder(
     parent: ViewGroup,
-    private val binding: TourItemTitleBinding = DataBindingUtil.inflate(
+    override val binding: TourItemTitleBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_item_title,
         parent,

@@ -16,7 +16,7 @@ import com.ebay.kr.mage.common.extension.displayImage
  */
 class TourNoticeViewHolder(
     parent: ViewGroup,
-    private val binding: TourNoticeBannerBinding = DataBindingUtil.inflate(
+    override val binding: TourNoticeBannerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_notice_banner,
         parent,
