@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.ebay.kr.auction.databinding.CategoryBinding
+import com.ebay.kr.auction.databinding.CategoryBinding2
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import app.department.DepartmentStoreCategoryContentListItem
@@ -13,10 +13,10 @@ import app.department.DepartmentStoreCategoryContentListItem
  * Grid cell that shows one category name.
  */
 class CategoryNameViewHolder(private val parent: ViewGroup)
-    : BindingViewHolder<DepartmentStoreCategoryContentListItem, CategoryBinding>(CategoryBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+    : BindingViewHolder<DepartmentStoreCategoryContentListItem, CategoryBinding2>(CategoryBinding2.inflate(LayoutInflater.from(parent.context), parent)) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
-        binding as CategoryBinding
+    override fun bindItemOnBinding(binding: CategoryBinding2, diffItem: DepartmentStoreCategoryContentListItem) {
+        binding as CategoryBinding2
         val categoryItem = diffItem as DepartmentStoreCategoryContentListItem
 
         // Blank cells share this layout. Visibility is set on every bind so a category cell always

@@ -46,7 +46,7 @@ class DepartmentStoreBannerViewHolder(
      * The page listener is attached before the adapter and current page are set, so page callbacks
      * reach a listener that points at this holder.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, diffItem: DiffItem<*>) {
+    override fun bindItemOnBinding(binding: DepartmentBannerBinding, diffItem: DepartmentStoreBannerListItem) {
         binding as DepartmentBannerBinding
         val bannerItem = diffItem as DepartmentStoreBannerListItem
 

@@ -15,7 +15,7 @@ class BannerViewHolder(private val parent: ViewGroup) : BindingViewHolder<DiffIt
 	BandBannerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
 
-	override fun bindItemOnBinding(viewBinding: ViewBinding, diffItem: DiffItem<*>) {
+	override fun bindItemOnBinding(viewBinding: BandBannerItemBinding, diffItem: DiffItem<*>) {
 		val bandBannerItemBinding = viewBinding as BandBannerItemBinding
 		val item = diffItem as IxroRiaBannerListItem
 		val banner = item.banner
