@@ -10,13 +10,13 @@ import com.ebay.kr.auction.zenbetor.ui.viewholders.BaseActionViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.ImageLoader
 
-internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHolder(group, R.layout.cytero_notice_banner_base) {
+internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.cytero_notice_banner_base) {
 
     /**
      * Bound lazily on first use. It is null when the item view carries no data binding, and then
      * bindItem draws nothing.
      */
-    private val binding : CyteroNoticeBannerBaseBinding? by lazy { DataBindingUtil.bind(itemView) }
+    override val binding : CyteroNoticeBannerBaseBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override fun bindItem(item: DiffItem<*>) {
         val cyteroNoticeBannerItem = item as CyteroNoticeBannerData

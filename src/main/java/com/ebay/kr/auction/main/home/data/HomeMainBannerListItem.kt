@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.data
 
 import ad.model.Banner
-import banner.BannerTracking
+import ad.model.Tracking as BannerTracking
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.random.Random
 
@@ -12,7 +12,7 @@ import kotlin.random.Random
 data class HomeMainBannerListItem(
     val banners: List<Banner>,
     val tracking: BannerTracking?,
-) : DiffItem<*> {
+) : DiffItem<Any?> {
     override fun isContentsSame(other: Any?): Boolean {
         return (other as HomeMainBannerListItem).let {
             banners == it.banners

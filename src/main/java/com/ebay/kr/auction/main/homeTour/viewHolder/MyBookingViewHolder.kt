@@ -16,13 +16,13 @@ import com.ebay.kr.mage.arch.list.DiffItem
 
 class MyBookingViewHolder(
     parent: ViewGroup,
-    private val binding: MyBookingButtonBinding = DataBindingUtil.inflate(
+    override val binding: MyBookingButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.my_booking_button,
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         item as TourTabListItem

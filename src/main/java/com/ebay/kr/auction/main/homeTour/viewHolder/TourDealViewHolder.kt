@@ -20,13 +20,13 @@ import com.ebay.kr.mage.common.extension.hide
 
 class TourDealViewHolder(
     parent: ViewGroup,
-    private val binding: TourDealItemBinding = DataBindingUtil.inflate(
+    override val binding: TourDealItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_deal_item,
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         item as TourItemListItem

@@ -16,13 +16,13 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class TourGridViewHolder(
     parent: ViewGroup,
     val viewModel: CyteRoTravelCategoryViewModel,
-    private val binding: GridListBinding = DataBindingUtil.inflate(
+    override val binding: GridListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.grid_list,
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     /**
      * Throws ClassCastException unless the item is a TourCategoryListListItem.

@@ -15,13 +15,13 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 class TourItemTitleViewHolder(
     parent: ViewGroup,
-    private val binding: TourItemTitleBinding = DataBindingUtil.inflate(
+    override val binding: TourItemTitleBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_item_title,
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // Any other item type throws ClassCastException.

@@ -16,13 +16,13 @@ import com.ebay.kr.mage.common.extension.displayImage
  */
 class TourNoticeViewHolder(
     parent: ViewGroup,
-    private val binding: TourNoticeBannerBinding = DataBindingUtil.inflate(
+    override val binding: TourNoticeBannerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
         R.layout.tour_notice_banner,
         parent,
         false
     )
-) : BaseActionViewHolder(binding.root) {
+) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
         // Throws ClassCastException unless the item is a TourNoticeBannerListItem.
