@@ -21,7 +21,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.AuctionItemDecoration
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
-import com.ebay.kr.auction.common.setKeyboardVisible
+import com.ebay.kr.auction.common.AuctionTextUtils.setKeyboardVisible
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.SearchResultBinding2
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryHeaderChild
@@ -50,7 +50,7 @@ import com.ebay.kr.auction.search.v3.data.SearchItem2
 import com.ebay.kr.auction.search.v3.data.TitleModelItem
 import com.ebay.kr.auction.search.v3.data.TitleModelItemAlt
 import com.ebay.kr.auction.signin.LoginManager
-import com.ebay.kr.auction.signin.SignInLauncher
+import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.smiledelivery.option.SmileOrderController
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.arch.event.EventDispatcher
@@ -459,7 +459,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                     // An animation already attached to the blink view is reused instead of
                     // building a new one on every loading state.
                     val blinkAnimation = if (activity.binding.ivSrpLoadingLayoutBlink.animation == null) {
-                        val screenWidth = getScreenWidth(AppEnvironment.getAppContext()).toFloat()
+                        val screenWidth = AppEnvironment.appContext.getScreenWidth().toFloat()
                         // The skeleton image is 256dp wide, so the sweep starts fully off the left
                         // edge and ends past the right edge. For example, at density 3 on a 1080px
                         // screen it travels from -768 to 1080, 1848px every 800ms, and repeats
@@ -776,7 +776,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                     hostActivity.startActivity(newIntent)
                                 }
                             } else {
-                                SignInLauncher.startSignIn(hostActivity)
+                                SignInManager.startSignIn(hostActivity)
                             }
                         }
                     }
@@ -807,7 +807,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                     }
                     SearchEvent.EventType.OpenLogin -> {
                         if (!LoginManager.isLoggedIn) {
-                            SignInLauncher.startSignIn(hostActivity)
+                            SignInManager.startSignIn(hostActivity)
                         }
                     }
                     SearchEvent.EventType.OpenSponsorLink -> {

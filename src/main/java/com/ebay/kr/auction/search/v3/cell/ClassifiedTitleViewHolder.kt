@@ -25,9 +25,9 @@ class ClassifiedTitleViewHolder(
     group: ViewGroup,
     private val viewModel: SearchBrowseViewModel?,
     private val groupChangeListener: ItemClickListener
-) : BindingViewHolder(createBinding(group)) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(createBinding(group)) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // The item must be an ItemGroup bound to a TitleTextBinding2, or the casts throw
         // ClassCastException.
         val itemBinding = binding as TitleTextBinding2

@@ -12,7 +12,7 @@ class ClassifiedTypePredicate : Function1<Any?, Boolean> {
      * A null value gives false. A non-null value that is not a DiffItem throws ClassCastException.
      */
     override fun invoke(p1: Any?): Boolean {
-        val data = p1 as DiffItem?
+        val data = p1 as DiffItem<*>?
         return data is SearchResultData.ItemCard
     }
 }

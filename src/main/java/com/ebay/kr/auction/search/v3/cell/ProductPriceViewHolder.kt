@@ -14,14 +14,14 @@ import com.ebay.kr.mage.ui.common.DisplayText.FontType
 import com.ebay.kr.mage.ui.common.toCharSequence
 import uiutil.ColorParser
 
-internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: SearchBrowseViewModel?): TrackingViewHolder(group, 2131493294) {
+internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: SearchBrowseViewModel?): TrackingViewHolder<DiffItem<*>, SearchItemBinding>(group, 2131493294) {
     val binding by lazy { DataBindingUtil.bind<SearchItemBinding>(itemView) }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         val searchItem = item as SearchItem
         // A null binding skips all binding, including the click listener.
         binding?.run {
-            itemData = searchItem
+            setItemData(searchItem)
 
             root.setOnClickListener { handleItemClick(this@ProductPriceViewHolder, searchItem) }
 

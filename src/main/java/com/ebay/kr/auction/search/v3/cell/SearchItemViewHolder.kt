@@ -21,14 +21,14 @@ import com.ebay.kr.mage.common.extension.setPrecomputedText
 class SearchItemViewHolder(
     parent: ViewGroup,
     private val viewModel: SearchBrowseViewModel?,
-) : BindingViewHolder(
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(
     RecentItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) {
     /**
      * Both casts assume this holder is only bound with ItemCard items; any other DiffItem throws
      * ClassCastException.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         (binding as RecentItemCardBinding).bindItem(item as ItemCard)
     }
 

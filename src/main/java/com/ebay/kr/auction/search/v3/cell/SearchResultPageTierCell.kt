@@ -8,7 +8,7 @@ import com.ebay.kr.auction.search.v3.data.ItemListResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import arch.state.EventHandler
 import app.customs.CustomsInfo
-import app.customs.TierItemUiData
+import app.customs.SearchResultPageTierItemUiData
 
 class SearchResultPageTierCell(context: Context) :
     ComposeViewModelCell<ItemListResult.SearchItem, SearchBrowseViewModel>(context) {
@@ -23,7 +23,7 @@ class SearchResultPageTierCell(context: Context) :
         // A missing image, name, price or unit becomes an empty string. customsInfo stays null
         // when the item has none. A tap sends clickUrl and the item in an ItemClick event.
         TierItem(
-            TierItemUiData(
+            SearchResultPageTierItemUiData(
                 imageUrl = item.item?.imageUrl() ?: "",
                 itemName = item.item?.text ?: "",
                 price = item.price?.binPrice ?: "",

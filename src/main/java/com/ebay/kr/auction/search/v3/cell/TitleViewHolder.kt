@@ -9,9 +9,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 
 @StabilityInferred(parameters = 1)
-class TitleViewHolder(binding: ViewBinding) : BindingViewHolder(binding) {
+class TitleViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // Only an ItemGroup with a TitleTextBinding3 is valid; any other type throws at the cast.
         val binding = binding as TitleTextBinding3
         val data = item as SearchResultData.ItemGroup

@@ -29,7 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import textsize.pxToSpTextUnit
-import app.customs.TierItemUiData
+import app.customs.SearchResultPageTierItemUiData
 import gds.theme.GDSColors
 
 /**
@@ -38,7 +38,7 @@ import gds.theme.GDSColors
  */
 @Composable
 fun TierItem(
-    data: TierItemUiData,
+    data: SearchResultPageTierItemUiData,
     onItemClick: (() -> Unit)? = null,
     modifier: Modifier = Modifier
 ) {

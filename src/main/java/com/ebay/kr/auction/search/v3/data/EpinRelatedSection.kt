@@ -10,5 +10,5 @@ class EpinRelatedSection {
      * The property name differs from its JSON key, which is "itemList".
      */
     @SerializedName("itemList")
-    val epinRelatedItemList: List<EpinRelatedItem>? = null
+    val epinRelatedItemList: List<SearchItem>? = null
 }

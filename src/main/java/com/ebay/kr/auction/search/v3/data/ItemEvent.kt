@@ -7,5 +7,5 @@ interface ItemEvent : EventHandler.EventType<Unit> {
     /**
      * Position is part of equality, so the same data at two positions gives two distinct events.
      */
-    data class ItemClick(val data: ItemData, val position: Int, override val state: Unit = Unit) : ItemEvent
+    data class ItemClickWithPosition(val data: ItemData, val position: Int, override val state: Unit = Unit) : ItemEvent
 }

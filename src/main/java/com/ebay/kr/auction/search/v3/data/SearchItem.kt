@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The marker interface is sealed, so this class must stay in its package and module.
  */
-class SearchItem : SearchResultItemMarker, DiffItem {
+class SearchItem : SearchResultItemMarker, DiffItem<Any?> {
 
     @SerializedName("atsImp")
     var atsImp: String? = null
