@@ -18,7 +18,7 @@ data class ItemQnaDetailData(
     @SerializedName("LastQueryTypeCode") val lastQueryTypeCode: Int = 0,
     @SerializedName("SellerName") val sellerName: String? = null,
     @SerializedName("SellerID") val sellerID: String? = null,
-    @SerializedName("ItemQnADetailList") val itemQnADetailList: List<ItemQATalkMessage>? = null,
+    @SerializedName("ItemQnADetailList") val itemQnADetailList: MutableList<ItemQATalkMessage>? = null,
     @SerializedName("ItemQnACount") val itemQnACount: QnaTalkPageInfo? = null
 ) : Parcelable {
 

@@ -698,8 +698,8 @@ public final class DaggerAuctionComponent {
         private Provider<com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent.Builder> reviewCompletedFragmentSubcomponentFactoryProvider;
         private Provider<com.ebay.kr.auction.review.repository.ReviewApi> provideReviewWriteServiceProvider;
         private Provider<com.ebay.kr.auction.review.repository.ImageUploadService> provideReviewImageUploadServiceProvider;
-        private Provider<com.ebay.kr.auction.review.repository.ReviewWriteDataSource> reviewWriteDataSourceProvider;
-        private Provider<com.ebay.kr.auction.review.repository.ReviewWriteRepository> reviewWriteRepositoryProvider;
+        private Provider<com.ebay.kr.auction.review.repository.ReviewWriteRepository> reviewWriteDataSourceProvider;
+        private Provider<com.ebay.kr.auction.review.repository.ReviewWriteRepository2> reviewWriteRepositoryProvider;
         private Provider<com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel> reviewWriteViewModelProvider;
 
         public ReviewWriteActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ReviewWriteActivity host) {
@@ -715,12 +715,12 @@ public final class DaggerAuctionComponent {
             provideReviewWriteServiceProvider = dagger.internal.SingleCheck.provider(new ReviewApiFactory(provider));
             Provider provider1 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
             provideReviewImageUploadServiceProvider = dagger.internal.SingleCheck.provider(new ReviewRepositoryFactory(provider1));
-            reviewWriteDataSourceProvider = new com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory(provideReviewWriteServiceProvider,
+            reviewWriteDataSourceProvider = new com.ebay.kr.auction.review.repository.ReviewWriteRepositoryFactory(provideReviewWriteServiceProvider,
                     provideReviewImageUploadServiceProvider);
             // Each cast requires the field above to hold its concrete factory type; any other
             // Provider throws ClassCastException here.
-            reviewWriteRepositoryProvider = new com.ebay.kr.auction.review.repository.ReviewWriteRepositoryFactory((com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory) reviewWriteDataSourceProvider);
-            reviewWriteViewModelProvider = new com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModelFactory((com.ebay.kr.auction.review.repository.ReviewWriteRepositoryFactory) reviewWriteRepositoryProvider);
+            reviewWriteRepositoryProvider = new com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory((com.ebay.kr.auction.review.repository.ReviewWriteRepositoryFactory) reviewWriteDataSourceProvider);
+            reviewWriteViewModelProvider = new com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModelFactory((com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory) reviewWriteRepositoryProvider);
         }
 
         public static AppComponentImpl getAppComponentImpl(ReviewWriteActivitySubcomponentImpl component) {

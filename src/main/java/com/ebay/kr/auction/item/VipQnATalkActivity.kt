@@ -31,10 +31,10 @@ import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.mason.JsonMapper
 import org.json.JSONException
 import org.json.JSONObject
-import qna.ItemQnaDetail
+import qna.ItemQnaDetailData
 import qna.ItemQATalkMessage
 import qna.QueryParams
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -85,7 +85,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                 // never sent twice by the queue.
                 setRetryPolicy(DefaultRetryPolicy(10000, 0, 1.0f))
             }.also {
-                BaseApplication.getInstance().requestQueue?.add(it)
+                BaseApplication.getInstance().getRequestQueue()?.add(it)
             }
         }
 
@@ -121,7 +121,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
          * query type. The first failing check shows its own message and nothing is sent.
          */
         fun sendMessage(binding: SecretQnaMessageBinding, self: VipQnATalkActivity) {
-            if (!isNonEmpty(binding.edtMessageText.text.toString().trim())) {
+            if (!binding.edtMessageText.text.toString().trim().isNonEmpty()) {
                 Toast.makeText(self, R.string.vip_qna_talk_msg_input_error2, Toast.LENGTH_SHORT).show()
                 return
             }
@@ -172,7 +172,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                 setTag("SEND")
                 setRetryPolicy(DefaultRetryPolicy(10000, 0, 1.0f))
             }.also {
-                BaseApplication.getInstance().requestQueue?.add(it)
+                BaseApplication.getInstance().getRequestQueue()?.add(it)
             }
         }
 
@@ -185,7 +185,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                 // Any bad response throws so that it ends in the single failure path below.
                 if (response == null || response.optInt("ResultCode") != 0) throw RuntimeException()
                 val json = response.optJSONObject("Data") ?: throw RuntimeException()
-                val data = JsonMapper.gson.fromJson(json.toString(), ItemQnaDetail::class.java)
+                val data = JsonMapper.gson.fromJson(json.toString(), ItemQnaDetailData::class.java)
                 self.talkData = data
                 val talkList = data?.itemQnADetailList
                 if (data != null && talkList != null) {
@@ -253,7 +253,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                     } else false
                 } else {
                     response.optJSONObject("Data")?.let {
-                        val itemQnaDetail = JsonMapper.gson.fromJson(it.toString(), ItemQnaDetail::class.java)
+                        val itemQnaDetail = JsonMapper.gson.fromJson(it.toString(), ItemQnaDetailData::class.java)
                         itemQnaDetail?.itemQnADetailList?.let { list ->
                             self.talkData = itemQnaDetail
                             self.adapter.setTalkList(self.talkData?.itemQnADetailList, self.talkData?.isMine == true)
@@ -261,13 +261,13 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                             // write-error toast.
                             if (list.last().seqNo > 0) {
                                 self.seqNo = list.last().seqNo
-                                self.params.seqNo = self.seqNo
+                                self.queryParams.seqNo = self.seqNo
                             }
                             self.talkData?.itemQnACount?.let {
                                 self.currentPage = it.pageNo
                                 self.totalPageCount = it.totalPageCount
-                                self.params.pageNo = self.currentPage
-                                self.params.pageSize = it.pageSize
+                                self.queryParams.setPageNo(self.currentPage)
+                                self.queryParams.setPageSize(it.pageSize)
                             }
                             true
                         } ?: false
@@ -306,7 +306,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                     self.hasDuplicatedDateRow = false
                     if (response == null || response.optInt("ResultCode") != 0) throw RuntimeException()
                     val data = response.optJSONObject("Data") ?: throw RuntimeException()
-                    val itemQnaDetail = JsonMapper.gson.fromJson(data.toString(), ItemQnaDetail::class.java) ?: throw RuntimeException()
+                    val itemQnaDetail = JsonMapper.gson.fromJson(data.toString(), ItemQnaDetailData::class.java) ?: throw RuntimeException()
                     val appendList = itemQnaDetail.itemQnADetailList ?: emptyList()
                     val talkList = self.talkData?.itemQnADetailList ?: emptyList()
                     // The older page is merged only when both lists have rows. An empty page still
@@ -344,7 +344,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
             // On failure or finishing, pageNo goes back to currentPage, so the page that failed is
             // asked for again next time.
-            self.params.pageNo = self.currentPage
+            self.queryParams.setPageNo(self.currentPage)
             self.setLoading(false, false)
         }
 
@@ -357,7 +357,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                     false
                 } else {
                     response.optJSONObject("Data")?.let {
-                        val itemQnaDetail = JsonMapper.gson.fromJson(it.toString(), ItemQnaDetail::class.java)
+                        val itemQnaDetail = JsonMapper.gson.fromJson(it.toString(), ItemQnaDetailData::class.java)
                         // Unlike onTalkLoaded, an empty list is treated as failure here, so last()
                         // below always has a row.
                         itemQnaDetail?.itemQnADetailList?.takeIf { list -> list.isNotEmpty() }?.let { list ->
@@ -365,13 +365,13 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                             self.adapter.setTalkList(self.talkData?.itemQnADetailList, self.talkData?.isMine == true)
                             if (list.last().seqNo > 0) {
                                 self.seqNo = list.last().seqNo
-                                self.params.seqNo = self.seqNo
+                                self.queryParams.seqNo = self.seqNo
                             }
                             self.talkData?.itemQnACount?.let {
                                 self.currentPage = it.pageNo
                                 self.totalPageCount = it.totalPageCount
-                                self.params.pageNo = self.currentPage
-                                self.params.pageSize = it.pageSize
+                                self.queryParams.setPageNo(self.currentPage)
+                                self.queryParams.setPageSize(it.pageSize)
                             }
                             true
                         } ?: false
@@ -415,8 +415,8 @@ class VipQnATalkActivity : AuctionBaseActivity() {
     private var isFirstTalk = false
     private var isModeWrite = false
     private var isModeSecret = false
-    private var talkData: ItemQnaDetail? = null
-    private var talkAppendData: ItemQnaDetail? = null
+    private var talkData: ItemQnaDetailData? = null
+    private var talkAppendData: ItemQnaDetailData? = null
     private val progressDialog by lazy { CustomProgressDialog(this) }
     private var doingRequest = false
     /**
@@ -424,7 +424,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
      * while an older page loads.
      */
     private val llProgressHeader by lazy { ProgressHeaderBinding.bind(layoutInflater.inflate(R.layout.progress_header, null, false)).root }
-    private val params = QueryParams()
+    private val queryParams = QueryParams()
     private var currentPage = 1
     private var totalPageCount = 1
     private var hasNextPage = false
@@ -478,7 +478,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             finish()
             return
         } else {
-            params.seqNo = seqNo
+            queryParams.seqNo = seqNo
             findHeaderView()?.let {
                 it.inflateHeaderLayout("HEADER_TYPE_SIMPLE")
                 it.setTitle(it.resources.getString(R.string.vip_qna_search_hint))
@@ -486,7 +486,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
             binding.lvTalk.apply {
                 setOnScrollListener(onScrollListener)
-                onItemClickListener = TalkItemClickListener(this@VipQnATalkActivity)
+                onItemClickListener = ItemClickListener(this@VipQnATalkActivity)
                 // 1 is TRANSCRIPT_MODE_NORMAL: the list follows new rows only when it is already
                 // scrolled to the bottom.
                 transcriptMode = 1
@@ -511,7 +511,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                 } else {
                     when {
                         // A conversation can only be loaded with a positive seqNo.
-                        params.seqNo <= 0 -> {
+                        queryParams.seqNo <= 0 -> {
                             Toast.makeText(this, R.string.vip_qna_talk_msg_input_error4, Toast.LENGTH_SHORT).show()
                         }
                         else -> {
@@ -519,15 +519,15 @@ class VipQnATalkActivity : AuctionBaseActivity() {
                             // stays false until the response sets totalPageCount.
                             currentPage = 1
                             totalPageCount = 1
-                            params.pageNo = 1
+                            queryParams.setPageNo(1)
                             setLoading(isLoading = true, isProgressDialog = true)
                             ItemJsonObjectRequest(Request.Method.GET,
-                                    "${AuctionUrlConstants.itemQaDetail()}?${params.toQueryString()}",
+                                    "${AuctionUrlConstants.itemQaDetail()}?${queryParams.toQueryString()}",
                                     null,
                                     VipQnATalkListener(this, 8),
                                     VipQnATalkListener(this, 9)
                             ).apply { setTag("SEND") }.also {
-                                BaseApplication.getInstance().requestQueue?.add(it)
+                                BaseApplication.getInstance().getRequestQueue()?.add(it)
                             }
                         }
                     }
@@ -538,7 +538,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        setPdsPagePath("/page/itemqnawrite")
+        pdsPagePath = "/page/itemqnawrite"
     }
 
     /**
@@ -562,21 +562,21 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             Toast.makeText(this, R.string.vip_qna_talk_msg_input_error1, Toast.LENGTH_SHORT).show()
             return
         }
-        if (params.seqNo <= 0) {
+        if (queryParams.seqNo <= 0) {
             Toast.makeText(this, R.string.vip_qna_talk_msg_input_error4, Toast.LENGTH_SHORT).show()
             return
         }
         setLoading(true, false)
         // pageNo points at the next page only for this request. onPageAppended sets it back if the
         // page is not appended.
-        params.pageNo = currentPage + 1
+        queryParams.setPageNo(currentPage + 1)
         QnaTalkRequest(Request.Method.GET,
-            "${AuctionUrlConstants.itemQaDetail()}?${params.toQueryString()}",
+            "${AuctionUrlConstants.itemQaDetail()}?${queryParams.toQueryString()}",
             null,
             VipQnATalkListener(this, 5),
             VipQnATalkListener(this, 6)
         ).apply { setTag("SEND") }.also {
-            BaseApplication.getInstance().requestQueue?.add(it)
+            BaseApplication.getInstance().getRequestQueue()?.add(it)
         }
     }
 
@@ -634,7 +634,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
         override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
-            if (isNonEmpty(editable.toString().trim())) {
+            if (editable.toString().trim().isNonEmpty()) {
                 binding.edtMessageText.setBackgroundResource(R.drawable.qna_message_box_bg)
                 binding.tvBtnWriteMessage.setBackgroundResource(R.drawable.bg_red2_cccccc_5dp)
             } else {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * One instance per callback role. The type fixed at construction decides which branch runs in
  * every callback.
  */
-public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.TypeSelectedListener, Response.Listener, Response.ErrorListener, VipQnaMessageRemoveDialog.RemoveListener {
+public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.TypeSelectedListener, Response.Listener<JSONObject>, Response.ErrorListener, VipQnaMessageRemoveDialog.RemoveListener {
     // Selects which request or dialog callback this listener handles.
     public final int type;
     public final VipQnATalkActivity activity;
@@ -70,7 +70,7 @@ public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.Typ
     }
 
     @Override // com.android.volley.Response.Listener
-    public void onResponse(Object obj) {
+    public void onResponse(JSONObject obj) {
         VipQnATalkActivity activity = this.activity;
         int type = this.type;
         // The response must be a JSONObject, or this cast throws.

@@ -12,7 +12,7 @@ internal class GalleryAccessAgreeHandler(
     override fun invoke(dialog: DialogInterface, which: Int) {
         // The agreement is saved before the picker opens. apply() writes in the background. Any
         // button index counts as agreement.
-        AppPreferences.getPreferences().edit().putBoolean("KEY_IS_GALLERY_ACCESS_AGREE", true).apply()
+        AppPreferences.getPrefs().edit().putBoolean("KEY_IS_GALLERY_ACCESS_AGREE", true).apply()
         fragment.launchGalleryPicker()
     }
 }

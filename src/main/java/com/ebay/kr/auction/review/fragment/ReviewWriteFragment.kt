@@ -20,11 +20,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import bindingowner.BindingOwner
+import viewbinding.BindingOwner
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.AuctionLogMageFragment
-import com.ebay.kr.auction.common.AuctionPreferences
+import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.databinding.ReviewWriteBinding
 import com.ebay.kr.auction.review.adapter.viewholder.ReviewItemViewHolder
 import com.ebay.kr.auction.review.ext.MaxLengthToastFilter
@@ -39,7 +39,7 @@ import com.ebay.kr.mage.common.permission.PermissionHelper
 import com.ebay.kr.montelena.ViewTracker
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.common.PicturePickerLauncher
-import dialogs.DialogHelper
+import permission.PermissionDialogHelper
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -235,15 +235,15 @@ class ReviewWriteFragment :
      */
     private var launcherPickerEdit: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        PickerEditResultCallback(this)
+        ReviewWriteImageResultCallback(this)
     )
 
     internal fun changeRatingStarScreen() {
-        withBinding(ChangeRatingStarScreenAction(this))
+        withBinding(ReviewWriteEnterBinder(this))
     }
 
     internal fun changeWriteScreen() {
-        withBinding(ChangeWriteScreenAction(this))
+        withBinding(ReviewWriteExitBinder(this))
     }
 
     internal fun setBenefitBalloonText(isVisible: Boolean?, list: List<*>?) {
@@ -299,15 +299,15 @@ class ReviewWriteFragment :
         } else if (Build.VERSION.SDK_INT < 33) {
             // Android 13 미만은 저장소 권한 확인 후 갤러리 진입
             val permissions = PermissionHelper.galleryPermissions
-            val callback = GalleryPermissionCallback(this)
+            val callback = ReviewPermissionCallback(this)
             (activity as? AuctionBaseActivity)?.checkPermissions(permissions, callback)
         } else {
-            if (!AuctionPreferences.getPreferences().getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)) {
+            if (!AppPreferences.getPrefs().getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)) {
                 context?.let {
-                    DialogHelper.showGalleryAccessAgreeDialog(
+                    PermissionDialogHelper.showGalleryAccessAgreeDialog(
                         it,
                         2131886463,
-                        GalleryAccessAgreeCallback(this)
+                        GalleryAccessAgreeHandler(this)
                     )
                 }
             } else {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel;
 
-public final class ReviewWriteImageResultCallback implements ActivityResultCallback {
+public final class ReviewWriteImageResultCallback implements ActivityResultCallback<ActivityResult> {
 	public final ReviewWriteFragment fragment;
 
 
@@ -18,13 +18,13 @@ public final class ReviewWriteImageResultCallback implements ActivityResultCallb
 
 	// Passes the cropped image paths to the view model when the result is OK.
 	@Override // androidx.activity.result.ActivityResultCallback
-	public final void onActivityResult(Object result) {
+	public final void onActivityResult(ActivityResult result) {
 		ActivityResult activityResult = (ActivityResult) result;
 		// -1 is Activity.RESULT_OK; a cancelled or failed result leaves the view model untouched.
 		// A result with no data sends null paths.
 		if (activityResult.getResultCode() == -1) {
 			Intent data = activityResult.getData();
-			((ReviewWriteViewModel) this.fragment.getViewModel()).setCropFilePaths(data != null ? data.getStringArrayListExtra("CROP_FILE_PATH") : null);
+			((ReviewWriteViewModel) this.fragment.getViewModel()).addImages(data != null ? data.getStringArrayListExtra("CROP_FILE_PATH") : null);
 		}
 	}
 }

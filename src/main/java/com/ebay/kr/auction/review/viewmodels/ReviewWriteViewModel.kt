@@ -101,6 +101,15 @@ class ReviewWriteViewModel @Inject constructor(
         _imageAndMessageList.postOrSetValue(item ?: return)
     }
 
+    /**
+     * Moves the image at [position] to the front, where the representative image stands.
+     */
+    fun setRepresentativeImage(position: Int) {
+        val list = _imageAndMessageList.value?.toMutableList() ?: return
+        list.add(0, list.removeAt(position))
+        _imageAndMessageList.postOrSetValue(list)
+    }
+
     fun removeImage(position: Int) {
         val list = _imageAndMessageList.value?.toMutableList() ?: mutableListOf()
         // An index past the end is ignored, but the list is still reposted.

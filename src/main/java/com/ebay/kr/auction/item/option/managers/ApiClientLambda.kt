@@ -1,10 +1,11 @@
 package com.ebay.kr.auction.item.option.managers
 
 import com.ebay.kr.auction.api.ApiOptions
+import com.ebay.kr.mage.api.ApiConfigBuilder
 
-private object ApiClientLambda : () -> Any? {
+internal object ApiClientLambda : () -> ApiConfigBuilder<*> {
     /**
-     * ApiOptions.create() is called on every invoke; this object keeps no result.
+     * ApiOptions.imapiOptions is called on every invoke; this object keeps no result.
      */
-    override fun invoke() = ApiOptions.create()
+    override fun invoke() = ApiOptions.imapiOptions
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.item.option.managers
 
 import com.ebay.kr.auction.common.ApiLoggingHelper
 
-private object ApiLoggingDefaultLambda : () -> Any? {
+internal object ApiLoggingDefaultLambda : () -> String {
     /**
      * apiLogging() is called on each invoke; no value is kept between calls.
      */

@@ -2,9 +2,9 @@ package com.ebay.kr.auction.item.option.managers
 
 import com.ebay.kr.auction.item.option.ItemOptionApi
 
-private object CartServiceLambda : () -> String {
+internal object CartServiceLambda : () -> String {
     /**
      * baseUrl is read on every invoke; nothing is kept here.
      */
-    override fun invoke() = ItemOptionApi.baseUrl
+    override fun invoke() = ItemOptionApi.getBaseUrl()
 }

@@ -10,7 +10,6 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
 
 /**
  * 상품 옵션 정보를 불러오고 캐시하는 저장소 클래스
@@ -22,29 +21,11 @@ class ItemOptionRepository {
      * loadItemInfo's coroutine it is caught and reported through onFailed.
      */
     private val imapiService: ItemOptionApi by lazy {
-        val builder = ApiBuilder<ApiResult>().apply {
-            logging { CartServiceLambda.log(it) }
-            okHttp { ApiClientLambda.create(this) }
-            envelope { ApiLoggingDefaultLambda.configure(this) }
-        }
-        val envelopeType: Class<*> = ApiResult::class.java
-        // envelopeType is always ApiResult, never Unit or Void, so a missing responseParser always
-        // throws.
-        if (builder.envelopeConfig.responseParser == null &&
-            envelopeType != Unit::class.java &&
-            envelopeType != Void::class.java
-        ) {
-            throw IllegalStateException("responseParser must be set with Envelope")
-        }
-        if (builder.baseUrl.isBlank()) {
-            throw IllegalStateException("baseUrl must be set")
-        }
-        Retrofit.Builder()
-            .baseUrl(builder.baseUrl)
-            .client(builder.okHttpClient)
-            .addConverterFactory(builder.converterFactory(ApiResult::class.java))
-            .build()
-            .create(ItemOptionApi::class.java)
+        ApiBuilder<ApiResult<*>>().apply {
+            baseUrl(CartServiceLambda)
+            okHttpClient(ApiClientLambda)
+            serializer(ApiLoggingDefaultLambda)
+        }.build<ItemOptionApi, ApiResult<*>>()
     }
 
     // 캐시된 상품 옵션어드민 정보
@@ -73,7 +54,7 @@ class ItemOptionRepository {
                 try {
                     // A null body goes to onSuccess, which ignores it, so status is left
                     // unchanged.
-                    val fetchedInfo = imapiService.getItemOrderOption(newItemNo).body()
+                    val fetchedInfo = imapiService.getItemOrderOption(newItemNo).execute().body()
                     onSuccess(newItemNo, fetchedInfo, selectOnLoad)
                 } catch (e: Exception) {
                     onFailed()

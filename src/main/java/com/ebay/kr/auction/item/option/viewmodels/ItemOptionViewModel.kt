@@ -14,7 +14,6 @@ import cart.event.CartEventData
 import cart.event.CartEventType
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.common.sendTracking
-import com.ebay.kr.auction.item.option.api.ItemOptionApi
 import com.ebay.kr.auction.item.option.managers.ExtraOptionPdsSender
 import com.ebay.kr.auction.item.option.managers.GroupOptionItem
 import com.ebay.kr.auction.item.option.managers.ItemCartRepository
@@ -42,9 +41,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import model.ItemInfoResponse
-import model.OptionCouponInfoRequest
+import app.vip.OptionCouponInfoRequestBody
+import app.vip.OptionsCouponInfoWrapper
 import app.vip.OptionsCouponInfo
-import model.OptionsCouponInfoResponse
 import options.selection.ShippingOptions
 import org.json.JSONObject
 import selection.ExtraOptionValue
@@ -203,7 +202,7 @@ class ItemOptionViewModel @Inject constructor(
             runCatching {
                 withTimeout(5000L) {
                     val response = getSelectedOptionsCouponInfo(rootItemNo, makeOptionCouponInfoRequestBody())
-                    send(response?.data)
+                    send(response?.couponInfo)
                 }
             }.exceptionOrNull()?.let { close(it) }
         }
@@ -325,35 +324,35 @@ class ItemOptionViewModel @Inject constructor(
 
     private suspend fun getSelectedOptionsCouponInfo(
         itemNo: String,
-        requestBody: OptionCouponInfoRequest
-    ): OptionsCouponInfoResponse? = withContext(AppDispatchers.io) {
-        ItemOptionApi.getSelectedOptionsCouponInfo(itemNo, requestBody)
+        requestBody: OptionCouponInfoRequestBody
+    ): OptionsCouponInfoWrapper? = withContext(AppDispatchers.io) {
+        fetchItem(itemNo, requestBody)
     }
 
     /**
      * 아이템 옵션별 선택 갯수에 따른 쿠폰 정보 요청 param 생성
      */
-    private fun makeOptionCouponInfoRequestBody(): OptionCouponInfoRequest {
+    private fun makeOptionCouponInfoRequestBody(): OptionCouponInfoRequestBody {
         // deliveryType is 0 when the posted info is not an ItemInfoResponse.
         val deliveryType = (optionItemInfo.value as? ItemInfoResponse)?.deliveryType ?: 0
         // The manager's shipping choice wins over the item's default selection. With neither, a
         // non-default entry with a null code is sent.
         val shippingOption = itemManager.value?.selectedShippingOption ?: shippingOptions?.selectedOption
         val shipping = if (shippingOption != null) {
-            OptionCouponInfoRequest.Shipping(shippingOption.isDefault, deliveryType, shippingOption.code)
+            OptionCouponInfoRequestBody.Shipping(shippingOption.isDefault, deliveryType, shippingOption.code)
         } else {
-            OptionCouponInfoRequest.Shipping(false, deliveryType, null)
+            OptionCouponInfoRequestBody.Shipping(false, deliveryType, null)
         }
         // Total is each stock's totalPrice plus each extra value's price. For example, stocks of
         // 10000 and 5000 with one extra priced 2000 give "17000".
         var totalPrice = 0L
         val options = itemManager.value?.getSelectedStockItems()?.map { stock ->
             totalPrice += stock.totalPrice
-            val extras = ArrayList<OptionCouponInfoRequest.Option.Extra>()
+            val extras = ArrayList<OptionCouponInfoRequestBody.SelectedOrderOptions.AdditionalOrders>()
             for (extraValue in stock.extraOptions.values) {
                 totalPrice += extraValue.price
                 extras.add(
-                    OptionCouponInfoRequest.Option.Extra(
+                    OptionCouponInfoRequestBody.SelectedOrderOptions.AdditionalOrders(
                         extraValue.optionNo.toString(),
                         extraValue.quantity.toString()
                     )
@@ -367,7 +366,7 @@ class ItemOptionViewModel @Inject constructor(
                 // Null additional options count as 0 in the amount.
                 additionalPrice += additionalOption?.price ?: 0L
             }
-            OptionCouponInfoRequest.Option(
+            OptionCouponInfoRequestBody.SelectedOrderOptions(
                 stock.itemNo,
                 price,
                 stock.quantity,
@@ -375,7 +374,7 @@ class ItemOptionViewModel @Inject constructor(
                 extras
             )
         }
-        return OptionCouponInfoRequest(totalPrice.toString(), shipping, options)
+        return OptionCouponInfoRequestBody(totalPrice.toString(), shipping, options)
     }
 
     fun removeSoldOutOptions() {

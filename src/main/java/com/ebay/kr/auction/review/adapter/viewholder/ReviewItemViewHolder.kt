@@ -90,7 +90,7 @@ class ReviewItemViewHolder private constructor(
                     setOnConfirmListener {
                         // The index is read when confirm is pressed, so it follows any rebind in
                         // the meantime.
-                        viewModel.setImageDescription((item as ImageViewData).index, it)
+                        viewModel.setImageMessage((item as ImageViewData).index, it)
                     }
                 }
                 true
