@@ -25,7 +25,7 @@ data class ItemVM(
     @SerializedName("priceInfo")
     val priceInfo: PriceInfoVM?,
     @SerializedName("additionalInfo")
-    val additionalInfo: AdditionalInfo?,
+    val additionalInfo: AdditionalInfoVM?,
     @SerializedName("deliveryTag")
     val deliveryTag: IconTextVM?,
     @SerializedName("deliveryFeeDisplays")

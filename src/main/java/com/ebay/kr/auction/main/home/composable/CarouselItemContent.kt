@@ -38,24 +38,24 @@ internal class CarouselItemContent(
                 .size(48.dp)
                 .background(
                     if (isScrolledToEnd.value)
-                        data.lineNavigationColor ?: ColorParser.parseToComposeLong("#7130F3")
-                    else GDSColors.gray100,
+                        data.lineNavigationColor ?: ColorParser.parseToComposeColor("#7130F3")
+                    else GDSColors.gray100(),
                     shape = CircleShape
                 )
-                .apply {
+                .then(
                     if (!isScrolledToEnd.value) {
-                        border(1.dp, GDSColors.gray200)
-                    }
-                }
+                        Modifier.border(1.dp, GDSColors.gray200(), CircleShape)
+                    } else Modifier
+                )
                 .clickable { data.onClickChevronButton.invoke() },
             contentAlignment = Alignment.Center
         ) {
             // The module title doubles as the icon's accessibility label.
             VectorIconCompat(
-                id = R.drawable.chev_right,
-                contentDescription = data.moduleTitleHeaderData.title.toString(),
+                resId = R.drawable.chev_right,
+                contentDescription = data.moduleTitleHeaderData.mainTitle.toString(),
                 modifier = Modifier.size(24.dp),
-                tint = if (isScrolledToEnd.value) GDSColors.white else GDSColors.gray900
+                tint = if (isScrolledToEnd.value) GDSColors.white() else GDSColors.gray900()
             )
         }
     }

@@ -2,39 +2,39 @@ package com.ebay.kr.auction.main.home.composable
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.ebay.kr.auction.common.toAnnotatedString
-import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData2
+import com.ebay.kr.auction.main.home.data.StaticModuleUiHomeNoticeDialogData
 
 /**
- * PreviewParameterProvider supplying sample HomeNoticeDialogData2 objects for previews.
+ * PreviewParameterProvider supplying sample StaticModuleUiHomeNoticeDialogData objects for previews.
  */
-class DeliveryInfoPreviewProvider : PreviewParameterProvider<HomeNoticeDialogData2> {
+class DeliveryInfoPreviewProvider : PreviewParameterProvider<StaticModuleUiHomeNoticeDialogData> {
 
     /**
      * Sample dialog data: one with a title and description, one with empty texts and a link.
      */
     override val values = sequenceOf(
-        HomeNoticeDialogData2(
+        StaticModuleUiHomeNoticeDialogData(
             title = "Title",
             description = "Description",
-            onClickDetailedCheck = PreviewNoOpActionA,
-            onCloseAskDialog = PreviewNoOpActionB,
-            onStopRemindButtonClick = PreviewNoOpActionC,
-            checkTitleButtonText = "확인".toAnnotatedString(),
-            detailedCheckButtonText = "자세히 보기".toAnnotatedString(),
-            closeButtonText = "오늘 그만 보기",
-            showCheckRemindButton = true
+            onNeutralClick = PreviewNoOpActionA,
+            onDismissRequest = PreviewNoOpActionB,
+            onNegativeClick = PreviewNoOpActionC,
+            positiveText = "확인".toAnnotatedString(),
+            neutralText = "자세히 보기".toAnnotatedString(),
+            negativeText = "오늘 그만 보기",
+            showDialog = true
         ),
-        HomeNoticeDialogData2(
+        StaticModuleUiHomeNoticeDialogData(
             title = "",
             description = "",
-            checkMessage = "https://www.google.com",
-            onClickDetailedCheck = PreviewNoOpActionD,
-            onCloseAskDialog = PreviewNoOpActionE,
-            onStopRemindButtonClick = PreviewNoOpActionF,
-            checkTitleButtonText = "확인".toAnnotatedString(),
-            detailedCheckButtonText = "자세히 보기".toAnnotatedString(),
-            closeButtonText = "오늘 그만 보기",
-            showCheckRemindButton = true
+            imageUrl = "https://www.google.com",
+            onNeutralClick = PreviewNoOpActionD,
+            onDismissRequest = PreviewNoOpActionE,
+            onNegativeClick = PreviewNoOpActionF,
+            positiveText = "확인".toAnnotatedString(),
+            neutralText = "자세히 보기".toAnnotatedString(),
+            negativeText = "오늘 그만 보기",
+            showDialog = true
         )
     )
 

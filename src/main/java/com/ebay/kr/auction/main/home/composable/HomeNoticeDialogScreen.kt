@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData2
+import com.ebay.kr.auction.main.home.data.StaticModuleUiHomeNoticeDialogData
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ralmelix.gds.compose.component.dialog.GDSDialog
 import com.ralmelix.gds.compose.component.dialog.data.NegativeButton
@@ -36,7 +36,7 @@ import com.ralmelix.gds.compose.component.dialog.data.PositiveButton
 @Preview
 @PreviewFontScale
 fun StaticModuleUiHomeNoticeDialog(
-    @PreviewParameter(DeliveryInfoPreviewProvider::class) data: HomeNoticeDialogData2,
+    @PreviewParameter(DeliveryInfoPreviewProvider::class) data: StaticModuleUiHomeNoticeDialogData,
 ) {
     if (data.showDialog) {
         // Title and description are only shown when there is no image

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.auction.common.AuctionUtils
+import com.ebay.kr.auction.common.toAnnotatedString
 import com.ebay.kr.auction.common.composable.VectorIconCompat
 import com.ebay.kr.auction.main.home.data.InnerItemActionButtonListAData
 import gds.theme.GDSColors
@@ -28,15 +28,15 @@ import gds.theme.GDSColors
  * the icon follows only if set.
  */
 @Composable
-fun InnerItemActionButtonListA(
+fun InnerItemActionButtonList(
     modifier: Modifier = Modifier,
     data: InnerItemActionButtonListAData,
 ) {
-    val defaultDividerColor = GDSColors.gray300
+    val defaultDividerColor = GDSColors.gray300()
     Row(
         modifier = modifier
-            .background(GDSColors.white)
-            .border(width = 1.dp, color = data.borderColor ?: GDSColors.gray300)
+            .background(GDSColors.white())
+            .border(width = 1.dp, color = data.borderColor ?: GDSColors.gray300())
             .clickable(onClick = data.onClick)
             .semantics {
                 // clickable is given no role, so the button role is set here for accessibility.
@@ -70,8 +70,8 @@ fun InnerItemActionButtonListA(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Text(text = AuctionUtils.toAnnotatedString(data.mainText))
-            Text(text = AuctionUtils.toAnnotatedString(data.subText))
+            Text(text = data.mainText.toAnnotatedString())
+            Text(text = data.subText.toAnnotatedString())
         }
         // Without an icon resource nothing is drawn here, and the weighted text column fills the
         // row.

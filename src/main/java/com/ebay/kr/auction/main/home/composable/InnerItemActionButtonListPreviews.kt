@@ -24,7 +24,7 @@ object InnerItemActionButtonListPreviews {
             fontSize = 12,
             color = "#757575",
         ).toAnnotatedString()
-        InnerItemActionButtonListA(
+        InnerItemActionButtonList(
             data = InnerItemActionButtonListAData(
                 mainText = mainText,
                 subText = subText,
@@ -37,7 +37,7 @@ object InnerItemActionButtonListPreviews {
      */
     val test2: @Composable LazyItemScope.() -> Unit = {
 
-        InnerItemActionButtonListA(
+        InnerItemActionButtonList(
             data = InnerItemActionButtonListAData(
                 mainText = "mainText",
                 subText = "subText",

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.composable.VectorIconCompat
 import gds.theme.GDSColors
-import util.pxToSpTextUnit
+import uiutil.pxToSpTextUnit
 
 /**
  * Both preview annotations work here only because every parameter has a default. The default label
@@ -62,7 +62,7 @@ internal fun InnerItemThumbnailMore(
                 .padding(top = 3.5.dp, bottom = 3.5.dp)
                 .size(52.dp)
                 .background(
-                    color = GDSColors.gray100,
+                    color = GDSColors.gray100(),
                     shape = CircleShape
                 )
                 .align(Alignment.CenterHorizontally),
@@ -71,7 +71,7 @@ internal fun InnerItemThumbnailMore(
             // If no description is given, the label text is used, so the icon still has a spoken
             // name. Center alignment overrides the box's TopStart.
             VectorIconCompat(
-                id = R.drawable.icon_arrow_up_right_lg_line_24,
+                resId = R.drawable.icon_arrow_up_right_lg_line_24,
                 contentDescription = contentDescription ?: text.text,
                 modifier = Modifier.Companion.align(Alignment.Companion.Center),
                 tint = Color(0xFF7130F3)
@@ -85,9 +85,9 @@ internal fun InnerItemThumbnailMore(
             modifier = Modifier
                 .height(14.dp)
                 .widthIn(min = 66.dp),
-            color = GDSColors.gray900,
+            color = GDSColors.gray900(),
             fontSize = pxToSpTextUnit(
-                pixel = 11,
+                px = 11,
             ),
             textAlign = TextAlign.Center,
             maxLines = 1,

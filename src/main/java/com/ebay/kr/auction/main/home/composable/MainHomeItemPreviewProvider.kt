@@ -11,20 +11,20 @@ internal class MainHomeItemPreviewProvider :
     override val values: Sequence<ModuleUiActionButtonListAData>
         get() {
             val moduleUiData = ModuleTitleHeaderData(
-                titleFirstLine = "mainTitle",
-                titleSecondLine = "subTitle"
+                mainTitle = "mainTitle",
+                subTitle = "subTitle"
             )
             // The first item has very long texts and the second short ones, so both long and short
             // content show in one preview.
             val itemDataList = persistentListOf(
                 InnerItemActionButtonListAData(
-                    mainTextContent = "mainTextmainTextmainTextmainTextmainTextmainTextmainTextmainTextmainText",
-                    subTextContent = "subTextsubTextsubTextsubTextsubTextsubTextsubTextsubTextsubTextsubText",
+                    mainText = "mainTextmainTextmainTextmainTextmainTextmainTextmainTextmainTextmainText",
+                    subText = "subTextsubTextsubTextsubTextsubTextsubTextsubTextsubTextsubTextsubText",
                     onClick = {}
                 ),
                 InnerItemActionButtonListAData(
-                    mainTextContent = "mainText",
-                    subTextContent = "subText",
+                    mainText = "mainText",
+                    subText = "subText",
                     onClick = {}
                 )
             )

@@ -18,8 +18,11 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.main.home.data.ModuleUiActionButtonListAData
 import com.ebay.kr.auction.ui.common.compose.ModuleTitleHeader
-import com.ralmelix.gds.compose.component.thumbnail.Thumbnail
-import theme.ModuleTheme
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.ContentScale
+import com.ebay.kr.mage.ui.common.CoilNetworkImage
+import gds.theme.GDSColors
 
 /**
  * 홈 모듈 - 액션 버튼 리스트 UI A type
@@ -39,7 +42,7 @@ fun ModuleUiActionButtonListA(
     // margins.
     Column(
         modifier = modifier
-            .background(ModuleTheme.white)
+            .background(GDSColors.white())
             .padding(horizontal = 16.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -58,9 +61,11 @@ fun ModuleUiActionButtonListA(
                     .semantics { role = Role.Button },
                 contentAlignment = Alignment.TopStart,
             ) {
-                Thumbnail(
+                CoilNetworkImage(
                     url = it,
-                    imageRatio = "328:182",
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth().aspectRatio(328f / 182f),
+                    contentScale = ContentScale.Crop,
                 )
             }
         }

@@ -61,16 +61,16 @@ fun ModuleUiBannerCarouselB(
             modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 15.dp),
             contentAlignment = Alignment.TopStart,
         ) {
-            // When lineNavigationColor is null, the thumb falls back to the fixed hex color.
+            // When lineNavigationColor is null, the bar falls back to the fixed hex color.
             HorizontalScrollProgressBar(
-                scrollableState = state,
-                trackColor = ColorParser.parseToComposeLong("#F3F3F3"),
-                thumbColor = lineNavigationColor
-                    ?: ColorParser.parseToComposeLong("#7130F3"),
+                listState = state,
+                trackColor = ColorParser.parseToComposeColor("#F3F3F3"),
+                barColor = lineNavigationColor
+                    ?: ColorParser.parseToComposeColor("#7130F3"),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(3.dp),
-                thumbWidth = ColorParser.parseToComposeLong("#94989f"),
+                endColor = ColorParser.parseToComposeColor("#94989f"),
             )
         }
     }

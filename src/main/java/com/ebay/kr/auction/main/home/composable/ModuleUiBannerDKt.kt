@@ -39,7 +39,7 @@ fun ModuleUiBannerD(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
-            .background(backgroundColor ?: GDSColors.white)
+            .background(backgroundColor ?: GDSColors.white())
             .clickable { onClick() }
             .semantics { role = Role.Button },
         contentAlignment = Alignment.Center

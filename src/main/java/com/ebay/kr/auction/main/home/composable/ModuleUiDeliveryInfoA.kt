@@ -38,7 +38,7 @@ fun ModuleUiDeliveryInfoA(
     addressText: AnnotatedString? = null,
     settingText: AnnotatedString? = null,
     subText: AnnotatedString? = null,
-    subBackgroundColor: Color = GDSColors.gray400,
+    subBackgroundColor: Color = GDSColors.gray400(),
     onClickAddress: () -> Unit = {},
     onClickSetting: () -> Unit = {},
 ) {
@@ -47,7 +47,7 @@ fun ModuleUiDeliveryInfoA(
     Column(
         modifier = modifier
             .padding(bottom = 1.dp)
-            .background(GDSColors.white)
+            .background(GDSColors.white())
             .padding(
                 horizontal = 16.dp,
                 vertical = 12.dp
@@ -87,7 +87,7 @@ fun ModuleUiDeliveryInfoA(
                         // Decorative icon; the address text inside the same button carries the
                         // meaning.
                         Image(
-                            colorFilter = ColorFilter.tint(GDSColors.red500),
+                            colorFilter = ColorFilter.tint(GDSColors.red500()),
                             painter = painterResource(R.drawable.shipping),
                             contentDescription = null,
                             modifier = Modifier

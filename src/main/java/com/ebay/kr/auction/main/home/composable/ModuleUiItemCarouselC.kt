@@ -30,10 +30,10 @@ import gds.theme.GDSColors
 @Composable
 fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarouselCData) {
     // Shared with the progress bar below, so the bar follows this row's scroll.
-    val lazyRowState = rememberLazyListState(firstVisibleItemIndex = 0, firstVisibleItemScrollOffset = 0)
+    val lazyRowState = rememberLazyListState(initialFirstVisibleItemIndex = 0, initialFirstVisibleItemScrollOffset = 0)
     // Row min height in px, updated from the laid-out item cards
     val maxHeight = remember { mutableIntStateOf(value = 100) }
-    // Written by the progress bar's onAtEndChanged and read by the chevron item, which reacts to
+    // Written by the progress bar's isScrollToEnd and read by the chevron item, which reacts to
     // the row reaching its end.
     val scrolledToEnd = remember {
         mutableStateOf(value = false)
@@ -46,7 +46,7 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
         horizontalAlignment = Alignment.Start,
     ) {
         ModuleTitleHeader(
-            data = data.getModuleTitleHeaderData(),
+            data = data.moduleTitleHeaderData,
             modifier = Modifier
                 .padding(
                     start = 16.dp,
@@ -54,8 +54,8 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
                     end = 16.dp,
                 ),
         )
-        // When getItems returns null no row is drawn, but the header and progress bar still are.
-        data.getItems()?.also { items ->
+        // When items is null no row is drawn, but the header and progress bar still are.
+        data.items?.also { items ->
             LazyRow(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -63,7 +63,7 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
                     .heightIn(
                         min = LocalDensity.current.run { maxHeight.intValue.toDp() },
                     ),
-                state = lazyRowState,
+                listState = lazyRowState,
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(space = 12.dp),
             ) {
@@ -72,31 +72,31 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
                     contentType = { index -> items[index]?.run { null } },
                 ) { index ->
                     HomeItemCard(
+                        data = items[index],
                         modifier = Modifier
                             .width(width = 136.dp)
                             .onGloballyPositioned(onGloballyPositioned = remember { MaxHeightUpdater(maxHeight = maxHeight) }),
-                        item = items[index],
                     )
                 }
                 // The chevron is appended after the last card, so it only comes into view at the
                 // end of the scroll.
-                if (data.isShowChevronButton()) {
+                if (data.isShowChevronButton) {
                     item {
-                        CarouselItemContent(data = data, scrolledToEnd = scrolledToEnd)
+                        with(CarouselItemContent(data = data, isScrolledToEnd = scrolledToEnd)) { invoke() }
                     }
                 }
             }
         }
-        val trackColor = ColorParser.parseToComposeLong("#F3F3F3")
+        val trackColor = ColorParser.parseToComposeColor("#F3F3F3")
 
         // Falls back to the fixed purple when data gives no navigation color.
-        val barColor = data.getLineNavigationColor()
-            ?: ColorParser.parseToComposeLong("#7130F3")
+        val barColor = data.lineNavigationColor
+            ?: ColorParser.parseToComposeColor("#7130F3")
 
-        val chevronColor = ColorParser.parseToComposeLong("#94989f")
+        val chevronColor = ColorParser.parseToComposeColor("#94989f")
 
         HorizontalScrollProgressBar(
-            state = lazyRowState,
+            listState = lazyRowState,
             trackColor = trackColor,
             barColor = barColor,
             modifier = Modifier
@@ -108,8 +108,8 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
                 )
                 .fillMaxWidth()
                 .height(height = 3.dp),
-            chevronColor,
-            onAtEndChanged = { isAtEnd ->
+            endColor = chevronColor,
+            isScrollToEnd = { isAtEnd ->
                 scrolledToEnd.value = isAtEnd
             },
         )

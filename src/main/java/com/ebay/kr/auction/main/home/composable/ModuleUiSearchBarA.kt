@@ -46,7 +46,7 @@ fun ModuleUiSearchBarA(
     Row(
         modifier
             .height(64.dp)
-            .background(color = GDSColors.white)
+            .background(color = GDSColors.white())
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             .fillMaxWidth()
             .border(1.dp, borderColor, RectangleShape)
@@ -60,16 +60,16 @@ fun ModuleUiSearchBarA(
     ) {
         // weight(1f) takes the remaining width, pushing the search icon to the end edge.
         Text(
-            text = toAnnotatedString(text = text),
+            text = text.toAnnotatedString(),
             modifier = Modifier
                 .padding(start = 16.dp)
                 .weight(1f),
-            color = GDSColors.textSecondary,
+            color = GDSColors.gray600(),
             fontSize = pxToSpTextUnit(px = 14),
         )
         // This description is what accessibility services read for the icon.
         VectorIconCompat(
-            id = R.drawable.ico_search_b_new,
+            resId = R.drawable.ico_search_b_new,
             contentDescription = stringResource(R.string.search_all_area),
             modifier = Modifier
                 .padding(end = 13.dp)

@@ -11,5 +11,5 @@ import gds.theme.GDSColors
 @Composable
 fun ModuleUiSearchBarAPreview() {
     // Sample text and border colour only for rendering the preview.
-    ModuleUiSearchBarA(text = "스타배송 상품을 검색해보세요.", borderColor = GDSColors.gray600)
+    ModuleUiSearchBarA(text = "스타배송 상품을 검색해보세요.", borderColor = GDSColors.gray600())
 }

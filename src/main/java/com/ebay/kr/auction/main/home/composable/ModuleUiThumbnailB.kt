@@ -28,7 +28,7 @@ fun ModuleUiThumbnailB(data: ModuleUiThumbnailBData, modifier: Modifier = Modifi
             modifier = modifier
                 .fillMaxWidth()
                 .heightIn(max = 1980.dp)
-                .background(GDSColors.white)
+                .background(GDSColors.white())
                 .padding(horizontal = 16.dp, vertical = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -38,13 +38,13 @@ fun ModuleUiThumbnailB(data: ModuleUiThumbnailBData, modifier: Modifier = Modifi
                     // The More button takes the cell after the last item. With 10 items it starts
                     // a third row.
                     item {
-                        // applySize = true keeps the 11 size in the annotated label.
+                        // The label keeps its 11 size in the annotated text.
                         InnerItemThumbnailMore(
-                            labelText = DisplayText(
+                            text = DisplayText(
                                 text = stringResource(R.string.item_text_more),
                                 size = 11,
                                 color = "#2c2c2c"
-                            ).toAnnotatedString(applySize = true), onClick = data.onShowMoreButton
+                            ).toAnnotatedString(), onClick = data.onShowMoreButton
                         )
                     }
                 }

@@ -44,7 +44,7 @@ internal class RefreshButtonContent(
                 // size and end padding.
                 if (LocalInspectionMode.current) {
                     VectorIconCompat(
-                        id = R.drawable.search_icon,
+                        resId = R.drawable.search_icon,
                         contentDescription = null,
                         modifier = Modifier.padding(end = 4.dp).size(16.dp))
                 } else {
@@ -67,12 +67,12 @@ internal class RefreshButtonContent(
                 // reads darker.
                 Text(
                     text = TextFormatter.format(data.currentPage, " "),
-                    color = GDSColors.gray900,
+                    color = GDSColors.gray900(),
                     fontSize = 14.pxToSp(),
                 )
                 Text(
                     text = TextFormatter.format(data.totalPageCount, "/"),
-                    color = GDSColors.gray500,
+                    color = GDSColors.gray500(),
                     fontSize = 14.pxToSp(),
                 )
             }

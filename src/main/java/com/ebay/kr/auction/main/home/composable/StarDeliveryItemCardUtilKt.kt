@@ -6,23 +6,23 @@ import androidx.compose.ui.res.stringResource
 import uiutil.ColorParser
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.main.home.data.ItemCard
-import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceImageInfo
+import androidx.compose.ui.text.AnnotatedString
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceRowInfo
-import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceTextGroupInfo
-import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceTextInfo
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsImageInfo
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceWithCouponsTextInfo
 import com.ebay.kr.auction.ui.common.data.HomeItemCardData
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import app.thumbnail.style.ThumbnailShapeType
 
 /**
  * Builds one LmoLabelData per entry, in input order; empty input gives an empty immutable list.
- * The isSingleLine parameter only sets minLineHeight. Each label's own isSingleLine comes from its
- * entry and falls back to false. A missing border color, or one the parser returns null for,
- * becomes Color.Unspecified.
+ * Each label's isSingleLine comes from its entry and falls back to false. A missing border color,
+ * or one the parser returns null for, becomes Color.Unspecified.
  */
 @Composable
 internal fun makeLmoLabelData(
@@ -32,13 +32,12 @@ internal fun makeLmoLabelData(
     // Padding is 4 only when the entry has a background color, otherwise 0.
     LmoLabelData(
         imageUrl = it.image?.imageUrl,
-        imageDescription = it.image?.altText.orEmpty(),
-        text = it.text?.toAnnotatedStringList(needUpdateAnalyticsTarget = true),
-        backgroundColor = MakeLmoLabelColorLambda(it, false),
-        horizontalPadding = if (it.backgroundColor != null) 4 else 0,
+        imageAltText = it.image?.altText.orEmpty(),
+        text = it.text?.toAnnotatedString(),
+        backgroundColor = { MakeLmoLabelColorLambda(it, false)() ?: Color.Unspecified },
+        startPadding = if (it.backgroundColor != null) 4 else 0,
         isSingleLine = it.isSingleLine ?: false,
         borderColor = it.borderColor?.let { color -> ColorParser.parseToComposeColorOrNull(color) } ?: Color.Unspecified,
-        minLineHeight = isSingleLine
     )
 }.toImmutableList()
 
@@ -49,62 +48,60 @@ fun makeStarDeliveryItemCard(
     onClick: (() -> Unit)?
 ) = HomeItemCardData(
     imageUrl = data.image?.imageUrl.orEmpty(),
-    contentDescription = data.image?.altText.orEmpty(),
-    imageShapeType = if (isCircle) ThumbnailShapeType.Circle else ThumbnailShapeType.Rectangle,
-    text = StarDeliveryItemText(data),
-    imageLabelText = data.imageLabel?.bgColor,
+    imageAltText = data.image?.altText.orEmpty(),
+    thumbnailType = if (isCircle) ThumbnailShapeType.Circle else ThumbnailShapeType.Rectangle,
+    labelText = data.imageLabel?.labelText?.let { { StarDeliveryItemText(data)() ?: AnnotatedString("") } },
+    labelBackgroundColor = data.imageLabel?.bgColor,
     priceDataList = data.priceInfo?.let { priceInfo ->
+        val regularPriceDescription = stringResource(R.string.common_price_regular_price_description)
+        val deliveryPriceDescription = stringResource(R.string.acc_kr_common_delivery_price)
+        val discountPriceDescription = stringResource(R.string.common_price_discount_price_description)
         persistentListOf(
             CommonPriceRowInfo(
-                enableBorder = false,
-                items = persistentListOf(
-                    CommonPriceImageInfo(
-                        iconUrl = priceInfo.tagIconUrl,
-                        priority = 1
+                isFlowRow = false,
+                uiDataList = persistentListOf(
+                    CommonPriceWithCouponsImageInfo(
+                        imageUrl = priceInfo.tagIconUrl,
                     ),
-                    CommonPriceTextInfo(
-                        text = StarDeliveryPriceRowA(priceInfo),
-                        textSizeSp = 14,
+                    CommonPriceWithCouponsTextInfo(
+                        styledText = { StarDeliveryPriceRowA(priceInfo)() ?: AnnotatedString("") },
+                        textSize = 14,
                         maxLines = 1,
                     ),
-                    CommonPriceTextInfo(
-                        text = StarDeliveryPriceRowB(priceInfo),
-                        hasStrikeThrough = true,
-                        textSizeSp = 14,
-                        enableWrapContent = true,
-                        contentDescription = stringResource(R.string.common_price_regular_price_description)
+                    CommonPriceWithCouponsTextInfo(
+                        styledText = { StarDeliveryPriceRowB(priceInfo)() ?: AnnotatedString("") },
+                        isStrikethrough = true,
+                        textSize = 14,
+                        accessibilityText = regularPriceDescription
                     ),
-                    CommonPriceTextInfo(
-                        text = StarDeliveryPriceRowC(priceInfo),
-                        hasStrikeThrough = true,
-                        textSizeSp = 14,
-                        enableWrapContent = true,
+                    CommonPriceWithCouponsTextInfo(
+                        styledText = { StarDeliveryPriceRowC(priceInfo)() ?: AnnotatedString("") },
+                        isStrikethrough = true,
+                        textSize = 14,
                     ),
                 ),
             ),
             CommonPriceRowInfo(
-                enableBorder = true,
-                items = persistentListOf(
-                    CommonPriceTextInfo(
-                        StarDeliveryPriceRowD(priceInfo),
-                        textSizeSp = 22,
+                isFlowRow = true,
+                uiDataList = persistentListOf(
+                    CommonPriceWithCouponsTextInfo(
+                        styledText = { StarDeliveryPriceRowD(priceInfo)() ?: AnnotatedString("") },
+                        textSize = 22,
                         maxLines = 2,
-                        contentDescription = stringResource(R.string.acc_kr_common_delivery_price)
+                        accessibilityText = deliveryPriceDescription
                     ),
-                    CommonPriceTextGroupInfo(
+                    CommonPriceWithCouponsTextGroupInfo(
                         persistentListOf(
-                            CommonPriceTextInfo(
-                                text = PriceRowsFirstContent(priceInfo),
-                                useBoldFont = true,
-                                textSizeSp = 22,
-                                enableWrapContent = true,
-                                contentDescription = stringResource(R.string.common_price_discount_price_description)
+                            CommonPriceWithCouponsTextInfo(
+                                styledText = { PriceRowsFirstContent(priceInfo)() ?: AnnotatedString("") },
+                                isBold = true,
+                                textSize = 22,
+                                accessibilityText = discountPriceDescription
                             ),
-                            CommonPriceTextInfo(
-                                text = PriceRowsSecondContent(priceInfo),
-                                useBoldFont = true,
-                                textSizeSp = 20,
-                                enableWrapContent = true,
+                            CommonPriceWithCouponsTextInfo(
+                                styledText = { PriceRowsSecondContent(priceInfo)() ?: AnnotatedString("") },
+                                isBold = true,
+                                textSize = 20,
                             )
                         )
                     ),
@@ -114,11 +111,10 @@ fun makeStarDeliveryItemCard(
         )
     },
     lmoDataList = data.lmoLabels?.let { labels -> makeLmoLabelData(labels) },
-    buyCountText = data.buyCountText,
-    shopName = data.labelTexts?.toAnnotatedStringList(needUpdateAnalyticsTarget = true),
-    dDayText = data.metaTexts?.toAnnotatedStringList(needUpdateAnalyticsTarget = true),
-    badgeImage = data.badgeImage?.imageUrl,
-    badgeImageDesc = data.badgeImage?.altText,
-    onClick = onClick,
-    blueLmoDataList = data.bottomLmoLabels?.let { makeLmoLabelData(it, isSingleLine = false) }
+    buyCountText = data.buyCountText?.toAnnotatedString(),
+    itemTitle = data.labelTexts?.toAnnotatedString()?.text,
+    badgeImageUrl = data.badgeImage?.imageUrl,
+    badgeImageAltText = data.badgeImage?.altText,
+    onClick = onClick ?: {},
+    metaDataList = data.bottomLmoLabels?.let { makeLmoLabelData(it, isSingleLine = false) }
 )

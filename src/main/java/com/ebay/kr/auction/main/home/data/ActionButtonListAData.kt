@@ -12,10 +12,15 @@ data class ActionButtonListAData(
     @SerializedName("banner") val banner: List<Banner>? = null,
     @SerializedName("actionButtons") val actionButtons: List<ActionButtonVM>? = null,
 ): BaseDataItem<ActionButtonListAData>(), ItemCountSource {
-    override val topDp: Int = 8
+    val topDp: Int = 8
     /**
      * bottomDp is mutable and declared in the body, so copy() resets it to 0 and equality ignores
      * it.
      */
-    override var bottomDp: Int = 0
+    var bottomDp: Int = 0
+
+    override val itemCount: Int
+        get() = bottomDp
+    override val itemIndex: Int
+        get() = topDp
 }

@@ -11,14 +11,19 @@ data class BannerCarouselBData(
 
     @SerializedName("lineNavigationColor")
     val lineNavigationColor: String? = null
-) : BaseDataItem<BannerCarouselBData>(), HomeModuleItem {
+) : BaseDataItem<BannerCarouselBData>(), ItemCountSource {
     /**
      * This is a var, unlike topDp, so bottom spacing can change after creation.
      */
-    override var bottomDp: Int = 0
+    var bottomDp: Int = 0
 
     /**
      * Top spacing is always 8.
      */
-    override val topDp: Int = 8
+    val topDp: Int = 8
+
+    override val itemCount: Int
+        get() = bottomDp
+    override val itemIndex: Int
+        get() = topDp
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import ad.model.PriceInfo
+import ad.model.PriceInfoVM
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,5 +10,5 @@ data class CouponItemVM(
     @SerializedName("itemNo")
     val itemNo: String?,
     @SerializedName("priceInfo")
-    val priceInfo: PriceInfo?,
+    val priceInfo: PriceInfoVM?,
 )

@@ -10,7 +10,7 @@ import ad.model.ItemVM
 data class HomeItem(
     @SerializedName("item")
     val item: ItemVM?,
-) : DiffItem {
+) : DiffItem<Any?> {
     /**
      * Data class equality compares only item here. A non-HomeItem otherItem makes the cast throw.
      */

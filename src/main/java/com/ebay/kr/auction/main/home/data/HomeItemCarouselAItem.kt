@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.main.home.data
 
-import carousel.CarouselItem
-import carousel.CarouselModule
-import carousel.CarouselTab
+import app.itemcarousel.ItemCarouselAItemViewData
+import app.itemcarousel.ItemCarouselATabItemViewData
+import app.itemcarousel.ItemCarouselSection
+import app.tracking2.UtsTrackingData
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.common.DisplayText
-import tracking.ImpressionTracking
 
 /**
  * Several of the parameters are private vars, so tab selection, top margin and tracking state can
@@ -14,18 +14,18 @@ import tracking.ImpressionTracking
 data class HomeItemCarouselAItem(
     private val moduleId: Long = -1L,
     private val title: List<DisplayText>? = null,
-    private val tabs: List<CarouselTab>,
-    private val items : Map<Int, List<CarouselItem>>,
-    private val impressionUts: ImpressionTracking? = null,
+    private val tabs: List<ItemCarouselATabItemViewData>,
+    private val items : Map<Int, List<ItemCarouselAItemViewData>>,
+    private val impressionUts: UtsTrackingData? = null,
     private var hasTopMargin: Boolean = true,
     private var selectedTabIndex: Int = 0,
     private var atsImpBody: String? = null,
     private var atsImpUrl: String? = null,
-) : CarouselModule, ItemListCallback {
+) : ItemCarouselSection, ItemListCallback {
     private var applyCoupon: ((List<CouponItemVM>) -> Unit)? = null
     private var isSendImpression = false
 
-    override fun getTabs(): List<CarouselTab> {
+    override fun getItems(): List<ItemCarouselATabItemViewData> {
         return tabs
     }
 
@@ -33,7 +33,7 @@ data class HomeItemCarouselAItem(
      * The ATS impression is sent at most once per instance. The flag is never reset, so later
      * calls do nothing.
      */
-    override fun trackImpression() {
+    fun trackImpression() {
         if (!isSendImpression) {
             Tracker.getInstance().trackAtsWithParam(atsImpUrl, atsImpBody)
             isSendImpression = true
@@ -57,7 +57,7 @@ data class HomeItemCarouselAItem(
         hasTopMargin = false
     }
 
-    override fun hasTopMargin(): Boolean {
+    override fun isExpanded(): Boolean {
         return hasTopMargin
     }
 
@@ -65,36 +65,39 @@ data class HomeItemCarouselAItem(
         return title
     }
 
-    override fun getImpressionUts(): ImpressionTracking? {
+    override fun getClickUts(): UtsTrackingData? {
         return impressionUts
     }
 
-    override fun setSelectedTabIndex(selectedTabIndex: Int) {
+    override fun setSelectedIndex(selectedTabIndex: Int) {
         this.selectedTabIndex = selectedTabIndex
     }
 
-    override fun getSelectedTabIndex(): Int {
+    override fun getSelectedIndex(): Int {
         return selectedTabIndex
     }
 
-    override fun getItems(): Map<Int, List<CarouselItem>> {
+    override fun getGroupedItems(): Map<Int, List<ItemCarouselAItemViewData>> {
         return items
     }
 
-    override fun isContentsSame(other: Any?): Boolean {
-        // 타입만 확인하고 항상 내용이 다른 것으로 처리
-        other as CarouselModule
+    override fun isContentsSame(other: ItemCarouselSection): Boolean {
+        // 항상 내용이 다른 것으로 처리
         return false
     }
 
-    override fun isItemsSame(other: Any?): Boolean {
+    override fun isItemsSame(other: ItemCarouselSection): Boolean {
         // The same-item check ignores moduleId and selectedTabIndex, so modules with equal title,
-        // tabs and items count as the same. A null argument throws.
-        return (other as CarouselModule).let {
+        // tabs and items count as the same.
+        return other.let {
             it.getTitle() == title &&
-                    it.getTabs() == tabs &&
-                    it.getItems() == items
+                    it.getItems() == tabs &&
+                    it.getGroupedItems() == items
         }
+    }
+
+    override fun reload() {
+        trackImpression()
     }
 
     companion object

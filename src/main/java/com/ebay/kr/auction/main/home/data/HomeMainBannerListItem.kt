@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.main.home.data
 
-import ad.model.Banner
+import ad.model.BannerItem
 import ad.model.Tracking as BannerTracking
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.random.Random
@@ -10,7 +10,7 @@ import kotlin.random.Random
  * example, 4 banners give a start position from 2000 to 2003.
  */
 data class HomeMainBannerListItem(
-    val banners: List<Banner>,
+    val banners: List<BannerItem>,
     val tracking: BannerTracking?,
 ) : DiffItem<Any?> {
     override fun isContentsSame(other: Any?): Boolean {

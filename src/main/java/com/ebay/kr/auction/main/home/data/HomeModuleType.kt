@@ -32,7 +32,7 @@ enum class HomeModuleType(
     BANNER_CAROUSEL_LIST_A("BANNER_CAROUSEL_LIST_A", HomeCarouselBanner::class.java),
 
     // 아이템캐러셀(단순형)
-    ITEM_CAROUSEL_A("ITEM_CAROUSEL_A", ItemCarouselAData::class.java),
+    ITEM_CAROUSEL_A("ITEM_CAROUSEL_A", ItemCarouselA::class.java),
 
     // 아이템캐러셀(배너형)
     ITEM_CAROUSEL_B("ITEM_CAROUSEL_B", BannerModel::class.java),

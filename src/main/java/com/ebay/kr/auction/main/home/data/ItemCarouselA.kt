@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import model.AdTracking
+import ad.model.AdTrackingVM
 import ad.model.Tracking as BannerTracking
 
 /**
@@ -19,7 +19,7 @@ data class ItemCarouselA(
      * 탭 목록
      */
     @SerializedName("tabs")
-    val tabs: List<HomeTabData>?,
+    val tabs: List<Tab>?,
 
     /**
      * 클릭 로깅 파라미터
@@ -31,5 +31,5 @@ data class ItemCarouselA(
      * 광고 로깅 파라미터
      */
     @SerializedName("adTracking")
-    val adTracking: AdTracking?
+    val adTracking: AdTrackingVM?
 )

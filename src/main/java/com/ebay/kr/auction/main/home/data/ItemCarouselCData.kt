@@ -17,6 +17,11 @@ data class ItemCarouselCData(
      * topDp and bottomDp are declared in the body, so equals, hashCode and copy ignore them; copy
      * resets bottomDp to 0.
      */
-    override val topDp: Int = 8
-    override var bottomDp: Int = 0
+    val topDp: Int = 8
+    var bottomDp: Int = 0
+
+    override val itemCount: Int
+        get() = bottomDp
+    override val itemIndex: Int
+        get() = topDp
 }

@@ -2,17 +2,17 @@ package com.ebay.kr.auction.main.home.data
 
 import com.google.gson.annotations.SerializedName
 import ad.model.Tracking as BannerTracking
-import common.CarouselItem
-import common.ImageInfo
+import ad.model.ItemVM
+import ad.model.ImageVM
 
 /**
  * Every field is nullable because Gson leaves it null when its key is missing.
  */
 data class Tab(
     @SerializedName("image")
-    val image: ImageInfo?,
+    val image: ImageVM?,
     @SerializedName("items")
-    val items: List<CarouselItem>?,
+    val items: List<ItemVM>?,
     @SerializedName("tracking")
     val tracking: BannerTracking?,
 )

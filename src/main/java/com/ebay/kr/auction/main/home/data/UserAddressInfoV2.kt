@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.data
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.google.gson.annotations.SerializedName
-import tracking.ImpressionTracking
+import app.tracking2.UtsTrackingData
 
 /**
  * Every field defaults to null, so each may be absent and readers must handle that.
@@ -19,5 +19,5 @@ data class UserAddressInfoV2(
     @SerializedName("landingUrl")
     val landingUrl: String? = null,
     @SerializedName("tracking")
-    val tracking: ImpressionTracking? = null,
+    val tracking: UtsTrackingData? = null,
 )

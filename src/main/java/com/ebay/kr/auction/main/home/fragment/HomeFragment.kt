@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import bindingholder.ViewBindingHolder
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.AuctionAppSideMenuView
@@ -25,47 +24,46 @@ import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.data.LoadFailureM
 import com.ebay.kr.auction.databinding.RefreshListBinding3
-import com.ebay.kr.auction.main.home.data.HomeAdvertisementBannerData
-import com.ebay.kr.auction.main.home.data.HomeAllKillData
-import com.ebay.kr.auction.main.home.data.HomeBannerData
-import com.ebay.kr.auction.main.home.data.HomeBestItemData
-import com.ebay.kr.auction.main.home.data.HomeBestSellerData
-import com.ebay.kr.auction.main.home.data.HomeBrandData
-import com.ebay.kr.auction.main.home.data.HomeCategoryData
-import com.ebay.kr.auction.main.home.data.HomeCouponData
-import com.ebay.kr.auction.main.home.data.HomeDividerData
-import com.ebay.kr.auction.main.home.data.HomeEventData
-import com.ebay.kr.auction.main.home.data.HomeFooterData
-import com.ebay.kr.auction.main.home.data.HomeItemCarouselAData
-import com.ebay.kr.auction.main.home.data.HomeKeywordData
-import com.ebay.kr.auction.main.home.data.HomeMarginData
+import com.ebay.kr.auction.main.home.data.ActionButtonListAData
+import com.ebay.kr.auction.main.home.data.BannerCarouselBData
+import com.ebay.kr.auction.main.home.data.BannerDData
+import com.ebay.kr.auction.main.home.data.BannerModel
+import com.ebay.kr.auction.main.home.data.DeliveryInfoAData
+import com.ebay.kr.auction.main.home.data.GroupItemGalleryABData
+import com.ebay.kr.auction.main.home.data.HomeBannerCarouselListA
+import com.ebay.kr.auction.main.home.data.HomeCategoryListItem
+import com.ebay.kr.auction.main.home.data.HomeExpandableBannerListItem
+import com.ebay.kr.auction.main.home.data.HomeHeaderListItem
+import com.ebay.kr.auction.main.home.data.HomeItemAListItem
+import com.ebay.kr.auction.main.home.data.HomeItemCarouselAItem
+import com.ebay.kr.auction.main.home.data.HomeMainBannerListItem
+import com.ebay.kr.auction.main.home.data.ItemCountSource
+import com.ebay.kr.auction.main.home.data.HomeMegaSponsorBannerListItem
 import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData
-import com.ebay.kr.auction.main.home.data.HomeRecommendData
-import com.ebay.kr.auction.main.home.data.HomeRollingBannerData
-import com.ebay.kr.auction.main.home.data.HomeShortcutData
-import com.ebay.kr.auction.main.home.data.HomeThemeData
-import com.ebay.kr.auction.main.home.data.HomeTimeDealData
-import com.ebay.kr.auction.main.home.data.HomeTitleData
-import com.ebay.kr.auction.main.home.data.MegaSponsorBannerData
+import com.ebay.kr.auction.main.home.data.HomeSuperDealListItem
+import com.ebay.kr.auction.main.home.data.HomeThumbnailListItem
+import com.ebay.kr.auction.main.home.data.ItemCarouselCData
+import com.ebay.kr.auction.main.home.data.SearchBarAData
+import com.ebay.kr.auction.main.home.data.ThumbnailBData
+import com.ebay.kr.auction.main.home.viewholder.ActionButtonListAComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.BannerCarouselBComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.BannerDComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.CategoryListViewHolder
+import com.ebay.kr.auction.main.home.viewholder.DeliveryInfoAComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
+import com.ebay.kr.auction.main.home.viewholder.GroupItemGalleryABComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.HomeAdvertisementBannerViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeAllKillViewHolder
 import com.ebay.kr.auction.main.home.viewholder.HomeBannerViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeBestItemViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeBestSellerViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeBrandViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeCategoryViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeCouponViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeDividerViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeEventViewHolder
+import com.ebay.kr.auction.main.home.viewholder.HomeGroupViewHolder
 import com.ebay.kr.auction.main.home.viewholder.HomeItemCarouselAViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeKeywordViewHolder
 import com.ebay.kr.auction.main.home.viewholder.HomeNoticeDialogComposeViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeRecommendViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeShortcutViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeThemeViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeTimeDealViewHolder
-import com.ebay.kr.auction.main.home.viewholder.HomeTitleViewHolder
+import com.ebay.kr.auction.main.home.viewholder.HomeP0ViewHolder
+import com.ebay.kr.auction.main.home.viewholder.ItemCarouselCComposeViewHolder
 import com.ebay.kr.auction.main.home.viewholder.MegaSponsorBannerViewHolder
+import com.ebay.kr.auction.main.home.viewholder.SearchBarAComposeViewHolder
+import com.ebay.kr.auction.main.home.viewholder.ShowMoreViewHolder
+import com.ebay.kr.auction.main.home.viewholder.SmileDeliveryBannerViewHolder
+import com.ebay.kr.auction.main.home.viewholder.ThumbnailBComposeViewHolder
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel
 import com.ebay.kr.auction.main.view.BannerViewHolder
 import com.ebay.kr.auction.main.view.LoadFailureViewHolder
@@ -84,7 +82,7 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import footer.HomeFooterViewHolder
+import viewbinding.BindingOwner
 import melritix.MelriTixHub
 import javax.inject.Inject
 
@@ -95,7 +93,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     null,
     null,
     false,
-), ViewBindingHolder, SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
+), BindingOwner, SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -143,7 +141,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     }
 
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onMegaBrandEventClick() {
+        fun onMegaBrandEventClick() {
             val floatingBannerInfo = viewModel.floatingBannerInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Fragment.startActivity throws when the fragment is not attached, so the click is
@@ -153,7 +151,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 // Tracking is sent only when hosted by an AuctionBaseActivity, but the landing
                 // page opens either way.
                 if (context is AuctionBaseActivity) {
-                    val landing = floatingBannerInfo?.trackingInfo?.clickInfo?.landing
+                    val landing = floatingBannerInfo?.tracking?.click?.landing
                     auctionActivity?.findSideMenuView()?.megaBrandEventBtn?.let {
                         it.sendTracking(landing)
                     }
@@ -172,7 +170,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             }
         }
 
-        override fun onSpecialEventClick() {
+        fun onSpecialEventClick() {
             val floatingBannerInfo = viewModel.floatingBannerMegaSponsorInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Same attach guard as the mega brand click. This path reads the mega sponsor
@@ -180,7 +178,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
                 if (!isAdded) return
 
                 if (context is AuctionBaseActivity) {
-                    val landing = floatingBannerInfo?.trackingInfo?.clickInfo?.landing
+                    val landing = floatingBannerInfo?.tracking?.click?.landing
                     auctionActivity?.findSideMenuView()?.imageSpecialEvent?.let {
                         it.sendTracking(landing)
                     }
@@ -197,16 +195,19 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             }
         }
 
-        override fun onScrollTopClick() {
+        fun onScrollTopClick() {
             // The tap is tracked before scrolling, so it is recorded even if there is no binding
             // to scroll.
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
             scrollToTop()
         }
 
-        override fun onOpen() {}
-        override fun onClose() {}
-        override fun onHide() {}
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
     }
 
     // Applies the item's top/bottom margins, given in dp
@@ -216,14 +217,14 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             // This assumes the list adapter is always the ListAdapter2 from createAdapter.
             val items = (parent.adapter as ListAdapter2).items
             val data = items?.get(position)
-            (data as? HomeMarginData)?.let {
-                if (it.topMargin > 0) {
+            (data as? ItemCountSource)?.let {
+                if (it.itemIndex > 0) {
                     // The margin is scaled by the system display density and truncated. For
                     // example, 5 dp at density 2.625 gives 13.125, which becomes 13 px.
-                    outRect.top = (it.topMargin * Resources.getSystem().displayMetrics.density).toInt()
+                    outRect.top = (it.itemIndex * Resources.getSystem().displayMetrics.density).toInt()
                 }
-                if (it.bottomMargin > 0) {
-                    outRect.bottom = (it.bottomMargin * Resources.getSystem().displayMetrics.density).toInt()
+                if (it.itemCount > 0) {
+                    outRect.bottom = (it.itemCount * Resources.getSystem().displayMetrics.density).toInt()
                 }
             }
         }
@@ -239,28 +240,27 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     override fun createAdapter(): ListAdapter2 {
         return ListAdapter2(ViewHolderFactory().apply {
             addMapper(Mapper(LoadFailureViewHolder::class, { it is LoadFailureM }) { LoadFailureViewHolder(it) })
-            addMapper(Mapper(MegaSponsorBannerViewHolder::class, { it is MegaSponsorBannerData }) { MegaSponsorBannerViewHolder(it) })
-            addMapper(Mapper(HomeBannerViewHolder::class, { it is HomeBannerData }) { HomeBannerViewHolder(it) })
-            addMapper(Mapper(HomeTitleViewHolder::class, { it is HomeTitleData }) { HomeTitleViewHolder(it) })
-            addMapper(Mapper(HomeAdvertisementBannerViewHolder::class, { it is HomeAdvertisementBannerData }) { HomeAdvertisementBannerViewHolder(it) })
-            addMapper(Mapper(HomeCategoryViewHolder::class, { it is HomeCategoryData }) { HomeCategoryViewHolder(it) })
-            addMapper(Mapper(HomeBestItemViewHolder::class, { it is HomeBestItemData }) { HomeBestItemViewHolder(it) })
-            addMapper(Mapper(HomeAllKillViewHolder::class, { it is HomeAllKillData }) { HomeAllKillViewHolder(it, viewModel) })
-            addMapper(Mapper(BannerViewHolder::class, { it is HomeRollingBannerData }) { BannerViewHolder(it, viewLifecycleOwner) })
-            addMapper(Mapper(HomeItemCarouselAViewHolder::class, { it is HomeItemCarouselAData }) { HomeItemCarouselAViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeShortcutViewHolder::class, { it is HomeShortcutData }) { HomeShortcutViewHolder(it) })
-            addMapper(Mapper(HomeDividerViewHolder::class, { it is HomeDividerData }) { HomeDividerViewHolder(it) })
-            addMapper(Mapper(HomeFooterViewHolder::class, { it is HomeFooterData }) { HomeFooterViewHolder(it) })
-            addMapper(Mapper(HomeCouponViewHolder::class, { it is HomeCouponData }) { HomeCouponViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeTimeDealViewHolder::class, { it is HomeTimeDealData }) { HomeTimeDealViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeThemeViewHolder::class, { it is HomeThemeData }) { HomeThemeViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeBrandViewHolder::class, { it is HomeBrandData }) { HomeBrandViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeBestSellerViewHolder::class, { it is HomeBestSellerData }) { HomeBestSellerViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeRecommendViewHolder::class, { it is HomeRecommendData }) { HomeRecommendViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeKeywordViewHolder::class, { it is HomeKeywordData }) { HomeKeywordViewHolder(it, viewModel) })
-            addMapper(Mapper(HomeEventViewHolder::class, { it is HomeEventData }) { HomeEventViewHolder(it, viewModel) })
+            addMapper(Mapper(MegaSponsorBannerViewHolder::class, { it is HomeMegaSponsorBannerListItem }) { MegaSponsorBannerViewHolder(it) })
+            addMapper(Mapper(HomeBannerViewHolder::class, { it is HomeMainBannerListItem }) { HomeBannerViewHolder(it) })
+            addMapper(Mapper(ShowMoreViewHolder::class, { it is HomeHeaderListItem }) { ShowMoreViewHolder(it) })
+            addMapper(Mapper(HomeAdvertisementBannerViewHolder::class, { it is HomeExpandableBannerListItem }) { HomeAdvertisementBannerViewHolder(it) })
+            addMapper(Mapper(CategoryListViewHolder::class, { it is HomeCategoryListItem }) { CategoryListViewHolder(it) })
+            addMapper(Mapper(HomeGroupViewHolder::class, { it is HomeItemAListItem }) { HomeGroupViewHolder(it, viewModel) })
+            addMapper(Mapper(BannerViewHolder::class, { it is HomeBannerCarouselListA }) { BannerViewHolder(it, viewLifecycleOwner) })
+            addMapper(Mapper(HomeItemCarouselAViewHolder::class, { it is HomeItemCarouselAItem }) { HomeItemCarouselAViewHolder(it, viewModel) })
+            addMapper(Mapper(GatewayListViewHolder::class, { it is HomeThumbnailListItem }) { GatewayListViewHolder(it) })
+            addMapper(Mapper(HomeP0ViewHolder::class, { it is BannerModel }) { HomeP0ViewHolder(it) })
+            addMapper(Mapper(SmileDeliveryBannerViewHolder::class, { it is HomeSuperDealListItem }) { SmileDeliveryBannerViewHolder(it) })
+            addMapper(Mapper(DeliveryInfoAComposeViewHolder::class, { it is DeliveryInfoAData }) { DeliveryInfoAComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(ThumbnailBComposeViewHolder::class, { it is ThumbnailBData }) { ThumbnailBComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(SearchBarAComposeViewHolder::class, { it is SearchBarAData }) { SearchBarAComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(BannerDComposeViewHolder::class, { it is BannerDData }) { BannerDComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(BannerCarouselBComposeViewHolder::class, { it is BannerCarouselBData }) { BannerCarouselBComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(ItemCarouselCComposeViewHolder::class, { it is ItemCarouselCData }) { ItemCarouselCComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(ActionButtonListAComposeViewHolder::class, { it is ActionButtonListAData }) { ActionButtonListAComposeViewHolder(it, viewModel) })
+            addMapper(Mapper(GroupItemGalleryABComposeViewHolder::class, { it is GroupItemGalleryABData }) { GroupItemGalleryABComposeViewHolder(it, viewModel) })
             addMapper(Mapper(HomeNoticeDialogComposeViewHolder::class, { it is HomeNoticeDialogData }) { HomeNoticeDialogComposeViewHolder(it, viewModel, viewLifecycleOwner) })
-        }, PagingHelper(viewModel, viewModel.pagingState, 0, 0, 2131493460, null, true))
+        }, PagingHelper(viewModel, viewModel.pagingState, 0, 0, 2131493460, { true }, true))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -299,7 +299,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
     override fun onStart() {
         super.onStart()
-        GoogleTagAnalytics.getFirebaseAnalytics().logEvent(GoogleTagAnalytics.EventName.getHome(), bundleOf())
+        GoogleTagAnalytics.firebaseAnalytics.logEvent(GoogleTagAnalytics.EventName.home, bundleOf())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -322,7 +322,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         auctionActivity?.findSideMenuView()?.setSideMenuListener(0, sideMenuListener)
         // The subscription follows the view lifecycle. After a login succeeds, the list reloads as
         // a refresh and jumps to the top.
-        EventSubscriber(MelriTixHub.getInstance()).observe(viewLifecycleOwner, MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS, EventObserver(
+        EventSubscriber(MelriTixHub.getEventMap()).observe(viewLifecycleOwner, MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS, EventObserver(
             this
         ) { _, _ ->
             getHomeMainTotalList(true)
@@ -363,7 +363,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         super.observeViewModel()
         // All three observers are bound to the view lifecycle, so they stop when the view is
         // destroyed.
-        pagingViewModel?.items?.observe(viewLifecycleOwner, Observer(MegaBrandListCallback(this)))
+        observableViewModel?.items?.observe(viewLifecycleOwner, Observer(MegaBrandListCallback(this)))
         viewModel.pagingCouponMap.observe(viewLifecycleOwner, EventObserver(this, SectionListDispatcher(this)))
         viewModel.landingUrlLiveData.observe(viewLifecycleOwner, EventObserver(this, LandingUrlCallback(this)))
     }
@@ -376,7 +376,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         // Pages carrying a returnUrl are opened for a result so the home list can be refreshed afterwards
         if (url.contains("returnUrl=")) {
             context?.let {
-                WebBrowserActivity.launch(it, url, refreshCallbackLauncher)
+                refreshCallbackLauncher.launch(Intent(it, WebBrowserActivity::class.java).putExtra("TRACK_URL", url))
             }
         } else {
             // The executor is created even when context is null. It only runs with a non-null
@@ -397,14 +397,14 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
         // showing.
         if (viewModel.floatingBannerInfo?.imageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerInfo?.imageUrl, it, MegaBrandImageLoadListener(this))
+                ImageLoader.displayImageWithListener(requireContext(), viewModel.floatingBannerInfo?.imageUrl, it, MegaBrandImageLoadListener(this))
             }
         } else {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.setImageDrawable(null)
         }
         if (viewModel.floatingBannerInfo?.gifImageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerInfo?.gifImageUrl, it, MegaBrandGifLoadListener(this))
+                ImageLoader.displayImageWithListener(requireContext(), viewModel.floatingBannerInfo?.gifImageUrl, it, MegaBrandGifLoadListener(this))
             }
         } else {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.setImageDrawable(null)

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
-public final class HomeResultCallback implements ActivityResultCallback {
+public final class HomeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeFragment fragment;
 
     public HomeResultCallback(HomeFragment fragment) {
@@ -16,8 +16,7 @@ public final class HomeResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
-        ActivityResult result = (ActivityResult) object;
+    public final void onActivityResult(ActivityResult result) {
         HomeFragment.Companion companion = HomeFragment.Companion;
         // -1 equals Activity.RESULT_OK; cancelled or failed results leave the screen as it is.
         if (result.getResultCode() == -1) {

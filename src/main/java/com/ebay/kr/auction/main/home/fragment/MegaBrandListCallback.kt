@@ -1,15 +1,15 @@
 package com.ebay.kr.auction.main.home.fragment
 
 import com.ebay.kr.auction.sydaRenAuctionActivity
-import com.ebay.kr.auction.main.home.data.CouponItemVM
+import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
  * Hands the loaded mega-brand list to the home adapter, then tunes the mega-brand timing when
  * hosted by the main activity.
  */
 class MegaBrandListCallback(private val fragment: HomeFragment) :
-    (List<CouponItemVM>) -> Unit {
-    override fun invoke(process: List<CouponItemVM>) {
+    (List<DiffItem<*>>) -> Unit {
+    override fun invoke(process: List<DiffItem<*>>) {
         fragment.adapter.setItems(process)
         val activity = fragment.activity
         if (activity is sydaRenAuctionActivity) {

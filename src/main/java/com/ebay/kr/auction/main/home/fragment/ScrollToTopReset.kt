@@ -7,7 +7,7 @@ class ScrollToTopReset(private val fragment: HomeFragment) :
     (RefreshListBinding3) -> Unit {
     override fun invoke(binding: RefreshListBinding3) {
         binding.rvList.scrollToTop()
-        fragment.auctionActivity?.sideMenuView?.scrollTopBtn?.visibility = View.GONE
+        fragment.auctionActivity?.findSideMenuView()?.scrollTopBtn?.visibility = View.GONE
         // Reset before the button updates below, since they read this index.
         fragment.currentFirstVisibleItem = 0
         fragment.updateSpecialEventButton(fragment.currentFirstVisibleItem)

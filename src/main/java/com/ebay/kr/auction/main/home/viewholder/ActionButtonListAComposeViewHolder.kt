@@ -14,7 +14,7 @@ import com.ebay.kr.auction.main.home.data.InnerItemActionButtonListAData
 import com.ebay.kr.auction.main.home.data.ModuleUiActionButtonListAData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import uiutil.ColorParser
@@ -30,23 +30,23 @@ class ActionButtonListAComposeViewHolder constructor(
 
     @Composable
     override fun ItemComposable(item: ActionButtonListAData) {
-        val title = item.title.toAnnotatedStringList()
+        val title = item.title.toAnnotatedString()
         val headerData = ModuleTitleHeaderData(mainTitle = title)
 
         // A null button list renders as an empty list. A missing or unparseable border or divider
         // colour falls back to a fixed grey.
         val buttonList = item.actionButtons?.map { action ->
-            val titleAs = action.title?.toAnnotatedStringList()
-            val descAs = action.description?.toAnnotatedStringList()
+            val titleAs = action.title?.toAnnotatedString()
+            val descAs = action.description?.toAnnotatedString()
             // The click bound below always records landing tracking, even when the action has no
             // landing URL to open.
             InnerItemActionButtonListAData(
-                title = titleAs ?: "",
-                description = descAs ?: "",
-                buttonColor = ColorParser.parseToComposeColorOrNull(action.borderColor) ?: Color(0xFFBDBDBD),
-                lineColor = ColorParser.parseToComposeColorOrNull(action.dividerColor) ?: Color(0xFFE0E0E0),
-                buttonIcon = R.drawable.ic_next_arrow,
-                onButtonClick = {
+                mainText = titleAs ?: "",
+                subText = descAs ?: "",
+                borderColor = ColorParser.parseToComposeColorOrNull(action.borderColor) ?: Color(0xFFBDBDBD),
+                dividerColor = ColorParser.parseToComposeColorOrNull(action.dividerColor) ?: Color(0xFFE0E0E0),
+                buttonIconResId = R.drawable.ic_next_arrow,
+                onClick = {
                     action.landingUrl?.let{ forward(HomeIntent.OpenLandingUrlIntent(it)) }
 
                     bindTracking(action.tracking?.action?.landing, itemView)
@@ -66,7 +66,7 @@ class ActionButtonListAComposeViewHolder constructor(
 
         ModuleUiActionButtonListA(
             data = ModuleUiActionButtonListAData(
-                headerData = headerData,
+                moduleTitleHeaderData = headerData,
                 buttonList = buttonList,
                 thumbnailImageUrl = imageUrl,
                 onThumbnailClick = onThumbnailClick

@@ -22,7 +22,7 @@ class AdBannerTransitionListener(
         // Only reaching the gone state schedules follow-up work. A LAYER banner finishes after 200
         // ms and transitions at 700 ms; any other type transitions after 50 ms.
         if (currentId == R.id.bannerGoneAnim) {
-            val isLayer = holder.getItem().type == "LAYER"
+            val isLayer = holder.getItem().bannerType == "LAYER"
             if (isLayer) layout.postDelayed(HomeAdvertisementFinishRunnable(holder), 200L)
             layout.postDelayed(HomeAdvertisementTransitionRunnable(isLayer, holder, layout, currentId), if (isLayer) 700L else 50L)
         }

@@ -28,7 +28,7 @@ internal class AdvertisementBannerBinder(
         // Setup runs once per item. Later binds of the same item only reset a half-finished
         // motion.
         if (!item.isInitView) {
-            item.setInitView()
+            item.isInitView = true
             // A layout already in the toClose state is left where it is.
             if (viewHolder.binding.mlRootLayout.currentState != R.id.toClose) {
                 viewHolder.initMotionLayout()

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.auction.databinding.ItemPriceBinding
 
-class BannerBindingFactory : (ViewGroup) -> Any {
+class BannerBindingFactory : (ViewGroup) -> SmileDeliveryItemViewHolder {
     /**
      * Inflated with attachToRoot false, since the RecyclerView attaches the item view itself.
      */
-    override fun invoke(parentView: ViewGroup): Any {
+    override fun invoke(parentView: ViewGroup): SmileDeliveryItemViewHolder {
         return SmileDeliveryItemViewHolder(
             ItemPriceBinding.inflate(
                 LayoutInflater.from(parentView.context),

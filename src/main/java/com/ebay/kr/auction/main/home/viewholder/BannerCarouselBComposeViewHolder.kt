@@ -11,7 +11,7 @@ import com.ebay.kr.auction.main.home.data.BannerCarouselBData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.InnerItemBannerCarouselBData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import uiutil.ColorParser
@@ -32,11 +32,11 @@ class BannerCarouselBComposeViewHolder constructor(
                 // Tracking comes from the card, not its banner, and is bound on every click even
                 // without a landing URL.
                 InnerItemBannerCarouselBData(
-                    backgroundImageUrl = banner?.imageUrl,
-                    title = card.bannerInfo?.title?.toAnnotatedStringList(includeColorTags = true) ?: AnnotatedString(""),
-                    description = card.bannerInfo?.infoText?.toAnnotatedStringList(includeColorTags = true) ?: AnnotatedString(""),
-                    backgroundDescription = banner?.altText ?: "",
-                    onItemClick = {
+                    imageUrl = banner?.imageUrl,
+                    titleText = card.bannerInfo?.title?.toAnnotatedString() ?: AnnotatedString(""),
+                    subText = card.bannerInfo?.infoText?.toAnnotatedString() ?: AnnotatedString(""),
+                    altText = banner?.altText ?: "",
+                    onClick = {
                         banner?.landingUrl?.let {
                             forward(HomeIntent.OpenLandingUrlIntent(it))
                         }
@@ -51,8 +51,8 @@ class BannerCarouselBComposeViewHolder constructor(
         val lineColor = item.lineNavigationColor?.let{ ColorParser.parseToComposeColor(it) }
 
         ModuleUiBannerCarouselB(
-            banners = bannerList,
-            lineColor = lineColor
+            itemList = bannerList,
+            lineNavigationColor = lineColor
         )
     }
 }

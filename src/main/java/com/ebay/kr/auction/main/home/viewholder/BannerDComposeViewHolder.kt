@@ -27,10 +27,10 @@ class BannerDComposeViewHolder constructor(
             ?: Color.White
 
         ModuleUiBannerD(
-            thumbnailImageUrl = banner.imageUrl,
-            backgroundDescription = banner.altText,
+            imageUrl = banner.imageUrl,
+            contentDescription = banner.altText,
             backgroundColor = backgroundColor,
-            onItemClick = {
+            onClick = {
                 banner.landingUrl?.let {
                     // The promotion-tag intent is sent only when there is a landing URL, right
                     // after the open intent. Tracking below is bound either way.

@@ -6,16 +6,16 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.ebay.kr.auction.databinding.ContentBannerBinding
 import com.ebay.kr.mage.common.extension.setVisibleAndInvoke
 import com.ebay.kr.auction.review.ext.displayImage
-import ad.model.BannerItem
+import ad.model.Banner
 
 /**
  * @property holder HomeAdvertisementBannerViewHolder
- * @property contentData BannerItem
+ * @property contentData Banner
  * @property bannerType String
  */
 internal class BannerLayoutUpdater(
     private val holder: HomeAdvertisementBannerViewHolder,
-    private val contentData: BannerItem,
+    private val contentData: Banner,
     private val bannerType: String,
 ) : (ContentBannerBinding) -> Unit {
 

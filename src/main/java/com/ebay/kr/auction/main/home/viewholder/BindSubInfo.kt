@@ -13,20 +13,11 @@ import com.ebay.kr.mage.ui.common.toCharSequence
 internal class BindSubInfo(private val holder: HomeGroupViewHolder) :
     (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
-        val item = holder.item.itemVM
+        val item = holder.itemVM
         val subImgUrl = item.deliveryTag?.iconImage?.imageUrl
-        val subText = item.deliveryTag?.textDisplays.toCharSequence(
-            holder.context,
-            isThrough = true
-        )
-        val shipText = item.deliveryFeeDisplays.toCharSequence(
-            holder.context,
-            isThrough = true
-        )
-        val countText = item.countInfoDisplays.toCharSequence(
-            holder.context,
-            isThrough = true
-        )
+        val subText = item.deliveryTag?.textDisplays.toCharSequence(holder.context)
+        val shipText = item.deliveryFeeDisplays.toCharSequence(holder.context)
+        val countText = item.countInfoDisplays.toCharSequence(holder.context)
         // The container shows if any of the three texts is non-empty; an icon URL alone does not
         // show it.
         binding.clSubInfo.isVisible =

@@ -1,11 +1,11 @@
 package com.ebay.kr.auction.main.home.viewholder
 
 import androidx.appcompat.widget.AppCompatImageView
-import ad.model.BannerItem
+import ad.model.Banner
 import com.ebay.kr.auction.review.ext.displayImage
 
 internal class ContentImageBinder(
-    private val contentData: BannerItem
+    private val contentData: Banner
 ) : (AppCompatImageView) -> Unit {
     /**
      * Any image view may be passed in. The same banner URL is loaded into whichever one the caller

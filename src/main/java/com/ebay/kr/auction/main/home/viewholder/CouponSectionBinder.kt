@@ -13,7 +13,7 @@ internal class CouponSectionBinder(private val holder: HomeGroupViewHolder) : (H
         binding.clCouponPromotion.visibility =
             if (item.promotion != null) View.VISIBLE else View.GONE
 
-        binding.tvCoupon.text = item.promotion?.promotionDisplays?.toCharSequence(holder.context, hideBadge = false)
+        binding.tvCoupon.text = item.promotion?.promotionDisplays?.toCharSequence(holder.context)
         // The (item, holder) argument order selects the coupon-landing mode of ItemClickListener.
         binding.clCouponPromotion.setOnClickListener(ItemClickListener(item, holder))
     }

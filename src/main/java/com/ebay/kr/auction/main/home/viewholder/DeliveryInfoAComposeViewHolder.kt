@@ -9,10 +9,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import arch.state.EventHandler
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
-import com.ebay.kr.auction.main.home.composable.DeliveryInfo
+import com.ebay.kr.auction.main.home.composable.ModuleUiDeliveryInfoA
 import com.ebay.kr.auction.main.home.data.DeliveryInfoAData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import uiutil.ColorParser
 
 class DeliveryInfoAComposeViewHolder(
@@ -31,7 +31,7 @@ class DeliveryInfoAComposeViewHolder(
             buildAnnotatedString {
                 // Indices are taken from this converted text, which is the same text appended, so
                 // the underline range matches what is shown.
-                val spanned = addressText.toAnnotatedStringList()
+                val spanned = addressText.toAnnotatedString()
                 append(spanned)
                 // Underline the first occurrence of the highlighted part within the address
                 underLineText?.let { tempUnderLine ->
@@ -54,26 +54,26 @@ class DeliveryInfoAComposeViewHolder(
             }
         } else null
 
-        val buttonText = userAddressInfo?.buttonText?.toAnnotatedStringList()
+        val buttonText = userAddressInfo?.buttonText?.toAnnotatedString()
 
         val arrivalScheduleInfo = item.arrivalScheduleInfo
 
-        val arrivalScheduleText = arrivalScheduleInfo?.scheduleText?.toAnnotatedStringList()
+        val arrivalScheduleText = arrivalScheduleInfo?.scheduleText?.toAnnotatedString()
 
         // A missing or unparsed background color falls back to transparent.
         val bgColor = ColorParser.parseToComposeColorOrNull(arrivalScheduleInfo?.bgColor) ?: Color.Transparent
 
         // Both clicks forward their action first, then record the same address tracking.
-        DeliveryInfo(
+        ModuleUiDeliveryInfoA(
             addressText = addr,
-            buttonText = buttonText,
-            scheduleText = arrivalScheduleText,
-            bgColor = bgColor,
-            onAddress = {
+            settingText = buttonText,
+            subText = arrivalScheduleText,
+            subBackgroundColor = bgColor,
+            onClickAddress = {
                 forward(DeliveryInfoAction.ClickAddress(item))
                 bindTracking(item.userAddressInfo?.tracking, itemView)
             },
-            onSetting = {
+            onClickSetting = {
                 forward(DeliveryInfoAction.ClickSetting(item))
                 bindTracking(item.userAddressInfo?.tracking, itemView)
             }

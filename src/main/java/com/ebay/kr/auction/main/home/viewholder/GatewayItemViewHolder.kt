@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.viewholder
 
 import androidx.viewbinding.ViewBinding
-import com.ebay.kr.auction.databinding.GatewayItemBinding
+import com.ebay.kr.auction.databinding.GatewayItemBinding2
 import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -12,7 +12,7 @@ class GatewayItemViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // These casts throw if another item type is routed here. GatewayItemMatcher only admits
         // LandingIconTextVM.
-        val b = binding as GatewayItemBinding
+        val b = binding as GatewayItemBinding2
         val l = item as LandingIconTextVM
 
         b.ivGatewayItem.run {

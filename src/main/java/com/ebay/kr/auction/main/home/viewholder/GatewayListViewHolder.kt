@@ -20,7 +20,7 @@ class GatewayListViewHolder(inflater: ViewGroup) : BindingViewHolder<DiffItem<*>
      */
     private val spanCount = 5
     private val gatewayAdapter: ListAdapter2 = ListAdapter2(
-        mappers = ViewHolderFactory().also {
+        viewHolderFactory = ViewHolderFactory().also {
             // Only LandingIconTextVM items get a holder in this inner list.
             it.addMapper(it.Mapper(GatewayItemViewHolder::class, GatewayItemMatcher(), GatewayItemViewHolderFactory()))
         }

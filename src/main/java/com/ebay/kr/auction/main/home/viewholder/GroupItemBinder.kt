@@ -10,7 +10,7 @@ internal class GroupItemBinder(private val holder: HomeGroupViewHolder) : (HomeG
 
         // Shown only for a non-null, non-empty list; a null info, a null list and an empty list
         // all hide it.
-        binding.clGroupItemList.visibility = if (groupItemInfo?.itemList?.isEmpty() == false) {
+        binding.clGroupItemList.visibility = if (groupItemInfo?.getItemList()?.isEmpty() == false) {
             // list view 노출
             View.VISIBLE
         } else {
@@ -20,6 +20,6 @@ internal class GroupItemBinder(private val holder: HomeGroupViewHolder) : (HomeG
 
         // The list is submitted even when null or empty, so the adapter always gets this item's
         // data.
-        holder.groupItemAdapter.submitList(groupItemInfo?.itemList)
+        holder.groupItemAdapter.submitList(groupItemInfo?.getItemList())
     }
 }

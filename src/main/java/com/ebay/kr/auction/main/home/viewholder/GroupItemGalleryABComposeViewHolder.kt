@@ -20,7 +20,7 @@ import com.ebay.kr.auction.main.home.data.TabListRowData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
 import com.ebay.kr.auction.ui.common.data.TabListRowInnerItemData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import gds.theme.GDSColors
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -66,12 +66,12 @@ class GroupItemGalleryABComposeViewHolder(
             modifier = moduleModifier,
             data = ModuleUiGroupItemGalleryABData(
                 refreshButtonText = item.getCurrentTab()?.bottomButton?.buttonText?.textDisplays
-                    .toAnnotatedStringList(),
+                    .toAnnotatedString(),
                 buttonImageUrl = item.getCurrentTab()?.bottomButton?.buttonText?.iconImage?.imageUrl,
                 buttonBorderColor = item.getCurrentTab()?.bottomButton?.borderColor,
                 moduleTitleHeaderData = ModuleTitleHeaderData(
-                    mainTitle = item.title?.toAnnotatedStringList(),
-                    buttonText = if (!item.landingText?.landingUrl.isNullOrEmpty()) item.landingText?.landingDisplays?.toAnnotatedStringList() else null,
+                    mainTitle = item.title?.toAnnotatedString(),
+                    buttonText = if (!item.landingText?.landingUrl.isNullOrEmpty()) item.landingText?.landingDisplays?.toAnnotatedString() else null,
                     onButtonClick = {
                         item.landingText?.landingUrl?.let {
                             // The header button appears only when landingUrl is non-empty, so this
@@ -81,8 +81,9 @@ class GroupItemGalleryABComposeViewHolder(
                     }
                 ),
                 itemList = currentItems.value.map {m->
-                    m.makeStarDeliveryItemCard(
-                        isEnableRoundedCorner = item.isCircleThumbnail,
+                    makeStarDeliveryItemCard(
+                        data = m,
+                        isCircle = item.isCircleThumbnail,
                         onClick = {
                             m.landingUrl?.let { url ->
                                 forward(HomeIntent.OpenLandingUrlIntent(url))
@@ -93,7 +94,7 @@ class GroupItemGalleryABComposeViewHolder(
 
                 }.toImmutableList(),
                 currentPage = item.getPageIndex() + 1,
-                pageCount = item.getPageCount(),
+                totalPageCount = item.getPageCount(),
                 onRefreshButtonClick = {
                     forward(GroupItemGalleryEvent.OnRefreshClicked(item))
                     bindTracking(
@@ -113,12 +114,12 @@ class GroupItemGalleryABComposeViewHolder(
                         // and border use defaultSelectedColor. A null tab list gives no tabs.
                         TabListRowInnerItemData(
                             titleText = it.tabTitleInfo?.titleText ?: "",
-                            titleColorOn = it.tabTitleInfo?.titleTextColorOn.toComposeColorOrNull() ?: GDSColors.white(),
-                            titleColorOff = it.tabTitleInfo?.titleTextColorOff.toComposeColorOrNull() ?: GDSColors.white(),
-                            bgColorOn = it.tabTitleInfo?.bgColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
-                            bgColorOff = it.tabTitleInfo?.bgColorOff.toComposeColorOrNull() ?: GDSColors.white(),
-                            borderColorOff = it.tabTitleInfo?.borderColorOff.toComposeColorOrNull() ?: GDSColors.white(),
-                            borderColorOn = it.tabTitleInfo?.borderColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
+                            selectedTextColor = it.tabTitleInfo?.titleTextColorOn.toComposeColorOrNull() ?: GDSColors.white(),
+                            labelColor = it.tabTitleInfo?.titleTextColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            selectedBackgroundColor = it.tabTitleInfo?.bgColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
+                            backgroundColor = it.tabTitleInfo?.bgColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            borderColor = it.tabTitleInfo?.borderColorOff.toComposeColorOrNull() ?: GDSColors.white(),
+                            selectedBorderColor = it.tabTitleInfo?.borderColorOn.toComposeColorOrNull() ?: defaultSelectedColor,
                         )
                     }?.toImmutableList() ?: persistentListOf(),
                     onTabClicked = { tab ->

@@ -29,10 +29,10 @@ internal class HeaderBinder(private val holder: HomeGroupViewHolder) : (HomeGrou
             // The image is requested even when the URL is empty and the icon is hidden.
             binding.ivHeaderIcon.displayImage(header.iconImage?.imageUrl)
             binding.tvHeaderName.text =
-                header.textDisplays?.toCharSequence(holder.context, hideBadge = true)
+                header.textDisplays?.toCharSequence(holder.context)
             // The delivery text comes from the item's etaInfo, not from the header.
             binding.tvDelivery.text =
-                holder.itemVM.etaInfo?.toCharSequence(holder.context, hideBadge = true)
+                holder.itemVM.etaInfo?.toCharSequence(holder.context)
         }
     }
 

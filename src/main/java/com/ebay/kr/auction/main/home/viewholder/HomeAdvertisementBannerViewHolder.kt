@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import ad.model.BannerItem
+import ad.model.Banner
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -50,7 +50,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      * wide get the small tip, and whichever view is not chosen is hidden.
      */
     private val toolTipView: View by lazy {
-        if (AppEnvironment.getScreenWidthDp() < 360) {
+        if (AppEnvironment.screenWidthDp < 360) {
             binding.lavToolTip.hide()
             binding.lavSmallTip.visibility = View.VISIBLE
             binding.lavSmallTip
@@ -102,13 +102,17 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
     var yDistanc = 0f
     var hasCoverBannerType: Boolean = false
 
+    /** The bound banner row, for the click and layout helpers. */
+    internal val item: HomeExpandableBannerListItem
+        get() = getItem()
+
     private var lifecycleOwner: LifecycleOwner? = null
 
     override fun bindItemOnBinding(binding: ContentBannerBinding, data: HomeExpandableBannerListItem) {
         withBinding(AdvertisementBannerBinder(this, data))
     }
 
-    override fun registerLifecycleObserver() {
+    override fun onAttached() {
         lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycle?.addObserver(this)
     }
@@ -117,8 +121,8 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      * The observer is removed from the same owner it was added to. Clearing the owner afterwards
      * keeps a later unregister from touching a stale lifecycle.
      */
-    override fun unregisterLifecycleObserver() {
-        super.unregisterLifecycleObserver()
+    override fun onDetached() {
+        super.onDetached()
         lifecycleOwner?.lifecycle?.removeObserver(this)
         lifecycleOwner = null
     }
@@ -132,7 +136,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
     }
 
     // Walks up the view tree so that horizontally scrolling containers stop intercepting touches
-    private fun blockViewPagerHorizontalSwipe(disallow: Boolean) {
+    internal fun blockViewPagerHorizontalSwipe(disallow: Boolean) {
         // Every ViewPager or RecyclerView ancestor is updated, not just the nearest one, so nested
         // scrolling containers all release the gesture.
         var viewParent: ViewParent? = binding.root.parent
@@ -148,7 +152,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      * Cancelling fires onAnimationCancel, which installs the transition listener. The layout then
      * rests at the start of endToStartWait.
      */
-    private fun cancelInitMotionAnimation() {
+    internal fun cancelInitMotionAnimation() {
         valueAnimator.cancel()
         with(binding.mlRootLayout) {
             setTransition(R.id.endToStartWait)
@@ -156,29 +160,29 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
         }
     }
 
-    private fun clickClose() = with(binding) {
+    fun clickClose() = with(binding) {
         setBannerExpanded(true)
-        getItem().expandBanner?.trackingInfo?.clickTracking?.closeClick?.let {
+        getItem().expandBanner?.tracking?.clickTracking?.close?.let {
             ivClose.sendTracking(it)
         }
     }
 
-    private fun clickCoverBanner() {
-        withBinding(CoverBannerClickAction(this))
+    fun clickCoverBanner() {
+        withBinding(CoverBannerTrackingClickHandler(this))
     }
 
-    private fun clickEventBanner() {
-        withBinding(EventBannerClickAction(this))
+    fun clickEventBanner() {
+        withBinding(ContentBannerClickHandler(this))
     }
 
-    private fun clickToolTip() = with(binding.mlRootLayout) {
+    internal fun clickToolTip() = with(binding.mlRootLayout) {
         setTransition(R.id.endToStart)
         transitionToEnd()
         // LAYER banners also report the expand banner's click event when the tip is tapped.
         if (getItem().bannerType == "LAYER") {
             Tracker.getInstance().trackAts(getItem().expandBanner?.adTracking?.clickEvent)
         }
-        getItem().displayBanner?.trackingInfo?.clickTracking?.toolTipClick?.let {
+        getItem().displayBanner?.tracking?.clickTracking?.open?.let {
             (toolTipView as LottieAnimationViewEx).sendTracking(it)
         }
     }
@@ -188,7 +192,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      */
     internal fun initMotionLayout() {
         with(binding.mlRootLayout) {
-            OneShotPreDrawListener.add(this, MotionLayoutPreDrawRunnable(this, this))
+            OneShotPreDrawListener.add(this, MotionLayoutTransitionRunnable(this, this))
         }
     }
 
@@ -197,12 +201,12 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
         valueAnimator.start()
     }
 
-    private fun setContentBanner(bannerItem: BannerItem?, text: String?) {
-        withBinding(ContentBannerBinder(this, bannerItem, text))
+    internal fun setContentBanner(bannerItem: Banner, text: String) {
+        withBinding(BannerLayoutUpdater(this, bannerItem, text))
     }
 
-    private fun setCoverBanner(bannerItem: BannerItem?) {
-        withBinding(CoverBannerBinder(bannerItem))
+    internal fun setCoverBanner(bannerItem: Banner) {
+        withBinding(CoverBannerSetter(bannerItem))
     }
 
     /**
@@ -210,7 +214,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      */
     internal fun setDragAndClickListener() {
         val view = toolTipView as LottieAnimationViewEx
-        OneShotPreDrawListener.add(view, ToolTipPreDrawRunnable(view, this))
+        OneShotPreDrawListener.add(view, BannerPreDrawTask(view, this))
     }
 
     private fun setMotionLayoutListener() {
@@ -219,7 +223,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
         }
     }
 
-    private fun showLayerDialog() {
+    fun showLayerDialog() {
         val dialog = Dialog(itemView.context)
         val layerBinding = AdLayerBinding.inflate(dialog.layoutInflater)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -251,7 +255,7 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      * A null banner does nothing. The click event is tracked after the landing URL has been
      * executed.
      */
-    fun openBannerLink(bannerItem: BannerItem?) {
+    fun openBannerLink(bannerItem: Banner?) {
         bannerItem?.let {
             val url = it.landingUrl
             val executor = ExecutorFactory.create(itemView.context, url)
@@ -266,14 +270,14 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
      */
     fun playToolTipAnimation(isRestart: Boolean) = with(toolTipView as LottieAnimationViewEx) {
         isRunningAnimation = true
-        attachAnimatorListener(object : Animator.AnimatorListener {
+        addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
 
             // The listener detaches itself, so each call attaches exactly one listener for one
             // run.
             override fun onAnimationEnd(animation: Animator) {
                 isRunningAnimation = false
-                detachAnimatorListener(this)
+                removeAnimatorListener(this)
                 if (!isRestart) {
                     playInitMotionAnimation()
                 }
@@ -285,10 +289,10 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
 
         })
         if (isRestart) {
-            play()
+            playAnimation()
         } else {
             postDelayed({
-                play()
+                playAnimation()
             }, 1000)
         }
     }

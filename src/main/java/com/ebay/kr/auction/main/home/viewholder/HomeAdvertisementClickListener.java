@@ -16,21 +16,21 @@ public final class HomeAdvertisementClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                HomeAdvertisementBannerViewHolder.clickCoverBanner(this.holder);
+                this.holder.clickCoverBanner();
                 break;
             case 1:
                 HomeAdvertisementBannerViewHolder holder = this.holder;
                 // Event banner and close taps are ignored while isRunningAnimation is set; a cover
                 // banner tap is handled regardless.
                 if (!holder.isRunningAnimation) {
-                    HomeAdvertisementBannerViewHolder.clickEventBanner(holder);
+                    holder.clickEventBanner();
                 }
                 break;
             // Any action besides 0 and 1 acts as the close button.
             default:
                 HomeAdvertisementBannerViewHolder holder2 = this.holder;
                 if (!holder2.isRunningAnimation) {
-                    HomeAdvertisementBannerViewHolder.clickClose(holder2);
+                    holder2.clickClose();
                 }
                 break;
         }

@@ -2,8 +2,7 @@ package com.ebay.kr.auction.main.home.viewholder;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import ad.model.AdTracking;
-import ad.model.BannerItem;
+import ad.model.Banner;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.mage.core.tracker.Tracker;
@@ -35,11 +34,10 @@ public final class HomeAdvertisementTransitionRunnable implements Runnable {
             // The impression is tracked before the transition starts; with no banner item or ad
             // tracking data, trackAts receives null.
             Tracker tracker = Tracker.Companion.getInstance();
-            BannerItem bannerItem = HomeAdvertisementBannerViewHolder.getItem(holder).getAdTracking();
-            AdTracking adTracking;
+            Banner bannerItem = holder.getItem().getExpandBanner();
             String viewImpression;
-            if (bannerItem != null && (adTracking = bannerItem.getAdTracking()) != null) {
-                viewImpression = adTracking.getViewImpression();
+            if (bannerItem != null && bannerItem.getAdTracking() != null) {
+                viewImpression = bannerItem.getAdTracking().getViewImpression();
             } else {
                 viewImpression = null;
             }

@@ -56,7 +56,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
     private var lifecycleOwner: LifecycleOwner? = null
 
     private val mainTabEventObserver: EventObserver<MelriTixHub.MelriTix> =
-        EventObserver<MelriTixHub.MelriTix>(this) { event: MelriTixHub.MelriTix, _: String ->
+        EventObserver<MelriTixHub.MelriTix>(this) { event: MelriTixHub.MelriTix, _: String? ->
             runCatching {
                 // Tab index 0 is the home tab
                 if (event.obj as Int == 0) {
@@ -168,21 +168,21 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
             } catch (e: Exception) {
                 AppLogger.logException(e)
             }
-            if (item.isAd && isNonEmpty(item.adTracking?.clickEvent)) {
-                Tracker.getInstance().trackAts(item.actionUrlWithImpId)
-                AppLogger.debug("AD_LINK : Click ImpressionID=" + item.impressionId + ", URL: " + item.actionUrlWithImpId)
+            if (item.isAd && item.adTracking?.clickEvent.isNonEmpty()) {
+                Tracker.getInstance().trackAts(item.getActionUrlWithImpId())
+                AppLogger.debug("AD_LINK : Click ImpressionID=" + item.impressionId + ", URL: " + item.getActionUrlWithImpId())
             }
             val executor = ExecutorFactory.create(view.context, item.landingUrl, false)
             // If no executor handles the landing URL, it opens in the in-app browser with the
             // auction cookie.
             if (!executor.execute(view.context)) {
-                WebBrowserActivity.start(
+                WebBrowserActivity.open(
                     view.context,
-                    WebBrowserActivityExtraData.Builder().apply {
-                        setUrl(item.landingUrl)
-                        setHeaderTitle(item.altText)
-                        setUseAuctionCookie(true)
-                    }.build()
+                    WebBrowserActivityExtraData(
+                        url = item.landingUrl,
+                        headerTitle = item.altText,
+                        isUseAuctionCookie = true,
+                    )
                 )
             }
             GoogleTagAnalytics.logSelectPromotion(item.altText)
@@ -204,7 +204,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         withBinding {
             val banner = (vpHomeBannerPager.adapter as? BannerPagerAdapter)?.getBanner(position)
             if (banner != null && banner.isAd) {
-                banner.adTracking?.impressionEvent?.let { Tracker.getInstance().trackAts(it) }
+                banner.adTracking?.viewImpression?.let { Tracker.getInstance().trackAts(it) }
             }
         }
     }
@@ -254,7 +254,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         }
     }
 
-    override fun onAttach() {
+    override fun onAttached() {
         // The owner is found through the view tree, which is only available once the view is
         // attached.
         lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
@@ -293,13 +293,13 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         // A subscription is added on every attach, tied to the owner's lifecycle.
         lifecycleOwner?.let { owner ->
             val subscriber: EventDispatcher.EventSubscriber<MelriTixHub.MelriTix> =
-                EventDispatcher.EventSubscriber(MelriTixHub.dispatcher)
+                EventDispatcher.EventSubscriber(MelriTixHub.getEventMap())
             subscriber.observe(owner, MelriTixHub.MelriTix.IAC_MAIN_TAB_CHANGED, mainTabEventObserver)
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDetached() {
+        super.onDetached()
 
         lifecycleOwner?.lifecycle?.removeObserver(this)
 
@@ -319,7 +319,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
     fun stopRolling() {
         isAvailableRollingTimer = false
         isAlreadyCalled = false
-        (getModel() as HomeMainBannerListItem).lastPagePosition = binding.vpHomeBannerPager.currentItem
+        (getItem() as HomeMainBannerListItem).lastPagePosition = binding.vpHomeBannerPager.currentItem
         rollingBannerJob?.cancel()
         rollingBannerJob = null
         binding.ivPlayPager.setImageResource(R.drawable.icon_ly30_480x480_play)
@@ -374,7 +374,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
             setBannerCount(currentBannerNumber)
             isAlreadyCalled = true
 
-            if ((getModel() as HomeMainBannerListItem).banners.isNotEmpty()) {
+            if ((getItem() as HomeMainBannerListItem).banners.isNotEmpty()) {
                 // The modulo is safe here because the non-empty check above implies bannerListSize
                 // > 0 when it came from the same item.
                 val currentBannerIndex = position % bannerListSize
@@ -383,7 +383,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
 
 
             val banner =
-                (getModel() as HomeMainBannerListItem).banners.getOrNull(currentBannerNumber - 1)
+                (getItem() as HomeMainBannerListItem).banners.getOrNull(currentBannerNumber - 1)
 
             if (banner != null) {
                 itemView.context.findActivity().let {

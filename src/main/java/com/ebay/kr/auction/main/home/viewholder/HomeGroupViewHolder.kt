@@ -28,7 +28,9 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import decoration.SpacingDecoration
 import app.ui.binding.ClickDispatchListener
-import model.PriceInfo
+import ad.model.PriceInfoVM
+import com.ebay.kr.auction.main.home.data.CouponItemVM
+import com.ebay.kr.mage.common.extension.findActivity
 import app.review.touch.FavoriteSnackbarHelper
 
 class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainViewModel) : BindingViewHolder<DiffItem<*>, HomeGroupBinding>(HomeGroupBinding.inflate(LayoutInflater.from(group.context), group, false)) {
@@ -42,6 +44,9 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
 
     internal val itemVM
         get() = listItem.item
+
+    internal val activity
+        get() = context.findActivity()
 
 
     /**
@@ -127,7 +132,7 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
         withBinding(HeaderBinder(this))
         withBinding(ItemImageBinder(this))
         withBinding(ItemInfoBinder(this))
-        withBinding(EpinRelatedItem(this))
+        withBinding(BindSubInfo(this))
         withBinding(LmoListBinder(this))
         withBinding(GroupItemBinder(this))
         withBinding(CouponSectionBinder(this))
@@ -146,7 +151,8 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
     }
 
 
-    override fun observeCoupons() {
+    override fun onAttached() {
+        super.onAttached()
         // Registers applyCoupons so coupon updates on the item repaint this holder's price.
         listItem.setApplyCoupon(::applyCoupons)
     }
@@ -158,22 +164,22 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
         listItem.setApplyCoupon(null)
     }
 
-    private fun applyCoupons(coupons: List<*>) {
+    private fun applyCoupons(coupons: List<CouponItemVM>) {
         withBinding(PriceBindLambda(this, coupons))
     }
 
-    internal fun bindPrice(priceInfo: PriceInfo?) {
-        withBinding(PriceBinder(this, priceInfo))
+    internal fun bindPrice(priceInfo: PriceInfoVM?) {
+        withBinding(PriceInfoBinder(this, priceInfo))
     }
 
     internal fun addFavoriteItem(view: View) {
         val item = itemVM
         viewModel.addFavorite(
             item.itemNo,
-            AddFavoriteSuccessCallback(this, item),
-            AddFavoriteFailureCallback(this, view),
-            AddFavoriteStartCallback(view),
-            AddFavoriteEndCallback(view)
+            WishListAddedHandler(this, item),
+            LoginCheckLambda(this, view),
+            DisableViewLambda(view),
+            EnableViewLambda(view)
         )
     }
 
@@ -189,31 +195,31 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
                 // Updates the button, the item's favorite flag and analytics, in that order, after
                 // the server confirms removal.
                 binding.ivBtnLike.isSelected = false
-                item.favoriteInfo?.isFavorite = false
+                item.additionalInfo?.isFavorite = false
                 setRemoveToWishList()
                 // The snackbar is shown only when an activity window is available. Otherwise it is
                 // skipped silently.
-                getActivity()?.window?.decorView?.let { decorView ->
-                    FavoriteSnackbarHelper.make(decorView, false).show()
+                activity?.window?.decorView?.let { decorView ->
+                    FavoriteSnackbarHelper.createFavoriteSnackbar(decorView, false).show()
                 }
             },
             { e: ApiResultException ->
                 // A login-required result sends the user to log in and retries afterwards
-                val result = ExecutorFactory.create(context, e.apiResult?.redirectUrl, false) as? ExecutorGetResult
+                val result = ExecutorFactory.create(context, e.resultAction?.redirectUrl, false) as? ExecutorGetResult
                 result?.landingLoginIfLoginResultSimple(context) { removeFavoriteItem(view) }
             },
-            RemoveFavoriteStartCallback(view),
-            RemoveFavoriteEndCallback(view)
+            DisableViewAction(view),
+            EnableViewAction(view)
         )
     }
 
     internal fun onClickCouponGoogleTag() {
         val item = itemVM
         // The coupon text is built here but not passed on
-        item.couponInfo?.displays.toCharSequence(itemView.context, separator = " ").toString()
-        GoogleTagAnalytics.sendCouponClick(
-            null, GoogleTagAnalytics.ItemList.listName, item.favoriteInfo?.analyticsId, null, null,
-            item.itemNo, item.itemName, price
+        item.promotion?.promotionDisplays.toCharSequence(itemView.context, delimiter = " ").toString()
+        GoogleTagAnalytics.logCouponDownload(
+            null, null, item.additionalInfo?.displayCategoryCode, null, null,
+            item.itemNo, item.name, price
         )
     }
 
@@ -221,28 +227,28 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
         val tracker = Tracker.getInstance()
         // Requires the host activity to be an AuctionBaseActivity, because the cast is not a safe
         // cast.
-        val pageId = (getActivity() as AuctionBaseActivity).pdsPageId
+        val pageId = (activity as AuctionBaseActivity).pdsPagePath
         val item = listItem.item
         // The payload is a JSON string with the item number embedded as a quoted value.
-        tracker.sendPdsEvent(
+        tracker.sendTrackEvent(
             pageId, "click", "100000316", "utility",
             "{\"category_group_no\":\"0\",\"itemno\":\"${item?.itemNo}\"}"
         )
     }
 
-    private fun setAddToWishList() {
+    internal fun setAddToWishList() {
         val item = itemVM
-        GoogleTagAnalytics.logAddToWishlist(
-            "add_to_wishlist", null, price, GoogleTagAnalytics.ItemList.listName,
-            item.favoriteInfo?.analyticsId, null, null, item.itemNo, item.itemName
+        GoogleTagAnalytics.logEcommerceEvent(
+            "add_to_wishlist", null, price, null,
+            item.additionalInfo?.displayCategoryCode, null, null, item.itemNo, item.name
         )
     }
 
     private fun setRemoveToWishList() {
         val item = itemVM
-        GoogleTagAnalytics.logRemoveFromWishlist(
-            GoogleTagAnalytics.EventName.removeFromWishlist, null, price, GoogleTagAnalytics.ItemList.listName,
-            item.favoriteInfo?.analyticsId, null, null, item.itemNo, item.itemName
+        GoogleTagAnalytics.logEcommerceEvent(
+            GoogleTagAnalytics.EventName.removeFromWishlist, null, price, null,
+            item.additionalInfo?.displayCategoryCode, null, null, item.itemNo, item.name
         )
     }
 }

@@ -23,19 +23,19 @@ internal class HomeItemCarouselAViewHolder(
      * The callback is cleared on unbind so the model no longer calls back into this holder.
      */
     override fun onUnbindHook() {
-        model.setApplyCoupon(null)
+        getItem().setApplyCoupon(null)
     }
 
     override fun onRegistered() {
         // Coupons applied later rewrite the item prices and redraw the whole list.
-        model.setApplyCoupon {
+        getItem().setApplyCoupon {
             applyCoupons2(it)
-            viewBinding.rvItemList.adapter?.notifyDataSetChanged()
+            binding.rvItemList.adapter?.notifyDataSetChanged()
         }
     }
 
     override fun bindHeader() {
-        val coupons = viewModel.couponMap[model.id]
+        val coupons = viewModel.couponMap[getItem().id]
 
         // Coupons already cached in the view model for this model id are applied when the header
         // binds. A null or empty list changes nothing.
@@ -44,7 +44,7 @@ internal class HomeItemCarouselAViewHolder(
     }
 
     fun applyCoupons2(couponItems: List<CouponItemVM>) {
-        for (item in model.items.values.filterNotNull().flatten()) {
+        for (item in getItem().getGroupedItems().values.flatten()) {
             // Items are matched by itemNo, and the first coupon match wins. Matched items have
             // their original price cleared and show the discount values. Unmatched items are left
             // as they are.
@@ -53,11 +53,11 @@ internal class HomeItemCarouselAViewHolder(
             }
 
             if (couponItemFound != null) {
-                item.setOriginalPrice(null)
-                item.setPrice(couponItemFound.priceInfo?.discountPriceDisplays)
-                item.setDiscountRate(couponItemFound.priceInfo?.discountRateDisplays)
-                item.setPriceDescText(couponItemFound.priceInfo?.discountDisplays)
-                item.setCouponAppliedTagImageUrl(couponItemFound.priceInfo?.tagIconUrl)
+                item.originalPrice = null
+                item.price = couponItemFound.priceInfo?.discountPriceDisplays
+                item.discountRate = couponItemFound.priceInfo?.discountRateDisplays
+                item.priceDescText = couponItemFound.priceInfo?.discountDisplays
+                item.couponAppliedTagImageUrl = couponItemFound.priceInfo?.tagIconUrl
             }
         }
     }

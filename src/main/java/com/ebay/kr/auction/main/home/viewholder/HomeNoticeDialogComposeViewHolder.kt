@@ -6,14 +6,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.common.TrackingBinder
-import com.ebay.kr.auction.main.home.composable.HomeNoticeDialog
+import com.ebay.kr.auction.main.home.composable.StaticModuleUiHomeNoticeDialog
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData
-import com.ebay.kr.auction.main.home.data.HomeNoticeDialogData2
+import com.ebay.kr.auction.main.home.data.StaticModuleUiHomeNoticeDialogData
 import com.ebay.kr.auction.smiledelivery.manager.SmilePrefs
 import arch.state.EventHandler
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -29,26 +29,26 @@ class HomeNoticeDialogComposeViewHolder(
      * the whole item.
      */
     interface Intent2 {
-        data class OnDismissIntent(override val state: HomeNoticeDialogData) : EventHandler.Intent<HomeNoticeDialogData>, Intent2
-        data class OnNegativeClick(override val state: Long) : EventHandler.Intent<Long>, Intent2
-        data class OnPauseIntent(override val state: HomeNoticeDialogData) : EventHandler.Intent<HomeNoticeDialogData>, Intent2
-        data class OnResumeIntent(override val state: HomeNoticeDialogData) : EventHandler.Intent<HomeNoticeDialogData>, Intent2
+        data class OnDismissIntent(override val state: HomeNoticeDialogData) : EventHandler.EventType<HomeNoticeDialogData>, Intent2
+        data class OnNegativeClick(override val state: Long) : EventHandler.EventType<Long>, Intent2
+        data class OnPauseIntent(override val state: HomeNoticeDialogData) : EventHandler.EventType<HomeNoticeDialogData>, Intent2
+        data class OnResumeIntent(override val state: HomeNoticeDialogData) : EventHandler.EventType<HomeNoticeDialogData>, Intent2
     }
 
     /**
      * Registers with the view lifecycle so pause and resume reach this holder and are forwarded as
      * intents.
      */
-    override fun attachLifecycleObserver() {
+    override fun onAttached() {
         viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     /**
      * Removes the observer before the base detach runs.
      */
-    override fun detachLifecycleObserver() {
+    override fun onDetached() {
         viewLifecycleOwner.lifecycle.removeObserver(this)
-        super.detachLifecycleObserver()
+        super.onDetached()
     }
 
     /**
@@ -56,11 +56,11 @@ class HomeNoticeDialogComposeViewHolder(
      * item.isScreenPaused is true.
      */
     override fun onPause(owner: LifecycleOwner) {
-        forward(Intent2.OnPauseIntent(getItem()))
+        forward(Intent2.OnPauseIntent(getItem() as HomeNoticeDialogData))
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        forward(Intent2.OnResumeIntent(getItem()))
+        forward(Intent2.OnResumeIntent(getItem() as HomeNoticeDialogData))
     }
 
     @Composable
@@ -69,13 +69,13 @@ class HomeNoticeDialogComposeViewHolder(
         // composing anything.
         var showDialog = false
         if (item.isShowDialog) {
-            val seq = item.popupNotice.seq
+            val seq = item.popupNotice.noticeSeqNo
 
             //시간값과 All Banner의 Seq값 가져오기
-            val homeUrgentNoticeTime = SmilePrefs.pref.getLong("home_urgent_notice_time", 0L)
+            val homeUrgentNoticeTime = SmilePrefs.getSharedPreferences().getLong("home_urgent_notice_time", 0L)
             // The defaults 0 and -1 mean nothing is stored. A zero time always lets the notice
             // show.
-            val homeUrgentNoticeTimeSeq = SmilePrefs.pref.getLong("home_urgent_notice_seq", -1L)
+            val homeUrgentNoticeTimeSeq = SmilePrefs.getSharedPreferences().getLong("home_urgent_notice_seq", -1L)
 
             // 같은 Seq가 오늘 날짜로 저장되어 있을 때만 숨김
             val isHomeUrgentNoticeShow = if (homeUrgentNoticeTime != 0L && homeUrgentNoticeTimeSeq == seq) {
@@ -92,10 +92,10 @@ class HomeNoticeDialogComposeViewHolder(
             if (isHomeUrgentNoticeShow) {
 
                 //시간지난 Shared prefernce삭제
-                SmilePrefs.pref.edit().remove("home_urgent_notice_time").apply()
+                SmilePrefs.getSharedPreferences().edit().remove("home_urgent_notice_time").apply()
                 // Once the notice may show, the saved pair is stale (an earlier day or another
                 // seq). It is cleared so it can't match later.
-                SmilePrefs.pref.edit().remove("home_urgent_notice_seq").apply()
+                SmilePrefs.getSharedPreferences().edit().remove("home_urgent_notice_seq").apply()
             }
 
             //여기서 날짜값 감지해서 효과내게끔하기
@@ -118,54 +118,53 @@ class HomeNoticeDialogComposeViewHolder(
         val homenoticedialogdata = item.popupNotice
         // Each button tracks its click action, opens its landing URL when one is present, and then
         // dismisses.
-        HomeNoticeDialog(
-            homeNoticeDialogData = HomeNoticeDialogData2(
-                title = homenoticedialogdata.title.toAnnotatedStringList(),        //title이 제목 content가 본문
-                content = homenoticedialogdata.content.toAnnotatedStringList(),
+        StaticModuleUiHomeNoticeDialog(
+            data = StaticModuleUiHomeNoticeDialogData(
+                title = homenoticedialogdata.title.toAnnotatedString(),        //title이 제목 content가 본문
+                description = homenoticedialogdata.contentText.toAnnotatedString(),
                 imageUrl = homenoticedialogdata.imageUrl,
-                positiveButtonText = null,
-                dismiss = {
+                onDismissRequest = {
                     forward(Intent2.OnDismissIntent(item))
                 },
-                onClickPositive = {
-                    val action = item.popupNotice.positiveButton?.tracking?.clickTracking?.action
+                onPositiveClick = {
+                    val action = item.popupNotice.detailButton?.tracking?.clickTracking?.action
                     bindTracking(
                         action,
                         itemView
                     )
-                    item.popupNotice.positiveButton?.landingUrl?.let {
+                    item.popupNotice.detailButton?.landingUrl?.let {
                         forward(HomeIntent.OpenLandingUrlIntent(it))
                     }
                     forward(Intent2.OnDismissIntent(item))
                 },
-                onClickNormal = {
-                    val action = item.popupNotice.normalButton?.tracking?.clickTracking?.action
+                onNeutralClick = {
+                    val action = item.popupNotice.closeButton?.tracking?.clickTracking?.action
                     bindTracking(
                         action,
                         itemView
                     )
-                    item.popupNotice.normalButton?.landingUrl?.let {
+                    item.popupNotice.closeButton?.landingUrl?.let {
                         forward(HomeIntent.OpenLandingUrlIntent(it))
                     }
                     forward(Intent2.OnDismissIntent(item))
                 },
-                onClickNegative = {
-                    val action = item.popupNotice.negativeButton?.tracking?.clickTracking?.action
+                onNegativeClick = {
+                    val action = item.popupNotice.confirmButton?.tracking?.clickTracking?.action
                     bindTracking(
                         action,
                         itemView
                     )
-                    item.popupNotice.negativeButton?.landingUrl?.let {
+                    item.popupNotice.confirmButton?.landingUrl?.let {
                         // After its landing URL, the negative button also forwards the notice seq
                         // before dismissing.
                         forward(HomeIntent.OpenLandingUrlIntent(it))
                     }
-                    forward(Intent2.OnNegativeClick(item.popupNotice.seq))
+                    forward(Intent2.OnNegativeClick(item.popupNotice.noticeSeqNo))
                     forward(Intent2.OnDismissIntent(item))
                 },
-                positiveButtonText2 = item.popupNotice.positiveButton?.buttonText.toAnnotatedStringList(),
-                normalButtonText2 = item.popupNotice.normalButton?.buttonText.toAnnotatedStringList(),
-                negativeButtonText2 = item.popupNotice.negativeButton?.buttonText.toAnnotatedStringList().text,
+                positiveText = item.popupNotice.detailButton?.buttonText.toAnnotatedString(),
+                neutralText = item.popupNotice.closeButton?.buttonText.toAnnotatedString(),
+                negativeText = item.popupNotice.confirmButton?.buttonText.toAnnotatedString().text,
                 showDialog = showDialog
             )
         )

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.home.viewholder
 
+import app.home.ranking.DispatchClickListener
 import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
@@ -30,6 +31,10 @@ import kotlinx.coroutines.launch
 
 class HomeP0ViewHolder(private val parent: ViewGroup) :
     BindingViewHolder<DiffItem<*>, GoLandingListBinding>(GoLandingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+    /** The bound row, for the click dispatcher. */
+    val item: DiffItem<*>
+        get() = getItem()
+
     private val DELAY_BETWEEN_SCROLL_MS = 500L
     /**
      * At density 3.0 this is 36 px per step; the value is truncated to whole pixels.
@@ -85,14 +90,14 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
         }
     }
 
-    override fun GoLandingListBinding.bindItemOnBinding(item: DiffItem<*>) {
+    override fun bindItemOnBinding(binding: GoLandingListBinding, item: DiffItem<*>) = with(binding) {
         val bannerModel = item as BannerModel
         ivHeader.displayImage(bannerModel.headerImage?.imageUrl)
         ivHeader.contentDescription = bannerModel.headerImage?.altText
         ivGoLanding.displayImage(bannerModel.goLandingImage?.imageUrl)
         ivGoLanding.contentDescription = bannerModel.goLandingImage?.altText
 
-        val model = currentItem as BannerModel
+        val model = getItem() as BannerModel
         // The background changes only when colors are present. With null, the background set by an
         // earlier bind stays.
         model.gradientColors?.let {
@@ -110,7 +115,7 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
         adapter2.submitList(bannerModel.secondRowItems)
     }
 
-    override fun onAttachedToWindow() {
+    override fun onAttached() {
         lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         // Auto scroll runs only while the owner is at least STARTED and restarts each time it
         // returns there. Without a view tree owner it never runs.
@@ -121,8 +126,8 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
         }
     }
 
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
+    override fun onDetached() {
+        super.onDetached()
         // Stops scrolling while detached and drops the owner reference. The next attach launches a
         // fresh job.
         job?.cancel()
@@ -136,16 +141,16 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
     /**
      * Only ItemVM items match this mapper.
      */
-    private class BannerTypePredicate : (DiffItem<*>) -> Boolean {
-        override fun invoke(item: DiffItem<*>): Boolean = item is ItemVM
+    private class BannerTypePredicate : (DiffItem<*>?) -> Boolean {
+        override fun invoke(item: DiffItem<*>?): Boolean = item is ItemVM
     }
 
     private class ReverseBannerViewHolderFactory : (ViewGroup) -> ImageItemViewHolder {
         override fun invoke(parent: ViewGroup): ImageItemViewHolder = ImageItemViewHolder(parent)
     }
 
-    private class ReverseBannerTypePredicate : (DiffItem<*>) -> Boolean {
-        override fun invoke(item: DiffItem<*>): Boolean = item is ItemVM
+    private class ReverseBannerTypePredicate : (DiffItem<*>?) -> Boolean {
+        override fun invoke(item: DiffItem<*>?): Boolean = item is ItemVM
     }
 
     class HorizontalSpacingDecoration(startMargin: Float = 0f, endMargin: Float = 0f, totalHorizontal: Float = 0f) : RecyclerView.ItemDecoration() {
@@ -202,8 +207,8 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
 
     private fun dispatchClick(view: View) {
         // Clicks are ignored until a BannerModel is bound.
-        val item = currentItem as? BannerModel ?: return
+        if (getItem() !is BannerModel) return
 
-        dispatchEventAction(item.clickEvent)
+        DispatchClickListener(this, 17).onClick(view)
     }
 }

@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches only LandingTextVM items, which the factory mapping pairs with CategoryViewHolder.
  */
-class IsCategoryItem : (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>) = item is LandingTextVM
+class IsCategoryItem : (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?) = item is LandingTextVM
 }

@@ -7,14 +7,14 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.main.common.TrackingBinder
 import com.ebay.kr.auction.main.common.TrackingBindable
 import com.ebay.kr.auction.main.home.composable.makeStarDeliveryItemCard
-import com.ebay.kr.auction.main.home.composable.moduleUiItemCarousel
+import com.ebay.kr.auction.main.home.composable.ModuleUiItemCarouselC
 import com.ebay.kr.auction.main.home.data.ModuleUiItemCarouselCData
 import com.ebay.kr.auction.main.home.data.HomeIntent
 import com.ebay.kr.auction.main.home.data.ItemCarouselCData
 import com.ebay.kr.auction.ui.common.data.ModuleTitleHeaderData
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import kotlinx.collections.immutable.toImmutableList
 import uiutil.ColorParser
 
@@ -28,8 +28,8 @@ class ItemCarouselCComposeViewHolder(
     @Composable
     override fun ItemComposable(item: ItemCarouselCData) {
 
-        val title = item.title?.toAnnotatedStringList()
-        val subTitle = item.landingText?.landingDisplays?.toAnnotatedStringList()
+        val title = item.title?.toAnnotatedString()
+        val subTitle = item.landingText?.landingDisplays?.toAnnotatedString()
         // A missing or unparseable color falls back to the fixed default, so the navigation line
         // always has a color.
         val lineColor =
@@ -39,7 +39,6 @@ class ItemCarouselCComposeViewHolder(
         val carouselCItems = item.itemCards?.map {
             makeStarDeliveryItemCard(
                 data = it,
-                isTwoLines = false,
                 onClick = {
                     it.landingUrl?.let { url ->
                         forward(HomeIntent.OpenLandingUrlIntent(url))
@@ -73,7 +72,7 @@ class ItemCarouselCComposeViewHolder(
         }
 
 
-        moduleUiItemCarousel(
+        ModuleUiItemCarouselC(
             data = ModuleUiItemCarouselCData(
                 moduleTitleHeaderData = ModuleTitleHeaderData(
                     mainTitle = title,

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.main.home.viewholder
 
 import android.view.View
-import com.ebay.kr.auction.common.GuideText
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.sendTracking
 import ad.model.ItemVM
@@ -25,7 +25,7 @@ class ItemClickListener private constructor(
                 // 일반 트래킹 API
                 view.sendTracking(item.promotion?.tracking?.clickTracking?.landing)
                 holder.context.let {
-                    val guideText = GuideText(item.promotion?.landingUrl, true)
+                    val guideText = WebBrowserActivityExtraData(item.promotion?.landingUrl, true)
                     WebBrowserActivity.open(it, guideText)
                 }
                 holder.onClickCouponGoogleTag()

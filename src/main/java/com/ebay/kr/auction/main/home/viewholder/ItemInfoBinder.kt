@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.main.home.viewholder
 
 import com.ebay.kr.auction.databinding.HomeGroupBinding
+import com.ebay.kr.auction.main.home.data.HomeItemAListItem
 
 internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGroupBinding) -> Unit {
     override fun invoke(binding: HomeGroupBinding) {
@@ -9,7 +10,7 @@ internal class ItemInfoBinder(private val holder: HomeGroupViewHolder) : (HomeGr
         binding.tvItemMainTitle.text = item.name
 
         // A key with no coupon entry gives an empty list, and the item's own priceInfo is used.
-        val list = holder.viewModel.couponMap.getOrDefault(holder.getItem().key, listOf())
+        val list = holder.viewModel.couponMap.getOrDefault((holder.getItem() as HomeItemAListItem).moduleId, listOf())
 
         // ItemNo 일치하는 것 확인
         val couponItem = list.firstOrNull {

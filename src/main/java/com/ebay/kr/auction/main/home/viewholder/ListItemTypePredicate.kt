@@ -6,8 +6,8 @@ import ad.model.IconTextVM
 /**
  * Matches only IconTextVM items. Every other DiffItem returns false.
  */
-internal class ListItemTypePredicate: (DiffItem<*>)->Boolean{
-    override fun invoke(p1: DiffItem<*>): Boolean {
+internal class ListItemTypePredicate: (DiffItem<*>?)->Boolean{
+    override fun invoke(p1: DiffItem<*>?): Boolean {
         return (p1 is IconTextVM)
     }
 }

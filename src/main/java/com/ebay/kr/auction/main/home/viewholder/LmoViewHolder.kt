@@ -7,8 +7,9 @@ import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import ad.model.IconTextVM
+import com.ebay.kr.mage.ui.common.toCharSequence
 
-class LmoViewHolder(group: ViewGroup) : BaseViewHolder<DiffItem<*>>(group, R.layout.lmo) {
+class LmoViewHolder(group: ViewGroup) : BaseViewHolder<DiffItem<*>>(group, R.layout.home_lmo_viewholder) {
     /**
      * Bound lazily to itemView on the first bind, then reused.
      */
@@ -19,7 +20,7 @@ class LmoViewHolder(group: ViewGroup) : BaseViewHolder<DiffItem<*>>(group, R.lay
         val lmoData = item as IconTextVM
 
         with(binding) {
-            lmoVM = lmoData
+            tvLmo.text = lmoData.textDisplays.toCharSequence(itemView.context)
 
             with(ivLmo) {
                 // With no icon image, both the URL and the alt text are null.

@@ -8,9 +8,9 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 class LoopingPagerAdapter(factory: ViewHolderFactory, vararg pagingHelpers: PagingHelper) : ListAdapter2(factory, *pagingHelpers) {
 
-    override fun getItem(position: Int, fromCache: Boolean): DiffItem<*>? {
+    override fun getItem(position: Int): DiffItem<*> {
         // Maps a virtual position back to a real item. With 3 items, position 7 gives item 1.
-        return super.getItem(position % super.getItemCount(), fromCache)
+        return super.getItem(position % super.getItemCount())
     }
 
     override fun getItemCount(): Int {

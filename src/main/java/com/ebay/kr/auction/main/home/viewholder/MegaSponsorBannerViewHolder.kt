@@ -26,7 +26,7 @@ class MegaSponsorBannerViewHolder(
     parent: ViewGroup,
     private val binding: MegaSponsorBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.mega_sponsor,
+        R.layout.home_megasponsor_banner_viewholder,
         parent,
         false
     ),
@@ -66,17 +66,17 @@ class MegaSponsorBannerViewHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    fun getBinding(): ViewDataBinding = binding
 
-    override fun registerLifecycleObserver() {
+    override fun onAttached() {
         // This is null when the view has no lifecycle owner in its tree; then no observer is added
         // and onResume never fires for this holder.
         lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
         lifecycleOwner?.lifecycle?.addObserver(this)
     }
 
-    override fun unregisterLifecycleObserver() {
-        super.unregisterLifecycleObserver()
+    override fun onDetached() {
+        super.onDetached()
         lifecycleOwner?.lifecycle?.removeObserver(this)
         // Clearing the owner means a second unregister does nothing and the holder keeps no
         // lifecycle reference.
@@ -92,5 +92,17 @@ class MegaSponsorBannerViewHolder(
         // 조회 시 강제 픽셀 트래킹
         val banner = (getItem() as HomeMegaSponsorBannerListItem).banner
         Tracker.getInstance().trackAts(banner.adTracking?.viewImpression)
+    }
+
+    companion object {
+        /**
+         * Sends the bound banner's general click tracking and its click pixel, as a tap on the
+         * banner does.
+         */
+        fun sendBannerTracking(holder: MegaSponsorBannerViewHolder) {
+            val banner = (holder.getItem() as HomeMegaSponsorBannerListItem).banner
+            holder.binding.ivMegaSponsor.sendTracking(banner.tracking?.clickTracking?.landing)
+            Tracker.getInstance().trackAts(banner.adTracking?.clickEvent)
+        }
     }
 }

@@ -14,8 +14,8 @@ class MoreViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, View
         // Throws if a non-LandingTextVM item reaches this holder.
         val l = item as LandingTextVM
 
-        // The display texts are built with isSpannable = true, using this holder's context.
-        b.tvMore.text = l.landingDisplays.toCharSequence(itemView.context, isSpannable = true)
+        // The display texts are built with this holder's context.
+        b.tvMore.text = l.landingDisplays.toCharSequence(itemView.context)
         // The listener is recreated on each bind, so it always holds the current item.
         b.root.setOnClickListener(
             ClickDispatchListener(

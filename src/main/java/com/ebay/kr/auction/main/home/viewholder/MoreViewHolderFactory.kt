@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.auction.databinding.MoreLinkBinding
 
-class MoreViewHolderFactory : (ViewGroup) -> Any {
-    override fun invoke(parentView: ViewGroup): Any {
+class MoreViewHolderFactory : (ViewGroup) -> MoreViewHolder {
+    override fun invoke(parentView: ViewGroup): MoreViewHolder {
         return MoreViewHolder(MoreLinkBinding.inflate(
             LayoutInflater.from(parentView.context),
             parentView,

@@ -13,7 +13,7 @@ internal class PriceBindLambda(
      */
     override fun invoke(binding: HomeGroupBinding) {
         list.forEach {
-            if (holder.getItem().data.itemNo == it.itemNo) {
+            if (holder.itemVM.itemNo == it.itemNo) {
                 holder.bindPrice(it.priceInfo)
             }
         }

@@ -21,23 +21,14 @@ internal class PriceInfoBinder(private val holder: HomeGroupViewHolder, private 
     override fun invoke(binding: HomeGroupBinding) {
         priceInfo?.let {
             binding.tvPrefixOrigin.isGone = it.discountDisplays.isNullOrEmpty()
-            binding.tvPrefixOrigin.text = it.discountDisplays.toCharSequence(
-                holder.context,
-                isThrough = true
-            )
+            binding.tvPrefixOrigin.text = it.discountDisplays.toCharSequence(holder.context)
             binding.tvOriginPrice.isGone = it.originalPriceDisplays.isNullOrEmpty()
-            binding.tvOriginPrice.text = it.originalPriceDisplays.toCharSequence(
-                holder.context,
-                isThrough = true
-            )
+            binding.tvOriginPrice.text = it.originalPriceDisplays.toCharSequence(holder.context)
             // The strike-through flag is OR-ed in, so binding the same view again leaves it set
             // rather than toggling it off.
             binding.tvOriginPrice.paintFlags = binding.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.tvOriginPriceUnit.isGone = it.originalPriceUnitDisplays.isNullOrEmpty()
-            binding.tvOriginPriceUnit.text = it.originalPriceUnitDisplays.toCharSequence(
-                holder.context,
-                isThrough = true
-            )
+            binding.tvOriginPriceUnit.text = it.originalPriceUnitDisplays.toCharSequence(holder.context)
             binding.tvOriginPriceUnit.paintFlags =
                 binding.tvOriginPriceUnit.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // Reads the view texts, so it must run after both texts above are set. The parts are
@@ -51,7 +42,7 @@ internal class PriceInfoBinder(private val holder: HomeGroupViewHolder, private 
             if (!it.installmentDisplays.isNullOrEmpty()) {
                 binding.tvPrefix.isVisible = true
                 binding.tvPrefix.text =
-                    it.installmentDisplays.toCharSequence(holder.context, isThrough = false)
+                    it.installmentDisplays.toCharSequence(holder.context)
 
                 binding.tvPrefix.setPadding(
                     0,
@@ -63,7 +54,7 @@ internal class PriceInfoBinder(private val holder: HomeGroupViewHolder, private 
             } else if (!it.discountRateDisplays.isNullOrEmpty()) {
                 binding.tvPrefix.isVisible = true
                 binding.tvPrefix.text =
-                    it.discountRateDisplays.toCharSequence(holder.context, isThrough = false)
+                    it.discountRateDisplays.toCharSequence(holder.context)
                 binding.tvPrefix.setPadding(
                     0,
                     0,
@@ -83,7 +74,7 @@ internal class PriceInfoBinder(private val holder: HomeGroupViewHolder, private 
                 ArrayList<DisplayText>().apply {
                     it.discountPriceDisplays?.let { item -> addAll(item) }
                     it.discountPriceUnitDisplays?.let { item -> addAll(item) }
-                }.toList().toCharSequence(holder.context, isThrough = false)
+                }.toList().toCharSequence(holder.context)
             )
 
             binding.tvPrice.contentDescription = buildString {
@@ -98,10 +89,7 @@ internal class PriceInfoBinder(private val holder: HomeGroupViewHolder, private 
             }
 
             binding.tvPriceSubInfo.isGone = it.subInfoDisplays.isNullOrEmpty()
-            binding.tvPriceSubInfo.text = it.subInfoDisplays.toCharSequence(
-                holder.context,
-                isThrough = true
-            )
+            binding.tvPriceSubInfo.text = it.subInfoDisplays.toCharSequence(holder.context)
             binding.ivClubImage.displayImage(it.tagIconUrl)
         }
     }

@@ -16,7 +16,7 @@ class ShowMoreViewHolder(parent: ViewGroup) :
      */
     override fun bindItemOnBinding(binding: HeaderTitleMoreBinding, item: HomeHeaderListItem) {
         with(binding) {
-            tvShowMore.text = item.header.displayTexts.toCharSequence(itemView.context, withHtml = true)
+            tvShowMore.text = item.header.textDisplays.toCharSequence(itemView.context)
             root.setOnClickListener(ClickDispatchListener(21, item, this@ShowMoreViewHolder))
         }
     }

@@ -17,14 +17,6 @@ import kotlin.collections.firstOrNull
  * throw.
  */
 class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
-    companion object {
-        /**
-         * Passed to all four price toCharSequence calls, so the prefix, price, unit and sub-info
-         * always use the same language setting.
-         */
-        private const val USE_FIRST_LANGUAGE = true
-    }
-
     override fun bindItem(data: DiffItem<*>) {
         // This is an unchecked cast, so any other DiffItem type throws ClassCastException.
         val item = data as SimpleItemVM
@@ -39,7 +31,6 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
             tvPrefix.setTextOrHide(
                 item.priceInfo?.installmentDisplays.toCharSequence(
                     context = itemView.context,
-                    isUseFirstLanguage = USE_FIRST_LANGUAGE
                 )
             )
 
@@ -47,7 +38,6 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
             tvPrice.setTextOrHide(
                 item.priceInfo?.discountPriceDisplays.toCharSequence(
                     context = itemView.context,
-                    isUseFirstLanguage = USE_FIRST_LANGUAGE
                 )
             )
 
@@ -55,7 +45,6 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
             tvPriceUnit.setTextOrHide(
                 item.priceInfo?.discountPriceUnitDisplays.toCharSequence(
                     context = itemView.context,
-                    isUseFirstLanguage = USE_FIRST_LANGUAGE
                 )
             )
 
@@ -63,7 +52,6 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
             tvSubInfo.setTextOrHide(
                 item.priceInfo?.subInfoDisplays.toCharSequence(
                     context = itemView.context,
-                    isUseFirstLanguage = USE_FIRST_LANGUAGE
                 )
             )
 
@@ -75,7 +63,7 @@ class SmileDeliveryItemViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
                 // Only the first meta label is bound. A null or empty list leaves
                 // idtvAdditionalFee untouched. The sizes are dp converted to px with the system
                 // density. For example, at density 3.0 they become 12 and 42 px.
-                idtvAdditionalFee.setMetaLabel(
+                idtvAdditionalFee.setImageDisplayContent(
                     this,
                     true,
                     (4f * Resources.getSystem().displayMetrics.density).toInt(),

@@ -10,6 +10,7 @@ import com.ebay.kr.auction.main.home.data.HomePage
 import com.ebay.kr.auction.main.home.data.HomeRequest
 import com.ebay.kr.auction.main.home.data.ItemListCallback
 import com.ebay.kr.auction.main.home.repository.HomeRepository
+import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.LoadState2
 import com.ebay.kr.mage.arch.event.PageLoadEvent
@@ -59,6 +60,46 @@ class HomeMainViewModel @Inject constructor(
 
     fun setModuleName(moduleName: String) {
         this.moduleName = moduleName
+    }
+
+    /** Adds [itemNo] to the wish list; [onFailure] gets the server's refusal (e.g. sign-in needed). */
+    fun addFavorite(
+        itemNo: String?,
+        onSuccess: () -> Unit,
+        onFailure: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onEnd: () -> Unit
+    ) = changeFavorite(itemNo, true, onSuccess, onFailure, onStart, onEnd)
+
+    /** Removes [itemNo] from the wish list, reporting like [addFavorite]. */
+    fun removeFavorite(
+        itemNo: String?,
+        onSuccess: () -> Unit,
+        onFailure: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onEnd: () -> Unit
+    ) = changeFavorite(itemNo, false, onSuccess, onFailure, onStart, onEnd)
+
+    private fun changeFavorite(
+        itemNo: String?,
+        add: Boolean,
+        onSuccess: () -> Unit,
+        onFailure: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onEnd: () -> Unit
+    ) {
+        if (itemNo.isNullOrEmpty()) return
+        launch {
+            onStart()
+            runCatching {
+                if (add) homeRepository.loadVipOriginal(itemNo, null) else homeRepository.loadVipOriginalAlt(itemNo, null)
+            }.onSuccess {
+                if (it != null) onSuccess()
+            }.onFailure {
+                if (it is ApiResultException) onFailure(it)
+            }
+            onEnd()
+        }
     }
 
     /** Loads the first page of [moduleName]; [reLoad] asks the server again even for a cached page. */
