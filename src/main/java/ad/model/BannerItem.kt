@@ -16,7 +16,7 @@ data class BannerItem(
     @SerializedName("backgroundColor") val backgroundColor: String?,
     @SerializedName("backgroundImageUrl") val backgroundImageUrl: String?,
     @SerializedName("tracking") val tracking: Tracking?,
-    @SerializedName("adTracking") val adTracking: AdTracking?,
+    @SerializedName("adTracking") val adTracking: AdTrackingVM?,
     @SerializedName("isAd") val isAd: Boolean = false,
     @SerializedName("impressionId") var impressionId: String? = null
 ) : BaseDataItem<BannerItem>(), Parcelable {

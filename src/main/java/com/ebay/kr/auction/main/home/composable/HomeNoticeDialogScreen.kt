@@ -53,8 +53,8 @@ fun StaticModuleUiHomeNoticeDialog(
         GDSDialog(
             title = title,
             description = description,
-            onDismiss = data.onDismissRequest ?: {},
-            button = {
+            onDismissRequest = data.onDismissRequest ?: {},
+            content = {
                 if (!data.positiveText.isNullOrEmpty()) {
                     PositiveButton(enabled = true, onClick = data.onPositiveClick ?: {}) {
                         BasicText(text = data.positiveText)
@@ -69,7 +69,7 @@ fun StaticModuleUiHomeNoticeDialog(
                     NegativeButton(text = data.negativeText, onClick = data.onNegativeClick ?: {})
                 }
             },
-            content = {
+            topContent = {
                 if (!data.imageUrl.isNullOrBlank()) {
                     // Inspection mode covers previews, where the network image is not loaded, so a
                     // gray box at the image's maximum 280x320 size stands in to keep the layout

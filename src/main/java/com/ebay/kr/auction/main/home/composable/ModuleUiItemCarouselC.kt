@@ -63,7 +63,7 @@ fun ModuleUiItemCarouselC(modifier: Modifier = Modifier, data: ModuleUiItemCarou
                     .heightIn(
                         min = LocalDensity.current.run { maxHeight.intValue.toDp() },
                     ),
-                listState = lazyRowState,
+                state = lazyRowState,
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(space = 12.dp),
             ) {

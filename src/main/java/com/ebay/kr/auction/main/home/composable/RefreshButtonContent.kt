@@ -21,7 +21,7 @@ import com.ebay.kr.auction.common.toAnnotatedString
 import com.ebay.kr.auction.main.home.data.ModuleUiGroupItemGalleryABData
 import text.TextFormatter
 import gds.theme.GDSColors
-import util.pxToSp
+import uiutil.pxToSpTextUnit
 
 /**
  * Draws the refresh button as one row: an optional icon, then the label, the current page and the
@@ -68,12 +68,12 @@ internal class RefreshButtonContent(
                 Text(
                     text = TextFormatter.format(data.currentPage, " "),
                     color = GDSColors.gray900(),
-                    fontSize = 14.pxToSp(),
+                    fontSize = pxToSpTextUnit(14),
                 )
                 Text(
                     text = TextFormatter.format(data.totalPageCount, "/"),
                     color = GDSColors.gray500(),
-                    fontSize = 14.pxToSp(),
+                    fontSize = pxToSpTextUnit(14),
                 )
             }
         }

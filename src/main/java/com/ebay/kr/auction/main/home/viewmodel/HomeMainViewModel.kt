@@ -1,6 +1,20 @@
 package com.ebay.kr.auction.main.home.viewmodel
 
 import ad.model.Banner
+import ad.model.BannerItem
+import com.ebay.kr.auction.main.home.data.BrandNotice
+import com.ebay.kr.auction.main.home.data.ExpandableHomeBanner
+import com.ebay.kr.auction.main.home.data.HomeBanner
+import com.ebay.kr.auction.main.home.data.HomeBannerCarouselListA
+import com.ebay.kr.auction.main.home.data.HomeCarouselBanner
+import com.ebay.kr.auction.main.home.data.HomeCategoryListItem
+import com.ebay.kr.auction.main.home.data.HomeExpandableBannerListItem
+import com.ebay.kr.auction.main.home.data.HomeHeaderListItem
+import com.ebay.kr.auction.main.home.data.HomeItem
+import com.ebay.kr.auction.main.home.data.HomeItemAListItem
+import com.ebay.kr.auction.main.home.data.HomeMainBannerListItem
+import com.ebay.kr.auction.main.home.data.HomeSuperDealListItem
+import com.ebay.kr.auction.main.home.data.Thumbnail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.auction.main.home.data.CouponItemVM
@@ -125,9 +139,40 @@ class HomeMainViewModel @Inject constructor(
             val model = module.model ?: return@forEach
             val cls = type.className ?: return@forEach
             // a module whose model does not parse into its type is left out
-            (runCatching { gson.fromJson(model, cls) }.getOrNull() as? DiffItem<*>)?.let { rows.add(it) }
+            runCatching { gson.fromJson(model, cls) }.getOrNull()?.let { rows.addAll(toRows(type, module.id, it)) }
         }
         pageResponse?.staticModules?.popupNotice?.let { rows.add(HomeNoticeDialogData(it)) }
         return rows
     }
+
+    /**
+     * The list rows of one parsed module: the banner, grid, brand and item modules become the rows
+     * their holders draw; the compose modules are rows themselves. A module with nothing to show
+     * makes no row.
+     */
+    private fun toRows(type: HomeModuleType, moduleId: Long, module: Any): List<DiffItem<*>> = when (module) {
+        is HomeBanner -> listOfNotNull(module.banner?.let { HomeSuperDealListItem(it) })
+        is HomeCarouselBanner -> module.banners.orEmpty().takeIf { it.isNotEmpty() }?.let { banners ->
+            if (type == HomeModuleType.BANNER_CAROUSEL_A) {
+                listOf(HomeMainBannerListItem(banners.map { it.toBannerItem() }, module.tracking))
+            } else {
+                listOf(HomeBannerCarouselListA(banners))
+            }
+        }.orEmpty()
+        is Thumbnail -> module.thumbnails.orEmpty().takeIf { it.isNotEmpty() }?.let { listOf(HomeThumbnailListItem(it)) }.orEmpty()
+        is ExpandableHomeBanner -> listOf(
+            HomeExpandableBannerListItem(module.bannerType.orEmpty(), module.displayBanner, module.expandBanner, module.layerBanner)
+        )
+        is BrandNotice -> listOfNotNull(
+            module.header?.let { HomeHeaderListItem(it) },
+            module.categories?.takeIf { it.isNotEmpty() }?.let { HomeCategoryListItem(it) },
+        )
+        is HomeItem -> listOfNotNull(module.item?.let { HomeItemAListItem(moduleId, it) })
+        is DiffItem<*> -> listOf(module)
+        else -> emptyList()
+    }
+
+    private fun Banner.toBannerItem() = BannerItem(
+        imageUrl, altText, landingUrl, null, backgroundColor, null, tracking, adTracking, isAd
+    )
 }
