@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
+import com.ebay.kr.auction.databinding.RefreshListBinding3;
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
 public final class HomeResultCallback implements ActivityResultCallback<ActivityResult> {
@@ -30,7 +31,7 @@ public final class HomeResultCallback implements ActivityResultCallback<Activity
                 ScrollPositionSaver scrollPositionSaver = new ScrollPositionSaver(fragment);
                 ViewBinding binding = fragment.getBinding();
                 if (binding != null) {
-                    scrollPositionSaver.invoke(binding);
+                    scrollPositionSaver.invoke((RefreshListBinding3) binding);
                 }
                 ((HomeMainViewModel) fragment.getViewModel()).refresh(true);
             }

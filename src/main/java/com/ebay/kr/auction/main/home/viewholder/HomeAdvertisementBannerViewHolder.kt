@@ -83,7 +83,10 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
             override fun onAnimationRepeat(animation: Animator) {}
         })
 
-        addUpdateListener(HomeBannerAnimationListener(this@HomeAdvertisementBannerViewHolder, 0))
+        // The animated value drives the layout's progress, clamped to 0..1; other values are skipped.
+        addUpdateListener { animation ->
+            (animation.animatedValue as? Float)?.let { binding.mlRootLayout.progress = it.coerceIn(0f, 1f) }
+        }
     }
 
     var scrollOrientationType: ScrollOrientation = ScrollOrientation.READY

@@ -22,14 +22,14 @@ public final class HomeAdvertisementClickListener implements View.OnClickListene
                 HomeAdvertisementBannerViewHolder holder = this.holder;
                 // Event banner and close taps are ignored while isRunningAnimation is set; a cover
                 // banner tap is handled regardless.
-                if (!holder.isRunningAnimation) {
+                if (!holder.isRunningAnimation()) {
                     holder.clickEventBanner();
                 }
                 break;
             // Any action besides 0 and 1 acts as the close button.
             default:
                 HomeAdvertisementBannerViewHolder holder2 = this.holder;
-                if (!holder2.isRunningAnimation) {
+                if (!holder2.isRunningAnimation()) {
                     holder2.clickClose();
                 }
                 break;

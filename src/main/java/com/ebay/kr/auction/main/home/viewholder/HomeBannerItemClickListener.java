@@ -21,6 +21,6 @@ public final class HomeBannerItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageView imageView = this.imageView;
-        HomeBannerViewHolder.BannerPagerAdapter.handleBannerClick(holder, position, imageView);
+        holder.handleBannerClick(holder, position, imageView);
     }
 }

@@ -14,6 +14,7 @@ import com.ebay.kr.auction.main.home.data.HomeItem
 import com.ebay.kr.auction.main.home.data.HomeItemAListItem
 import com.ebay.kr.auction.main.home.data.HomeMainBannerListItem
 import com.ebay.kr.auction.main.home.data.HomeSuperDealListItem
+import com.ebay.kr.auction.main.home.data.HomeThumbnailListItem
 import com.ebay.kr.auction.main.home.data.Thumbnail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
