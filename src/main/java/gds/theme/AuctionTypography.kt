@@ -145,12 +145,12 @@ object AuctionTypography : TextStyleProvider {
     }
 
     @Composable
-    override fun heading20GR(): TextStyle {
+    override fun displayStyle(): TextStyle {
         return toTextStyle(false, StyleRes.Heading_20_SR)
     }
 
     @Composable
-    override fun caption11SR(): TextStyle {
+    override fun secondaryStyle(): TextStyle {
         return toTextStyle(true, StyleRes.Caption_11_SR)
     }
 

@@ -1,6 +1,7 @@
 package gds.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import com.ralmelix.gds.GdsResources.GDSColorRes
 
@@ -63,4 +64,55 @@ object GDSColors {
 
     @Composable
     fun white() = colorResource(GDSColorRes.white)
+
+    /**
+     * The surface color of components (white).
+     */
+    @Composable
+    fun background() = white()
+
+    /*
+     * Property forms of the accessors above, for callers that read a color as a value.
+     */
+    val black: Color
+        @Composable get() = black()
+
+    val blue500: Color
+        @Composable get() = blue500()
+
+    val gray100: Color
+        @Composable get() = gray100()
+
+    val gray200: Color
+        @Composable get() = gray200()
+
+    val gray300: Color
+        @Composable get() = gray300()
+
+    val gray400: Color
+        @Composable get() = gray400()
+
+    val gray500: Color
+        @Composable get() = gray500()
+
+    val gray600: Color
+        @Composable get() = gray600()
+
+    val gray900: Color
+        @Composable get() = gray900()
+
+    val green500: Color
+        @Composable get() = green500()
+
+    val red500: Color
+        @Composable get() = red500()
+
+    val red600: Color
+        @Composable get() = red600()
+
+    val white: Color
+        @Composable get() = white()
+
+    val transparent: Color
+        get() = Color.Transparent
 }

@@ -2,6 +2,7 @@ package gds.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 
 interface TextStyleProvider {
 
@@ -47,4 +48,10 @@ interface TextStyleProvider {
 
     @Composable
     fun emphasisStyle(enabled: Boolean = true): TextStyle
+
+    /**
+     * The GDS brand font; the app ships no font file, so the system sans-serif stands in for it.
+     */
+    val ralmelixSansFont: FontFamily
+        get() = FontFamily.SansSerif
 }

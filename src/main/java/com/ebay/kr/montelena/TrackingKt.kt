@@ -48,3 +48,20 @@ fun trackImpressionNow(
     // uniqueNameBuilder. If that is never set, the error is reported and no event is sent.
     return ViewTracker(view).apply { buildTracker() }.also { it.trackImpression() }
 }
+
+/**
+ * 이 View에 ViewTracker를 구성해 리스너를 연결합니다. 클릭(CompoundButton은 체크 변경)마다 설정된
+ * 리스너를 먼저 실행하고 클릭 이벤트를 추적합니다.
+ *
+ * @param buildTracker ViewTracker 객체를 구성하기 위한 람다.
+ * @return 구성된 ViewTracker 객체를 반환합니다.
+ */
+fun View.tracked(buildTracker: ViewTracker.() -> Unit): ViewTracker =
+    ViewTracker(this).apply(buildTracker).also { it.bindListeners() }
+
+fun View.viewTracker(buildTracker: ViewTracker.() -> Unit): ViewTracker = tracked(buildTracker)
+
+/**
+ * 이 View를 컨텍스트로 하여 클릭 이벤트를 즉시 추적합니다 (trackClickNow와 같습니다).
+ */
+fun View.trackClick(buildTracker: ViewTracker.() -> Unit): ViewTracker = trackClickNow(this, buildTracker)

@@ -12,8 +12,8 @@ import app.tracking2.UtsTrackingData
 class ViewTracker @JvmOverloads constructor(
     private val view: View? = null,
 ) {
-    private var clickListener: View.OnClickListener? = null
-    private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
+    var clickListener: View.OnClickListener? = null
+    var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     /**
      * This is lateinit. If it is never set, build() throws. The catch blocks below report that
      * error instead of letting it crash.
@@ -21,8 +21,9 @@ class ViewTracker @JvmOverloads constructor(
     internal lateinit var uniqueNameBuilder: UniqueNameBuilder
     private var paramsBuilder: MapBuilder? = null
     private var originBuilder: AnyBuilder? = null
-    private var extraBuilder: AnyBuilder? = null
-    private var utsBuilder: AnyBuilder? = null
+    var extraBuilder: AnyBuilder? = null
+    var utsBuilder: AnyBuilder? = null
+        @JvmName("utsBuilder") set
     private var pageIdBuilder: UniqueNameBuilder? = null
     private var domainBuilder: StringBuilderSource? = null
 
@@ -54,6 +55,36 @@ class ViewTracker @JvmOverloads constructor(
     }
 
     internal fun setClickListener(listener: View.OnClickListener) {
+        clickListener = listener
+    }
+
+    /**
+     * The unique name, origin and extra data builders under the names the view DSL uses.
+     */
+    var uniqueName: UniqueNameBuilder
+        get() = uniqueNameBuilder
+        set(value) {
+            uniqueNameBuilder = value
+        }
+
+    var origin: AnyBuilder?
+        get() = originBuilder
+        set(value) {
+            originBuilder = value
+        }
+
+    fun uniqueName(builder: UniqueNameBuilder) {
+        uniqueNameBuilder = builder
+    }
+
+    fun dataProvider(builder: AnyBuilder) {
+        extraBuilder = builder
+    }
+
+    /**
+     * The listener that runs on a click of the bound view, before the click is tracked.
+     */
+    fun setOnClickListener(listener: View.OnClickListener) {
         clickListener = listener
     }
 

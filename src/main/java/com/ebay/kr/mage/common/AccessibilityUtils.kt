@@ -16,6 +16,32 @@ val View.isTouchExplorationEnabled2: Boolean
         return service.isTouchExplorationEnabled
     }
 
+@get:JvmName("isTouchExplorationEnabledOf")
+val View.isTouchExplorationEnabled: Boolean
+    get() = isTouchExplorationEnabled2
+
+@JvmName("isTouchExplorationEnabledFor")
+fun View.isTouchExplorationEnabled(): Boolean = isTouchExplorationEnabled2
+
+fun isTouchExplorationEnabled(view: View): Boolean = view.isTouchExplorationEnabled2
+
+@JvmName("isTouchExplorationEnabled2For")
+fun View.isTouchExplorationEnabled2(): Boolean = isTouchExplorationEnabled2
+
+/**
+ * The same helpers for callers that name them through the object.
+ */
+object AccessibilityUtils {
+    fun isTouchExplorationEnabled(view: View): Boolean = view.isTouchExplorationEnabled2
+
+    fun isTouchExplorationEnabled2(view: View): Boolean = view.isTouchExplorationEnabled2
+
+    fun sendFocusThisView(view: View) = view.sendFocusThisView()
+
+    @JvmName("sendFocusThisViewOf")
+    fun View.sendFocusThisView() = sendFocusThisView(500)
+}
+
 @JvmOverloads
 fun View.sendFocusThisView(delay: Long = 500) {
     // Waiting 500 ms by default gives pending layout or screen changes time to settle before focus

@@ -24,7 +24,7 @@ import app.thumbnail.style.ShapeProvider
 import app.thumbnail.style.SquareShape
 import app.thumbnail.style.ThumbnailLabelData
 import app.thumbnail.style.ThumbnailLabelDataImpl
-import typography.DefaultTypography
+import gds.theme.AuctionTypography
 import gds.theme.TextStyleProvider
 
 /**
@@ -38,7 +38,7 @@ object GDSDataFactoryImpl : BaseDataFactory() {
         return when (clazz) {
             // The cast to T is unchecked because of erasure. Each object on the right must
             // implement the class on its left, or the failure surfaces later at the caller.
-            TextStyleProvider::class.java -> DefaultTypography
+            TextStyleProvider::class.java -> AuctionTypography
             ButtonStyleSource::class.java -> SolidButtonDataImpl
             ButtonStyleProvider::class.java -> OutlinedButtonDataImpl
             ButtonSizeProvider::class.java -> TextButtonDataImpl

@@ -30,6 +30,16 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
     fun getItem(): T = boundItem as T
 
     /**
+     * The same item, for callers that read it as a property or cast it on the way.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val item: T
+        @JvmName("boundItem") get() = boundItem as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <R> item(): R = boundItem as R
+
+    /**
      * A null item (a placeholder not loaded yet) leaves the row as it is.
      */
     open fun bindItemNullable(item: T?) {

@@ -64,7 +64,9 @@ abstract class PagingViewModel2<Request : Any, Response : Any>(
      */
     val pagingJobs: MutableMap<MutableLiveData<PageLoadEvent>, Job> = mutableMapOf()
 
-    private var lastRequest: Request? = null
+    var lastRequest: Request? = null
+        @JvmName("lastRequest") get
+        @JvmName("lastRequest") private set
     private var lastPageRequest: Request? = null
     private var lastSuccessTime: TimeSpan = 0.ofMillis()
 

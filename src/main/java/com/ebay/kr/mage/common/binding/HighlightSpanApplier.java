@@ -11,7 +11,6 @@ import com.ebay.kr.mage.common.FontSpan;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt;
 
 /**
  * Runnable that restyles textView's current text; every field is read only when run() executes, so
@@ -48,35 +47,35 @@ public final class HighlightSpanApplier implements Runnable {
         // the view itself changes only at the final setText.
         SpannableString spannableString = new SpannableString(text);
         String str = this.boldText;
-        // Null or empty strings are skipped, and a negative result from StringsKt.o leaves that
+        // Null or empty strings are skipped, and a negative result from indexOf leaves that
         // entry unstyled.
         if (str != null && str.length() != 0) {
-            int o = StringsKt.o(str, 0, 6, text);
+            int o = text.toString().indexOf(str);
             if (o >= 0) {
                 // The span runs from start to start plus length, e.g. a match at 4 of length 3
                 // covers 4 to 7; flag 17 is inclusive at the start and exclusive at the end. Style
                 // 1 is bold.
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(1), null, 0.0f, 12, null), o, str.length() + o, 17);
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(1), null, -1f), o, str.length() + o, 17);
             }
         }
         String str2 = this.regularText;
         if (str2 != null && str2.length() != 0) {
-            int o2 = StringsKt.o(str2, 0, 6, text);
+            int o2 = text.toString().indexOf(str2);
             if (o2 >= 0) {
                 // Style 0 is the normal, non-bold typeface.
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(0), null, 0.0f, 12, null), o2, str2.length() + o2, 17);
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(0), null, -1f), o2, str2.length() + o2, 17);
             }
         }
         String str3 = this.underlineText;
         if (str3 != null && str3.length() != 0) {
-            int o3 = StringsKt.o(str3, 0, 6, text);
+            int o3 = text.toString().indexOf(str3);
             if (o3 >= 0) {
                 spannableString.setSpan(new UnderlineSpan(), o3, str3.length() + o3, 17);
             }
         }
         String str4 = this.strikethroughText;
         if (str4 != null && str4.length() != 0) {
-            int o4 = StringsKt.o(str4, 0, 6, text);
+            int o4 = text.toString().indexOf(str4);
             if (o4 >= 0) {
                 spannableString.setSpan(new StrikethroughSpan(), o4, str4.length() + o4, 17);
             }

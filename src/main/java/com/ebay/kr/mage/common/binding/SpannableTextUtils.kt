@@ -1,3 +1,5 @@
+@file:JvmName("SpannableTextUtils")
+
 package com.ebay.kr.mage.common.binding
 
 import android.text.SpannableString

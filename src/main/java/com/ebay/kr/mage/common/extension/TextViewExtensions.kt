@@ -45,3 +45,10 @@ fun AppCompatTextView.setPrecomputedText(text: CharSequence?) {
         }
     }
 }
+
+/**
+ * text 를 그대로 세팅한다.
+ */
+fun TextView.applyText(text: CharSequence?) {
+    setText(text)
+}

@@ -6,13 +6,16 @@ import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.core.text.HtmlCompat
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -228,6 +231,80 @@ fun List<DisplayText>?.toAnnotatedString(
     return builder.toAnnotatedString()
 }
 
+/**
+ * DisplayText 리스트를 스타일 옵션과 함께 AnnotatedString으로 변환
+ *
+ * Items are joined with [dividerMargin]; [isSpaceOnEachSide] pads each item with a space.
+ * [bold]/[isBold], [isItalic], [underline] and [centerLine] are laid over every item, [titleFontColor]
+ * (when not empty) replaces the item colors, [fixedFontSize] keeps the size in dp so the font scale
+ * does not change it, [withHtml] reads the texts as HTML, [isByGlobalFont] draws them in the GDS font,
+ * and [removeOnlyPlaceholder] drops items whose text is blank.
+ */
+@Composable
+fun List<DisplayText>?.toAnnotatedStringList(
+    dividerMargin: String? = null,
+    bold: Boolean = false,
+    underline: Boolean = false,
+    isBold: Boolean = false,
+    isItalic: Boolean = false,
+    centerLine: Boolean = false,
+    fixedFontSize: Boolean = false,
+    isSpaceOnEachSide: Boolean = false,
+    withHtml: Boolean = false,
+    isByGlobalFont: Boolean = false,
+    removeOnlyPlaceholder: Boolean = false,
+    titleFontColor: String? = null,
+    includeBaseStyle: Boolean = false,
+    includeColorTags: Boolean = false,
+    needUpdateAnalyticsTarget: Boolean = false,
+    hasPriceCurrencyIcon: Boolean = false,
+    isTabTitle: Boolean = false,
+    isOnly: Boolean = false
+): AnnotatedString {
+    if (this == null) {
+        return AnnotatedString("")
+    }
+    val overrideColor = titleFontColor?.takeIf { it.isNotEmpty() }
+    val items = this
+        .filterNot { removeOnlyPlaceholder && it.text.isNullOrBlank() }
+        .map { item ->
+            var text = item.text
+            if (withHtml && text != null) {
+                text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+            }
+            if (isSpaceOnEachSide && text != null) {
+                text = " $text "
+            }
+            item.copy(
+                text = text,
+                color = overrideColor ?: item.color,
+                isBold = if (bold || isBold) true else item.isBold,
+                fontType = if (isByGlobalFont) DisplayText.FontType.RalmelixSans else item.fontType
+            )
+        }
+    val base = items.toAnnotatedString(delimiter = dividerMargin ?: "", useDp = fixedFontSize)
+    if (!isItalic && !underline && !centerLine) {
+        return base
+    }
+    val decorations = listOfNotNull(
+        TextDecoration.Underline.takeIf { underline },
+        TextDecoration.LineThrough.takeIf { centerLine }
+    )
+    val style = SpanStyle(
+        fontStyle = if (isItalic) FontStyle.Italic else null,
+        textDecoration = if (decorations.isEmpty()) null else TextDecoration.combine(decorations)
+    )
+    val builder = AnnotatedString.Builder(base)
+    builder.addStyle(style, 0, base.length)
+    return builder.toAnnotatedString()
+}
+
+@Composable
+fun DisplayText?.toAnnotatedStringList(): AnnotatedString = listOfNotNull(this).toAnnotatedStringList()
+
+@Composable
+fun toAnnotatedStringList(items: List<DisplayText>?): AnnotatedString = items.toAnnotatedStringList()
+
 @Composable
 fun List<DisplayText>?.toAnnotatedStringOrEmpty(): AnnotatedString {
     // This uses the list defaults: no delimiter, max-size alignment on, and sp units.
@@ -303,13 +380,13 @@ fun List<DisplayText>?.toSpannableStringBuilder(
                 if (useMaxFontSize) {
                     val maxItem = list.firstOrNull { (it.size ?: 0) == maxFontSizeValue }
                     if (maxItem != null) {
-                        fontMetrics = maxItem.toFontMetrics(isConsiderFontMetrics)
+                        fontMetrics = maxItem.measureFontMetrics(isConsiderFontMetrics)
                     }
                 }
 
                 list.forEach { item ->
                     val isMaxItem = useMaxFontSize && (item.size ?: 0) == maxFontSizeValue
-                    val spannableString = item.toSpannableString(useMaxFontSize, isConsiderFontMetrics, fontMetrics, isMaxItem)
+                    val spannableString = item.toSpannableString(context, useMaxFontSize, isConsiderFontMetrics, fontMetrics = fontMetrics, skipBaselineShift = isMaxItem)
 
                     // A null span is skipped without adding a delimiter.
                     spannableString?.let {

@@ -46,7 +46,7 @@ object GoogleTagAnalytics {
             appContext.getString(R.string.firebase_analytics_service_home_emartmall)
         private val SMILEDELIVERY = appContext.getString(R.string.firebase_analytics_service_smiledelivery)
         private val DEAL = appContext.getString(R.string.firebase_analytics_service_deal)
-        private val VIP = appContext.getString(R.string.firebase_analytics_service_vip)
+        val VIP = appContext.getString(R.string.firebase_analytics_service_vip)
         private val Non_VIP = appContext.getString(R.string.firebase_analytics_service_non_vip)
         private val SRP = appContext.getString(R.string.firebase_analytics_service_srp)
 
@@ -83,14 +83,14 @@ object GoogleTagAnalytics {
         private val CLICK_MENU = appContext.getString(R.string.firebase_analytics_event_click_menu)
         private val CLICK_MORE_DETAIL =
             appContext.getString(R.string.firebase_analytics_event_click_more_detail)
-        private val ITEM_SHARE = appContext.getString(R.string.firebase_analytics_event_item_share)
+        val ITEM_SHARE = appContext.getString(R.string.firebase_analytics_event_item_share)
         private val COUPON_DOWNLOAD =
             appContext.getString(R.string.firebase_analytics_event_coupon_download)
         private val REMOVE_FROM_WISHLIST =
             appContext.getString(R.string.firebase_analytics_event_remove_from_wishlist)
         private val GIVE_PRESENT =
             appContext.getString(R.string.firebase_analytics_event_give_present)
-        private val HOME = appContext.getString(R.string.firebase_analytics_event_home)
+        val HOME = appContext.getString(R.string.firebase_analytics_event_home)
         private val SMILEDELIVERY =
             appContext.getString(R.string.firebase_analytics_event_smiledelivery)
         private val EMARTMALL = appContext.getString(R.string.firebase_analytics_event_emartmall)

@@ -33,7 +33,9 @@ abstract class BaseRecyclerViewAdapter<T> @JvmOverloads constructor(initItemView
     override fun onStop() {
     }
 
-    private var dataList: ArrayList<T> = arrayListOf()
+    var dataList: ArrayList<T> = arrayListOf()
+        @JvmName("dataList") get
+        @JvmName("dataList") set
 
     private var parent: RecyclerView? = null
 

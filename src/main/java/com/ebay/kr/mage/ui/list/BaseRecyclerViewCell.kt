@@ -98,7 +98,9 @@ abstract class BaseRecyclerViewCell<T> @JvmOverloads constructor(context : Conte
         if (createContentsViewWhenInited) initContentsView(context)
     }
 
-    private var position: Int = -1
+    var position: Int = -1
+        @JvmName("position") get
+        @JvmName("position") set
 
     private val onListCellClickDelegateListener = View.OnClickListener {
         getOnListCellClickDelegate()?.onClick()

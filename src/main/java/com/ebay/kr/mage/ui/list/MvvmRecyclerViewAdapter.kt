@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 abstract class MvvmRecyclerViewAdapter<T, VM : ViewModel> @JvmOverloads constructor(viewModel: ViewModel?) :
     BaseRecyclerViewAdapter<T> () {
 
-    private val viewModel : VM ?
+    val viewModel : VM ?
+        @JvmName("viewModel") get
 
     init {
         // VM is erased, so this cast is unchecked; a mismatch fails only where the value is used.

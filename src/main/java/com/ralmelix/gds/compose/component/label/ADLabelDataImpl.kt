@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
 import com.ralmelix.gds.compose.component.label.internal.LabelLocale
-import style.GDSLabelStyleProvider
+import labelstyle.GDSLabelStyleProvider
 import theme.LabelTypography
 
 /**
@@ -23,7 +23,7 @@ object ADLabelDataImpl : GDSLabelStyleProvider {
     override fun textStyle(data: LabelData.ADLabelData): TextStyle {
         // This `when` has no else branch, so a new LabelLocale value will not compile until it
         // gets a branch here.
-        return when (data.getLanguage()) {
+        return when (data.language) {
             LabelLocale.KOR -> LabelTypography.textStyle()
             LabelLocale.ENG -> LabelTypography.englishTextStyle(false)
         }

@@ -15,17 +15,13 @@ import com.ralmelix.gds.compose.component.label.internal.LabelTextSize
 sealed interface LabelData {
 
     /**
-     * The fields are private and have only getters, so their values stay fixed after construction.
+     * The fields are read-only, so their values stay fixed after construction.
      */
     class BasicLabelData(
-        private var basicLabelType: LabelTextSize,
-        private var color: Color?,
-        private var labelText: String,
+        val basicLabelType: LabelTextSize,
+        val color: Color?,
+        val labelText: String,
     ) : LabelData {
-        fun getBasicLabelType(): LabelTextSize = basicLabelType
-        fun getColor(): Color? = color
-        fun getLabelText(): String = labelText
-
         override fun toString(): String {
             return "Basic(color=$color, basicLabelType=$basicLabelType, labelText=$labelText)"
         }
@@ -59,8 +55,7 @@ sealed interface LabelData {
      * language is always KOR, so all instances are equal and share one hash code.
      */
     class ADLabelData() : LabelData {
-        private val language = LabelLocale.KOR
-        fun getLanguage(): LabelLocale = language
+        val language = LabelLocale.KOR
 
         override fun toString(): String {
             return "AD(language=$language)"
@@ -79,19 +74,13 @@ sealed interface LabelData {
     }
 
     class NudgingLabelData(
-        private val paddingValues: PaddingValues,
-        private val borderColor: Color?,
-        private val backGroundColor: Color?,
-        private val content: @Composable () -> Unit,
+        val paddingValues: PaddingValues,
+        val borderColor: Color?,
+        val backGroundColor: Color?,
+        val content: @Composable () -> Unit,
     ) : LabelData {
-        private val backGroundBrush: Brush? = null
+        val backGroundBrush: Brush? = null
 
-        fun getPaddingValues(): PaddingValues = paddingValues
-
-        fun getBorderColor(): Color? = borderColor
-        fun getBackGroundColor(): Color? = backGroundColor
-        fun getBackGroundBrush(): Brush? = backGroundBrush
-        fun getContent(): @Composable () -> Unit = content
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is NudgingLabelData) return false

@@ -32,7 +32,7 @@ internal fun ADLabel(
 ) {
     val labelStyle = GDSDataFactoryImpl.resolveFactory(GDSLabelStyleProvider::class.java)
     val textData = labelStyle.textStyle(label)
-    val cornerVal = labelStyle.shape()
+    val cornerVal = labelStyle.radius()
 
     val horizontalPadding: Dp
     val stringRes: Int

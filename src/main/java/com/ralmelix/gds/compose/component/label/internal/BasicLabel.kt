@@ -48,7 +48,7 @@ internal fun BasicLabel(
     ) {
         // Detail12SR maps to the non-bold label style and Caption10SR to the button style.
         val style = when (label.basicLabelType) {
-            LabelTextSize.Detail12SR -> textStyles.labelStyle(bold = false).copy(color = textColor)
+            LabelTextSize.Detail12SR -> textStyles.labelStyle(false).copy(color = textColor)
             LabelTextSize.Caption10SR -> textStyles.buttonStyle().copy(color = textColor)
         }
 

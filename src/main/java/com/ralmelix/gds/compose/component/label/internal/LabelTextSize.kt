@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.label.internal
 /**
  * Selects BasicLabel's text style. Each value needs a matching branch there.
  */
-internal enum class LabelTextSize {
+enum class LabelTextSize {
     Detail12SR,
     Caption10SR,
 }
