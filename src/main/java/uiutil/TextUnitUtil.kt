@@ -54,6 +54,10 @@ object TextUnitUtil {
 @Composable
 fun pxToSpTextUnit(px: Int): TextUnit = TextUnitUtil.pxToSpTextUnit(px)
 
+@Composable
+@JvmName("pxToSpTextUnitOf")
+fun Int.pxToSpTextUnit(): TextUnit = TextUnitUtil.pxToSpTextUnit(this)
+
 /**
  * A size given in dp, as text that keeps that dp size whatever the font scale.
  */

@@ -4,7 +4,7 @@ import app.button.style.ButtonSizeProvider
 import app.button.style.ButtonStyleProvider
 import app.button.style.ButtonStyleSource
 import checkboxstyle.CheckboxData
-import app.chip.style.ChipStyle
+import chipdata.ChipStyleData
 import com.ralmelix.gds.compose.component.button.OutlinedButtonDataImpl
 import com.ralmelix.gds.compose.component.button.SolidButtonDataImpl
 import com.ralmelix.gds.compose.component.button.TextButtonDataImpl
@@ -49,7 +49,7 @@ object GDSDataFactoryImpl : BaseDataFactory() {
             RadioButtonStyle::class.java -> RadioButtonDataImpl
             SwitchColorsSource::class.java -> SwitchDataImpl
             DialogStyle::class.java -> DialogDataImpl
-            ChipStyle::class.java -> ChipDataImpl
+            ChipStyleData::class.java -> ChipDataImpl
             PopoverShape::class.java -> RectanglePopoverShape
             else -> throw IllegalArgumentException("input wrong class")
         } as T

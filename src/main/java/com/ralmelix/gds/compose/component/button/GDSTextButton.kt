@@ -11,7 +11,7 @@ import app.button.style.ButtonSizeProvider
 import app.button.style.DefaultButtonData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.common.ImageData
-import com.ralmelix.gds.compose.common.ImageDisplayStyled
+import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.common.ImagePosition
 import gds.theme.GDSColors
 
@@ -20,8 +20,9 @@ fun GDSTextButton(
     modifier: Modifier = Modifier,
     textButtonType: ButtonTrailing,
     buttonSize: ButtonSize = ButtonSize.LargeSize,
-    colors: ContainerColors = DefaultButtonData.getDefaultColors(),
+    colors: ContainerColors = DefaultButtonData.defaultColors,
     isSystemFont: Boolean = true,
+    enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
     // Only Large, Small and Custom sizes are allowed here. Any other size is logged and nothing is
@@ -51,38 +52,39 @@ fun GDSTextButton(
     GDSButton(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         shape = shape,
         colors = colors.copy(containerColor = GDSColors.transparent),
         padding = padding,
         textStyle = textStyle,
     ) {
         val imageData = ImageData(
-            res = iconResId,
-            contentDescription = null,
-            size = iconWidth,
-            padding = iconHeight,
+            iconResource = iconResId,
+            imageIconContentDescription = null,
+            width = iconWidth,
+            height = iconHeight,
         )
 
         // Right and Down both put the icon on the right. They differ only by the icon that
         // getIconResId picks for the type.
         when (textButtonType) {
-            is ButtonTrailing.ButtonTrailingRight -> {
-                ImageDisplayStyled(
+            is ButtonTrailing.Right -> {
+                ImageDisplay(
                     text = textButtonType.text,
                     imageData = imageData,
                     imagePosition = ImagePosition.RIGHT
                 )
             }
 
-            is ButtonTrailing.ButtonTrailingDown -> {
-                ImageDisplayStyled(
+            is ButtonTrailing.Down -> {
+                ImageDisplay(
                     text = textButtonType.text,
                     imageData = imageData,
                     imagePosition = ImagePosition.RIGHT
                 )
             }
 
-            is ButtonTrailing.ButtonTrailingUnderLine -> {
+            is ButtonTrailing.UnderLine -> {
                 // This branch ignores imageData. It draws only the text, underlined in the size's
                 // text style.
                 val buttonTrailingText = textButtonType.text
@@ -92,7 +94,7 @@ fun GDSTextButton(
                 Text(text = buttonTrailingText, style = textStyleWithUnderline)
             }
 
-            is ButtonTrailing.ButtonTrailingCustom -> {
+            is ButtonTrailing.Custom -> {
                 // This branch ignores the text and the icon and draws only the caller's content.
                 val customContent = textButtonType.content
                 customContent()

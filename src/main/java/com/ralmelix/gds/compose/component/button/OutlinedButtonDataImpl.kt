@@ -52,10 +52,10 @@ object OutlinedButtonDataImpl : ButtonStyleProvider {
     // 버튼 색상 정의 (비활성 상태는 40% 투명도)
     @Composable
     override fun getColors(): ContainerColors = ContainerColors(
-        normal = GDSColors.white(),
-        pressed = GDSColors.gray900(),
-        disabledNormal = GDSColors.white().copy(alpha = 0.4f),
-        disabledPressed = GDSColors.gray900().copy(alpha = 0.4f)
+        containerColor = GDSColors.white(),
+        contentColor = GDSColors.gray900(),
+        disabledContainerColor = GDSColors.white().copy(alpha = 0.4f),
+        disabledContentColor = GDSColors.gray900().copy(alpha = 0.4f)
     )
 
     @Composable

@@ -52,12 +52,12 @@ object SolidButtonDataImpl : ButtonStyleSource {
     @Composable
     override fun getColors(colorStyle: ButtonColorStyle): ContainerColors = when (colorStyle) {
         is ButtonColorStyle.Primary -> ContainerColors(
-            normal = GDSColors.red500(),
-            pressed = GDSColors.white(),
-            disabledNormal = GDSColors.red500().copy(alpha = 0.4f),
-            disabledPressed = GDSColors.white().copy(alpha = 0.4f),
+            containerColor = GDSColors.red500(),
+            contentColor = GDSColors.white(),
+            disabledContainerColor = GDSColors.red500().copy(alpha = 0.4f),
+            disabledContentColor = GDSColors.white().copy(alpha = 0.4f),
         )
 
-        is ButtonColorStyle.Custom -> colorStyle.getColors() ?: DefaultButtonData.getDefaultColors()
+        is ButtonColorStyle.Custom -> colorStyle.getColors() ?: DefaultButtonData.defaultColors
     }
 }

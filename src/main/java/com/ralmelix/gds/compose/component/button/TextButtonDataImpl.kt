@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.button.style.ButtonSize
 import app.button.style.ButtonSizeProvider
 import com.ralmelix.gds.GdsResources
-import theme.AuctionTypography
+import gds.theme.AuctionTypography
 
 /**
  * 버튼 크기 및 텍스트 모양 데이터를 제공받기 위한 디자인 맵 구현체.
@@ -59,7 +59,7 @@ internal object TextButtonDataImpl : ButtonSizeProvider {
                 if (selected) {
                     AuctionTypography.labelStyle(false)
                 } else {
-                    AuctionTypography.toTextStyle(isEmphasis = false, type = GdsResources.FontSize.Detail_12_SR)
+                    AuctionTypography.toTextStyle(roundDp = false, styleRes = GdsResources.StyleRes.Detail_12_SR)
                 }
             else -> throw IllegalArgumentException("Not supported type in ActionButton")
         }

@@ -9,7 +9,7 @@ import checkboxstyle.CheckboxData
 import checkboxstyle.CheckboxType
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import gds.theme.GDSColors
-import theme.TextStyleProvider
+import gds.theme.TextStyleProvider
 
 /**
  * 체크박스 데이터를 제공받기 위한 디자인 맵 구현체.
@@ -41,7 +41,7 @@ internal object CheckboxDataImpl : CheckboxData {
      */
     override val textStyle: TextStyle
         @Composable
-        get() = GDSDataFactoryImpl.resolveFactory(TextStyleProvider::class.java).overlineStyle(isEmphasis = true)
+        get() = GDSDataFactoryImpl.resolveFactory(TextStyleProvider::class.java).overlineStyle(true)
 
     /**
      * A Custom type without colors falls back to the same defaults as Default.

@@ -24,8 +24,8 @@ object ChipDataImpl : ChipStyleData {
             is ChipStyle.Optional -> when (style.optionChipSizeToken) {
                 // Small Optional chips use the label style. Basic, Custom without a style, and all
                 // other styles use overline.
-                OptionChipSizeToken.Small -> AuctionTypography.labelStyle(false)
-                OptionChipSizeToken.Basic -> AuctionTypography.overlineStyle(false)
+                ChipSize.Small -> AuctionTypography.labelStyle(false)
+                ChipSize.Basic -> AuctionTypography.overlineStyle(false)
             }
 
             is ChipStyle.Custom -> style.textStyle ?: AuctionTypography.overlineStyle(false)
@@ -39,8 +39,8 @@ object ChipDataImpl : ChipStyleData {
             is ChipStyle.Optional -> when (style.optionChipSizeToken) {
                 // Small differs from Basic by 4.dp, both in height here and in horizontal padding
                 // below.
-                OptionChipSizeToken.Small -> 32.dp
-                OptionChipSizeToken.Basic -> 36.dp
+                ChipSize.Small -> 32.dp
+                ChipSize.Basic -> 36.dp
             }
 
             is ChipStyle.Custom -> style.minHeight ?: 36.dp
@@ -59,8 +59,8 @@ object ChipDataImpl : ChipStyleData {
         // thumbnailImagePadding (4.dp) and labelEndPadding (16.dp).
         return when (style) {
             is ChipStyle.Optional -> when (style.optionChipSizeToken) {
-                OptionChipSizeToken.Small -> PaddingValues(horizontal = 12.dp, vertical = 8.dp)
-                OptionChipSizeToken.Basic -> PaddingValues(horizontal = 16.dp, vertical = 8.dp)
+                ChipSize.Small -> PaddingValues(horizontal = 12.dp, vertical = 8.dp)
+                ChipSize.Basic -> PaddingValues(horizontal = 16.dp, vertical = 8.dp)
             }
 
             is ChipStyle.Custom -> style.contentPadding ?: PaddingValues(
@@ -96,35 +96,35 @@ object ChipDataImpl : ChipStyleData {
         // default color at 40% alpha.
         return when (style) {
             is ChipStyle.ChipVariant -> style.borders ?: ChipBorder(
-                borderW2normalDefault = GDSColors.gray300(),
-                borderW2normalFocus = GDSColors.green500(),
-                borderW2normalDisable = GDSColors.gray300().copy(alpha = 0.4f),
-                1.dp,
-                1.dp
+                borderColor = GDSColors.gray300(),
+                selectedBorderColor = GDSColors.green500(),
+                disabledBorderColor = GDSColors.gray300().copy(alpha = 0.4f),
+                borderWidth = 1.dp,
+                selectedBorderWidth = 1.dp
             )
 
             is ChipStyle.Optional -> ChipBorder(
-                borderW2normalDefault = GDSColors.gray300(),
-                borderW2normalFocus = GDSColors.green500(),
-                borderW2normalDisable = GDSColors.gray300().copy(alpha = 0.4f),
-                1.dp,
-                1.dp
+                borderColor = GDSColors.gray300(),
+                selectedBorderColor = GDSColors.green500(),
+                disabledBorderColor = GDSColors.gray300().copy(alpha = 0.4f),
+                borderWidth = 1.dp,
+                selectedBorderWidth = 1.dp
             )
 
             is ChipStyle.Curation -> ChipBorder(
-                borderW2normalDefault = GDSColors.blue500(),
-                borderW2normalFocus = GDSColors.blue700(),
-                borderW2normalDisable = GDSColors.blue500().copy(alpha = 0.4f),
-                1.dp,
-                1.dp
+                borderColor = GDSColors.blue500(),
+                selectedBorderColor = GDSColors.blue700(),
+                disabledBorderColor = GDSColors.blue500().copy(alpha = 0.4f),
+                borderWidth = 1.dp,
+                selectedBorderWidth = 1.dp
             )
 
             is ChipStyle.Custom -> style.borders ?: ChipBorder(
-                borderW2normalDefault = GDSColors.gray300(),
-                borderW2normalFocus = GDSColors.green500(),
-                borderW2normalDisable = GDSColors.gray300().copy(alpha = 0.4f),
-                1.dp,
-                1.dp
+                borderColor = GDSColors.gray300(),
+                selectedBorderColor = GDSColors.green500(),
+                disabledBorderColor = GDSColors.gray300().copy(alpha = 0.4f),
+                borderWidth = 1.dp,
+                selectedBorderWidth = 1.dp
             )
         }
     }
@@ -159,39 +159,39 @@ object ChipDataImpl : ChipStyleData {
         // ChipVariant and Custom fallbacks switch to green500 on focus.
         return when (style) {
             is ChipStyle.ChipVariant -> style.colors ?: ChipColors(
-                textNormalDefault = GDSColors.white(),
-                textNormalFocus = GDSColors.green500(),
-                textNormalDisable = GDSColors.white().copy(alpha = 0.4f),
-                textSelectDefault = GDSColors.gray900(),
-                textSelectFocus = GDSColors.white(),
-                textSelectDisable = GDSColors.gray900().copy(alpha = 0.4f)
+                containerColor = GDSColors.white(),
+                selectedContainerColor = GDSColors.green500(),
+                disabledContainerColor = GDSColors.white().copy(alpha = 0.4f),
+                labelColor = GDSColors.gray900(),
+                selectedLabelColor = GDSColors.white(),
+                disabledLabelColor = GDSColors.gray900().copy(alpha = 0.4f)
             )
 
             is ChipStyle.Curation -> ChipColors(
-                textNormalDefault = GDSColors.blue500(),
-                textNormalFocus = GDSColors.blue700(),
-                textNormalDisable = GDSColors.blue500().copy(alpha = 0.4f),
-                textSelectDefault = GDSColors.white(),
-                textSelectFocus = GDSColors.white(),
-                textSelectDisable = GDSColors.white().copy(alpha = 0.4f)
+                containerColor = GDSColors.blue500(),
+                selectedContainerColor = GDSColors.blue700(),
+                disabledContainerColor = GDSColors.blue500().copy(alpha = 0.4f),
+                labelColor = GDSColors.white(),
+                selectedLabelColor = GDSColors.white(),
+                disabledLabelColor = GDSColors.white().copy(alpha = 0.4f)
             )
 
             is ChipStyle.Optional -> ChipColors(
-                textNormalDefault = GDSColors.white(),
-                textNormalFocus = GDSColors.white(),
-                textNormalDisable = GDSColors.white().copy(alpha = 0.4f),
-                textSelectDefault = GDSColors.gray900(),
-                textSelectFocus = GDSColors.gray900(),
-                textSelectDisable = GDSColors.gray900().copy(alpha = 0.4f)
+                containerColor = GDSColors.white(),
+                selectedContainerColor = GDSColors.white(),
+                disabledContainerColor = GDSColors.white().copy(alpha = 0.4f),
+                labelColor = GDSColors.gray900(),
+                selectedLabelColor = GDSColors.gray900(),
+                disabledLabelColor = GDSColors.gray900().copy(alpha = 0.4f)
             )
 
             is ChipStyle.Custom -> style.colors ?: ChipColors(
-                textNormalDefault = GDSColors.white(),
-                textNormalFocus = GDSColors.green500(),
-                textNormalDisable = GDSColors.white().copy(alpha = 0.4f),
-                textSelectDefault = GDSColors.gray900(),
-                textSelectFocus = GDSColors.white(),
-                textSelectDisable = GDSColors.gray900().copy(alpha = 0.4f)
+                containerColor = GDSColors.white(),
+                selectedContainerColor = GDSColors.green500(),
+                disabledContainerColor = GDSColors.white().copy(alpha = 0.4f),
+                labelColor = GDSColors.gray900(),
+                selectedLabelColor = GDSColors.white(),
+                disabledLabelColor = GDSColors.gray900().copy(alpha = 0.4f)
             )
         }
     }

@@ -16,12 +16,12 @@ import com.ralmelix.gds.compose.component.dialog.data.DialogScope
 import gds.theme.GDSColors
 
 @Immutable
-private class GDSDialogScopeImpl : DialogScope {
+internal class GDSDialogScopeImpl : DialogScope {
     /**
      * @param borderColor 외곽선 색상. null일 경우 GDSColors.gray400가 사용됩니다.
      */
     @Composable
-    override fun SecondaryButton(
+    override fun NeutralButton(
         modifier: Modifier,
         buttonSize: ButtonSize,
         enabled: Boolean,
@@ -46,7 +46,7 @@ private class GDSDialogScopeImpl : DialogScope {
     }
 
     @Composable
-    override fun PrimaryButton(
+    override fun PositiveButton(
         modifier: Modifier,
         solidButtonType: ButtonColorStyle,
         buttonSize: ButtonSize,
@@ -58,8 +58,8 @@ private class GDSDialogScopeImpl : DialogScope {
         // separate colors override.
         GDSSolidButton(
             modifier = modifier,
-            colorStyle = solidButtonType,
-            size = buttonSize,
+            solidButtonType = solidButtonType,
+            buttonSize = buttonSize,
             enabled = enabled,
             onClick = onClick,
             label = label
@@ -67,22 +67,22 @@ private class GDSDialogScopeImpl : DialogScope {
     }
 
     @Composable
-    override fun TextButton(
+    override fun NegativeButton(
         modifier: Modifier,
         textButtonType: ButtonTrailing,
         buttonSize: ButtonSize,
         colors: ContainerColors?,
-        isSystemFont: Boolean,
+        enabled: Boolean,
         onClick: () -> Unit
     ) {
         // A null colors is replaced here with DefaultButtonData.getDefaultColors(), so
-        // GDSTextButton always receives non-null colors, unlike SecondaryButton.
+        // GDSTextButton always receives non-null colors, unlike NeutralButton.
         GDSTextButton(
             modifier = modifier,
-            trailing = textButtonType,
-            size = buttonSize,
-            colors = colors ?: DefaultButtonData.getDefaultColors(),
-            isSystemFont = isSystemFont,
+            textButtonType = textButtonType,
+            buttonSize = buttonSize,
+            colors = colors ?: DefaultButtonData.defaultColors,
+            enabled = enabled,
             onClick = onClick,
         )
     }

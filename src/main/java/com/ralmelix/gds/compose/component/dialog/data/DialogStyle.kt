@@ -13,11 +13,11 @@ interface DialogStyle {
      * 다이얼로그의 모양을 결정합니다.
      */
     @Composable
-    fun shape(): RoundedCornerShape
+    fun radius(): RoundedCornerShape
 
 
     /**
-     * 다이얼로그를 닫을 수 있는지 여부입니다.
+     * 다이얼로그 높이를 제한하는지 여부입니다.
      */
-    fun isDismissible(): Boolean
+    val isMaxHeightLimit: Boolean
 }

@@ -39,7 +39,7 @@ internal fun TitleInfoBox(
 ) {
     // The title style comes from the registered TextStyleProvider factory. The body text below
     // does not use it.
-    val titleStyle = GDSDataFactoryImpl.resolveFactory(TextStyleProvider::class.java).create()
+    val titleStyle = GDSDataFactoryImpl.resolveFactory(TextStyleProvider::class.java).titleStyle()
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
