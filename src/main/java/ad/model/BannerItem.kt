@@ -5,6 +5,7 @@ import android.os.Parcelable
 import arch.state.BaseDataItem
 import com.google.gson.annotations.SerializedName
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 import markers.ClassTargetMarker
 
 @ClassTargetMarker
@@ -16,7 +17,7 @@ data class BannerItem(
     @SerializedName("backgroundColor") val backgroundColor: String?,
     @SerializedName("backgroundImageUrl") val backgroundImageUrl: String?,
     @SerializedName("tracking") val tracking: Tracking?,
-    @SerializedName("adTracking") val adTracking: AdTracking?,
+    @SerializedName("adTracking") val adTracking: AdTrackingVM?,
     @SerializedName("isAd") val isAd: Boolean = false,
     @SerializedName("impressionId") var impressionId: String? = null
 ) : BaseDataItem<BannerItem>(), Parcelable {
@@ -113,8 +114,8 @@ data class BannerItem(
                 readString(),
                 readString(),
                 readString(),
-                if (readInt() == 0) null else Tracking.CREATOR.createFromParcel(parcel),
-                if (readInt() == 0) null else AdTracking.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<Tracking>().createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<AdTrackingVM>().createFromParcel(parcel),
                 readInt() != 0,
                 readString()
             )

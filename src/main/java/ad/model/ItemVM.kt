@@ -25,7 +25,7 @@ data class ItemVM(
     @SerializedName("priceInfo")
     val priceInfo: PriceInfoVM?,
     @SerializedName("additionalInfo")
-    val additionalInfo: AdditionalInfo?,
+    val additionalInfo: AdditionalInfoVM?,
     @SerializedName("deliveryTag")
     val deliveryTag: IconTextVM?,
     @SerializedName("deliveryFeeDisplays")
@@ -41,7 +41,7 @@ data class ItemVM(
     @SerializedName("tracking")
     val tracking: Tracking?,
     @SerializedName("adTracking")
-    val adTracking: AdTracking?,
+    val adTracking: AdTrackingVM?,
     @SerializedName("metaLabels")
     val metaLabels: List<ImageDisplayContent>?
 ) : DiffItem<Any?> {

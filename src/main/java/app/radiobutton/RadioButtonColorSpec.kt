@@ -1,6 +1,6 @@
 package app.radiobutton
 
-internal sealed interface RadioButtonColorSpec {
+sealed interface RadioButtonColorSpec {
 	data object Basic : RadioButtonColorSpec
 	/**
 	 * colors defaults to null, so a Custom spec may carry no colors.

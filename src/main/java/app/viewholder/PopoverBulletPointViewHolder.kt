@@ -22,7 +22,7 @@ class PopoverBulletPointViewHolder(
             binding.setText(text)
             // 8dp top margin converted to pixels
             val topMargin = ((if (isNeededTopMargin) 8 else 0) * Resources.getSystem().displayMetrics.density).toInt()
-            setTopMargin(topMargin, this)
+            setTopMargin(topMargin)
         }
     }
 }

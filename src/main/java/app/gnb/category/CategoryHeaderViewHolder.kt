@@ -6,17 +6,18 @@ import com.ebay.kr.auction.databinding.CategoryItemBinding
 import com.ebay.kr.auction.gnb.ui.navi.category.data.LPCategoryListItem
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.google.firebase.c_2
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 
 class CategoryHeaderViewHolder(parent: ViewGroup,
-                               private val binding: CategoryItemBinding = c_2.e(parent, R.layout.category_item, parent, false) as CategoryItemBinding
-) : BaseViewHolder(binding.root) {
+                               private val binding: CategoryItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
+) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
     init {
         binding.setLPCategoryViewHolder(this)
     }
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // The cast throws if the adapter binds any other DiffItem type here.
         val category = (item as LPCategoryListItem).data
         binding.itemTitle.let {

@@ -22,8 +22,8 @@ class KeywordRankViewHolder(
         parent,
         false
     )
-) : BaseViewHolder(binding.root) {
-    override fun bindItem(diffItem: DiffItem) {
+) : BaseViewHolder<VelbeBex>(binding.root) {
+    override fun bindItem(diffItem: VelbeBex) {
         (diffItem as VelbeBex).let { item ->
             binding.apply {
                 // A no-break space (U+00A0) follows the rank, so a line break is never placed

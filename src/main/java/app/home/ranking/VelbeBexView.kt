@@ -45,7 +45,7 @@ internal class VelbeBexView(context: Context) : LinearLayout(context), View.OnCl
 
             val keyword = data.keyword
             // A null or empty keyword shows "-".
-            if (keyword.isNonEmpty) {
+            if (keyword.isNonEmpty()) {
                 tvVelbeBex.text = keyword
             } else {
                 tvVelbeBex.text = "-"

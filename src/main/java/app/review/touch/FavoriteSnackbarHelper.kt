@@ -56,7 +56,7 @@ object FavoriteSnackbarHelper {
 
             // Drops the default message and action views so only the favorite layout is shown.
             it.removeAllViews()
-            it.setOnTouchListener(ReviewTouchListener())
+            it.setOnTouchListener(ReviewTouchListener(0))
             it.setPadding(0, 0, 0, 0)
             it.setBackgroundColor(ContextCompat.getColor(it.context, android.R.color.transparent))
             // If the snackbar view is not a SnackbarLayout, none of this runs and a plain empty

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.createBitmap
 
-import app.transform.Transformation2
+import coil3.transform.Transformation
 
 import coil3.size.Size
 
@@ -18,11 +18,11 @@ import coil3.size.Size
  * Coil transformation that draws a color-filtered rectangle over the bitmap; cacheKey includes the
  * ARGB value so each color is cached separately.
  */
-class OverlayTransformation(private val overlayColor: Color) : Transformation2() {
+class OverlayTransformation(private val overlayColor: Color) : Transformation() {
     override val cacheKey: String
         get() = "overlay_${overlayColor.toArgb()}"
 
-    override fun transform(input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // Create a new bitmap with the original dimensions
         val output = createBitmap(input.width, input.height)
         val canvas = Canvas(output)

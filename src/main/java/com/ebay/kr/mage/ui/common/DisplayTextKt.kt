@@ -2,7 +2,10 @@ package com.ebay.kr.mage.ui.common
 
 import android.content.Context
 import android.graphics.Paint
+import android.text.Layout
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AlignmentSpan
 import android.text.TextPaint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -313,13 +316,31 @@ fun List<DisplayText>?.toAnnotatedStringOrEmpty(): AnnotatedString {
 
 /**
  * DisplayText를 CharSequence로 변환
+ *
+ * [useDP] sizes the text in dp (as [isConsiderFontMetrics] does), [isHtml] reads the text as HTML,
+ * and [leftAlign] aligns the paragraph to the start.
  */
 fun DisplayText?.toChar(
     context: Context,
-    isNoneSpace: Boolean,
+    isNoneSpace: Boolean = false,
     isConsiderFontMetrics: Boolean = false,
-    delimiter: String = ""
-): CharSequence = toSpannableStringBuilder(context, isNoneSpace, isConsiderFontMetrics, delimiter)
+    delimiter: String = "",
+    useDP: Boolean = false,
+    isHtml: Boolean = false,
+    leftAlign: Boolean = false
+): CharSequence {
+    val item = if (isHtml) this?.fromHtml() else this
+    return item.toSpannableStringBuilder(context, isNoneSpace, isConsiderFontMetrics || useDP, delimiter).alignStart(leftAlign)
+}
+
+private fun DisplayText.fromHtml(): DisplayText =
+    copy(text = text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() })
+
+private fun SpannableStringBuilder.alignStart(leftAlign: Boolean): SpannableStringBuilder = apply {
+    if (leftAlign && isNotEmpty()) {
+        setSpan(AlignmentSpan.Standard(Layout.Alignment.ALIGN_NORMAL), 0, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+    }
+}
 
 fun DisplayText?.toSpannableStringBuilder(
     context: Context,
@@ -358,8 +379,15 @@ fun List<DisplayText>?.toCharSequence(
     context: Context,
     useMaxFontSize: Boolean = true,
     isConsiderFontMetrics: Boolean = false,
-    delimiter: String = "", isTrim: Boolean = false
-): CharSequence = toSpannableStringBuilder(context, useMaxFontSize, isConsiderFontMetrics, delimiter).let { if (isTrim) it.trim() else it }
+    delimiter: String = "", isTrim: Boolean = false,
+    useDP: Boolean = false,
+    leftAlign: Boolean = false,
+    convertEncodedHtml: Boolean = false
+): CharSequence {
+    val items = if (convertEncodedHtml) this?.map { it.fromHtml() } else this
+    return items.toSpannableStringBuilder(context, useMaxFontSize, isConsiderFontMetrics || useDP, delimiter)
+        .alignStart(leftAlign).let { if (isTrim) it.trim() else it }
+}
 
 fun List<DisplayText>?.toSpannableStringBuilder(
     context: Context,

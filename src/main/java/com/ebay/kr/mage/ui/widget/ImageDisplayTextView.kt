@@ -72,7 +72,8 @@ class ImageDisplayTextView @JvmOverloads constructor(
         // True when every entry has null or empty text, and also for an empty list.
         val isEmpty = displayTextList.none { !it.text.isNullOrEmpty() }
         val tv = binding.tvText
-        tv.setVisibleAndInvoke(!isEmpty) { textView ->
+        tv.setVisibleAndInvoke(!isEmpty) {
+            val textView = this
             textView.maxWidth = Int.MAX_VALUE
             textView.text = displayTextList.toCharSequence(
                 textView.context,

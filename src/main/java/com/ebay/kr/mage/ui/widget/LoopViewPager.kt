@@ -23,6 +23,16 @@ class LoopViewPager(context: Context, attrs: AttributeSet?) :
 
     private var boundaryCaching = false
 
+    /** The wrapping adapter, the outer listeners and the inner position, for [LoopPageChangeListener]. */
+    internal val loopAdapter: LoopPagerAdapter?
+        get() = adapter
+
+    internal val outerListeners: List<OnPageChangeListener>
+        get() = outerPageChangeListeners?.toList().orEmpty()
+
+    internal val innerCurrentItem: Int
+        get() = super.getCurrentItem()
+
     init {
         super.addOnPageChangeListener(onPageChangeListener)
     }

@@ -30,7 +30,7 @@ open class RecyclerViewCompat : RecyclerView {
 
     internal val parallaxCell: BaseRecyclerViewCell<*>?
         get() {
-            return if (hasParallaxCell()) (adapter as BaseRecyclerViewAdapter<*>?)?.parallaxCell else null
+            return if (hasParallaxCell()) (adapter as BaseRecyclerViewAdapter<*>?)?.getParallaxCell() else null
         }
 
     fun hasParallaxCell(): Boolean {
@@ -173,7 +173,7 @@ open class RecyclerViewCompat : RecyclerView {
         }
     }
 
-    class HorizontalSwipeListener : SimpleOnGestureListener() {
+    class HorizontalSwipeListener : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // When e1 is null, distances are measured from coordinate 0. The threshold is in raw
             // pixels. Example: dx 150, dy 40 counts as a horizontal swipe; dx 150, dy 160 does

@@ -11,8 +11,8 @@ import gds.theme.GDSColors
 internal object SwitchDataImpl : SwitchColorsSource {
     @Composable
     override fun colors(): SwitchColors = SwitchColors(
-        checkedColor = GDSColors.red500(),
-        uncheckedColor = GDSColors.gray400(),
+        checkedTrackColor = GDSColors.red500(),
+        uncheckedTrackColor = GDSColors.gray400(),
         thumbColor = GDSColors.white()
     )
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import app.thumbnail.style.BorderDefaults
 import app.thumbnail.style.BorderType
-import style.ThumbnailData
+import app.thumbnail.style.ShapeProvider
 import app.thumbnail.style.ThumbnailShapeType
 import app.thumbnail.style.ThumbnailSize
 
@@ -81,7 +81,7 @@ fun GDSThumbnail(
     customShape: Shape? = null,
     badgeAlignment: Alignment = Alignment.TopEnd
 ) {
-    val thumbnailData = GDSDataFactoryImpl.create(ThumbnailData::class.java)
+    val thumbnailData = GDSDataFactoryImpl.create(ShapeProvider::class.java)
     val overlayColor = BorderDefaults.overlayColor
 
     val context = LocalContext.current
@@ -99,7 +99,7 @@ fun GDSThumbnail(
 
     // aspectRatio is "width:height", for example "4:3". Any other number of ':' parts, such as
     // "1:1:1", fails with IllegalArgumentException.
-    val aspectRatioSplitList = aspectRatio.split(delimiters = ":")
+    val aspectRatioSplitList = aspectRatio.split(":")
     require(aspectRatioSplitList.size == 2) { "'aspectRatio' must consist of two values separated by ':'. Input: $aspectRatio" }
 
     // A part that is not a number, such as "a:1", throws NumberFormatException rather than falling
@@ -121,7 +121,7 @@ fun GDSThumbnail(
         val thumbnailWidth: Dp = when (size) {
             // FillMaxWidth takes the largest width allowed by the parent's constraints.
             ThumbnailSize.FillMaxWidth -> maxWidth
-            is ThumbnailSize.WidthSize -> size.dpSize
+            is ThumbnailSize.Width -> size.dpSize
         }
 
         // When customShape is set, it replaces the shape for both types. It does not change how
@@ -181,7 +181,7 @@ fun GDSThumbnail(
                     ThumbnailLabel(
                         text = it,
                         backgroundColor = labelBackgroundColor,
-                        maxWidth = thumbnailWidth
+                        thumbnailWidth = thumbnailWidth
                     )
                 }
 
@@ -202,9 +202,9 @@ fun GDSThumbnail(
                 }
                 ThumbnailBadge(
                     modifier = Modifier.align(badgeAlignment),
-                    imageUrl = badgeUrl,
-                    contentDescription = badgeContentDescription,
-                    size = badgeSize
+                    badgeUrl = badgeUrl,
+                    badgeContentDescription = badgeContentDescription.orEmpty(),
+                    badgeWidth = badgeSize
                 )
             }
         }

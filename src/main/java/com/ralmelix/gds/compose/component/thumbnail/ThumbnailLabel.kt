@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import uiutil.ColorParser
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import app.thumbnail.style.ThumbnailLabelData
-import style.ThumbnailTextConverter
+import app.thumbnail.style.ThumbnailTextConverter
 
 @Composable
 fun ThumbnailLabel(text: CharSequence, backgroundColor: String? = null, thumbnailWidth: Dp) {
