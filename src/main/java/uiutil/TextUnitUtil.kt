@@ -59,3 +59,5 @@ fun pxToSpTextUnit(px: Int): TextUnit = TextUnitUtil.pxToSpTextUnit(px)
  */
 @Composable
 fun dpToSpTextUnit(dp: Dp): TextUnit = dp.value.toDpTextUnit
+
+@Composable fun dpToSp(dp: Int): TextUnit = dp.toDpTextUnit

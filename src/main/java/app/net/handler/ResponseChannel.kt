@@ -1,6 +1,8 @@
 package app.net.handler
 
 /**
- * Declares no members, so any class can implement it without overrides.
+ * A use case: answers one request with its response.
  */
-interface ResponseChannel<Request, Response>
+interface ResponseChannel<Request, Response> {
+    suspend operator fun invoke(request: Request): Response
+}

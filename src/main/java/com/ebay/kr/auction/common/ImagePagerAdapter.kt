@@ -19,8 +19,8 @@ class ImagePagerAdapter : PagerAdapter() {
         ArrayList<String>()
     }
 
-    private val imageUrlWithAltList by lazy {
-        ArrayList<Pair<String, String>>()
+    val imageUrlWithAltList by lazy {
+        ArrayList<Pair<String, String?>>()
     }
 
     private val imageDrawableList by lazy {

@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
     R.layout.best_list, R.id.rv_best_list, R.id.srl_bestv2_swipeRefreshWidget
 ), SwipeRefreshLayout.OnRefreshListener, EventKeyOwner,
-    dagger.android.m_2, BindingOwner {
+    BindingOwner<BestListBinding> {
 
-    private var binding: BestListBinding? = null
+    override var binding: BestListBinding? = null
     val maxSpanGridLayout = 2
 
     private var isAdultCertificated1 = false
@@ -61,16 +61,16 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
     private var currentFirstVisibleItem: Int = 0
 
     private val rvLayoutManager = GridLayoutManager(context, maxSpanGridLayout).apply {
-        spanSizeLookup = BestSpanSizeLookup(listAdapter, this@HomeAuctionBestFragment)
+        spanSizeLookup = BestSpanSizeLookup(adapter, this@HomeAuctionBestFragment)
     }
 
     private var sideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            override fun onMenuOpened() {}
-            override fun onMenuClosed() {}
-            override fun onLoginClick() {}
-            override fun onLogoutClick() {}
-            override fun onScrollTopClick() {
+            fun onMenuOpened() {}
+            fun onMenuClosed() {}
+            fun onLoginClick() {}
+            fun onLogoutClick() {}
+            fun onScrollTopClick() {
                 Tracker.getInstance().sendTrackEvent(
                     "/common/footer/1",
                     "click",
@@ -87,13 +87,15 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
                 }
             }
 
-            override fun onCouponClick() {}
+            fun onCouponClick() {}
 
+            override fun onResume() {}
+            override fun onPause() {}
+            override fun onReload() {}
+            override fun onLoginSuccess() {}
+            override fun onSignOut() {}
+            override fun onLoginChanged() {}
         }
-
-    override fun getBinding(): ViewBinding? {
-        return binding
-    }
 
     override fun createAdapter(): ListAdapter2 {
         return ListAdapter2(ViewHolderFactory().apply {
@@ -142,7 +144,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
         isAdultCertificated1 = LoginManager.isAdultCertified
 
 
-        getBinding()?.also {
+        binding?.also {
             (it as BestListBinding).srlBestv2SwipeRefreshWidget.apply {
                 setColorSchemeResources(R.color.colorPrimary)
                 setOnRefreshListener(this@HomeAuctionBestFragment)
@@ -156,7 +158,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
     }
 
     override fun onDestroyView() {
-        // listAdapter belongs to the fragment and outlives the view. Detaching it here releases
+        // adapter belongs to the fragment and outlives the view. Detaching it here releases
         // the RecyclerView's hold on it before the binding is dropped.
         binding?.rvBestList?.adapter = null
         binding = null
@@ -203,7 +205,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
         with(
             EventDispatcher.EventSubscriber(
-                MelriTixHub.dispatcher()
+                MelriTixHub.getEventMap()
             )
         ) {
             val eventObserver = EventObserver(this@HomeAuctionBestFragment) { _, _ ->
@@ -270,7 +272,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
             // With no item animator, list updates from refreshes apply without change animations.
             it.itemAnimator = null
             it.layoutManager = rvLayoutManager
-            it.addItemDecoration(BestItemDecoration(it, listAdapter))
+            it.addItemDecoration(BestItemDecoration(it, adapter))
             it.isVerticalFadingEdgeEnabled = false
 
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -316,7 +318,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
 
     override fun observeViewModel() {
         viewModel.bestItems.observe(viewLifecycleOwner, HomeAuctionBestObserver(this))
-        viewModel.eventFetchState.observe(viewLifecycleOwner, EventObserver(this, AuctionBestStateHandler(this)))
+        viewModel.fetchEvent.observe(viewLifecycleOwner, EventObserver(this, AuctionBestStateHandler(this)))
     }
 
     override fun showEmptyState(errorMessage: String?) {
@@ -328,7 +330,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
         }
 
         // The whole list is replaced by one empty-state row, and the failure toast follows.
-        listAdapter.setItems(listOf(EmptyInfoItem()))
+        adapter.setItems(listOf(EmptyInfoItem()))
         Toast.makeText(
             context,
             context?.resources?.getString(R.string.alert_best_failed),
@@ -497,14 +499,14 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
          * Without equals overridden, this is reference identity, so only the same instance counts
          * as the same item.
          */
-        override fun isItemsSame(other: Any?): Boolean {
+        override fun isItemsSame(other: EmptyItem): Boolean {
             return this == other
         }
 
         /**
          * Always false, so the row is rebound on every list update.
          */
-        override fun isContentsSame(other: Any?): Boolean {
+        override fun isContentsSame(other: EmptyItem): Boolean {
             return false
         }
     }

@@ -86,7 +86,7 @@ class HomeCornerBrandFragment :
         // button hides. With no layout manager yet, the array stays zeros.
         currentFirstVisibleItem = (positions.minOrNull() ?: 0)
 
-        baseActivity?.findSideMenuView()?.scrollTopBtn?.let{
+        getBaseActivity()?.findSideMenuView()?.scrollTopBtn?.let{
             if(currentFirstVisibleItem >= 1){
                 if(it.visibility == View.GONE)
                     it.visibility = View.VISIBLE
@@ -149,8 +149,8 @@ class HomeCornerBrandFragment :
         rvBrand?.adapter = pListAdapter
         rvBrand?.addOnScrollListener(mRecyclerViewScrollListener)
 
-        if(baseActivity != null && baseActivity?.findSideMenuView() != null){
-            baseActivity?.findSideMenuView()?.setMenuListener(5, mSideMenuListener)
+        if(getBaseActivity() != null && getBaseActivity()?.findSideMenuView() != null){
+            getBaseActivity()?.findSideMenuView()?.setMenuListener(5, mSideMenuListener)
         }
 
         return binding.root
@@ -272,13 +272,13 @@ class HomeCornerBrandFragment :
                 if(!gatewayMenu.gatewayTitle.isNullOrEmpty()){
                     val gatewayTitleItem =  CommonListBaseM()
                     gatewayTitleItem.setViewType(11)
-                    gatewayTitleItem.viewTitle = gatewayMenu.gatewayTitle
+                    gatewayTitleItem.setViewTitle(gatewayMenu.gatewayTitle)
                     mListData.add(gatewayTitleItem)
                 }
 
                 val gatewayListItem = BrandGatewayListCell().apply {
                     setViewType(13)
-                    setGatewayItems(listItem)
+                    gatewayItems = listItem
                 }
                 mListData.add(gatewayListItem)
             }
@@ -341,7 +341,7 @@ class HomeCornerBrandFragment :
 
             currentFirstVisibleItem = (positions.minOrNull() ?: 0)
 
-            baseActivity?.findSideMenuView()?.scrollTopBtn?.let{
+            getBaseActivity()?.findSideMenuView()?.scrollTopBtn?.let{
                 // Position 0 hides the button, which matches the rule in updateScrollTopButton.
                 it.visibility = if(currentFirstVisibleItem == 0) View.GONE else View.VISIBLE
             }
@@ -349,24 +349,30 @@ class HomeCornerBrandFragment :
     }
 
     private val mSideMenuListener = object: AuctionAppSideMenuView.SideMenuListener{
-        override fun onFirstMenuClick() { }
-        override fun onSecondMenuClick() { }
-        override fun onThirdMenuClick() { }
-        override fun onFourthMenuClick() { }
+        fun onFirstMenuClick() { }
+        fun onSecondMenuClick() { }
+        fun onThirdMenuClick() { }
+        fun onFourthMenuClick() { }
 
         // Logs the click, scrolls to the top, hides the button at once and re-expands the app bar.
-        override fun onScrollTopClick() {
+        fun onScrollTopClick() {
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
 
             rvBrand?.smoothScrollToPosition(0)
-            baseActivity?.findSideMenuView()?.scrollTopBtn?.let{
+            getBaseActivity()?.findSideMenuView()?.scrollTopBtn?.let{
                 it.visibility = View.GONE
             }
 
-            baseActivity?.setAppBarExpanded(true)
+            getBaseActivity()?.setAppBarExpanded(true)
         }
 
-        override fun onSixthMenuClick() { }
+        fun onSixthMenuClick() { }
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
     }
 
     /**

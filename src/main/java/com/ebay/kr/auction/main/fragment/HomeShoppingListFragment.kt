@@ -188,27 +188,32 @@ class HomeShoppingListFragment : AuctionLogMageFragment<HomeViewModel>(
         }
     }
 
-    override fun onSideMenuOpened() {
+    fun onSideMenuOpened() {
     }
 
-    override fun onSideMenuClosed() {
+    fun onSideMenuClosed() {
     }
 
-    override fun onSideMenuRefresh() {
+    fun onSideMenuRefresh() {
     }
 
     override fun onRecyclerViewCreated(recyclerView: RecyclerView) {
     }
 
-    override fun onHomeTabSelected() {
+    fun onHomeTabSelected() {
     }
 
-    override fun onHomeTabReselected() {
+    fun onHomeTabReselected() {
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         // Smoothly scrolls back to the first item; the scroll listener above hides the button once
         // the top is reached.
         recyclerView?.smoothScrollToPosition(0)
     }
+
+    override fun onReload() {}
+    override fun onLoginSuccess() {}
+    override fun onSignOut() {}
+    override fun onLoginChanged() {}
 }

@@ -95,7 +95,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     null,
     null,
     false,
-), HasAndroidInjector, BindingOwner, SwipeRefreshLayout.OnRefreshListener {
+), HasAndroidInjector, BindingOwner<RefreshListBinding3>, SwipeRefreshLayout.OnRefreshListener {
 
     companion object {
 
@@ -128,7 +128,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private var binding: RefreshListBinding3? = null
+    override var binding: RefreshListBinding3? = null
 
     /**
      * Guards the check-and-set of isPlayedAnimMegaBrandBtn in startMegaBrandAnim, so two
@@ -174,16 +174,16 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     }
 
     private var sideMenuListener: AuctionAppSideMenuView.SideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onOpen() {
+        fun onOpen() {
         }
 
-        override fun onDismiss() {
+        fun onDismiss() {
         }
 
         // Does nothing without a landing URL, or once the fragment is detached, since
         // startActivity needs an attached fragment. Tracking is sent only when the host is an
         // AuctionBaseActivity. The cookie flag is added only for logged-in users.
-        override fun onMegaBrandClick() {
+        fun onMegaBrandClick() {
             if (viewModel.floatingBannerMegaSponsorInfo?.landingUrl.isNonEmpty()) {
                 if (isAdded.not())
                     return
@@ -206,7 +206,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
         // Same flow as the mega brand click, but driven by floatingBannerInfo and the special
         // event image.
-        override fun onSpecialEventClick() {
+        fun onSpecialEventClick() {
 
             if (viewModel.floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 if (isAdded.not())
@@ -230,14 +230,20 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
         // Sends the tracking event before scrolling, so every tap is recorded even when the list
         // is already at the top.
-        override fun onScrollTopClick() {
+        fun onScrollTopClick() {
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
             scrollToTop()
         }
 
 
-        override fun onFooterClick() {
+        fun onFooterClick() {
         }
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
     }
 
     /**
@@ -270,10 +276,6 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
         get() = activity as? AuctionBaseActivity
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
-
-    override fun getBinding(): ViewBinding? {
-        return binding
-    }
 
     /**
      * Each mapper pairs a list item type with the view holder that renders it. An item type with
@@ -415,7 +417,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
                     { parent -> HomeNoticeDialogComposeViewHolder(parent, receiver = viewModel, viewLifecycleOwner = viewLifecycleOwner) },
                 ))
             },
-            PagingHelper(viewModel as PagingViewModel2<*, *>, viewModel.pagingState, 0, 0, 2131493460, autoNextPaging = true),
+            PagingHelper(viewModel as PagingViewModel2<*, *>, viewModel.pagingState, 0, 0, 2131493460),
         )
     }
 
@@ -458,7 +460,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     override fun onStart() {
         super.onStart()
         GoogleTagAnalytics.firebaseAnalytics
-            .logEvent(GoogleTagAnalytics.EventName.HOME, bundleOf())
+            .logEvent(GoogleTagAnalytics.EventName.home, bundleOf())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -477,7 +479,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
         auctionActivity?.findSideMenuView()?.setMenuListener(1, sideMenuListener)
         // Tied to viewLifecycleOwner, so the observer goes away with the view. A successful login
         // reloads the whole list and returns to the top.
-        EventDispatcher.EventSubscriber(MelriTixHub.dispatcher).observe(viewLifecycleOwner, MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS, EventObserver(this@HomeStarDeliveryFragment) { _, _ ->
+        EventDispatcher.EventSubscriber(MelriTixHub.getEventMap()).observe(viewLifecycleOwner, MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS, EventObserver(this@HomeStarDeliveryFragment) { _, _ ->
             getHomeMainTotalList(true)
             scrollToTop()
         })
@@ -521,7 +523,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     }
 
 
-    override fun setBinding(binding: ViewBinding?) {
+    fun setBinding(binding: ViewBinding?) {
         this.binding = binding as RefreshListBinding3?
     }
 
@@ -549,7 +551,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     internal fun landingUrl(url: String) {
         // returnUrl 이 있으면 결과를 받아 새로고침할 수 있도록 웹 화면을 연다.
         if (url.contains("returnUrl=")) {
-            context?.let { WebBrowserActivity.startForResult(it, url, refreshCallbackLauncher) }
+            context?.let { WebBrowserActivity.openWithResultLauncher(it, url, refreshCallbackLauncher) }
         } else {
             val executor = ExecutorFactory.create(context, url)
             context?.let { executor.execute(it) }
@@ -571,14 +573,14 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
     internal fun setMegaBrandEventBtnImage() {
         if (viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl, it, MegaBrandIvLoadCallback(this@HomeStarDeliveryFragment))
+                ImageLoader.displayImageWithListener(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.staticImageUrl, it, MegaBrandIvLoadCallback(this@HomeStarDeliveryFragment))
             }
         } else {
             auctionActivity?.findSideMenuView()?.imageMegaBrandEvent?.setImageDrawable(null)
         }
         if (viewModel.floatingBannerMegaSponsorInfo?.imageUrl.isNonEmpty()) {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.let {
-                ImageLoader.loadImage(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.imageUrl, it, MegaBrandGifLoadCallback(this@HomeStarDeliveryFragment))
+                ImageLoader.displayImageWithListener(requireContext(), viewModel.floatingBannerMegaSponsorInfo?.imageUrl, it, MegaBrandGifLoadCallback(this@HomeStarDeliveryFragment))
             }
         } else {
             auctionActivity?.findSideMenuView()?.gifMegaBrandEvent?.setImageDrawable(null)

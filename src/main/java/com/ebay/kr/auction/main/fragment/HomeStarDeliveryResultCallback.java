@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
-public final class HomeStarDeliveryResultCallback implements ActivityResultCallback {
+public final class HomeStarDeliveryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeStarDeliveryFragment fragment;
 
     public HomeStarDeliveryResultCallback(HomeStarDeliveryFragment fragment) {
@@ -16,8 +16,7 @@ public final class HomeStarDeliveryResultCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object object) {
-        ActivityResult result = (ActivityResult) object;
+    public final void onActivityResult(ActivityResult result) {
         HomeStarDeliveryFragment.Companion companion = HomeStarDeliveryFragment.Companion;
         // -1 is Activity.RESULT_OK; cancelled or any other result codes are ignored.
         if (result.getResultCode() == -1) {

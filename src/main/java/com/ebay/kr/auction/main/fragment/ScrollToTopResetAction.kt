@@ -7,7 +7,7 @@ import com.ebay.kr.auction.databinding.RefreshListBinding3
 internal class ScrollToTopResetAction(private val fragment: HomeStarDeliveryFragment) :
     (RefreshListBinding3) -> Unit {
     override fun invoke(binding: RefreshListBinding3) {
-        binding.rvList.resetScroll()
+        binding.rvList.scrollToTop()
         // Hidden because the list is back at the top.
         fragment.auctionActivity?.findSideMenuView()?.scrollTopBtn?.visibility = View.GONE
         fragment.currentFirstVisibleItem = 0

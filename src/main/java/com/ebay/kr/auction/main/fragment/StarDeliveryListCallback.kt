@@ -1,14 +1,16 @@
 package com.ebay.kr.auction.main.fragment
 
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.sydaRenAuctionActivity
 
 internal class StarDeliveryListCallback(private val fragment: HomeStarDeliveryFragment) :
     Function1<List<*>, Unit> {
 
     override fun invoke(list: List<*>) {
-        // The list is stored for any activity. The delay and button images apply only to
+        // The list is shown for any activity. The delay and button images apply only to
         // sydaRenAuctionActivity.
-        fragment.baseActivity.list = list
+        @Suppress("UNCHECKED_CAST")
+        fragment.adapter.setItems(list as List<DiffItem<*>>)
         if (fragment.activity is sydaRenAuctionActivity) {
             // 2500 ms when the sponsor popup is needed, otherwise 1500 ms.
             fragment.megaBrandLoadDelayTime =

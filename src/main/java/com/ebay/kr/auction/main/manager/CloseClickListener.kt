@@ -7,7 +7,7 @@ class CloseClickListener(private val popup: UpdatePopup) : View.OnClickListener 
     override fun onClick(view: View) {
         FadeAnimationHelper.fadeOutAnimation(
             popup.rootLayout,
-            duration = 200L,
+            until = 200L,
         )
 
         // onConfirm runs at once and does not wait for the 200 ms fade.

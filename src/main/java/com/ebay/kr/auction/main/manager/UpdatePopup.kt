@@ -15,6 +15,7 @@ import com.ebay.kr.auction.data.UpdatePopupData
 import com.ebay.kr.auction.databinding.UpdatePopupBinding
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.time.DateUtils
+import com.ebay.kr.montelena.setOnClickListener
 import com.ebay.kr.montelena.tracked
 import uiutil.ColorParser
 

@@ -56,10 +56,10 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
 
     init {
         if (owner != null) {
-            EventDispatcher.EventSubscriber(MelriTixHub.eventDispatcher).observe(
+            EventDispatcher.EventSubscriber(MelriTixHub.getEventMap()).observe(
                 owner,
                 MelriTixHub.MelriTix.IAC_MAIN_TAB_CHANGED,
-                EventObserver(this) { event: MelriTixHub.MelriTix, _: String ->
+                EventObserver(this) { event: MelriTixHub.MelriTix, _: String? ->
                     if ((event.obj as Int) == 0) {
                         trackPage(pageIndex)
                     }
@@ -87,7 +87,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
                 trackPage(pageIndex)
             }
 
-            binding<HomeBannerBinding>().vppIndicator.setSelection(pageIndex)
+            binding.vppIndicator.setSelection(pageIndex)
         }
 
         override fun onPageScrollStateChanged(state: Int) {}
@@ -101,7 +101,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
             it.backgroundColor?.let { colorStr ->
                 imageView.setBackgroundColor(ColorParser.parseHexColorOrDefault(colorStr))
             }
-            imageView.setOnClickListener(IxroRiaClickListener(1, it, imageView))
+            imageView.setOnClickListener(IxroRiaClickListener(it, imageView))
         }
 
         Unit
@@ -138,7 +138,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
         }
     }
 
-    override fun onShown() {
+    override fun onAttached() {
         // Clears the flag before the single impression for the visible page.
         isFirstAttachToWindow = false
 

@@ -65,7 +65,7 @@ class HomeScrollIndicator constructor(
             when (index) {
                 0 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -74,7 +74,7 @@ class HomeScrollIndicator constructor(
                 }
                 1 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -83,7 +83,7 @@ class HomeScrollIndicator constructor(
                 }
                 2 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -92,7 +92,7 @@ class HomeScrollIndicator constructor(
                 }
                 3 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -101,7 +101,7 @@ class HomeScrollIndicator constructor(
                 }
                 4 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -110,7 +110,7 @@ class HomeScrollIndicator constructor(
                 }
                 5 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -119,7 +119,7 @@ class HomeScrollIndicator constructor(
                 }
                 6 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -128,7 +128,7 @@ class HomeScrollIndicator constructor(
                 }
                 7 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -137,7 +137,7 @@ class HomeScrollIndicator constructor(
                 }
                 8 -> {
                     Tracker.getInstance().sendTrackEvent(
-                        auctionBaseActivity.getPdsPagePath(),
+                        auctionBaseActivity.pdsPagePath,
                         "click",
                         "100000170",
                         "utility",
@@ -224,7 +224,7 @@ class HomeScrollIndicator constructor(
     init {
         // The screen width is read once at construction, so later size changes are not reflected
         // in the centring math.
-        mDisplayWidth = getScreenWidth(mContext)
+        mDisplayWidth = mContext.getScreenWidth()
         // The layout is inflated without attaching and then added explicitly, so this LinearLayout
         // holds the binding root as its child.
         val bound = LayoutInflater.from(mContext).inflate(R.layout.home_tab, this, false)
@@ -323,7 +323,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarHome.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/homemain")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/homemain"
                     Tracker.getInstance().sendGet("/page/home/homemain")
                 }
             }
@@ -332,7 +332,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarSmileDelivery.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/stardelivery")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/stardelivery"
                     Tracker.getInstance().sendGet("/page/home/stardelivery")
                 }
             }
@@ -341,7 +341,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarBest.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/best")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/best")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/best"
                     Tracker.getInstance().sendGet("/page/home/best")
                 }
             }
@@ -350,7 +350,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarBrand.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/brand")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/brand")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/brand"
                     Tracker.getInstance().sendGet("/page/home/brand")
                 }
             }
@@ -359,7 +359,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarDepartment.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/department_store")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/departmentstore")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/departmentstore"
                     Tracker.getInstance().sendGet("/page/home/departmentstore")
                 }
             }
@@ -374,7 +374,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarFreshFood.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/mart/fresh")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/freshfood")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/freshfood"
                     Tracker.getInstance().sendGet("/page/home/freshfood")
                 }
             }
@@ -383,7 +383,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarCyteRo.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/cytero/cytero")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/cytero")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/cytero"
                     Tracker.getInstance().sendGet("/page/home/cytero")
                 }
             }
@@ -392,7 +392,7 @@ class HomeScrollIndicator constructor(
                 binding.vUnderBarTour.setBackgroundResource(R.drawable.tab_line_on)
                 Tracker.getInstance().sendGet("/home/cytero/travel")
                 if (mContext is AuctionBaseActivity) {
-                    (mContext as AuctionBaseActivity).setPdsPagePath("/page/home/tour")
+                    (mContext as AuctionBaseActivity).pdsPagePath = "/page/home/tour"
                     Tracker.getInstance().sendGet("/page/home/tour")
                 }
             }

@@ -22,7 +22,7 @@ class BestCouponAppliedPriceLayout @JvmOverloads constructor(
     private val binding: ProductPriceBindingBase =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.product_price_binding_base,
+            R.layout.best_coupon_applied_price_layout,
             this,
             true
         )

@@ -101,8 +101,8 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
 
         // 프로모션 배너 설명
         if(item.isTitleVisible
-            && isNonEmpty(item.promotionTitle)
-            && isNonEmpty(item.promotionShortTitle)) {
+            && item.promotionTitle.isNonEmpty()
+            && item.promotionShortTitle.isNonEmpty()) {
 
             binding.llPromotionTag.visibility = View.VISIBLE
             binding.tvPromotionTitle.text = item.promotionTitle

@@ -43,7 +43,6 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
     R.layout.home_cytero,
     R.id.home_cytero_recyclerview,
     R.id.home_cytero_swiperefresh,
-    ignoreBackKey = true,
 ), AuctionAppSideMenuView.SideMenuListener {
 
     /**
@@ -58,14 +57,14 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
         appSideMenu?.scrollTopBtn
     }
 
-    override fun onLoadFinish() {
+    fun onLoadFinish() {
     }
 
-    override fun onLoadStart() {
+    fun onLoadStart() {
 
     }
 
-    override fun onLoadMore() {
+    fun onLoadMore() {
 
     }
 
@@ -73,7 +72,7 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
      * Besides scrolling the list, this re-expands the app bar so the header is visible at position
      * 0. It also logs the top-button click.
      */
-    override fun scrollToTop() {
+    fun scrollToTop() {
         recyclerView?.smoothScrollToPosition(0)
         (activity as? AuctionBaseActivity)?.setAppBarExpanded(true)
         Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
@@ -83,7 +82,7 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
 
     }
 
-    override fun onRetry() {
+    fun onRetry() {
 
     }
 
@@ -224,8 +223,8 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
             IacCookieManager.writePdsCookies(
                 ".shop.example",
                 true,
-                true,
-                null
+                null,
+                true
             )
         }
         // A new scroll listener is added every time the view is created. onDestroyView clears
@@ -268,4 +267,8 @@ class HomeCyteroFragment : AuctionLogMageFragment<CyteroCategoryViewModel>(
         recyclerView?.adapter = null
         appSideMenu?.removeListener(7, this)
     }
+
+    override fun onLoginSuccess() {}
+    override fun onSignOut() {}
+    override fun onLoginChanged() {}
 }

@@ -3,8 +3,8 @@ package com.ebay.kr.auction.main.cytero.repository
 import com.ebay.kr.auction.data.CyteroTabEntity
 import com.ebay.kr.mage.arch.data.BaseRepository
 import com.ebay.kr.mage.arch.data.ChainedFetcher
-import com.ebay.kr.mage.arch.data.DataCache
-import com.ebay.kr.mage.time.TimeProvider
+import com.ebay.kr.mage.arch.data.CacheFetcher as DataCache
+import com.ebay.kr.mage.time.TimeSpan as TimeProvider
 import javax.inject.Singleton
 
 /**

@@ -74,9 +74,8 @@ class CyteroBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<
         }
     }
 
-    override fun getBinding(): ViewDataBinding? {
-        return viewBinding
-    }
+    override val binding: ViewDataBinding?
+        get() = viewBinding
 
     fun updateBannerIndicator(position: Int) {
         val viewBinding = viewBinding ?: return
@@ -137,7 +136,7 @@ class CyteroBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<
 
             pagerItemLayout.tag = imageUrl
             imageView.apply {
-                setOnClickListener(BannerClickListener(this@BannerPagerAdapter, linkUrl, title, pos))
+                setOnClickListener(BannerClickListener(this@BannerPagerAdapter, linkUrl.orEmpty(), title.orEmpty(), pos))
                 setImageDrawable(null)
             }
 

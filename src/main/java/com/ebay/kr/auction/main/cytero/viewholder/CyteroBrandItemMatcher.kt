@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches CyteroBannerRowItemData, the type CyteroBrandViewHolder casts its data to.
  */
-class CyteroBrandItemMatcher : Function1<DiffItem<*>, Boolean> {
-    override fun invoke(item: DiffItem<*>): Boolean {
+class CyteroBrandItemMatcher : Function1<DiffItem<*>?, Boolean> {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is CyteroBannerRowItemData
     }
 }

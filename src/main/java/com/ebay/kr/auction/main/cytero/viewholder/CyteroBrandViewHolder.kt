@@ -56,7 +56,7 @@ class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder<DiffItem<*>, 
                 WebBrowserActivity.open(
                     itemView.context,
                     WebBrowserActivityExtraData(
-                        urlString = mTrackUrl, isLandscapeModeEnabled = true, headerTitle = mHeaderTitle
+                        url = mTrackUrl, headerTitle = mHeaderTitle
                     )
                 )
             } else {
@@ -67,7 +67,7 @@ class CyteroBrandViewHolder(parent: ViewGroup) : BindingViewHolder<DiffItem<*>, 
                             WebBrowserActivity.open(
                                 itemView.context,
                                 WebBrowserActivityExtraData(
-                                    urlString = mTrackUrl, isLandscapeModeEnabled = true, headerTitle = mHeaderTitle
+                                    url = mTrackUrl, headerTitle = mHeaderTitle
                                 )
                             )
                         }

@@ -34,7 +34,7 @@ class CyteroBrandViewHolder2(parent: ViewGroup) :
     }
 
     init {
-        _binding.rvBrandGrid.setAdapter(adapter)
+        binding.rvBrandGrid.setAdapter(adapter)
     }
 
     override fun bindItemOnBinding(binding: CyteroBrandGridBinding, itemData: DiffItem<*>) {
@@ -69,7 +69,7 @@ class CyteroBrandViewHolder2(parent: ViewGroup) :
             binding.rvBrandGrid.setBackgroundResource(R.drawable.bg_ffffff_radius_8dp)
         }
 
-        adapter.submitList(page)
+        adapter.setItems(page)
     }
 
     // 현재 페이지까지의 아이템 목록
@@ -112,7 +112,7 @@ class CyteroBrandViewHolder2(parent: ViewGroup) :
             val currentIndex = item.currentIndex + 1
             text.text = text.context.getString(R.string.cytero_more, "${currentIndex}/${viewHolder.maxIndex}")
             val page = viewHolder.buildPage(item)
-            viewHolder.adapter.submitList(page)
+            viewHolder.adapter.setItems(page)
 
             // Once every item is shown, the more button is hidden and the grid takes the plain
             // background.

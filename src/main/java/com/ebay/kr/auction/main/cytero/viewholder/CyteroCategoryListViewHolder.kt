@@ -29,7 +29,7 @@ class CyteroCategoryListViewHolder(parent: ViewGroup, private val viewModel: Cyt
 
     init {
         // The adapter is attached once here. Each bind only submits a new list.
-        _binding.rvGridList.setAdapter(adapter)
+        binding.rvGridList.setAdapter(adapter)
     }
 
     override fun bindItemOnBinding(binding: GridListBinding2, itemData: DiffItem<*>) {

@@ -49,7 +49,17 @@ class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroC
         // A click only updates the view model. The highlight comes from the view model's code on
         // the next bind.
         binding.rlCategoryCellOverlay.setOnClickListener {
-            viewModel.categoryCode = data.categoryCode
+            onCategoryClicked(this, data, item)
+        }
+    }
+
+    companion object {
+        /**
+         * Selects the clicked category and logs the click; the cell highlight follows the view
+         * model's code on the next bind.
+         */
+        fun onCategoryClicked(holder: CyteroCategoryViewHolder, data: CyteroCategoryInfo, item: CyteroCategoryItemData) {
+            holder.viewModel.loadData(data.categoryCode)
 
             // The tracking payload carries the cell's asn and the category name as a JSON string.
             Tracker.getInstance().sendTrackEvent(
@@ -65,9 +75,7 @@ class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroC
                 ).toString()
             )
         }
-    }
 
-    companion object {
         private fun createBinding(parent: ViewGroup) : CategoryCellBinding {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.category_cell, parent, false)
             return CategoryCellBinding.bind(itemView)

@@ -28,8 +28,4 @@ internal class CyteroNoticeBannerViewHolder(group: ViewGroup) : BaseActionViewHo
 
         ImageLoader.displayImageSimple(itemView.context, cyteroNoticeBannerItem.noticeBannerUrl, viewBinding.ivCyteroNoticeBanner)
     }
-
-    override fun getBinding(): ViewDataBinding? {
-        return binding
-    }
 }

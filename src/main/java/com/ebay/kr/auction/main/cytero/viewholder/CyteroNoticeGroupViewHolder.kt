@@ -22,17 +22,16 @@ internal class CyteroNoticeGroupViewHolder(binding: ViewBinding) : BindingViewHo
         }
 
         // the list is taken from the holder's own binding
-        (this.binding as CyteroNoticeBinding).rvCyteroNotice.adapter = ListAdapter2<CyteroNoticeItemData>(
-            factory = ViewHolderFactory().apply {
+        (this.binding as CyteroNoticeBinding).rvCyteroNotice.adapter = ListAdapter2(
+            viewHolderFactory = ViewHolderFactory().apply {
                 // A new adapter is built on every bind. The factory shares itemList, so each
                 // holder's row count equals the number of submitted items.
                 addMapper(Mapper(
-                    viewHolder = CyteroNoticeListViewHolder::class,
-                    guard = IsCyteroNoticeGroupPredicate(),
+                    viewHolderClass = CyteroNoticeListViewHolder::class,
+                    viewTypeChecker = IsCyteroNoticeGroupPredicate(),
                     factory = CyteroNoticeViewHolderFactory(itemList)
                 ))
-            },
-            pagingHelpers = emptyArray())
-            .also { it.submitItems(itemList) }
+            })
+            .also { it.setItems(itemList) }
     }
 }

@@ -6,7 +6,7 @@ import com.ebay.kr.auction.databinding.CyteroTitleBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class CyteroTitleOnlyViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, CyteroTitleBinding>(binding) {
+class CyteroTitleOnlyViewHolder(binding: CyteroTitleBinding) : BindingViewHolder<DiffItem<*>, CyteroTitleBinding>(binding) {
     override fun bindItemOnBinding(binding: CyteroTitleBinding, itemData: DiffItem<*>) {
         val item = itemData as CyteroItemTitleData
         // Text is set only when a title exists. A null title leaves whatever text the view already

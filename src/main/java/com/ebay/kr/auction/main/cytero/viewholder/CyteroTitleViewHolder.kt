@@ -7,7 +7,7 @@ import com.ebay.kr.auction.databinding.CyteroTitleBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class CyteroTitleViewHolder(binding: ViewBinding) :
+class CyteroTitleViewHolder(binding: CyteroTitleBinding) :
     BindingViewHolder<DiffItem<*>, CyteroTitleBinding>(binding) {
     override fun bindItemOnBinding(binding: CyteroTitleBinding, itemData: DiffItem<*>) {
         val item = itemData as CyteroBrandTitleData

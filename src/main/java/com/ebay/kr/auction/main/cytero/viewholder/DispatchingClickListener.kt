@@ -90,7 +90,7 @@ import app.vip.SmileCashBackSubInfo
 import app.vip.VipGroupItemExpandButtonData
 import app.vip.VipHomeShoppingData
 import app.vip.VipSmileCashbackInfoData
-import app.qna.QnaTalkInfo
+import app.qna.ItemQnaTalkInfo as QnaTalkInfo
 import log.AppLogger
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
@@ -237,7 +237,7 @@ class DispatchingClickListener(
                 val isActivated = !floatButton.isFilterOn
                 val itemView = extra as SearchResultBinding2
                 itemView.lavSrpBigSmileSwitch.setSpeed(if (isActivated) 1f else -1f)
-                itemView.lavSrpBigSmileSwitch.j()
+                itemView.lavSrpBigSmileSwitch.playAnimation()
                 // The flag is stored before RefreshApi is posted, so the request reads the new
                 // state.
                 floatButton.isFilterOn = isActivated

@@ -7,8 +7,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Matches only CyteroNoticeItemData, which sends every wrapped notice to
  * CyteroNoticeListViewHolder.
  */
-internal class IsCyteroNoticeGroupPredicate : (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean {
+internal class IsCyteroNoticeGroupPredicate : (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is CyteroNoticeItemData
     }
 }

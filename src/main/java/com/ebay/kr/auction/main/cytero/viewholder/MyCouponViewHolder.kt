@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.cytero.viewholder
 import androidx.viewbinding.ViewBinding
 import app.cytero.CyteroEmptyData
 import com.ebay.kr.auction.databinding.MyCouponBinding
-import com.ebay.kr.auction.signin.SignInIntent
+import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
@@ -17,10 +17,7 @@ internal class MyCouponViewHolder(binding: ViewBinding) : BindingViewHolder<Diff
         // The listener is replaced on each bind, so a recycled row never stacks click handlers.
         myCouponBinding.tvMyCoupon.setOnClickListener {
             // the callback opens MyCyteroActivity once sign-in succeeds
-            val signInIntent = SignInIntent.newBuilder().apply {
-                callback = CyteroSignInCallback(this@MyCouponViewHolder)
-            }.build()
-            itemView.context.startActivity(signInIntent)
+            SignInManager.signInWithListener(itemView.context, CyteroSignInCallback(this@MyCouponViewHolder))
         }
     }
 }

@@ -76,10 +76,10 @@ fun DepartmentStoreDealItem(
 
         // 2. 이미지
         GDSThumbnail(
-            altText = data.itemBadgeContentDescription.orEmpty(),
+            contentDescription = data.itemBadgeContentDescription.orEmpty(),
             imageUrl = data.itemImageUrl.orEmpty(),
-            badgeImageUrl = data.itemBadgeUrl,
-            ratio = "346:180",
+            badgeUrl = data.itemBadgeUrl,
+            aspectRatio = "346:180",
         )
 
         // 3. 컨텐츠
@@ -93,8 +93,8 @@ fun DepartmentStoreDealItem(
             onFavoriteClick = onFavoriteClick,
             commonPriceUiBaseData = CommonPriceUiData.CommonPriceUiBaseData(listOf(
                 CommonPriceUiData.CommonPriceRowInfo(
-                    isStrikethrough = true,
-                    priceList = ArrayList<CommonPriceUiData.CommonPriceWithCouponsInfo>().apply {
+                    isFlowRow = false,
+                    uiDataList = ArrayList<CommonPriceUiData>().apply {
                         // Null or empty rate skips the red discount text entirely.
                         val discountRate = data.itemDiscountRate
                         if (!discountRate.isNullOrEmpty()) {
@@ -103,13 +103,12 @@ fun DepartmentStoreDealItem(
                             if (discountRate != "0") {
                                 add(
                                     CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                                        fontSize = 20,
-                                        plainText = stringResource(R.string.department_item_discount_rate, discountRate),
-                                        textColorType = CommonPriceUiData.TextColorType.Red,
+                                        textSize = 20,
+                                        normalText = stringResource(R.string.department_item_discount_rate, discountRate),
+                                        textColor = CommonPriceUiData.TextColorType.Red.color,
                                         lineHeight = 28,
                                         isBold = false,
-                                        endPadding = 6,
-                                        isUnderline = false
+                                        visibleEndMargin = 6
                                     )
                                 )
                             }
@@ -120,8 +119,8 @@ fun DepartmentStoreDealItem(
                         // danger-strong colour.
                         add(
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                                fontSize = 13,
-                                text = {
+                                textSize = 13,
+                                styledText = {
                                     val displayText = data.itemOtherTypeText.orEmpty()
                                     val textColor = data.itemOtherTypeColor
                                         ?: ColorParser.colorResToHex(R.color.gds_color_danger_strong, LocalContext.current)
@@ -129,12 +128,11 @@ fun DepartmentStoreDealItem(
                                         displayText,
                                         13,
                                         textColor
-                                    ).toAnnotatedString(isLineThrough = false)
+                                    ).toAnnotatedString()
                                 },
-                                textColorType = CommonPriceUiData.TextColorType.Red,
+                                textColor = CommonPriceUiData.TextColorType.Red.color,
                                 lineHeight = 28,
-                                endPadding = 6,
-                                isUnderline = false
+                                visibleEndMargin = 6
                             )
                         )
 
@@ -142,10 +140,10 @@ fun DepartmentStoreDealItem(
                         // The unit uses a smaller line height and sub-alignment to sit lower
                         // beside the 20sp price.
                         add(
-                            CommonPriceUiData.CommonPriceWithCouponsGroupInfo(
+                            CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo(
                                 persistentListOf(
                                     CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                                        text = {
+                                        styledText = {
                                             val discountPrice = data.itemDiscountPrice
                                             // Drop the trailing currency unit; it is shown as a separate smaller text
                                             val displayText = if (discountPrice.endsWith(stringResource(R.string.point))) {
@@ -163,23 +161,23 @@ fun DepartmentStoreDealItem(
                                                 20,
                                                 textColor,
                                                 isBold = true
-                                            ).toAnnotatedString(isLineThrough = false)
+                                            ).toAnnotatedString()
                                         },
                                         lineHeight = 28
                                     ),
                                     CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                                        text = {
+                                        styledText = {
                                             val displayText = stringResource(R.string.point)
                                             val textColor = ColorParser.colorResToHex(R.color.ralmelix_primary, LocalContext.current)
                                             DisplayText(
                                                 displayText,
                                                 12,
                                                 textColor
-                                            ).toAnnotatedString(isLineThrough = false)
+                                            ).toAnnotatedString()
                                         },
                                         lineHeight = 16,
-                                        endPadding = 4,
-                                        isVerticalSubAlign = true
+                                        visibleEndMargin = 4,
+                                        isAlignedByBaseLine = true
                                     ),
                                 )
                             )
@@ -188,18 +186,18 @@ fun DepartmentStoreDealItem(
                         // The original price is drawn at 12sp in gray with a line through it.
                         add(
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                                text = {
+                                styledText = {
                                     val displayText = data.itemOriginalPrice
                                     val textColor = ColorParser.colorResToHex(R.color.gds_color_gray_500, LocalContext.current)
                                     DisplayText(
                                         displayText,
                                         12,
                                         textColor
-                                    ).toAnnotatedString(isLineThrough = true)
+                                    ).toAnnotatedString()
                                 },
-                                isLineThroughTextStyle = true,
+                                isStrikethrough = true,
                                 lineHeight = 22,
-                                isVerticalSubAlign = true
+                                isAlignedByBaseLine = true
                             )
                         )
                     }.toImmutableList()
@@ -280,7 +278,7 @@ fun DealContentSection(
                 Text(
                     text = itemName ?: "",
                     fontSize = 14.sp,
-                    color = GDSColors.textPrimary,
+                    color = GDSColors.gray900(),
                     fontWeight = FontWeight.W400,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -325,7 +323,7 @@ fun DealContentSection(
             Text(
                 text = shippingText,
                 fontSize = dpToSp(12),
-                color = GDSColors.textSecondary
+                color = GDSColors.gray600()
             )
 
             // The divider is drawn even when shippingText is empty.
@@ -348,7 +346,7 @@ fun DealContentSection(
             Text(
                 text = payCountText,
                 fontSize = dpToSp(12),
-                color = GDSColors.textSecondary
+                color = GDSColors.gray600()
             )
         }
     }

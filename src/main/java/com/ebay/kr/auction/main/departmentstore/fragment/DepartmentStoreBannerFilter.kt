@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreBannerListItem, which DepartmentStoreBannerViewHolder renders.
  */
-class DepartmentStoreBannerFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreBannerFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreBannerListItem
     }
 }

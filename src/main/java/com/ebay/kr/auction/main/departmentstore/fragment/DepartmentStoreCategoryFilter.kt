@@ -7,9 +7,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * True only for DepartmentStoreLargeCategoryListItem, which DepartmentStoreCategoryViewHolder
  * renders.
  */
-class DepartmentStoreCategoryFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreCategoryFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreLargeCategoryListItem
     }
 }

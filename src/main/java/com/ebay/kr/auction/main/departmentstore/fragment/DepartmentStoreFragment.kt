@@ -49,28 +49,34 @@ class DepartmentStoreFragment :
         get() = activity as? AuctionBaseActivity
 
     private val mSideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onHomeButtonClick() {}
+        fun onHomeButtonClick() {}
 
-        override fun onBackButtonClick() {}
+        fun onBackButtonClick() {}
 
-        override fun onSearchButtonClick() {}
+        fun onSearchButtonClick() {}
 
-        override fun onCartButtonClick() {}
+        fun onCartButtonClick() {}
 
-        override fun onTopButtonClick() {
+        fun onTopButtonClick() {
             // The click is logged before scrolling, so it is sent even when there is no binding to
             // scroll.
-            Tracker.getInstance().sendClickLog("/common/footer/1", "click", "1580", "top_button", null)
+            Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
             currentBinding?.rvList?.scrollToTop()
             // Skipped when the host is not an AuctionBaseActivity; the scroll above still runs.
             baseActivity?.let { currentActivity ->
                 // the list is back at the top, so the top button is no longer needed
                 currentActivity.findSideMenuView()?.scrollTopBtn?.visibility = View.GONE
-                currentActivity.setHeaderVisible(true)
+                currentActivity.setAppBarExpanded(true)
             }
         }
 
-        override fun onMyPageButtonClick() {}
+        fun onMyPageButtonClick() {}
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
     }
 
     /**
@@ -81,24 +87,24 @@ class DepartmentStoreFragment :
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {
             addMapper(
-                ViewHolderMapper(DepartmentStoreBannerViewHolder::class, DepartmentStoreBannerFilter()) { parent: ViewGroup ->
+                Mapper(DepartmentStoreBannerViewHolder::class, DepartmentStoreBannerFilter()) { parent: ViewGroup ->
                     DepartmentStoreBannerViewHolder(parent, viewLifecycleOwner)
                 }
             )
             addMapper(
-                ViewHolderMapper(DepartmentStoreViewHolder::class, DepartmentStoreProductFilter(), DepartmentStoreEventViewHolderFactory())
+                Mapper(DepartmentStoreViewHolder::class, DepartmentStoreProductFilter(), DepartmentStoreEventViewHolderFactory())
             )
             addMapper(
-                ViewHolderMapper(DepartmentStoreCategoryViewHolder::class, DepartmentStoreCategoryFilter(), DepartmentStoreProductViewHolderFactory())
+                Mapper(DepartmentStoreCategoryViewHolder::class, DepartmentStoreCategoryFilter(), DepartmentStoreProductViewHolderFactory())
             )
             addMapper(
-                ViewHolderMapper(BottomCategoryViewHolder::class, DepartmentStoreTitleFilter(), DepartmentStoreSectionViewHolderFactory())
+                Mapper(BottomCategoryViewHolder::class, DepartmentStoreTitleFilter(), DepartmentStoreSectionViewHolderFactory())
             )
             addMapper(
-                ViewHolderMapper(DepartmentStoreEmptyViewHolder::class, DepartmentStoreTabFilter(), DepartmentStoreQViewHolderFactory())
+                Mapper(DepartmentStoreEmptyViewHolder::class, DepartmentStoreTabFilter(), DepartmentStoreQViewHolderFactory())
             )
             addMapper(
-                ViewHolderMapper(DepartmentStoreProgressViewHolder::class, DepartmentStoreSectionFilter()) { parent: ViewGroup ->
+                Mapper(DepartmentStoreProgressViewHolder::class, DepartmentStoreSectionFilter()) { parent: ViewGroup ->
                     DepartmentStoreProgressViewHolder(
                         parent,
                         viewModel,
@@ -107,7 +113,7 @@ class DepartmentStoreFragment :
                 }
             )
             addMapper(
-                ViewHolderMapper(DepartmentStoreDealComposeViewHolder::class, DepartmentStoreItemFilter()) { parent: ViewGroup ->
+                Mapper(DepartmentStoreDealComposeViewHolder::class, DepartmentStoreItemFilter()) { parent: ViewGroup ->
                     DepartmentStoreDealComposeViewHolder(parent, viewModel)
                 }
             )
@@ -150,6 +156,6 @@ class DepartmentStoreFragment :
         viewModel.fetchData(Unit)
         // Launched in the view's lifecycle scope, so collection stops when the view is destroyed,
         // not the fragment.
-        viewLifecycleOwner.lifecycleScope.launch(block = ViewStartedCollector(this@DepartmentStoreFragment))
+        viewLifecycleOwner.lifecycleScope.launch { ViewStartedCollector(this@DepartmentStoreFragment).collect() }
     }
 }

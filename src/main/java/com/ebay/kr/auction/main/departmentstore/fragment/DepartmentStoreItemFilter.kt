@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreDealItem, which DepartmentStoreDealComposeViewHolder renders.
  */
-class DepartmentStoreItemFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreItemFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreDealItem
     }
 }

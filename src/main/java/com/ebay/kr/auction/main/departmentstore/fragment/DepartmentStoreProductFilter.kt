@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreGatewayListItem, which DepartmentStoreViewHolder renders.
  */
-class DepartmentStoreProductFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreProductFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreGatewayListItem
     }
 }

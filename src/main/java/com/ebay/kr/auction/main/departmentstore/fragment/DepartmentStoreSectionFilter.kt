@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreSpacerItem, which DepartmentStoreProgressViewHolder renders.
  */
-class DepartmentStoreSectionFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreSectionFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreSpacerItem
     }
 }

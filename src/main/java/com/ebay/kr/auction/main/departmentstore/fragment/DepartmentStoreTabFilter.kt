@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreDividerItem, which DepartmentStoreEmptyViewHolder renders.
  */
-class DepartmentStoreTabFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreTabFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreDividerItem
     }
 }

@@ -6,9 +6,9 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * True only for DepartmentStoreBottomCategoryListItem, which BottomCategoryViewHolder renders.
  */
-class DepartmentStoreTitleFilter : (DiffItem<*>) -> Boolean {
+class DepartmentStoreTitleFilter : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(item: DiffItem<*>): Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is DepartmentStoreBottomCategoryListItem
     }
 }

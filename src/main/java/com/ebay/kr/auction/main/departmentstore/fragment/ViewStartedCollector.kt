@@ -91,8 +91,7 @@ internal class ViewStartedCollector(private val fragment: DepartmentStoreFragmen
                         // the string resource.
                         val data = WebBrowserActivityExtraData(
                             url = value.url,
-                            isFullScreen = true,
-                            title = fragment.context?.getString(R.string.department_name) ?: "판매자스토어"
+                            headerTitle = fragment.context?.getString(R.string.department_name) ?: "판매자스토어"
                         )
 
                         WebBrowserActivity.open(fragment.context, data)

@@ -18,7 +18,7 @@ import app.department.SingletonListItem
  * Four-column grid of categories. The last row is padded with blank cells.
  */
 class BottomCategoryViewHolder(private val parent: ViewGroup)
-    : BindingViewHolder<DepartmentStoreBottomCategoryListItem, RecyclerBinding>(inflateBinding(parent)) {
+    : BindingViewHolder<DiffItem<*>, RecyclerBinding>(inflateBinding(parent)) {
 
     private val spanCount = 4
     private val bottomCategoryAdapter: ListAdapter2
@@ -76,26 +76,26 @@ class BottomCategoryViewHolder(private val parent: ViewGroup)
         bottomCategoryAdapter.submitList(list)
     }
 
-    class CategoryItemFilter : (Any) -> Boolean {
+    class CategoryItemFilter : (Any?) -> Boolean {
         /**
          * The argument must be a DiffItem, or the cast throws.
          */
-        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is DepartmentStoreCategoryContentListItem
+        override fun invoke(diffItem: Any?): Boolean = (diffItem as DiffItem<*>) is DepartmentStoreCategoryContentListItem
     }
 
-    class CategoryNameFactory : (Any) -> BindingViewHolder<out DiffItem<*>, *> {
-        override fun invoke(parent: Any): BindingViewHolder<out DiffItem<*>, *> = CategoryNameViewHolder(parent as ViewGroup)
+    class CategoryNameFactory : (Any) -> CategoryNameViewHolder {
+        override fun invoke(parent: Any): CategoryNameViewHolder = CategoryNameViewHolder(parent as ViewGroup)
     }
 
-    class BlankItemFilter : (Any) -> Boolean {
+    class BlankItemFilter : (Any?) -> Boolean {
         /**
          * The argument must be a DiffItem, or the cast throws.
          */
-        override fun invoke(diffItem: Any): Boolean = (diffItem as DiffItem<*>) is SingletonListItem
+        override fun invoke(diffItem: Any?): Boolean = (diffItem as DiffItem<*>) is SingletonListItem
     }
 
-    class BlankItemFactory : (Any) -> BindingViewHolder<out DiffItem<*>, *> {
-        override fun invoke(parent: Any): BindingViewHolder<out DiffItem<*>, *> = BlankItemViewHolder(parent as ViewGroup)
+    class BlankItemFactory : (Any) -> BlankItemViewHolder {
+        override fun invoke(parent: Any): BlankItemViewHolder = BlankItemViewHolder(parent as ViewGroup)
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
-import com.ebay.kr.auction.databinding.CategoryItemBinding2
+import com.ebay.kr.auction.databinding.CategoryItemBinding6
 import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.arch.list.DiffItem
@@ -27,20 +27,20 @@ import java.util.Locale
  */
 class DepartmentStoreBannerViewHolder2(
        private val parent: ViewGroup,
-       private val viewBinding: CategoryItemBinding2 = DataBindingUtil.inflate(
-           LayoutInflater.from(parent.context), R.layout.department_store_category_item, parent, false
+       private val viewBinding: CategoryItemBinding6 = DataBindingUtil.inflate(
+           LayoutInflater.from(parent.context), R.layout.department_store_category_item_viewholder, parent, false
        )
    ) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(viewBinding.root) {
 
-    override val binding: ViewDataBinding
+    val binding: ViewDataBinding
         get() = viewBinding
 
     override fun bindItem(diffItem: DiffItem<*>) {
         with(diffItem as DepartmentStoreCategoryContentListItem) {
             // Hands this holder to the layout as its module variable.
-            viewBinding.module = this@DepartmentStoreBannerViewHolder2
-            viewBinding.isSelected = content.selected
-            viewBinding.categoryName = content.categoryName
+            viewBinding.setModule(this@DepartmentStoreBannerViewHolder2)
+            viewBinding.setIsSelected(content.isSelected)
+            viewBinding.setCategoryName(content.categoryName)
         }
     }
 
@@ -52,8 +52,8 @@ class DepartmentStoreBannerViewHolder2(
             && serviceTrackingInfo.areaCode.isNonEmpty()) {
             // The hosting context must be an AuctionBaseActivity, or this cast throws.
             Tracker.getInstance().sendTrackEvent(
-                pagePath = (itemView.context as AuctionBaseActivity).pdsPagePath,
-                eventType = "click",
+                (itemView.context as AuctionBaseActivity).pdsPagePath,
+                "click",
                 serviceTrackingInfo.areaCode,
                 serviceTrackingInfo.aType,
                 serviceTrackingInfo.aValue
@@ -71,10 +71,10 @@ class DepartmentStoreBannerViewHolder2(
             AuctionExecutorHelper.startAuctionScheme(itemView.context, intent)
         } else {
             WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData.Builder().apply {
-                headerTitle = itemView.context.getString(R.string.department_store_title)
-                url = landingUrl
+                setHeaderTitle(itemView.context.getString(R.string.department_store_title))
+                setUrl(landingUrl)
                 // The auction cookie is attached only for a signed-in user.
-                useAuctionCookie = LoginManager.isLoggedIn
+                setUseAuctionCookie(LoginManager.isLoggedIn)
             }.build())
         }
     }

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.databinding.DepartmentCategoryBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
-import com.ebay.kr.mage.arch.list.viewHolderFactory
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 /**
  * Row with a horizontal strip of category chips. The nested adapter is created once per holder and
@@ -25,9 +25,9 @@ class DepartmentStoreCategoryViewHolder(
 
     init {
         categoryAdapter = ListAdapter2(
-            factory = viewHolderFactory {
-                map<DepartmentStoreCategoryContentListItem, DepartmentStoreBannerViewHolder2> { it -> DepartmentStoreBannerViewHolder2(it)
-            }})
+            viewHolderFactory = ViewHolderFactory().apply {
+                addMapper(Mapper(DepartmentStoreBannerViewHolder2::class, { it is DepartmentStoreCategoryContentListItem }) { DepartmentStoreBannerViewHolder2(it)
+            })})
 
         with(binding as DepartmentCategoryBinding) {
             rvList.apply {
@@ -45,7 +45,7 @@ class DepartmentStoreCategoryViewHolder(
                 // Every bind replaces the whole nested list. Wrapping each category in
                 // DepartmentStoreCategoryContentListItem lets the factory map it to
                 // DepartmentStoreBannerViewHolder2.
-                categoryAdapter.submitList(this.categories.map { DepartmentStoreCategoryContentListItem(it) })
+                categoryAdapter.setItems(this.categories.map { DepartmentStoreCategoryContentListItem(it) })
             }
         }
     }

@@ -10,7 +10,7 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 /**
  * Compose-rendered deal card. Each click becomes a DepartmentStoreAction sent through
- * dispatchAction to receiver, which may be null.
+ * forward to receiver, which may be null.
  */
 class DepartmentStoreDealComposeViewHolder(
     parent: ViewGroup,
@@ -20,25 +20,25 @@ class DepartmentStoreDealComposeViewHolder(
     @Composable
     override fun ItemComposable(item: DepartmentStoreDealItem) {
         DealItemComposable(
-            item = item.data,
-            onClickItem = {
-                dispatchAction(
+            data = item.data,
+            onItemClick = {
+                forward(
                     DepartmentStoreAction.ClickItem(
                         itemNo = item.itemNo,
                         areaCode = item.clickItemAreaCode
                     )
                 )
             },
-            onClickHeader = {
-                dispatchAction(
+            onHeaderClick = {
+                forward(
                     DepartmentStoreAction.ClickHeader(
-                        url = item.headerUrl,
+                        headerUrl = item.headerUrl,
                         areaCode = item.headerAreaCode
                     )
                 )
             },
-            onClickFavorite = {
-                dispatchAction(DepartmentStoreAction.ClickFavorite(item))
+            onFavoriteClick = {
+                forward(DepartmentStoreAction.ClickFavorite(item))
             }
         )
     }

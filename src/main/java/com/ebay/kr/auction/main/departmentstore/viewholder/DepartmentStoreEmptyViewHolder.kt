@@ -16,11 +16,11 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class DepartmentStoreEmptyViewHolder(
     private val parent: ViewGroup,
     private val viewBinding: ItemEmptyBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(parent.context), R.layout.item_empty, parent, false
+        LayoutInflater.from(parent.context), R.layout.auction_empty_item, parent, false
     )
 ) : TrackingViewHolder<DiffItem<*>, ViewDataBinding>(viewBinding.root) {
 
-    override val binding: ViewDataBinding
+    val binding: ViewDataBinding
         get() = viewBinding
 
     override fun bindItem(diffItem: DiffItem<*>) {

@@ -1,6 +1,17 @@
 package com.ebay.kr.auction.main.departmentstore.viewholder
 
 import androidx.core.view.isVisible
+import android.content.Intent
+import android.net.Uri
+import app.department.GatewayInfo
+import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.common.WebBrowserActivity
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
+import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.mage.common.extension.isNonEmpty
+import com.ebay.kr.mage.core.tracker.Tracker
+import java.util.Locale
 import androidx.viewbinding.ViewBinding
 import app.department.DepartmentStoreGatewayContentListItem
 import com.ebay.kr.auction.databinding.GatewayItemBinding
@@ -31,4 +42,25 @@ class DepartmentStoreImageViewHolder(binding: ViewBinding) : BindingViewHolder<D
         }
     }
 
+    /**
+     * Logs the tile's area code, then opens its app landing: an app scheme in the app, anything
+     * else in the in-app browser. A tile with no landing only logs.
+     */
+    private fun sendClick(gatewayInfo: GatewayInfo.GatewayItem) {
+        val tracking = gatewayInfo.areaCode
+        if (tracking != null && tracking.areaCode.isNonEmpty()) {
+            Tracker.getInstance().sendTrackEvent((itemView.context as AuctionBaseActivity).pdsPagePath, "click", tracking.areaCode, tracking.aType, tracking.aValue)
+        }
+        val url = gatewayInfo.appLandingUrl
+        if (url.isNullOrEmpty()) return
+        if (url.lowercase(Locale.getDefault()).contains("auction://")) {
+            AuctionExecutorHelper.startAuctionScheme(itemView.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } else {
+            WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData.Builder().apply {
+                setHeaderTitle(gatewayInfo.name)
+                setUrl(url)
+                setUseAuctionCookie(LoginManager.isLoggedIn)
+            }.build())
+        }
+    }
 }

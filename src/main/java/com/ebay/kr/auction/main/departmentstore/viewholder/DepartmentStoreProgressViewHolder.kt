@@ -18,23 +18,23 @@ class DepartmentStoreProgressViewHolder(
     parent: ViewGroup,
     private val viewModel: DepartmentStoreViewModel,
     private val lifecycleOwner: LifecycleOwner,
-) : BindingViewHolder<DiffItem<*>, ViewBinding>(MainProgressBinding.inflate(LayoutInflater.from(parent.context), parent)) {
+) : BindingViewHolder<DiffItem<*>, MainProgressBinding>(MainProgressBinding.inflate(LayoutInflater.from(parent.context), parent)) {
 
     /**
      * The 4dp top margin is set once at creation. For example, density 2.0 gives 8 px.
      */
     init {
-        withBinding<MainProgressBinding> {
+        withBinding {
             root.setTopMargin((4 * Resources.getSystem().displayMetrics.density).toInt())
         }
     }
 
     override fun bindItem(diffItem: DiffItem<*>) {
         with(diffItem as DepartmentStoreSpacerItem) {
-            withBinding<MainProgressBinding> {
+            withBinding {
                 // Each bind registers another observer tied to lifecycleOwner, not to this holder,
                 // and none is removed here.
-                viewModel.progressState.observe(lifecycleOwner) { event ->
+                viewModel.fetchEvent.observe(lifecycleOwner) { event ->
                     layoutProgress.llProgressBarLayout.visibility = when (event.content) {
                         LoadStatus.LOADING -> View.VISIBLE
                         LoadStatus.FAILED, LoadStatus.SUCCESS -> View.GONE

@@ -24,7 +24,7 @@ class DepartmentStoreViewHolder(
      * One adapter per holder is reused across binds.
      */
     private val gatewayAdapter = ListAdapter2(
-        factory = ViewHolderFactory().apply {
+        viewHolderFactory = ViewHolderFactory().apply {
             addMapper(
                 Mapper(
                     DepartmentStoreImageViewHolder::class,

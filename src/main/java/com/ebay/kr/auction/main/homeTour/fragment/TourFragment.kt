@@ -41,7 +41,6 @@ class TourFragment : AuctionLogMageFragment<CyteRoTravelCategoryViewModel>(
     layoutId = R.layout.fragment_tour_home,
     swipeRefreshLayoutId = R.id.tour_srl,
     recyclerViewId = R.id.tour_rv,
-    shouldLoadVM = true,
 ), AuctionAppSideMenuView.SideMenuListener {
 
     // side menu 제어권
@@ -50,29 +49,27 @@ class TourFragment : AuctionLogMageFragment<CyteRoTravelCategoryViewModel>(
     private val btnScrollTop: ImageView? by lazy { appSideMenu?.scrollTopBtn }
 
     // side menu scroll top callback
-    override fun scrollToTop() {
+    fun scrollToTop() {
         recyclerView?.smoothScrollToPosition(0)
         (activity as? AuctionBaseActivity)?.setAppBarExpanded(true)
 
-        // The cast gives the null argument a map type, which picks the sendTrackEvent overload
-        // that takes extra parameters.
         Tracker.getInstance().sendTrackEvent(
             "/common/footer/1",
             "click",
             "1580",
             "top_button",
-            null as MutableMap<String, String>?
+            null
         )
     }
 
     /**
      * Only scrollToTop is handled; the other side-menu events are ignored here.
      */
-    override fun onSideMenuTabChanged() {}
-    override fun onSideMenuRefresh() {}
-    override fun onSideMenuScrolled() {}
-    override fun onSideMenuBadgeUpdated() {}
-    override fun onSideMenuClosed() {}
+    fun onSideMenuTabChanged() {}
+    fun onSideMenuRefresh() {}
+    fun onSideMenuScrolled() {}
+    fun onSideMenuBadgeUpdated() {}
+    fun onSideMenuClosed() {}
 
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory()
@@ -91,7 +88,7 @@ class TourFragment : AuctionLogMageFragment<CyteRoTravelCategoryViewModel>(
         }
 
         // Starts with no items; rows arrive later from the view model.
-        return ListAdapter2(factory, arrayOf())
+        return ListAdapter2(factory)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -131,4 +128,9 @@ class TourFragment : AuctionLogMageFragment<CyteRoTravelCategoryViewModel>(
         super.setupSwipeRefresh(layout)
         layout.setColorSchemeResources(R.color.main_color_new)
     }
+
+    override fun onReload() {}
+    override fun onLoginSuccess() {}
+    override fun onSignOut() {}
+    override fun onLoginChanged() {}
 }

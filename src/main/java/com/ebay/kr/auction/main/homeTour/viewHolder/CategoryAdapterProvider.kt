@@ -12,7 +12,7 @@ class CategoryAdapterProvider(private val holder: TourGridViewHolder) : Function
         return ListAdapter2(
             ViewHolderFactory().apply {
                 addMapper(
-                    ViewHolderMapper(
+                    Mapper(
                         CategoryViewHolder::class,
                         CategoryItemFilter(),
                         CategoryViewHolderFactory(holder)

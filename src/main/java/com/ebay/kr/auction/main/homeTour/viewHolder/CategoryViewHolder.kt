@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.graphics.Color
 import android.view.ViewGroup
@@ -20,7 +21,7 @@ import app.cytero.travel.CyteRoTravelCategoryViewModel
 class CategoryViewHolder(
     parent: ViewGroup,
     private val viewModel: CyteRoTravelCategoryViewModel,
-    override val binding: CategoryItemBinding4 = CategoryItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
+    override val binding: CategoryItemBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_item_viewholder, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, CategoryItemBinding4>(binding.root) {
 
     /**
@@ -31,7 +32,7 @@ class CategoryViewHolder(
         val it = item.banner
         // A cell is highlighted only when its code equals the shared view model's current
         // category.
-        val selected = (viewModel.categoryCode == it.categoryCode)
+        val selected = (viewModel.getCategoryCode() == it.categoryCode)
         if (selected) {
             // The selected cell uses a hard-coded text colour and the "on" image. Unselected cells
             // use the colour resource and the "off" image.
@@ -67,7 +68,7 @@ class CategoryViewHolder(
             // A null or empty code leaves the current selection unchanged, but the click is still
             // tracked below.
             if (!categoryCode.isNullOrEmpty()) {
-                holder.viewModel.categoryCode = categoryCode
+                holder.viewModel.setCategoryCode(categoryCode)
             }
 
             // A null categoryName is sent as the text "null", because toString is called on a

@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import com.ebay.kr.auction.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +21,7 @@ import app.cytero.model.TourCategoryDetailListItem
 
 class CyteroBrandViewHolder(
     parent: ViewGroup,
-    override val binding: CyteroBrandRowBinding = CyteroBrandRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override val binding: CyteroBrandRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_detail_viewholder, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, CyteroBrandRowBinding>(binding.root) {
 
     companion object {
@@ -78,7 +80,7 @@ class CyteroBrandViewHolder(
      */
     fun openUrl(title: String?, url: String?) {
         if (!url.isNullOrEmpty()) {
-            WebBrowserActivity.openWebActivity(itemView.context, WebBrowserActivityExtraData(url, true, title))
+            WebBrowserActivity.open(itemView.context, WebBrowserActivityExtraData(url, true, title))
         }
     }
 

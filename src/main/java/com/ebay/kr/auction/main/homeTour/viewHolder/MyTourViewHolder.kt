@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.ebay.kr.auction.R
@@ -16,7 +17,7 @@ import app.cytero.model.TourCategoryDetailTitleListItem
 //내 투어
 class MyTourViewHolder(
     parent: ViewGroup,
-    override val binding: TourCategoryTitleBinding = TourCategoryTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override val binding: TourCategoryTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_detail_title_viewholder, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, TourCategoryTitleBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {
@@ -42,7 +43,7 @@ class MyTourViewHolder(
      * Always opens the same fixed URL, with the tour string as the page title.
      */
     fun openMyTourList() {
-        WebBrowserActivity.openWebActivity(
+        WebBrowserActivity.open(
             itemView.context,
             WebBrowserActivityExtraData(
                 AuctionUrlConstants.URL_MY_TOUR_LIST,

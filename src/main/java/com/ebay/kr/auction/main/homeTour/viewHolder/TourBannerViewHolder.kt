@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.res.Resources
 import android.os.Parcelable
@@ -32,7 +33,7 @@ import kotlin.jvm.internal.Ref
 //배너 PAGER
 class TourBannerViewHolder(
     parent: ViewGroup,
-    override val binding: BannerPagerBinding = BannerPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    override val binding: BannerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_banner_list_viewholder, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, BannerPagerBinding>(binding.root) {
 
     companion object {
@@ -138,7 +139,7 @@ class TourBannerViewHolder(
             if (ExecutorFactory.create(mContext, bannerUrl, false).execute(mContext)) {
 
             } else {
-                WebBrowserActivity.openWebActivity(mContext, WebBrowserActivityExtraData(bannerUrl, true, title))
+                WebBrowserActivity.open(mContext, WebBrowserActivityExtraData(bannerUrl, true, title))
             }
 
             // The click is tracked in both cases, whether or not the executor handled it.

@@ -10,7 +10,7 @@ import app.cytero.travel.CyteRoTravelCategoryViewModel
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.GridListBinding
 import com.ebay.kr.auction.zenbetor.ui.viewholders.BaseActionViewHolder
-import com.ebay.kr.mage.arch.list.CategoryAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class TourGridViewHolder(
@@ -41,20 +41,16 @@ class TourGridViewHolder(
                     )
                 )
             }
-        adapter.submitList(categoryList)
+        adapter.setItems(categoryList)
     }
 
     /**
      * The init block below must stay after this declaration; declared earlier, it would read the
      * delegate before it is assigned.
      */
-    private val adapter: CategoryAdapter by lazy { CategoryAdapterProvider(this) }
+    private val adapter: ListAdapter2 by lazy { CategoryAdapterProvider(this) }
 
     init {
         binding.rvGridList.adapter = adapter
-    }
-
-    fun getBinding(): ViewDataBinding {
-        return binding
     }
 }

@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
-import androidx.viewbinding.ViewBinding
+import com.ebay.kr.auction.databinding.MainProgressBinding
 import app.cytero.model.TourEmptyListItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class TourProgressViewHolder(viewBinding: ViewBinding) :
-    BindingViewHolder<DiffItem<*>, ViewBinding>(viewBinding) {
+class TourProgressViewHolder(viewBinding: MainProgressBinding) :
+    BindingViewHolder<DiffItem<*>, MainProgressBinding>(viewBinding) {
     override fun bindItem(item: DiffItem<*>) {
         // The cast only checks the type and throws on a mismatch.
         val emptyItem = item as TourEmptyListItem

@@ -42,7 +42,7 @@ import mart.food.IxroRiaQuery
  * The last two constructor arguments are the view IDs that onCreateView looks up for rvFood and
  * swipeRefreshLayout.
  */
-class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086, 2131297700, 2131297847), HasAndroidInjector, BindingOwner {
+class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086, 2131297700, 2131297847), HasAndroidInjector, BindingOwner<FragmentHomeIxroRiaBinding> {
     override fun createAdapter(): ListAdapter2 {
         // Each list item is matched to a view holder by its type. IxroRiaPlaceholderItem gets the
         // loading holder that scrollToFetchAppend looks for.
@@ -80,7 +80,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
                 val appendList = viewModel.runInBackground(ixroRia)
 
                 // Insert the appended items before the trailing loading item
-                val currentList : MutableList<DiffItem<*>>? = adapter.currentList()?.toMutableList()
+                val currentList : MutableList<DiffItem<*>>? = adapter.currentList.toMutableList()
                 // Inserting at size - 1 keeps the loading item last, so the next scroll to the end
                 // can fetch again. The current list must hold at least one item, or the index is
                 // -1.
@@ -114,11 +114,11 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
     }
 
     private val auctionAppSideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onHomeClick() {}
-        override fun onCartClick() {}
-        override fun onRecentClick() {}
-        override fun onSearchClick() {}
-        override fun onTopClick() {
+        fun onHomeClick() {}
+        fun onCartClick() {}
+        fun onRecentClick() {}
+        fun onSearchClick() {}
+        fun onTopClick() {
             // The tap is tracked before the list moves.
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
 
@@ -127,14 +127,20 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
                 binding.rvFood.scrollToPosition(0)
             }
         }
-        override fun onCloseClick() {}
+        fun onCloseClick() {}
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A pending event is marked handled here. reloadData runs only when there is no unhandled
         // event.
-        viewModel.homeIxroRiaEvent.value?.getContentIfNotHandled()
+        viewModel.homeIxroRiaEvent.value?.getContentIfNotHandled(this)
             ?: viewModel.reloadData()
 
         binding?.also { binding ->
@@ -152,7 +158,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
             auctionAppSideMenuListener,
         )
         // Pull-to-refresh uses the same reload path as first display.
-        binding?.swipeRefreshLayout?.setOnRefreshListener(this::reloadData)
+        binding?.swipeRefreshLayout?.setOnRefreshListener(viewModel::reloadData)
     }
 
     override fun onResume() {
@@ -185,16 +191,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
         }
     }
 
-    override fun getBinding(): ViewBinding? {
-        return binding
-    }
-
-    override fun setBinding(binding: ViewBinding?) {
-        // Any binding other than FragmentHomeIxroRiaBinding fails this cast.
-        this.binding = binding as FragmentHomeIxroRiaBinding?
-    }
-
-    private var binding : FragmentHomeIxroRiaBinding? = null
+    override var binding : FragmentHomeIxroRiaBinding? = null
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

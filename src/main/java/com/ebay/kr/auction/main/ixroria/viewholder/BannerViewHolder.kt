@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
+import com.ebay.kr.auction.common.WebBrowserActivity
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.BandBannerItemBinding
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -33,14 +36,11 @@ class BannerViewHolder(private val parent: ViewGroup) : BindingViewHolder<DiffIt
 		bandBannerItemBinding.ivBandBanner.displayImage(banner.bannerUrl)
 
 		bandBannerItemBinding.ivBandBanner.setOnClickListener {
-			// A URL wins. With both a path code and a URL, the banner view handles the click. A
-			// path code alone goes to FreshOneManager, and with neither the click does nothing.
-			if (banner.marketPathCode != null && !banner.url.isNullOrEmpty()) {
-				banner.getAuctionBannerView(binding.root.context).startHandlerTask()
-			} else if (banner.marketPathCode != null) {
-				FreshOneManager(parent.context).handleFreshOneClick(FreshOnePathData(banner.marketPathCode, banner))
-			} else if (!banner.url.isNullOrEmpty()) {
-				banner.getAuctionBannerView(binding.root.context).startHandlerTask()
+			// The event URL opens through the app's link executors, or in the in-app browser when
+			// none takes it. Without a URL the click does nothing.
+			val url = banner.eventURL
+			if (!url.isNullOrEmpty() && !ExecutorFactory.create(parent.context, url, false).execute(parent.context)) {
+				WebBrowserActivity.open(parent.context, WebBrowserActivityExtraData(url, true, banner.eventNM))
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.ixroria.viewholder
 
+import ad.model.Banner
 import ad.model.BannerItem
 import android.content.Intent
 import android.net.Uri
@@ -68,6 +69,31 @@ class IxroRiaClickListener(private val targetView: Any, private val selectViewHo
                                 )
                                 context.context.startActivity(intent)
                             }
+                        }
+                    }
+                }
+                GoogleTagAnalytics.logSelectPromotion(targetView.altText)
+            }
+            /**
+             * Home banner carousel: the same ad report and landing as a list banner.
+             */
+            is Banner -> {
+                if (targetView.isAd) {
+                    targetView.adTracking?.clickEvent?.let { clickEvent ->
+                        if (clickEvent.isNotEmpty()) Tracker.getInstance().trackAts(clickEvent)
+                    }
+                }
+                val view = selectViewHolder as ImageView
+                view.sendTracking(targetView.tracking?.clickTracking?.landing)
+                val landingUrl = targetView.landingUrl
+                if (!landingUrl.isNullOrEmpty()) {
+                    if (landingUrl.contains("http")) {
+                        ExecutorFactory.create(view.context, landingUrl).execute(view.context)
+                    } else if (landingUrl.contains("auction://")) {
+                        if (landingUrl == "auction://repurchase" && !LoginManager.isLoggedIn) {
+                            SignInManager.startSignIn(view.context)
+                        } else {
+                            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(landingUrl)))
                         }
                     }
                 }

@@ -78,7 +78,7 @@ class IxroRiaItemViewHolder(private val parent: ViewGroup) :  BindingViewHolder<
         } else {
             binding.ivIxroRiaSoldOutGen.visibility = View.GONE
             binding.ivIxroRiaItemOverlay.visibility = View.VISIBLE
-            binding.ivIxroRiaItemOverlay.setOnClickListener(IxroRiaClickListener(0, data, this))
+            binding.ivIxroRiaItemOverlay.setOnClickListener(IxroRiaClickListener(data, this))
         }
     }
 }

@@ -16,14 +16,14 @@ class IxroRiaLoadingViewHolder(private val parent: ViewGroup, private val viewMo
     init {
         // Converts 4dp to pixels using the system density, truncated to an int; at density 2.75
         // that is 11px.
-        runOnBinding {
+        withBinding {
             // 4dp top margin
-            setTopMargin((4 * Resources.getSystem().displayMetrics.density).toInt(), root)
+            root.setTopMargin((4 * Resources.getSystem().displayMetrics.density).toInt())
         }
     }
 
     override fun bindItem(item: IxroRiaPlaceholderItem) {
-        runOnBinding {
+        withBinding {
             viewModel.isWithProgress.observe(lifecycleOwner) {
                 // If content is true, the progress layout is shown; otherwise it is GONE, so it
                 // takes no space.

@@ -30,16 +30,16 @@ class IxroRiaViewModel @Inject constructor(
     var pageSize = kPageSize
         private set
     var selectedPosition: Int = 0
-    private val _homeIxroRiaEvent   = MutableLiveData<Event<IxroRiaQuery>?>()
+    private val _homeIxroRiaEvent   = MutableLiveData<Event<IxroRiaQuery>>()
     private val _isWithProgress = MutableLiveData<Event<Boolean>>(Event(false))
 
-    val homeIxroRiaEvent: MutableLiveData<Event<IxroRiaQuery>?>
+    val homeIxroRiaEvent: MutableLiveData<Event<IxroRiaQuery>>
         get() = _homeIxroRiaEvent
 
     val isWithProgress : MutableLiveData<Event<Boolean>>
         get() = _isWithProgress
 
-    fun setHomeIxroRiaEvent(homeIxroRiaEvent: Event<IxroRiaQuery>?) {
+    fun setHomeIxroRiaEvent(homeIxroRiaEvent: Event<IxroRiaQuery>) {
         _homeIxroRiaEvent.postOrSetValue(homeIxroRiaEvent)
     }
 
