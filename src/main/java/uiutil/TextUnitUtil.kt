@@ -63,3 +63,5 @@ fun Int.pxToSpTextUnit(): TextUnit = TextUnitUtil.pxToSpTextUnit(this)
  */
 @Composable
 fun dpToSpTextUnit(dp: Dp): TextUnit = dp.value.toDpTextUnit
+
+@Composable fun dpToSp(dp: Int): TextUnit = dp.toDpTextUnit
