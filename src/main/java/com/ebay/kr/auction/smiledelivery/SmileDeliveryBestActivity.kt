@@ -9,16 +9,17 @@ import android.widget.Toast
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.WebBrowserActivity
-import com.ebay.kr.auction.common.WebBrowserParams
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.data.AuctionEvent
 import com.ebay.kr.auction.databinding.ActivitySmileDeliveryBestBinding
-import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryBestFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import listener.HeaderBarListener
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, HeaderBarListener {
@@ -37,7 +38,7 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
 
         EventBus.getDefault().register(this)
 
-        getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
+        findHeaderView()?.setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
 
         // Only on first creation. After recreation the FragmentManager restores the fragment
         // tagged "BEST_FRAGMENT", so replacing it again here would throw away the restored
@@ -59,12 +60,13 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
         _binding = null
     }
 
-    override fun onEvent(event: AuctionEvent?) {
-        super.onEvent(event)
+    // EventBus needs one subscriber method on a registered class; the events need no handling here.
+    @Subscribe
+    fun onEvent(event: AuctionEvent?) {
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.headerLogoImageSmileDeliveryImageView) {
+    override fun onHeaderClick(v: View) {
+        if (v.id == R.id.appHeaderTitleLogo) {
             // apply returns its non-null receiver, so the elvis branch runs only when landingUrl
             // is null. An empty URL also opens Smile Delivery home, and URLs with any other scheme
             // do nothing.
@@ -73,9 +75,9 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
                     TextUtils.isEmpty(this) -> SmileDeliveryHomeActivity.start(this@SmileDeliveryBestActivity)
                     startsWith("http://") || startsWith("https://") -> {
                         // Login state is read at tap time, not when the URL was stored.
-                        val isLogin = SignInManager.isLoggedIn()
-                        val data = WebBrowserParams(this, isLogin, "")
-                        WebBrowserActivity.start(this@SmileDeliveryBestActivity, data)
+                        val isLogin = LoginManager.isLoggedIn()
+                        val data = WebBrowserActivityExtraData(this, isLogin, "")
+                        WebBrowserActivity.open(this@SmileDeliveryBestActivity, data)
                     }
                     startsWith("auction://") -> {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this)))
@@ -83,7 +85,7 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
                 }
             } ?: SmileDeliveryHomeActivity.start(this@SmileDeliveryBestActivity)
         } else {
-            super.onClick(v)
+            super.onHeaderClick(v)
         }
     }
 
@@ -99,7 +101,7 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
             // 성인 인증 요청 결과
             110 -> {
                 // A toast is shown only if the user is still not adult-verified on return.
-                if (!SignInManager.isAdultVerified()) {
+                if (!LoginManager.isAdultCertified()) {
                     Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -9,7 +9,8 @@ import androidx.core.os.bundleOf
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.smiledelivery.corner.fragment.SmileDeliveryCornerHomeFragment
-import com.ebay.kr.mage.ui.googletag.GoogleTagManager
+import com.ebay.kr.mage.core.tracker.Tracker
+import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -36,7 +37,7 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
             headerInfo?.apply {
                 title()?.let {
                     if (it.isNotEmpty()) {
-                        getHeaderView().setHeaderTitleSmileDelivery(it)
+                        findHeaderView()?.setHeaderTitleSmileDelivery(it)
                     }
                 }
             }
@@ -47,7 +48,7 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_smiledelivery_home)
 
-        getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
+        findHeaderView()?.setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
 
         val tran = supportFragmentManager.beginTransaction()
         // The listener is set before the transaction is committed, so it is already in place when
@@ -57,12 +58,12 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
         // Unlike commit, this does not throw if state has already been saved, but the transaction
         // can then be lost.
         tran.commitAllowingStateLoss()
-        GoogleTagManager.analytics().logEvent(GoogleTagManager.GoogleTagEvents.homeEvent(),
+        GoogleTagAnalytics.firebaseAnalytics.logEvent(GoogleTagAnalytics.EventName.home,
             bundleOf())
     }
 
-    override fun onClick(v: View) {
-        if (v.id == R.id.headerLogoImageSmileDeliveryImageView) {
+    override fun onHeaderClick(v: View) {
+        if (v.id == R.id.appHeaderTitleLogo) {
             mHeaderInfo?.apply {
                 // If there is no header info or the link is null or empty, the logo tap does
                 // nothing.
@@ -75,14 +76,14 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
                 }
             }
         } else {
-            super.onClick(v)
+            super.onHeaderClick(v)
         }
     }
 
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so coming back to this screen logs another page view.
-        trackPageView("/page/home/smiledelivery/home")
+        Tracker.getInstance().sendGet("/page/home/smiledelivery/home")
     }
 
     /**

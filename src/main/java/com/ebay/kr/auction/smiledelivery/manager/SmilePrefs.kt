@@ -5,8 +5,8 @@ import androidx.preference.PreferenceManager
 import com.ebay.kr.auction.AuctionApplication
 
 object SmilePrefs {
-    private const val HOME_URGENT_NOTICE_TIME = "home_urgent_notice_time"
-    private const val HOME_URGENT_NOTICE_SEQ = "home_urgent_notice_seq"
+    const val HOME_URGENT_NOTICE_TIME = "home_urgent_notice_time"
+    const val HOME_URGENT_NOTICE_SEQ = "home_urgent_notice_seq"
 
     /**
      * Created on first access, so the application context must be available by then.
