@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
@@ -17,7 +16,7 @@ import com.ebay.kr.auction.databinding.IncludeFailureBinding
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialogHandler
 import com.ebay.kr.auction.search.v2.page.ProgressListDialog
-import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.smiledelivery.data.DataItem
 import com.ebay.kr.auction.smiledelivery.data.GroupItemData
 import com.ebay.kr.auction.smiledelivery.data.ListItemData
@@ -27,26 +26,27 @@ import com.ebay.kr.auction.smiledelivery.viewholder.ListItemViewHolder
 import com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel
 import com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryGroupItemViewModel
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ListAdapter
-import com.ebay.kr.mage.arch.list.ListBuilder
+import com.ebay.kr.mage.arch.event.LoadStatus
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import extra.GroupItemExtra
 import listener.FilterToolListener
 import listener.HeaderBarListener
 import listener.HeaderBarOwner
-import model.GroupItem
-import qualifier.ViewModelQualifier
+import app.viewmodel.provider.TargetQualifier as ViewModelQualifier
+import request.GroupItem
+import tracking.GroupItemExtra
 import javax.inject.Inject
 
 /**
  * 스마일배송 베스트 목록을 보여주는 화면입니다.
  */
 class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewModel>(
-    layoutRes = R.layout.fragment_smile_delivery_best,
-    recyclerViewResId = R.id.bestDealList,
-    failureLayoutResId = 2131296973),
+    layoutId = R.layout.fragment_smile_delivery_best,
+    recyclerViewId = R.id.bestDealList,
+    emptyItemId = 2131296973),
     HasAndroidInjector,
     HeaderBarOwner, FilterToolListener {
     // MARK: Companion
@@ -83,18 +83,18 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
 
     var failureBinding: IncludeFailureBinding? = null
 
-    override fun onRetryClicked() { requireViewModel().retry() }
+    override fun onRetryClicked() { viewModel.refresh(true) }
 
-    override fun createListAdapter(): ListAdapter = ListAdapter(ListBuilder().apply {
-        add(Entry(GroupItemViewHolder::class, { it is GroupItemData }, { GroupItemViewHolder(it) }))
-        add(Entry(ListItemViewHolder::class, { it is ListItemData }, { ListItemViewHolder(it, R.layout.view_listitem_ssg_keyword) }))
-        add(Entry(DataItemViewHolder::class, { it is DataItem }, { DataItemViewHolder(it, viewLifecycleOwner, this@SmileDeliveryBestFragment) }))
+    override fun createAdapter(): ListAdapter2 = ListAdapter2(ViewHolderFactory().apply {
+        addMapper(Mapper(GroupItemViewHolder::class, { it is GroupItemData }, { GroupItemViewHolder(it) }))
+        addMapper(Mapper(ListItemViewHolder::class, { it is ListItemData }, { ListItemViewHolder(it, R.layout.view_listitem_ssg_keyword) }))
+        addMapper(Mapper(DataItemViewHolder::class, { it is DataItem }, { DataItemViewHolder(it, viewLifecycleOwner, this@SmileDeliveryBestFragment) }))
     })
 
     override fun showGroupItemDialog(groupItem: GroupItem, groupItemExtra: GroupItemExtra?) {
         SmileDeliveryGroupItemDialogFragment.newInstance(groupItem, groupItemExtra, this).also {
             // Keep the dialog's close function so dismissGroupItemDialog can close it later.
-            groupItemDialogCloseCallback = it::close
+            groupItemDialogCloseCallback = SmileDeliveryGroupItemDialogFragment.Companion::dismissBottomSheet
             val context = context
             // The dialog needs the dim and layer view ids; without a live binding it is not shown.
             val dimId = _binding?.clGroupItemDim?.id ?: return
@@ -115,11 +115,11 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
         if (view != null) {
             // Binding happens only when the base class inflated a view; otherwise both bindings
             // stay null.
-            this._binding = DataBindingUtil.bind(view)
+            this._binding = FragmentSmileDeliveryBestBinding.bind(view)
 
             // Bind Failure Layout
-            DataBindingUtil.bind<IncludeFailureBinding>(binding.failureLayout.root)?.also { f ->
-                f.setViewModel(requireViewModel())
+            IncludeFailureBinding.bind(binding.failureLayout.root).also { f ->
+                f.setViewModel(viewModel)
                 f.setListener(this)
                 // Starts as a server error; updateFailureState switches it to a network error when
                 // needed.
@@ -158,10 +158,10 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
 
         // Reload only when the sign-in or adult-certification state changed since the last check,
         // e.g. after signing in on another screen and returning here.
-        if(isLoginUser != SignInManager.isLoggedIn() || isAdultCertifiedUser != SignInManager.isAdultCertified()) {
-            isLoginUser = SignInManager.isLoggedIn()
-            isAdultCertifiedUser = SignInManager.isAdultCertified()
-            requireViewModel().reload(true)
+        if(isLoginUser != LoginManager.isLoggedIn() || isAdultCertifiedUser != LoginManager.isAdultCertified()) {
+            isLoginUser = LoginManager.isLoggedIn()
+            isAdultCertifiedUser = LoginManager.isAdultCertified()
+            viewModel.refresh(true)
         }
     }
 
@@ -207,7 +207,7 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        findRecyclerView()?.also {
+        recyclerView?.also {
             it.addOnScrollListener(mOnScrollListener)
             it.layoutManager = LinearLayoutManager(it.context)
         }
@@ -216,13 +216,13 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
         }
         // Capture the state before the first fetch so the first onResume sees no change and does
         // not reload again.
-        isLoginUser = SignInManager.isLoggedIn()
-        isAdultCertifiedUser = SignInManager.isAdultCertified()
+        isLoginUser = LoginManager.isLoggedIn()
+        isAdultCertifiedUser = LoginManager.isAdultCertified()
         // Shown before the fetch starts; hideProgressDialog dismisses it.
         progressListDialog?.show()
 
         // Loading starts only after the sign-in state and the progress dialog are set up.
-        requireViewModel().fetchData(Unit)
+        viewModel.fetchData(Unit)
 
         // 이하는 Accessibility Label/Role 설정입니다.
         ViewCompat.replaceAccessibilityAction(binding.topButton, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, getString(R.string.top_button_focus), null)
@@ -238,10 +238,15 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
     override fun observeViewModel() {
         super.observeViewModel()
 
-        requireViewModel().also { v ->
+        viewModel.also { v ->
             // GoHome 이벤트를 수신하는 Observer 등록 합니다
-            v.goHomeEvent().observe(this, EventObserver(this) { goHome() })
+            v.goHomeEvent().observe(this, EventObserver(this) { _, _ -> goHome() })
             v.groupItemEvent().observe(this, EventObserver(this, GroupItemDialogObserver(this)))
+            // A finished load closes the progress dialog; a failed one also shows which error it was.
+            v.fetchEvent.observe(viewLifecycleOwner) { state ->
+                if (state.content != LoadStatus.LOADING) hideProgressDialog()
+                if (state.content == LoadStatus.FAILED) updateFailureState(state.message)
+            }
         }
     }
 
@@ -252,8 +257,8 @@ class SmileDeliveryBestFragment : AuctionLogMageFragment<SmileDeliveryBestViewMo
             when(error) {
                 // The error string is matched against the view model's error types; any other
                 // value leaves the flag as it was.
-                requireViewModel().serverErrorType() -> { f.setIsNetworkError(false) }
-                requireViewModel().networkErrorType() -> { f.setIsNetworkError(true) }
+                viewModel.fetchFailedMessage -> { f.setIsNetworkError(false) }
+                viewModel.networkFailedMessage -> { f.setIsNetworkError(true) }
                 else -> {}
             }
         }

@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
 import androidx.annotation.IdRes
 import androidx.core.view.animation.PathInterpolatorCompat
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,8 +26,8 @@ import com.ebay.kr.auction.smiledelivery.data.SmileDeliveryGroupItemData
 import com.ebay.kr.auction.smiledelivery.viewholder.SmileDeliveryGroupItemViewHolder
 import com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryGroupItemViewModel
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.ListAdapter
-import com.ebay.kr.mage.arch.list.ListBuilder
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.ScreenUtil
 import com.ebay.kr.mage.common.extension.ScreenUtils
 import dagger.android.AndroidInjector
@@ -44,7 +43,7 @@ import tracking.GroupItemExtra
  * Construction goes through newInstance, which is the only place the arguments bundle, tracking
  * layer and listener are filled in.
  */
-class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMageFragment<SmileDeliveryGroupItemViewModel>(R.layout.smile_delivery_group_item, R.id.layoutRoot, null, 2131298399, 2131298415), HasAndroidInjector {
+class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMageFragment<SmileDeliveryGroupItemViewModel>(R.layout.smile_delivery_group_item, R.id.rvGroupItemList, null, 2131298399, 2131298415), HasAndroidInjector {
     companion object {
         const val END_ANIMATION_DURATION = 300L
         const val MAX_PROGRESS = 100000
@@ -125,12 +124,12 @@ class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMage
         }
     }
 
-    override fun createListAdapter(): ListAdapter {
-        val builder = ListBuilder()
-        builder.add(builder.ViewHolderType(SmileDeliveryGroupItemViewHolder::class, { it is GroupItemEntry }, { parent ->
+    override fun createAdapter(): ListAdapter2 {
+        val builder = ViewHolderFactory()
+        builder.addMapper(builder.Mapper(SmileDeliveryGroupItemViewHolder::class, { it is GroupItemEntry }, { parent ->
             SmileDeliveryGroupItemViewHolder(parent, trackingGroupItemLayer)
         }))
-        return ListAdapter(builder)
+        return ListAdapter2(builder)
     }
 
     override fun onAttach(context: Context) {
@@ -142,7 +141,7 @@ class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMage
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState)?.apply {
-            _binding = DataBindingUtil.bind(this)
+            _binding = SmileDeliveryGroupItemBinding.bind(this)
 
             val interpolator = PathInterpolatorCompat.create(0.4f, 0.3f, -0.2f, 1.0f)
             val statusBarHeight = ScreenUtils.px(ScreenUtil.screenHeight())
@@ -194,7 +193,7 @@ class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMage
             pbScrollPosition.max = MAX_PROGRESS
             // Yields the name with a trailing space, or null when no request data was passed.
             title = requestData?.name?.plus(" ")
-            guideText = getString(2131821355, 0)
+            guideText = getString(R.string.smile_group_item_guide, 0)
 
             // Without a GroupItem argument nothing is fetched and the list stays empty.
             requestData?.let {

@@ -11,7 +11,7 @@ object SmilePrefs {
     /**
      * Created on first access, so the application context must be available by then.
      */
-    private val pref by lazy { PreferenceManager.getDefaultSharedPreferences(AuctionApplication.getInstance()) }
+    val pref by lazy { PreferenceManager.getDefaultSharedPreferences(AuctionApplication.getInstance()) }
 
     fun getSharedPreferences(): SharedPreferences {
         return pref

@@ -16,18 +16,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ebay.kr.auction.api.TokenFailResult
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.api.ResultAction
 import com.ebay.kr.auction.common.AuctionAppSideMenuView
 import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.common.StickyHeadersLinearLayoutManager
 import com.ebay.kr.auction.common.WebBrowserActivity
-import com.ebay.kr.auction.common.WebBrowserParam
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.signin.SignInChecker
-import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity
 import com.ebay.kr.auction.smiledelivery.corner.viewholders.CornerBannerViewHolder
 import com.ebay.kr.auction.smiledelivery.corner.viewholders.CornerBrandViewHolder
@@ -47,9 +48,9 @@ import com.ebay.kr.auction.smiledelivery.manager.UrgentNoticeManager
 import com.ebay.kr.auction.smiledelivery.option.ItemOptionLayer
 import com.ebay.kr.auction.smiledelivery.option.data.OptionItemData
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.MageListAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderRegistry
-import com.ebay.kr.mage.ui.googletag.GoogleTagManager
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import corneradapter.SmileDeliveryCornerAdapter
 import cornermodel.CartItem
 import cornermodel.CornerBannerItem
@@ -66,7 +67,7 @@ import cornermodel.CornerProductItem
 import cornermodel.CornerRankingItem
 import cornermodel.CornerSectionItem
 import cornermodel.CornerTabItem
-import holder.BindingHolder
+import app.ui.binding2.BindingOwner as BindingHolder
 
 class SmileDeliveryCornerHomeFragment :
     AuctionLogMageFragment<SmileDeliveryCornerViewModel>(2131493384, 2131298511, 2131298682),
@@ -84,8 +85,8 @@ class SmileDeliveryCornerHomeFragment :
      * Sign-in and adult-certification state as of creation; onResume compares against these to
      * detect a change made elsewhere.
      */
-    private var isAdultCertified = SignInManager.isAdultCertified()
-    private var isSignIn = SignInManager.isSignedIn()
+    private var isAdultCertified = LoginManager.isAdultCertified()
+    private var isSignIn = LoginManager.isLoggedIn()
     /**
      * One shared instance, so scrollToTop, scrollToCategoryHeader and handleTopBtn act on the
      * list's own layout manager.
@@ -93,19 +94,19 @@ class SmileDeliveryCornerHomeFragment :
     val stickyHeadersLinearLayoutManager = StickyHeadersLinearLayoutManager<SmileDeliveryCornerAdapter>(context)
 
     val auctionAppSideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onMenuOpened() {}
+        override fun onResume() {}
 
-        override fun onMenuClosed() {}
+        override fun onPause() {}
 
-        override fun onLoginClicked() {}
+        override fun onLoginSuccess() {}
 
-        override fun onLogoutClicked() {}
+        override fun onSignOut() {}
 
-        override fun onTopClicked() {
+        override fun onReload() {
             scrollToTop()
         }
 
-        override fun onSettingClicked() {}
+        override fun onLoginChanged() {}
     }
 
     /**
@@ -121,22 +122,22 @@ class SmileDeliveryCornerHomeFragment :
         mHeaderListener = listener
     }
 
-    override fun buildAdapter() = SmileDeliveryCornerAdapter(
-        ViewHolderRegistry().apply {
+    override fun createAdapter() = SmileDeliveryCornerAdapter(
+        ViewHolderFactory().apply {
             // Each item type maps to its own view holder. Divider and footer holders take no
             // viewModel.
-            add(Entry(CornerBannerViewHolder::class, { it is CornerBannerItem }, { parent -> CornerBannerViewHolder(parent, viewModel) }))
-            add(Entry(CornerTabViewHolder::class, { it is CornerTabItem }, { parent -> CornerTabViewHolder(parent, viewModel) }))
-            add(Entry(CornerProductViewHolder::class, { it is CornerProductItem }, { parent -> CornerProductViewHolder(parent, viewModel) }))
-            add(Entry(CornerCategoryViewHolder::class, { it is CornerCategoryItem }, { parent -> CornerCategoryViewHolder(parent, viewModel) }))
-            add(Entry(CornerNoticeViewHolder::class, { it is CornerNoticeItem }, { parent -> CornerNoticeViewHolder(parent, viewModel) }))
-            add(Entry(CornerBrandViewHolder::class, { it is CornerBrandItem }, { parent -> CornerBrandViewHolder(parent, viewModel) }))
-            add(Entry(CornerCouponViewHolder::class, { it is CornerCouponItem }, { parent -> CornerCouponViewHolder(parent, viewModel) }))
-            add(Entry(CornerGridViewHolder::class, { it is CornerGridItem }, { parent -> CornerGridViewHolder(parent, viewModel) }))
-            add(Entry(CornerMoreViewHolder::class, { it is CornerMoreItem }, { parent -> CornerMoreViewHolder(parent, viewModel) }))
-            add(Entry(CornerRankingViewHolder::class, { it is CornerRankingItem }, { parent -> CornerRankingViewHolder(parent, viewModel) }))
-            add(Entry(CornerDividerViewHolder::class, { it is CornerDividerItem }, { parent -> CornerDividerViewHolder(parent) }))
-            add(Entry(CornerFooterViewHolder::class, { it is CornerFooterItem }, { parent -> CornerFooterViewHolder(parent) }))
+            addMapper(Mapper(CornerBannerViewHolder::class, { it is CornerBannerItem }, { parent -> CornerBannerViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerTabViewHolder::class, { it is CornerTabItem }, { parent -> CornerTabViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerProductViewHolder::class, { it is CornerProductItem }, { parent -> CornerProductViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerCategoryViewHolder::class, { it is CornerCategoryItem }, { parent -> CornerCategoryViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerNoticeViewHolder::class, { it is CornerNoticeItem }, { parent -> CornerNoticeViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerBrandViewHolder::class, { it is CornerBrandItem }, { parent -> CornerBrandViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerCouponViewHolder::class, { it is CornerCouponItem }, { parent -> CornerCouponViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerGridViewHolder::class, { it is CornerGridItem }, { parent -> CornerGridViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerMoreViewHolder::class, { it is CornerMoreItem }, { parent -> CornerMoreViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerRankingViewHolder::class, { it is CornerRankingItem }, { parent -> CornerRankingViewHolder(parent, viewModel) }))
+            addMapper(Mapper(CornerDividerViewHolder::class, { it is CornerDividerItem }, { parent -> CornerDividerViewHolder(parent) }))
+            addMapper(Mapper(CornerFooterViewHolder::class, { it is CornerFooterItem }, { parent -> CornerFooterViewHolder(parent) }))
         }
     )
 
@@ -146,6 +147,11 @@ class SmileDeliveryCornerHomeFragment :
             rvList.itemAnimator = null
             rvList.layoutManager = stickyHeadersLinearLayoutManager
             rvList.addItemDecoration(itemOffsetDecorator)
+            rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    viewModel.onListScrolled()
+                }
+            })
         }
 
         swipeRefreshLayout?.setColorSchemeResources(2131100402)
@@ -168,7 +174,7 @@ class SmileDeliveryCornerHomeFragment :
             state: RecyclerView.State
         ) {
             val position = parent.getChildAdapterPosition(view)
-            (parent.adapter as MageListAdapter).items?.let {
+            (parent.adapter as ListAdapter2).items.let {
                 val item = it[position] as? CornerSectionItem
                 item?.let {
                     // Uses the system density, not the context's. For example, at density 3.0 this
@@ -187,7 +193,7 @@ class SmileDeliveryCornerHomeFragment :
                 // Children with no adapter position (-1) are skipped, as they cannot be looked up
                 // in items.
                 if (position > -1) {
-                    (parent.adapter as MageListAdapter).items?.let {
+                    (parent.adapter as ListAdapter2).items.let {
                         val item = it[position] as? CornerSectionItem
                         item?.let {
                             if (item.hasBottomSpacing) {
@@ -211,7 +217,7 @@ class SmileDeliveryCornerHomeFragment :
         }
     }
 
-    override fun setupRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout) {
+    override fun setupSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
         swipeRefreshLayout.setOnRefreshListener {
             resetScrollAndRefresh()
         }
@@ -225,35 +231,35 @@ class SmileDeliveryCornerHomeFragment :
 
         // After each list update, a saved layout state is reapplied; nothing happens when none is
         // saved.
-        listAdapter.updateEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        (adapter as SmileDeliveryCornerAdapter).updateEvent.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
             getScrollPositionForRestore()
         })
 
-        viewModel.landingUrlEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.landingUrlEvent.observe(viewLifecycleOwner, EventObserver(this) { it, _ ->
             landingUrl(it)
         })
 
-        viewModel.cartEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.cartEvent.observe(viewLifecycleOwner, EventObserver(this) { it, _ ->
             callCartManager(it)
         })
 
-        viewModel.categoryHeaderEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.categoryHeaderEvent.observe(viewLifecycleOwner, EventObserver(this) { it, _ ->
             scrollToCategoryHeader(it)
         })
 
-        viewModel.adultAuthEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.adultAuthEvent.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
             moveToAdultAuth()
         })
 
-        viewModel.tokenFailEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.tokenFailEvent.observe(viewLifecycleOwner, EventObserver(this) { it, _ ->
             tokenFailAction(it)
         })
 
-        viewModel.scrollTopEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.scrollTopEvent.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
             scrollToTop()
         })
 
-        viewModel.topButtonEvent.observe(viewLifecycleOwner, EventObserver(this) {
+        viewModel.topButtonEvent.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
             handleTopBtn()
         })
     }
@@ -264,8 +270,8 @@ class SmileDeliveryCornerHomeFragment :
             // 110 is the request code used by moveToAdultAuth; if the user comes back still
             // uncertified, a toast is shown.
             110 -> {
-                if (!SignInManager.isAdultCertified()) {
-                    Toast.makeText(context, getString(2131820579), Toast.LENGTH_SHORT).show()
+                if (!LoginManager.isAdultCertified()) {
+                    Toast.makeText(context, getString(R.string.smile_adult_certification_needed), Toast.LENGTH_SHORT).show()
                 }
             }
             // Pages opened by landingUrl for a result return here; only an explicit
@@ -273,7 +279,7 @@ class SmileDeliveryCornerHomeFragment :
             COMMON_WEB_REQUEST_CODE -> {
                 if (data?.getBooleanExtra(CLOSE_AND_REFRESH_SCHEME, false) == true) {
                     resetScrollPosition()
-                    viewModel.reload(true)
+                    viewModel.refresh(true)
                 }
             }
         }
@@ -290,18 +296,19 @@ class SmileDeliveryCornerHomeFragment :
     override fun onDestroyView() {
         // Clearing the adapter before super releases the adapter's hold on the RecyclerView being
         // destroyed.
-        mRecyclerView?.adapter = null
+        recyclerView?.adapter = null
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
+        announceScreenForAccessibility()
         // Sign-in or adult certification status was changed
-        if (isAdultCertified != SignInManager.isAdultCertified() || isSignIn != SignInManager.isSignedIn()) {
-            isAdultCertified = SignInManager.isAdultCertified()
-            isSignIn = SignInManager.isSignedIn()
+        if (isAdultCertified != LoginManager.isAdultCertified() || isSignIn != LoginManager.isLoggedIn()) {
+            isAdultCertified = LoginManager.isAdultCertified()
+            isSignIn = LoginManager.isLoggedIn()
             resetScrollPosition()
-            viewModel.reload(true)
+            viewModel.refresh(true)
         }
     }
 
@@ -310,7 +317,7 @@ class SmileDeliveryCornerHomeFragment :
      */
     private fun resetScrollAndRefresh() {
         contentScrollPosition = null
-        viewModel.reload(true)
+        viewModel.refresh(true)
     }
 
     /**
@@ -363,7 +370,7 @@ class SmileDeliveryCornerHomeFragment :
                 }
             }
         }
-        mHeaderListener?.updateHeader(data.headerInfo)
+        mHeaderListener?.onHeaderChanged(data.headerInfo)
         // When hosted by sydaRenAuctionActivity, the top bar is not bound here; headerInfo goes
         // to mHeaderListener in both cases.
         if (!isHomeTab) {
@@ -381,7 +388,7 @@ class SmileDeliveryCornerHomeFragment :
     private fun callCartManager(item: CartItem) {
         if (item.isAdultItem) {
             SignInChecker.checkSignIn(context) {
-                if (SignInManager.isAdultCertified()) addToCart(item) else moveToAdultAuth()
+                if (LoginManager.isAdultCertified()) addToCart(item) else moveToAdultAuth()
             }
         } else if (item.isGuestAllowed) {
             addToCart(item)
@@ -400,24 +407,24 @@ class SmileDeliveryCornerHomeFragment :
                 WebBrowserActivity.openUrlForResult(context, COMMON_WEB_REQUEST_CODE, url)
             }
         } else {
-            ExecutorFactory.openLandingUrl(context, url)
+            context?.let { ExecutorFactory.create(it, url).execute(it) }
         }
     }
 
     private fun moveToAdultAuth() {
         context?.let { context ->
-            val param = WebBrowserParam(
+            val param = WebBrowserActivityExtraData(
                 UrlDefined.adultCertificationSsl(),
                 true,
-                getString(2131820580),
-                WebBrowserParam.ActionBarType.SIMPLE
+                getString(R.string.smile_adult_certification_title),
+                WebBrowserActivityExtraData.HeaderType.SIMPLE
             )
             WebBrowserActivity.openForResult(context, param, 110)
         }
     }
 
     private fun scrollToCategoryHeader(id: String) {
-        val adapter = listAdapter as? SmileDeliveryCornerAdapter
+        val adapter = this.adapter as? SmileDeliveryCornerAdapter
         // Finds the category header whose itemId matches. Yields -1 when there is no adapter or no
         // match.
         val position = adapter?.items?.indexOfFirst {
@@ -430,20 +437,20 @@ class SmileDeliveryCornerHomeFragment :
 
     private fun scrollToTop() {
         stickyHeadersLinearLayoutManager.resetStickyHeader()
-        mRecyclerView?.scrollToPosition(0)
+        recyclerView?.scrollToPosition(0)
     }
 
-    private fun tokenFailAction(result: TokenFailResult) {
+    private fun tokenFailAction(result: ResultAction) {
         context?.let { context ->
             if (!result.toastMessage.isNullOrEmpty()) {
                 Toast.makeText(context, result.toastMessage, Toast.LENGTH_SHORT).show()
             } else if (!result.alertMessage.isNullOrEmpty()) {
                 val builder = AlertDialog.Builder(context)
                 builder.setMessage(result.alertMessage)
-                builder.setPositiveButton(2131820586, null)
+                builder.setPositiveButton(R.string.smile_confirm, null)
                 builder.create().show()
-            } else if (!result.landingUrl.isNullOrEmpty()) {
-                ExecutorFactory.openLandingUrl(context, result.landingUrl)
+            } else if (!result.url.isNullOrEmpty()) {
+                ExecutorFactory.create(context, result.url).execute(context)
             }
         }
     }
@@ -474,20 +481,23 @@ class SmileDeliveryCornerHomeFragment :
             )
         }
 
-        val screenName = GoogleTagManager.ScreenInfo.currentScreenName()
+        // No service name is sent for this screen; the event carries the default.
+        val screenName: String? = null
         // Strips the won sign and commas, so "12,900원" becomes 12900. Anything left that is not an
         // integer gives null.
         val price = item.priceText?.replace("원", "")?.replace(",".toRegex(), "")?.toIntOrNull()
 
-        GoogleTagManager.sendEcommerceEvent(
-            "add_to_cart", item.itemId, screenName, null, null, null,
-            item.categoryName, item.itemName, price, item.quantity
+        GoogleTagAnalytics.logEcommerceEvent(
+            "add_to_cart", null, price, screenName,
+            item.categoryName, null, null, item.itemId, item.itemName
         )
     }
 
-    override fun announceScreenForAccessibility() {
-        super.announceScreenForAccessibility()
-        swipeRefreshLayout?.announceForAccessibility(getString(2131820576))
+    /**
+     * Tells a screen reader which screen came up; onResume calls it.
+     */
+    private fun announceScreenForAccessibility() {
+        swipeRefreshLayout?.announceForAccessibility(getString(R.string.smile_corner_home_screen))
     }
 
     private var _binding: FragmentSmileDeliveryCornerHomeBinding? = null

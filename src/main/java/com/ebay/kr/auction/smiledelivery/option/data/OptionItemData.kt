@@ -1,0 +1,14 @@
+package com.ebay.kr.auction.smiledelivery.option.data
+
+/**
+ * The item put in the cart from a smile-delivery list: its number and quantity, and the name,
+ * picture and category reported with it.
+ */
+data class OptionItemData(
+    val itemNo: String?,
+    val quantity: Int,
+    val itemName: String?,
+    val imageUrl: String?,
+    val categoryName: String?,
+    val brandName: String
+)
