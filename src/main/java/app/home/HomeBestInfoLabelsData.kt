@@ -8,10 +8,11 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
 data class HomeBestInfoLabelsData(
-    override val infoLabels: ImmutableList<ImageDisplayContent>? = null,
-    override val itemScaleType: ItemSize,
-    override val isGridInFlexbox: Boolean = true,
-    override val maxLines: Int = Int.MAX_VALUE
+    override val labels: ImmutableList<ImageDisplayContent>? = null,
+    override val size: ItemSize,
+    val isGridInFlexbox: Boolean = true,
+    override val maxCount: Int = Int.MAX_VALUE,
+    override val isVisible: Boolean = true
 ) : InfoLabelsStyle {
     companion object {
 
@@ -25,10 +26,10 @@ data class HomeBestInfoLabelsData(
             maxLines: Int = 2
         ) =
             HomeBestInfoLabelsData(
-                infoLabels = list.toImmutableList(),
-                itemScaleType = size,
+                labels = list.toImmutableList(),
+                size = size,
                 isGridInFlexbox = isGridInFlexbox,
-                maxLines = when(size) {
+                maxCount = when(size) {
                     // Large cards always get one line, whatever maxLines the caller passes; for
                     // example, LARGE with maxLines 3 gives 1.
                     ItemSize.LARGE -> 1
@@ -37,7 +38,7 @@ data class HomeBestInfoLabelsData(
             )
 
         /**
-         * This overload always leaves infoLabels null and uses the same line rule as the list
+         * This overload always leaves labels null and uses the same line rule as the list
          * overload.
          */
         fun from(
@@ -47,10 +48,10 @@ data class HomeBestInfoLabelsData(
             maxLines: Int = 2
         ) =
             HomeBestInfoLabelsData(
-                infoLabels = null,
-                itemScaleType = size,
+                labels = null,
+                size = size,
                 isGridInFlexbox = isGridInFlexbox,
-                maxLines = when(size) {
+                maxCount = when(size) {
                     ItemSize.LARGE -> 1
                     else -> maxLines
                 }

@@ -27,9 +27,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import kotlin.ranges.RangesKt
 import uiutil.setContentViewWithSystemBarsPadding
-import tracking.TrackingEvent
+import app.tracking2.RequestParams
 
 /**
  * Screen hosting the e-coupon pager. It also serves as the Dagger injector host, handing out the
@@ -61,8 +60,8 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
             // Coordinates are overwritten on every update until both are non-zero, so a fix with a
             // zero latitude or longitude never latches.
             if (!alreadyProcessed) {
-                latitude = RangesKt.a(location.latitude)
-                longitude = RangesKt.a(location.longitude)
+                latitude = location.latitude
+                longitude = location.longitude
 
                 if (latitude != 0.0 && longitude != 0.0) {
                     alreadyProcessed = true
@@ -84,9 +83,10 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
     /**
      * Tab is 1-based here, matching the values sent by sendPageViewByTab.
      */
-    override fun getParams(): HashMap<String, Any>? = hashMapOf(
-        "tab" to "1"
-    )
+    override val params: HashMap<String, Any>?
+        get() = hashMapOf(
+            "tab" to "1"
+        )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,7 +186,7 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onStart() {
         super.onStart()
-        setPdsPagePath("/page/home/cytero/myecoupon")
+        pdsPagePath = "/page/home/cytero/myecoupon"
     }
 
     // 페이지 바뀜을 이벤트 표시
@@ -195,8 +195,8 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
         val eventParam = hashMapOf("tab" to (selectedPos + 1).toString())
 
         val pageName = MyCyteroActivity::class.java.name
-        val montelena = (application as AuctionApplication).montelena
-        val event = TrackingEvent(pageName, null)
+        val montelena = (application as AuctionApplication).getMontelena()
+        val event = RequestParams(pageName)
         event.put("type", "pageView")
         event.put("page_value", eventParam)
         montelena.reportEvent(event)

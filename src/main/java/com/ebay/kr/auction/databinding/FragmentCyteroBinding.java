@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -17,13 +18,16 @@ import androidx.viewbinding.ViewBindings;
 import com.ebay.kr.auction.R;
 
 /**
- * The coupon tab: its pull-to-refresh layout, the expandable coupon list, the scroll-to-top button and
+ * The coupon tab: its pull-to-refresh layout, the expandable coupon list, the loading progress bar, the scroll-to-top button and
  * the side menu.
  */
 public final class FragmentCyteroBinding implements ViewBinding {
 
     @NonNull
     public final ExpandableListView expandableListView;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -37,9 +41,10 @@ public final class FragmentCyteroBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefreshWidget;
 
-    public FragmentCyteroBinding(@NonNull ConstraintLayout rootView, @NonNull ExpandableListView expandableListView, @NonNull ImageView scrollTop, @NonNull RelativeLayout sideMenuView, @NonNull SwipeRefreshLayout swipeRefreshWidget) {
+    public FragmentCyteroBinding(@NonNull ConstraintLayout rootView, @NonNull ExpandableListView expandableListView, @NonNull ProgressBar progressBar, @NonNull ImageView scrollTop, @NonNull RelativeLayout sideMenuView, @NonNull SwipeRefreshLayout swipeRefreshWidget) {
         this.rootView = rootView;
         this.expandableListView = expandableListView;
+        this.progressBar = progressBar;
         this.scrollTop = scrollTop;
         this.sideMenuView = sideMenuView;
         this.swipeRefreshWidget = swipeRefreshWidget;
@@ -63,6 +68,11 @@ public final class FragmentCyteroBinding implements ViewBinding {
             if (expandableListView == null) {
                 break missingId;
             }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
             id = R.id.scrollTop;
             ImageView scrollTop = ViewBindings.findChildViewById(rootView, id);
             if (scrollTop == null) {
@@ -78,7 +88,7 @@ public final class FragmentCyteroBinding implements ViewBinding {
             if (swipeRefreshWidget == null) {
                 break missingId;
             }
-            return new FragmentCyteroBinding((ConstraintLayout) rootView, expandableListView, scrollTop, sideMenuView, swipeRefreshWidget);
+            return new FragmentCyteroBinding((ConstraintLayout) rootView, expandableListView, progressBar, scrollTop, sideMenuView, swipeRefreshWidget);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,7 @@ private fun send(
             }
 
             // This is sent only after all the optional builders have been set.
-            viewTracker.trackImpressionV2(impressionType)
+            viewTracker.trackImpressionV2Now(impressionType)
         }
     }
 }

@@ -87,9 +87,7 @@ class BestItemViewHolder(
             binding.ivBigSmileTagImage.contentDescription = null
         }
         val infoLabels = item.infoLabels
-        binding.clInfoLabels.setVisibleAndInvoke(!infoLabels.isNullOrEmpty()) {
-            setData(infoLabels)
-        }
+        binding.clInfoLabels.setVisibleAndInvoke(!infoLabels.isNullOrEmpty(), InfoLabelsBinder(infoLabels))
         // Uses system density, not the context's. At density 3.0 the margin is 102 px, so on a
         // 1080 px screen the name wraps within 1080 / 2 - 102 = 438 px.
         val defaultNameViewMargin = (34 * Resources.getSystem().displayMetrics.density).toInt()

@@ -43,7 +43,7 @@ class ClickHandler : View.OnClickListener {
                 val viewType = GalleryAdapter.PictureViewHolder.VIEW_TYPE
                 // A picture that is not available only shows a notice dialog, and the selection is
                 // left unchanged.
-                if (!(this.owner as GalleryPicture).getAvailable()) {
+                if (!(this.owner as GalleryPicture).isAvailable) {
                     val builder = AlertDialog.Builder((this.data as GalleryAdapter).context)
                     builder.setTitle(builder.context.getString(R.string.gallery_notice_alert_title))
                     builder.setMessage(builder.context.getString(R.string.gallery_notice_alert_contents))
@@ -57,7 +57,7 @@ class ClickHandler : View.OnClickListener {
                     )
                     (this@ClickHandler.data as GalleryAdapter).notifyItemChanged(this@ClickHandler.position)
                     (this@ClickHandler.data as GalleryAdapter).checkSelection(this@ClickHandler.position)
-                    (this@ClickHandler.data as GalleryAdapter).afterSelectionCompleted()
+                    (this@ClickHandler.data as GalleryAdapter).afterSelectionCompleted?.invoke()
                     val selectionEnabled = (this@ClickHandler.data as GalleryAdapter).isSelectionEnabled
                 }
             }

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.view
 
-import app.home.HomeBestInfoLabels
+import app.home.HomeBestInfoLabelsData
 import app.search.model.ItemSize
 import com.ebay.kr.auction.benchmarkable.common.itemcard.cardInfo.infoLabels.InfoLabelsView
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
@@ -12,7 +12,7 @@ internal class InfoLabelsBinder(private val infoLabels: List<ImageDisplayContent
     override fun invoke(view: InfoLabelsView) {
         // A null list skips setInfoLabels, so the view keeps whatever labels it already had.
         infoLabels?.also { infoLabels ->
-            val ourLabels = HomeBestInfoLabels.from(infoLabels, ItemSize.MEDIUM)
+            val ourLabels = HomeBestInfoLabelsData.from(infoLabels, ItemSize.MEDIUM)
             view.setInfoLabels(ourLabels)
         }
     }

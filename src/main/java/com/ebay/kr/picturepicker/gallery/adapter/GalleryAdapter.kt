@@ -67,7 +67,7 @@ class GalleryAdapter(
     }
 
     /** 다선택 상태에서 사진의 선택 여부에 따라 선택목록을 갱신 */
-    private fun checkSelection(position: Int) {
+    fun checkSelection(position: Int) {
         if (isSelectionEnabled) {
             if (list[position].isSelected) {
                 selectedIndexList.add(position)
@@ -81,7 +81,7 @@ class GalleryAdapter(
     }
 
     /** 선택 가능한 개수를 확인한 뒤 사진의 선택 여부를 변경 */
-    private fun handleSelection(position: Int, context: Context) {
+    fun handleSelection(position: Int, context: Context) {
         val picture = list[position]
         var selectable = false
         if (!picture.isSelected) {

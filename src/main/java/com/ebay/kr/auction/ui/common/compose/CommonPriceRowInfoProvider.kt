@@ -23,49 +23,49 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
             CommonPriceUiData.CommonPriceUiBaseData(
                 persistentListOf(
                     CommonPriceUiData.CommonPriceRowInfo(
-                        needHorizontalDivider = false,
-                        aprsJazzyRows = persistentListOf(
+                        isFlowRow = false,
+                        uiDataList = persistentListOf(
                             CommonPriceUiData.CommonPriceWithCouponsImageInfo(
                                 imageUrl = "e",
                                 endMarginDp = 1,
                             ),
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = null,
-                                text = "쿠폰적용가",
-                                color = CommonPriceUiData.TextColorType.Red,
+                                normalText = "쿠폰적용가",
+                                colorType = CommonPriceUiData.TextColorType.Red,
                                 visibleEndMargin = 1,
                                 textSize = 11,
                                 lineHeight = 14,
                             ),
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = null,
-                                text = "999,999",
-                                color = CommonPriceUiData.TextColorType.Gray,
-                                alignByBaseline = true,
+                                normalText = "999,999",
+                                colorType = CommonPriceUiData.TextColorType.Gray,
+                                isAlignedByBaseLine = true,
                                 textSize = 11,
                                 lineHeight = 14,
-                                visibleStrikeThrough = true,
+                                isStrikethrough = true,
                             ),
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = null,
-                                text = "원",
-                                color = CommonPriceUiData.TextColorType.Gray,
-                                alignByBaseline = true,
+                                normalText = "원",
+                                colorType = CommonPriceUiData.TextColorType.Gray,
+                                isAlignedByBaseLine = true,
                                 textSize = 11,
                                 lineHeight = 14,
-                                visibleStrikeThrough = true,
+                                isStrikethrough = true,
                             )
                         )
                     ),
                     CommonPriceUiData.CommonPriceRowInfo(
-                        needHorizontalDivider = true,
-                        aprsJazzyRows = persistentListOf(
+                        isFlowRow = false,
+                        uiDataList = persistentListOf(
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = null,
-                                text = "16%",
-                                color = CommonPriceUiData.TextColorType.Red,
+                                normalText = "16%",
+                                colorType = CommonPriceUiData.TextColorType.Red,
                                 visibleEndMargin = 2,
-                                alignByBaseline = false,
+                                isAlignedByBaseLine = false,
                                 textSize = 15,
                                 lineHeight = 22,
                             ),
@@ -73,19 +73,19 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                                 persistentListOf(
                                     CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                         styledText = null,
-                                        text = "9,999,000",
-                                        color = CommonPriceUiData.TextColorType.Red,
-                                        bold = true,
-                                        alignByBaseline = false,
+                                        normalText = "9,999,000",
+                                        colorType = CommonPriceUiData.TextColorType.Red,
+                                        isBold = true,
+                                        isAlignedByBaseLine = false,
                                         textSize = 16,
                                         lineHeight = 22,
                                     ),
                                     CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                         styledText = null,
-                                        text = "원",
-                                        color = CommonPriceUiData.TextColorType.Red,
-                                        bold = true,
-                                        alignByBaseline = true,
+                                        normalText = "원",
+                                        colorType = CommonPriceUiData.TextColorType.Red,
+                                        isBold = true,
+                                        isAlignedByBaseLine = true,
                                         textSize = 14,
                                         lineHeight = 20
                                     )
@@ -97,22 +97,22 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
             ),
             CommonPriceUiData.CommonPriceUiBaseData(persistentListOf(
                 CommonPriceUiData.CommonPriceRowInfo(
-                    needHorizontalDivider = false,
-                    aprsJazzyRows = persistentListOf(
+                    isFlowRow = false,
+                    uiDataList = persistentListOf(
                         CommonPriceUiData.CommonPriceWithCouponsImageInfo(
                             imageUrl = "e",
                             endMarginDp = 1,
                         ),
                         CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                            text = "normal",
+                            normalText = "normal",
                             visibleEndMargin = 1,
                             lineHeight = 14,
                             styledText = @Composable {
                                 // applyTextSize is true for the top-row entries and false for the
                                 // second-row entries. The preview therefore exercises both
                                 // settings.
-                                DisplayText(content = "쿠폰적용가", textSize = 11, color = "#C92931")
-                                        .toAnnotatedString(applyTextSize = true)
+                                DisplayText(text = "쿠폰적용가", size = 11, color = "#C92931")
+                                        .toAnnotatedString()
                             },
                         ),
                         CommonPriceUiData.CommonPriceWithCouponsTextInfo(
@@ -120,24 +120,24 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                                 // Price and unit are one styled string here, so a single
                                 // strikethrough flag covers both. The first sample needs the flag
                                 // on two separate entries.
-                                DisplayText(content = "999,999원", textSize = 11, color = "#A4ACBB")
-                                        .toAnnotatedString(applyTextSize = true)
+                                DisplayText(text = "999,999원", size = 11, color = "#A4ACBB")
+                                        .toAnnotatedString()
                             },
-                            text = "normal",
-                            visibleStrikeThrough = true,
+                            normalText = "normal",
+                            isStrikethrough = true,
                             lineHeight = 14,
                         ),
                     )
                 ),
                 CommonPriceUiData.CommonPriceRowInfo(
-                    needHorizontalDivider = true,
-                    aprsJazzyRows = persistentListOf(
+                    isFlowRow = false,
+                    uiDataList = persistentListOf(
                         CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                             styledText = @Composable {
                                 // No color type or plain text is set here. The styled composable
                                 // supplies both the content and its color.
-                                DisplayText(content = "16%", textSize = 15, color = "#C92931")
-                                        .toAnnotatedString(applyTextSize = false)
+                                DisplayText(text = "16%", size = 15, color = "#C92931")
+                                        .toAnnotatedString()
                             },
                             visibleEndMargin = 2,
                             lineHeight = 22,
@@ -145,20 +145,20 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                         CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo(persistentListOf(
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = @Composable {
-                                    DisplayText(content = "9,999,999", textSize = 16, color = "#C92931")
-                                            .toAnnotatedString(applyTextSize = false)
+                                    DisplayText(text = "9,999,999", size = 16, color = "#C92931")
+                                            .toAnnotatedString()
                                 },
-                                bold = true,
-                                alignByBaseline = true,
+                                isBold = true,
+                                isAlignedByBaseLine = true,
                                 lineHeight = 22,
                             ),
                             CommonPriceUiData.CommonPriceWithCouponsTextInfo(
                                 styledText = @Composable {
-                                    DisplayText(content = "원", textSize = 14, color = "#C92931")
-                                            .toAnnotatedString(applyTextSize = false)
+                                    DisplayText(text = "원", size = 14, color = "#C92931")
+                                            .toAnnotatedString()
                                 },
-                                bold = true,
-                                alignByBaseline = true,
+                                isBold = true,
+                                isAlignedByBaseLine = true,
                                 lineHeight = 20,
                             ),
                         ))
@@ -166,9 +166,8 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                 )
             )),
             buildLayout {
-                // Each row block adds one row in order. The first row has no divider flag,
-                // matching needHorizontalDivider = false above.
-                row {
+                // Each row block adds one row in order, a plain Row as in the samples above.
+                row({
                     image("e") {
                         setEndMarginDp(1)
                     }
@@ -200,8 +199,8 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                         setAlignedByBaseLine(true)
                         setColorType(CommonPriceUiData.TextColorType.Gray)
                     }
-                }
-                row {
+                })
+                row({
                     text {
                         setNormalText("16%")
                         setLineHeight(22)
@@ -215,8 +214,8 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                     column {
                         addText {
                             setStyledTextComposable {
-                                DisplayText(content = "9,999,000", textSize = 16, color = "#C92931")
-                                        .toAnnotatedString(applyTextSize = false)
+                                DisplayText(text = "9,999,000", size = 16, color = "#C92931")
+                                        .toAnnotatedString()
                             }
                             setAlignedByBaseLine(false)
                             setBold()
@@ -233,7 +232,7 @@ class CommonPriceRowInfoProvider : PreviewParameterProvider<CommonPriceUiData.Co
                             setBold()
                         }
                     }
-                }
+                })
             }
         )
 }

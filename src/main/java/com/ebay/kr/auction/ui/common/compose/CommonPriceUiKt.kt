@@ -116,7 +116,7 @@ internal fun CommonPriceUi(
                             // Items are drawn in list order. Entries of any other type are skipped
                             // without taking space.
                             CommonPriceImage(
-                                imageInfo = uiDataInfo
+                                uiData = uiDataInfo
                             )
                         }
 

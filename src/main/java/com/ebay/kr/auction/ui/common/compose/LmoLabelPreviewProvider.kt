@@ -11,7 +11,7 @@ import kotlin.sequences.sequenceOf
 internal class LmoLabelPreviewProvider : PreviewParameterProvider<ModuleTitleHeaderData> {
     override val values: Sequence<ModuleTitleHeaderData> = sequenceOf(
         ModuleTitleHeaderData(
-            title = "최고로 잘 나가는",
+            mainTitle = "최고로 잘 나가는",
             subTitle = "스마일배송 Best",
             buttonText = "전체보기"
         )

@@ -84,10 +84,10 @@ fun ModuleTitleHeader(
                 // The arrow has no description because the label text beside it carries the
                 // meaning.
                 VectorIconCompat(
-                    id = R.drawable.ic_shape_arrow,
+                    resId = R.drawable.ic_shape_arrow,
                     contentDescription = null,
                     modifier = Modifier.size(12.dp),
-                    tint = GDSColors.gray600,
+                    tint = GDSColors.gray600(),
                 )
             }
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.collections.immutable.ImmutableList
 import app.thumbnail.style.ThumbnailShapeType
 import app.thumbnail.style.ThumbnailSize
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData.CommonPriceRowInfo
 
 /**
  * Only priceDataList has no default, so every caller must pass it, even when passing null.

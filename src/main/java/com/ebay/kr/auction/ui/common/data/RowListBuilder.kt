@@ -10,7 +10,7 @@ class RowListBuilder() {
      * Snapshots rows in call order, so later row calls never alter a result already built.
      */
     fun build(): CommonPriceUiData.CommonPriceUiBaseData =
-        CommonPriceUiData.CommonPriceUiBaseData(rows = persistentListOf(*rows.toTypedArray()))
+        CommonPriceUiData.CommonPriceUiBaseData(rowList = persistentListOf(*rows.toTypedArray()))
 
     fun row(block: RowContentBuilder.() -> Unit, isFlowRow: Boolean = false) {
         rows.add(

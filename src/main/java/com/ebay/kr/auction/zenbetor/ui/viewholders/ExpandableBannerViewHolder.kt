@@ -39,6 +39,18 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
         }
     }
 
+    /**
+     * A recycled holder keeps the height of the banner it showed before; this sets the height that
+     * the promotion's btnAlpha (the scroll progress resizeOnScroll stored) stands for.
+     */
+    private fun bindPromotion(promotion: ViewData.PromotionBigViewData) {
+        val progress = ((promotion.btnAlpha.value ?: 1.0f) * 100).toInt()
+        itemView.layoutParams?.let { params ->
+            params.height = minHeight + progress * (maxHeight - minHeight) / 100
+            itemView.layoutParams = params
+        }
+    }
+
     @Suppress("UNUSED_PARAMETER")
     fun clickItem(view: View, item: DiffItem<*>) {
         executeItemClick(view, item as ViewData.PromotionBigViewData)

@@ -43,6 +43,14 @@ class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem
 		}
 	}
 
+	/**
+	 * Fills the remaining time and progress of this cell for the current time, so a recycled holder
+	 * does not show the previous cell's values until the next tick.
+	 */
+	private fun bindCountdown(cellData: LiveBoxCellData) {
+		onChanged(System.currentTimeMillis())
+	}
+
 	final override fun onRecycled() {
 		LiveClock.removeObserver(this)
 	}

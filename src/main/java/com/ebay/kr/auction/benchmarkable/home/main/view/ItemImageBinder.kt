@@ -5,10 +5,10 @@ import com.ebay.kr.mage.common.binding.BindingAdapters
 import app.itemcarousel.ItemCarouselAItemViewData
 
 /**
- * Loads couponAppliedTagImageUrl as a thumbnail.
+ * Loads couponAppliedTagImageUrl at the tag image's own pixel size.
  */
 class ItemImageBinder(private val item: ItemCarouselAItemViewData): Function1<AppCompatImageView, Unit> {
     override fun invoke(p1: AppCompatImageView) {
-        BindingAdapters.setSrcImage(p1, item.couponAppliedTagImageUrl, isThumbnail = true)
+        BindingAdapters.setSrcImage(p1, item.couponAppliedTagImageUrl, useTargetSize = true)
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.core.view.accessibility.b
 import androidx.databinding.DataBindingUtil
 import app.ui.list.TextListAdapter
 import app.vip.ShippingAdditionPopup
@@ -26,6 +25,7 @@ import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.ui.common.toChar
 import com.ebay.kr.mage.ui.databinding.ListBinding
+import com.ralmelix.gds.GdsResources
 import com.ralmelix.gds.component.GDSPopover
 import gds.viewdata.PopoverViewData
 
@@ -62,21 +62,20 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
                     listBinding.rvList.run {
                         // Null contents still give a popover, just with an empty list.
                         val listData = additionPopup.contents?.map {
-                            it.toChar(parent.context)
+                            it.toChar(parent.context, false)
                         } ?: emptyList()
                         adapter = TextListAdapter(listData)
                     }
                     val popover = GDSPopover(
                         parent.context,
                         popupData,
-                        root = listBinding.root,
-                        enableOnBackPress = true,
-                        onDismiss = null
+                        view = listBinding.root,
+                        f = null
                     )
                     this.setImageDrawable(
                         AppCompatResources.getDrawable(
                             context,
-                            gmkt.mobile.common.gdscommon.R.drawable.gds_ic_info_16
+                            GdsResources.drawable.gds_info
                         )
                     )
                     this.setColorFilter(ContextCompat.getColor(context, R.color.black))
@@ -123,10 +122,10 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
                         vipInfoBinding.llVipInfoMoreView.visibility = VISIBLE
                         vipInfoBinding.llVipInfoMoreView.setOnClickListener(
                             CellClickListener(
-                                parent = this,
-                                pageName = page,
-                                content = contents,
-                                parentData = data
+                                this,
+                                page ?: "",
+                                contents,
+                                data
                             )
                         )
                     }
@@ -137,7 +136,7 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
                         text = AuctionTextUtils.buildLinkedText(context, data.title, contents)
                         // Only on API 26 and later.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            b.v(this)
+                            focusable = NOT_FOCUSABLE
                         }
                         vipInfoBinding.llVipInfoLinearRight.addView(this)
                     }
@@ -156,7 +155,7 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
             // "A" with details "x" and "y" reads "A, x,y".
             if (vipInfoBinding.root.isTouchExplorationEnabled2) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    b.u(vipInfoBinding.llVipInfoLinearRoot)
+                    vipInfoBinding.llVipInfoLinearRoot.focusable = FOCUSABLE
                 } else {
                     vipInfoBinding.llVipInfoLinearRoot.isClickable = true
                 }
