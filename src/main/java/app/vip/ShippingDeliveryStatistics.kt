@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
 
 data class ShippingDeliveryStatistics(
     @SerializedName("ShippingImageUrl")
-    override val shippingImageUrl: String? = null,
+    val shippingImageUrl: String? = null,
     @SerializedName("TransType")
     private val transType: String? = null,
     @SerializedName("DisplayType")
     private val displayType: String? = null,
     @SerializedName("ExpectedDepartureDate")
-    override val expectedDepartureDate: List<DisplayText>? = null,
+    val expectedDepartureDate: List<DisplayText>? = null,
     @SerializedName("HighlightText")
     private val highlightText: String?,
     @SerializedName("TodayTagInfo")
@@ -25,11 +25,11 @@ data class ShippingDeliveryStatistics(
     @SerializedName("ShippingInfo")
     private val strShippingInfo: String? = null,
     @SerializedName("Condition")
-    override val condition: String? = null,
+    val condition: String? = null,
     @SerializedName("IconInfo")
-    override val iconInfo: List<String>? = null,
+    val iconInfo: List<String>? = null,
     @SerializedName("ArrivalStatistics")
-    override val arrivalStatistics: ArrivalStatistics? = null,
+    val arrivalStatistics: ArrivalStatistics? = null,
     @SerializedName("IconPopup")
     private val iconPopup: UtsTrackingData? = null,
     @SerializedName("DifferentialInfoExpend")
@@ -37,14 +37,14 @@ data class ShippingDeliveryStatistics(
     @SerializedName("ArrivalStatisticsExpend")
     private val arrivalStatisticsExpend: UtsTrackingData? = null,
     @SerializedName("TitleTag")
-    override val titleTag: List<DisplayText>? = null,
+    val titleTag: List<DisplayText>? = null,
     @SerializedName("ExceptionAlterText")
-    override val exceptionHandlingDisplayText: List<DisplayText>? = null,
+    val exceptionHandlingDisplayText: List<DisplayText>? = null,
     @SerializedName("TransInfoDealTag")
     private val transInfoDealTag: DealTag? = null,
 ) : DetailInfo {
 
-    override val hasTitleTag: Boolean
+    val hasTitleTag: Boolean
         get() = !titleTag.isNullOrEmpty()
 
     // Declared outside the constructor, so it is left out of equals, hashCode, toString and
@@ -59,8 +59,8 @@ data class ShippingDeliveryStatistics(
     override val noticeInfo: UtsTrackingData?
         get() = arrivalStatisticsExpend
 
-    override fun getShippingInfoNudgeText(): List<DisplayText>? {
-        return deliveryInfo?.getShippingInfoNudgeText()
+    fun getShippingInfoNudgeText(): List<DisplayText>? {
+        return deliveryInfo?.shippingInfoNudgeText
     }
 
     fun setFeeList(feeList: List<ShippingFee>?) {
@@ -71,21 +71,21 @@ data class ShippingDeliveryStatistics(
     // affects equality.
     private var deliveryInfoShown = false
 
-    override var isDeliveryInfoShown: Boolean
+    var isDeliveryInfoShown: Boolean
         get() = deliveryInfoShown
         set(value) {
             deliveryInfoShown = value
         }
 
-    override fun getDeliveryText(): String? {
+    fun getDeliveryText(): String? {
         return feeList?.getOrNull(0)?.backwoodsDelivery?.text
     }
 
-    override val titleInfo: TextInfo?
+    val titleInfo: TextInfo?
         get() = feeList?.getOrNull(0)?.info?.title
 
     // False when there is no first fee or its info is null, not only when detail is empty.
-    override val hasTitleContents: Boolean
+    val hasTitleContents: Boolean
         get() = deliveryInfo?.detail?.isNotEmpty() == true
 
     override val bannerInfo: UtsTrackingData?
@@ -96,6 +96,25 @@ data class ShippingDeliveryStatistics(
 
     override val extraInfo: UtsTrackingData?
         get() = iconPopup
+
+    // The delivery popover reads the same fields under its own names.
+    override val label: String? get() = shippingImageUrl
+    override val subtitle: String? get() = condition
+    override val badge: ArrivalStatistics? get() = arrivalStatistics
+    override val infoItems: List<DisplayText>? get() = expectedDepartureDate
+    override val labels: List<String>? get() = iconInfo
+    override val trackingItems: List<DisplayText>? get() = exceptionHandlingDisplayText
+    override val isExpandable: Boolean get() = hasTitleContents
+    override val isLoading: Boolean get() = isDeliveryInfoShown
+    override val descriptionItems: List<DisplayText>? get() = titleTag
+    override val tagText: String? get() = getDeliveryText()
+    override val isSelected: Boolean get() = hasTitleTag
+    override val statistics: TextInfo? get() = titleInfo
+    override val popoverItems: List<DisplayText>? get() = getShippingInfoNudgeText()
+
+    override fun setExpanded(expanded: Boolean) {
+        isDeliveryInfoShown = expanded
+    }
 
     data class ArrivalStatistics(
         @SerializedName("CoreText")
@@ -112,7 +131,7 @@ data class ShippingDeliveryStatistics(
          * string.
          */
         override val subtitle: String get() = statisticNoticeText ?: "배송 분석 시스템으로 예측되었습니다."
-        override val itemSummaries: List<ItemSummary?>? get() = statistics
+        override val itemSummaries: List<ItemSummary>? get() = statistics
         override val title: String get() = coreText ?: ""
 
         data class Statistic(

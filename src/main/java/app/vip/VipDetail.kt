@@ -1,5 +1,6 @@
 package app.vip
 
+import vip.PointCashbackData
 import app.calculation.option.ItemOrderOption
 import app.item.ItemInfo
 import com.google.gson.annotations.SerializedName
@@ -45,7 +46,7 @@ data class VipDetail(
     @SerializedName("ShippingType") val shippingType: Int = 0,
     @SerializedName("ShippingDeliveryStatistics") val shippingDeliveryStatistics: ShippingDeliveryStatistics? = null,
     @SerializedName("PayItemSmileCashbackInfoV2") val smileCashbackInfo: SmileCashbackData? = null,
-    @SerializedName("SsgPointCashbackInfo") val ssgPointCashbackInfo: SsgPointCashbackData? = null,
+    @SerializedName("SsgPointCashbackInfo") val ssgPointCashbackInfo: PointCashbackData? = null,
     @SerializedName("InstantDiscountList") val instantDiscountList: InstantDiscountList? = null,
     @SerializedName("BenefitList") val benefitList: BenefitList? = null,
     @SerializedName("PurchaseBenefitList") val purchaseBenefitInfoM: PurchaseBenefitInfo? = null,
@@ -135,4 +136,16 @@ data class VipDetail(
     fun setLite() {
         isLite = true
     }
+
+    // The item page's tabs: a group item gets the group-item tab after the four fixed ones and
+    // the group indicator (VipTabIndicator.INDICATOR_TYPE_GROUP_VIP = 1, else NORMAL_VIP = 0).
+    // A lite answer carries no review/Q&A counts yet, so the tabs are not refreshed from it.
+    val hasExtraTab: Boolean
+        get() = isGroupItem
+
+    val isTabFixed: Boolean
+        get() = isLite
+
+    val tabType: Int
+        get() = if (isGroupItem) 1 else 0
 }

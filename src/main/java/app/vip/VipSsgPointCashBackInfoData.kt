@@ -1,9 +1,10 @@
 package app.vip
 
+import vip.PointCashbackData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 data class VipSsgPointCashBackInfoData(
-    val ssgPointCashbackInfo: SsgPointCashbackData?
+    val ssgPointCashbackInfo: PointCashbackData?
 ) : DiffItem<Any?> {
 
     override fun isItemsSame(other: Any?): Boolean {

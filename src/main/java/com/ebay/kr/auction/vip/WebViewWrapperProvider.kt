@@ -7,5 +7,5 @@ interface WebViewWrapperProvider {
     /**
      * The returned wrapper recreates its WebView on each ON_START and destroys it on ON_STOP.
      */
-    fun getWebViewWrapper(): WebViewWrapper
+    val webViewWrapper: WebViewWrapper
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 internal class CoroutineLaunchHandler(
     private val activity: VipActivity,
     private val detailViewModel: DetailViewModel,
-) : Function2<VipSignInRequest, String, Unit> {
+) : Function2<VipSignInRequest, String?, Unit> {
 
-    override fun invoke(data: VipSignInRequest, type: String) {
+    override fun invoke(data: VipSignInRequest, type: String?) {
         // Runs in the view model's scope. A logged-in user gets the callback at once; otherwise it
         // waits for sign-in.
         detailViewModel.launch {

@@ -4,12 +4,12 @@ import com.ebay.kr.auction.vip.original.detail.data.VipPreferences
 
 internal class ShareTooltipHandler(
     private val activity: VipActivity
-) : Function2<String, String, Unit> {
+) : Function2<String, String?, Unit> {
 
-    override fun invoke(title: String, data: String) {
+    override fun invoke(title: String, data: String?) {
         // The tooltip shows only while the flag is false. This handler reads the flag and never
         // sets it.
-        val isShown = VipPreferences.preferences.getBoolean("was_sharetooltip_shown_once", false)
+        val isShown = VipPreferences.pref.getBoolean("was_sharetooltip_shown_once", false)
         if (!isShown) activity.findSideMenuView()?.showShareTooltip(title)
     }
 }

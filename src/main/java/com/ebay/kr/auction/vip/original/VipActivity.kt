@@ -62,7 +62,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u1_2
 import uiutil.ColorHelper
 import uiutil.setContentViewWithSystemBarsPadding
 import vip.VipTabAdapter
@@ -96,11 +95,11 @@ class VipActivity :
 
     @field:TargetQualifier
     @Inject
-    protected lateinit var detailViewModel: DetailViewModel
+    lateinit var detailViewModel: DetailViewModel
 
     @field:TargetQualifier
     @Inject
-    protected lateinit var itemOptionViewModel: ItemOptionViewModel
+    lateinit var itemOptionViewModel: ItemOptionViewModel
 
     @field:TargetQualifier
     @Inject
@@ -567,7 +566,7 @@ class VipActivity :
                         redirectUrl,
                         LoginManager.isLoggedIn,
                         getString(R.string.item_web_title),
-                        transitionType = WebBrowserActivityExtraData.TransitionType.START
+                        isKeyOverridePendingTransition = WebBrowserActivityExtraData.OverrideTransition.START
                     )
                 )
                 finish()
@@ -578,31 +577,31 @@ class VipActivity :
                 val adapter = vipViewPagerAdapter
                 // Once the adapter is initialized, only tab labels, counts and the extra tab are
                 // refreshed. Fixed tabs are never refreshed.
-                if (adapter != null && adapter.isInitialized && !detail.isTabFixed) {
-                    binding.vipTabIndicator.updateTabs(createTabMenuItems(), hasExtraTab, detail.tabType)
+                if (adapter != null && adapter.hasItems() && !detail.isTabFixed) {
+                    binding.vipTabIndicator.refreshTabMenu(createTabMenuItems(), detail.tabType, hasExtraTab)
                     if (hasExtraTab) {
-                        vipViewPagerAdapter?.showExtraTab()
+                        vipViewPagerAdapter?.addGroupItemTab()
                     } else {
-                        vipViewPagerAdapter?.hideExtraTab()
+                        vipViewPagerAdapter?.removeGroupItemTab()
                     }
                     if (isTabCreated && intent.extras?.getBoolean("IS_GROUP_ITEM_TAB", false) == true) {
                         isTabCreated = false
-                        binding.vipTabIndicator.scrollToGroupItemTab()
+                        binding.vipTabIndicator.selectGroupItemsPage()
                     }
                 } else if (!isFirstLoad || detail.orderOptions != null) {
                     // Initialization runs once. Later passes through this branch change nothing.
-                    if (vipViewPagerAdapter?.isInitialized != true) {
-                        vipViewPagerAdapter?.initialize(detail)
+                    if (vipViewPagerAdapter?.hasItems() != true) {
+                        vipViewPagerAdapter?.setupTabs(detail)
                         binding.vipTabIndicator.apply {
-                            initTabs(createTabMenuItems(), hasExtraTab, detail.tabType)
+                            initTabMenu(createTabMenuItems(), detail.tabType, hasExtraTab)
                             visibility = View.VISIBLE
                         }
                         if (intent.extras?.getBoolean("IS_GROUP_ITEM_TAB", false) == true) {
-                            binding.vipTabIndicator.selectGroupItemTab()
+                            binding.vipTabIndicator.selectGroupItemsPage()
                         } else {
                             // Without the group tab request, the pager starts on page 0 with no
                             // animation.
-                            binding.vpVipViewPager.moveToPage(0, false)
+                            binding.vpVipViewPager.setLoopCurrentItem(0, false)
                         }
                         binding.clPlaceholderContainer.visibility = View.GONE
                     }
@@ -626,9 +625,9 @@ class VipActivity :
 
         if (headerInfo.isSmileDelivery) {
             header.setHeaderTitleSmileDelivery(headerInfo.smileDeliveryTitle)
-            refreshHeader()
+            updateCartCount()
         } else {
-            header.setHeaderTitle(headerInfo.headerTitle, headerInfo.headerTitleImage, headerInfo.headerTitleLink)
+            header.applyHeaderTitle(headerInfo.headerTitle, headerInfo.headerTitleImage, headerInfo.headerTitleLink)
         }
 
         // Each color step is skipped when parsing returns null.
@@ -760,7 +759,7 @@ class VipActivity :
             itemOptionViewModel.currentSelectedExtraOptions.value != null -> {
                 itemOptionViewModel.currentSelectedExtraOptions.value = null
             }
-            itemOptionViewModel.optionLayerOpen.value == true -> {
+            itemOptionViewModel.isOptionLayerOpen.value == true -> {
                 itemOptionViewModel.setOptionLayerOpen(false)
             }
 
@@ -823,7 +822,7 @@ class VipActivity :
         // at once.
         pdsPagePath = "/page/vip?itemno=${getItemNo()}"
 
-        job = u1_2.b()
+        job = Job()
 
         if (getItemNo().isEmpty()) {
             Toast.makeText(this, "상품번호가 없습니다.", Toast.LENGTH_SHORT).show()
@@ -881,7 +880,7 @@ class VipActivity :
         detailViewModel.favoriteEvent.observe(this, popupHelper)
         detailViewModel.signInRequest.observe(
             this,
-            EventObserver(this, SignInStartHandler(this, detailViewModel))
+            EventObserver(this, CoroutineLaunchHandler(this, detailViewModel))
         )
         detailViewModel.detailLayerEvent.observe(
             this,

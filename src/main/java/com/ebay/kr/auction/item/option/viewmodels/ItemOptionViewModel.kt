@@ -799,7 +799,7 @@ class ItemOptionViewModel @Inject constructor(
         GoogleTagAnalytics.firebaseAnalytics.logEvent("add_to_cart", eventBundle)
     }
 
-    fun getOptionItemInfo(itemInfo: ItemInfoResponse) {
+    fun setOptionItemInfo(itemInfo: ItemInfo) {
         optionItemInfo.postOrSetValue(itemInfo)
     }
 

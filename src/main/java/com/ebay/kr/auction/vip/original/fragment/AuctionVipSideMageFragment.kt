@@ -15,13 +15,13 @@ import java.util.Calendar
 abstract class AuctionVipSideMageFragment<VM : ViewModel>(
     layoutId: Int,
     recyclerViewId: Int? = null,
+    refreshViewId: Int? = null,
     emptyViewId: Int? = null,
     loadingViewId: Int? = null,
-    refreshViewId: Int? = null,
-    isRefreshEnabled: Boolean = true,
+    isAutoSubmit: Boolean = true,
     stickyHeaderViewId: Int? = null,
     bottomNavigationViewId: Int? = null
-) : AuctionLogMageFragment<VM>(layoutId, recyclerViewId, emptyViewId, loadingViewId, refreshViewId, isRefreshEnabled, stickyHeaderViewId, bottomNavigationViewId) {
+) : AuctionLogMageFragment<VM>(layoutId, recyclerViewId, refreshViewId, emptyViewId, loadingViewId, isAutoSubmit, stickyHeaderViewId, bottomNavigationViewId) {
 
     private var progressBar: ProgressBar? = null
 
@@ -165,14 +165,14 @@ abstract class AuctionVipSideMageFragment<VM : ViewModel>(
         }
     }
 
-    fun createScrollListener(): VipScrollListener? {
+    internal fun createScrollListener(): VipScrollListener? {
         return if (useScrollListener)
             VipScrollListener(this)
         else
             null
     }
 
-    fun createSideMenuListener(): VipSideMenuListener? {
+    internal fun createSideMenuListener(): VipSideMenuListener? {
         return if (useSideMenuListener)
             VipSideMenuListener(this)
         else

@@ -25,7 +25,7 @@ import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.vip.original.VipSignInRequest
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.event.Event
-import com.ebay.kr.mage.common.extension.decodeUrl
+import com.ebay.kr.mage.common.extension.decode
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ebay.kr.mage.webkit.SafeWebViewClient
@@ -85,7 +85,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
         // attachToRoot is false because the fragment manager attaches the returned root.
         binding = DataBindingUtil.inflate<CouponListBinding>(
             inflater,
-            R.layout.coupon_list,
+            R.layout.vip_coupon_download_fragment,
             container,
             false
         )
@@ -115,7 +115,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                 couponUrl?.run {
                     // Cookies are written only for a non-empty URL, before any loadUrl, so the
                     // first request carries them.
-                    if (isNonEmpty(this)) {
+                    if (this.isNonEmpty()) {
                         IacCookieManager.enableThirdPartyCookies(couponListWebView)
                         IacCookieManager.purgeExpiredImmcCookies(this)
                         IacCookieManager.writePdsCookies(this, true)
@@ -125,7 +125,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                 // 쿼리를 붙여 로딩하지 못한 경우 원래 URL로 로딩
                 var isLoadedWithBody = false
                 if (urlBody != null) {
-                    val filter = urlBody?.decodeUrl("UTF-8")
+                    val filter = urlBody?.decode("UTF-8")
                     if (filter != null) {
                         if (filter.isNotEmpty()) {
                             val filterUri = Uri.parse(this@CouponDownloadFragment.couponUrl)
@@ -236,7 +236,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                     // is still visible.
                     val isLoggedIn = LoginManager.isLoggedIn()
                     detailViewModel.emitSignInRequest(
-                        Event(VipSignInRequest(action = {
+                        Event(VipSignInRequest(callback = {
                             if (isLoggedIn == false) {
                                 activity?.onBackPressed()
                             } else {
@@ -265,7 +265,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
      */
     private fun setCookies(webView: WebView, url: String?) {
         url?.run {
-            if (isNonEmpty(this)) {
+            if (this.isNonEmpty()) {
                 IacCookieManager.enableThirdPartyCookies(webView)
                 IacCookieManager.purgeExpiredImmcCookies(this)
                 IacCookieManager.writePdsCookies(this, true)

@@ -32,7 +32,7 @@ import com.ebay.kr.auction.base.fragment.AuctionBaseFragment
 import com.ebay.kr.auction.common.AuctionAppSideMenuView
 import com.ebay.kr.auction.common.JsDismissListener
 import com.ebay.kr.auction.common.JsResultKeyListener
-import com.ebay.kr.auction.common.TrackingSender
+import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.ExecutorFragmentCouponDownloadFragment
 import com.ebay.kr.auction.common.web.executors.ExecutorLowPriority
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -135,14 +135,24 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
 
     private val groupItemDetailVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            override fun onShowOriginalClick() {}
-            override fun onBackClick() {
+            // The side menu calls these; the click handlers below are this screen's own.
+            override fun onResume() {}
+            override fun onPause() {}
+            override fun onReload() {
+                onBackClick()
+            }
+            override fun onLoginSuccess() {}
+            override fun onSignOut() {}
+            override fun onLoginChanged() {}
+
+            fun onShowOriginalClick() {}
+            fun onBackClick() {
                 detailViewModel.refreshItemDetail()
             }
 
-            override fun onShareClick() {}
-            override fun onShareTooltipClick() {}
-            override fun onScrollTopClick() {
+            fun onShareClick() {}
+            fun onShareTooltipClick() {}
+            fun onScrollTopClick() {
                 val adapter: GroupItemPagerAdapter? = groupItemPagerAdapter
                 if (adapter != null) {
                     val webView: WebViewEx? = adapter.getWebView(selectedIndex)
@@ -150,7 +160,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
                 }
             }
 
-            override fun onHomeClick() {}
+            fun onHomeClick() {}
         }
 
     /**
@@ -281,12 +291,12 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
                 // Registered so the side menu and scroll-to-top can reach the WebView of the
                 // selected page.
                 webViews.put(position, WeakReference(webView))
-                container.addView(webViewBinding.rootView)
+                container.addView(webViewBinding.root)
                 // A null or empty detailUrl leaves the page blank.
                 getGroupItem(position)?.detailUrl?.takeIf { it.isNotEmpty() }?.let {
                     webView.loadUrl(it)
                 }
-                return webViewBinding.rootView
+                return webViewBinding.root
             }
             // When the activity is gone or finishing, a bare WebView on the application context is
             // returned; it is never added to the container and never loads a page.
@@ -346,7 +356,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
                     // For a simple login result, sign-in is launched with a callback that holds
                     // this WebView so it can act on the page afterwards.
                     if (simpleLogIn) {
-                        executor.setAction { message ->
+                        executor.action = setAction@{ message ->
                             if (message !is LoginResult) {
                                 return@setAction false
                             }
@@ -359,10 +369,10 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
                     // Cookies for the URL are refreshed before the URL is loaded again in the same
                     // WebView.
                     if (ExecutorLowPriority.isHandleSetCookie(url)) {
-                        executor.setAction {
+                        executor.action = setAction@{
                             if (!TextUtils.isEmpty(url) && activity != null) {
                                 IacCookieManager.purgeExpiredImmcCookies(url)
-                                IacCookieManager.writePdsCookies(url, true, true, null)
+                                IacCookieManager.writePdsCookies(url, true, null, true)
                             }
                             webViewEx.loadUrl(url)
                             true
@@ -506,7 +516,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
         tvItemSeqNo = binding.tvItemSeqNo
         tvItemName = binding.tvItemName
         tvItemPrice = binding.tvItemPrice
-        return requireNotNull(_binding).rootView
+        return requireNotNull(_binding).root
     }
 
     override fun onDestroyView() {
@@ -598,12 +608,13 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             val currentPosition = vpGroupItemPager.currentItem
             val item = getGroupItem(currentPosition)
             if (item != null) {
-                val trackInfoMap: MutableMap<String, String?> = HashMap()
+                val trackInfoMap: HashMap<String, String?> = HashMap()
                 // ASN is the zero-based pager position.
                 trackInfoMap["ASN"] = currentPosition.toString()
                 trackInfoMap["itemno"] = item.itemNo
                 trackInfoMap["g_itemno"] = detailViewModel.itemNo.value
-                TrackingSender.trackEvent(view, null, "100001068", null, trackInfoMap)
+                @Suppress("UNCHECKED_CAST")
+                view.sendTracking(null, "100001068", null, trackInfoMap as HashMap<String, String>)
             }
         } catch (e: Exception) {
             AppLogger.logException(e)

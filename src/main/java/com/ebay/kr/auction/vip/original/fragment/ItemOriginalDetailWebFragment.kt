@@ -153,7 +153,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
                 // Only a get-result executor for a simple login URL gets this action. It starts
                 // sign-in and reports handled only for a LoginResult.
                 if (it is ExecutorGetResult && ExecutorGetResult.isLoginResultSimple(url ?: "")) {
-                    it.setAction { result ->
+                    it.action = setAction@{ result ->
                         if (result is LoginResult) {
                             SignInManager.signInWithListener(
                                 this@ItemOriginalDetailWebFragment.context,
@@ -197,9 +197,9 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
     // 로그인 후 웹뷰에 쿠키를 다시 설정
     private fun setCookies(webView: WebView?, url: String) {
         if (!TextUtils.isEmpty(url)) {
-            IacCookieManager.attachWebView(webView)
+            IacCookieManager.enableThirdPartyCookies(webView)
             IacCookieManager.purgeExpiredImmcCookies(url)
-            IacCookieManager.syncCookies(url, true, true, null)
+            IacCookieManager.writePdsCookies(url, true, null, true)
         }
     }
 
@@ -238,7 +238,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
     ): View? {
         // Inflated without a parent. Each required child is checked and throws with its resource
         // name if absent.
-        binding = inflater.inflate(R.layout.web_view5, null, false).run {
+        binding = inflater.inflate(R.layout.web_view_5, null, false).run {
             WebViewBinding5(
                 this as RelativeLayout,
                 ViewBindings.findChildViewById<FrameLayout>(this, R.id.fl_web_container)
@@ -305,8 +305,18 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
 
     private val vipItemDetailWebViewVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
+            // The side menu calls these; the click handlers below are this screen's own.
+            override fun onResume() {}
+            override fun onPause() {}
+            override fun onReload() {
+                detailViewModel.refreshItemDetail()
+            }
+            override fun onLoginSuccess() {}
+            override fun onSignOut() {}
+            override fun onLoginChanged() {}
 
-            override fun onScrollTopClick() {
+
+            fun onScrollTopClick() {
                 Tracker.getInstance().sendTrackEvent(
                     (activity as AuctionBaseActivity?)?.pdsPagePath,
                     "click",
@@ -321,7 +331,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
                 }
             }
 
-            override fun onBackClick() {
+            fun onBackClick() {
                 Tracker.getInstance().sendTrackEvent(
                     (activity as AuctionBaseActivity?)?.pdsPagePath,
                     "click",
@@ -340,16 +350,16 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
                 }
             }
 
-            override fun onShowOriginalClick() {
+            fun onShowOriginalClick() {
             }
 
-            override fun onFloatingShareClick() {
+            fun onFloatingShareClick() {
             }
 
-            override fun onTooltipClick() {
+            fun onTooltipClick() {
             }
 
-            override fun onShareClick() {
+            fun onShareClick() {
             }
         }
 

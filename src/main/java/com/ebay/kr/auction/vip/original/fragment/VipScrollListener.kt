@@ -17,6 +17,6 @@ internal class VipScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        fragment.updateSideMenuState(recyclerView, null)
+        fragment.applySideMenuVisibility(recyclerView, null)
     }
 }

@@ -7,26 +7,33 @@ import com.ebay.kr.auction.vip.original.VipActivity
 internal class VipSideMenuListener(
     private val fragment: AuctionVipSideMageFragment<*>
 ): AuctionAppSideMenuView.SideMenuListener {
+    // The side menu calls these; the click handlers below are this screen's own.
+    override fun onResume() {}
+    override fun onPause() {}
+    override fun onReload() {}
+    override fun onLoginSuccess() {}
+    override fun onSignOut() {}
+    override fun onLoginChanged() {}
 
-    override fun onMenuOpened() {
+    fun onMenuOpened() {
     }
 
-    override fun onCategoryClicked() {
+    fun onCategoryClicked() {
     }
 
-    override fun onMenuItemSelected() {
+    fun onMenuItemSelected() {
     }
 
-    override fun closeActivity() {
+    fun closeActivity() {
         if (fragment.activity != null) fragment.activity?.finish()
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         fragment.recyclerView?.scrollToPosition(0)
         (fragment.activity as? VipActivity)?.findSideMenuView()?.scrollTopBtn?.visibility = View.INVISIBLE
     }
 
-    override fun invokeCallback() {
+    fun invokeCallback() {
         fragment.clickFloatingShareBtnAction?.invoke()
     }
 }

@@ -17,7 +17,7 @@ import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.review.views.ReviewChangeObserver
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
 import com.ebay.kr.auction.vip.original.detail.ui.utils.GalleryGroupDecoration
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.PlaceholderViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SpacerViewHolder
@@ -31,21 +31,22 @@ class VipGroupItemFragment : AuctionLogMageFragment<DetailViewModel>, DataMapPro
         private const val LIST_STATE = "ListState"
     }
 
-    constructor() : super(R.layout.fragment_vip_detail_group_item, R.id.vip_detail_group_item_swipe_layout, R.id.vip_detail_group_item_recycler_view, null, null, false)
+    constructor() : super(R.layout.fragment_vip_detail_group_item, R.id.vip_detail_group_item_recycler_view, R.id.vip_detail_group_item_swipe_layout, null, null, false)
 
-    override fun getParams(): HashMap<String, Any> {
-        val params: HashMap<String, Any> = HashMap()
-        viewModel.itemNo.value?.let {
-            params["itemno"] = it
+    override val params: HashMap<String, Any>
+        get() {
+            val params: HashMap<String, Any> = HashMap()
+            viewModel.itemNo.value?.let {
+                params["itemno"] = it
+            }
+            return params
         }
-        return params
-    }
 
     override fun createAdapter(): ListAdapter2 {
-        return object : ViewHolderFactory() {
-            init {
+        return ViewHolderFactory().apply {
+            run {
                 addMapper(Mapper(VipGroupItemComposeViewHolder::class,
-                    { item: Any? -> item is VipGroupItemViewHolderData },
+                    { item: Any? -> item is VipGroupItemComposeViewHolderData },
                     { vg: ViewGroup -> VipGroupItemComposeViewHolder(vg, viewModel, viewLifecycleOwner, true) }))
                 addMapper(Mapper(PlaceholderViewHolder::class,
                     { item: Any? -> item is PlaceholderItem }) { vg: ViewGroup -> PlaceholderViewHolder(vg) })
@@ -58,21 +59,31 @@ class VipGroupItemFragment : AuctionLogMageFragment<DetailViewModel>, DataMapPro
     }
 
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onHome() {}
+        // The side menu calls these; the click handlers below are this screen's own.
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {
+            onRefresh()
+        }
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
 
-        override fun onClose() {
+        fun onHome() {}
+
+        fun onClose() {
             activity?.apply { finish() }
         }
 
-        override fun onRecent() {}
+        fun onRecent() {}
 
-        override fun onMyMenu() {}
+        fun onMyMenu() {}
 
-        override fun onScrollToTop(){
+        fun onScrollToTop(){
             recyclerView?.scrollToPosition(0)
         }
 
-        override fun onRefresh(){
+        fun onRefresh(){
             viewModel.loadGroupDetail(viewModel.itemNo.value)
         }
     }
@@ -88,7 +99,7 @@ class VipGroupItemFragment : AuctionLogMageFragment<DetailViewModel>, DataMapPro
         recyclerView?.let {
             (it.layoutManager as? GridLayoutManager)?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (adapter.getItemType(position) == VipGroupItemComposeViewHolder::class) 1 else 2
+                    return if (adapter.getItemClass(position) == VipGroupItemComposeViewHolder::class) 1 else 2
                 }
             }
             (it.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false

@@ -11,15 +11,15 @@ import app.qna.ItemQueryType
 class QueryItemViewHolder(
     parent: ViewGroup,
     private val onClickItem: (ItemQueryType?) -> Unit
-) : BindingViewHolder(TypeChoiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
+) : BindingViewHolder<ItemQueryType, TypeChoiceItemBinding>(TypeChoiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     /**
      * Both casts assume this holder's own binding and an ItemQueryType. Any other type throws
      * ClassCastException.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
-        (binding as TypeChoiceItemBinding).run {
-            (item as ItemQueryType).run {
+    override fun bindItemOnBinding(binding: TypeChoiceItemBinding, item: ItemQueryType) {
+        binding.run {
+            item.run {
                 tvTypeChoice.text = item.queryName
                 tvTypeChoice.isChecked = item.isSelected
 

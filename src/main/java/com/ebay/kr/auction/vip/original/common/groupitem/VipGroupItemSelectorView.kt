@@ -139,10 +139,10 @@ class VipGroupItemSelectorView @JvmOverloads constructor(
                                         }
                                     }?.also { tag ->
                                         tracker.sendTrackEvent(
-                                            activity.getPdsPagePath(),
+                                            activity.pdsPagePath,
                                             "click",
                                             tag.areaCode,
-                                            tag.label,
+                                            tag.aType,
                                             tag.aValue
                                         )
                                     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.vip.original.common.groupitem
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.vip.GroupItem
 
@@ -12,8 +12,8 @@ class VipGroupItemSelectorViewModel : ViewModel() {
     /**
      * Null when the list is null or no item is selected.
      */
-    val selectedGroupItem = Transformations.map(groupItems) {
-        it?.firstOrNull { it.isSelectedItem }
+    val selectedGroupItem = groupItems.map { items ->
+        items?.firstOrNull { it.isSelectedItem }
     }
 
     fun markSelected(item: GroupItem) {

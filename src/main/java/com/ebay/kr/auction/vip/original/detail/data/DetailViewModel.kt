@@ -2,6 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import android.app.Activity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -73,7 +74,13 @@ class DetailViewModel @Inject constructor(
     private val _signInRequest = MutableLiveData<Event<VipSignInRequest>>()
     val signInRequest: LiveData<Event<VipSignInRequest>> get() = _signInRequest
 
-    val strShareTooltip: LiveData<String?> = data.map { it?.detail?.sharingButtonTooltip }
+    val strShareTooltip: LiveData<Event<String>> = MediatorLiveData<Event<String>>().apply {
+        addSource(data) { viewData -> viewData?.detail?.sharingButtonTooltip?.let { value = Event(it) } }
+    }
+
+    // The app header of the loaded item; null until a detail with header info has loaded.
+    val headerInfo: VipAppHeaderInfo?
+        get() = data.value?.detail?.let { VipAppHeaderInfo.from(it) }
 
     /**
      * The page of the item image pager the user is on.

@@ -16,6 +16,7 @@ import com.ebay.kr.auction.common.AuctionAppSideMenuView
 import com.ebay.kr.auction.databinding.LinearLayoutBinding
 import com.ebay.kr.auction.databinding.VipItemSelectorBinding
 import com.ebay.kr.auction.item.VipQnATalkActivity
+import com.ebay.kr.auction.signin.SignInCallback
 import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.vip.original.ActionCallback
 import com.ebay.kr.auction.vip.original.VipActivity
@@ -42,7 +43,7 @@ import app.qna.ItemQnaTalkInfo
 import app.qna.VipItemQnaResult
 import app.viewmodel.provider.TargetQualifier
 
-class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip_item_selector, R.id.list, R.id.swipeRefresh, useLazyLoad = false), BindingOwner,
+class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip_item_selector, R.id.list, R.id.swipeRefresh), BindingOwner<VipItemSelectorBinding>,
     SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any?>
@@ -58,7 +59,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             pageBinding?.run {
                 super.onScrolled(recyclerView, dx, dy)
-                updateSideMenuStateWithRecyclerView(recyclerView, null) {
+                applySideMenuVisibility(recyclerView, null) {
                     // The list can no longer scroll down: the last item is shown
                     if (!list.canScrollVertically(1)) {
                         onLastQnAScrolled()
@@ -81,22 +82,35 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
     val pageBinding: VipItemSelectorBinding?
         get() = viewBinding
 
+    override val binding: VipItemSelectorBinding?
+        get() = viewBinding
+
     private val mVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            override fun onHomeClick() {
+            // The side menu calls these; the click handlers below are this screen's own.
+            override fun onResume() {}
+            override fun onPause() {}
+            override fun onReload() {
+                onRefreshClick()
+            }
+            override fun onLoginSuccess() {}
+            override fun onSignOut() {}
+            override fun onLoginChanged() {}
+
+            fun onHomeClick() {
             }
 
-            override fun onBackClick() {
+            fun onBackClick() {
                 activity?.finish()
             }
 
-            override fun onCartClick() {
+            fun onCartClick() {
             }
 
-            override fun onShareClick() {
+            fun onShareClick() {
             }
 
-            override fun onTopClick() {
+            fun onTopClick() {
                 if (activity != null) {
                     pageBinding?.run {
                         list.scrollToPosition(0)
@@ -104,7 +118,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
                 }
             }
 
-            override fun onRefreshClick() {
+            fun onRefreshClick() {
                 detailViewModel.loadGroupDetail(detailViewModel.itemNo.value)
             }
         }
@@ -125,10 +139,14 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         }
 
     private fun goLogin() {
-        SignInManager.signInWithListener(context) {
-            // After sign-in completes, the first page is reloaded.
-            viewModel.loadQnaPage(itemNo, true)
-        }
+        SignInManager.signInWithListener(context, object : SignInCallback {
+            override fun onSuccess() {
+                // After sign-in completes, the first page is reloaded.
+                viewModel.loadQnaPage(itemNo, true)
+            }
+
+            override fun onFail() {}
+        })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -189,7 +207,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         }.let {
             ListAdapter2(
                 it,
-                PagingHelper(viewModel, viewModel.pagingState, dataRequestOffset = 0, footerLayoutId = 2131493460, showFooter = true)
+                PagingHelper(viewModel, viewModel.pagingState, loadBefore = 0, loadingLayout = 2131493460)
             )
         }
 
@@ -220,10 +238,10 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
 
             // Bound to viewLifecycleOwner, so the reload after login stops when the view is
             // destroyed.
-            EventDispatcher.Subscriber(MelriTixHub.getEventBus()).subscribe(
+            EventDispatcher.EventSubscriber(MelriTixHub.getEventMap()).observe(
                 viewLifecycleOwner,
-                MelriTixHub.EventType.IAC_LOGIN_SUCCESS,
-                EventObserver(this@VipItemQnaFragment) {
+                MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS,
+                EventObserver(this@VipItemQnaFragment) { _, _ ->
                     viewModel.loadQnaPage(itemNo, true)
                 }
             )
@@ -307,7 +325,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
                 viewModel.setSelectedQueryType(0)
                 // Passes groupItemNo directly, though itemNo would now return the same value after
                 // updateSelectedGroupItemNo.
-                viewModel.loadQnaPage(groupItemNo, true)
+                viewModel.loadQnaPage(groupItemNo ?: "", true)
             }
         }
     }
@@ -316,13 +334,14 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         // Logs only while more pages remain and no load is running, so reaching the end of a fully
         // loaded list sends nothing.
         if (!viewModel.isLoading && !viewModel.isLastPage) {
-            Tracker.getInstance().sendClickLog("/vip", "click", "100000283", "utility", "{\"itemno\":\"$itemNo\"}")
+            Tracker.getInstance().sendTrackEvent("/vip", "click", "100000283", "utility", "{\"itemno\":\"$itemNo\"}")
         }
     }
 
     private fun updateGroupItemSelector() {
         pageBinding?.run {
-            groupItemSelector.setGroupItem(getGroupItemExt(), itemNo, ::onGroupItemSelected)
+            groupItemSelector.list = getGroupItemExt()?.markSelected(itemNo)
+            groupItemSelector.selectedGroupItem.observe(viewLifecycleOwner) { onGroupItemSelected(it?.itemNo) }
         }
     }
 

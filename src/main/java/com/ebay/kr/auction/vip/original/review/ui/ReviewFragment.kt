@@ -43,6 +43,7 @@ import com.ebay.kr.auction.vip.original.review.ui.viewholders.ReviewViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.ReviewWithImagesViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.SingleReviewImageViewHolder
 import com.ebay.kr.mage.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.PageLoadStatus
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.PagingHelper
@@ -59,7 +60,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     null,
     null,
     false
-), DataMapProvider, BindingOwner {
+), DataMapProvider, BindingOwner<VipGroupItemSelectorBinding> {
     /**
      * Shared key for the side-menu and dimmed-area listeners. Registration in onCreateView and
      * removal in onDestroyView must use this same key.
@@ -170,8 +171,9 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
         )
 
 
-        listAdapter.loadResult().observe(viewLifecycleOwner, EventObserver(this) { success: Boolean, _ ->
-            if (success) {
+        // A review page that loaded reports SUCCESS on the paging state.
+        viewModel.reviewPagingState.observe(viewLifecycleOwner, EventObserver(this) { status: PageLoadStatus, _ ->
+            if (status == PageLoadStatus.SUCCESS) {
                 // The flag is cleared before scrolling, so a new item number jumps to the top
                 // once. Later loads restore the saved position instead.
                 if (viewModel.isItemNoChanged) {
@@ -200,7 +202,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
             // The span lookup reads this fragment's adapter, so the adapter must already exist
             // when the view is built.
             layoutManager = ReviewGridLayoutManager(context, columnCount).apply {
-                spanSizeLookup = GridSpanSizeLookup(this@ReviewFragment.adapter, columnCount)
+                spanSizeLookup = ViewTypeSpanSizeLookup(this@ReviewFragment.adapter, columnCount)
             }
             addItemDecoration(ReviewItemDecoration(context, columnCount))
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -298,22 +300,32 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     }
 
     private val vipSideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        // Item clicks do nothing on this page.
-        override fun onItem1Click() {}
-        override fun onItem2Click() {}
-        override fun onItem3Click() {}
+        // The side menu calls these; the click handlers below are this screen's own.
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {
+            onRefresh()
+        }
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
 
-        override fun onClose() {
+        // Item clicks do nothing on this page.
+        fun onItem1Click() {}
+        fun onItem2Click() {}
+        fun onItem3Click() {}
+
+        fun onClose() {
             activity?.finish()
         }
 
-        override fun onScrollTop() {
+        fun onScrollTop() {
             // An empty list has no position 0 to scroll to.
             if (adapter.itemCount == 0) return
             recyclerView?.smoothScrollToPosition(0)
         }
 
-        override fun onRefresh() {
+        fun onRefresh() {
             // This reloads the group detail for the current item number, not this fragment's
             // review pages.
             detailViewModel.loadGroupDetail(detailViewModel.itemNo.value)

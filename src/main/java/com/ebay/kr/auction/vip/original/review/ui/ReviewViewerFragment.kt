@@ -39,6 +39,7 @@ import com.ebay.kr.auction.vip.original.review.ui.utils.ReviewPagerSnapHelper
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.EmptyReviewViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.viewholders.ZoomableReviewImageViewHolder
 import com.ebay.kr.auction.vip.original.review.ui.widgets.ExpandableReviewTextView
+import com.ebay.kr.auction.vip.original.review.ui.viewholders.ReviewExpandLogId
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AlwaysSameItem
 import com.ebay.kr.mage.arch.list.DiffItem
@@ -51,7 +52,7 @@ import uiutil.ColorHelper
 /**
  * 후기 이미지 뷰어 화면
  */
-class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465, 2131297298, null, null, null, false, null, null), BindingOwner {
+class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465, 2131297298, null, null, null, false, null, null), BindingOwner<ReviewBinding> {
 
     // Gradient Factory
     private val gradientFactory = GradientShaderFactory()
@@ -72,7 +73,7 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
     var totalCount: Int = 0
         internal set(value) {
             field = value
-            withBinding(ReviewPageIndicatorBinder(this))
+            withBinding(ReviewPageTextBinder(this))
         }
 
     // 현재 페이지 index (변경 시 페이지 표시와 리뷰 정보 갱신)
@@ -81,9 +82,9 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
          * Every assignment, including the decrement after a failed fetch, refreshes the indicator
          * and rebinds the review at that viewer index.
          */
-        private set(value) {
+        internal set(value) {
             field = value
-            withBinding(ReviewPageIndicatorBinder(this))
+            withBinding(ReviewPageTextBinder(this))
             bindReview(viewModel.getReviewAtViewerIndex(value))
         }
 
@@ -93,7 +94,7 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
     /**
      * Set in onCreateView or setBinding and read only through withBinding.
      */
-    private var binding: ReviewBinding? = null
+    override var binding: ReviewBinding? = null
 
     /**
      * ViewBinding 반환
@@ -160,12 +161,13 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         }
 
         // Pager 설정
-        ReviewPagerSnapHelper(onItemSelected = {
+        ReviewPagerSnapHelper(onPageChangeListener = {
             currentPage = convertAdapterPositionToPage(it)
         }).attachToRecyclerView(recyclerView)
 
         // 페이징 데이터 로딩 체크
-        adapter.loadEvent.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
+        // Each image page load of the viewer reports on the image paging state.
+        viewModel.reviewImagePagingState.observe(viewLifecycleOwner, EventObserver(this) { _, _ ->
             if (pendingScroll >= 0) {
                 (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pendingScroll, 0)
                 // Reset so the pending scroll runs only once, on the first load event after it was
@@ -184,7 +186,7 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         super.onDestroyView()
         // Drop the handler, which holds the fragment and binding, so they do not outlive the view.
         binding.reviewText.apply {
-            setOnExpandChangedListener(null)
+            onExpandChangedListener = null
         }
     }
 
@@ -211,7 +213,7 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         // 리뷰 정보
         binding.reviewText.apply {
             // Holds this binding and is cleared in onDestroyView.
-            setOnExpandChangedListener(ReviewExpandToggleHandler(this@ReviewViewerFragment, binding))
+            onExpandChangedListener = ReviewExpandToggleHandler(this@ReviewViewerFragment, binding)
         }
 
         // 컨텐츠 클릭
@@ -286,13 +288,13 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
     /**
      * Adapter 위치를 페이지 번호로 변환
      */
-    private fun convertAdapterPositionToPage(position: Int): Int {
+    internal fun convertAdapterPositionToPage(position: Int): Int {
         // Two adapter positions map to one page, shifted by one more when the item is an
         // AlwaysSameItem. For example, position 5 gives 5 / 2 = 2, so page 3, or page 4 if that
         // item is an AlwaysSameItem. The itemCount check keeps getItem from being called past the
         // end.
         val page = position / 2
-        return if (adapter.itemCount > position && adapter.getItem(position, false) is AlwaysSameItem) page + 2 else page + 1
+        return if (adapter.itemCount > position && adapter.getItemAt(position, false) is AlwaysSameItem) page + 2 else page + 1
     }
 
     /**
@@ -334,9 +336,9 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         // Without a current review no expand log is sent.
         currentReview?.let { review ->
             ViewTracker(view).apply {
-                setUniqueNameBuilder(ReviewExpandLogCodeProvider())
-                setOriginBuilder(ReviewIdProvider(review))
-            }.sendClickLog()
+                setUniqueNameBuilder(ReviewExpandLogId())
+                setOriginBuilder(InlinedReviewIdProvider(review))
+            }.trackClick()
         }
     }
 

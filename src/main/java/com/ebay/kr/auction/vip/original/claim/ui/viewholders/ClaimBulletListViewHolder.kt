@@ -33,7 +33,7 @@ class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletLis
 
     init {
         binding.value?.apply {
-            module = this@ClaimBulletListViewHolder
+            setModule(this@ClaimBulletListViewHolder)
             rvClaim.adapter = childAdapter
         }
     }
@@ -50,7 +50,8 @@ class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletLis
 
     fun getBinding(): ViewDataBinding? = binding.value
 
-    override fun onUnbindViewHolder() {
+    override fun onRecycled() {
+        super.onRecycled()
         // Clearing the child list on unbind stops a recycled holder from briefly showing the
         // previous section's rows.
         childAdapter.submitList(null)
@@ -59,14 +60,13 @@ class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletLis
     override fun onViewCreated(view: View) {
         // Does nothing when the section has no button; otherwise tracking is sent before the
         // browser opens.
-        item<BulletListInfoSectionData>().data.button?.let { button ->
+        getItem().data.button?.let { button ->
             view.sendTracking(button.tracking)
             WebBrowserActivity.open(
                 itemView.context,
                 WebBrowserActivityExtraData(
                     url = button.landingUrl,
-                    isShowTitle = true,
-                    title = button.text
+                    headerTitle = button.text
                 )
             )
         }

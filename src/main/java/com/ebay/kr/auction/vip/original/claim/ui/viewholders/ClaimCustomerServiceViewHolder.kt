@@ -23,7 +23,7 @@ class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder<Cust
     init {
         binding.value?.apply {
             // Setting module lets the layout call back into this holder.
-            module = this@ClaimCustomerServiceViewHolder
+            setModule(this@ClaimCustomerServiceViewHolder)
         }
     }
 
@@ -38,10 +38,10 @@ class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder<Cust
 
     override fun onViewCreated(view: View) {
         // The button is read without a null check, so this section must always carry one.
-        view.sendTracking(item<CustomerServiceInfoSectionData>().button.tracking)
+        view.sendTracking(getItem().button.tracking)
         WebBrowserActivity.open(
             itemView.context,
-            WebBrowserActivityExtraData(item<CustomerServiceInfoSectionData>().button.landingUrl, true)
+            WebBrowserActivityExtraData(getItem().button.landingUrl, true)
         )
     }
 }

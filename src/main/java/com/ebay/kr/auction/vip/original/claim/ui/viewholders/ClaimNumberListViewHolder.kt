@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder<NumberListInfoSectionData, ViewDataBinding>(group, R.layout.claim_list_2) {
+class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder<NumberListInfoSectionData, ViewDataBinding>(group, R.layout.rv_vip_holder_claim_number_list) {
     private val binding = lazy { DataBindingUtil.bind<ClaimListBinding2>(itemView) }
     private val childAdapter: ListAdapter2 =
         ListAdapter2(ViewHolderFactory().apply {
@@ -39,7 +39,8 @@ class ClaimNumberListViewHolder(group: ViewGroup) : TrackingViewHolder<NumberLis
 
     fun getBinding(): ViewDataBinding? = binding.value
 
-    override fun onUnbindViewHolder() {
+    override fun onRecycled() {
+        super.onRecycled()
         // Clearing the child list on unbind stops a recycled holder from showing the previous
         // section's numbered rows.
         childAdapter.submitList(null)

@@ -16,6 +16,6 @@ class ClaimPrecautionComposeViewHolder(
     override fun ItemComposable(item: ClaimPrecautionViewHolderData) {
        // All type and colour choices are already made in the view model, so this only draws the
        // prepared box.
-       GDSInfoBox(data = item.infoBoxItem)
+       GDSInfoBox(infoBox = item.infoBoxItem)
     }
 }

@@ -36,7 +36,7 @@ class ExpandableDividerDecoration(context: Context) : RecyclerView.ItemDecoratio
             if (holder !is DeliveryInfoMarker) continue
 
             // Expanded items get no divider.
-            if (holder is ExpandableState && holder.isExpanded) continue
+            if (holder is ExpandableState && holder.isExpanded()) continue
 
             // 만족도 조사 안내 태그 exception 처리
             val nextChild = parent.getChildAt((idx + 1).coerceAtMost(childCount - 1))

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipGroupItemComposeViewHolder
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import kotlin.math.roundToInt
@@ -44,7 +44,7 @@ class GalleryGroupDecoration(
             if (adapter.getItemClass(adapterPosition) == VipGroupItemComposeViewHolder::class) {
 
                 if (getCurrentTypeIsGallery()) {
-                    val firstItemIndex = items.indexOfFirst { it is VipGroupItemViewHolderData }
+                    val firstItemIndex = items.indexOfFirst { it is VipGroupItemComposeViewHolderData }
 
                     // left, right
                     if ((parent.getChildAdapterPosition(view) - firstItemIndex) % 2 == 0) { // parent

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import com.ebay.kr.auction.databinding.OnnuriInfoTextBinding
 
 /**
- * Builds OnnuriInfoTextViewHolder rows, inflated without attaching to group, as RecyclerView
+ * Builds OnnuriInfoViewHolder2 rows, inflated without attaching to group, as RecyclerView
  * requires.
  */
-internal class AccordionBannerHolderFactory : (ViewGroup) -> OnnuriInfoTextViewHolder {
-    override fun invoke(group: ViewGroup): OnnuriInfoTextViewHolder {
-        return OnnuriInfoTextViewHolder(OnnuriInfoTextBinding.inflate(LayoutInflater.from(group.context), group, false))
+internal class AccordionBannerHolderFactory : (ViewGroup) -> OnnuriInfoViewHolder2 {
+    override fun invoke(group: ViewGroup): OnnuriInfoViewHolder2 {
+        return OnnuriInfoViewHolder2(OnnuriInfoTextBinding.inflate(LayoutInflater.from(group.context), group, false))
     }
 }

@@ -9,7 +9,7 @@ import com.ebay.kr.auction.databinding.TitleContentBinding
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder<BoxLayerText, ViewDataBinding>(parent, R.layout.title_content) {
+class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder<BoxLayerText, ViewDataBinding>(parent, R.layout.vip_smile_club_info_cash_back) {
     /**
      * Binds to the already inflated item view on first use. The result is nullable, and bindItem
      * skips every field when it is null.

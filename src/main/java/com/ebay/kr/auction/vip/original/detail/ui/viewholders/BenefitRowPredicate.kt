@@ -5,7 +5,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches BenefitTitle chips for the benefit label adapter.
  */
-class BenefitRowPredicate : (DiffItem<*>) -> Boolean {
+class BenefitRowPredicate : (DiffItem<*>?) -> Boolean {
 
     override fun invoke(p1: DiffItem<*>) = p1 is BenefitTitle
 }

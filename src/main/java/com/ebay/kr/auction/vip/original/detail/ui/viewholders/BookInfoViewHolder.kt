@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.auction.R
@@ -16,8 +17,8 @@ import app.vip.VipBookData
 /** 도서 정보 ViewHolder **/
 class BookInfoViewHolder(
     group: ViewGroup, private val viewModel: DetailViewModel
-) : BindingViewHolder<GuideBinding2>(
-    GuideBinding2.bind(androidx.constraintlayout.core.state.a_2.i(group, R.layout.guide, group, false))
+) : BindingViewHolder<VipBookData, GuideBinding2>(
+    GuideBinding2.bind(LayoutInflater.from(group.context).inflate(R.layout.guide, group, false))
 ), ExpandableState {
     private val adapter by lazy {
         ListAdapter2(ViewHolderFactory().apply {
@@ -34,7 +35,7 @@ class BookInfoViewHolder(
     /**
      * The expanded state lives in the view model per section, so it survives holder recycling.
      */
-    override val isExpanded get() = viewModel.isDetailInfoExpanded(DetailSection.BookInfo)
+    override fun isExpanded() = viewModel.isDetailInfoExpanded(DetailSection.BookInfo)
 
     private fun toggleBookInfo(view: View) {
         // The new state is the opposite of the title view's isSelected, so isSelected must mirror
@@ -44,23 +45,23 @@ class BookInfoViewHolder(
         withBinding(BookInfoExpandAction(isExpanded))
     }
 
-    override fun bindItemOnBinding(binding: GuideBinding2, item: DiffItem) {
-        val bookData = item as VipBookData
+    override fun bindItemOnBinding(binding: GuideBinding2, item: VipBookData) {
+        val bookData = item
         // Without bookInfo the method returns and leaves every view untouched.
         val bookInfo = bookData.bookInfo ?: return
 
-        withBinding { bookBinding ->
+        binding.let { bookBinding ->
             if (bookBinding.rvBookInfoList.adapter === null) {
                 bookBinding.rvBookInfoList.adapter = adapter
             }
 
-            (getBoundItem() as VipBookData).bookInfo?.apply {
+            (getItem() as VipBookData).bookInfo?.apply {
                 // The guide texts and the notice list are updated only when a deduction guide is
                 // present.
                 bookDeductionGuide?.also { bookDeductionGuide ->
                     bookBinding.tvGuideTitleText.setPrecomputedText(bookDeductionGuide.title?.text)
                     bookBinding.tvGuideDescriptionText.setPrecomputedText(bookDeductionGuide.description?.text)
-                    adapter.submitList((getBoundItem() as VipBookData).bookInfo?.noticeList)
+                    adapter.submitList((getItem() as VipBookData).bookInfo?.noticeList)
                 }
             }
         }
@@ -75,6 +76,6 @@ class BookInfoViewHolder(
         }
         // Reapplies the stored state on every bind so a recycled view matches this item, not the
         // previous one.
-        withBinding(BookInfoExpandAction(isExpanded))
+        withBinding(BookInfoExpandAction(isExpanded()))
     }
 }

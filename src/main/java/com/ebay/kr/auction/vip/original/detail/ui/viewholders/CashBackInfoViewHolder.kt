@@ -12,11 +12,12 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailSection
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.AccessibilityUtils
-import app.vip.VipSsgPointCashbackInfoData
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
+import com.ebay.kr.mage.common.sendFocusThisView
+import app.vip.VipSsgPointCashBackInfoData
 
 class CashBackInfoViewHolder(private val parent: ViewGroup, private val viewModel: DetailViewModel) :
-    BaseViewHolder(parent, R.layout.title_detail), ExpandableItem {
+    BaseViewHolder<VipSsgPointCashBackInfoData>(parent, R.layout.vip_ssg_point_info_cell), ExpandableState {
 
     private val binding by lazy { TitleDetailBinding.bind(itemView) }
 
@@ -24,13 +25,12 @@ class CashBackInfoViewHolder(private val parent: ViewGroup, private val viewMode
      * Expansion is stored per section in the view model, so it outlives rebinding and recycling of
      * this holder.
      */
-    override val isExpanded: Boolean
-        get() {
+    override fun isExpanded(): Boolean {
             return viewModel.isDetailInfoExpanded(DetailSection.SsgPointCashBackInfo)
         }
 
-    override fun bindItem(item: DiffItem) {
-        val info = (item as VipSsgPointCashbackInfoData).ssgPointCashbackInfo
+    override fun bindItem(item: VipSsgPointCashBackInfoData) {
+        val info = item.ssgPointCashbackInfo
         binding.let { binding ->
             binding.item = info
             refreshExpandState()
@@ -73,13 +73,13 @@ class CashBackInfoViewHolder(private val parent: ViewGroup, private val viewMode
     }
 
     fun refreshExpandState() {
-        binding.clTitle.isSelected = isExpanded
-        binding.llDetail.visibility = if (isExpanded) View.VISIBLE else View.GONE
-        binding.vDetailBottom.visibility = if (isExpanded) View.VISIBLE else View.GONE
+        binding.clTitle.isSelected = isExpanded()
+        binding.llDetail.visibility = if (isExpanded()) View.VISIBLE else View.GONE
+        binding.vDetailBottom.visibility = if (isExpanded()) View.VISIBLE else View.GONE
         // With touch exploration on, expanding moves accessibility focus to the first detail row.
-        if (AccessibilityUtils.isTouchExplorationEnabled2(binding.root)) {
-            if (isExpanded) {
-                binding.llDetail.children.firstOrNull()?.let { AccessibilityUtils.sendFocusThisView(it) }
+        if (binding.root.isTouchExplorationEnabled2) {
+            if (isExpanded()) {
+                binding.llDetail.children.firstOrNull()?.let { it.sendFocusThisView() }
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 
 import com.ebay.kr.auction.databinding.CertNoticeBinding
 import com.ebay.kr.auction.ui.views.component.item.CertInfoView
-import com.ebay.kr.mage.common.isTouchExplorationEnabled
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.common.sendFocusThisView
 
 internal class CertInfoExpandAction(
@@ -25,7 +25,7 @@ internal class CertInfoExpandAction(
         // The notice group is shown only when expanded and the notice text is not blank.
         binding.gCertNotice.isVisible = expanded &&
             viewHolder.certItem.certInfo?.infoNotice?.isNotBlank() == true
-        if (binding.root.isTouchExplorationEnabled && expanded) {
+        if (binding.root.isTouchExplorationEnabled2 && expanded) {
             // Focus goes to the first child of the first detail row of the first cert view. If any
             // level is missing, nothing is focused.
             binding.llCertInfoContainer.children.firstOrNull()?.let {

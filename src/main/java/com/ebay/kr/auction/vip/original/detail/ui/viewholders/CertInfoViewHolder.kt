@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.LayoutInflater
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.View
 import android.view.ViewGroup
 
@@ -36,12 +37,12 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
      * Falls back to "/page/vip" when the activity is not an AuctionBaseActivity or gives no path.
      */
     private val pdsPagePath by lazy {
-        (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     // Bound item, readable from the expand action
     internal val certItem: VipCertInfoData
-        get() = item as VipCertInfoData
+        get() = getItem() as VipCertInfoData
 
     /**
      * The new state is the inverse of the title's selected flag, which the expand action keeps

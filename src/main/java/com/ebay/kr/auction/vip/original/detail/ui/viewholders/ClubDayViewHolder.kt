@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.graphics.Typeface
+import com.ebay.kr.mage.common.extension.findActivity
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -32,7 +33,8 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.AccessibilityUtils
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
+import com.ebay.kr.mage.common.sendFocusThisView
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.core.tracker.Tracker
 import uiutil.ColorParser
@@ -40,7 +42,7 @@ import uiutil.ColorParser
 class ClubDayViewHolder(
 	private val parent: ViewGroup,
 	private val viewModel: DetailViewModel
-) : TrackingViewHolder<VipSmileCashbackInfoData, ViewDataBinding>(parent, R.layout.test_club_day_box), ExpandableState {
+) : TrackingViewHolder<VipSmileCashbackInfoData, ViewDataBinding>(parent, R.layout.vip_smile_club_info_cell), ExpandableState {
 	/**
 	 * Null when the item view has no data binding, so every use is guarded.
 	 */
@@ -48,7 +50,7 @@ class ClubDayViewHolder(
 	/**
 	 * Falls back to the plain VIP page path when the host isn't an AuctionBaseActivity.
 	 */
-	private val pdsPagePath: String by lazy { (activity as? AuctionBaseActivity)?.getPdsPagePath() ?: "/page/vip" }
+	private val pdsPagePath: String by lazy { (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 	private val adapter: ListAdapter2 =
 		ListAdapter2(ViewHolderFactory().also {
 			val bannerMapper = it.Mapper(
@@ -167,7 +169,7 @@ class ClubDayViewHolder(
 							}
 
 							diBinding.btInfo.apply {
-								isVisible = isNonEmpty(subInfo.info?.title)
+								isVisible = subInfo.info?.title.isNonEmpty()
 								contentDescription = String.format(resources.getString(R.string.club_day_info_accessibility_text), titleText)
 							}
 
@@ -199,14 +201,14 @@ class ClubDayViewHolder(
 								diBinding.tvContent.isVisible = false
 							}
 
-							diBinding.tvSeeMore.isVisible = isNonEmpty(subInfo.detailText)
+							diBinding.tvSeeMore.isVisible = subInfo.detailText.isNonEmpty()
 
 							diBinding.tvSeeMore.contentDescription = String.format(
 								context.resources.getString(R.string.club_day_more_accessibility_text),
 								titleText
 							)
 
-							diBinding.ivSeeMoreIcon.isVisible = isNonEmpty(subInfo.detailText)
+							diBinding.ivSeeMoreIcon.isVisible = subInfo.detailText.isNonEmpty()
 
 							// A non-null but empty detail text is still set, yet the row stays
 							// hidden by the check above.
@@ -240,7 +242,7 @@ class ClubDayViewHolder(
 								diBinding.smileclubDetailDividerBottom.isVisible = false
 							}
 
-							if (AccessibilityUtils.isTouchExplorationEnabled(diBinding.root)) {
+							if (diBinding.root.isTouchExplorationEnabled2) {
 								// The integer focusable setter needs API 26; older versions fall
 								// back to clickable so the row is still reached as one item.
 								if (Build.VERSION.SDK_INT >= 26) {
@@ -264,7 +266,7 @@ class ClubDayViewHolder(
 		itemView.context.also {
 			WebBrowserActivity.open(
 				it,
-				WebBrowserActivityExtraData(url = url, enableBackBtn = true)
+				WebBrowserActivityExtraData(url = url, isUseAuctionCookie = true)
 			)
 		}
 	}
@@ -272,11 +274,11 @@ class ClubDayViewHolder(
 	fun trackClick(tracking: ServiceTracking?) {
 		tracking?.let {
 			Tracker.instance.sendTrackEvent(
-				pageCode = pdsPagePath,
+				path = pdsPagePath,
 				action = "click",
 				areaCode = tracking.areaCode,
-				aType = tracking.aType,
-				value = tracking.aValue
+				areaType = tracking.aType,
+				areaValue = tracking.aValue
 			)
 		}
 	}
@@ -304,9 +306,9 @@ class ClubDayViewHolder(
 			vh.viewModel.setDetailInfoExpanded(!v.isSelected, DetailSection.SmileCashbackRewardInfo)
 			vh.updateVisibility(binding, clicked)
 			// With a screen reader on, move focus to the first sub item once the section opens
-			if (AccessibilityUtils.isTouchExplorationEnabled(binding.root) && v.isSelected) {
+			if (binding.root.isTouchExplorationEnabled2 && v.isSelected) {
 				binding.containerSmileclubChildItem.children.firstOrNull()?.let {
-					with(AccessibilityUtils) { it.sendFocusThisView() }
+					it.sendFocusThisView()
 				}
 			}
 		}

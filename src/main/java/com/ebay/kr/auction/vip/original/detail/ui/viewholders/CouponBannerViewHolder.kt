@@ -9,7 +9,7 @@ import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.items.CouponDownloadViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.arch.list.ListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.ui.decoration.MarginItemDecoration
 import app.vip.VipCouponBannerListData
@@ -24,13 +24,13 @@ class CouponBannerViewHolder(
     )
 ) : TrackingViewHolder<VipCouponBannerListData, ViewDataBinding>(binding.root) {
     private val couponBannerListAdapter by lazy {
-        ListAdapter(
+        ListAdapter2(
             ViewHolderFactory().apply {
-                +Mapper(
+                addMapper(Mapper(
                     CouponDownloadViewHolder::class,
                     VipItemTypePredicate(),
                     { CouponDownloadViewHolder(it, viewModel) }
-                )
+                ))
             }
         )
     }

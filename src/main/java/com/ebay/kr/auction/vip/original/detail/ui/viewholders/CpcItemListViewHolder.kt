@@ -10,7 +10,7 @@ import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailBuyTogetherComposeViewData
 import com.ebay.kr.auction.vip.original.detail.ui.utils.RightEdgeDividerDecoration
-import com.ebay.kr.mage.arch.list.ListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import arch.state.EventHandler
 import app.vip.RecommendedItemsSmileDeliveryViewData
@@ -31,13 +31,13 @@ class CpcItemListViewHolder(
      * once for the life of this holder.
      */
     private val itemAdapter by lazy {
-        ListAdapter(
+        ListAdapter2(
             ViewHolderFactory().apply {
-                +Mapper(
+                addMapper(Mapper(
                     VipDetailBuyTogetherComposeViewHolder::class,
                     { it is VipDetailBuyTogetherComposeViewData },
                     { VipDetailBuyTogetherComposeViewHolder(it, eventHandler) }
-                )
+                ))
             }
         )
     }

@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches VipPromotionRecommendItemComposeData. Any other item returns false.
  */
-class DataItemPredicate : (DiffItem<*>) -> Boolean {
-    override fun invoke(p1: DiffItem<*>): Boolean = p1 is VipPromotionRecommendItemComposeData
+class DataItemPredicate : (DiffItem<*>?) -> Boolean {
+    override fun invoke(p1: DiffItem<*>?): Boolean = p1 is VipPromotionRecommendItemComposeData
 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.annotation.SuppressLint
+import com.ebay.kr.mage.common.extension.findActivity
 import android.content.res.Resources
 import android.text.SpannableString
 import android.text.Spanned
@@ -19,13 +20,14 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailSection
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.AccessibilityUtils
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
+import com.ebay.kr.mage.common.sendFocusThisView
 import com.ebay.kr.mage.common.FontSpan
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import com.ebay.kr.mage.core.tracker.Tracker
-import logging.DebugLogger
+import logging.AppLogger
 import app.vip.DeliveryInfo
 
 class DeliveryInfoViewHolder(
@@ -39,7 +41,7 @@ class DeliveryInfoViewHolder(
      * Falls back to "/page/vip" when the host is not an AuctionBaseActivity or its path is null.
      */
     private val pdsPagePath: String by lazy {
-        (getActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     /**
@@ -72,7 +74,7 @@ class DeliveryInfoViewHolder(
                                     textInfo.highlightColorCode
                                 )
                             } catch (e: Exception) {
-                                DebugLogger.logD(e)
+                                AppLogger.error(e)
                                 textInfo.text
                             }
                         } else {
@@ -117,8 +119,8 @@ class DeliveryInfoViewHolder(
                         text = SpannableString(conditionText).apply {
                             setSpan(
                                 FontSpan(
-                                    fontName = "",
-                                    textSpSize = (conditionTextSize?.toInt()
+                                    family = "",
+                                    textSize = (conditionTextSize?.toInt()
                                         ?: 11) * Resources.getSystem().displayMetrics.scaledDensity
                                 ),
                                 0,
@@ -179,8 +181,8 @@ class DeliveryInfoViewHolder(
                         }
                         deliveryInfoList.addView(VipInfoView(itemView.context).apply {
                             bindVipInfo(
-                                title = titleContent.title,
-                                titleContent = titleContent
+                                page = titleContent.title,
+                                data = titleContent
                             )
                         })
                         // The final visibility is decided by updateDeliveryVisibility from the
@@ -243,9 +245,9 @@ class DeliveryInfoViewHolder(
                 )
                 // When touch exploration is on, focus moves to the first child of the first
                 // VipInfoView, so the revealed detail is read next.
-                if (AccessibilityUtils.isTouchExplorationEnabled2(deliveryInfoBinding.root)) {
+                if (deliveryInfoBinding.root.isTouchExplorationEnabled2) {
                     ((deliveryInfoBinding.deliveryInfoList.children.firstOrNull() as? VipInfoView)?.children?.firstOrNull())?.let {
-                        AccessibilityUtils.sendFocusThisView(it)
+                        it.sendFocusThisView()
                     }
                 }
             }

@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches TitleContent. Any other item returns false.
  */
-class DetailItemPredicate : (DiffItem<*>) -> Boolean {
-    override fun invoke(p1: DiffItem<*>): Boolean = p1 is TitleContent
+class DetailItemPredicate : (DiffItem<*>?) -> Boolean {
+    override fun invoke(p1: DiffItem<*>?): Boolean = p1 is TitleContent
 }

@@ -20,7 +20,8 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.AccessibilityUtils
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
+import com.ebay.kr.mage.common.sendFocusThisView
 
 internal class ExpandableSectionViewHolder(
     parent: ViewGroup,
@@ -95,7 +96,7 @@ internal class ExpandableSectionViewHolder(
                         ),
                     )
                 }
-                if (AccessibilityUtils.isTouchExplorationEnabled(view)) {
+                if (view.isTouchExplorationEnabled2) {
                     // Posted with zero delay so getFirstChild runs after already queued work, once
                     // the expanded content is applied.
                     binding.root.postDelayed(

@@ -4,5 +4,5 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
  * Expandable items expose whether they are currently expanded.
  */
 interface ExpandableState : DeliveryInfoMarker {
-    val isExpanded: Boolean
+    fun isExpanded(): Boolean
 }

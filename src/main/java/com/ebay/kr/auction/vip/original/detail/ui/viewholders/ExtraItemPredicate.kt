@@ -6,6 +6,6 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches GuideNudgeItem, which ItemAdapterProvider shows as a WebLinkViewHolder.
  */
-class ExtraItemPredicate : (DiffItem<*>) -> Boolean {
-    override fun invoke(p1: DiffItem<*>): Boolean = p1 is GuideNudgeItem
+class ExtraItemPredicate : (DiffItem<*>?) -> Boolean {
+    override fun invoke(p1: DiffItem<*>?): Boolean = p1 is GuideNudgeItem
 }

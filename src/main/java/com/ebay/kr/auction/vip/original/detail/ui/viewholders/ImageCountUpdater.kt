@@ -11,7 +11,7 @@ internal class ImageCountUpdater(
 ) : (ItemServiceBannerBinding) -> Unit {
     override fun invoke(p1: ItemServiceBannerBinding) {
         // With no images the total is 0, so every page is out of range below.
-        val totalCount = outer.item.images?.size ?: 0
+        val totalCount = outer.getItem().itemImages?.size ?: 0
         val currentNo = page
         // The page is 1-based: page 3 of 5 images gives "3/5". Out-of-range pages leave the view
         // unchanged.
@@ -23,10 +23,7 @@ internal class ImageCountUpdater(
             p1.tvImageCountText.visibility = View.GONE
         } else {
             p1.tvImageCountText.visibility = View.VISIBLE
-            setPrecomputedText(
-                p1.tvImageCountText,
-                text
-            )
+            p1.tvImageCountText.setPrecomputedText(text)
             (outer.binding as ItemServiceBannerBinding).root.contentDescription = outer
                 .context.getString(
                     R.string.detail_pager_content_description,

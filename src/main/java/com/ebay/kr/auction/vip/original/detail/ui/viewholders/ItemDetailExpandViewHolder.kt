@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.os.Build
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,14 +32,14 @@ class ItemDetailExpandViewHolder(
      * the activity is not a WebViewWrapperProvider, nothing is attached.
      */
     init {
-        (findActivity() as? WebViewWrapperProvider)?.webViewWrapper?.attachToLayout(binding.flItemDetailWebView)
+        (itemView.context.findActivity() as? WebViewWrapperProvider)?.webViewWrapper?.attachToLayout(binding.flItemDetailWebView)
     }
 
     override fun bindItem(item: VipDetailWebViewData) {
         item as VipDetailWebViewData
         updateExpandState(item.isExpand)
 
-        (findActivity() as? WebViewWrapperProvider)?.webViewWrapper?.loadUrl(item.previewStatus?.descriptionUrl)
+        (itemView.context.findActivity() as? WebViewWrapperProvider)?.webViewWrapper?.loadUrl(item.previewStatus?.descriptionUrl)
 
         // A tap passes descriptionUrl to the view model and then announces the click. A null URL
         // only sends the accessibility event.

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.graphics.drawable.Drawable
+import com.ebay.kr.mage.common.extension.findActivity
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -51,12 +52,12 @@ class MidBannerViewHolder(
      * Falls back to "/page/vip" when the host is not an AuctionBaseActivity or gives no path.
      */
     private val pdsPagePath: String by lazy {
-        (activity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     // 최대 두 개의 배너만 노출한다.
     private val banners: List<ServiceBanner>
-        get() = require<VipMidBannersData>().midBanners.take(2)
+        get() = getItem().midBanners.take(2)
 
     override fun bindItemOnBinding(binding: MidBannerBinding, item: VipMidBannersData) {
         val data = item as VipMidBannersData
@@ -69,7 +70,7 @@ class MidBannerViewHolder(
             val midBannerImageUrl: String? = banners.firstOrNull()?.imageUrl
             if (midBannerImageUrl.isNullOrBlank()) return
 
-            withBinding {
+            binding.let {
                 // Captured once before the loop. The height written at the end of each pass does
                 // not change the fallback used for the second banner.
                 val containerHeight = it.llMidBannerContainer.layoutParams.height
@@ -104,7 +105,7 @@ class MidBannerViewHolder(
         }
     }
 
-    override fun onScrolled(recyclerView: RecyclerView?, dy: Int) {
+    override fun onParallaxScrolled(recyclerView: RecyclerView, dy: Int) {
         val lm = recyclerView?.layoutManager as? LinearLayoutManager ?: return
         val pos = adapterPosition
         // Animates only while this item lies between the first and last visible positions. Its
@@ -160,7 +161,7 @@ class MidBannerViewHolder(
      * }
      */
     private fun sendClickPds(banner: ServiceBanner) {
-        val vipMidBannersData: VipMidBannersData = require<VipMidBannersData>()
+        val vipMidBannersData: VipMidBannersData = getItem()
 
         // Branch order matters: a smile club deal wins over faster delivery, which wins over the
         // rest. Each branch has its own area code, page id and property JSON.
@@ -211,9 +212,9 @@ class MidBannerViewHolder(
                     sendTrackEvent(
                         pdsPagePath,
                         "click",
-                        vipPdsAreaData.areaName,
-                        vipPdsAreaData.extra,
                         vipPdsAreaData.areaCode,
+                        vipPdsAreaData.areaType,
+                        vipPdsAreaData.parameter,
                     )
                 }
             }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.LayoutInflater
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -14,7 +15,7 @@ import com.ebay.kr.auction.ui.views.component.item.VipInfoView
 import com.ebay.kr.auction.vip.original.detail.data.DetailSection
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.common.isTouchExplorationEnabled
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.common.sendFocusThisView
 import com.ebay.kr.mage.core.tracker.Tracker
 import app.vip.VipOfficialNoticeData
@@ -52,7 +53,7 @@ class NoticeListViewHolder(group: ViewGroup, private val viewModel: DetailViewMo
      * Falls back to "/page/vip" when the host activity is not an AuctionBaseActivity.
      */
     private val pdsPagePath: String by lazy {
-        (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     override fun bindItemOnBinding(binding: NoticeBinding, item: VipOfficialNoticeData) {
@@ -93,7 +94,7 @@ class NoticeListViewHolder(group: ViewGroup, private val viewModel: DetailViewMo
     }
 
     private fun exposeVipInfo(isExpanded: Boolean) {
-        withBinding {
+        binding.let {
             it.tvNoticeText.isSelected = isExpanded
             it.llNoticeContentContainer.visibility = if (isExpanded) {
                 View.VISIBLE
@@ -105,7 +106,7 @@ class NoticeListViewHolder(group: ViewGroup, private val viewModel: DetailViewMo
 
             // With touch exploration on, expanding moves accessibility focus to the first child of
             // the first entry. Nothing happens if there is no entry.
-            if (isTouchExplorationEnabled(it.root) && isExpanded) {
+            if (it.root.isTouchExplorationEnabled2 && isExpanded) {
                 (it.llNoticeContentContainer.children.firstOrNull() as? VipInfoView)?.let {
                     it.children.firstOrNull()?.sendFocusThisView()
                 }

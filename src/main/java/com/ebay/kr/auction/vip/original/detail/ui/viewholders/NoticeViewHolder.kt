@@ -1,15 +1,14 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
-import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.databinding.NoticeBinding2
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import app.vip.TitleContent
 
-class NoticeViewHolder(binding: ViewBinding) : BindingViewHolder<TitleContent, NoticeBinding>(binding) {
-    override fun bindItemOnBinding(binding: NoticeBinding, item: TitleContent) {
-        with(binding as NoticeBinding2) {
+class NoticeViewHolder(binding: NoticeBinding2) : BindingViewHolder<TitleContent, NoticeBinding2>(binding) {
+    override fun bindItemOnBinding(binding: NoticeBinding2, item: TitleContent) {
+        with(binding) {
             val noticeItem = item as TitleContent
 
             tvNoticeTitleText.setPrecomputedText(noticeItem.title)

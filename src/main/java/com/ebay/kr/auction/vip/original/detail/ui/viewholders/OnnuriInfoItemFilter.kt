@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Accepts only VipViewTogetherItemComposeViewData; every other item gives false.
  */
-class OnnuriInfoItemFilter : (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean {
+class OnnuriInfoItemFilter : (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is VipViewTogetherItemComposeViewData
     }
 }

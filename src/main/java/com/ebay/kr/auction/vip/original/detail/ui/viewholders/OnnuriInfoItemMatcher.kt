@@ -4,10 +4,10 @@ import app.vip.TitleContentsData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
- * Accepts only TitleContentsData; here it routes those items to OnnuriInfoTextViewHolder.
+ * Accepts only TitleContentsData; here it routes those items to OnnuriInfoViewHolder2.
  */
-class OnnuriInfoItemMatcher: (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean {
+class OnnuriInfoItemMatcher: (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is TitleContentsData
     }
 }

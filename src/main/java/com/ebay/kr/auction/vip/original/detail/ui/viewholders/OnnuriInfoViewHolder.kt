@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.LayoutInflater
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -12,9 +13,10 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.auction.vip.original.detail.data.DetailSection
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.common.AccessibilityUtils
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
+import com.ebay.kr.mage.common.sendFocusThisView
 
 class OnnuriInfoViewHolder(
     group: ViewGroup,
@@ -23,7 +25,7 @@ class OnnuriInfoViewHolder(
     OnnuriInfoListBinding.inflate(LayoutInflater.from(group.context), group, false)
 ), ExpandableState {
 
-    private val pdsPagePath by lazy { (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+    private val pdsPagePath by lazy { (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
     override fun bindItemOnBinding(binding: OnnuriInfoListBinding, item: VipOnnuriInfoData) {
         val infoContents = (item as VipOnnuriInfoData).onnuriGiftCard
@@ -36,19 +38,19 @@ class OnnuriInfoViewHolder(
             binding.rvOnnuriInfoList.isVisible = infoList != null && infoList.isNotEmpty()
 
             val factory = ViewHolderFactory()
-            factory.add(factory.Entry(OnnuriInfoTextViewHolder::class, OnnuriInfoItemMatcher(), AccordionBannerHolderFactory()))
-            binding.rvOnnuriInfoList.adapter = ItemListAdapter(factory).apply { setItems(infoList) }
+            factory.addMapper(factory.Mapper(OnnuriInfoViewHolder2::class, OnnuriInfoItemMatcher(), AccordionBannerHolderFactory()))
+            binding.rvOnnuriInfoList.adapter = ListAdapter2(factory).apply { setItems(infoList) }
         }
 
         // Expanded state comes from the view model, not from the view, so a recycled holder shows
         // this section's stored state instead of the last item's selection.
-        val expanded = isExpanded
+        val expanded = isExpanded()
         binding.tvOnnuriTitleText.isSelected = expanded
         binding.clInfoContainer.isVisible = expanded
         binding.vOnnuriDivider.isVisible = expanded
     }
 
-    override val isExpanded: Boolean get() = vieWModel.isDetailInfoExpanded(DetailSection.OnnuriInfo)
+    override fun isExpanded(): Boolean = vieWModel.isDetailInfoExpanded(DetailSection.OnnuriInfo)
 
     private companion object {
         // Flips selection and both views together, then stores the result in the view model so a
@@ -61,7 +63,7 @@ class OnnuriInfoViewHolder(
             vieWModel.setDetailInfoExpanded(view.isSelected, DetailSection.OnnuriInfo)
 
             // 접근성이면 여기서 포커스 유도
-            if (AccessibilityUtils.isTouchExplorationEnabled(root) && view.isSelected) {
+            if (root.isTouchExplorationEnabled2 && view.isSelected) {
                 // post로 레이아웃 완료 후 1차 자식으로 포커스 이동
                 root.postDelayed({ findInfoChild() }, 0)
             }

@@ -16,7 +16,7 @@ import logging.AppLogger
  * The binding is typed as ViewBinding but is cast to OnnuriInfoTextBinding when binding, so any
  * other binding type throws ClassCastException.
  */
-class OnnuriInfoViewHolder2(viewBinding: ViewBinding) : BindingViewHolder<TitleContentsData, OnnuriInfoTextBinding>(
+class OnnuriInfoViewHolder2(viewBinding: OnnuriInfoTextBinding) : BindingViewHolder<TitleContentsData, OnnuriInfoTextBinding>(
     viewBinding
 ) {
     companion object {

@@ -30,7 +30,7 @@ class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailV
         viewModel.setDetailInfoExpanded(expandable, DetailSection.DeliveryStatisticsInfo)
         // Only when expanding with a screen reader active: focuses the first child of the first
         // VipInfoView. That is always an info view, because dividers come only between entries.
-        if (itemView.isTouchExplorationEnabled2() && expandable) {
+        if (itemView.isTouchExplorationEnabled2 && expandable) {
             val infoContainer = binding.llDeliveryInfoList.children.firstOrNull()
             val infoView = (infoContainer as? VipInfoView)
             infoView?.children?.firstOrNull()?.run {

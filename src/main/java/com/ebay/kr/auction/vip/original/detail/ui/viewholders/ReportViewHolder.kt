@@ -7,12 +7,12 @@ import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import app.vip.ItemReportAreaData
 
-class ReportViewHolder(parent: ViewGroup) : TrackingViewHolder<ItemReportAreaData>(parent, R.layout.report_dialog) {
+class ReportViewHolder(parent: ViewGroup) : TrackingViewHolder<ItemReportAreaData, ReportDialogBinding>(parent, R.layout.vip_item_report_viewholder) {
     /**
      * Bound lazily on first access, so the binding is created once and reused on every later bind
      * of this holder.
      */
-    override val binding: ReportDialogBinding by lazy {
+    val binding: ReportDialogBinding by lazy {
         ReportDialogBinding.bind(itemView)
     }
 

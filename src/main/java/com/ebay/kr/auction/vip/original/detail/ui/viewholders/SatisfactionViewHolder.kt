@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 import app.vip.VipSatisfactionData
 
-class SatisfactionViewHolder(binding: ViewBinding) : BindingViewHolder<VipSatisfactionData, ItemStatsBinding>(binding) {
+class SatisfactionViewHolder(binding: ItemStatsBinding) : BindingViewHolder<VipSatisfactionData, ItemStatsBinding>(binding) {
 
     override fun bindItemOnBinding(binding: ItemStatsBinding, item: VipSatisfactionData) {
         // Throws ClassCastException unless this holder was built with an ItemStatsBinding.
@@ -15,7 +15,7 @@ class SatisfactionViewHolder(binding: ViewBinding) : BindingViewHolder<VipSatisf
         val data = item as VipSatisfactionData
         // A null value leaves only the label and a trailing space, e.g. "평점 "; a rate of 4.8 gives
         // "평점 4.8".
-        setPrecomputedText(binding.tvSatisfactionRateText, "평점 ${data.satisfactionRate ?: ""}")
-        setPrecomputedText(binding.tvBuyQuantityText, "구매 ${data.buyQuantity ?: ""}")
+        binding.tvSatisfactionRateText.setPrecomputedText("평점 ${data.satisfactionRate ?: ""}")
+        binding.tvBuyQuantityText.setPrecomputedText("구매 ${data.buyQuantity ?: ""}")
     }
 }

@@ -9,13 +9,13 @@ import com.ebay.kr.auction.databinding.NoticeBinding2
  * Builds a NoticeViewHolder from notice_2 inflated without attaching. p1 must be the parent
  * ViewGroup.
  */
-class TextPairViewHolderFactory : (Any?) -> Any? {
+class TextPairViewHolderFactory : (ViewGroup) -> NoticeViewHolder {
 
     override fun invoke(
-        p1: Any?
-    ): Any? = NoticeViewHolder(
+        p1: ViewGroup
+    ): NoticeViewHolder = NoticeViewHolder(
         NoticeBinding2.bind(
-            (p1 as ViewGroup).let { LayoutInflater.from(it.context).inflate(R.layout.notice_2, it, false) }
+            p1.let { LayoutInflater.from(it.context).inflate(R.layout.notice_2, it, false) }
         )
     )
 }

@@ -10,19 +10,19 @@ import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-internal class TitleImageViewHolder(parent: ViewGroup) : TrackingViewHolder<SmileDeliveryNoticeBannerData, ViewDataBinding>(parent, R.layout.image_title_item_base) {
+internal class TitleImageViewHolder(parent: ViewGroup) : TrackingViewHolder<SmileDeliveryNoticeBannerData, ViewDataBinding>(parent, R.layout.vip_item_detail_smile_delivery_notice_banner_viewholder) {
     /**
      * bind can return null, so every binding access below is null-safe.
      */
     private val binding = DataBindingUtil.bind<ImageTitleItemBaseBinding>(itemView)
 
-    override fun getBinding(): ViewDataBinding? = binding
+    fun getBinding(): ViewDataBinding? = binding
 
     override fun bindItem(item: SmileDeliveryNoticeBannerData) {
         // Any other item type throws ClassCastException.
         val info = item as SmileDeliveryNoticeBannerData
         binding?.data = info.smileDeliveryNoticeBanner
-        binding?.ivContent?.setOnClickListener(DispatchClickListener(this, info))
+        binding?.ivContent?.setOnClickListener(DispatchClickListener(18, this, info))
         // A null title leaves tvTitle's current text unchanged.
         info.smileDeliveryNoticeBanner?.titleText?.let {
             binding?.tvTitle?.text = it

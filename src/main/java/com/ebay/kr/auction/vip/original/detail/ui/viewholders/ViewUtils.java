@@ -48,6 +48,11 @@ public final class ViewUtils {
         view.setFocusable(1);
     }
 
+    public static void makeNotFocusable(View view) {
+        // 0 is View.NOT_FOCUSABLE.
+        view.setFocusable(0);
+    }
+
     public static NotificationChannel createFallbackNotificationChannel(String str) {
         // Importance 3 is IMPORTANCE_DEFAULT. The ID must match the one read in
         // getFallbackNotificationChannel.

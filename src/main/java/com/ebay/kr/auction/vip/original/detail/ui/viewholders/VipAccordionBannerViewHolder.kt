@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.content.Context
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.vip.VipAccordionBannerData
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.vip.original.detail.ui.utils.toFamilyUri
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.BannerImageBinding
@@ -31,15 +34,12 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
      */
     private val glowInterpolator: Interpolator by lazy { PathInterpolatorCompat.create(0.45f, 0.5f, 0f, 1.4f) }
     private val glowAnimatorListener: AccordionSlideListener by lazy { AccordionSlideListener(this) }
-    private val pdsPagePath by lazy { (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+    private val pdsPagePath by lazy { (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
     /**
      * While true, animateGlow returns at once, so a running glow is never restarted on top of
      * itself.
      */
     internal var isAnimating = false
-
-    private val context: Context
-        get() = itemView.context
 
     override fun bindItemOnBinding(binding: BannerImageBinding, item: VipAccordionBannerData) {
         val itemBinding = binding
@@ -50,13 +50,13 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
         val bannerData = itemData.accordionBanner
         if (bannerData == null) return
         // The banner width is in dp, for example 100 dp becomes 300 px at density 3.
-        itemBinding.ivBannerImage.layoutParams.width = AuctionTextUtils.dpToPx(itemView.context, bannerData.width)
+        itemBinding.ivBannerImage.layoutParams.width = AuctionTextUtils.dpToPx(itemView.context, bannerData.width.toFloat())
         itemBinding.ivBannerImage.loadImageOrClear(bannerData.imageUrl)
         itemBinding.ivBackgroundImage.loadImageOrClear(bannerData.bgImageUrl)
         itemBinding.ivBannerImage.contentDescription = bannerData.altText
         itemView.setOnClickListener {
             reportTracking(true)
-            bannerData.moveTo(context)
+            ExecutorFactory.create(itemView.context, bannerData.landingUrl.toFamilyUri()).execute(itemView.context)
         }
         if (bannerData.isGlowOn) {
             glowImageView.visibility = View.VISIBLE
@@ -86,7 +86,7 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun pauseAnimation() {
-        val itemData = (item as VipAccordionBannerData)
+        val itemData = (getItem() as VipAccordionBannerData)
         val bannerData = itemData.accordionBanner
         if (bannerData == null || !bannerData.isGlowOn) return
         glowImageView.visibility = View.GONE
@@ -96,7 +96,7 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun resumeAnimation() {
-        val itemData = (item as VipAccordionBannerData)
+        val itemData = (getItem() as VipAccordionBannerData)
         val bannerData = itemData.accordionBanner
         if (bannerData == null || !bannerData.isGlowOn) return
         glowImageView.visibility = View.VISIBLE
@@ -117,15 +117,15 @@ class VipAccordionBannerViewHolder(parent: ViewGroup, private val parentLifecycl
     }
 
     fun reportTracking(isConversion: Boolean = true) {
-        val itemData = item as VipAccordionBannerData
+        val itemData = getItem() as VipAccordionBannerData
         val bannerData = itemData.accordionBanner ?: return
-        val serviceTracking = bannerData.serviceTracking ?: return
+        val serviceTracking = bannerData.areaCode ?: return
         Tracker.getInstance().sendTrackEvent(
             pdsPagePath,
             if (isConversion) "click" else "view",
             serviceTracking.areaCode,
-            serviceTracking.aType,
-            serviceTracking.aValue
+            serviceTracking.areaType,
+            serviceTracking.parameter
         )
     }
 

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.LayoutInflater
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.vip.VipBandBannerData
@@ -21,7 +22,7 @@ class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<VipBandBannerDa
      * Resolved on first use, which is the first click. It falls back to "/page/vip" when the host
      * activity is not an AuctionBaseActivity or has no page path.
      */
-    private val pdsPagePath: String by lazy { (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+    private val pdsPagePath: String by lazy { (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
     override fun bindItemOnBinding(binding: BannerItemBinding, item: VipBandBannerData) {
         binding as BannerItemBinding
@@ -48,19 +49,19 @@ class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<VipBandBannerDa
          */
         fun trackAndOpenWebBrowser(holder: VipBannerViewHolder, data: VipBandBannerData) {
             Tracker.getInstance().sendTrackEvent(
-                pagePath = holder.pdsPagePath,
+                path = holder.pdsPagePath,
                 action = "click",
                 areaCode = "100000272",
-                itemNo = "",
-                tracking = """{"itemno":"${data.itemNo}"}""",
+                areaType = "",
+                areaValue = """{"itemno":"${data.itemNo}"}""",
             )
 
             WebBrowserActivity.open(
                 context = holder.itemView.context,
-                arguments = WebBrowserActivityExtraData(
+                data = WebBrowserActivityExtraData(
                     url = data.bandBanner?.eventUrl,
-                    useToolbar = true,
-                    title = data.bandBanner?.eventName,
+                    isUseAuctionCookie = true,
+                    headerTitle = data.bandBanner?.eventName,
                 ),
             )
         }

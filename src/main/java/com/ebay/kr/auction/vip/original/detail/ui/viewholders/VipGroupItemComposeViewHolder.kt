@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.ViewGroup
+import com.ebay.kr.mage.common.extension.findActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -20,7 +21,7 @@ class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: Ev
      * Falls back to "/page/vip" when the host activity is not an AuctionBaseActivity or has no
      * page path.
      */
-    private val pdsPagePath by lazy { return@lazy (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+    private val pdsPagePath by lazy { return@lazy (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
     @Composable
     override fun ItemComposable(item: VipGroupItemComposeViewHolderData) {

@@ -12,13 +12,17 @@ import com.ebay.kr.auction.databinding.ItemServiceBannerBinding
 import com.ebay.kr.auction.main.data.live.LiveClock
 import com.ebay.kr.auction.main.data.live.LiveVideoState
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
-import com.ebay.kr.mage.arch.list.ListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.mage.core.tracker.Tracker
 import java.util.Locale
 import app.vip.VipImageData
 import app.vip.VipItemImage
+import app.vip.VipHomeShoppingData
+import com.ebay.kr.montelena.util.sendTracking
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.mage.common.extension.findActivity
 
 class VipImageListViewHolder(
     parent: ViewGroup
@@ -35,13 +39,13 @@ class VipImageListViewHolder(
     private val pagerSnapHelper = PageChangeSnapHelper(onPageChangeListener)
 
     private val imageListAdapter by lazy {
-        ListAdapter(
+        ListAdapter2(
             ViewHolderFactory().apply {
-                +Mapper(
+                addMapper(Mapper(
                     ImageViewHolder::class,
                     { it is VipItemImage },
                     { ImageViewHolder(ImageBinding.inflate(LayoutInflater.from(it.context), it, false)) }
-                )
+                ))
             }
         )
     }
@@ -50,23 +54,23 @@ class VipImageListViewHolder(
      * Falls back to "/page/vip" when the host activity is not an AuctionBaseActivity.
      */
     private val pdsPagePath: String by lazy {
-        (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     init {
         binding.rvImageList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    private fun sendPageChangePds(page: Int) {
+    fun sendPageChangePds(page: Int) {
         val tracker = Tracker.getInstance()
-        tracker.send("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
-        tracker.send("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
-        tracker.send(
+        tracker.sendTrackEvent("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
+        tracker.sendTrackEvent("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
+        tracker.sendTrackEvent(
             pdsPagePath,
             "click",
             "100000251",
             "",
-            "{\"asn\":\"$page\", \"itemno\":\"${item.itemNo}\"}"
+            "{\"asn\":\"$page\", \"itemno\":\"${getItem().itemNo}\"}"
         )
     }
 
@@ -99,8 +103,20 @@ class VipImageListViewHolder(
         withBinding(ServiceBannerBinder(item.serviceInfoTopBanner))
     }
 
-    override fun stopLiveUpdates() {
+    // A recycled holder stops following the live clock.
+    override fun onRecycled() {
+        super.onRecycled()
         LiveClock.removeObserver(this)
+    }
+
+    /**
+     * A tap on the live banner sends its tracking and opens the broadcast's landing page; without
+     * a landing URL nothing happens.
+     */
+    fun onLiveClick(broadcastItem: VipHomeShoppingData.BroadcastItem, binding: ItemServiceBannerBinding) {
+        val url = broadcastItem.landingUrl ?: return
+        binding.clLive.sendTracking(broadcastItem.tracking)
+        ExecutorFactory.create(itemView.context, url).execute(itemView.context)
     }
 
     /**
@@ -110,8 +126,8 @@ class VipImageListViewHolder(
     override fun onChanged(value: Long) {
         val currentTime = value
         withBinding {
-            if (item.isHomeShopping) {
-                item.homeShoppingData?.itemBroadcastData?.let { broadcastData ->
+            if (getItem().isHomeShopping) {
+                getItem().homeShoppingData?.itemBroadcastData?.let { broadcastData ->
                     if (LiveVideoState.entries[broadcastData.videoType?.toInt() ?: 0]
                             .let { it == LiveVideoState.OnAir || it == LiveVideoState.AlternativeOnAir }
                     ) {

@@ -4,7 +4,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import app.vip.CouponBannerItem
 
 /** 아이템디테일 쿠폰받기 타입 분기 전용 Predicate */
-class VipItemTypePredicate : (DiffItem<*>) -> Boolean {
+class VipItemTypePredicate : (DiffItem<*>?) -> Boolean {
 
     /**
      * True only for CouponBannerItem. Every other item type gives false.

@@ -11,5 +11,5 @@ import app.qna.VipItemQnaResult.VipItemQnaStaticItem
  * binding to LinearLayoutBinding.
  */
 @StabilityInferred(parameters = 1)
-class QnaBindingViewHolder(binding: ViewBinding) : BindingViewHolder<VipItemQnaStaticItem, LinearLayoutBinding>(binding) {
+class QnaBindingViewHolder(binding: LinearLayoutBinding) : BindingViewHolder<VipItemQnaStaticItem, LinearLayoutBinding>(binding) {
 }

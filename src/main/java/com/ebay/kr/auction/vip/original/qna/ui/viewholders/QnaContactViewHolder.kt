@@ -19,7 +19,7 @@ import app.qna.VipItemQnaResult.VipItemQnaEmptyListItem
  * in bindItem.
  */
 @StabilityInferred(parameters = 0)
-class QnaContactViewHolder(private val parent: ViewGroup, private val binding: QnaEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.qna_empty, parent, false)) : TrackingViewHolder<VipItemQnaEmptyListItem, ViewDataBinding>(binding.root) {
+class QnaContactViewHolder(private val parent: ViewGroup, private val binding: QnaEmptyBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.vip_qna_list_empty, parent, false)) : TrackingViewHolder<VipItemQnaEmptyListItem, ViewDataBinding>(binding.root) {
 
     fun getBinding(): ViewDataBinding = binding
 

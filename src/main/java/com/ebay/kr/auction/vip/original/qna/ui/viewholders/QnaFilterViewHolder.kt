@@ -20,7 +20,7 @@ class QnaFilterViewHolder(
     group: ViewGroup,
     val viewModel: QnaViewModel,
     val viewLifecycleOwner: LifecycleOwner,
-    val goVipQnaTalk : (ItemQnaTalkInfo) -> Unit,
+    val goVipQnaTalk : (ItemQnaTalkInfo?) -> Unit,
     val goLogin : () -> Unit)
     : BindingViewHolder<VipItemQnaResult.VipItemQnaQuerySelectListItem, QnaHeaderBinding>(QnaHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
@@ -33,12 +33,12 @@ class QnaFilterViewHolder(
     /**
      * Options with a null typeCode are ignored, so the selection stays unchanged.
      */
-    val typeOptionChoiceListener = QuerySelectDialog.OptionChoiceListener { _, _, option ->
-        applyQueryTypeOption(option)
+    val typeOptionChoiceListener = object : QuerySelectDialog.QuerySelectDialogListener {
+        override fun onItemSelected(itemQueryType: ItemQueryType) = applyQueryTypeOption(itemQueryType)
     }
 
-    val statusOptionChoiceListener = QuerySelectDialog.OptionChoiceListener { _, _, option ->
-        applyQueryStatusOption(option)
+    val statusOptionChoiceListener = object : QuerySelectDialog.QuerySelectDialogListener {
+        override fun onItemSelected(itemQueryType: ItemQueryType) = applyQueryStatusOption(itemQueryType)
     }
 
     private fun applyQueryTypeOption(d: ItemQueryType) {

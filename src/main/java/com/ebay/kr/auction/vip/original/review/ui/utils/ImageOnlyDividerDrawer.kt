@@ -54,13 +54,13 @@ internal class ImageOnlyDividerDrawer(context: Context, private val columnCount:
         )
 
         // 아래쪽 위치의 아이템이 ReviewImage 이거나 어댑터가 없는 경우에만 아래쪽 divider 를 그린다.
-        val skipBottom = (parent.adapter as? ListAdapter2<*>)?.let { adapter ->
+        val skipBottom = (parent.adapter as? ListAdapter2)?.let { adapter ->
             val pos = parent.getChildAdapterPosition(child)
             // First position of the next row. For columnCount 3, position 6 is column 1, giving 6
             // + 3 - 1 = 8.
             val belowPosition = (pos + columnCount - ((pos - PREFIX_VIEW_HOLDER_COUNT) % columnCount))
                 .coerceIn(0, parent.childCount - 1)
-            belowPosition >= adapter.itemCount || adapter.getItem(belowPosition, false) !is ReviewImage
+            belowPosition >= adapter.itemCount || adapter.getItemAt(belowPosition, false) !is ReviewImage
         } ?: false
         if (!skipBottom) drawDivider(child, canvas, divider, t = child.bottom - imageOnlyDividerWidth)
     }

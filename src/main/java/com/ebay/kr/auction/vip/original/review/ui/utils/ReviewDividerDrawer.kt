@@ -27,11 +27,11 @@ internal class ReviewDividerDrawer(context: Context) : DividerDrawer {
     override fun drawChildDividers(canvas: Canvas, parent: RecyclerView, child: View) {
         if (reviewDivider == null || reviewEndDivider == null) return
         val t = child.bottom - reviewDividerWidth
-        val shouldDrawEndDivider = (parent.adapter as? ListAdapter2<*>)?.let { adapter ->
+        val shouldDrawEndDivider = (parent.adapter as? ListAdapter2)?.let { adapter ->
             val nextPosition = parent.getChildAdapterPosition(child) + 1
 
             // Without a ListAdapter2 adapter, the inset divider is used.
-            nextPosition >= adapter.itemCount || adapter.getItem(nextPosition, false) !is Review
+            nextPosition >= adapter.itemCount || adapter.getItemAt(nextPosition, false) !is Review
         } ?: false
 
         if (shouldDrawEndDivider) {

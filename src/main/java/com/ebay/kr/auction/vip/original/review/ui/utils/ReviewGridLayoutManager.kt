@@ -14,7 +14,7 @@ internal class ReviewGridLayoutManager(context: Context?, spanCount: Int) :
      * Image cells take one span each, and every other item fills the whole row, so images tile in
      * a grid between full-width rows.
      */
-    inner class ViewTypeSpanSizeLookup(private val adapter: ListAdapter2<*>, private val spanCount: Int) : SpanSizeLookup() {
+    inner class ViewTypeSpanSizeLookup(private val adapter: ListAdapter2, private val spanCount: Int) : SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             return if (adapter.getItemClass(position) == SingleReviewImageViewHolder::class) {
                 1

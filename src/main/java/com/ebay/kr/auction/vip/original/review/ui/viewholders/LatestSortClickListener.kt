@@ -12,7 +12,7 @@ class LatestSortClickListener(private val holder: ReviewRatingFilterViewHolder) 
                 ReviewSortOrder.Latest
             )
         )
-        val lastRequest = holder.viewModel.lastRequest
+        val lastRequest = holder.viewModel.getLastRequest()
         // Refetch only when the sort really changes, so repeated clicks on Latest send nothing.
         if (lastRequest != null && lastRequest.sortType != ReviewSortOrder.Latest) {
             holder.viewModel.fetchData(

@@ -10,8 +10,8 @@ class LikeButtonClickListener(
     override fun onClick(view: View) {
         // Does nothing when the view model finds no matching review. Otherwise the found review is
         // bound first, so the button and count show its state.
-        viewHolder.viewModel.findReview(viewHolder.currentItem)?.let {
-            viewHolder.updateReview(it)
+        viewHolder.viewModel.onToggleLike(viewHolder.currentItem)?.let {
+            viewHolder.bindItemNullable(it)
             view.isSelected = viewHolder.currentItem.isLiked
             viewHolder.likeCountText.setPrecomputedText(viewHolder.currentItem.likeCount.toShortString())
         }

@@ -12,7 +12,7 @@ class PopularSortClickListener(private val holder: ReviewRatingFilterViewHolder)
                 ReviewSortOrder.Popular
             )
         )
-        val lastRequest = holder.viewModel.lastRequest
+        val lastRequest = holder.viewModel.getLastRequest()
         // Refetch only when the sort really changes, so repeated clicks on Popular send nothing.
         if (lastRequest != null && lastRequest.sortType != ReviewSortOrder.Popular) {
             holder.viewModel.fetchData(

@@ -6,8 +6,8 @@ import com.ebay.kr.auction.vip.original.review.data.ReviewImage
 /**
  * Matches only ReviewImage items to the thumbnail mapper.
  */
-class ReviewItemPredicate2 : (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean {
+class ReviewItemPredicate2 : (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is ReviewImage
     }
 }

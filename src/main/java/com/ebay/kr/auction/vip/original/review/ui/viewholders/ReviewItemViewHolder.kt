@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.databinding.ReviewItemBinding
+import com.ebay.kr.auction.databinding.ReviewItemBinding2
 import com.ebay.kr.auction.databinding.SellerRespondBinding
 import com.ebay.kr.auction.vip.original.review.data.Review
 import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel
@@ -26,10 +26,10 @@ import com.ebay.kr.montelena.ViewTracker
 open class ReviewItemViewHolder(
     itemView: ViewGroup,
     internal val viewModel: ReviewViewModel,
-    @LayoutRes layoutRes: Int = R.layout.review_item,
+    @LayoutRes layoutRes: Int = R.layout.review_item_2,
 ) : ReviewViewHolder(itemView, layoutRes) {
 
-    private val binding: ReviewItemBinding
+    private val binding: ReviewItemBinding2
 
     internal val reviewText: ExpandableReviewTextView
     private val likeLabelText: AppCompatTextView
@@ -38,7 +38,7 @@ open class ReviewItemViewHolder(
 
     // Gives the like button listener access to the protected bound item
     internal val currentItem: Review
-        get() = item
+        get() = getItem()
 
     init {
         val root = this.itemView
@@ -50,9 +50,9 @@ open class ReviewItemViewHolder(
 
         // A missing view throws as soon as the holder is created, not later at bind time.
         // Arguments follow the binding's constructor parameter order.
-        binding = ReviewItemBinding(
+        binding = ReviewItemBinding2(
             root as ConstraintLayout,
-            SellerRespondBinding.bind(requireChild(2131296650)),
+            SellerRespondBinding.bind(requireChild<View>(2131296650)),
             requireChild(2131296914),
             requireChild(2131296915),
             requireChild(2131297227),
@@ -76,14 +76,14 @@ open class ReviewItemViewHolder(
         reviewText.apply {
             // The listener is replaced on every bind, so it captures the item bound now and not
             // the one from a recycled row.
-            setOnExpandChangedListener { isExpanded ->
+            onExpandChangedListener = { isExpanded: Boolean ->
                 if (item.isReviewExpanded != isExpanded) {
                     item.isReviewExpanded = isExpanded
 
                     reviewText.let { expandableReview ->
                         val viewTracker = ViewTracker(expandableReview)
-                        viewTracker.uniqueName(ReviewExpandLogId())
-                        viewTracker.dataProvider(ReviewTrackingDataProvider(item))
+                        viewTracker.setUniqueNameBuilder(ReviewExpandLogId())
+                        viewTracker.setOriginBuilder(ReviewTrackingDataProvider(item))
                         viewTracker.trackClick()
                     }
                 }
@@ -107,8 +107,8 @@ open class ReviewItemViewHolder(
         // The tracker is rebuilt on each bind. The listener reads currentItem at click time, so it
         // acts on whichever item is bound then.
         val likeTracker = ViewTracker(likeButton)
-        likeTracker.uniqueName(LikeLogId())
-        likeTracker.clickListener(LikeButtonClickListener(this))
+        likeTracker.setUniqueNameBuilder(LikeLogId())
+        likeTracker.setClickListener(LikeButtonClickListener(this))
         likeTracker.bindListeners()
     }
 }

@@ -99,7 +99,7 @@ class ReviewListViewHolder(
         review.reviewImages.let { reviewImageList ->
             binding.rvReviewImageList.isVisible =
                 reviewImageList != null && reviewImageList.images != null && reviewImageList.images!!.isNotEmpty()
-            reviewImageAdapter.submitItems(reviewImageList?.images)
+            reviewImageAdapter.setItems(reviewImageList?.images)
         }
     }
 

@@ -7,7 +7,7 @@ class ReviewRatingFilterClickListener(
     private val index: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val lastRequest = holder.viewModel.lastRequest
+        val lastRequest = holder.viewModel.getLastRequest()
         // index is the button position, with 0 meaning all ratings. A fetch runs only when a
         // request exists and the filter actually changes.
         if (lastRequest != null && lastRequest.filteredRating != index) {

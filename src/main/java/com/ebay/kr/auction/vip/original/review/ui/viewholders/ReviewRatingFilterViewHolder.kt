@@ -55,7 +55,7 @@ class ReviewRatingFilterViewHolder(
             if (index != 0) { //0,1,2,3,4,5 번째에서 1,2,3,4,5번째로 카운트 추가
                 // A star value missing from ratings shows as 0.
                 val ratingCount = reviewFilter.ratings[index]
-                filterView.setRatingCount(ratingCount ?: 0)
+                filterView.ratingCount = ratingCount ?: 0
             }
             // A filterRating of 0 selects the all button.
             filterView.isSelected = reviewFilter.filterRating == index

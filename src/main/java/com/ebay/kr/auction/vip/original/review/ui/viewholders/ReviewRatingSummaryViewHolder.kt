@@ -51,7 +51,7 @@ class ReviewRatingSummaryViewHolder(
         binding.rbRating.rating = averageRating + ratingOffset
 
         reviewData.ratingCounts.forEach { ratingCount ->
-            ratingPercentViews[ratingCount.key]?.setRatingPercent(ratingCount.value)
+            ratingPercentViews[ratingCount.key]?.ratingPercent = ratingCount.value
         }
 
         // The count comes from viewModel.initReviewCount, not from reviewData.

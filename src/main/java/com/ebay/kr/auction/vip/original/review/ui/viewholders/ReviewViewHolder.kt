@@ -75,7 +75,7 @@ open class ReviewViewHolder(
         }
 
         binding.run {
-            rbRating.rating = review.rating
+            rbRating.rating = review.rating.toFloat()
             tvUserName.text = review.user ?: "***"
             ivSmileClubLabel.isVisible = review.isSmileClub
             reviewDateText.text = review.date ?: ""

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.databinding.ReviewItemWithImagesBinding
+import com.ebay.kr.auction.databinding.ReviewItemBinding3
 import com.ebay.kr.auction.databinding.SellerRespondBinding
 import com.ebay.kr.auction.vip.original.review.data.Review
 import com.ebay.kr.auction.vip.original.review.data.ReviewImage
@@ -24,9 +24,9 @@ class ReviewWithImagesViewHolder(
     itemView: ViewGroup,
     viewModel: ReviewViewModel,
     pool: RecyclerView.RecycledViewPool,
-) : ReviewItemViewHolder(itemView, viewModel, R.layout.review_item_with_images) {
+) : ReviewItemViewHolder(itemView, viewModel, R.layout.review_item_3) {
 
-    private val binding: ReviewItemWithImagesBinding
+    private val binding: ReviewItemBinding3
     private val reviewImageList: RecyclerView
     /**
      * Built on first access and kept for the life of this holder.
@@ -60,9 +60,9 @@ class ReviewWithImagesViewHolder(
 
         // The base init has already bound this same root, so this layout must also hold every view
         // the base requires.
-        binding = ReviewItemWithImagesBinding(
+        binding = ReviewItemBinding3(
             root as ConstraintLayout,
-            SellerRespondBinding.bind(requireChild(2131296650)),
+            SellerRespondBinding.bind(requireChild<View>(2131296650)),
             requireChild(2131296914),
             requireChild(2131296915),
             requireChild(2131297227),
@@ -95,6 +95,6 @@ class ReviewWithImagesViewHolder(
         // A null or empty list hides the strip but is still handed to the adapter, replacing the
         // thumbnails of a recycled row.
         reviewImageList.isGone = images.isNullOrEmpty()
-        reviewImageAdapter.submitItems(images)
+        reviewImageAdapter.setItems(images)
     }
 }

@@ -7,19 +7,18 @@ import com.ebay.kr.auction.databinding.ReviewImageBinding3
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.auction.vip.original.review.data.ReviewImage
 import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel
-import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 import com.ebay.kr.montelena.AnyBuilder
 import com.ebay.kr.montelena.UniqueNameBuilder
 import com.ebay.kr.montelena.viewTracker
 
 class ThumbnailReviewViewHolder(group: ViewGroup, private val viewModel: ReviewViewModel) :
-    BindingViewHolder<ReviewImageBinding3>(
+    BindingViewHolder<ReviewImage, ReviewImageBinding3>(
         ReviewImageBinding3.inflate(LayoutInflater.from(group.context), group, false)
     ) {
 
-    override fun ReviewImageBinding3.bindItemOnBinding(item: DiffItem) {
-        val image = item as ReviewImage
+    override fun bindItemOnBinding(binding: ReviewImageBinding3, item: ReviewImage) = with(binding) {
+        val image = item
         // With a null or blank thumbnailUrl the view is left untouched: nothing is loaded, cleared
         // or tracked.
         if (image.thumbnailUrl.isNullOrBlank().not()) {

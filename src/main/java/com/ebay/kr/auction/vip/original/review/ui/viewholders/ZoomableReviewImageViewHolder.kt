@@ -8,13 +8,12 @@ import com.ebay.kr.auction.databinding.ReviewImageBinding2
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.auction.vip.original.review.data.ReviewImage
 import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel
-import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.loadImageOrClear
 
 class ZoomableReviewImageViewHolder(
     group: ViewGroup,
     private val viewModel: ReviewViewModel
-) : BindingViewHolder<ReviewImageBinding2>(
+) : BindingViewHolder<ReviewImage, ReviewImageBinding2>(
     ReviewImageBinding2.inflate(LayoutInflater.from(group.context), group, false)
 ) {
     /**
@@ -25,13 +24,12 @@ class ZoomableReviewImageViewHolder(
         private const val MIN_SCALE = 1.0f
     }
 
-    override fun ReviewImageBinding2.bindItemOnBinding(item: DiffItem) {
-        val image = item as ReviewImage
-        reviewImage.b()
+    override fun bindItemOnBinding(binding: ReviewImageBinding2, item: ReviewImage) = with(binding) {
+        val image = item
         // The listener is replaced on every bind, so taps always act on the current item.
         reviewImage.setOnDoubleTapListener(object : GestureDetector.OnDoubleTapListener {
             override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                viewModel.toggleShowViewerImageOnly()
+                viewModel.toggleImageReview()
                 return true
             }
 
@@ -47,7 +45,7 @@ class ZoomableReviewImageViewHolder(
                         MAX_SCALE
                     }
                 }
-                reviewImage.a(newScale, e.x, e.y)
+                reviewImage.setScale(newScale, e.x, e.y, true)
                 return true
             }
 
@@ -61,7 +59,7 @@ class ZoomableReviewImageViewHolder(
         reviewImage.contentDescription = image.altText
     }
 
-    override fun resetScale() {
+    fun resetScale() {
         binding.reviewImage.setScale(MIN_SCALE)
     }
 }

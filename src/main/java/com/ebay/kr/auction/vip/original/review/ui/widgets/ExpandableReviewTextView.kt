@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.view.isVisible
-import com.ebay.kr.auction.AppResources
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.ExpandableTextBinding
-import com.ebay.kr.mage.common.extension.applyText
+import com.ebay.kr.mage.common.extension.setPrecomputedText
 import kotlin.math.roundToInt
 
 /**
@@ -55,7 +55,7 @@ class ExpandableReviewTextView @JvmOverloads constructor(
     init {
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            AppResources.StyleableAttrs.ExpandableReviewTextView,
+            R.styleable.ExpandableReviewTextView,
             0,
             0,
         )
@@ -92,7 +92,7 @@ class ExpandableReviewTextView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setPadding(0, contentLineSpacingExtra.roundToInt(), 0, 0)
             }
-            applyText(expandText)
+            setPrecomputedText(expandText)
         }
         binding.collapseButton.apply {
             setTextColor(expandColor)
@@ -100,7 +100,7 @@ class ExpandableReviewTextView @JvmOverloads constructor(
 
             // 콘텐츠의 줄 간격만큼 위쪽 여백을 준다
             setPadding(0, contentLineSpacingExtra.roundToInt(), 0, 0)
-            applyText(collapseText)
+            setPrecomputedText(collapseText)
         }
 
         // Goes through the isExpanded setter so state, labels and listener all update together.

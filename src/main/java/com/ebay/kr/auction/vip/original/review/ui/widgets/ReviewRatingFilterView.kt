@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.ebay.kr.auction.AppResources
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.BuildConfig
 import com.ebay.kr.auction.databinding.RatingBinding
 import com.ebay.kr.auction.vip.original.review.ui.utils.toShortString
-import com.ebay.kr.mage.common.extension.applyText
+import com.ebay.kr.mage.common.extension.setPrecomputedText
 
 /**
  * 평점 필터 뷰 - Selectable View
@@ -34,7 +34,7 @@ class ReviewRatingFilterView @JvmOverloads constructor(
 
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            AppResources.StyleableAttrs.ReviewRatingFilterView,
+            R.styleable.ReviewRatingFilterView,
             0,
             0,
         )
@@ -47,8 +47,8 @@ class ReviewRatingFilterView @JvmOverloads constructor(
             isSelected = true
         } else {
             isSelected = false
-            binding.tvRatingScore.applyText(ratingScore.toString())
-            binding.tvRatingFilterCount.applyText("0")
+            binding.tvRatingScore.setPrecomputedText(ratingScore.toString())
+            binding.tvRatingFilterCount.setPrecomputedText("0")
         }
 
         // The "all" label and the star/score/count group are mutually exclusive.
@@ -77,12 +77,12 @@ class ReviewRatingFilterView @JvmOverloads constructor(
                 if (!BuildConfig.BUILD_TYPE.contentEquals("release")) {
                     throw IllegalStateException("전체 버튼에서는 호출되서는 안됩니다.")
                 } else {
-                    binding.tvRatingFilterAll.applyText("전체")
+                    binding.tvRatingFilterAll.setPrecomputedText("전체")
                 }
             } else {
                 // Display is shortened with 99999 as maxValue, while the field keeps the raw
                 // value.
-                binding.tvRatingFilterCount.applyText(value.toShortString(maxValue = 99999))
+                binding.tvRatingFilterCount.setPrecomputedText(value.toShortString(maxValue = 99999))
                 field = value
             }
         }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.ebay.kr.auction.AppResources
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.RatingPercentBinding
-import com.ebay.kr.mage.common.extension.applyText
+import com.ebay.kr.mage.common.extension.setPrecomputedText
 
 /**
  * 평점 분포 퍼센트 바 뷰
@@ -28,7 +28,7 @@ class ReviewRatingPercentView @JvmOverloads constructor(
 
         val array = context.theme.obtainStyledAttributes(
             attrs,
-            AppResources.StyleableAttrs.ReviewRatingPercentView,
+            R.styleable.ReviewRatingPercentView,
             0,
             0,
         )
@@ -40,7 +40,7 @@ class ReviewRatingPercentView @JvmOverloads constructor(
             throw IllegalArgumentException("RatingScore 값을 지정해야합니다.")
         }
 
-        binding.tvRatingPercentLabel.applyText("${ratingScore}점")
+        binding.tvRatingPercentLabel.setPrecomputedText("${ratingScore}점")
         // Only the 5-point row has its percent text selected, so it alone takes the selected
         // style.
         binding.tvRatingPercentText.isSelected = ratingScore == 5
@@ -51,7 +51,7 @@ class ReviewRatingPercentView @JvmOverloads constructor(
             // Text and bar take the same unchecked value. For example, 37 shows "37%" and sets
             // progress to 37.
             field = value
-            binding.tvRatingPercentText.applyText("${value}%")
+            binding.tvRatingPercentText.setPrecomputedText("${value}%")
             binding.pbRatingPercentBar.progress = value
         }
 }

@@ -24,9 +24,9 @@ import uiutil.ColorParser
  * types are ignored.
  */
 class ClaimDetailViewHolder(parent: ViewGroup) :
-    TrackingViewHolder<DiffItem<*>, ContentsDotBinding>(parent, R.layout.contents_dot) {
+    TrackingViewHolder<DiffItem<*>, ContentsDotBinding>(parent, R.layout.rv_vip_item_dot_text) {
 
-    override val binding: ContentsDotBinding? by lazy { DataBindingUtil.bind<ContentsDotBinding>(itemView) }
+    val binding: ContentsDotBinding? by lazy { DataBindingUtil.bind<ContentsDotBinding>(itemView) }
 
     override fun bindItem(item: DiffItem<*>) {
         when (item) {
@@ -53,7 +53,7 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                         val spannable = SpannableStringBuilder()
                         // The landingUrl string itself is shown as the leading key text. When it
                         // is null or empty, neither the key nor the arrow is added.
-                        item.data.landingUrl?.also {
+                        item.data.key?.also {
                             if (it.isNotEmpty()) {
                                 val spannableKey = SpannableString(it).apply {
                                     item.keyColor?.also {
@@ -63,7 +63,7 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                                             ), 0, this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         )
                                     }
-                                    if (item.data.bold == true) {
+                                    if (item.data.isKeyBold == true) {
                                         setSpan(
                                             StyleSpan(Typeface.BOLD),
                                             0,
@@ -75,7 +75,7 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                                 spannable.append(spannableKey)
                                 // The arrow is appended only after a non-empty key, never on its
                                 // own.
-                                if (item.data.arrow == true) {
+                                if (item.data.isLanding == true) {
                                     // The span covers all five placeholder characters, so the
                                     // whole word belongs to the image span.
                                     val icon = SpannableString("arrow").apply {
@@ -89,7 +89,7 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                                 }
                             }
                         }
-                        item.data.text?.also { value ->
+                        item.data.value?.also { value ->
                             if (value.isNotEmpty()) {
                                 // the colour starts after the " :" separator
                                 SpannableString(" : $value").apply {
@@ -110,8 +110,8 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                         }
                         // Only arrowed rows that carry tracking data get a click listener. Other
                         // rows get none from this bind.
-                        if (item.data.arrow == true) {
-                            item.data.tracking?.also {
+                        if (item.data.isLanding == true) {
+                            item.data.landingInfo?.also {
                                 itemView.setOnClickListener(
                                     DispatchClickListener(8, this@ClaimDetailViewHolder, it)
                                 )

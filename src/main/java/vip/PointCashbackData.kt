@@ -1,15 +1,16 @@
-package app.vip
+package vip
 
+import app.vip.SmileCashBackTitleInfo
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson leaves cashBackSubInfoList null when the JSON has no SsgPointCashBackSubInfoList key.
  */
-data class SsgPointCashbackData(
+data class PointCashbackData(
     @SerializedName("SsgPointCashBackSubInfoList")
-    val cashBackSubInfoList: List<SsgPointCashBackSubInfo>?
+    val cashBackSubInfoList: List<PointCashBackSubInfo>?
 ) : SmileCashBackTitleInfo() {
-    data class SsgPointCashBackSubInfo(
+    data class PointCashBackSubInfo(
         @SerializedName("Text1")
         val text1: String?,
         @SerializedName("Text2")
