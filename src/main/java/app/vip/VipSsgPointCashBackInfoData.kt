@@ -8,9 +8,10 @@ data class VipSsgPointCashBackInfoData(
 ) : DiffItem<Any?> {
 
     override fun isItemsSame(other: Any?): Boolean {
-        // Items match on itemId alone, so two entries with no cashback info also count as the same
-        // item. A non-matching type throws ClassCastException.
-        return ssgPointCashbackInfo?.itemId == (other as VipSsgPointCashBackInfoData).ssgPointCashbackInfo?.itemId
+        // Items match on the title text alone (as the smile cashback row does), so two entries with
+        // no cashback info also count as the same item. A non-matching type throws
+        // ClassCastException.
+        return ssgPointCashbackInfo?.titleText == (other as VipSsgPointCashBackInfoData).ssgPointCashbackInfo?.titleText
     }
 
     override fun isContentsSame(other: Any?): Boolean {

@@ -656,6 +656,19 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
         }
     }
 
+    // The arrows' slide: out (inbound false) after the slide in, the left arrow to the left.
+    fun getArrowButtonAnimation(inbound: Boolean, isLeftArrow: Boolean, distance: Int): Animation =
+        createSlideAnimation(distance, inbound, isLeftArrow)
+
+    // After sign-in the page is loaded again, carrying the fresh login cookies.
+    fun setCookiesAfterLoadUrl(webView: WebView, url: String) {
+        if (!TextUtils.isEmpty(url) && activity != null) {
+            IacCookieManager.purgeExpiredImmcCookies(url)
+            IacCookieManager.writePdsCookies(url, true, null, true)
+        }
+        webView.loadUrl(url)
+    }
+
     companion object {
         /**
          * Inbound slides from xDelta away back to rest; outbound moves from rest out to xDelta.

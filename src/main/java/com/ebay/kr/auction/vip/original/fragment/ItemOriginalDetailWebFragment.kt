@@ -195,7 +195,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
     }
 
     // 로그인 후 웹뷰에 쿠키를 다시 설정
-    private fun setCookies(webView: WebView?, url: String) {
+    internal fun setCookies(webView: WebView?, url: String) {
         if (!TextUtils.isEmpty(url)) {
             IacCookieManager.enableThirdPartyCookies(webView)
             IacCookieManager.purgeExpiredImmcCookies(url)

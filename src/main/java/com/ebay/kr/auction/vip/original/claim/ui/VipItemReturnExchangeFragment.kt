@@ -80,7 +80,7 @@ class VipItemReturnExchangeFragment : AuctionVipSideMageFragment<ClaimListViewMo
         val viewHolderFactory = ViewHolderFactory().apply {
             // Picked by predicate rather than by type. It is the only holder that is given the
             // fragment's viewModel.
-            map<ClaimPrecautionViewHolderData, ClaimPrecautionComposeViewHolder> { ClaimPrecautionComposeViewHolder(it, viewModel) }
+            map<DiffItem<*>, ClaimPrecautionComposeViewHolder>({ it is ClaimPrecautionViewHolderData }) { ClaimPrecautionComposeViewHolder(it, viewModel) }
 
             map<BulletListInfoSectionData, ClaimBulletListViewHolder> { ClaimBulletListViewHolder(it) }
 

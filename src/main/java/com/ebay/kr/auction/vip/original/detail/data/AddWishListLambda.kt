@@ -24,7 +24,7 @@ internal class AddWishListLambda(
 
         onBefore?.invoke()
 
-        val result = runCatching { viewModel.detailRepository.fetchItemDetail(itemNo, VipTab.VIP) }
+        val result = runCatching { viewModel.detailRepository.fetchItemDetail(itemNo.orEmpty(), VipTab.VIP) }
         val data = result.getOrNull()
         result.onSuccess {
             // A call that returns null still counts as failure to the user: default error toast,

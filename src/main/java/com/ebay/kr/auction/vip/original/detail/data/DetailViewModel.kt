@@ -14,6 +14,7 @@ import arch.state.EventHandler
 import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.auction.vip.original.VipDetailEvent
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailEvent as VipComposeEvent
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
 import com.ebay.kr.auction.vip.original.VipFavoriteEvent
 import com.ebay.kr.auction.vip.original.VipOptionInfoUpdate
 import com.ebay.kr.auction.vip.original.VipSignInRequest
@@ -76,6 +77,16 @@ class DetailViewModel @Inject constructor(
 
     val strShareTooltip: LiveData<Event<String>> = MediatorLiveData<Event<String>>().apply {
         addSource(data) { viewData -> viewData?.detail?.sharingButtonTooltip?.let { value = Event(it) } }
+    }
+
+    // The group-item tab: one row per group item of the loaded detail, the shown item marked,
+    // with the big-smile badge on big-smile items.
+    val groupListItemsForTab: LiveData<List<DiffItem<*>>?> = data.map { viewData ->
+        viewData?.detail?.let { detail ->
+            detail.groupItemInfo?.markSelected(detail.itemNo)?.mapIndexed { index, groupItem ->
+                VipGroupItemComposeViewHolderData.from(groupItem, isList = false, showBadge = groupItem.isBigSmile, groupItemIndex = index)
+            }
+        }
     }
 
     // The app header of the loaded item; null until a detail with header info has loaded.

@@ -24,7 +24,7 @@ internal class RemoveWishListLambda(
         onBefore?.invoke()
 
         val result =
-            runCatching { viewModel.detailRepository.fetchItemDetailLite(itemNo, VipTab.VIP) }
+            runCatching { viewModel.detailRepository.fetchItemDetailLite(itemNo.orEmpty(), VipTab.VIP) }
         val data = result.getOrNull()
         result.onSuccess {
             // Null data gets the default error toast; the favourite state is left unchanged and

@@ -13,7 +13,7 @@ object VipPreferences : VipPreferenceKeys {
      */
     val pref: SharedPreferences by lazy {
 
-        AuctionApplication.getContext().getSharedPreferences(
+        AuctionApplication.getInstance().getSharedPreferences(
             AUCTION_VIP, Context.MODE_PRIVATE
         )
     }

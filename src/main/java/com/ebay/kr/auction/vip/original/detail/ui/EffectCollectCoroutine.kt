@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
 import android.widget.Toast
-import com.ebay.kr.auction.common.CartToastHelper
+import com.ebay.kr.auction.common.showCartSuccessToast
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.signin.SignInManager
@@ -44,7 +44,7 @@ internal suspend fun VipDetailFragment.effectCollectCoroutine() {
         } else if (action is VipDetailEvent.LoginEvent) {
             SignInManager.startSignIn(context ?: return@collect)
         } else if (action is VipDetailEvent.ShowCartSuccessToastEvent) {
-            CartToastHelper.showCartSuccessToast(context ?: return@collect, action.isSmileDelivery)
+            showCartSuccessToast(context ?: return@collect, action.isSmileDelivery)
         } else if (action is VipDetailEvent.ShowToastEvent) {
             Toast.makeText(context ?: return@collect, action.message, Toast.LENGTH_SHORT).show()
         }

@@ -271,8 +271,6 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         viewModel.selectedQueryStatus.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
     }
 
-    override fun getBinding() = pageBinding
-
     fun setBinding(binding: ViewBinding?) {
         // A binding of any other type throws ClassCastException; null is accepted.
         viewBinding = binding as VipItemSelectorBinding?

@@ -14,7 +14,7 @@ internal class ReviewContentBinder(
         with(binding) {
             // With no review the rating bar is hidden and reset to 0.
             ratingBar.isVisible = viewerFragment.currentReview != null
-            ratingBar.rating = viewerFragment.currentReview?.rating ?: 0f
+            ratingBar.rating = viewerFragment.currentReview?.rating?.toFloat() ?: 0f
             // Visibility must be set before the next call, which reads isGone to decide whether to
             // build the option text.
             itemOptionText.isVisible = !viewerFragment.currentReview?.orderOption.isNullOrBlank()

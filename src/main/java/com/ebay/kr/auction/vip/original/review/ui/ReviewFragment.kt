@@ -85,11 +85,12 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     var selectedGroupItemNo: String? = null
     var recyclerViewState: Parcelable? = null
 
-    override fun getParams(): HashMap<String, Any> {
-        val params = HashMap<String, Any>()
-        params["itemno"] = viewModel.initItemNo
-        return params
-    }
+    override val params: HashMap<String, Any>
+        get() {
+            val params = HashMap<String, Any>()
+            params["itemno"] = viewModel.initItemNo
+            return params
+        }
 
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {

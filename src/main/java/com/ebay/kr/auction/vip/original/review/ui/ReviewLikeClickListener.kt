@@ -5,7 +5,7 @@ import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel
 
 class ReviewLikeClickListener(private val viewerFragment: ReviewViewerFragment) : View.OnClickListener {
     /**
-     * Rebinds with whatever prepareReview returns for the current review; a null current review is
+     * Toggles the like of the current review and rebinds with the result; a null current review is
      * passed through unchanged.
      */
     override fun onClick(v: View) {
@@ -13,7 +13,7 @@ class ReviewLikeClickListener(private val viewerFragment: ReviewViewerFragment) 
             bindReview(
                 review =
                     (viewerFragment.viewModel as ReviewViewModel)
-                        .prepareReview(viewerFragment.currentReview),
+                        .onToggleLike(viewerFragment.currentReview),
             )
     }
 }

@@ -92,16 +92,9 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
     var pendingScroll = -1
 
     /**
-     * Set in onCreateView or setBinding and read only through withBinding.
+     * Set in onCreateView and read only through withBinding.
      */
     override var binding: ReviewBinding? = null
-
-    /**
-     * ViewBinding 반환
-     */
-    override fun getBinding(): ViewBinding? {
-        return binding
-    }
 
     /**
      * Adapter 생성
@@ -220,13 +213,6 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
         binding.contentSpace.setOnClickListener(MainClickListener(0))
     }
 
-    /**
-     * View 바인딩
-     */
-    override fun setBinding(binding: ViewBinding?) {
-        // Throws if given a binding of any other type.
-        this.binding = binding as ReviewBinding?
-    }
 
     /**
      * Observe 설정

@@ -4,13 +4,13 @@ import com.ebay.kr.mage.arch.event.PageLoadStatus
 
 internal class ReviewViewerLoadStateHandler(
     private val viewerFragment: ReviewViewerFragment,
-) : (PageLoadStatus, String) -> Unit {
+) : (PageLoadStatus, String?) -> Unit {
     /**
      * Only FAILED reaches the fragment; every other status is ignored here.
      */
-    override fun invoke(status: PageLoadStatus, errorMessage: String) {
+    override fun invoke(status: PageLoadStatus, errorMessage: String?) {
         if (status == PageLoadStatus.FAILED) {
-            viewerFragment.onNextPageFetchFailed(errorMessage)
+            viewerFragment.onNextPageFetchFailed(errorMessage.orEmpty())
         }
     }
 }

@@ -9,8 +9,8 @@ import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeData
 internal class GroupItemBinder(private val data: VipGroupItemComposeData) : (RowContentBuilder) -> Unit {
 
     override fun invoke(builder: RowContentBuilder) {
-        builder.text { styledText ->
-            styledText.setStyledTextComposable {
+        builder.text {
+            setStyledTextComposable {
                 // The price text is read only when this lambda runs, not when the binder is
                 // invoked.
                 data.mainPriceText()

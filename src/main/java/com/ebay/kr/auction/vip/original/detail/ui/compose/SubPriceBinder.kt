@@ -11,8 +11,8 @@ internal class SubPriceBinder(private val subPriceText: AnnotatedString?) : (Row
     override fun invoke(builder: RowContentBuilder) {
         // A null or empty sub-price adds nothing to the builder.
         subPriceText.takeIf { it.isNullOrEmpty().not() }?.let {
-            builder.text { styledText ->
-                styledText.setStyledTextComposable { it }
+            builder.text {
+                setStyledTextComposable { it }
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -34,7 +34,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import coil3.compose.AsyncImage
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.common.composable.Icon
+import com.ebay.kr.auction.common.composable.VectorIconCompat
 import com.ebay.kr.auction.ui.common.compose.CommonPriceUi
 import com.ebay.kr.auction.ui.common.data.buildLayout
 import com.ebay.kr.auction.vip.original.detail.ui.data.LayoutType
@@ -100,7 +100,7 @@ fun VipGroupItem(
 
     // Remembered so the ripple state survives recomposition instead of restarting on every redraw.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
     // If onClickItem is null, the card still shows a ripple on tap but does nothing.
     val onClickCallback = onClickItem
     ConstraintLayout(
@@ -179,7 +179,7 @@ fun VipGroupItem(
 
         // Declared after the thumbnail and pinned to the same top-start corner, so the badge draws
         // over the thumbnail.
-        if (data.isShowBadge) {
+        if (data.showBadge) {
             AsyncImage(
                 modifier = Modifier
                     .width(54.dp)
@@ -276,7 +276,7 @@ fun VipGroupItem(
                         horizontal = 3.dp,
                     ),
                 color = Color.White,
-                fontSize = pxToSpTextUnit(pixel = 11),
+                fontSize = pxToSpTextUnit(px = 11),
             )
 
             Text(
@@ -302,15 +302,15 @@ fun VipGroupItem(
             CommonPriceUi(
                 data = buildLayout {
                     row(
-                        rowBinder = GroupItemBinder(data),
-                        useTwoLine = false,
+                        block = GroupItemBinder(data),
+                        isFlowRow = false,
                     )
                     // The second price row is added only for a non-empty sub-price, matching the
                     // rule used for the spoken text.
                     if (priceSubAnnotatedString != null && 0 < priceSubAnnotatedString.length) {
                         row(
-                            rowBinder = SubPriceBinder(priceSubAnnotatedString),
-                            useTwoLine = false,
+                            block = SubPriceBinder(priceSubAnnotatedString),
+                            isFlowRow = false,
                         )
                     }
                 },
@@ -357,9 +357,9 @@ fun VipGroupItem(
         // The modifier order matters here. The white background and border cover the full 40dp
         // box, and padding(10.dp) leaves a 20dp area for the icon. Swapping padding before size
         // would change the drawn size.
-        Icon(
+        VectorIconCompat(
             resId = R.drawable.ic_outline_circle_purchasecart_40,
-            description = stringResource(id = R.string.label_purchase),
+            contentDescription = stringResource(id = R.string.label_purchase),
             modifier = Modifier
                 .clickable(
                     onClick = { onClickCartButton?.invoke() },

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.ebay.kr.auction.R
 import app.vip.GroupItem
 import com.ebay.kr.mage.ui.common.DisplayText
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 import uiutil.ColorParser
 
 /**
@@ -28,16 +28,16 @@ class GroupItemSummaryText(
         return listOf(
             DisplayText(
                 text = groupItem.discountPriceString,
-                fontSize = 16,
+                size = 16,
                 color = priceColor,
                 isBold = true,
             ),
             DisplayText(
                 text = stringResource(R.string.vip_original_price_text_from),
-                fontSize = 14,
+                size = 14,
                 color = priceColor,
                 isBold = true,
             )
-        ).toAnnotatedStringList()
+        ).toAnnotatedString()
     }
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.data
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import app.vip.GroupItem
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 
 /**
  * Coupon info is read on each invocation, so the text reflects its value at composition time, not
@@ -15,6 +15,6 @@ class PriceListText(
     @Composable
     override fun invoke(): AnnotatedString {
         // Empty text when no coupon info or no coupon-applied prices are available
-        return groupItem.relatedItemsCouponInfo.value?.couponAppliedPriceTexts?.toAnnotatedStringList() ?: AnnotatedString("")
+        return groupItem.relatedItemsCouponInfo.value?.couponAppliedPriceTexts?.toAnnotatedString() ?: AnnotatedString("")
     }
 }

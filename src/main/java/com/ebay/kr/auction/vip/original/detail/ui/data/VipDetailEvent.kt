@@ -11,48 +11,48 @@ import app.vip.ServiceTracking
  */
 sealed interface VipDetailEvent {
     // 로그인
-    data object Login : VipDetailEvent
+    data object LoginEvent : VipDetailEvent
 
     // 다른 상품의 VIP 오픈
-    data class OpenVip(
+    data class OpenVipEvent(
         val itemNo: String,
     ) : VipDetailEvent
 
     // 웹 브라우저 열기
-    data class OpenWebBrowserActivity(
+    data class OpenWebBrowserActivityEvent(
         val url: String,
         val isOpenWebBrowserActivity: Boolean = true,
     ) : VipDetailEvent
 
     // PDS 트래킹 전송
-    data class SendPdsServiceTracking(
+    data class SendPdsServiceTrackingEvent(
         val serviceTracking: ServiceTracking,
         val pagePath: String?,
     ) : VipDetailEvent
 
     // 이비 트래킹 URL 전송
-    data class SendTrackingUrl(
+    data class SendTrackingUrlEvent(
         val url: String,
     ) : VipDetailEvent
 
     // UTS 트래킹 데이터 전송
-    data class SendUTSTrackingData(
+    data class SendUtsTrackingDataEvent(
         val utsData: UtsTrackingData,
         val trackingBaseView: View? = null,
     ) : VipDetailEvent
 
     // 노출 트래킹 전송
-    data class SendViewImpressionTrackingUrl(
+    data class SendViewImpressionTrackingUrlEvent(
         val url: String,
     ) : VipDetailEvent
 
     // 토스트 메시지
-    data class ShowToast(
+    data class ShowToastEvent(
         val message: String,
     ) : VipDetailEvent
 
     // 장바구니 넣기 성공 토스트 (단일/슈블)
-    data class ShowCartSuccessToast(
+    data class ShowCartSuccessToastEvent(
         val isSmileDelivery: Boolean,
     ) : VipDetailEvent
 

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.data
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.MutableLiveData
 import app.vip.GroupItem
-import app.vip.RelatedItemCouponInfo
+import app.vip.RelatedItemsCouponInfo
 import app.vip.ServiceTracking
 import arch.state.BaseDataItem
 
@@ -17,25 +17,25 @@ data class VipGroupItemComposeViewHolderData(
     // 뷰 데이터
     val itemNo: String,
     val seqNo: Int,
-    val relatedItemsCouponInfo: MutableLiveData<RelatedItemCouponInfo>,
+    val relatedItemsCouponInfo: MutableLiveData<RelatedItemsCouponInfo>,
     val groupItemIndex: Int,
 
     // 트래킹 데이터
     val areaCode: String?,
     val aValue: String?,
     val cartTrackingData: ServiceTracking?,
-) : BaseDataItem() {
+) : BaseDataItem<VipGroupItemComposeViewHolderData>() {
     /**
      * Same row when both itemNo and seqNo match. A null item number becomes empty and a missing
      * sequence number becomes -1, so such rows can share an identity.
      */
-    override fun isItemsSame(data: Any) =
-        (data as VipGroupItemComposeViewHolderData).let { it.itemNo == itemNo && it.seqNo == seqNo }
+    override fun isItemsSame(other: VipGroupItemComposeViewHolderData) =
+        other.let { it.itemNo == itemNo && it.seqNo == seqNo }
 
     /**
      * Compares every constructor field, including composeUiData and the coupon LiveData holder.
      */
-    override fun isContentsSame(data: Any) = (data as VipGroupItemComposeViewHolderData) == this
+    override fun isContentsSame(other: VipGroupItemComposeViewHolderData) = other == this
 
     companion object {
         fun from(
@@ -49,30 +49,28 @@ data class VipGroupItemComposeViewHolderData(
                 val layoutType = if (isList) LayoutType.LIST else LayoutType.GALLERY
 
                 VipGroupItemComposeData(
-                    layoutType = layoutType,
+                    type = layoutType,
                     isSelectedItem = groupItem.isSelectedItem,
                     showBadge = showBadge,
 
                     // 텍스트/썸네일
-                    thumbImageUrl = groupItem.imageUrl.orEmpty(),
-                    thumbSeqNo = groupItem.seqNoString.orEmpty(),
-                    thumbGuideImageUrl = groupItem.additionalFeeImageUrl,
+                    imageUrl = groupItem.imageUrl.orEmpty(),
+                    labelText = groupItem.seqNoString.orEmpty(),
+                    additionalFeeImageUrl = groupItem.additionalFeeImageUrl,
 
                     // 아이템명
-                    name = groupItem.itemName.orEmpty(),
+                    itemName = groupItem.itemName.orEmpty(),
 
                     // 가격
-                    price = groupItem.discountPriceString?.takeIf { it.isNotEmpty() }
+                    mainPriceText = groupItem.discountPriceString?.takeIf { it.isNotEmpty() }
                         ?.let { GroupItemSummaryText(groupItem) }
                         ?: EmptyAnnotatedText,
-                    improvePriceListText = PriceListText(groupItem),
-                    guide = groupItem.additionalFeeText?.let { SingleItemText(it) }
+                    subPriceText = PriceListText(groupItem),
+                    additionalFeeText = groupItem.additionalFeeText?.let { SingleItemText(it) }
                         ?: { AnnotatedString("") },
-                    oversaleCouponInfo = null,
 
                     // 빅스마일
-                    isVipBigsmile = groupItem.isBigSmile,
-                    itemBigsmileImageUrl = groupItem.bigSmileImageUrl
+                    badgeImageUrl = groupItem.bigSmileImageUrl
                 )
             }
 

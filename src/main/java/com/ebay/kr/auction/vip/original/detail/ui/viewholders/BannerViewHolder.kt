@@ -25,10 +25,10 @@ class BannerViewHolder(parent: ViewGroup) : TrackingViewHolder<BoxLayerText, Vie
     override fun bindItem(item: BoxLayerText) {
         (item as BoxLayerText).run {
             bindingLazy?.apply {
-                title = mainText
-                content = rateText
-                titleColor = textColor
-                contentColor = rateTextColor
+                setTitle(mainText)
+                setContent(rateText)
+                setTitleColor(textColor)
+                setContentColor(rateTextColor)
             }
         }
     }

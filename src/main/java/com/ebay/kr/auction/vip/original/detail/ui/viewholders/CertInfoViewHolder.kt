@@ -25,13 +25,13 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
     BindingViewHolder<VipCertInfoData, CertNoticeBinding>(
         CertNoticeBinding.inflate(LayoutInflater.from(group.context), group, false)
     ),
-    ExpandableItem {
+    ExpandableState {
 
     /**
      * Read from the view model, so the state survives recycling and rebinding.
      */
-    override val isExpanded: Boolean
-        get() = viewModel.isDetailInfoExpanded(DetailSection.CertInfo)
+    override fun isExpanded(): Boolean =
+        viewModel.isDetailInfoExpanded(DetailSection.CertInfo)
 
     /**
      * Falls back to "/page/vip" when the activity is not an AuctionBaseActivity or gives no path.
@@ -88,7 +88,7 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
         }
         binding.tvCertNoticeText.setPrecomputedText(item.certInfo?.infoNotice)
         // Reapplies the stored expansion state after the rows are rebuilt.
-        withBinding(CertInfoExpandAction(expanded = isExpanded, viewHolder = this))
+        withBinding(CertInfoExpandAction(expanded = isExpanded(), viewHolder = this))
         binding.tvCertTitle.setOnClickListener {
             onCertInfoToggle(item, it)
         }

@@ -9,9 +9,9 @@ class ContentIdBuilder(
 ) : AnyBuilder {
 
     /**
-     * Returns the broadcast's tracking content id unchanged, which may be null.
+     * Returns the broadcast's tracking extra (its content id) unchanged, which may be null.
      */
     override fun build(): Any? {
-        return bcData.tracking.contentId
+        return bcData.tracking?.extra
     }
 }

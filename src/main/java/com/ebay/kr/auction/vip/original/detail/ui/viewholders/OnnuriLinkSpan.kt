@@ -17,7 +17,7 @@ class OnnuriLinkSpan(val holder: OnnuriInfoViewHolder2, val data: TitleContentsD
     ClickableSpan() {
     override fun onClick(widget: View) {
         data.landingUrl?.let {
-            WebBrowserActivity.start(
+            WebBrowserActivity.open(
                 holder.itemView.context,
                 WebBrowserActivityExtraData(
                     it,

@@ -12,6 +12,6 @@ class OriginBuilder(
      * Returns the broadcast's tracking origin unchanged, which may be null.
      */
     override fun build(): Any? {
-        return bcData.tracking.origin
+        return bcData.tracking?.origin
     }
 }

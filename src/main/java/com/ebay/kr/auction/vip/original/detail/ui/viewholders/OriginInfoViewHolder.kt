@@ -9,7 +9,7 @@ import app.vip.VipOriginInfoData
 /**
  * 원산지 정보 item
  */
-class OriginInfoViewHolder(binding: ViewBinding): BindingViewHolder<VipOriginInfoData, OriginInfoBinding>(binding), DeliveryInfoMarker {
+class OriginInfoViewHolder(binding: OriginInfoBinding): BindingViewHolder<VipOriginInfoData, OriginInfoBinding>(binding), DeliveryInfoMarker {
 
     /**
      * Both casts are unchecked. A binding that is not OriginInfoBinding, or an item that is not

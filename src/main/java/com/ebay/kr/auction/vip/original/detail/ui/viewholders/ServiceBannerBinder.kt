@@ -21,7 +21,7 @@ internal class ServiceBannerBinder(
                 p1.clItemServiceBannerContainer.setBackgroundColor(
                     ColorParser.parseHexColorOrDefault(it)
                 )
-                loadImageOrClear(p1.ivItemServiceBannerImage, banner?.imageUrl)
+                p1.ivItemServiceBannerImage.loadImageOrClear(banner?.imageUrl)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.data.LayoutType
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemEvent
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedString
 
 class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: EventHandler, private val lifecycleOwner: LifecycleOwner, private val forceGalleryMode: Boolean = false): MageRecyclerComposeViewHolder<VipGroupItemComposeViewHolderData>(parent) {
     /**
@@ -30,19 +30,19 @@ class VipGroupItemComposeViewHolder(parent: ViewGroup, override val receiver: Ev
         VipGroupItem(
             data = item.composeUiData.copy(
                 type = if (forceGalleryMode) LayoutType.GALLERY else item.composeUiData.type,
-                couponText = {
-                    relatedItemsCouponInfo?.couponAppliedPriceTexts?.let { toAnnotatedStringList(it) } ?: AnnotatedString("")
+                subPriceText = {
+                    relatedItemsCouponInfo?.couponAppliedPriceTexts?.toAnnotatedString() ?: AnnotatedString("")
                 },
             ),
-            onCartClicked = { forward(VipGroupItemEvent.ClickAddCart(item.itemNo, item.cartTrackingData, pdsPagePath)) },
-            onItemViewClicked = {
+            onClickCartButton = { forward(VipGroupItemEvent.ClickAddCart(item.itemNo, item.cartTrackingData, pdsPagePath)) },
+            onClickItem = {
                 forward(
                     VipGroupItemEvent.ClickItem(
                         itemNo = item.itemNo,
-                        index = item.groupItemIndex,
+                        groupItemIndex = item.groupItemIndex,
                         areaCode = item.areaCode,
-                        extraValue = item.aValue,
-                        itemView = itemView,
+                        aValue = item.aValue,
+                        trackingBaseView = itemView,
                     )
                 )
             },

@@ -7,7 +7,7 @@ import com.ebay.kr.auction.vip.original.review.data.ImageMoreItem
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class EmptyReviewViewHolder(
-    binding: ViewBinding,
+    binding: PlainRootBinding,
 ) : BindingViewHolder<ImageMoreItem, PlainRootBinding>(binding) {
 
     /**

@@ -15,7 +15,7 @@ internal class ReviewBindAction(
 ) : (ReviewItemBinding) -> Unit {
 
     override fun invoke(binding: ReviewItemBinding) = binding.run {
-        rbRating.rating = review.rating
+        rbRating.rating = review.rating.toFloat()
         tvUserName.setPrecomputedText(review.user ?: "***")
         tvReviewDate.setPrecomputedText(review.date ?: "")
         ivSmileClubLabel.isVisible = review.isSmileClub

@@ -18,7 +18,7 @@ import com.ebay.kr.montelena.viewTracker
 
 class ReviewImagesViewHolder(
     group: ViewGroup,
-    private val viewModel: ReviewViewModel,
+    internal val viewModel: ReviewViewModel,
 ) : BindingViewHolder<ImageOnlyPreview, ReviewImageFilterBinding>(
     ReviewImageFilterBinding.inflate(LayoutInflater.from(group.context), group, false)
 ) {
