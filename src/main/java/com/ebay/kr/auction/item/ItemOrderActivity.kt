@@ -101,7 +101,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
         }
         IacCookieManager.enableThirdPartyCookies(wvOrder)
         IacCookieManager.purgeExpiredImmcCookies(url)
-        IacCookieManager.writePdsCookies(url, false, true, cpcValues)
+        IacCookieManager.writePdsCookies(url, false, cpcValues, true)
     }
 
     private fun updateAppHeader(appHeader: UpdateAppHeaderResult) {
@@ -409,7 +409,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     callback.invoke(origin, true, false)
                 }
 
-                override fun onPermissionDenied(deniedPermissions: Array<String?>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
                     callback.invoke(origin, false, false)
                     val message = getString(R.string.geolocation_permission_denied_message) + " " + getString(R.string.permissions_display_location)
                     PermissionHelper.showPermissionDialog(
@@ -518,7 +518,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
             if (url == null) return true
 
             if (url.contains(".market.example")) {
-                if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
+                if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
                     checkLoginState()
                 }
             }
@@ -623,7 +623,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
                         }
                     }
                     is ExecutorLowPriority -> {
-                        sharedExecutor.action = {
+                        sharedExecutor.action = setAction@{
                             if (ExecutorLowPriority.isHandleSetCookie(url)) {
                                 binding.itemOrderPb.visibility = View.VISIBLE
                                 auctionCookie?.let {
@@ -693,7 +693,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
         }
 
         wvOrder = binding.itemOrderWv
-        if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
+        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
             initDataIntent = this.intent
             checkLoginState()
         } else {
@@ -714,7 +714,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (LoginManager.hasAccessToken && LoginManager.isCookieExpired) {
+        if (LoginManager.hasAccessToken() && LoginManager.isCookieExpired()) {
             initDataIntent = intent
             checkLoginState()
         } else {

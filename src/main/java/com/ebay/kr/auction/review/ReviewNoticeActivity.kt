@@ -108,8 +108,6 @@ class ReviewNoticeActivity : AuctionBaseActivity() {
                                 )
                             )
                         }
-                        ,
-                        arrayOf()
                     )
                         .apply {
                             submitList(it.rewardGuide?.contents?.map { data -> NoticeTextInfoItem(data) })

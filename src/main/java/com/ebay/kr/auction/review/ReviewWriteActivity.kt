@@ -79,7 +79,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
     fun showCancelDialog() {
         if (!this.isFinishing) {
             if (this.dialog == null || !this.dialog!!.isShowing) {
-                if (viewModel.hasChanges()) {
+                if (viewModel.stepData.value != ReviewWriteFragment.ReviewStep.RegReview) {
                     this.dialog?.let { this.dialog?.dismiss() }
                     val mCancelDlg = ReviewCancelDialog(this).apply {
                         setLeaveFunc {
@@ -136,7 +136,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
             // Left blank until reviewData supplies headerText.
             setTitle("")
             val tracker = ViewTracker(closeBtn)
-            tracker.setUniqueName(PageIdBuilder())
+            tracker.setUniqueNameBuilder(PageIdBuilder())
             tracker.trackClick()
         }
 
@@ -146,8 +146,8 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
             setOnTouchListener { _, _ -> true }
         }
 
-        viewModel.statusEvent()
-            .observe(this, EventObserver(this) { status, errorNess ->
+        viewModel.fetchEvent
+            .observe(this, EventObserver<LoadStatus>(this) { status, errorNess ->
                 when (status) {
                     LoadStatus.LOADING -> {
                         binding.flProgressBar.visibility = View.VISIBLE

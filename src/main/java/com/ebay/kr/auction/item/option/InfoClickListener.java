@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.databinding.OptionBottomBarBinding;
 import com.ebay.kr.mage.common.extension.ContextExtensions;
 import com.ebay.kr.montelena.ViewTracker;
@@ -29,11 +30,11 @@ public final class InfoClickListener implements View.OnClickListener {
         View parentView = this.parentView;
         Context context = parentView.getContext();
         // The popover content is a text view built on every click, using the bound info text.
-        PopoverViewData popoverViewData = new PopoverViewData(PopoverViewData.Style.Default, null, 6);
+        PopoverViewData popoverViewData = new PopoverViewData();
         AppCompatTextView textView = new AppCompatTextView(parentView.getContext());
-        textView.setTextAppearance(2131951923);
+        textView.setTextAppearance(R.style.Body_14_SR);
         OptionBottomBarBinding binding = this.binding;
-        textView.setText(binding.getInfoText());
+        textView.setText(binding.getCouponAppliedDescription());
         // Measure the popover text against the screen width minus 64dp.
         textView.measure(View.MeasureSpec.makeMeasureSpec(ContextExtensions.getScreenWidth(textView.getContext())
                 - (int) (64 * Resources.getSystem().getDisplayMetrics().density), 1073741824),
@@ -42,11 +43,11 @@ public final class InfoClickListener implements View.OnClickListener {
         // popover.
         textView.setHeight(textView.getMeasuredHeight());
         ItemOptionFragment fragment = this.fragment;
-        ItemOptionFragment.InfoPopoverListener popoverListener = new ItemOptionFragment.InfoPopoverListener(view, fragment);
-        new GDSPopover(context, popoverViewData, textView, false, popoverListener, 16).show(8, binding.vInfoClick);
+        MontelenaCallback popoverListener = new MontelenaCallback(view, fragment);
+        GDSPopover.showWithDefaultOffset(new GDSPopover(context, popoverViewData, textView, false, popoverListener), binding.vInfoClick);
         // The click is logged against the tapped view after the popover is shown.
         ViewTracker tracker = new ViewTracker(view);
-        tracker.setLogBuilder(new ItemOptionFragment.InfoClickLog(fragment));
-        tracker.sendClick();
+        tracker.setUtsBuilder(new ItemOptionFragment.InfoClickLog(fragment));
+        tracker.trackClick();
     }
 }

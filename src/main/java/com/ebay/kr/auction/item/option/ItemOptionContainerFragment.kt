@@ -11,7 +11,7 @@ import com.ebay.kr.auction.databinding.SlidingOptionBinding
 import com.ebay.kr.auction.item.option.managers.StockSelectionManager
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.auction.ui.views.component.item.SlidingLayoutV2
-import com.ebay.kr.auction.ui.views.component.item.UpdateOnHandler
+import com.ebay.kr.auction.ui.views.component.item.SlidingLayoutTask
 import com.ebay.kr.mage.arch.event.EventKeyOwner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -68,7 +68,7 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
 
         binding?.slOption?.also {
             it.handleView.setOnClickListener { _ ->
-                it.animateToPosition(SlidingLayoutV2.SlidePosition.EXPANDED)
+                SlidingLayoutV2.open(it)
             }
             // The layer is hidden up front when there is no item manager yet. onItemManagerChanged
             // switches visibility on later changes.
@@ -91,9 +91,9 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
             if (visible == true) {
                 // The update is posted to the layout's message queue rather than applied inside
                 // the observer callback.
-                binding?.slOption?.apply { post(UpdateOnHandler(this, 0)) }
+                binding?.slOption?.apply { post(SlidingLayoutTask(this, 0)) }
             } else {
-                binding?.slOption?.apply { post(UpdateOnHandler(this, 1)) }
+                binding?.slOption?.apply { post(SlidingLayoutTask(this, 1)) }
             }
         }
 
@@ -130,7 +130,7 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
             // When a manager arrives and the layer is not open, this runs the same update the
             // closed branch of the isOptionLayerOpen observer posts.
             if (manager != null && viewModel.isOptionLayerOpen.value != true) {
-                fragment.binding?.slOption?.apply { post(UpdateOnHandler(this, 1)) }
+                fragment.binding?.slOption?.apply { post(SlidingLayoutTask(this, 1)) }
             }
             fragment.binding?.slOption?.visibility = if (manager == null) View.GONE else View.VISIBLE
         }

@@ -26,7 +26,7 @@ import com.ebay.kr.auction.item.option.adapters.option.viewholders.OptionGroupVi
 import com.ebay.kr.auction.item.option.adapters.option.viewholders.OptionSectionViewHolder
 import com.ebay.kr.auction.item.option.adapters.option.viewholders.OptionSelectViewHolder
 import com.ebay.kr.auction.item.option.adapters.option.viewholders.StockQuantityViewHolder
-import com.ebay.kr.auction.item.option.managers.ItemManager
+import com.ebay.kr.auction.item.option.managers.StockSelectionManager
 import com.ebay.kr.auction.item.option.viewmodels.AdapterListData
 import com.ebay.kr.auction.item.option.viewmodels.DividerItem
 import com.ebay.kr.auction.item.option.viewmodels.DummyListItem
@@ -40,7 +40,7 @@ import com.ebay.kr.auction.item.option.viewmodels.TrackedOptionItem
 import com.ebay.kr.auction.item.option.views.BottomBtnView
 import com.ebay.kr.auction.item.option.views.CustomLayoutManager
 import com.ebay.kr.auction.item.option.views.OptionItemDecoration
-import com.ebay.kr.auction.signin.SignInHelper
+import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.ui.views.component.item.VipSmileClubDialog
 import com.ebay.kr.auction.ui.views.component.item.VipSmilePayDialog
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
@@ -51,8 +51,9 @@ import com.ebay.kr.mage.common.NonClickableAccessibilityDelegate
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.safeStartActivity
-import com.ebay.kr.mage.common.isTouchExplorationEnabled
+import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.concurrent.MageDispatchers
+import com.ebay.kr.montelena.AnyBuilder
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
@@ -60,9 +61,8 @@ import kotlinx.coroutines.launch
 
 class ItemOptionFragment :
     AuctionLogMageFragment<ItemOptionViewModel>(
-        localLayoutId = R.layout.option_bottom_bar,
-        recyclerViewId = R.id.rv_option,
-        enablePaging = false,
+        layoutId = R.layout.vip_option_fragment,
+        recyclerViewId = R.id.rvOption,
     ),
     View.OnClickListener {
     var binding: OptionBottomBarBinding? = null
@@ -71,24 +71,24 @@ class ItemOptionFragment :
     private var toast: Toast? = null
     /**
      * -1 means no scroll is pending. handleScrollRequest sets this after submitting a new list,
-     * and the submitEvent observer consumes it.
+     * and onListSubmitted consumes it.
      */
     private var pendingScrollTo: Int = -1
 
     @JvmField
     @Inject
     @Named("adType")
-    protected var adType: Int = 0
+    var adType: Int = 0
 
     @JvmField
     @Inject
     @Named("adCode")
-    protected var adCode: String? = null
+    var adCode: String? = null
 
     @JvmField
     @Inject
     @Named("initSmileDelivery")
-    protected var initSmileDelivery: Boolean = false
+    var initSmileDelivery: Boolean = false
 
     @TargetQualifier
     @Inject
@@ -121,27 +121,26 @@ class ItemOptionFragment :
                 }))
             }
 
-        return ListAdapter2(vhFactory).apply {
-            // Scrolls only after the adapter reports the submit as handled, and only if the target
-            // index exists in the new list. It always resets to -1, so an old target is never
-            // applied to a later list.
-            submitEvent.observe(
-                viewLifecycleOwner,
-                EventObserver(this@ItemOptionFragment, { handled, _ ->
-                    if (handled && pendingScrollTo > -1 && pendingScrollTo < this.itemCount) {
-                        (this@ItemOptionFragment.recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pendingScrollTo, 20)
-                    }
-                    pendingScrollTo = -1
-                }),
-            )
+        return ListAdapter2(vhFactory)
+    }
+
+    /**
+     * Scrolls only after the adapter has committed the submitted list, and only if the target
+     * index exists in the new list. It always resets to -1, so an old target is never applied to
+     * a later list.
+     */
+    private fun onListSubmitted() {
+        if (pendingScrollTo > -1 && pendingScrollTo < adapter.itemCount) {
+            (recyclerView?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(pendingScrollTo, 20)
         }
+        pendingScrollTo = -1
     }
 
     override fun onClick(view: View?) {
         // Tracking is sent before the layer check, so the click is logged even when the tap only
         // opens the option layer.
         if (view == binding?.btnCart || view == binding?.btnBuy) {
-            (view as? BottomBtnView)?.data?.cart?.tracking?.also { viewModel.trackUtilityClick(it) }
+            (view as? BottomBtnView)?.data?.button?.tracking?.also { viewModel.trackUtilityClick(it) }
         }
         // A null value counts as closed. The first tap on either button only opens the layer, and
         // a second tap then adds to the cart or buys.
@@ -177,7 +176,7 @@ class ItemOptionFragment :
             // On recreation the fragment manager restores the child fragment itself. Replacing it
             // again would discard that restored instance.
             if (savedInstanceState == null) {
-                childFragmentManager.beginTransaction().replace(R.id.drawer_content, OptionValueFragment.newInstance()).commit()
+                childFragmentManager.beginTransaction().replace(R.id.flOptionValue, OptionValueFragment.newInstance()).commit()
             }
         }
     }
@@ -196,12 +195,12 @@ class ItemOptionFragment :
             btnCart.setOnClickListener(this@ItemOptionFragment)
             btnBuy.setOnClickListener(this@ItemOptionFragment)
             vInfoClick.setOnClickListener(InfoClickListener(view, this, this@ItemOptionFragment))
-            optionsCouponInfo = this@ItemOptionFragment.viewModel.optionsCouponInfo
-            isCouponAppliedInfoLoading = this@ItemOptionFragment.viewModel.couponRequestLoading
+            setOptionsCouponInfo(this@ItemOptionFragment.viewModel.optionsCouponInfo)
+            setIsCouponAppliedInfoLoading(this@ItemOptionFragment.viewModel.couponRequestLoading)
 
             // While touch exploration is on, the root gets a delegate that presents it as
             // non-clickable.
-            if (root.isTouchExplorationEnabled()) {
+            if (root.isTouchExplorationEnabled2) {
                 root.accessibilityDelegate = NonClickableAccessibilityDelegate()
             }
         }
@@ -254,19 +253,19 @@ class ItemOptionFragment :
                     CartBadgeUpdater.update(context, true)
                     binding?.btnCart?.announceForAccessibility(getString(R.string.accessibility_cart_added))
                     viewModel.setOptionLayerOpen(false)
-                    viewModel.clearSelectedOptions()
+                    viewModel.removeSoldOutOptions()
                 }
                 event.request?.let { request ->
-                    val totalPrice = viewModel.itemManager.value?.totalPrice ?: 0.0
+                    val totalPrice = viewModel.itemManager.value?.totalQuantity?.toDouble() ?: 0.0
                     launch(MageDispatchers.io) {
-                        AddCartLogger.send(this@ItemOptionFragment, request, totalPrice)
+                        FacebookAddToCartLogger(this@ItemOptionFragment, request, totalPrice).log()
                     }
                 }
                 val productData = event.request?.jalvaToProductData
                 // productData is null when there is no add-cart request. It is read before the
                 // launch, so the IO block does not touch the event.
                 CoroutineScope(MageDispatchers.io).launch {
-                    JalvatoLogger.trackAddToCart(productData)
+                    productData?.let { JalvatoAddToCartTracker(it).track() }
                 }
             }
             CartEventType.BUY_SUCCESS -> {
@@ -277,7 +276,7 @@ class ItemOptionFragment :
                     context?.let {
                         it.safeStartActivity(
                             Intent(it, ItemOrderActivity::class.java),
-                            OrderActivityCallback(this, orderKey),
+                            CartIntentExtrasInitializer(this, orderKey),
                         )
                     }
                 }
@@ -285,10 +284,10 @@ class ItemOptionFragment :
             CartEventType.SMILE_CLUB_NEEDED -> {
                 // Priority is the toast message if present, then the landing URL if non-empty, and
                 // finally the dialog.
-                if (event.smileClubInfo?.toastMessage.isNotNullOrEmpty()) {
-                    showToast(this, event.smileClubInfo?.toastMessage)
+                if (event.smileClubInfo?.alertMessage.isNotNullOrEmpty()) {
+                    showToast(this, event.smileClubInfo?.alertMessage)
                 } else {
-                    val landingUrl = event.smileClubInfo?.landingUrl ?: ""
+                    val landingUrl = event.smileClubInfo?.quickPassUrl ?: ""
                     if (landingUrl.isNotEmpty()) {
                         context?.let { ExecutorFactory.create(it, landingUrl).execute(it) }
                     } else {
@@ -310,46 +309,53 @@ class ItemOptionFragment :
             CartEventType.NO_OPTION_MAIN_STOCK_NOT_ADDED -> showToast(this, resId = R.string.option_no_option_main_stock_not_added)
             CartEventType.CART_ERROR -> showAlertDialog(this, event.text)
             // The callback keeps the event so the request can be tried again after sign-in.
-            CartEventType.CHECK_SIGN_IN_FAILED -> SignInHelper.requestSignIn(context, SignInRetryCallback(event))
+            CartEventType.CHECK_SIGN_IN_FAILED -> SignInManager.signInWithListener(context, CartEventCallback(event))
             else -> {}
         }
     }
 
     // Hides both bottom buttons, then binds and shows the ones the item offers.
-    private fun updateViewForNewItemInfo(manager: ItemManager) {
+    private fun updateViewForNewItemInfo(manager: StockSelectionManager) {
         binding?.btnCart?.visibility = View.GONE
         binding?.btnBuy?.visibility = View.GONE
         // Null entries are skipped, and button types other than Cart and Order are ignored. A
         // button absent from the list stays hidden.
-        manager.bottomBar.buttons?.forEach { button ->
+        manager.itemDetail.getBottomButtons()?.forEach { button ->
             if (button != null) {
                 when (button.buttonType) {
-                    BottomButton.ButtonType.Cart -> binding?.btnCart?.bind(button)
-                    BottomButton.ButtonType.Order -> binding?.btnBuy?.bind(button)
+                    BottomButton.ButtonCategoryType.Cart -> binding?.btnCart?.bindButton(button)
+                    BottomButton.ButtonCategoryType.Order -> binding?.btnBuy?.bindButton(button)
                     else -> {}
                 }
                 when (button.buttonType) {
-                    BottomButton.ButtonType.Cart -> binding?.btnCart?.show()
-                    BottomButton.ButtonType.Order -> binding?.btnBuy?.show()
+                    BottomButton.ButtonCategoryType.Cart -> binding?.btnCart?.updateVisibility()
+                    BottomButton.ButtonCategoryType.Order -> binding?.btnBuy?.updateVisibility()
                     else -> {}
                 }
             }
         }
     }
 
+    /**
+     * Tracking payload of a tap on the coupon info icon: the item's coupon message open tracking.
+     */
+    class InfoClickLog(private val fragment: ItemOptionFragment) : AnyBuilder {
+        override fun build(): Any? = fragment.detailViewModel.data.value?.detail?.couponAppliedMessageTracking?.open
+    }
+
     companion object {
         /**
          * A null value is ignored, which keeps both the current list and any pending scroll.
          */
-        private fun handleScrollRequest(
+        @JvmStatic
+        fun handleScrollRequest(
             fragment: ItemOptionFragment,
             listData: AdapterListData?,
         ) {
             listData?.also {
-                fragment.listAdapter.submitItems(it.list)
-                // Stored after submitting and applied in the submitEvent observer set up in
-                // createAdapter.
+                // Stored before submitting and applied once the adapter has committed the list.
                 fragment.pendingScrollTo = it.scrollTo
+                fragment.adapter.submitList(it.list) { fragment.onListSubmitted() }
             }
         }
 
@@ -357,11 +363,11 @@ class ItemOptionFragment :
          * Any visible toast is cancelled first, so at most one is shown. A non-empty message wins
          * over resId. If neither is given, the old toast is just cancelled.
          */
-        private fun showToast(
+        internal fun showToast(
             fragment: ItemOptionFragment,
             message: String? = null,
             resId: Int? = null,
-            args: Array<Any> = emptyArray(),
+            args: Array<out Any?> = emptyArray(),
         ) {
             fragment.apply {
                 context?.let {
@@ -384,7 +390,7 @@ class ItemOptionFragment :
             }
         }
 
-        private fun showAlertDialog(
+        internal fun showAlertDialog(
             fragment: ItemOptionFragment,
             text: String?,
             onPositiveButtonClick: (() -> kotlin.Unit)? = null,

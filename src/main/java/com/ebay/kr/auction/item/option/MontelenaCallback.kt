@@ -13,7 +13,7 @@ internal class MontelenaCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         ViewTracker(view).apply {
-            utsBuilder = ItemOptionBuilder(fragment)
+            setUtsBuilder(ItemOptionBuilder(fragment))
             trackClick()
         }
     }

@@ -23,12 +23,12 @@ class MultiCaseObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> ItemOptionContainerFragment.updateSlidingLayout(payload as ItemOptionViewModel, target as ItemOptionContainerFragment, value as StockSelectionManager)
-            1 -> SearchPageActivity.onClearSearchRequested(payload as SearchPageViewModel, target as SearchPageActivity, value as Boolean?)
+            0 -> ItemOptionContainerFragment.onItemManagerChanged(payload as ItemOptionViewModel, target as ItemOptionContainerFragment, value as StockSelectionManager?)
+            1 -> SearchPageActivity.onClearSearchRequested(payload as SearchPageViewModel, target as SearchPageActivity, value as Boolean? == true)
             // The emitted value is ignored here. Any change triggers trackPurchase with the
             // fragment's context, which is null when the fragment is not attached.
             2 -> {
-                val activity = (target as VipDetailFragment).context
+                val activity = (target as VipDetailFragment).activity ?: return
                 (payload as DetailViewModel).trackPurchase(activity)
             }
             else -> {
@@ -42,7 +42,7 @@ class MultiCaseObserver(
                     // selected. All others are cleared.
                     if (fragment.selectedGroupItemNo != null) {
                         items = items.map {
-                            it.copy(isSelected = it.itemNo == fragment.selectedGroupItemNo)
+                            it.copy(isSelectedItem = it.itemNo == fragment.selectedGroupItemNo)
                         }
                     }
                     binding.groupItemSelector.list = items

@@ -3,8 +3,8 @@ package com.ebay.kr.auction.item.option;
 import android.view.View;
 
 import com.ebay.kr.auction.common.AuctionLogMageFragment;
-import com.ebay.kr.auction.common.AuctionTextUtils;
-import com.ebay.kr.auction.item.option.managers.OptionEventType;
+
+import com.ebay.kr.auction.item.option.managers.ExtraOptionButton;
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
 
 public final class OptionClickListener implements View.OnClickListener {
@@ -25,23 +25,23 @@ public final class OptionClickListener implements View.OnClickListener {
                 {
                     // Clicks are disabled before cancelling, so a second tap cannot run it twice.
                     // Tracking happens after the action.
-                    AuctionTextUtils.setClickEnabled(view, false);
+                    view.setClickable(false);
                     ItemOptionViewModel viewModel = ((ExtraOptionFragment) auctionLogMageFragment).getViewModel();
-                    viewModel.cancelExtraOption();
-                    viewModel.getEventTracker().track(OptionEventType.EXTRA_OPTION_CANCEL);
+                    viewModel.clearExtraOptionState();
+                    viewModel.getExtraOptionPdsSender().sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_CANCEL);
                     return;
                 }
             case 1:
                 {
                     // The same double-tap guard applies before the option is applied.
-                    AuctionTextUtils.setClickEnabled(view, false);
+                    view.setClickable(false);
                     ItemOptionViewModel viewModel = ((ExtraOptionFragment) auctionLogMageFragment).getViewModel();
-                    viewModel.applyExtraOption();
-                    viewModel.getEventTracker().track(OptionEventType.EXTRA_OPTION_APPLY);
+                    viewModel.clearExtraOptionSelection();
+                    viewModel.getExtraOptionPdsSender().sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_APPLY);
                     return;
                 }
             default:
-                ((ItemOptionViewModel) ((OptionValueFragment) auctionLogMageFragment).getViewModel()).closeOptionValue();
+                ((ItemOptionViewModel) ((OptionValueFragment) auctionLogMageFragment).getViewModel()).clearExtraOptionSelectionState();
                 return;
         }
     }

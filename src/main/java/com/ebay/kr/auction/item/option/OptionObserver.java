@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.ebay.kr.auction.item.option.viewmodels.AdapterListData;
-import com.ebay.kr.auction.item.option.viewmodels.ExtraOptionState;
+import com.ebay.kr.auction.item.option.viewmodels.ExtraOptionListViewModel;
 
 public final class OptionObserver implements Observer {
     // Selects which fragment update this observer performs.
@@ -24,16 +24,16 @@ public final class OptionObserver implements Observer {
         switch (this.type) {
             case 0:
                 // A null state is passed on as null items rather than skipped.
-                ExtraOptionState state = (ExtraOptionState) obj;
-                ((ExtraOptionFragment) fragment).getOptionAdapter().submitItems(state != null ? state.getItems() : null);
+                ExtraOptionListViewModel state = (ExtraOptionListViewModel) obj;
+                ((ExtraOptionFragment) fragment).getAdapter().setItems(state != null ? state.getExtraOptionList() : null);
                 return;
             case 1:
                 // The value must be non-null, because unboxing a null Boolean throws.
                 boolean enabled = (Boolean) obj;
-                ItemOptionContainerFragment.onEnabledChanged((ItemOptionContainerFragment) fragment, enabled);
+                ItemOptionContainerFragment.onExtraOptionLayoutShowingChanged((ItemOptionContainerFragment) fragment, enabled);
                 return;
             default:
-                ItemOptionFragment.updateBottomBar((ItemOptionFragment) fragment, (AdapterListData) obj);
+                ItemOptionFragment.handleScrollRequest((ItemOptionFragment) fragment, (AdapterListData) obj);
                 return;
         }
     }

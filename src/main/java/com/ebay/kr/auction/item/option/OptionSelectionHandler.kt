@@ -9,9 +9,9 @@ internal class OptionSelectionHandler(
         // Alert first, then string resource, then raw text. A message with none of these shows
         // nothing.
         when {
-            message.isAlert -> fragment.showAlertDialog(message.text)
-            message.stringId != null -> fragment.showToast(stringId = message.stringId, formatArgs = message.formatArgs)
-            !message.text.isNullOrEmpty() -> fragment.showToast(message.text)
+            message.isAlert -> ItemOptionFragment.showAlertDialog(fragment, message.text)
+            message.stringId != null -> ItemOptionFragment.showToast(fragment, resId = message.stringId, args = message.formatArgs)
+            !message.text.isNullOrEmpty() -> ItemOptionFragment.showToast(fragment, message.text)
         }
     }
 }

@@ -8,10 +8,11 @@ internal class OptionTitleHandler(
     override fun invoke(dialog: DialogData, source: String?) {
         dialog.apply {
             // A string resource id takes precedence over the raw text as the dialog message.
-            fragment.showAlertDialog(
+            ItemOptionFragment.showAlertDialog(
+                fragment,
                 stringId?.let { fragment.getString(it) } ?: text,
-                onPositive = onPositive,
-                hasNegative = hasNegative
+                onPositiveButtonClick = onPositive,
+                hasNegativeButton = hasNegative
             )
         }
     }

@@ -11,10 +11,10 @@ import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.OptionVa
 import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.OptionValueImageViewHolder
 import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.OptionValueTextViewHolder
 import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.ShippingConditionViewHolder
-import com.ebay.kr.auction.item.option.viewmodels.CalcOptionValueData
+import com.ebay.kr.auction.item.option.viewmodels.CalcOptionViewData
 import com.ebay.kr.auction.item.option.viewmodels.CouponOptionItem
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
-import com.ebay.kr.auction.item.option.viewmodels.OptionValueLayoutData
+import com.ebay.kr.auction.item.option.viewmodels.OptionListSource
 import com.ebay.kr.auction.item.option.viewmodels.SoldOutOptionItem
 import com.ebay.kr.auction.item.option.viewmodels.SoldOutOptionValue
 import com.ebay.kr.auction.item.option.viewmodels.SubValueOption
@@ -28,8 +28,7 @@ import app.ui.binding2.BindingOwner
  */
 class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
     layoutId = R.layout.calc_option_value,
-    recyclerViewId = R.id.rvList,
-    isRefreshable = false
+    recyclerViewId = R.id.rvOptionValue
 ), BindingOwner<CalcOptionValueBinding> {
 
     companion object {
@@ -63,14 +62,14 @@ class OptionValueFragment : AuctionLogMageFragment<ItemOptionViewModel>(
         }
     }
 
-    internal fun setCalcOptionValueLayout(data: CalcOptionValueData) {
+    internal fun setCalcOptionValueLayout(data: CalcOptionViewData) {
         // Skipped while binding is null, that is, before onCreateView or when the base class gave
         // no view.
-        binding?.let(CalcOptionValueLayoutBinder(this, data))
+        binding?.let(CalcOptionValueBindAction(this, data))
     }
 
-    internal fun setOptionValueLayout(data: OptionValueLayoutData) {
-        binding?.let(OptionValueLayoutBinder(this, data))
+    internal fun setOptionValueLayout(data: OptionListSource) {
+        binding?.let(OptionValueTitleBindAction(this, data))
     }
 
     override fun createAdapter(): ListAdapter2 {

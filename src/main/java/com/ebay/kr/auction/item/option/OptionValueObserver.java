@@ -25,7 +25,7 @@ public final class OptionValueObserver implements Observer {
             case 0:
                 {
                     ExtraOptionItemList itemList = (ExtraOptionItemList) obj;
-                    OptionValueBindingUpdater updater = new OptionValueBindingUpdater(optionValueFragment, itemList);
+                    OptionValueUpdateAction updater = new OptionValueUpdateAction(optionValueFragment, itemList);
                     ViewBinding binding = optionValueFragment.getBinding();
                     // Updates that arrive while getBinding returns null are dropped, not queued.
                     if (binding != null) {
@@ -36,7 +36,7 @@ public final class OptionValueObserver implements Observer {
             default:
                 {
                     BaseViewData viewData = (BaseViewData) obj;
-                    OptionValueBindingUpdater updater = new OptionValueBindingUpdater(optionValueFragment, viewData);
+                    OptionValueUpdateAction updater = new OptionValueUpdateAction(optionValueFragment, viewData);
                     ViewBinding binding = optionValueFragment.getBinding();
                     if (binding != null) {
                         updater.invoke(binding);

@@ -17,16 +17,16 @@ class OptionValueTitleBindAction(
         // fall back to the raw title.
         val newTitle = if (optionValueLayoutData is ItemOptionList || optionValueLayoutData is GroupItemList) {
             fragment.context?.let {
-                it.getString(R.string.option_choice_text_2, optionValueLayoutData.title)
+                it.getString(R.string.option_choice_text_2, optionValueLayoutData.getTitle())
                     .toSpanned()
             } ?: def
         } else {
             def
         }
         // ifEmpty swaps in the raw title whenever formatting produced nothing.
-        binding.tvOtionValueTitleText.text = newTitle.ifEmpty { optionValueLayoutData.title }
+        binding.tvOtionValueTitleText.text = newTitle.ifEmpty { optionValueLayoutData.getTitle() }
         binding.tvOtionValueTitleText.contentDescription = fragment.getString(
-            R.string.accessibility_option_group_title, optionValueLayoutData.title
+            R.string.accessibility_option_group_title, optionValueLayoutData.getTitle()
         )
         // Items are rebuilt from the source on each bind.
         fragment.adapter.setItems(optionValueLayoutData.buildItems())

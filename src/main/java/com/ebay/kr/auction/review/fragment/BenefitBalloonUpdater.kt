@@ -20,7 +20,7 @@ internal class BenefitBalloonUpdater(
             fragment.context
         } else null
         if (ctx != null) {
-            binding.tvBenefitBalloon.text = texts?.toCharSequence(ctx, convertEncodedHtml = true)
+            binding.tvBenefitBalloon.text = texts?.toCharSequence(ctx)
         }
         // Whenever ctx is null the balloon is hidden, and its old text is left as it was.
         binding.tvBenefitBalloon.visibility = if (ctx != null) View.VISIBLE else View.GONE

@@ -21,13 +21,13 @@ class ModifiedContentBinder(
 
         // Shown only for a new review that has a reward notice; when modifying it is always
         // hidden.
-        binding.llPointContainerClick.isVisible = if(isNew) resultData.cashReward?.rewardNotice != null else false
+        binding.llPointContainerClick.isVisible = if(isNew) resultData.cashReward?.rewardGuide != null else false
 
         if (isNew) {
             // Text is only set while the fragment has a context; otherwise the view keeps its
             // previous text.
             with(fragment.context) {
-                this?.run { binding.tvItemText.text = resultData.resultText?.toChar(this) }
+                this?.run { binding.tvItemText.text = resultData.resultText?.toChar(this, isNoneSpace = false) }
             }
 
             binding.tvPointText.run {
@@ -40,13 +40,13 @@ class ModifiedContentBinder(
                         text = mutableListOf<DisplayText>().apply {
                             resultData.cashReward?.reviewCashAmountMessage?.let { displayText -> add(displayText) }
                             resultData.cashReward?.reviewCashTextMessage?.let { displayText -> add(displayText) }
-                        }.toCharSequence(it, leftAlign = true)
+                        }.toCharSequence(it)
                     }
                 }
             }
         } else {
             with(fragment.context) {
-                this?.run { binding.tvModifiedTitleText.text = resultData.resultText?.toChar(this) }
+                this?.run { binding.tvModifiedTitleText.text = resultData.resultText?.toChar(this, isNoneSpace = false) }
             }
         }
     }

@@ -8,8 +8,8 @@ import review.write.ReviewWriteEventData
  */
 internal class ReviewActionHandler(
     private val fragment: ReviewWriteFragment
-) : (ReviewWriteEventData, String) -> Unit {
-    override fun invoke(data: ReviewWriteEventData, tag: String) {
+) : (ReviewWriteEventData, String?) -> Unit {
+    override fun invoke(data: ReviewWriteEventData, tag: String?) {
         // Only ADD_IMAGE is handled. Other events and the tag are ignored.
         when (data.event) {
             ReviewWriteEvent.ADD_IMAGE -> {

@@ -23,13 +23,13 @@ import java.util.UUID
  * screen.
  */
 class ReviewCompletedFragment : AuctionLogMageFragment<ReviewWriteViewModel>(R.layout.point_gauge),
-        BindingOwner,
+        BindingOwner<PointGaugeBinding>,
         EventKeyOwner {
 
     /**
      * Null until onCreateView binds a view.
      */
-    private var binding: PointGaugeBinding? = null
+    override var binding: PointGaugeBinding? = null
 
     companion object {
     }
@@ -37,7 +37,7 @@ class ReviewCompletedFragment : AuctionLogMageFragment<ReviewWriteViewModel>(R.l
     /**
      * No view types are registered, so the adapter has nothing to show.
      */
-    override fun createAdapter() = ListAdapter2(ViewHolderFactory(), arrayOf())
+    override fun createAdapter() = ListAdapter2(ViewHolderFactory())
 
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

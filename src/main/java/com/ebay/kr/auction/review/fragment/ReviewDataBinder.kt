@@ -18,8 +18,8 @@ class ReviewDataBinder(
         // Title and hint are set only while a context is available.
         with(fragment.context) {
             if (this != null) {
-                binding.tvTitle.text = data.title?.toChar(this, leftAlign = true)
-                binding.etInputText.hint = data.cashReward?.writeGuides?.toCharSequence(this, leftAlign = true)
+                binding.tvTitle.text = data.title?.toChar(this, isNoneSpace = false)
+                binding.etInputText.hint = data.cashReward?.writeGuides?.toCharSequence(this)
             }
         }
         with(data.imageUrl) {

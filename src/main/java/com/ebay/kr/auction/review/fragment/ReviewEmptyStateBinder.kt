@@ -17,7 +17,7 @@ internal class ReviewEmptyStateBinder(
         // Without an attached context the message text is left as it was, but the list and
         // empty-image views are still hidden.
         fragment.context?.let { c ->
-            binding.tvNotAvailable.text = displayText.toChar(c, isHtml = true)
+            binding.tvNotAvailable.text = displayText.toChar(c, isNoneSpace = false)
         }
     }
 }

@@ -59,7 +59,7 @@ class ReviewWriteExitBinder(private val fragment: ReviewWriteFragment) : (Review
                         TransitionItem(
                                 target = binding.tvBtnSubmit,
                                 delay = 700L,
-                                duration = 600L
+                                extra = { it.duration = 600L }
                         )
                 )
         )?.run {
@@ -78,9 +78,9 @@ class ReviewWriteExitBinder(private val fragment: ReviewWriteFragment) : (Review
             // Fade-in delays match the transition delays above (300, 500 and 700 ms), and the
             // button's 600 ms matches its duration. Change both together, or fade and movement
             // will drift apart. For example, the button finishes at 700 + 600 = 1300 ms.
-            binding.rwClReview.startFadeInAnimation(duration = 500L, delayAmount = 300L)
-            binding.llHelpText.startFadeInAnimation(duration = 500L, delayAmount = 500L)
-            binding.tvBtnSubmit.startFadeInAnimation(duration = 600L, delayAmount = 700L)
+            binding.rwClReview.startFadeInAnimation(duration = 500L, startOffset = 300L)
+            binding.llHelpText.startFadeInAnimation(duration = 500L, startOffset = 500L)
+            binding.tvBtnSubmit.startFadeInAnimation(duration = 600L, startOffset = 700L)
         }
 
     }

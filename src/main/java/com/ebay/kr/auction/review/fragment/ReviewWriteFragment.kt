@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import viewbinding.BindingOwner
@@ -36,6 +37,7 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.extension.setOnClickAction
 import com.ebay.kr.mage.common.permission.PermissionHelper
+import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.ViewTracker
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.common.PicturePickerLauncher
@@ -171,7 +173,7 @@ class ReviewWriteFragment :
 
             // 구매평 등록
             ViewTracker(tvBtnSubmit).apply {
-                setMontelenaUniqueNameBuilder(ReviewWriteMontelenaKey())
+                setUniqueNameBuilder(ReviewWriteMontelenaKey())
                 setClickListener(ReviewSubmitClickListener(this@ReviewWriteFragment, this@withBinding))
                 bindListeners()
             }
@@ -191,7 +193,7 @@ class ReviewWriteFragment :
             etInputText.onFocusChangeListener = BenefitBalloonFocusListener(this@withBinding)
 
             ViewTracker(llHelpText).apply {
-                setMontelenaUniqueNameBuilder(ReviewNoticeMontelenaKey())
+                setUniqueNameBuilder(ReviewNoticeMontelenaKey())
                 setClickListener(ReviewNoticeClickListener(this@ReviewWriteFragment))
                 bindListeners()
             }
@@ -246,8 +248,8 @@ class ReviewWriteFragment :
         withBinding(ReviewWriteExitBinder(this))
     }
 
-    internal fun setBenefitBalloonText(isVisible: Boolean?, list: List<*>?) {
-        withBinding(BenefitBalloonTextAction(this, isVisible, list))
+    internal fun setBenefitBalloonText(isVisible: Boolean?, list: List<DisplayText>?) {
+        withBinding(BenefitBalloonUpdater(this, isVisible, list))
     }
 
     /**
@@ -300,13 +302,13 @@ class ReviewWriteFragment :
             // Android 13 미만은 저장소 권한 확인 후 갤러리 진입
             val permissions = PermissionHelper.galleryPermissions
             val callback = ReviewPermissionCallback(this)
-            (activity as? AuctionBaseActivity)?.checkPermissions(permissions, callback)
+            (activity as? AuctionBaseActivity)?.requestPermissions(permissions, callback)
         } else {
             if (!AppPreferences.getPrefs().getBoolean("KEY_IS_GALLERY_ACCESS_AGREE", false)) {
                 context?.let {
                     PermissionDialogHelper.showGalleryAccessAgreeDialog(
                         it,
-                        2131886463,
+                        R.string.gallery_access_dialog_message,
                         GalleryAccessAgreeHandler(this)
                     )
                 }
@@ -365,13 +367,12 @@ class ReviewWriteFragment :
                     )
                 )
             }).also {
-            it.events.observe(
-                viewLifecycleOwner, EventObserver(
-                    this, ScrollToLatestImageAction(
-                        it, this
-                    )
-                )
-            )
+            // A newly inserted image scrolls the list to its last image.
+            it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                    ScrollToLatestImageAction(it, this@ReviewWriteFragment).invoke(true, null)
+                }
+            })
         }
     }
 
@@ -403,11 +404,10 @@ class ReviewWriteFragment :
             function(value)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
-            return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
 
         override fun hashCode(): Int {

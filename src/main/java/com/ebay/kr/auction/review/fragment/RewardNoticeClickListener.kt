@@ -3,7 +3,7 @@ package com.ebay.kr.auction.review.fragment
 import android.content.Intent
 import android.view.View
 import com.ebay.kr.auction.review.ReviewNoticeActivity
-import app.review.ReviewTotalCashRewardData
+import com.google.gson.Gson
 
 class RewardNoticeClickListener(
   private val fragment: ReviewCompletedFragment,
@@ -15,7 +15,7 @@ class RewardNoticeClickListener(
         Intent(fragment.activity, ReviewNoticeActivity::class.java).apply {
           addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
           // The reward is passed as a JSON string, not as an object.
-          putExtra("REWARD_JSON_STRING", ReviewTotalCashRewardData.toJsonString(it))
+          putExtra("REWARD_JSON_STRING", Gson().toJson(it))
         }
       fragment.startActivity(intent)
     }

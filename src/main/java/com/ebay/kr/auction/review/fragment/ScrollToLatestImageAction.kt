@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.review.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ebay.kr.auction.databinding.ReviewWriteBinding
 import com.ebay.kr.mage.arch.list.ListAdapter2
 
 /**
@@ -9,12 +10,12 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 internal class ScrollToLatestImageAction(
     private val adapter: ListAdapter2,
     private val fragment: ReviewWriteFragment
-) : (Boolean, String) -> Unit {
-    override fun invoke(isNew: Boolean, tag: String) {
+) : (Boolean, String?) -> Unit {
+    override fun invoke(isNew: Boolean, tag: String?) {
         // The tag is ignored. The scroll happens only when isNew is true and the list has items.
         if (isNew && adapter.itemCount > 0) {
             // A null binding or a layout manager other than LinearLayoutManager skips the scroll.
-            val layoutManager = fragment.typedBinding?.rvcList?.layoutManager
+            val layoutManager = (fragment.getBinding() as? ReviewWriteBinding)?.rvcList?.layoutManager
             (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                 adapter.itemCount - 1,
                 20

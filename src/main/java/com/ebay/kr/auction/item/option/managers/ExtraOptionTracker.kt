@@ -4,7 +4,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
 
 class ExtraOptionTracker(private val pdsPagePath: String) {
 
-    fun trackExtraOptionClick(button: ExtraOptionButton) {
+    fun sendPdsEvent(button: ExtraOptionButton) {
         // A button without a map entry yields null, and that null is passed on as the event code.
         val pdsEvent = EXTRA_OPTION_PDS_MAPPINGS[button]
         // The page path comes from the constructor, and no extra data is attached.

@@ -71,7 +71,7 @@ class ItemOptionRepository {
      */
     private fun onSuccess(newItemNo: String, itemInfo: GetItemOrderOption?, selectOnLoad: Boolean) {
         if (itemInfo != null) {
-            status.postOrSetValue(LoadState2.SUCCESS)
+            status.postOrSetValue(LoadState2.success())
             cachedItemsInfo[newItemNo] = itemInfo
             // A fetched result for the item already shown is cached but not posted, so this call's
             // selectOnLoad is dropped.

@@ -9,6 +9,7 @@ import com.ebay.kr.auction.api.StargateApiResult
 import com.ebay.kr.auction.common.ApiLoggingHelper
 import com.ebay.kr.auction.item.option.ItemOptionApi
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.auction.signin.ApiHeaders
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.data.entity.cart.request.AddCartRequestVM
 import com.ebay.kr.data.entity.cart.response.AddCartResponseVM
@@ -19,6 +20,7 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import retrofit2.awaitResponse
 
 class OptionCartManager(private val viewModel: ItemOptionViewModel) {
 
@@ -29,11 +31,19 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
     private var isSmilePayMessageShown = false
 
     private val imapiService: ItemOptionApi by lazy {
-        ApiBuilder.create<ItemOptionApi, ApiResult>({ ItemOptionApi.baseUrl }, { ApiOptions.imapiOptions }, { ApiLoggingHelper.apiLogging() })
+        ApiBuilder<ApiResult<*>>().apply {
+            baseUrl { ItemOptionApi.getBaseUrl() }
+            okHttpClient { ApiOptions.imapiOptions }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<ItemOptionApi, ApiResult<*>>()
     }
 
     private val stargateService: ItemOptionApi by lazy {
-        ApiBuilder.create<ItemOptionApi, StargateApiResult>({ ItemOptionApi.stargateBaseUrl }, { ApiOptions.stargateOptions }, { ApiLoggingHelper.apiLogging() })
+        ApiBuilder<StargateApiResult<*>>().apply {
+            baseUrl { ItemOptionApi.getHermesUrl() }
+            okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<ItemOptionApi, StargateApiResult<*>>()
     }
 
     val currentItem: StockSelectionManager?
@@ -70,12 +80,12 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
                 // Runs on a background dispatcher, which is why events are posted with
                 // postOrSetValue.
                 CoroutineScope(AppDispatchers.default).launch {
-                    val checkList = imapiService.getSmileClubAgreement(itemDetail.productNo)
+                    val checkList = runCatching { imapiService.getSmileClubMember().awaitResponse().body() }.getOrNull()
 
                     // When the agreement response has no data, nothing is posted and the cart is
                     // not added.
-                    checkList.data?.let { agreementResult ->
-                        if (!agreementResult.hasBenefit) {
+                    checkList?.let { agreementResult ->
+                        if (agreementResult.isSmileClubMember != true) {
                             showSmileClubDialog()
                         } else {
                             validateAndAddCart(listener)
@@ -84,10 +94,10 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
                 }
             } else if (itemDetail.isSmilePay() && !isSmilePayMessageShown) {
                 CoroutineScope(AppDispatchers.default).launch {
-                    val checkList = imapiService.getSmilePayAgreement(itemDetail.productNo)
+                    val checkList = runCatching { imapiService.getSmilePayMember().awaitResponse().body() }.getOrNull()
 
-                    checkList.data?.let { agreementResult ->
-                        if (!agreementResult.isAgreed) {
+                    checkList?.let { agreementResult ->
+                        if (agreementResult.isSmilePayMember != true) {
                             showSmilePayMessage()
                         } else {
                             validateAndAddCart(listener)
@@ -130,7 +140,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
         currentItem?.let { VipClickTracker(viewModel) }?.trackStatusClick(listener is BuyNowResultListener)
 
         val maxCartCount = currentItem?.itemDetail?.getMaxCartCount() ?: 10
-        val cartAddedCount = currentItem?.selectedStockItems?.size ?: 0
+        val cartAddedCount = currentItem?.getSelectedStockItems()?.size ?: 0
 
         // Equal counts pass: with a limit of 10, ten selected stocks proceed and eleven post
         // MAX_CART_COUNT_EXCEED. The limit falls back to 10 when no item detail is present.
@@ -143,7 +153,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
         // Becomes true only if at least one stock is selected and every selected stock has its
         // text options filled; the loop returns at the first unfilled one.
         var isSubCartAdded = false
-        (currentItem?.selectedStockItems ?: emptyList()).forEach {
+        (currentItem?.getSelectedStockItems() ?: emptyList()).forEach {
             if (!it.isTextOptionsFilled) {
                 cartEventStatus.postOrSetValue(Event(CartEventData.TEXT_OPTION_NOT_FILLED))
                 return
@@ -168,12 +178,12 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
             currentItem?.itemDetail?.isSsg() == false -> requestAddCart(listener, null)
 
             // An SSG item skips confirmation only when no selected stock has a quantity above one.
-            viewModel.itemManager.value?.selectedStockItems?.firstOrNull { it.quantity > 1 } == null ->
+            viewModel.itemManager.value?.getSelectedStockItems()?.firstOrNull { it.quantity > 1 } == null ->
                 requestAddCart(listener, null)
 
             else -> {
                 // SSG items with a quantity above one are added only after the user confirms
-                val request = currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg(), it is BackwoodsDelivery,
+                val request = currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg(), it is GroupOptionItem,
                         it.itemDetail.isSmileDelivery()) }
 
                 cartEventStatus.postOrSetValue(
@@ -195,10 +205,12 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
             // A null request means the body is built from the current item when the coroutine
             // runs. The SSG path passes one built before the user confirms.
             val addCartRequest = request ?: currentItem?.let { AddCartRequestVM(it, it.itemDetail.isSsg(),
-                    it is BackwoodsDelivery, it.itemDetail.isSmileDelivery()) }
+                    it is GroupOptionItem, it.itemDetail.isSmileDelivery()) }
             // With no current item nothing is sent, but the listener is still called with nulls so
             // the loading state ends.
-            val response = addCartRequest?.let { stargateService.addCart(it, isBuyNow(listener)) }
+            val response = addCartRequest?.let {
+                runCatching { if (isBuyNow(listener)) stargateService.addCheckout(it) else stargateService.addCart(it) }.getOrNull()
+            }
 
             listener.onCartResult(addCartRequest, response)
         }

@@ -128,6 +128,8 @@ open class StockSelectionManager(
      */
     fun getSelectedStocks() = _selectedStocks as List<OptionOrderItem>
     fun getSelectedStockItems() = getSelectedStocks()
+    val mutableSelectedStockItems: MutableList<OptionOrderItem>
+        get() = _selectedStocks
     fun getStockList() = getSelectedStocks()
     // endregion
 

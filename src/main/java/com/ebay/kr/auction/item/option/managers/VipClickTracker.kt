@@ -9,20 +9,20 @@ class VipClickTracker(private val viewModel: ItemOptionViewModel) {
     fun trackCartClick() {
         // Cart and purchase clicks are sent only while the root item is unchanged; otherwise
         // nothing is tracked.
-        if (!viewModel.isRootItemChanged) {
+        if (!viewModel.isRootItemChanged()) {
             trackUtilityClick("1")
             trackClick("1BCB", "cart")
         }
     }
 
     fun trackPurchaseClick() {
-        if (!viewModel.isRootItemChanged) {
+        if (!viewModel.isRootItemChanged()) {
             trackUtilityClick("2")
             // The getter is read once, so the check below uses a single snapshot of the item
             // detail.
             val selectedItem = selectedItem
             when {
-                selectedItem?.isMobileDeviceItem == true -> trackClick("1BD4", "admission")
+                selectedItem?.isMobileDeviceItem() == true -> trackClick("1BD4", "admission")
                 else -> trackClick("1BCC", "buyitnow")
             }
         }
@@ -34,7 +34,7 @@ class VipClickTracker(private val viewModel: ItemOptionViewModel) {
     }
 
     fun trackClick(code: String, label: String) {
-        val extra = """{"categoryno":"${viewModel.categoryNo}","itemno":"${viewModel.initItemNo}"}"""
+        val extra = """{"categoryno":"${selectedItem?.getCategoryCode()}","itemno":"${viewModel.initItemNo}"}"""
         Tracker.getInstance().sendTrackEvent("/vip", "click", code, label, extra)
     }
 
@@ -47,9 +47,9 @@ class VipClickTracker(private val viewModel: ItemOptionViewModel) {
                 // Order matters: out of stock wins over every item kind, and a null selected item
                 // falls through to the last code.
                 !isInStock -> "100000297"
-                selectedItem?.isSmilePay == true -> "100000320"
-                selectedItem?.isSmileClub == true -> "100000321"
-                selectedItem?.isMobileDeviceItem == true -> "100000299"
+                selectedItem?.isSmilePay() == true -> "100000320"
+                selectedItem?.isSmileClub() == true -> "100000321"
+                selectedItem?.isMobileDeviceItem() == true -> "100000299"
                 else -> "100000298"
             },
             "utility",

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.item.option.viewmodels
 
 import androidx.lifecycle.LiveData
 import app.tracking2.UtsTrackingData
-import app.vip.RelatedItemCouponInfo
+import app.vip.RelatedItemsCouponInfo
 
 // Represents a coupon option item in the UI
 class CouponOptionItem(
@@ -11,7 +11,7 @@ class CouponOptionItem(
     val isSelected: Boolean,
     val price: Long,
     val imageUrl: String,
-    val couponInfo: LiveData<RelatedItemCouponInfo?>,
+    val couponInfo: LiveData<RelatedItemsCouponInfo>,
     val utsTrackingDataV2: UtsTrackingData? = null,
 ) : OptionValueBase(0, valuePosition, value) {
     /**

@@ -13,7 +13,7 @@ import orderitem.TextOrderItem
 class ExtraOptionListViewModel(
     val stock: OptionOrderItem,
     val extraOptions: ExtraOptionProvider,
-    val addedExtraStocks: Map<Int, TextOrderItem>
+    val addedExtraStocks: MutableMap<Int, TextOrderItem>
 ) {
     val extraOptionList: ArrayList<DiffItem<*>>
 

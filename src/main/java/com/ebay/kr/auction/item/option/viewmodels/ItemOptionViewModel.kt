@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import cart.event.CartEventData
 import cart.event.CartEventType
 import com.ebay.kr.auction.AuctionApplication
-import com.ebay.kr.auction.common.sendTracking
-import com.ebay.kr.auction.item.option.managers.ExtraOptionPdsSender
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.item.option.managers.ExtraOptionTracker
 import com.ebay.kr.auction.item.option.managers.GroupOptionItem
-import com.ebay.kr.auction.item.option.managers.ItemCartRepository
+import com.ebay.kr.auction.item.option.managers.OptionCartManager
+import com.ebay.kr.auction.item.option.managers.OptionFocusTarget
 import com.ebay.kr.auction.item.option.managers.ItemOptionRepository
-import com.ebay.kr.auction.item.option.managers.ItemSelectionState
-import com.ebay.kr.auction.item.option.managers.OptionDefaults
 import com.ebay.kr.auction.item.option.managers.StockSelectionManager
 import com.ebay.kr.mage.arch.event.LoadStatus
-import com.ebay.kr.mage.arch.list.ListItem
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.formatLong
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
@@ -31,6 +30,7 @@ import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import app.item.ItemInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -40,14 +40,16 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import model.ItemInfoResponse
+import app.vip.VipDetail
 import app.vip.OptionCouponInfoRequestBody
 import app.vip.OptionsCouponInfoWrapper
 import app.vip.OptionsCouponInfo
 import options.selection.ShippingOptions
 import org.json.JSONObject
-import selection.ExtraOptionValue
-import selection.SelectedStockItem
+import cart.event.CartLimitType
+import com.ebay.kr.montelena.util.sendTracking
+import orderitem.OptionOrderItem
+import orderitem.TextOrderItem
 import option.ResultCode
 import app.tracking2.UtsTrackingData
 import javax.inject.Inject
@@ -65,7 +67,7 @@ class ItemOptionViewModel @Inject constructor(
     private var isPendingJob = false
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    internal val itemCartRepository = ItemCartRepository(this)
+    internal val itemCartRepository = OptionCartManager(this)
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal val itemInfoRepository = ItemOptionRepository()
@@ -73,7 +75,7 @@ class ItemOptionViewModel @Inject constructor(
     private val optionItemInfo = MutableLiveData<ItemInfo>()
 
     // 추가옵션 Pds
-    val extraOptionPdsSender = ExtraOptionPdsSender(pdsPagePath)
+    val extraOptionPdsSender = ExtraOptionTracker(pdsPagePath)
 
     // 추가옵션 선택영역 보이기 여부
     val extraOptionLayoutShowing = MutableLiveData<Boolean>()
@@ -88,7 +90,7 @@ class ItemOptionViewModel @Inject constructor(
     val loading = MutableLiveData<Boolean>()
 
     // 총 가격 텍스트
-    val totalPriceText = MutableLiveData<String>()
+    val totalPriceText = MutableLiveData<String?>()
 
     // 옵션 목록 dataModel
     val adapterList = MutableLiveData<AdapterListData>()
@@ -111,6 +113,9 @@ class ItemOptionViewModel @Inject constructor(
     // VIP 리셋
     val resetVip = MutableLiveData<ViewEvent<Boolean>>()
 
+    // 접근성 포커스를 옮길 대상
+    val focusRequest = Channel<OptionFocusTarget>(Channel.CONFLATED)
+
     /**
      * Builds a new manager for every posted item info. Group items get GroupOptionItem and all
      * others get the plain StockSelectionManager.
@@ -128,7 +133,7 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     // 옵션별 쿠폰 정보
-    val optionsCouponInfo = MutableLiveData<OptionsCouponInfo>()
+    val optionsCouponInfo = MutableLiveData<OptionsCouponInfo?>()
 
     // 아이템 옵션 쿠폰 로딩 값
     val couponRequestLoading = MutableLiveData(false)
@@ -139,12 +144,15 @@ class ItemOptionViewModel @Inject constructor(
         itemManager.observeForever { manager ->
             refreshOptionList()
             manager?.stockEvent?.observeForever {
-                toastMessage.postOrSetValue(createQuantityLimitMessage(it))
+                toastMessage.postOrSetValue(
+                    if (it.content == CartLimitType.ALREADY_ADDED) ViewEvent(AlertMessage(stringId = R.string.option_already_added))
+                    else createQuantityLimitMessage(manager.itemDetail.getMaxBuyableQuantity().toLong())
+                )
             }
         }
-        itemInfoRepository.latestResult.observeForever {
-            loading.postOrSetValue(it.status == LoadStatus.LOADING)
-            if (it.status == LoadStatus.FAILED) {
+        itemInfoRepository.status.observeForever {
+            loading.postOrSetValue(it.content == LoadStatus.LOADING)
+            if (it.content == LoadStatus.FAILED) {
                 toastMessage.postOrSetValue(
                     ViewEvent(
                         AlertMessage(
@@ -156,32 +164,32 @@ class ItemOptionViewModel @Inject constructor(
         }
         // A loaded group option is pushed into the current manager. When isSelectOnLoad is set,
         // one unit is added and the list opens at the new row.
-        itemInfoRepository.status.observeForever {
+        itemInfoRepository.latestResult.observeForever {
             it?.run {
                 itemManager.value?.apply {
                     setItemInfo(this@run.itemInfo)
                     val isChangeOptionValue =
-                        if (isSelectOnLoad) addStockByQuantity(1) else false
+                        if (selectOnLoad) addStockByQuantity(1) else false
                     refreshOptionList(isChangeOptionValue)
                 }
             }
         }
-        itemCartRepository.cartError.observeForever {
-            loading.postOrSetValue(it.status == LoadStatus.LOADING)
-            if (it.status == LoadStatus.FAILED) {
+        itemCartRepository.requestStatus.observeForever {
+            loading.postOrSetValue(it.content == LoadStatus.LOADING)
+            if (it.content == LoadStatus.FAILED) {
 
                 // A server message, when present, is flagged so it is shown as-is. Otherwise the
                 // generic text is used.
                 val message = it.message ?: "오류가 발생했습니다. 잠시 후 다시 시도해주세요."
                 toastMessage.postOrSetValue(
-                    ViewEvent(AlertMessage(message, showServerMessage = it.message != null))
+                    ViewEvent(AlertMessage(message, isAlert = it.message != null))
                 )
             }
         }
-        itemCartRepository.cartEvent.observeForever {
+        itemCartRepository.cartEventStatus.observeForever {
             // Cart results refresh the list with the coupon request bypassed. That bypass also
             // posts null coupon info.
-            when (it?.peekContent()?.event) {
+            when (it?.content?.event) {
                 // 장바구니 수량이 바뀌었으니 수량 UI를 갱신
                 CartEventType.CART_SUCCESS, CartEventType.BUY_SUCCESS, CartEventType.CART_ERROR ->
                     refreshOptionList(byPassUpdateCoupon = true)
@@ -241,12 +249,12 @@ class ItemOptionViewModel @Inject constructor(
     ) {
         // Row order is fixed: group list and divider, one title per option, calc text option,
         // extra option guide, spacer, selected stocks, then the shipping option name.
-        val optionItems = mutableListOf<ListItem>()
+        val optionItems = mutableListOf<DiffItem<*>>()
 
         itemManager.value?.run {
             if (this is GroupOptionItem) {
-                optionItems.add(GroupItemList(groupName, groupOptions))
-                if (hasDivider)
+                optionItems.add(TrackedOptionItem(groupName, groupPriceInfo))
+                if (isExtraOptionEnabled)
                     optionItems.add(DividerItem())
             }
 
@@ -272,12 +280,12 @@ class ItemOptionViewModel @Inject constructor(
                 // The calc text option occupies the slot after the last regular option, so its
                 // enabled state is read at index optionNames.size.
                 val isEnabled = getStockFactory().isLevelReachable(getStockFactory().optionNames.size)
-                optionItems.add(TextOptionItem(isEnabled))
+                optionItems.add(OptionEnabledItem(isEnabled))
             }
 
             val giftCardOptionList = getExtraOptionRepository(this@ItemOptionViewModel.itemNo)
             if (giftCardOptionList != null) {
-                val guideTexts = giftCardOptionList.guideTexts
+                val guideTexts = giftCardOptionList.optionNames
                 if (guideTexts.isNotEmpty()) {
                     optionItems.add(ExtraOptionGuideViewData(isPurchaseLimited, guideTexts))
                 }
@@ -298,10 +306,10 @@ class ItemOptionViewModel @Inject constructor(
             optionItems.addAll(extraOptions)
 
             val shippingOptions = this@ItemOptionViewModel.shippingOptions
-            if (shippingOptions != null && shippingOptions.count > 0) {
+            if (shippingOptions != null && shippingOptions.getCount() > 0) {
                 val optionLabel = selectedShippingOption?.name
                 if (optionLabel != null) {
-                    optionItems.add(ShippingOptionNameItem(optionLabel))
+                    optionItems.add(TextOptionItem(optionLabel))
                 }
             }
         }
@@ -317,7 +325,7 @@ class ItemOptionViewModel @Inject constructor(
 
     private fun createQuantityLimitMessage(max: Long) = ViewEvent(
         AlertMessage(
-            stringId = 2131887116,
+            stringId = R.string.option_quantity_limit_format,
             formatArgs = arrayOf<Any?>(max.formatLong())
         )
     )
@@ -334,12 +342,12 @@ class ItemOptionViewModel @Inject constructor(
      */
     private fun makeOptionCouponInfoRequestBody(): OptionCouponInfoRequestBody {
         // deliveryType is 0 when the posted info is not an ItemInfoResponse.
-        val deliveryType = (optionItemInfo.value as? ItemInfoResponse)?.deliveryType ?: 0
+        val deliveryType = (optionItemInfo.value as? VipDetail)?.shippingType ?: 0
         // The manager's shipping choice wins over the item's default selection. With neither, a
         // non-default entry with a null code is sent.
-        val shippingOption = itemManager.value?.selectedShippingOption ?: shippingOptions?.selectedOption
+        val shippingOption = itemManager.value?.selectedShippingOption ?: shippingOptions?.firstOption
         val shipping = if (shippingOption != null) {
-            OptionCouponInfoRequestBody.Shipping(shippingOption.isDefault, deliveryType, shippingOption.code)
+            OptionCouponInfoRequestBody.Shipping(shippingOption.isPrePaid, deliveryType, shippingOption.typeCode)
         } else {
             OptionCouponInfoRequestBody.Shipping(false, deliveryType, null)
         }
@@ -349,28 +357,28 @@ class ItemOptionViewModel @Inject constructor(
         val options = itemManager.value?.getSelectedStockItems()?.map { stock ->
             totalPrice += stock.totalPrice
             val extras = ArrayList<OptionCouponInfoRequestBody.SelectedOrderOptions.AdditionalOrders>()
-            for (extraValue in stock.extraOptions.values) {
-                totalPrice += extraValue.price
+            for (extraValue in stock.addedExtraStocks.values) {
+                totalPrice += extraValue.totalPrice
                 extras.add(
                     OptionCouponInfoRequestBody.SelectedOrderOptions.AdditionalOrders(
-                        extraValue.optionNo.toString(),
+                        extraValue.itemNo,
                         extraValue.quantity.toString()
                     )
                 )
             }
             // Falls back to the item's sellPrice. The result may still be null.
-            val price = stock.priceInfo?.price?.toString()
-                ?: (optionItemInfo.value as? ItemInfoResponse)?.sellPrice?.toString()
+            val price = stock.groupItem?.discountPrice?.toLong()?.toString()
+                ?: optionItemInfo.value?.discountPrice?.toString()
             var additionalPrice = 0L
-            for (additionalOption in stock.additionalOptions) {
+            for (additionalOption in stock.textOptions) {
                 // Null additional options count as 0 in the amount.
-                additionalPrice += additionalOption?.price ?: 0L
+                additionalPrice += additionalOption.price
             }
             OptionCouponInfoRequestBody.SelectedOrderOptions(
                 stock.itemNo,
                 price,
                 stock.quantity,
-                (stock.priceDetail.amount + additionalPrice).toString(),
+                (stock.unitPrice - stock.itemPrice + additionalPrice).toString(),
                 extras
             )
         }
@@ -384,7 +392,7 @@ class ItemOptionViewModel @Inject constructor(
             val iterator = mutableSelectedStockItems.iterator()
             while (iterator.hasNext()) {
                 val stock = iterator.next()
-                if (stock.isAvailable && stock.priceInfo == null) {
+                if (stock.errorMessage.isEmpty() && stock.groupItem == null) {
                     updateStockQuantity(1, stock)
                     continue
                 }
@@ -398,7 +406,7 @@ class ItemOptionViewModel @Inject constructor(
         // The dialog's edited map is committed to the stock before the dialog state is cleared
         // below. Reversing this order would lose the edits.
         currentSelectedExtraOptions.value?.run {
-            stock.extraOptions = selectedValues
+            stock.addedExtraStocks = addedExtraStocks
             refreshOptionList()
         }
         currentSelectedExtraOptionValues.postOrSetValue(null)
@@ -462,35 +470,35 @@ class ItemOptionViewModel @Inject constructor(
             return
         }
         currentSelectedExtraOptions.value?.run {
-            val extraStockItem = extraOption.createExtraStock(stock.key, stock.value)
+            val extraStockItem = extraOptions.createExtraStock(stock.optionPosition, stock.valuePosition)
             // The stock limit check is skipped for stocks that ignore it. Otherwise the option
             // quantity may not exceed the new value's maxQuantity.
-            if (!this.stock.ignoresStockLimit && this.stock.quantity > extraStockItem.maxQuantity) {
+            if (!this.stock.isExtraOptionQuantityEnabled && this.stock.quantity > extraStockItem.maxBuyableQuantity) {
                 toastMessage.postOrSetValue(ViewEvent(AlertMessage("재고가 부족합니다.")))
                 return
             }
 
-            val currentSelectedItems = selectedValues
+            val currentSelectedItems = addedExtraStocks
             // Removing before re-adding puts the replaced entry at the end of the map's insertion
             // order.
-            if (currentSelectedItems.containsKey(stock.key)) {
-                currentSelectedItems.remove(stock.key)
+            if (currentSelectedItems.containsKey(stock.optionPosition)) {
+                currentSelectedItems.remove(stock.optionPosition)
             }
-            currentSelectedItems += Pair(stock.key, extraStockItem)
+            currentSelectedItems += Pair(stock.optionPosition, extraStockItem)
 
             currentSelectedExtraOptions.value?.let {
                 // The map was changed in place, so a new wrapper is posted to make observers see
                 // the change.
-                currentSelectedExtraOptions.postOrSetValue(ExtraOptionListViewModel(it.stock, it.extraOption, it.selectedValues))
+                currentSelectedExtraOptions.postOrSetValue(ExtraOptionListViewModel(it.stock, it.extraOptions, it.addedExtraStocks))
             }
         }
         currentSelectedExtraOptionValues.postOrSetValue(null)
     }
 
-    fun openExtraOptionSelection(stock: SelectedStockItem) {
+    fun openExtraOptionSelection(stock: OptionOrderItem) {
         itemManager.value?.getExtraOptionRepository(stock.itemNo)?.let { extraOption ->
             currentSelectedExtraOptions.postOrSetValue(
-                ExtraOptionListViewModel(stock, extraOption, stock.extraOptions.toMutableMap())
+                ExtraOptionListViewModel(stock, extraOption, stock.addedExtraStocks.toMutableMap())
             )
         }
     }
@@ -498,8 +506,8 @@ class ItemOptionViewModel @Inject constructor(
     fun removeExtraOptionValue(stockInfo: StockInfoItem) {
         // -1 means not found, which relies on real keys being non-negative.
         var deletedKey = -1
-        for (entry in stockInfo.stock.extraOptions.entries) {
-            if (entry.value == stockInfo.extraValue) {
+        for (entry in stockInfo.stock.addedExtraStocks.entries) {
+            if (entry.value == stockInfo.extraStock) {
                 deletedKey = entry.key
                 break
             }
@@ -509,21 +517,21 @@ class ItemOptionViewModel @Inject constructor(
             return
 
         // A new map replaces the old one rather than editing it in place.
-        val mutableMap = stockInfo.stock.extraOptions.toMutableMap()
+        val mutableMap = stockInfo.stock.addedExtraStocks.toMutableMap()
         mutableMap.remove(deletedKey)
-        stockInfo.stock.extraOptions = mutableMap
+        stockInfo.stock.addedExtraStocks = mutableMap
         refreshOptionList()
     }
 
-    fun changeExtraOptionQuantity(stock: SelectedStockItem, extraValue: ExtraOptionValue, quantity: Int) {
+    fun changeExtraOptionQuantity(stock: OptionOrderItem, extraValue: TextOrderItem, quantity: Int) {
         // A free extra (price 0) may not exceed its stock's quantity. This case shows a dialog
         // instead of a toast.
-        if (quantity > stock.quantity && extraValue.price == 0L) {
-            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
+        if (quantity > stock.quantity && extraValue.totalPrice == 0L) {
+            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = R.string.option_extra_free_quantity_limit)))
             return
         }
-        if (quantity > extraValue.maxQuantity) {
-            toastMessage.postOrSetValue(createQuantityLimitMessage(extraValue.maxQuantity))
+        if (quantity > extraValue.maxBuyableQuantity) {
+            toastMessage.postOrSetValue(createQuantityLimitMessage(extraValue.maxBuyableQuantity.toLong()))
             return
         }
         // Total price is recomputed only on an actual change.
@@ -538,11 +546,11 @@ class ItemOptionViewModel @Inject constructor(
             // An empty or null text removes the entry for that key instead of storing a blank
             // value.
             if (value.isNullOrEmpty()) {
-                selectedValues.remove(key)
+                addedExtraStocks.remove(key)
                 return@run
             }
-            val listItem = selectedValues
-            val valueItem = extraOption.createTextOption(key, 0, value)
+            val listItem = addedExtraStocks
+            val valueItem = extraOptions.createExtraStock(key, 0, value)
             if (listItem.containsKey(key)) {
                 listItem.remove(key)
             }
@@ -555,19 +563,19 @@ class ItemOptionViewModel @Inject constructor(
      */
     fun onOptionItemClick(item: CouponOptionItem, view: View?) {
         currentSelectedOptionData.postOrSetValue(null)
-        (itemManager.value as? GroupOptionItem)?.groupOption?.run {
-            select(item.index)
-            val itemNo = selectedItem.itemNo ?: ""
+        (itemManager.value as? GroupOptionItem)?.groupItemRepository?.run {
+            setSelectedGroupItemSeq(item.valuePosition)
+            val itemNo = getSelectedGroupItem().itemNo ?: ""
 
             (itemManager.value as? GroupOptionItem)?.let {
                 // Warns when the chosen group item is already added and available, but the item
                 // info is still loaded afterward.
-                for (group in it.addedStockItems) {
-                    if (group.itemNo == itemNo && group.isAvailable) {
+                for (group in it.getSelectedStockItems()) {
+                    if (group.itemNo == itemNo && group.errorMessage.isEmpty()) {
                         toastMessage.postOrSetValue(
                             ViewEvent(
                                 AlertMessage(
-                                    stringId = 2131887125
+                                    stringId = R.string.option_already_added
                                 )
                             )
                         )
@@ -577,9 +585,9 @@ class ItemOptionViewModel @Inject constructor(
             }
             if (view != null) {
                 view.sendTracking(
-                    areaCodeOnList = "100001069",
-                    customParams = hashMapOf(
-                        "ASN" to (item.index + 1).toString(),
+                    areaCode = "100001069",
+                    originMap = hashMapOf(
+                        "ASN" to (item.valuePosition + 1).toString(),
                         "itemno" to itemNo,
                         "g_itemno" to rootItemNo
                     )
@@ -596,10 +604,10 @@ class ItemOptionViewModel @Inject constructor(
     }
 
     fun showCurrentOptionDialog() {
-        val option = (itemManager.value as? GroupOptionItem)?.groupOption
+        val option = (itemManager.value as? GroupOptionItem)?.groupItemRepository
         option?.let {
             currentSelectedOptionData.postOrSetValue(
-                ItemSelectionState(it)
+                GroupItemList(it)
             )
         }
     }
@@ -608,7 +616,7 @@ class ItemOptionViewModel @Inject constructor(
         val option = itemManager.value?.getStockFactory()
         if (option != null) {
             currentSelectedOptionData.postOrSetValue(
-                OptionDefaults(option, index)
+                ItemOptionList(option, index)
             )
         }
     }
@@ -628,14 +636,14 @@ class ItemOptionViewModel @Inject constructor(
         } else {
             currentSelectedOptionData.postOrSetValue(null)
             val optionStocked = itemManager.value?.getStockFactory()?.selectOption(
-                item.groupIndex,
-                item.index
+                item.optionPosition,
+                item.valuePosition
             ) ?: false
             if (view != null) {
                 view.sendTracking(
-                    areaCodeOnList = "100001069",
-                    customParams = hashMapOf(
-                        "ASN" to (item.index + 1).toString(),
+                    areaCode = "100001069",
+                    originMap = hashMapOf(
+                        "ASN" to (item.valuePosition + 1).toString(),
                         "itemno" to itemNo,
                         "g_itemno" to rootItemNo
                     )
@@ -675,11 +683,11 @@ class ItemOptionViewModel @Inject constructor(
     fun applyCouponSelection(data: SubValueOption) {
         currentSelectedOptionData.postOrSetValue(null)
 
-        shippingOptions?.selectOption(data.subValue)
+        shippingOptions?.selectOption(data.valuePosition)
         refreshOptionList()
     }
 
-    fun changeOptionCount(quantity: Int, item: SelectedStockItem) {
+    fun changeOptionCount(quantity: Int, item: OptionOrderItem) {
         // The same quantity is a no-op and posts nothing.
         if (item.quantity == quantity)
             return
@@ -693,15 +701,15 @@ class ItemOptionViewModel @Inject constructor(
                     toastMessage.postOrSetValue(ViewEvent(AlertMessage("옵션 수량이 변경되어 추가구성 수량이 변경되었습니다.")))
                 }
             } else if (result == ResultCode.QUANTITY_LIMIT) {
-                toastMessage.postOrSetValue(createQuantityLimitMessage(max.toLong()))
+                toastMessage.postOrSetValue(createQuantityLimitMessage((max as Int).toLong()))
             } else if (result == ResultCode.EXTRA_FREE_PRICE_QUANTITY_LIMIT) {
-                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
+                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = R.string.option_extra_free_quantity_limit)))
             }
         }
     }
 
-    fun removeStock(stock: SelectedStockItem) {
-        itemManager.value?.removeStockItem(stock)
+    fun removeStock(stock: OptionOrderItem) {
+        itemManager.value?.removeStock(stock)
         refreshOptionList()
     }
 
@@ -770,13 +778,13 @@ class ItemOptionViewModel @Inject constructor(
 
     fun sendAddToCartEvent() {
         val analyticsItems = itemManager.value?.getSelectedStockItems()?.map { stockItem ->
-            GoogleTagAnalytics.AnalyticsItem(
+            GoogleTagAnalytics.Item(
                 null,
                 null,
                 null,
                 null,
                 stockItem.itemNo,
-                stockItem.itemName,
+                stockItem.groupItem?.itemName,
                 stockItem.unitPrice.toInt(),
                 stockItem.quantity
             )
@@ -786,7 +794,7 @@ class ItemOptionViewModel @Inject constructor(
         val itemList = analyticsItems?.map { it.toBundle() }.orEmpty()
         // A null quantity counts as 1 and a null price as 0. For example, 2 × 15000 plus 1 × 3000
         // gives 33000.
-        val totalPrice = analyticsItems?.sumOf { it.price?.times(it.quantity ?: 1) ?: 0 } ?: 0
+        val totalPrice = analyticsItems?.sumOf { it.priceValue?.times(it.quantityValue ?: 1) ?: 0 } ?: 0
         val currency = "KRW"
 
         val eventBundle = bundleOf(
@@ -799,7 +807,7 @@ class ItemOptionViewModel @Inject constructor(
         GoogleTagAnalytics.firebaseAnalytics.logEvent("add_to_cart", eventBundle)
     }
 
-    fun getOptionItemInfo(itemInfo: ItemInfoResponse) {
+    fun setOptionItemInfo(itemInfo: VipDetail) {
         optionItemInfo.postOrSetValue(itemInfo)
     }
 

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.item.option.viewmodels
 
+import com.ebay.kr.mage.arch.list.DiffItem
 import options.selection.ShippingOptions
 
 class ShippingOptionListViewModel(
@@ -8,11 +9,11 @@ class ShippingOptionListViewModel(
     /**
      * Builds a new list from the repository on each call. It is empty when count is 0.
      */
-    override fun buildItems(): ArrayList<SubValueOption> {
-        val items = arrayListOf<SubValueOption>()
+    override fun buildItems(): ArrayList<DiffItem<*>> {
+        val items = arrayListOf<DiffItem<*>>()
         // The repository index doubles as valuePosition, so item identity follows the repository
         // order.
-        for (position in 0 until shippingOptionsRepository.count) {
+        for (position in 0 until shippingOptionsRepository.getCount()) {
             val name = shippingOptionsRepository.getOptionLabel(position)
             val subValue = shippingOptionsRepository.getDetailText(position)
             items.add(SubValueOption(position, name, subValue))
@@ -20,6 +21,5 @@ class ShippingOptionListViewModel(
         return items
     }
 
-    override val title: String
-        get() = "배송방법/배송비"
+    override fun getTitle(): String = "배송방법/배송비"
 }

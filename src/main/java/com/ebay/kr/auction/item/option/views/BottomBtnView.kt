@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.BottomBtnBinding
 import com.ebay.kr.mage.ui.common.toCharSequence
 import app.vip.BottomButton
@@ -20,16 +21,16 @@ class BottomBtnView @JvmOverloads constructor(
      * the child views.
      */
     val binding: BottomBtnBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), 2131493371, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vip_bottom_btn, this, true)
     }
     /**
      * Set only by bindButton; while it is still null, updateVisibility hides this view.
      */
-    var data: BottomBtnViewData? = null
+    var data: BottomBtnData? = null
 
     fun bindButton(button: BottomButton) {
-        val data = BottomBtnViewData(button).apply {
-            text = button.text.toCharSequence(context)
+        val data = BottomBtnData(button).apply {
+            title = button.text.toCharSequence(context)
         }
 
         this.data = data
@@ -42,7 +43,7 @@ class BottomBtnView @JvmOverloads constructor(
         visibility = if (data != null) View.VISIBLE else View.GONE
     }
 
-    data class BottomBtnViewData(val button: BottomButton) {
-        var text: CharSequence? = null
+    data class BottomBtnData(val button: BottomButton) {
+        var title: CharSequence? = null
     }
 }

@@ -46,10 +46,10 @@ class ReviewItemViewHolder private constructor(
 
         withBinding {
             //이미지 로딩
-            it.ivImage.displayImage(model.url)
+            ivImage.displayImage(model.url)
             //이미지 선택하여 메뉴 버튼 보이기
-            it.root.setOnClickListener { _ ->
-                PopupMenu(itemView.context, it.ivImage).apply {
+            root.setOnClickListener { _ ->
+                PopupMenu(itemView.context, ivImage).apply {
                     inflate(R.menu.review_image_menu)
                     // The holder itself is the listener, so menu actions read the item bound at
                     // click time, not at bind time.
@@ -66,7 +66,7 @@ class ReviewItemViewHolder private constructor(
         return when (v.itemId) {
             R.id.menu_bind_image -> {
                 //대표 이미지 교체
-                viewModel.setRepresentativeImage((item as ImageViewData).index)
+                viewModel.setRepresentativeImage((getItem() as ImageViewData).index)
                 true
             }
 
@@ -84,13 +84,13 @@ class ReviewItemViewHolder private constructor(
                     // when an earlier description exists.
                     show()
                     //이미 등록된 description이면 dialog 보여줄때 텍스트 세팅
-                    val text = (item as ImageViewData).message
+                    val text = (getItem() as ImageViewData).message
                     if (text.isNullOrEmpty().not())
-                        inputText.setText(text)
-                    setOnConfirmListener {
+                        etInputTextView.setText(text)
+                    setImageInfoFunc {
                         // The index is read when confirm is pressed, so it follows any rebind in
                         // the meantime.
-                        viewModel.setImageMessage((item as ImageViewData).index, it)
+                        viewModel.setImageMessage((getItem() as ImageViewData).index, it)
                     }
                 }
                 true

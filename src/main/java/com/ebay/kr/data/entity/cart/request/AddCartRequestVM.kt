@@ -35,7 +35,7 @@ data class AddCartRequestVM(
                     (it.price?.toInt() ?: 0) * (it.quantity ?: 1)
                 }.toFloat()
 
-                JalvaToProductData(totalPrice = totalPrice, details = orderDetails, null)
+                JalvaToProductData(totalValue = totalPrice, details = orderDetails, transactionId = null)
             }
         }
 
@@ -43,11 +43,11 @@ data class AddCartRequestVM(
      * Every selected stock becomes one entry, or several for SSG, after flatMap.
      */
     constructor(itemManager: StockSelectionManager, isSsg: Boolean, isGroupItem: Boolean, isSmileDelivery: Boolean) : this(
-        orderInfos = itemManager.selectedStockItems.flatMap { stockItem ->
+        orderInfos = itemManager.getSelectedStockItems().flatMap { stockItem ->
             val orderInfoClickNo = stockItem.itemNo
             val optionType = stockItem.orderOptionType
             // Case-insensitive match against the page's item number.
-            val isMainItem = stockItem.itemNo.equals(itemManager.itemDetail.itemNo, ignoreCase = true)
+            val isMainItem = stockItem.itemNo.equals(itemManager.itemDetail.getItemNo(), ignoreCase = true)
             val prepay = itemManager.selectedShippingOption?.isPrePaid ?: false
             // Falls back to false and 0 when no shipping option is selected.
             val addCartType = itemManager.selectedShippingOption?.typeCode?.parseInt() ?: 0
@@ -63,21 +63,21 @@ data class AddCartRequestVM(
             }
 
             val item = OrderInfoVM(
-                orderInfoClickNo = orderInfoClickNo,
-                optionType = optionType,
-                isMainItem = isMainItem,
-                prepay = prepay,
-                addCartType = addCartType,
-                requiredOrderOptionVM = requiredOrderOptionVM,
+                itemNo = orderInfoClickNo,
+                orderOptionType = optionType,
+                isSelectedItem = isMainItem,
+                transFeePrePaidYN = prepay,
+                additionalShippingType = addCartType,
+                requiredOrderOption = requiredOrderOptionVM,
                 additionalOrderOptions = additionalOrderOptions
             )
 
             // Set after construction; a group item uses the group discount price, or 0 when
             // groupItem is missing.
             item.jalvaToDataDetail = JalvaToDataDetail(
-                id = stockItem.itemNo.parseNumber().toLong(),
-                name = stockItem.itemNo,
-                price = if (isGroupItem) (stockItem.groupItem?.discountPrice ?: 0f) else stockItem.unitPrice,
+                orderId = stockItem.itemNo.parseNumber().toLong(),
+                itemId = stockItem.itemNo,
+                price = if (isGroupItem) (stockItem.groupItem?.discountPrice ?: 0f) else stockItem.unitPrice.toFloat(),
                 quantity = stockItem.quantity
             )
 

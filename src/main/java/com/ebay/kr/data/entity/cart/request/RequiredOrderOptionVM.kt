@@ -18,11 +18,11 @@ data class RequiredOrderOptionVM(
 ) {
     companion object {
         private fun setCalcOptions(stock: OptionOrderItem): CalculationTypeOptionVM? {
-            // Values at option indexes 0 and 1 are sent, and calcItemPrice goes out as orderCount.
-            return if (stock.hasCalcItemOption()) CalculationTypeOptionVM().copy(
-                optionNo0 = stock.getOptionValue(0),
-                optionNo1 = stock.getOptionValue(1),
-                orderCount = stock.calcItemPrice
+            // Values at option indexes 0 and 1 are sent, and calcItemPrice goes out as calcTypeSeqNo.
+            return if (stock.hasCalcItemOption) CalculationTypeOptionVM().copy(
+                calcInput1 = stock.getOptionValue(0),
+                calcInput2 = stock.getOptionValue(1),
+                calcTypeSeqNo = stock.calcItemPrice
             ) else null
         }
 
@@ -56,8 +56,8 @@ data class RequiredOrderOptionVM(
             // must keep the same order.
             stock.textOptions.forEachIndexed { idx, describePrice ->
                 options.add(TextTypeOption().copy(
-                    textTypeStockNo = describePrice.price,
-                    optionValue = stock.getTextOptionValue(idx)
+                    textTypeSeqNo = describePrice.price,
+                    textInput = stock.getTextOptionValue(idx)
                 ))
             }
 

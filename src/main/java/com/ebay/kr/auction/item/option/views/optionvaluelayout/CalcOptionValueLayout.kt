@@ -12,12 +12,12 @@ import android.widget.ScrollView
 import android.widget.Toast
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.common.setKeyboardVisible
+import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.CalculatorBinding
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.mage.common.extension.formatLong
 import com.ebay.kr.mage.common.extension.formatNumberOrZero
-import com.ebay.kr.mage.common.extension.setTextFuture
+import com.ebay.kr.mage.common.extension.setPrecomputedText
 import listener.EditorActionListener
 import option.CartItemData
 
@@ -67,7 +67,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     fun focusFirstValue() {
         valueEdits[0].let {
             it.requestFocus()
-            it.setKeyboardVisible(true)
+            AuctionTextUtils.setKeyboardVisible(it, true)
         }
     }
 
@@ -84,11 +84,11 @@ class CalcOptionValueLayout @JvmOverloads constructor(
         for (valueEdit in valueEdits) {
             valueEdit.setText("")
         }
-        binding.calcSubmitButton.setKeyboardVisible(false)
+        AuctionTextUtils.setKeyboardVisible(binding.calcSubmitButton, false)
     }
 
     override fun showAddPrice(addPrice: Long) {
-        binding.calcAddPriceText.setTextFuture(context.getString(R.string.text_market_item_, formatLong(addPrice)))
+        binding.calcAddPriceText.setPrecomputedText(context.getString(R.string.text_market_item_, addPrice.formatLong()))
     }
 
     /**
@@ -101,8 +101,8 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     @SuppressLint("ShowToast")
     override fun showValueRangeError(index: Int, calcItemOption: CartItemData) {
         val name: String = calcItemOption.texts[index] as String
-        val minValue = formatNumberOrZero(calcItemOption.valueIndexes[index])
-        val maxValue = formatNumberOrZero(calcItemOption.optionIndexes[index])
+        val minValue = calcItemOption.valueIndexes[index].formatNumberOrZero()
+        val maxValue = calcItemOption.optionIndexes[index].formatNumberOrZero()
 
         Toast.makeText(
             context,
@@ -118,7 +118,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     override fun showValueError(index: Int, multiple: Int) {
         Toast.makeText(
             context,
-            AuctionApplication.getInstance().getString(2131887109, formatNumberOrZero(multiple)),
+            AuctionApplication.getInstance().getString(R.string.option_calc_multiple_error, multiple.formatNumberOrZero()),
             Toast.LENGTH_LONG
         ).show()
         valueEdits[index].requestFocus()
@@ -135,10 +135,10 @@ class CalcOptionValueLayout @JvmOverloads constructor(
      * The label shows the quantity multiple, the option name and the extra price.
      */
     override fun setUnitLabel(calcItemOption: CartItemData) {
-        val quantity = formatNumberOrZero(calcItemOption.quantity)
+        val quantity = calcItemOption.quantity.formatNumberOrZero()
         val name = calcItemOption.name as String
-        val addPrice = formatLong(calcItemOption.extraPrice)
-        binding.calcUnitLabelText.setTextFuture(context.getString(2131887110, quantity, name, addPrice))
+        val addPrice = calcItemOption.extraPrice.formatLong()
+        binding.calcUnitLabelText.setPrecomputedText(context.getString(R.string.option_calc_unit_label, quantity, name, addPrice))
     }
 
     /**
@@ -147,8 +147,8 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     override fun setValueHints(calcItemOption: CartItemData) {
         val name = calcItemOption.name as String
         for (index in valueEdits.indices) {
-            val minValue = formatNumberOrZero(calcItemOption.valueIndexes[index])
-            val maxValue = formatNumberOrZero(calcItemOption.optionIndexes[index])
+            val minValue = calcItemOption.valueIndexes[index].formatNumberOrZero()
+            val maxValue = calcItemOption.optionIndexes[index].formatNumberOrZero()
             val name1 = calcItemOption.texts[index] as String
             val hint =
                 context.getString(R.string.text_market_item_2, minValue, maxValue, name1, name)

@@ -27,7 +27,7 @@ class ExtraOptionSummaryViewHolder(parent: ViewGroup, private val viewModel: Ite
                 itemView.context.getString(
                     R.string.extra_option_summary_format,
                     displayLabel,
-                    "$quantity개" + if (totalPrice > 0) "/$priceText" else ""
+                    "${quantity}개" + if (totalPrice > 0) "/$priceText" else ""
                 ).toSpanned()
             )
         }

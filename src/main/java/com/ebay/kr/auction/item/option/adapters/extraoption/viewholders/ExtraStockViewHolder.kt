@@ -40,7 +40,7 @@ class ExtraStockViewHolder(
             binding.btnStockDelete.setOnClickListener {
                 onDeleteClicked(this)
             }
-            withBinding { it.updateViews() }
+            withBinding { updateViews() }
         }
     }
 
@@ -56,11 +56,11 @@ class ExtraStockViewHolder(
     }
 
     override fun onStockQuantityChanged(quantity: Int) {
-        val item = getItem<StockInfoItem>()
+        val item = getItem() as StockInfoItem
         // The quantity change goes through the view model. The views are then redrawn at once from
         // viewData instead of waiting for a rebind.
-        viewModel.changeOptionQuantity(item.stock, viewData.extraStock, quantity)
-        withBinding { it.updateViews() }
+        viewModel.changeExtraOptionQuantity(item.stock, viewData.extraStock, quantity)
+        withBinding { updateViews() }
     }
 
     private fun StockItemBinding.updateViews() {

@@ -48,7 +48,7 @@ class ExtraTextOptionViewHolder(parent: ViewGroup, private val viewModel: ItemOp
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = withBinding {
-        lastCursorPosition = it.etExtraTextOptionInput.selectionStart
+        lastCursorPosition = etExtraTextOptionInput.selectionStart
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -59,6 +59,6 @@ class ExtraTextOptionViewHolder(parent: ViewGroup, private val viewModel: ItemOp
         val input = s?.toString() ?: ""
         // The position is read from the currently bound item, so edits follow the row after
         // recycling.
-        viewModel.updateExtraOptionValue(getItem<ExtraOptionText>().optionPosition, input)
+        viewModel.updateExtraOptionValue((getItem() as ExtraOptionText).optionPosition, input)
     }
 }

@@ -5,6 +5,6 @@ import com.ebay.kr.montelena.AnyBuilder
 /**
  * Returns the holder's deleteTrackingData as the tracking payload, read each time build runs.
  */
-class DeleteTrackingProvider(private val holder: OptionGroupViewHolder): AnyBuilder {
-    override fun build(): Any = holder.deleteTrackingData
+internal class DeleteTrackingProvider(private val holder: OptionGroupViewHolder): AnyBuilder {
+    override fun build(): Any? = holder.deleteTrackingData
 }

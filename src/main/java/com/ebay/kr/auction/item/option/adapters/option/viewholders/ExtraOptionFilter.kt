@@ -6,7 +6,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches stock rows only when the holder's item removes sold-out options.
  */
-class ExtraOptionFilter(private val holder: OptionGroupViewHolder): (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean =
-        item is StockInfoItem && holder.item.removeSoldOutOptions()
+internal class ExtraOptionFilter(private val holder: OptionGroupViewHolder): (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean =
+        item is StockInfoItem && holder.stock.isExtraOptionQuantityEnabled
 }

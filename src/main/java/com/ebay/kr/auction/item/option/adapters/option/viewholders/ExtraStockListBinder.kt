@@ -13,7 +13,7 @@ internal class ExtraStockListBinder(private val holder: OptionGroupViewHolder): 
         binding.gExtraStock.run {
             val extraStockInfo = holder.viewData
             // The group is hidden when no extra stocks have been added.
-            visibility = if (extraStockInfo.getAddedExtraStocks().isEmpty() == true) View.GONE else View.VISIBLE
+            visibility = if (extraStockInfo.addedExtraStocks.isEmpty() == true) View.GONE else View.VISIBLE
         }
         binding.rvExtraStock.run {
             // Both filters test the same removeSoldOutOptions flag, so all rows in this list get
@@ -39,7 +39,7 @@ internal class ExtraStockListBinder(private val holder: OptionGroupViewHolder): 
             adapter = ListAdapter2(factory).apply {
                 // Each added stock is wrapped with the holder's item, and that item decides the
                 // mapper.
-                val selected = holder.viewData.getAddedExtraStocks().map { StockInfoItem(holder.item, it) }
+                val selected = holder.viewData.addedExtraStocks.map { StockInfoItem(holder.stock, it) }
 
                 setItems(selected)
             }

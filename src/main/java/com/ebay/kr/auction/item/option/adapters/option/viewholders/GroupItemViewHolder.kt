@@ -28,7 +28,7 @@ class GroupItemViewHolder(group: ViewGroup, private val viewModel: ItemOptionVie
             // A new tracker is made for each click on the clicked view. The dialog is requested
             // before the click is tracked.
             ViewTracker(view).apply {
-                utsBuilder = ItemProvider(item)
+                setUtsBuilder(ItemProvider(item))
             }.trackClick()
         }
     }

@@ -30,7 +30,7 @@ class ItemOptionViewHolder(
                 this.setTextOnMana(title.toSpanned())
                 // TextView has no isOptionEnabled, so this calls the outer OptionEnabledItem. A
                 // disabled view does not fire the click listener.
-                isEnabled = isOptionEnabled()
+                isEnabled = isOptionEnabled
                 setOnClickListener { viewModel.showSelectedOptionData() }
             }
         }

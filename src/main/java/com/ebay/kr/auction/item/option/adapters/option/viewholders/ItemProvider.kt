@@ -7,5 +7,5 @@ import com.ebay.kr.montelena.AnyBuilder
  * Returns the item's utsTrackingDataV2 as the tracking payload, read each time build runs.
  */
 class ItemProvider(private val item: TrackedOptionItem): AnyBuilder {
-    override fun build(): Any = item.utsTrackingDataV2
+    override fun build(): Any? = item.utsTrackingDataV2
 }

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Complement of ExtraOptionFilter for stock rows, so each StockInfoItem matches exactly one
  * mapper.
  */
-class NotExtraOptionFilter(private val holder: OptionGroupViewHolder): (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean =
-        item is StockInfoItem && !holder.item.removeSoldOutOptions()
+internal class NotExtraOptionFilter(private val holder: OptionGroupViewHolder): (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean =
+        item is StockInfoItem && !holder.stock.isExtraOptionQuantityEnabled
 }

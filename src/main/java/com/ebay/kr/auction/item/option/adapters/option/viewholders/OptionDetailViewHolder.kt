@@ -24,7 +24,7 @@ class OptionDetailViewHolder(group: ViewGroup, private val viewModel: ItemOption
             isEnabled = labelItem.isOptionEnabled
             accessibilityDelegate = SpinnerAccessibilityDelegate()
             // The position is read at click time, not at bind time.
-            setOnClickListener { viewModel.showExtraOptionDialog(labelItem.getOptionPosition()) }
+            setOnClickListener { viewModel.showExtraOptionDialog(labelItem.optionPosition) }
             // Set last, so screen readers use this description instead of the visible formatted
             // title.
             contentDescription = context.getString(com.ebay.kr.mage.R.string.accessibility_option_item, labelItem.title)

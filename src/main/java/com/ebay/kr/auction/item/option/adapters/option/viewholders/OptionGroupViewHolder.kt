@@ -7,18 +7,19 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.tracking2.UtsTrackingData
 import listener.ItemEventListener
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.StockOptionBinding
 import com.ebay.kr.auction.item.option.managers.OptionFocusTarget
+import orderitem.OptionOrderItem
 import com.ebay.kr.auction.item.option.viewmodels.ExtraStockItem
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.auction.item.option.views.stock.StockQuantityBinder
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.montelena.AnyBuilder
-import com.ebay.kr.montelena.trackClick
+import com.ebay.kr.montelena.ViewTracker
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
@@ -27,10 +28,10 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 internal class OptionGroupViewHolder(
     group: ViewGroup,
-    private val viewModel: ItemOptionViewModel,
-    private val deleteTrackingData: UtsTrackingData?,
-) : BindingViewHolder<DiffItem<*>, ViewBinding>(StockOptionBinding.inflate(LayoutInflater.from(group.context), group, false)), ItemEventListener {
-    private val stockQuantityChangeLayout =
+    internal val viewModel: ItemOptionViewModel,
+    internal val deleteTrackingData: UtsTrackingData?,
+) : BindingViewHolder<DiffItem<*>, StockOptionBinding>(StockOptionBinding.inflate(LayoutInflater.from(group.context), group, false)), ItemEventListener {
+    internal val stockQuantityChangeLayout =
         StockQuantityBinder((binding as StockOptionBinding).iStockQuantityLayout, this)
 
     init {
@@ -46,56 +47,42 @@ internal class OptionGroupViewHolder(
     }
 
     /**
-     * Set on every bind. getItem() and onStockChanged throw UninitializedPropertyAccessException
+     * Set on every bind. stock and onStockChanged throw UninitializedPropertyAccessException
      * if called before the first bind.
      */
-    private lateinit var viewData: ExtraStockItem
+    internal lateinit var viewData: ExtraStockItem
 
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
+    override fun bindItemOnBinding(binding: StockOptionBinding, item: DiffItem<*>) {
         with (binding as StockOptionBinding) {
-            // Assigned first because every getItem() call below reads it.
+            // Assigned first because every stock call below reads it.
             viewData = item as ExtraStockItem
-            val hasTitle = (getItem().groupDescription.isNotEmpty())
+            val hasTitle = (stock.groupDescription.isNotEmpty())
 
             with(tvGroupSummary) {
-                text = getItem().groupDescription
+                text = stock.groupDescription
                 isVisible = hasTitle
             }
 
             with(tvOptionSummary) {
-                text = getItem().describeOptions()
+                text = stock.describeOptions()
                 // The option summary is shown disabled while the item carries an error message.
                 isEnabled = !item.hasErrorMessage
-                isVisible = getItem().describeOptions().isNotEmpty()
+                isVisible = stock.describeOptions().isNotEmpty()
                 setGroup(hasTitle)
             }
 
             with(tvOptionError) {
                 isVisible = item.hasErrorMessage
-                text = item.getErrorMessage()
+                text = item.errorMessage
             }
 
             with(btnStockDelete) {
                 isVisible = item.isDeletable
                 // The accessibility label joins the group description and the option description,
                 // so it reads correctly even when the title is hidden.
-                contentDescription = context.getString(2131887111,
-                    getItem().groupDescription, getItem().describeOptions())
-                setOnClickListener { view ->
-                    AuctionTextUtils.setKeyboardVisible(view, false)
-                    val stockSelectionManager = viewModel.itemManager.value
-                    // If the manager asks for a default stock, the delete does nothing and no
-                    // click is tracked. A null manager falls through to removal.
-                    if (stockSelectionManager?.shouldAddDefaultStock() == true) return@setOnClickListener
-                    else viewModel.removeOption(getItem())
-                    // Tracked only after removal, with deleteTrackingData as payload. That payload
-                    // may be null.
-                    view.trackClick {
-                        extraBuilder = object : AnyBuilder {
-                            override fun build(): Any? = deleteTrackingData
-                        }
-                    }
-                }
+                contentDescription = context.getString(R.string.option_stock_delete_description,
+                    stock.groupDescription, stock.describeOptions())
+                setOnClickListener(OptionViewHolderClickListener(this@OptionGroupViewHolder, 0))
             }
 
             withBinding(StockPriceBinder(this@OptionGroupViewHolder))
@@ -111,12 +98,28 @@ internal class OptionGroupViewHolder(
      */
     private fun onExtraOptionClick(view: View) {
         AuctionTextUtils.setKeyboardVisible(view, false)
-        viewModel.showExtraOptions(getItem())
-        viewModel.focusRequest.send(OptionFocusTarget.EXTRA_OPTION_BUTTON)
+        viewModel.openExtraOptionSelection(stock)
+        viewModel.focusRequest.trySend(OptionFocusTarget.EXTRA_OPTION_BUTTON)
+    }
+
+    private fun onDeleteClick(view: View) {
+        AuctionTextUtils.setKeyboardVisible(view, false)
+        val stockSelectionManager = viewModel.itemManager.value
+        // If the manager asks for a default stock, the delete does nothing and no
+        // click is tracked. A null manager falls through to removal.
+        if (stockSelectionManager?.shouldAddDefaultStock() == true) return
+        else viewModel.removeStock(stock)
+        // Tracked only after removal, with deleteTrackingData as payload. That payload
+        // may be null.
+        ViewTracker(view).apply {
+            setExtraBuilder(object : AnyBuilder {
+                override fun build(): Any? = deleteTrackingData
+            })
+        }.trackClick()
     }
 
     override fun onStockQuantityChanged(stockCount: Int) {
-        viewModel.changeOptionCount(stockCount, getItem())
+        viewModel.changeOptionCount(stockCount, stock)
         // The price binder runs again so the price area follows the new count.
         withBinding(StockPriceBinder(this@OptionGroupViewHolder))
         with ((binding as StockOptionBinding).rvExtraStock) {
@@ -134,6 +137,15 @@ internal class OptionGroupViewHolder(
     override fun onDetached() {
     }
 
-    fun getItem() = viewData.stock
+    val stock: OptionOrderItem
+        get() = viewData.stock
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(holder: OptionGroupViewHolder, view: View) = holder.onDeleteClick(view)
+
+        @JvmStatic
+        fun onExtraOptionClick(holder: OptionGroupViewHolder, view: View) = holder.onExtraOptionClick(view)
+    }
 
 }

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Static section row whose content comes entirely from the layout.
  */
-class OptionSectionViewHolder(group: ViewGroup, @LayoutRes layoutId: Int) : BaseViewHolder(group, layoutId) {
+class OptionSectionViewHolder(group: ViewGroup, @LayoutRes layoutId: Int) : BaseViewHolder<DiffItem<*>>(group, layoutId) {
     override fun bindItem(item: DiffItem<*>) {
         // The cast only checks the item type; nothing is bound.
         item as DummyListItem

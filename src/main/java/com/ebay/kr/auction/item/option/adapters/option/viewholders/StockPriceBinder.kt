@@ -8,9 +8,9 @@ internal class StockPriceBinder(private val holder: OptionGroupViewHolder): (Sto
     override fun invoke(binding: StockOptionBinding) {
         with (holder) {
             // Syncs the quantity control with the item before the price is shown.
-            stockQuantityChangeLayout.updateQuantity(item.getQuantity())
+            stockQuantityChangeLayout.updateQuantity(stock.quantity)
             // Formatted stock price followed by the 원 unit suffix.
-            binding.tvStockPrice.setTextOnMana("${item.getStockPrice().formatLong()}원")
+            binding.tvStockPrice.setTextOnMana("${stock.totalPrice.formatLong()}원")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ebay.kr.auction.item.option.adapters.option.viewholders
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.ebay.kr.auction.common.setKeyboardVisible
+import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.ViewBindingGroupItemSelect
 import com.ebay.kr.auction.item.option.viewmodels.DividerItem
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
@@ -28,7 +28,7 @@ class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptio
         item as DividerItem
         binding.btnGroupItemSelect.setOnClickListener {
             // The keyboard is hidden before the option is selected.
-            setKeyboardVisible(it, false)
+            AuctionTextUtils.setKeyboardVisible(it, false)
             // The control goes back to 1 only when selectOptionAt returns true. Otherwise the
             // entered quantity stays.
             if (viewModel.selectOptionAt(stockQuantity)) {

@@ -10,15 +10,15 @@ internal class TextOptionListBinder(private val holder: OptionGroupViewHolder): 
         with (binding.tolStockContainer) {
             // Clears old rows first so rebinding does not stack duplicate fields.
             removeAllViews()
-            holder.item.getSelectedStockInfo().run {
+            holder.stock.textOptions.run {
                 visibility = if (this.isEmpty()) View.GONE else View.VISIBLE
                 // One text field per selected stock, bound by its index. With no selected stocks
                 // the container stays GONE.
                 forEachIndexed { i, _ ->
-                    View.inflate(context, R.layout.item_txt_option, this@with)
+                    View.inflate(context, R.layout.text_option_edit, this@with)
                     // The view just inflated is appended last, so it is the final child.
                     val optionEditText = getChildAt(childCount - 1) as TextOptionEditText
-                    optionEditText.bind(i, holder.item)
+                    optionEditText.bind(i, holder.stock)
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.item.option.viewmodels.CouponOptionItem
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
-import com.ebay.kr.montelena.trackClick
+import com.ebay.kr.montelena.ViewTracker
 
 /**
  * Inflated through DataBindingUtil because option_value_cell is a data-binding layout, not a plain
@@ -25,7 +25,7 @@ internal class OptionValueTextViewHolder(
         DataBindingUtil.inflate<OptionValueCellBinding>(
             LayoutInflater.from(
                 group.context
-            ), R.layout.option_value_cell, group, false
+            ), R.layout.vip_option_group_item_name_value_viewholder, group, false
         )
     ) {
 
@@ -46,8 +46,8 @@ internal class OptionValueTextViewHolder(
         // The view model handles the selection before the click is tracked, and the same item
         // feeds the tracking payload.
         viewModel.onOptionItemClick(optionValueData, view)
-        view.trackClick {
-            extraBuilder = OptionValueBuilder(optionValueData)
-        }
+        ViewTracker(view).apply {
+            setExtraBuilder(OptionValueBuilder(optionValueData))
+        }.trackClick()
     }
 }
