@@ -72,7 +72,7 @@ class ViewTracker @JvmOverloads constructor(
     /**
      * The wrapped listener runs before tracking. If it throws, no event is tracked.
      */
-    private fun dispatchClick(v: View) {
+    fun dispatchClick(v: View) {
         clickListener?.onClick(v)
         trackClick()
     }

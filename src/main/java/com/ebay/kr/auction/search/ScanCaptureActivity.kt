@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBindings
 import com.ebay.kr.auction.databinding.BarcodeScannerBinding
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 
 class ScanCaptureActivity : CaptureActivity() {
     private lateinit var binding: BarcodeScannerBinding

@@ -48,7 +48,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.integration.android.IntentIntegrator
 import permission.ActionClickListener
 import logging.ExceptionLogger as ErrorLogger
-import systembars.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 
 @StabilityInferred(parameters = 0)
 class SearchPageActivity : AuctionBaseActivity() {

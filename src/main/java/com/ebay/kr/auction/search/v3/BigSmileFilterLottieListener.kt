@@ -2,10 +2,10 @@ package com.ebay.kr.auction.search.v3
 
 import android.view.View
 import com.airbnb.lottie.LottieDrawable
-import com.ebay.kr.auction.databinding.SearchResultBinding
+import com.ebay.kr.auction.databinding.SearchResultBinding2
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 
-class BigSmileFilterLottieListener(private val binding: SearchResultBinding): LottieAnimationViewEx.ResultCallback {
+class BigSmileFilterLottieListener(private val binding: SearchResultBinding2): LottieAnimationViewEx.ResultCallback {
     override fun onSuccess() {
         // The animation loops without end once loaded.
         binding.lavSrpBigSmileFilter.repeatCount = LottieDrawable.INFINITE

@@ -55,6 +55,7 @@ import com.ebay.kr.auction.smiledelivery.option.SmileOrderController
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.arch.event.EventDispatcher
 import com.ebay.kr.mage.arch.event.EventObserver
+import uiutil.setupSystemBarsPadding
 import com.ebay.kr.mage.common.AppEnvironment
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.getScreenWidth
@@ -174,7 +175,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         observePmState()
         observeCartCount()
         EventDispatcher
-            .EventSubscriber(MelriTixHub.eventDispatcher)
+            .EventSubscriber(MelriTixHub.getEventMap())
             .observeMerged(
                 this,
                 EventObserver(this) { _, _ ->
@@ -196,6 +197,19 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                 binding.ivSrpFloatHeaderViewShadow.visibility = View.GONE
             }
         }
+    }
+
+    /**
+     * The cart badge follows the sign-in state: a logout resets it.
+     */
+    private fun observeCartCount() {
+        EventDispatcher
+            .EventSubscriber(MelriTixHub.getEventMap())
+            .observeMerged(
+                this,
+                EventObserver(this) { _, _ -> updateCartCount() },
+                MelriTixHub.MelriTix.IAC_LOGOUT_SUCCESS
+            )
     }
 
     override fun onHeaderClick(view: View) {
@@ -362,7 +376,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         } else {
                             keywordItemList.removeAt(cell.getPosition())
                             val newKeyword = keywordItemList.joinToString(" ") {
-                                it.text.orEmpty()
+                                it.keyword
                             }
                             val newRequest = BrowseRequestParams.Builder().apply {
                                 setKeyword(newKeyword)
@@ -374,7 +388,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
 
                     else -> {
                         startSearchPage(keywordItemList.joinToString(" ") {
-                            it.text.orEmpty()
+                            it.keyword
                         })
                     }
                 }
@@ -418,11 +432,11 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
         fun open(context: Context, apiUrl: String?, bundle: Bundle? = null) {
             // Bundle extras go in before BROWSE_RAW_URL, so the URL argument wins over a
             // same-named key in the bundle.
-            context.safeStartActivity(Intent(context, SearchResultActivity::class.java), {
+            context.safeStartActivity(Intent(context, SearchResultActivity::class.java), { intent ->
                 bundle?.also {
-                    putExtras(it)
+                    intent.putExtras(it)
                 }
-                putExtra("BROWSE_RAW_URL", apiUrl)
+                intent.putExtra("BROWSE_RAW_URL", apiUrl)
             })
         }
 
@@ -560,7 +574,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         } as? SearchItem2
                         val firstContentsRegion = activity.browseAppViewModel.contentsRegionItems.firstOrNull()
                         if (firstContentsRegion is TitleModelItem) {
-                            if (lastPageSearchItem?.title?.title?.text == firstContentsRegion.data.title?.text) {
+                            if (lastPageSearchItem?.title?.title?.text == firstContentsRegion.model.title?.text) {
                                 activity.browseAppViewModel.contentsRegionItems.removeFirstOrNull()
                             }
                         }
@@ -660,7 +674,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 // The lottie file is fetched from its URL once. Later renders just
                                 // restart the loop if it has stopped.
                                 if (activity.binding.lavSrpBigSmileFilter.animation == null) {
-                                    filterUrl?.also {
+                                    bigSmileFloatFilterUrl?.also {
                                         activity.binding.lavSrpBigSmileFilter.setAnimationFromUrl(
                                             it,
                                             BigSmileFilterLottieListener(activity.binding)
@@ -674,7 +688,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 }
                                 if (activity.binding.lavSrpBigSmileSwitch.animation == null) {
                                     activity.binding.lavSrpBigSmileSwitch.imageAssetsFolder = "assets/"
-                                    switchUrl?.also {
+                                    bigSmileFloatFilterSwitchUrl?.also {
                                         activity.binding.lavSrpBigSmileSwitch.setAnimationFromUrl(
                                             it,
                                             BigSmileSwitchLottieListener(activity.binding, this, activity)
@@ -750,17 +764,17 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                 // New items go straight to the cart with quantity 1. Other items
                                 // open the item page with the smile delivery option preset.
                                 if (isNewItem) {
-                                    val itemTitle = title?.text
-                                    val itemPrice = price?.text
+                                    val itemTitle = item?.text
+                                    val itemPrice = price?.title
                                     SmileOrderController().addToCart(
                                         hostActivity,
-                                        CartInfo(itemTitle, 1, itemPrice, price?.rawText, itemNo),
+                                        CartInfo(title = itemTitle, itemNo = itemNo, quantity = 1),
                                         hostActivity.supportFragmentManager
                                     )
                                     GoogleTagAnalytics.logItemsEvent(
                                         "add_to_cart",
                                         itemTitle,
-                                        priceInfo?.binPrice?.replace("원", "")?.replace(",".toRegex(), "")?.toIntOrNull(),
+                                        price?.binPrice?.replace("원", "")?.replace(",".toRegex(), "")?.toIntOrNull(),
                                         GoogleTagAnalytics.ServiceName.nonVip,
                                         null,
                                         null,
@@ -820,7 +834,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                                     WebBrowserActivityExtraData(
                                         it.data?.link,
                                         LoginManager.isLoggedIn,
-                                        titleType = WebBrowserActivityExtraData.TitleType.NO_TITLE
+                                        headerType = WebBrowserActivityExtraData.HeaderType.NO_TITLE
                                     )
                                 )
                             }
@@ -833,7 +847,7 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         // A new epin load is posted only when the index changes, so repeated
                         // events for the same row don't reload it.
                         if (hostActivity.browseAppViewModel.epinRelatedInfo.value?.index != it.extra) {
-                            postOrSetValue(hostActivity.browseAppViewModel.epinRelatedInfo, EpinRelatedInfo(it.data?.link, it.extra as Int?))
+                            hostActivity.browseAppViewModel.epinRelatedInfo.postOrSetValue(EpinRelatedInfo(it.data?.link, it.extra as Int))
                         }
                     }
                     else -> {}

@@ -7,5 +7,5 @@ internal object UserAgentHeaderProvider : () -> Pair<String, String> {
      * The user agent is read from the application on every call.
      */
     override fun invoke(): Pair<String, String> =
-        "User-Agent" to AuctionApplication.getInstance().appUserAgent
+        "User-Agent" to AuctionApplication.getInstance().getAppUserAgent()
 }

@@ -117,15 +117,16 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
             auctionAppHeader.headerUnderLine?.visibility = View.GONE
             // A passed-in list takes priority. Only when none was given does the header work from
             // categoryID.
-            largeCategory?.let { auctionAppHeader.popupCategoryList = it }
+            largeCategory?.let { auctionAppHeader.popupCategoryList = it.filterIsInstance<CategoryHeaderChild>() }
                 ?: run { auctionAppHeader.setCategoryCode(categoryID) }
-            auctionAppHeader.largeCategoryName = categoryName
+            auctionAppHeader.setLargeCategoryName(categoryName)
         }
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun getParams(): HashMap<String, Any> {
+    override val params: HashMap<String, Any>
+        get() {
         val params = HashMap<String, Any>()
         // The "category" key is added only when categoryID is non-null. After onCreate it always
         // is.
@@ -139,7 +140,7 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_clp)
 
-        setupSystemBarsPadding(this, binding.root)
+        setupSystemBarsPadding(binding.root)
 
         val intent: Intent = intent
         // Name and type become "" rather than null, so later reads after onCreate see non-null

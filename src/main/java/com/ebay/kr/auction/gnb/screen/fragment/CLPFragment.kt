@@ -54,7 +54,7 @@ class CLPFragment :
         // Only LPCategoryListItem entries have a view holder mapping, and they are drawn as
         // category headers.
         factory.addMapper(
-            factory.ViewHolderMapper(
+            factory.Mapper(
                 CategoryHeaderViewHolder::class,
                 { it is LPCategoryListItem },
                 { parent -> CategoryHeaderViewHolder(parent) },

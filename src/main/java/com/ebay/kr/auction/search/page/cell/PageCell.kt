@@ -16,6 +16,6 @@ abstract class PageCell<T, VM> : BaseRecyclerViewCell<T> {
         get() {
             // A view model set directly on the cell wins. Otherwise the owning adapter's view
             // model is used.
-            return innerViewModel ?: (getMvvmAdapter()?.viewModel as? VM)
+            return innerViewModel ?: (getMvvmAdapter()?.getViewModel() as? VM)
         }
 }

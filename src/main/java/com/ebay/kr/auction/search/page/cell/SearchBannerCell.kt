@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.ebay.kr.auction.databinding.SearchPageBannerBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
+import com.ebay.kr.auction.search.v3.cell.SearchClickListener
 import com.ebay.kr.auction.search.page.data.SearchPageResponse
 import com.ebay.kr.auction.search.page.data.SearchPageViewModel
 import uiutil.ColorParser as ColorHelper
@@ -55,6 +55,6 @@ class SearchBannerCell(context: Context) : PageCell<SearchPageResponse.BannerInf
         }
 
         // 클릭리스너
-        setOnClickListener(IxroRiaClickListener(4, data, this))
+        setOnClickListener(SearchClickListener(4, data, this))
     }
 }

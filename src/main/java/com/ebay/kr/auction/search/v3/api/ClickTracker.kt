@@ -5,7 +5,6 @@ import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.core.tracker.v2.TrackerConfig
 import com.ebay.kr.mage.core.tracker.v2.impl.PriorityRunnable
-import com.ebay.kr.mage.core.tracker.v2.impl.TrackingConstants
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import java.io.BufferedOutputStream
@@ -29,13 +28,13 @@ class ClickTracker(private var tContext: TrackerConfig?) : PriorityRunnable {
             // Falls back to the shared tracker context when none was given
             urlConnection.setRequestProperty(
                 "User-Agent",
-                (tContext ?: Tracker.getInstance().trackerContext.also { tContext = it })?.deviceUserAgent
+                (tContext ?: Tracker.getInstance().mTrackerContext.also { tContext = it })?.deviceUserAgent
             )
             // The User-Agent lookup above has already stored the shared context in tContext when
             // none was given. The cookie string includes customCookies.
             urlConnection.setRequestProperty(
                 "Cookie",
-                (tContext ?: Tracker.getInstance().trackerContext.also { tContext = it })?.buildCookieString(customCookies, false)
+                (tContext ?: Tracker.getInstance().mTrackerContext.also { tContext = it })?.buildCookieString(customCookies, false)
             )
             // Authorization is copied only when the common headers contain it; otherwise the
             // request goes without it.
@@ -76,7 +75,10 @@ class ClickTracker(private var tContext: TrackerConfig?) : PriorityRunnable {
      * Captures the shared tracker context when the builder is created, and build passes it on with
      * the custom cookies.
      */
-    class ClickTrackerBuilder : TrackingConstants.RequestBuilder(Tracker.getInstance().trackerContext){
+    class ClickTrackerBuilder {
+        private val trackerContext: TrackerConfig? = Tracker.getInstance().mTrackerContext
+        private val customCookies: MutableMap<String, String>? = null
+
         /**
          * Defaults to an empty string, so a tracker built without setTrackingId posts "".
          */
@@ -93,9 +95,8 @@ class ClickTracker(private var tContext: TrackerConfig?) : PriorityRunnable {
         }
     }
 
-    override fun getPriority(): Int {
-        return 5
-    }
+    override val priority: Int
+        get() = 5
 
     /**
      * Orders by priority alone, and every ClickTracker has priority 5, so any two of them compare

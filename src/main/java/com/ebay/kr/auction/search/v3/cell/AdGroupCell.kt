@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding2.BindingOwner as BindingHolder
-import com.ebay.kr.auction.databinding.GroupItemBinding
+import com.ebay.kr.auction.databinding.GroupTitleBinding
 import com.ebay.kr.auction.search.v3.data.ModelWrapper
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.view.AdPopupWindow
@@ -13,8 +13,8 @@ import com.ebay.kr.auction.search.v3.view.AdPopupWindow
  * Header cell for an ad group. A null ModelWrapper leaves the previously bound content as it was.
  */
 internal class AdGroupCell(context: Context) : BindingViewModelCell<ModelWrapper, SearchBrowseViewModel>(context),
-    BindingHolder<GroupItemBinding> {
-    override var binding: GroupItemBinding? = null
+    BindingHolder<GroupTitleBinding> {
+    override var binding: GroupTitleBinding? = null
 
     /**
      * Exposed as a plain field for Java callers. This class never assigns it.
@@ -23,7 +23,7 @@ internal class AdGroupCell(context: Context) : BindingViewModelCell<ModelWrapper
     var adDisclaimerPopupWindow: AdPopupWindow? = null
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
-        return GroupItemBinding.inflate(inflater, this, false).let {
+        return GroupTitleBinding.inflate(inflater, this, false).let {
             binding = it
             it.root
         }
@@ -42,7 +42,7 @@ internal class AdGroupCell(context: Context) : BindingViewModelCell<ModelWrapper
                 it.ivGroupImage.contentDescription = "광고 안내문구 보기"
                 it.ivGroupImage.visibility = View.VISIBLE
                 it.ivGroupImage.setOnClickListener(
-                    com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(
+                    SearchClickListener(
                         5,
                         this,
                         data

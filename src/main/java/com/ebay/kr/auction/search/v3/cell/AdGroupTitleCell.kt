@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding2.BindingOwner
 import com.ebay.kr.auction.databinding.GroupTitleBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.TitleModelItem
 import com.ebay.kr.auction.search.v3.view.AdPopupWindow
@@ -16,7 +15,7 @@ class AdGroupTitleCell(context: Context) : BindingViewModelCell<TitleModelItem, 
     var adDisclaimerPopupWindow: AdPopupWindow? = null
     override fun isFullSpan() = true
 
-    override fun createView(context: Context, inflater: LayoutInflater): View {
+    override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         val binding = GroupTitleBinding.inflate(inflater, this, false)
         this.binding = binding
         return binding.root
@@ -44,7 +43,7 @@ class AdGroupTitleCell(context: Context) : BindingViewModelCell<TitleModelItem, 
                 binding.tvGroupTitle.contentDescription = "${item.title?.text} 광고상품"
                 binding.ivGroupImage.visibility = View.VISIBLE
                 binding.ivGroupImage.contentDescription = "광고 안내문구 보기"
-                binding.ivGroupImage.setOnClickListener(IxroRiaClickListener(20, this, it))
+                binding.ivGroupImage.setOnClickListener(SearchClickListener(20, this, it))
             } else {
                 binding.ivGroupImage.visibility = View.GONE
             }

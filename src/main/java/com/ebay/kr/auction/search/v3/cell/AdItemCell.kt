@@ -32,7 +32,7 @@ internal class AdItemCell(context: Context) : BindingViewModelCell<RankedItem, S
                 it.tvAdTitle.text = title.text
                 it.tvAdTitle.contentDescription = title.text.toString()
             }
-            data.model.getDescription()?.let { desc ->
+            data.model.description?.let { desc ->
                 it.tvAdDesc.text = desc.text
                 it.tvAdDesc.contentDescription = desc.text.toString()
             }
@@ -42,7 +42,7 @@ internal class AdItemCell(context: Context) : BindingViewModelCell<RankedItem, S
             }
             // The last ad swaps the thin divider for the closing divider block. Both are set every
             // time because cards are reused.
-            if (data.isLast()) {
+            if (data.last) {
                 it.vAdDivider.isVisible = false
                 it.llAdLastDivider.isVisible = true
             } else {
@@ -51,7 +51,7 @@ internal class AdItemCell(context: Context) : BindingViewModelCell<RankedItem, S
             }
             // The whole card container takes the click, not just the title.
             it.clCardContainer.setOnClickListener(
-                com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(
+                SearchClickListener(
                     6,
                     this,
                     data

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding2.BindingOwner
 import com.ebay.kr.auction.databinding.BannerCardBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.BannerData
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.mage.common.ImageLoader
@@ -18,7 +17,7 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
     lateinit var impId: String
     override fun isFullSpan() = true
 
-    override fun createView(context: Context, inflater: LayoutInflater): View {
+    override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         val binding = BannerCardBinding.inflate(inflater, this, false)
         this.binding = binding
         return binding.root
@@ -43,11 +42,11 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
                     ImageLoader.loadImage(
                         context,
                         data.title?.imageUrl,
-                        callback = BannerImageCallback(binding.ivBannerImage)
+                        listener = BannerImageCallback(binding.ivBannerImage)
                     )
                     val backgroundColor = data.backgroundColor ?: "#ffffff"
-                    binding.vCardContainer.setBackgroundColor(ColorParser.parseColor(backgroundColor))
-                    binding.vCardContainer.contentDescription =
+                    binding.clCardContainer.setBackgroundColor(ColorParser.parseHexColorOrDefault(backgroundColor))
+                    binding.clCardContainer.contentDescription =
                         if (data.title?.label.isNullOrBlank()) "기획전 바로가기" else "${data.title?.label} 바로가기"
                 }
                 // A fresh 32-character id is made on every bind, so each bind logs a separate
@@ -58,7 +57,7 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
                     val impUrl = data.impUrl + "&impId=" + impId
                     viewModel?.sendLogUrl(impUrl)
                 }
-                binding.vCardContainer.setOnClickListener(IxroRiaClickListener(7, it, this))
+                binding.clCardContainer.setOnClickListener(SearchClickListener(7, it, this))
             }
         }
     }

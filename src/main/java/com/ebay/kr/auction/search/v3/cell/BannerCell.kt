@@ -64,13 +64,11 @@ internal class BannerCell(context: Context) : ExpandableItem<BannerData, SearchB
         binding.clCardContainer.contentDescription = "${data.title?.text} 페이지로 이동합니다"
 
         binding.clCardContainer.setOnClickListener {
-            // Playback stops before the link opens.
-            viewModel?.stopPlaying()
-            UrlHandler.handleProcessLink(context, null, data.item?.navigation?.linkUrl)
+            viewModel?.onClickUxEvent(data.title)
 
-            // The click is logged only when logUrl is non-blank.
-            if(data.item?.logUrl.isNullOrBlank().not()) {
-                viewModel?.sendLogUrl(data.item?.logUrl)
+            // The click is logged only when clickUrl is non-blank.
+            if(data.clickUrl.isNullOrBlank().not()) {
+                viewModel?.sendLogUrl(data.clickUrl)
             }
         }
     }

@@ -17,7 +17,7 @@ class BannerImageCallback(private val imageView: ImageView) : ImageLoader.ImageL
         if (bitmap != null) {
             // Width is capped at 360dp, then converted to pixels. With a 411dp screen at density
             // 2.625, the result is 360 × 2.625 = 945px.
-            val maxWidthPx = (minOf(AppEnvironment.getScreenWidthDp(), 360) * Resources.getSystem().displayMetrics.density).toInt()
+            val maxWidthPx = (minOf(AppEnvironment.screenWidthDp, 360) * Resources.getSystem().displayMetrics.density).toInt()
             val originalHeight = bitmap.height
             val originalWidth = bitmap.width
             // Height keeps the bitmap's aspect ratio. A 720×240 bitmap at 945px wide gives 945 /

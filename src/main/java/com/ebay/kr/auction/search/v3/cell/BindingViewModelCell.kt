@@ -9,7 +9,7 @@ abstract class BindingViewModelCell<T, VM>(context: Context): BaseRecyclerViewCe
         get() = run {
             // A view model set on this cell wins over the adapter's; if the adapter's is not a VM,
             // the result is null.
-            innerViewModel ?: (getMvvmAdapter()?.viewModel as? VM) ?: null
+            innerViewModel ?: (getMvvmAdapter()?.getViewModel() as? VM) ?: null
         }
         set(value) { innerViewModel = value }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.ebay.kr.auction.databinding.BrandFilterItemBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.ItemModelHolder
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import kotlin.jvm.internal.Ref
@@ -41,16 +40,12 @@ class BrandFilterCell(context: Context) : BindingViewModelCell<ItemModelHolder, 
                 tvFilterBrandName.text = data.model?.brandName?.text
                 ivFilterBrandCheckbox.isSelected = data.model?.isSelected == true
                 clBrandContainer.contentDescription = "${data.model?.brandName?.text} 브랜드 검색버튼"
-                clBrandContainer.setOnClickListener(
-                    IxroRiaClickListener(
-                        viewModel,
-                        SelectToggleAction(
-                            selected = isSelected,
-                            item = data,
-                            itemView = this@BrandFilterCell
-                        )
-                    )
+                val toggle = SelectToggleAction(
+                    isSelected = isSelected,
+                    data = data,
+                    brandFilterCell = this@BrandFilterCell
                 )
+                clBrandContainer.setOnClickListener { toggle() }
             }
         }
     }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding2.BindingOwner as BindingHolder
-import com.ebay.kr.auction.databinding.CategoryItemBinding
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.databinding.CategoryItemBinding2
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
 import uiutil.ColorParser as ColorHelper
@@ -14,11 +16,12 @@ import uiutil.ColorParser as ColorHelper
  * adapter to that type.
  */
 internal class CategoryCell(context: Context) :
-    BindingViewModelCell<UxElement, SearchBrowseViewModel>(context), BindingHolder<CategoryItemBinding> {
-    override var binding: CategoryItemBinding? = null
+    BindingViewModelCell<UxElement, SearchBrowseViewModel>(context), BindingHolder<CategoryItemBinding2> {
+    override var binding: CategoryItemBinding2? = null
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
-        return CategoryItemBinding.inflate(inflater, this, false).let {
+        val root = inflater.inflate(R.layout.category_item_2, this, false) as ConstraintLayout
+        return CategoryItemBinding2(root, root.findViewById(R.id.ivCategoryActivate), root.findViewById(R.id.tv_category_name)).let {
             binding = it
             it.root
         }
@@ -32,7 +35,7 @@ internal class CategoryCell(context: Context) :
         it.tvCategoryName.text = data?.text
         // Selection is matched by display text, so two categories with the same text would both
         // render as selected.
-        if ((adapter as CategoryItemAdapter).getSelectedName() == data?.text) {
+        if ((getAdapter() as CategoryItemAdapter).selectedCategoryName == data?.text) {
             it.tvCategoryName.setTextColor(ColorHelper.parseHexColorOrDefault("#000000"))
             it.tvCategoryName.contentDescription = data?.text + " " + "선택됨"
             it.ivCategoryActivate.visibility = View.VISIBLE
@@ -44,7 +47,7 @@ internal class CategoryCell(context: Context) :
         }
         this@CategoryCell.contentDescription = data?.text + " " + "검색 버튼"
         setOnClickListener(
-            com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener(19, this, data)
+            SearchClickListener(19, this, data)
         )
     } ?: Unit
 }

@@ -7,7 +7,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
 
-class CategoryItemAdapter(viewModel: ViewModel) : MvvmRecyclerViewAdapter<UxElement, SearchBrowseViewModel>(viewModel) {
+class CategoryItemAdapter(viewModel: ViewModel?) : MvvmRecyclerViewAdapter<UxElement, SearchBrowseViewModel>(viewModel) {
 
 
     var selectedCategoryName: String? = null

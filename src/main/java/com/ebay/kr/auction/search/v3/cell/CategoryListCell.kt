@@ -37,11 +37,11 @@ internal class CategoryListCell(context: Context) :
         if (data != null && isChangeData && it.rvSrpHeaderCategoryList.isVisible) {
             if (!data.model.getItems().isNullOrEmpty()) {
                 categoryListAdapter = CategoryItemAdapter(
-                    (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel
+                    getMvvmAdapter()?.getViewModel() as SearchBrowseViewModel
                 ).apply {
                     // The selected name is set before the data list, so each chip's first render
                     // already knows the selection.
-                    setSelectedName(data.model.getSelectedName())
+                    selectedCategoryName = data.model.getSelectedName()
                     setDataList(ArrayList(data.model.getItems() ?: listOf()))
                 }
                 it.rvSrpHeaderCategoryList.adapter = categoryListAdapter

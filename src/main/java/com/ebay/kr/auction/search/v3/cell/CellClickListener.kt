@@ -69,7 +69,7 @@ class CellClickListener : View.OnClickListener {
                     vipInfoView.context is VipActivity
                 ) {
                     (vipInfoView.context as VipActivity).run {
-                        Tracker.getInstance().sendTrackEvent("/vip", "click", "100000271", "", "{\"itemno\":\"${itemNo}\"}")
+                        Tracker.getInstance().sendTrackEvent("/vip", "click", "100000271", "", "{\"itemno\":\"${getItemNo()}\"}")
                     }
                 }
                 WebBrowserActivity.open(

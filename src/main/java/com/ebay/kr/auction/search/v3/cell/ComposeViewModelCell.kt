@@ -8,7 +8,7 @@ abstract class ComposeViewModelCell<T : Any, VM> (context: Context): BaseRecycle
     var viewModel: VM?
         get() = run {
             // A directly assigned view model wins over the adapter's; a failed cast yields null.
-            innerViewModel ?: (getMvvmAdapter()?.viewModel as? VM) ?: null
+            innerViewModel ?: (getMvvmAdapter()?.getViewModel() as? VM) ?: null
         }
         set(value) { innerViewModel = value }
 

@@ -7,7 +7,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
 
-class FilterCellAdapter(model: ViewModel): MvvmRecyclerViewAdapter<UxElement, SearchBrowseViewModel>(model) {
+class FilterCellAdapter(model: ViewModel?): MvvmRecyclerViewAdapter<UxElement, SearchBrowseViewModel>(model) {
 
     // ViewType 등록
     override fun initItemViewTypes() {

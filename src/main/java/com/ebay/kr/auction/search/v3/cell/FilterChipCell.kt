@@ -238,7 +238,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
             binding.rgChip.check(chipIds[0])
         }
 
-        rvList.adapter = ListAdapter2(
+        rvList.adapter = ChangeEventListAdapter(
             ViewHolderFactory().apply {
                 addMapper(ViewHolderMapper(ProductPriceViewHolder::class, {
                     it is SearchItem
@@ -263,7 +263,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
             lifecycleOwner?.let { owner ->
                 getChangeEvent().observe(
                     owner,
-                    EventObserver<Boolean, String>(this@FilterChipCell, { changed, _ ->
+                    EventObserver<Boolean>(this@FilterChipCell, { changed, _ ->
                         if (data != null && changed && data.isShowAnimation.not()) {
                             rvList.run {
                                 layoutAnimation = AnimationUtils.loadLayoutAnimation(

@@ -43,7 +43,7 @@ class FilterGroupCell(
                 binding.clGroupContainer.contentDescription = "$title 축소 버튼"
                 // The divider follows the item only when the group is open. A closed group always
                 // shows it.
-                binding.ivFilterGroupDivider.isVisible = data.isVisibleExpandDivider()
+                binding.ivFilterGroupDivider.isVisible = data.isVisibleExpandDivider
 
             } else {
                 binding.ivFilterGroupArrow.setImageResource(R.drawable.arrow_down_gray_black_selector)

@@ -50,7 +50,7 @@ class FilterListViewHolder(context: Context) : BindingViewModelCell<FilterGroup2
 
                 // Render list
                 filterListAdapter = FilterCellAdapter(viewModel).apply {
-                    dataList = filterList
+                    setDataList(filterList)
                 }
                 filterListView.adapter = filterListAdapter
             }

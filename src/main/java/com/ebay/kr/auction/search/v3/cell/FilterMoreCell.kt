@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
 import com.ebay.kr.auction.databinding.FilterMoreItemBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.LevelInfo
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import app.ui.binding2.BindingOwner as BindingHolder
@@ -50,7 +49,7 @@ class FilterMoreCell @JvmOverloads constructor(
                     0,
                     0,
                 )
-                clMoreContainer.setOnClickListener(IxroRiaClickListener(9, this@FilterMoreCell, data))
+                clMoreContainer.setOnClickListener(SearchClickListener(9, this@FilterMoreCell, data))
             }
         }
     }

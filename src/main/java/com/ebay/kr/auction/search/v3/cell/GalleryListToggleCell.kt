@@ -20,14 +20,14 @@ class GalleryListToggleCell(
         fun selectGalleryView(ctx: GalleryListToggleCell, viewType: ViewTypeOptions) {
             ctx.galleryViewBtn.isSelected = true
             ctx.listViewBtn.isSelected = false
-            ctx.getViewModel()?.onClickUxEvent(viewType.viewTypeGallery)
+            ctx.viewModel?.onClickUxEvent(viewType.viewTypeGallery)
         }
 
         @JvmStatic
         fun selectListView(ctx: GalleryListToggleCell, viewType: ViewTypeOptions) {
             ctx.galleryViewBtn.isSelected = false
             ctx.listViewBtn.isSelected = true
-            ctx.getViewModel()?.onClickUxEvent(viewType.viewTypeList)
+            ctx.viewModel?.onClickUxEvent(viewType.viewTypeList)
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.GroupMoreBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.ItemListResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
@@ -37,7 +36,7 @@ class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResul
         super.setData(data)
 
         data?.let {
-            binding.ivGroupMoreBtn.setOnClickListener(IxroRiaClickListener(22, this, it))
+            binding.ivGroupMoreBtn.setOnClickListener(SearchClickListener(22, this, it))
             binding.tvGroupTitle.text = data.title?.title?.text
 
             // The "more" text and its arrow are shown or hidden together, and only when the
@@ -57,7 +56,7 @@ class GroupCellViewHolder(context: Context) : BindingViewModelCell<ItemListResul
                 val list = data.itemList
                 listAdapter = SpacedItemAdapter(viewModel)
                 // Copies the items into a new list; a null itemList gives an empty list.
-                listAdapter?.dataList = ArrayList(list.orEmpty())
+                listAdapter?.setDataList(ArrayList(list.orEmpty()))
                 binding.rvGroupItems.adapter = listAdapter
             }
         }

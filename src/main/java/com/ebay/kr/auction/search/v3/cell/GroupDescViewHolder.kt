@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ebay.kr.auction.databinding.BannerGroupBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.HeaderModelItem
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 
@@ -34,7 +33,7 @@ class GroupDescViewHolder(context: Context) : BindingViewModelCell<HeaderModelIt
         }
         // The click covers the whole card. The listener is set on every bind so it holds the
         // current data.
-        cardContainer.setOnClickListener(IxroRiaClickListener(24, data, this))
+        cardContainer.setOnClickListener(SearchClickListener(24, data, this))
     }
 
     override fun isFullSpan(): Boolean = true

@@ -18,6 +18,9 @@ class GuidanceButtonCell(context: Context) : BindingViewModelCell<KeywordSection
 
     override var binding: GuideBinding? = null
 
+    // A tap on the keyword searches it through the view model.
+    private val recyclerItemClick: (KeywordSection.KeywordEntry?) -> Unit = { viewModel?.onClickUxEvent(it?.keyword) }
+
     //background 안에 paintDrawable 이 존재해서 재활용 해야함
     private fun View.setMassBackgroundRoundDrawable(
         bgColor: String?,

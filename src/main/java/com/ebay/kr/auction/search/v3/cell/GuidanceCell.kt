@@ -65,7 +65,7 @@ class GuidanceCell @JvmOverloads constructor(
                     GuidanceCell2(context).apply {
                         // Each child gets the parent's view model before its views are created and
                         // bound. The index is passed with its entry.
-                        setViewModel(this@GuidanceCell.viewModel)
+                        viewModel = this@GuidanceCell.viewModel
                         initContentsView(context)
                         setData(entry, index)
                     }

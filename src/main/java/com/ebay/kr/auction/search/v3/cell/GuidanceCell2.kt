@@ -7,7 +7,6 @@ import android.view.View
 import app.ui.binding.ClickBinding
 import app.ui.binding.ViewClickBinder
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.KeywordSection
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.SearchPageResponse
@@ -39,7 +38,7 @@ class GuidanceCell2(context: Context) : BindingViewModelCell<KeywordSection.Keyw
 
         // Without a view model or a matching entry, the default (empty) style is used
         val brInfo = viewModel?.getBrowseMapEntry(data?.guidanceProperty)
-            ?: SearchPageResponse.BrowseMapEntry()
+            ?: SearchPageResponse.ColorStyle()
 
         // Text colour changes only when a colour code is present. Otherwise a reused cell keeps
         // the colour from its previous entry.
@@ -79,7 +78,7 @@ class GuidanceCell2(context: Context) : BindingViewModelCell<KeywordSection.Keyw
         }
 
         guidanceText.contentDescription = "${data?.keyword?.text} 검색 버튼"
-        guidanceText.setOnClickListener(IxroRiaClickListener(29, this, data))
+        guidanceText.setOnClickListener(SearchClickListener(29, this, data))
     }
 
 }

@@ -8,7 +8,7 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
 
 class GuidanceKeywordAdapter(
-    model: ViewModel
+    model: ViewModel?
 ) : MvvmRecyclerViewAdapter<KeywordSection.KeywordEntry, SearchBrowseViewModel>(model) {
 
     override fun initItemViewTypes() {

@@ -60,7 +60,7 @@ class GuidanceListCell(context: Context) :
                     // the previous adapter attached.
                     it.keywordList?.let { keywordList ->
                         listAdapter = GuidanceKeywordAdapter(viewModel).apply {
-                            dataList = ArrayList(keywordList)
+                            setDataList(ArrayList(keywordList))
                         }
                         rvGuidanceList.adapter = listAdapter
                     }

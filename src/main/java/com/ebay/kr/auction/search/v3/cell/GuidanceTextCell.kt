@@ -17,6 +17,9 @@ class GuidanceTextCell(context: Context) : BindingViewModelCell<KeywordSection.K
     BindingHolder<GuidanceTextBinding> {
     override var binding: GuidanceTextBinding? = null
 
+    // A tap on the keyword searches it through the view model.
+    private val recyclerItemClick: (KeywordSection.KeywordEntry?) -> Unit = { viewModel?.onClickUxEvent(it?.keyword) }
+
 
     /**
      * Behaves like the helper in GuidanceButtonCell but is applied to the root. It has an effect

@@ -37,7 +37,7 @@ internal class KeywordListCell(context: Context) :
                 // Creates a fresh adapter per change, using the view model taken from the host
                 // MvvmRecyclerViewAdapter.
                 recommendKeywordListAdapter = SearchCellAdapter(
-                    (adapter as MvvmRecyclerViewAdapter<*>).getViewModel() as SearchBrowseViewModel
+                    getMvvmAdapter()?.getViewModel() as SearchBrowseViewModel
                 ).apply {
                     // Copied into a new ArrayList so the adapter gets its own list instance.
                     setDataList(ArrayList(data.model.getItems() ?: listOf()))

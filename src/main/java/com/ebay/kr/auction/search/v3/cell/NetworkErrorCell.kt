@@ -6,6 +6,7 @@ import android.view.View
 import com.ebay.kr.auction.databinding.ErrorRetryBinding
 import com.ebay.kr.auction.search.v3.data.ErrorResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
+import com.ebay.kr.auction.search.v3.data.SearchEvent
 
 class NetworkErrorCell(context: Context) : BindingViewModelCell<ErrorResult, SearchBrowseViewModel>(context),
     app.ui.binding2.BindingOwner<ErrorRetryBinding> {
@@ -40,12 +41,9 @@ class NetworkErrorCell(context: Context) : BindingViewModelCell<ErrorResult, Sea
                 }
                 // The retry listener is set only when data is present. Null data leaves the texts
                 // and the button unchanged.
-                it.clErrorRetryButton.setOnClickListener(
-                    DispatchClickListener(
-                        this,
-                        27
-                    )
-                )
+                it.clErrorRetryButton.setOnClickListener {
+                    viewModel?.postUxEvent(SearchEvent.EventType.ClickRetryButton)
+                }
             }
 
         }

@@ -9,8 +9,8 @@ internal class NudgingPopupLambda(
     private val holder: TopDeliveryFilterCell.TopDeliveryFilterItemListAdapter.FilterItemViewHolder,
     private val adapter: TopDeliveryFilterCell.TopDeliveryFilterItemListAdapter,
     private val cell: TopDeliveryFilterCell,
-) : Function1<Event, Unit> {
-    override fun invoke(event: Event) {
-        TopDeliveryFilterCell.TopDeliveryFilterItemListAdapter.showNudgingPopupIfNeed(holder, adapter, cell)
+) : Function1<Event<Boolean>, Unit> {
+    override fun invoke(event: Event<Boolean>) {
+        TopDeliveryFilterCell.showNudgingPopupIfNeed(holder, adapter, cell)
     }
 }

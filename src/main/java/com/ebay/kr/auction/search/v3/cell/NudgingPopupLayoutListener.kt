@@ -44,7 +44,7 @@ class NudgingPopupLayoutListener(
                 if (isAlreadyShown) return
                 // While the filter layer is open, the popup is marked shown for this key unless
                 // showNudgingPopupAfterDrawer is set. The next check then returns either way.
-                if (topDeliveryFilterAdapter.viewModel2?.uiStatus?.isOpenFilterLayer == true) {
+                if (topDeliveryFilterAdapter.viewModel?.uiStatus?.isOpenFilterLayer == true) {
                     if (!topDeliveryFilterCell.showNudgingPopupAfterDrawer) {
                         topDeliveryFilterAdapter.popupShownMap?.putFlag(
                             clickedItem.label,
@@ -53,7 +53,7 @@ class NudgingPopupLayoutListener(
                     }
                 }
 
-                if (topDeliveryFilterAdapter.viewModel2?.uiStatus?.isOpenFilterLayer == true) return
+                if (topDeliveryFilterAdapter.viewModel?.uiStatus?.isOpenFilterLayer == true) return
 
                 // A popup already shown from the other source (sticky header or default cell)
                 // suppresses this one.
@@ -74,12 +74,12 @@ class NudgingPopupLayoutListener(
                 // The sticky-header copy shows only while the floating header is visible, and the
                 // regular cell only while it is not. A null value passes both checks.
                 if (topDeliveryFilterCell.isFromStickyHeader &&
-                    topDeliveryFilterAdapter.viewModel2?.showFloatStickyHeader?.value == false
+                    topDeliveryFilterAdapter.viewModel?.showFloatStickyHeader?.value == false
                 ) {
                     return
                 }
 
-                if (!topDeliveryFilterCell.isFromStickyHeader && topDeliveryFilterAdapter.viewModel2?.showFloatStickyHeader?.value == true) return
+                if (!topDeliveryFilterCell.isFromStickyHeader && topDeliveryFilterAdapter.viewModel?.showFloatStickyHeader?.value == true) return
 
                 val filterCell = topDeliveryFilterCell
                 val filterAdapter = topDeliveryFilterAdapter
@@ -93,7 +93,7 @@ class NudgingPopupLayoutListener(
             }
 
             else -> {
-                (adapter as MontelenaLifecycleCallbacks).trackFragmentVisibility(cell as Fragment)
+                MontelenaLifecycleCallbacks.trackFragmentVisibility(cell as Fragment)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.auction.databinding.CardItemBinding2
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.TitleModelItemAlt
 import uiutil.ColorParser
@@ -38,7 +37,7 @@ class ProductCardCell(context: Context) :
             binding.data = this
 
             binding.clCardContainer.setOnClickListener(
-                IxroRiaClickListener(
+                SearchClickListener(
                     25,
                     data,
                     this@ProductCardCell
@@ -50,7 +49,7 @@ class ProductCardCell(context: Context) :
             // link.
             if (!b?.link.isNullOrEmpty()) {
                 binding.vClickRegister.setOnClickListener(
-                    IxroRiaClickListener(
+                    SearchClickListener(
                         26,
                         this@ProductCardCell,
                         b

@@ -40,11 +40,11 @@ internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: S
             // An empty priceText hides tvItemPrice and skips building the spans.
             tvItemPrice.setVisibleAndInvoke(priceText.isNotEmpty()) {
                 // The price span is size 14; the unit span is size 12. Both use the same colour.
-                it.text = mutableListOf<DisplayText>().apply {
+                text = mutableListOf<DisplayText>().apply {
                     add(
                         DisplayText(
                             priceText, 14,
-                            ColorParser.colorResToHex(2131099690, it.context),
+                            ColorParser.colorResToHex(2131099690, this@setVisibleAndInvoke.context),
                             true,
                             FontType.System
                         )
@@ -56,14 +56,14 @@ internal class ProductPriceViewHolder(group: ViewGroup, private val viewModel: S
                         add(
                             DisplayText(
                                 price?.binPriceUnit ?: "원", 12,
-                                ColorParser.colorResToHex(2131099690, it.context),
+                                ColorParser.colorResToHex(2131099690, this@setVisibleAndInvoke.context),
                                 false,
                                 FontType.System
                             )
                         )
                     }
 
-                }.toCharSequence(it.context)
+                }.toCharSequence(this@setVisibleAndInvoke.context)
             }
 
             // Applies itemData now, so a recycled row does not briefly show the previous item.

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.RecommendKeywordItemBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
 
@@ -32,6 +31,6 @@ class RecommendKeywordViewHolder(context: Context) : BindingViewModelCell<UxElem
         binding.tvRecommendKeywordItem.contentDescription = "연관검색어 ${data?.text} 검색"
         // The listener is replaced on every bind, so a recycled cell carries the current data,
         // which may be null.
-        binding.tvRecommendKeywordItem.setOnClickListener(IxroRiaClickListener(23, this, data))
+        binding.tvRecommendKeywordItem.setOnClickListener(SearchClickListener(23, this, data))
     }
 }

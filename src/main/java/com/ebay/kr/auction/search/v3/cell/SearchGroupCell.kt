@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.BindingOwner
 import com.ebay.kr.auction.databinding.GroupItemsBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.ItemListResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.view.AdPopupWindow
@@ -47,7 +46,7 @@ class SearchGroupCell(context: Context) : BindingViewModelCell<ItemListResult, S
 
                 b.tvGroupTitle.text = data.title?.title?.text
                 // A non-blank tooltip shows the info icon, whose click goes through
-                // IxroRiaClickListener with this cell and the data.
+                // SearchClickListener with this cell and the data.
                 if (!data.title?.tooltip.isNullOrBlank()) {
                     b.tvGroupTitle.contentDescription =
                         "${data.title?.title?.text} \uad11\uace0\uc0c1\ud488"
@@ -55,7 +54,7 @@ class SearchGroupCell(context: Context) : BindingViewModelCell<ItemListResult, S
                     b.ivGroupImage.contentDescription = "\uad11\uace0 \uc548\ub0b4\ubb38\uad6c \ubcf4\uae30"
 
                     b.ivGroupImage.setOnClickListener(
-                        IxroRiaClickListener(
+                        SearchClickListener(
                             21,
                             this,
                             data
@@ -71,7 +70,7 @@ class SearchGroupCell(context: Context) : BindingViewModelCell<ItemListResult, S
                     listAdapter = GroupItemListAdapter(viewModel)
                     // A null itemList gives an empty list, and the ArrayList copy keeps the
                     // adapter from sharing data.itemList.
-                    listAdapter?.dataList = ArrayList(data.itemList ?: emptyList())
+                    listAdapter?.setDataList(ArrayList(data.itemList ?: emptyList()))
                     b.rvGroupItems.adapter = listAdapter
                 }
             }

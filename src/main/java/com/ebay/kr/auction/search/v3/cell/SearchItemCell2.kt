@@ -9,7 +9,6 @@ import uiutil.ColorParser
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.ItemCellBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.data.ItemListResult.SearchItem
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.mage.common.extension.isNonEmpty
@@ -115,12 +114,12 @@ class SearchItemCell2(context: Context) : BindingViewModelCell<SearchItem, Searc
                         }
                     }
                 }
-                it.clItemContainer.setOnClickListener(IxroRiaClickListener(27, item,this))
+                it.clItemContainer.setOnClickListener(SearchClickListener(27, item,this))
 
                 // Only the first event tag is used.
                 item.eventTags?.getOrNull(0)?.let { eventTag ->
                     it.tvEventTag.apply {
-                        visibility = if (isNonEmpty(eventTag.tagText)) VISIBLE else GONE
+                        visibility = if (eventTag.tagText.isNonEmpty()) VISIBLE else GONE
                         text = eventTag.tagText
                         // The background is white when the colour is absent or parseHexColorOrNull
                         // returns null.

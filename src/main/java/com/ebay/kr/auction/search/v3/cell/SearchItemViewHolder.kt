@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.RecentItemCardBinding
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.SearchResultData.ItemCard
@@ -89,9 +88,9 @@ class SearchItemViewHolder(
         tvItemPricePrefixText.setTextOrHide(price?.prefix1, price?.prefix2, price?.prefix3)
         tvItemPriceText.setTextOrHide(price?.couponDiscountedBinPrice, price?.binPrice)
         tvItemPriceUnitText.setTextOrHide(price?.couponDiscountedBinPriceUnit, price?.binPriceUnit)
-        // Clicks are routed through IxroRiaClickListener with this holder and the card.
+        // Clicks are routed through SearchClickListener with this holder and the card.
         root.setOnClickListener(
-            IxroRiaClickListener(
+            SearchClickListener(
                 8, this@SearchItemViewHolder, item
             )
         )

@@ -24,20 +24,20 @@ class SearchResultPageTierCell(context: Context) :
         // when the item has none. A tap sends clickUrl and the item in an ItemClick event.
         TierItem(
             SearchResultPageTierItemUiData(
-                imageUrl = item.item?.imageUrl() ?: "",
+                imageUrl = item.item?.imageUrl ?: "",
                 itemName = item.item?.text ?: "",
                 price = item.price?.binPrice ?: "",
                 priceUnit = item.price?.binPriceUnit ?: "",
                 deliveryTags = item.deliveryTags,
                 customsInfo = item.customsInfo?.let { customsInfo ->
                     CustomsInfo(
-                        displayText = customsInfo.displayText,
-                        tooltipTitle = customsInfo.tooltip?.title,
-                        tooltipBody = customsInfo.tooltip?.body
+                        infoText = customsInfo.displayText,
+                        tooltipTitleText = customsInfo.tooltip?.title,
+                        tooltipContentText = customsInfo.tooltip?.body
                     )
                 }
             ),
-            onClick = {
+            onItemClick = {
                 receiver?.dispatch(ItemClickEvent.ItemClick(item.clickUrl, item.item))
             }
         )

@@ -7,7 +7,7 @@ import com.ebay.kr.auction.search.v3.data.ItemListResult
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.mage.ui.list.MvvmRecyclerViewAdapter
 
-class SpacedItemAdapter(viewModel: ViewModel) : MvvmRecyclerViewAdapter<ItemListResult.SearchItem, SearchBrowseViewModel>(viewModel) {
+class SpacedItemAdapter(viewModel: ViewModel?) : MvvmRecyclerViewAdapter<ItemListResult.SearchItem, SearchBrowseViewModel>(viewModel) {
 
     override fun initItemViewTypes() {
         addItemViewType(ItemListResult.SearchItem::class.java, SearchResultPageTierCell::class.java)

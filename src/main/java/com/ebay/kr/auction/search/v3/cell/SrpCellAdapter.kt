@@ -17,7 +17,7 @@ import com.ebay.kr.mage.ui.list.RecyclerListCell
 import app.list.base.ListItem
 import kotlin.reflect.KClass
 
-class SrpCellAdapter(model: ViewModel) :
+class SrpCellAdapter(model: ViewModel?) :
     MvvmRecyclerViewAdapter<ListItem, SearchBrowseViewModel>(model) {
 
     /**
@@ -90,7 +90,7 @@ class SrpCellAdapter(model: ViewModel) :
 
     // Design items are mapped to the cell type with the same design name, or TYPE_NONE if none matches.
     override fun getItemViewType(position: Int): Int {
-        dataList[position].let {
+        getDataList()[position].let {
             if (it is BaseModel) {
                 // This scans all entries on every call with exact, case-sensitive comparison. If
                 // two entries shared a design name, the one declared earlier would win. An item

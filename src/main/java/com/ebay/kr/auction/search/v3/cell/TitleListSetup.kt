@@ -14,7 +14,7 @@ internal class TitleListSetup(private val context: Context, private val adapter:
         binding as TitleItemListBinding
         val rvList = binding.rvTitleList
         // Runs once per adapter, so the decoration is not stacked.
-        rvList.addItemDecoration(MarginItemDecoration(context, R.dimen.layout_height))
+        rvList.addItemDecoration(MarginItemDecoration(context, R.dimen.srp_card_margin))
         rvList.adapter = adapter
     }
 }

@@ -20,7 +20,6 @@ import com.ebay.kr.auction.databinding.AddressListBinding
 import com.ebay.kr.auction.databinding.LoadingBinding
 import com.ebay.kr.auction.databinding.SearchFilterItemBinding
 import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.SearchRecyclerView
 import com.ebay.kr.auction.search.v3.data.CellType
 import com.ebay.kr.auction.search.v3.data.DeliveryConditionData
@@ -36,7 +35,7 @@ class TopDeliveryFilterCell(context: Context) :
     BindingViewModelCell<DeliveryConditionData, SearchBrowseViewModel>(context) {
     private lateinit var binding: AddressListBinding
     override fun isFullSpan(): Boolean = true
-    private val showNudgingPopupAfterDrawer = true
+    val showNudgingPopupAfterDrawer = true
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         AppLogger.d("SrpTopDeliveryFilterCell onCreateView")
@@ -58,10 +57,10 @@ class TopDeliveryFilterCell(context: Context) :
                 rvList.adapter =
                     TopDeliveryFilterItemListAdapter(viewModel, it, context as? LifecycleOwner)
             }
-            addressInfo = data.deliveryAddressInfo
+            setAddressInfo(data.deliveryAddressInfo)
             // Applies addressInfo immediately instead of on the next frame.
             executePendingBindings()
-            clAddressLayer.setOnClickListener(IxroRiaClickListener(28, data, this@TopDeliveryFilterCell))
+            clAddressLayer.setOnClickListener(SearchClickListener(28, data, this@TopDeliveryFilterCell))
         }
     }
 
@@ -80,7 +79,7 @@ class TopDeliveryFilterCell(context: Context) :
                     it.nudge?.let { nudge ->
                         if (nudge.content?.any { content -> content.isNonEmpty() } == true) {
                             put(
-                                it.name, NudgingPopup(
+                                it.label, NudgingPopup(
                                     context,
                                     it.nudge?.content ?: listOf(),
                                     nudge.width,
@@ -92,7 +91,7 @@ class TopDeliveryFilterCell(context: Context) :
                 }
             }
 
-        private val scrollToTopRestoreTimeMillis = 500L
+        val scrollToTopRestoreTimeMillis = 500L
         /**
          * A single listener instance is shared by the cell root and every item view.
          */
@@ -101,7 +100,7 @@ class TopDeliveryFilterCell(context: Context) :
         }
 
         val popupShownMap: NestedFlagMap?
-            get() = viewModel?.popupShownMap
+            get() = viewModel?.nudgingPopupShownMap
 
         override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
             super.onAttachedToRecyclerView(recyclerView)
@@ -134,13 +133,13 @@ class TopDeliveryFilterCell(context: Context) :
             onCreateViewHolder.binding?.root?.addOnLayoutChangeListener(listener)
 
             lifecycleOwner?.lifecycle?.addObserver(
-                TopDeliveryFilterItemLifecycleObserver(
+                NudgingPopupObserver(
                     onCreateViewHolder, this@TopDeliveryFilterItemListAdapter, this@TopDeliveryFilterCell
                 )
             )
 
             if (showNudgingPopupAfterDrawer) {
-                viewModel?.uiState?.drawerState?.let {
+                viewModel?.uiStatus?.drawerOpenEvent?.let {
                     lifecycleOwner?.run {
                         val showNudgingPopup = NudgingPopupLambda(
                             onCreateViewHolder, this@TopDeliveryFilterItemListAdapter, this@TopDeliveryFilterCell
@@ -163,7 +162,15 @@ class TopDeliveryFilterCell(context: Context) :
             }
         }
 
-        inner class FilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        /**
+         * Shows [popup] under [anchor] and records it as shown for this cell's placement.
+         */
+        fun showNudgingPopup(cell: TopDeliveryFilterCell, popup: NudgingPopup, anchor: View, item: FilterItem) {
+            popup.showAsDropDown(anchor)
+            popupShownMap?.putFlag(item.label, cell.nudgingOriginalKey)
+        }
+
+                inner class FilterItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val binding: SearchFilterItemBinding? = DataBindingUtil.bind(itemView)
         }
     }
@@ -234,7 +241,7 @@ class TopDeliveryFilterCell(context: Context) :
                             setAnimationFromUrl(peek()!!)
                             // The last remaining URL loops forever until the popup is dismissed.
                             repeatCount = ValueAnimator.INFINITE
-                            j()
+                            playAnimation()
                         }
                     }
                     else -> {
@@ -244,11 +251,11 @@ class TopDeliveryFilterCell(context: Context) :
                             add(animation)
                         }
                         binding.lvLoading.run {
-                            k()
-                            f(LoadingAnimationListener())
+                            cancelAnimation()
+                            addAnimatorListener(LoadingAnimationListener())
                             setFailureListener(LoadResultListener(this@NudgingPopup, 1))
                             setAnimationFromUrl(animation)
-                            j()
+                            playAnimation()
                         }
                     }
                 }
@@ -256,11 +263,11 @@ class TopDeliveryFilterCell(context: Context) :
         }
 
         fun clearQueue() {
-            animationQueue.x()
+            animationQueue.clear()
         }
 
         override fun showAsDropDown(anchor: View?) {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             // A null activity still passes this check, because both comparisons against true hold
             // when the value is null.
             if (anchor != null && activity?.isFinishing != true && activity?.isDestroyed != true) {
@@ -285,7 +292,7 @@ class TopDeliveryFilterCell(context: Context) :
              */
             override fun onAnimationEnd(animation: Animator) {
                 binding.lvLoading.run {
-                    l(this@LoadingAnimationListener)
+                    removeAnimatorListener(this@LoadingAnimationListener)
                     playNextAnimation()
                 }
             }
@@ -325,17 +332,17 @@ class TopDeliveryFilterCell(context: Context) :
             for (name in adapter.adapterPopupMap.keys) {
                 // Matches the FilterItem that onBindViewHolder stores in the item root's tag, so a
                 // popup is shown only on the holder bound to that name.
-                if ((itemBinding.root.tag as? FilterItem)?.name != name) continue
+                if ((itemBinding.root.tag as? FilterItem)?.label != name) continue
 
                 // Default-cell path: runs only while the sticky header is hidden. After showing,
                 // the name is marked under this cell's key, and continue skips the header check
                 // for that name.
-                if (!cell.isFromStickyHeader && viewModel != null && viewModel.isStickyHeaderShown?.value == false) {
+                if (!cell.isFromStickyHeader && viewModel != null && viewModel.showFloatStickyHeader.value == false) {
                     val alreadyShown =
-                        viewModel.popupShownMap?.get(name)?.get(CellType.DefaultCell.key) == true
-                    if (!alreadyShown && !viewModel.uiState.isDrawerOpened) {
+                        viewModel.nudgingPopupShownMap.get(name)?.get(CellType.DefaultCell.key) == true
+                    if (!alreadyShown && !viewModel.uiStatus.isOpenFilterLayer) {
                         adapter.adapterPopupMap[name]?.showAsDropDown(itemBinding.clRoot)
-                        viewModel.popupShownMap?.markShown(name, cell.nudgingOriginalKey)
+                        viewModel.nudgingPopupShownMap.putFlag(name, cell.nudgingOriginalKey)
                         continue
                     }
                 }
@@ -343,16 +350,16 @@ class TopDeliveryFilterCell(context: Context) :
                 // Header path: runs only for the sticky-header copy while the header is visible.
                 // It is tracked separately under the FromHeader key, so each placement shows its
                 // popup once.
-                if (cell.isFromStickyHeader && viewModel != null && viewModel.isStickyHeaderShown?.value == true) {
+                if (cell.isFromStickyHeader && viewModel != null && viewModel.showFloatStickyHeader.value == true) {
                     val alreadyShown =
-                        viewModel.popupShownMap?.get(name)?.get(CellType.FromHeader.key) == true
-                    if (!alreadyShown && !viewModel.uiState.isDrawerOpened) {
+                        viewModel.nudgingPopupShownMap.get(name)?.get(CellType.FromHeader.key) == true
+                    if (!alreadyShown && !viewModel.uiStatus.isOpenFilterLayer) {
                         val location = IntArray(2)
                         itemBinding.clRoot.getLocationInWindow(location)
                         // 아직 윈도우에 배치되지 않은 경우(좌표가 모두 0)는 팝업을 띄우지 않음
                         if (!location.all { it == 0 }) {
                             adapter.adapterPopupMap[name]?.showAsDropDown(itemBinding.clRoot)
-                            viewModel.popupShownMap?.markShown(name, cell.nudgingOriginalKey)
+                            viewModel.nudgingPopupShownMap.putFlag(name, cell.nudgingOriginalKey)
                         }
                     }
                 }

@@ -55,7 +55,7 @@ fun AdTagBox(tagImageUrl: String, popOverText: String?, modifier: Modifier = Mod
                 modifier = Modifier
                     .clickable { popoverState.isVisible = !popoverState.isVisible }
                     .size(width = 40.dp, height = 16.dp)
-                    .background(GDSColors.gray400)
+                    .background(GDSColors.gray400())
             )
         }
         // With null or empty text no popover is composed; taps still flip the state but nothing

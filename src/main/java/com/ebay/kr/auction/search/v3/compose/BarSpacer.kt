@@ -15,7 +15,7 @@ fun BarSpacer(modifier: Modifier = Modifier) {
     Spacer(
         Modifier
             .then(modifier)
-            .background(GDSColors.gray300)
+            .background(GDSColors.gray300())
             .width(1.dp)
             .height(8.dp)
     )

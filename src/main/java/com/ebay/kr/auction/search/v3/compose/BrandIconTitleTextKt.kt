@@ -74,7 +74,7 @@ fun BrandIconTitleText(
     val text = buildAnnotatedString {
         val tagColor = colorResource(R.color.colorError)
         val brandStyle =
-            SpanStyle(color = GDSColors.gray900, fontSize = 14.sp)
+            SpanStyle(color = GDSColors.gray900(), fontSize = 14.sp)
         // A tag shows if either an image URL or a tag text exists. With no URL, the image slot
         // keeps width 0.dp and draws nothing.
         val showTag =

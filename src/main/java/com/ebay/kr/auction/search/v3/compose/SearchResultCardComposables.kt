@@ -157,7 +157,7 @@ fun SearchResultPageItemCard(
                 // constraints as the image.
                 if (isInspectionMode) {
                     Box(
-                        modifier = adultModifier.size(cardType.badgeSize).background(GDSColors.red600)
+                        modifier = adultModifier.size(cardType.badgeSize).background(GDSColors.red600())
                     )
                 }
             }
@@ -184,14 +184,14 @@ fun SearchResultPageItemCard(
                         // the thumbnail is centered across it.
                         end.linkTo(thumbnailContainer.end)
                     }.background(
-                        hookingBackData ?: GDSColors.green500
+                        hookingBackData ?: GDSColors.green500()
                     )
                 ) {
                     Text(
                         modifier = Modifier.align(Alignment.Center),
                         text = it,
                         fontSize = pxToSpTextUnit(hookingTextSize),
-                        color = GDSColors.white,
+                        color = GDSColors.white(),
                         textAlign = TextAlign.Center
                     )
                 }

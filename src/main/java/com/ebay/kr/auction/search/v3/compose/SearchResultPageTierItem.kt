@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
-import textsize.pxToSpTextUnit
+import uiutil.pxToSpTextUnit
 import app.customs.SearchResultPageTierItemUiData
 import gds.theme.GDSColors
 
@@ -92,7 +92,7 @@ fun TierItem(
                 text = AnnotatedString(
                     text = data.price + data.priceUnit,
                     spanStyle = SpanStyle(
-                        color = GDSColors.textPrimary,
+                        color = GDSColors.gray900(),
                         fontSize = pxToSpTextUnit(14),
                         fontWeight = FontWeight.W700
                     )

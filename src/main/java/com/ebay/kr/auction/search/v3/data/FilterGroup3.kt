@@ -14,6 +14,9 @@ class FilterGroup3 : EventBase() {
     var filterList: List<FilterOption>? = null
         private set
 
+    @SerializedName("moreBtnBaseCount")
+    val moreBtnBaseCount: Int? = null
+
     @SerializedName("selectedItemList")
     var selectedItemList: String? = null
         private set

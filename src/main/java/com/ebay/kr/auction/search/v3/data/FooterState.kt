@@ -9,6 +9,9 @@ class FooterState {
     /**
      * Stays false when the JSON omits "footerVisible".
      */
+    @SerializedName("description")
+    val description: UxElement? = null
+
     @SerializedName("footerVisible")
     val footerVisible: Boolean = false
 }

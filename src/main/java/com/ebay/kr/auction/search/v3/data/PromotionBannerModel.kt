@@ -12,4 +12,7 @@ class PromotionBannerModel : BannerData2() {
     @SerializedName("banner")
     var banner: UxElement? = null
         private set
+
+    @SerializedName("subtitle")
+    val subtitle: String? = null
 }

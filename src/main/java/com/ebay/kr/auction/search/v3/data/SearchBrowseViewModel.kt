@@ -20,6 +20,7 @@ import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.list.base.ListItem
 import ux.logging.UxEventHandler
 
@@ -166,7 +167,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                             "AdSponsorLink" -> {
 
                                                 model as LinkListSection
-                                                ModelWrapper<UxTextModel>(model.title).apply {
+                                                ModelWrapper(model.title ?: TierBadge()).apply {
                                                     designName =
                                                         CellType.TYPE_AD_SPONSOR_LINK_HEADER.designName
                                                 }.also {
@@ -279,6 +280,27 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     fun reloadRequest() {
         submitRequest(request.value)
+    }
+
+    /**
+     * Closes the filter drawer.
+     */
+    fun onClickFilterClose() {
+        postUxEvent(SearchEvent.EventType.CloseFilter)
+    }
+
+    /**
+     * Follows the reset button's link, which clears every selected filter.
+     */
+    fun onClickFilterReset() {
+        onClickUxEvent(filterReset)
+    }
+
+    /**
+     * Follows a selected filter chip's link, which drops that value from the filters.
+     */
+    fun onClickRemoveTextValue(uiAction: UxElement?) {
+        onClickUxEvent(uiAction)
     }
 
     fun clearFilterSelection() {
@@ -431,7 +453,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
         uiStatus.isLoadingVisibility.setValue(true)
 
-        browseRepository.apiService.browse(request.value).enqueue(BrowseCallback(browseRepository))
+        browseRepository.apiService.browse(request.value ?: return).enqueue(BrowseCallback(browseRepository))
     }
 
     fun onClickUxEvent(uiAction: UxElement? = null) {
@@ -536,6 +558,9 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // nudging 팝업 표시 여부 관리
     val nudgingPopupShownMap = NestedFlagMap()
+
+    // Focus of the price filter's fields: (start field focused, start field shows a value)
+    val priceEditTextFocus = MutableLiveData<Pair<Boolean, Boolean>>()
     private val _showFloatStickyHeader = MutableLiveData(false)
     val showFloatStickyHeader: MutableLiveData<Boolean>
         get() = _showFloatStickyHeader
@@ -585,7 +610,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                             title = model.categoryTitleMobile
                                             designName =
                                                 CellType.TYPE_COMMON_FILTER_GROUP.designName
-                                            selectedFilter = model.selectedCategoryList
+                                            selectedFilter = model.selectedCategorylist
                                             isSelected = uiStatus.hasOpenGroup(categoryTitle)
                                         }.let {
                                             items.add(it)
@@ -767,7 +792,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                     model as AttributeFilterResult
                                     model.attributeFilterList?.forEach { filterResult ->
                                         val filterTitle = filterResult.title?.text.orEmpty()
-                                        val filterOptionCount = filterResult.filterList.size
+                                        val filterOptionCount = filterResult.filterList?.size ?: 0
                                         FilterItem2().apply {
                                             title = filterResult.title
                                             designName =
@@ -783,7 +808,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
                                         val defaultCount = filterResult.moreBtnBaseCount ?: 0
                                         val count = if (uiStatus.hasMoreGroup(filterTitle)) filterOptionCount else defaultCount
                                         if (uiStatus.hasOpenGroup(filterTitle)) {
-                                            filterResult.filterList.take(count)?.forEach { item ->
+                                            filterResult.filterList?.take(count)?.forEach { item ->
                                                 items.add(FilterOptionHolder(item)
                                                     .apply { designName = CellType.TYPE_ATTRIBUTE_FILTER.designName })
                                             }
@@ -919,6 +944,27 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
 
     // region CardAction
 
+    /**
+     * Adds the item to the favourites. [registerItem] runs when the server answered, [removeItem]
+     * gets an API error (its redirect, such as sign-in, is left to the caller).
+     */
+    private suspend fun runCardAction(item: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
+        val itemNo = item.itemNo ?: return
+        runCatching { withContext(AppDispatchers.io) { browseRepository.apiStargateService.addFavoriteItem(itemNo, null) } }
+            .onSuccess { if (it != null) registerItem() }
+            .onFailure { if (it is ApiResultException) removeItem(it) }
+    }
+
+    /**
+     * Removes the item from the favourites, reporting like [runCardAction].
+     */
+    private suspend fun runWishListAction(item: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
+        val itemNo = item.itemNo ?: return
+        runCatching { withContext(AppDispatchers.io) { browseRepository.apiStargateService.deleteFavoriteItem(itemNo, null) } }
+            .onSuccess { if (it != null) registerItem() }
+            .onFailure { if (it is ApiResultException) removeItem(it) }
+    }
+
     private val searchResultItemCardIntentReceiver = UxEventHandler(sendLogUrl = ::sendLogUrl, onClickUxEventWithData = { item, data ->
         onClickUxEvent(item, data)
     }, onClickUxEvent = { uxElement ->
@@ -955,7 +1001,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
         // 가격 문자열에서 "원"과 쉼표를 제거해 숫자로 변환
-        val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
+        val price = searchItem.price?.title?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
         // For "12,900원" the price sent is 12900. Text that still isn't a whole number after
         // stripping gives null.
         GoogleTagAnalytics.logEcommerceEvent("add_to_wishlist", category, price, currency, null, null, null, itemNo, itemName)
@@ -968,7 +1014,7 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
         val itemNo = searchItem.itemNo
         val itemName = searchItem.item?.text
         // 가격 문자열에서 "원"과 쉼표를 제거해 숫자로 변환
-        val price = searchItem.price?.text?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
+        val price = searchItem.price?.title?.replace("원", "")?.replace(Regex(","), "")?.toIntOrNull()
         GoogleTagAnalytics.logItemsEvent(eventName, category, price, currency, null, null, null, itemNo, itemName)
     }
 }

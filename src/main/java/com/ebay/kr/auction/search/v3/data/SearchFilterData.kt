@@ -49,6 +49,16 @@ class SearchFilterData: BaseSearchData3() {
     @SerializedName("sortTypeList")
     val sortTypeList: List<SortType>? = null //정렬 타입에 따른 리스트
 
+    /**
+     * The chips of a header row (related keywords or categories).
+     */
+    fun getItems(): List<UxElement>? = keywordList
+
+    /**
+     * The chip shown as selected.
+     */
+    fun getSelectedName(): String? = selectedKeyword
+
 
     /**
      * One entry of sortTypeList. Every field is nullable or defaults to false.

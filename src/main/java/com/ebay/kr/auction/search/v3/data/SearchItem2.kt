@@ -74,6 +74,9 @@ open class SearchItem2 : BaseModel() {
     @SerializedName("brand")
     val brand: UxElement? = null
 
+    @SerializedName("category")
+    val category: UxElement? = null
+
     @SerializedName("adTag")
     val adTag: AdTag? = null
 

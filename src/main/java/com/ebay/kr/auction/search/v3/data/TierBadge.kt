@@ -29,5 +29,20 @@ class TierBadge {
     val register: UxElement? = null
 
     @SerializedName("description")
-    val description: String? = null
+    val description: UxElement? = null
+
+    @SerializedName("name")
+    val name: UxElement? = null
+
+    @SerializedName("defaultDescription")
+    val defaultDescription: String? = null
+
+    @SerializedName("backgroundColors")
+    val backgroundColors: List<String>? = null
+
+    @SerializedName("adNotice")
+    val adNotice: String? = null
+
+    @SerializedName("adDisclaimerText")
+    val adDisclaimerText: String? = null
 }

@@ -3,7 +3,9 @@ package com.ebay.kr.auction.search.v3.data
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.google.gson.annotations.SerializedName
-import theme.GDSColors
+import androidx.compose.ui.res.colorResource
+import com.ebay.kr.auction.R
+import gds.theme.GDSColors
 
 /**
  * 배송 정보를 표시하기 위한 데이터 객체
@@ -36,10 +38,10 @@ class TransDisplayInfo : ItemDisplay {
             else -> DeliveryType.DEFAULT // 기본값
         }) {
             // This when has no else branch, so a new DeliveryType constant needs a color here.
-            DeliveryType.NORMAL_DELIVERY -> GDSColors.blue500 // 일반 배송은 파란색
-            DeliveryType.SMILE_DAWN_DELIVERY -> GDSColors.yellow800 // 스마일배송/스마일데이는 노란색
-            DeliveryType.DELIVERY_ARRIVAL_INFO -> GDSColors.gray600 // 도착 정보는 진한 회색
-            DeliveryType.DEFAULT -> GDSColors.gray900 // 기본값은 더 진한 회색
+            DeliveryType.NORMAL_DELIVERY -> GDSColors.blue500() // 일반 배송은 파란색
+            DeliveryType.SMILE_DAWN_DELIVERY -> colorResource(R.color.yellow_800) // 스마일배송/스마일데이는 노란색
+            DeliveryType.DELIVERY_ARRIVAL_INFO -> GDSColors.gray600() // 도착 정보는 진한 회색
+            DeliveryType.DEFAULT -> GDSColors.gray900() // 기본값은 더 진한 회색
         }
     }
 

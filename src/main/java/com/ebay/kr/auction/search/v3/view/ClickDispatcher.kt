@@ -22,9 +22,9 @@ import com.ebay.kr.auction.vip.original.review.ui.widgets.ExpandableReviewTextVi
 import com.ebay.kr.mage.ui.list.BaseListCell
 import com.ebay.kr.mage.ui.list.BaseRecyclerViewCell
 import com.ebay.kr.montelena.ViewTracker
+import app.tracking2.UTSTrackingDataV2
 import com.ebay.kr.picturepicker.gallery.adapter.GalleryAdapter
 import com.ralmelix.gds.component.GDSSheet
-import com.google.android.material.datepicker.MaterialDatePicker
 
 /**
  * One listener type serves many unrelated click targets. caseIndex picks the branch, and target
@@ -35,7 +35,7 @@ class ClickDispatcher(
     @JvmField val caseIndex: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Any caseIndex outside 0 to 17 falls through to the last branch, which casts target to
+        // Any caseIndex outside 0 to 16 falls through to the last branch, which casts target to
         // PromotionBannerListActivity and finishes it.
         when (caseIndex) {
             0 -> {
@@ -49,10 +49,10 @@ class ClickDispatcher(
                 }
             }
             1 -> (target as VipTabIndicator).selectGroupItemsPage()
-            2 -> WithdrawsButtonPreference.dispatchClick(target as WithdrawsButtonPreference)
+            2 -> (target as WithdrawsButtonPreference).performClick()
             3 -> {
                 val viewHolder = target as BookInfoViewHolder
-                BookInfoViewHolder.toggleBookInfo(viewHolder, v)
+                viewHolder.toggleBookInfo(v)
             }
             4 -> {
                 val viewBinding = target as SmileclubInfoBinding
@@ -62,17 +62,17 @@ class ClickDispatcher(
             }
             5 -> {
                 val viewHolder = target as CashBackInfoViewHolder
-                CashBackInfoViewHolder.onCashBackInfoClick(viewHolder, v)
+                viewHolder.onTitleClick(v)
             }
             6 -> {
                 val fragment = target as CouponDownloadFragment
                 // Tracking is sent before leaving, so it still fires when the fragment is detached
                 // and activity is null, in which case nothing else happens.
-                v.sendTracking(areaCode = "100004623")
+                v.sendTracking(UTSTrackingDataV2(areaCode = "100004623"))
                 fragment.activity?.onBackPressed()
             }
             7 -> (target as ItemOriginalDetailWebFragment).detailViewModel.refreshItemDetail()
-            8 -> ((target as ReviewViewerFragment).viewModel as ReviewViewModel).selectedReview.value = null
+            8 -> ((target as ReviewViewerFragment).viewModel as ReviewViewModel).viewerData.value = null
             9 -> {
                 val viewHolder = target as ReviewListViewHolder
                 // Signed-out users are sent to sign-in with a listener tied to this holder, and
@@ -109,12 +109,11 @@ class ClickDispatcher(
             }
             13 -> {
                 val cell = target as BaseRecyclerViewCell<*>
-                cell.onListCellClickDelegate?.onCellClick()
+                cell.getOnListCellClickDelegate()?.onClick()
             }
-            14 -> ViewTracker.dispatchClick(target as ViewTracker, v)
-            15 -> (target as GalleryAdapter).onClickCamera()
-            16 -> (target as GDSSheet).dismiss()
-            17 -> MaterialDatePicker.k(target as MaterialDatePicker<*>, v)
+            14 -> (target as ViewTracker).dispatchClick(v)
+            15 -> (target as GalleryAdapter).onClickCamera?.invoke()
+            16 -> (target as GDSSheet<*>).dismiss()
             else -> (target as PromotionBannerListActivity).finish()
         }
     }

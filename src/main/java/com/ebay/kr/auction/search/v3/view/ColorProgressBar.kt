@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import androidx.annotation.ColorInt
-import com.ebay.kr.auction.AppResources
+import com.ebay.kr.auction.R
 
 /**
  * A progress bar whose indeterminate drawable is tinted with the color given in its XML attributes.
@@ -19,7 +19,7 @@ class ColorProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     init {
         attrs?.let {
-            val ta = context.obtainStyledAttributes(it, AppResources.StyleableAttrs.ColorProgressBar)
+            val ta = context.obtainStyledAttributes(it, R.styleable.ColorProgressBar)
             setProgressColor(ta.getColor(0, Color.WHITE))
             ta.recycle()
         }

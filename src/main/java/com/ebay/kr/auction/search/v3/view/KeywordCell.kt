@@ -3,21 +3,21 @@ package com.ebay.kr.auction.search.v3.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.ebay.kr.auction.databinding.KeywordItemBinding
+import com.ebay.kr.auction.databinding.SrpKeywordBlockBinding
 import com.ebay.kr.auction.search.v3.data.KeywordBlockModel
 import com.ebay.kr.mage.ui.list.BaseListCell
 
 class KeywordCell(context: Context) : BaseListCell<KeywordBlockModel>(context) {
 
-    private lateinit var binding: KeywordItemBinding
+    private lateinit var binding: SrpKeywordBlockBinding
 
     /**
      * binding is lateinit and set only here, so resetLayout before this call throws.
      */
     override fun createContentsView(inflater: LayoutInflater): View {
-        binding = KeywordItemBinding.bind(KeywordItemBinding.inflate(inflater, this, false).root).apply {
+        binding = SrpKeywordBlockBinding.inflate(inflater, this, false).apply {
             attachClickDelegate(tvKeyword)
-            attachClickDelegate(ivKeywordRemoveBtn)
+            attachClickDelegate(ivKeywordSearchDeleteItem)
             attachClickDelegate(vKeywordHolder)
         }
         return binding.root

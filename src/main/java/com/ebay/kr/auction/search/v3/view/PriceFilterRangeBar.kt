@@ -56,7 +56,7 @@ class PriceFilterRangeBar @JvmOverloads constructor(
         return (xMaxValue - startOffset - endOffset).toInt()
     }
 
-    private fun updateViews() {
+    fun updateViews() {
         binding.ivRangebarStartButton.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 leftMargin = startOffset

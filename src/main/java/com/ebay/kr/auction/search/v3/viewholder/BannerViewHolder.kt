@@ -55,11 +55,7 @@ class BannerViewHolder(context: Context): BindingViewModelCell<PromotionBannerMo
             tvBannerTitle2.text = data.subtitle
             // Accessibility label built from the title text.
             vCardContainer.contentDescription = "${data.title?.text} 바로가기 버튼"
-            vCardContainer.setOnClickListener {
-                val clickButton = ClickButton.Builder(ClickButton.CODE_PROMOTION_BANNER_CLICK)
-                    .build()
-                dispatchEvent(clickButton, data)
-            }
+            vCardContainer.setOnClickListener(DispatchClickListener(2, this@BannerViewHolder, data))
         }
     }
 }

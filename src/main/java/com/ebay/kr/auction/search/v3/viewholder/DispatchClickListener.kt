@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.ebay.kr.auction.common.TrackingSender
+import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -21,12 +21,13 @@ import com.ebay.kr.auction.view.TalkBoxView
 import com.ebay.kr.auction.view.serviceMenuViewHolder.CategoryItemViewHolder
 import com.ebay.kr.auction.vip.original.adapter.widget.QueryItemViewHolder
 import com.ebay.kr.auction.vip.original.claim.ui.viewholders.item.ClaimDetailViewHolder
-import com.ebay.kr.auction.vip.original.detail.ui.utils.FamilyUriUtils
+import com.ebay.kr.auction.vip.original.detail.ui.utils.toFamilyUri
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CertInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ItemDetailExpandViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.MidBannerViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.NoticeListViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OnnuriInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OnnuriInfoViewHolder.Companion.toggleInfo
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ReportViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TitleImageViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipAccordionBannerViewHolder
@@ -39,7 +40,7 @@ import com.ralmelix.gds.databinding.CustomDialogBinding
 import com.google.android.material.snackbar.Snackbar
 import app.content.model.LandingInfo
 import app.goods.Item
-import qna.QnaTalkMessage
+import qna.ItemQATalkMessage
 import app.vip.AccordionBanner
 import app.vip.ItemReportAreaData
 import app.vip.RecommendedItemsSmileDelivery
@@ -58,7 +59,7 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
      * Each mode expects fixed types for target and item, and the casts happen only on click. A
      * mismatched pair throws ClassCastException when tapped, not when the listener is built.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (mode) {
             // Goes through fireNextPage so the holder's one-shot flag also covers taps, and
             // repeated taps post at most one NextPage event.
@@ -67,7 +68,7 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 holder.viewModel?.onClickUxEvent((item as TierListEntryItem).model?.tag)
             }
             2 -> (target as BannerViewHolder).let { holder ->
-                holder.viewModel?.onClickUxEvent((item as PromotionBannerModel).bannerData)
+                holder.viewModel?.onClickUxEvent((item as PromotionBannerModel).banner)
             }
             3 -> (target as FilterItemViewHolder).let { holder ->
                 holder.viewModel?.onClickUxEvent((item as FilterOption).name)
@@ -80,7 +81,7 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 val view = target as TalkBoxView
                 VipQnaMessageRemoveDialog(
                     view.context,
-                    item as QnaTalkMessage,
+                    item as ItemQATalkMessage,
                     (view.context as VipQnATalkActivity).messageRemoveListener
                 ).show()
             }
@@ -88,10 +89,7 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 target as CategoryItemViewHolder,
                 item as CategoryItemListItem
             )
-            7 -> QueryItemViewHolder.notifyClick(
-                target as QueryItemViewHolder,
-                item as ItemQueryType
-            )
+            7 -> (target as QueryItemViewHolder).onClickItem(item as ItemQueryType)
             8 -> (target as ClaimDetailViewHolder).apply {
                 ExecutorFactory.create(itemView.context, (item as LandingInfo).landingUrl)
                     .execute(itemView.context)
@@ -103,22 +101,21 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 reportTracking(true)
                 ExecutorFactory.create(
                     itemView.context,
-                    FamilyUriUtils.toFamilyUri((item as AccordionBanner).landingUrl)
+                    (item as AccordionBanner).landingUrl.toFamilyUri()
                 ).execute(itemView.context)
             }
             10 -> VipBannerViewHolder.trackAndOpenWebBrowser(
                 target as VipBannerViewHolder,
                 item as VipBandBannerData
             )
-            11 -> CertInfoViewHolder.onCertInfoToggle(
-                target as CertInfoViewHolder,
+            11 -> (target as CertInfoViewHolder).onCertInfoToggle(
                 item as VipCertInfoData,
                 v
             )
             12 -> {
                 (target as VipDetailWebViewData).let { data ->
                     data.previewStatus?.tracking?.let {
-                        TrackingSender.sendTracking(v, it)
+                        v.sendTracking(it)
                     }
                     data.isExpand = !data.isExpand
                     (item as ItemDetailExpandViewHolder).updateExpandState(data.isExpand)
@@ -136,15 +133,14 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 v
             )
             // Roles differ here too: target is the binding and item is the holder.
-            15 -> OnnuriInfoViewHolder.toggleInfo(
+            15 -> (item as OnnuriInfoViewHolder).toggleInfo(
                 target as OnnuriInfoListBinding,
-                item as OnnuriInfoViewHolder,
                 v
             )
             16 -> (target as RecommendedItemsSmileDelivery).run {
                 // Tracking is sent even when there is no shortcut URL. Navigation happens only
                 // when one exists.
-                TrackingSender.sendTracking(v, titleArea?.shortcutTracking)
+                v.sendTracking(titleArea?.shortcutTracking)
                 titleArea?.shortcutLandingUrl?.let { url ->
                     item as AppCompatTextView
                     ExecutorFactory.create(item.context, url, true).execute(item.context)
@@ -188,10 +184,11 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
                 (target as (() -> Unit)?)?.invoke()
                 (item as GDSPopover).dismiss()
             }
-            else -> Snackbar.a(
-                target as Snackbar,
-                item as View.OnClickListener, v
-            )
+            // A snackbar action: the action's listener runs, then the snackbar is dismissed.
+            else -> {
+                (item as View.OnClickListener).onClick(v)
+                (target as Snackbar).dismiss()
+            }
         }
     }
 }

@@ -32,16 +32,8 @@ class FilterItemViewHolder(context: Context): BindingViewModelCell<FilterOption,
             tvFilterItem.text = data.name?.text
             // Accessibility label built from the filter name.
             clFilterItem.contentDescription = "추천필터 ${data.name?.text} 링크"
-            // The click sends the shown name as the title, together with this option's _option.
-            clFilterItem.setOnClickListener {
-                dispatchEvent(
-                    ClickButton.Builder(ClickButton.CODE_APPLY_FILTER_OPTION)
-                        .setTitle(tvFilterItem.text.toString())
-                        .setFilterOption(data._option)
-                        .build(),
-                    data
-                )
-            }
+            // The click reports the option's name link.
+            clFilterItem.setOnClickListener(DispatchClickListener(3, this@FilterItemViewHolder, data))
         }
     }
 }

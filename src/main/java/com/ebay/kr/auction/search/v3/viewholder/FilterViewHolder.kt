@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.ebay.kr.auction.databinding.FilterItemBinding2
-import com.ebay.kr.auction.main.ixroria.viewholder.IxroRiaClickListener
 import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
 import com.ebay.kr.auction.search.v3.data.TierListEntryItem
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
@@ -38,10 +37,10 @@ class FilterViewHolder(context: Context) : BindingViewModelCell<TierListEntryIte
 
         binding.clFilterContainer.contentDescription = data.model?.name?.text.toString()
         binding.clFilterContainer.setOnClickListener(
-            IxroRiaClickListener(viewModel) {
+            View.OnClickListener {
                 isSelected = !isSelected
                 data.model?.isSelected = isSelected
-                adapter?.notifyItemChanged(position)
+                getAdapter()?.notifyItemChanged(getPosition())
                 viewModel?.onClickUxEvent(data.model?.name)
             }
         )

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.search.v3.viewholder
 
+import com.ebay.kr.auction.main.cytero.viewholder.DispatchingClickListener
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -28,12 +29,12 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
     private val priceEditTextFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
             if (binding.etFilterPriceStart.hasFocus()) {
-                priceEditTextFocus.postValue(Pair(true, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
+                viewModel?.priceEditTextFocus?.postValue(Pair(true, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
             } else {
-                priceEditTextFocus.postValue(Pair(false, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
+                viewModel?.priceEditTextFocus?.postValue(Pair(false, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
             }
         } else {
-            priceEditTextFocus.postValue(Pair(false, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
+            viewModel?.priceEditTextFocus?.postValue(Pair(false, binding.tvFilterPriceStartUnit.visibility ==  View.VISIBLE || binding.etFilterPriceStart.text.isNotBlank()))
         }
     }
 
@@ -106,11 +107,14 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
         return DecimalFormat("#,###").format(newPrice)
     }
 
-    /**
-     * A blank field gives "", so toLongOrNull yields null and that bound is left unset.
-     */
-    private fun extractDigits(text: EditText) : String {
-        return if(text.text.trim().isBlank()) "" else text.text.trim().toString().replace("[^0-9]".toRegex(), "")
+    companion object {
+        /**
+         * A blank field gives "", so toLongOrNull yields null and that bound is left unset.
+         */
+        @JvmStatic
+        fun extractDigits(text: EditText) : String {
+            return if(text.text.trim().isBlank()) "" else text.text.trim().toString().replace("[^0-9]".toRegex(), "")
+        }
     }
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
@@ -194,18 +198,7 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
 
             // Set on every bind, outside the isDataChanged check, so the click sends the current
             // data's option.
-            btnFilterApply.setOnClickListener {
-
-                val clickButton = ClickButton.Builder(ClickButton.CODE_APPLY_PRICE_FILTER)
-                    .setTitle(btnFilterApply.text)
-                    .setCount(0)
-                    .setMinPrice(extractDigits(etFilterPriceStart).toLongOrNull())
-                    .setMaxPrice(extractDigits(etFilterPriceEnd).toLongOrNull())
-                    .setPriceFilterOption(data._option)
-                    .build()
-
-                dispatchEvent(clickButton, data)
-            }
+            btnFilterApply.setOnClickListener(DispatchingClickListener(this@PriceFilterViewHolder, 14, this, data))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.ebay.kr.auction.search.v3.cell.BindingViewModelCell
 import com.ebay.kr.auction.search.v3.data.RatingInfo
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel
 import com.ebay.kr.auction.search.v3.data.UxElement
-import com.ebay.kr.auction.search.v3.data.UxEvent.UxActionType
+import com.ebay.kr.auction.search.v3.data.SearchEvent
 
 class SatisfactionRatingViewHolder(context: Context) :
     BindingViewModelCell<RatingInfo, SearchBrowseViewModel>(context) {
@@ -27,13 +27,13 @@ class SatisfactionRatingViewHolder(context: Context) :
 
     override fun createContentsView(context: Context, inflater: LayoutInflater): View {
         binding = RatingCompleteBinding.bind(inflater.inflate(R.layout.rating_complete, this, false))
-        return binding.rootView
+        return binding.root
     }
 
     fun showRatingComplete(textValue: UxElement?) {
         // The UX event is posted only for a non-null option, but the overlay is shown either way.
         textValue?.let {
-            viewModel?.postUxEvent(UxActionType.EventClickSatisFactionRating, it)
+            viewModel?.postUxEvent(SearchEvent.EventType.EventClickSatisFactionRating, it)
         }
 
         binding.clCardCompleteContainer.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ class BookInfoViewHolder(
      */
     override val isExpanded get() = viewModel.isDetailInfoExpanded(DetailSection.BookInfo)
 
-    private fun toggleBookInfo(view: View) {
+    fun toggleBookInfo(view: View) {
         // The new state is the opposite of the title view's isSelected, so isSelected must mirror
         // the expanded state.
         val isExpanded = !view.isSelected

@@ -50,7 +50,7 @@ class OnnuriInfoViewHolder(
 
     override val isExpanded: Boolean get() = vieWModel.isDetailInfoExpanded(DetailSection.OnnuriInfo)
 
-    private companion object {
+    companion object {
         // Flips selection and both views together, then stores the result in the view model so a
         // later bind restores the same state.
         fun OnnuriInfoViewHolder.toggleInfo(binding: OnnuriInfoListBinding, view: View) = with(binding) {
