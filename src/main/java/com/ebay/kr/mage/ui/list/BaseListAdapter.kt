@@ -55,6 +55,10 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
         }
     }
 
+    fun setCellClickListener(delegate: OnListCellClickDelegate) {
+        onListCellClickDelegate = delegate
+    }
+
     fun isParallaxEnabled(): Boolean = parallaxCellClass != null
 
     fun isUsingParallax(): Boolean = isParallaxEnabled()
@@ -109,8 +113,8 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
         return cell
     }
 
-    interface OnListCellClickDelegate {
-        fun onCellClick(view: View, cell: BaseListCell<*>)
+    fun interface OnListCellClickDelegate {
+        fun onCellClick(view: View?, cell: BaseListCell<*>)
     }
 
     interface OnListCellMessageListener
