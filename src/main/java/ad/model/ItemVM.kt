@@ -41,7 +41,7 @@ data class ItemVM(
     @SerializedName("tracking")
     val tracking: Tracking?,
     @SerializedName("adTracking")
-    val adTracking: AdTracking?,
+    val adTracking: AdTrackingVM?,
     @SerializedName("metaLabels")
     val metaLabels: List<ImageDisplayContent>?
 ) : DiffItem<Any?> {

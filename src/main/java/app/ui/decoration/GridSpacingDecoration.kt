@@ -5,20 +5,22 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spaces the cells of a grid of [spancount] columns: [horizontalSpacing] pixels between columns and
- * [verticalSpacing] pixels between rows; the outer edges get none.
+ * Puts [horizontalSpacing] pixels between the columns and [verticalSpacing] pixels between the
+ * rows of a grid of [spancount] columns; the outer edges get none. Each column gives up an equal
+ * share of the gaps, so all cells keep the same width.
  */
 class GridSpacingDecoration(
     private val spancount: Int,
     private val horizontalSpacing: Int = 0,
-    private val verticalSpacing: Int = 0,
+    private val verticalSpacing: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION || spancount <= 0) return
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         val column = position % spancount
-        // Each column gives up the same share of the gaps, so all cells keep one width.
         outRect.left = column * horizontalSpacing / spancount
         outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spancount
         outRect.top = if (position >= spancount) verticalSpacing else 0

@@ -4,7 +4,7 @@ import app.button.style.ButtonSizeProvider
 import app.button.style.ButtonStyleProvider
 import app.button.style.ButtonStyleSource
 import checkboxstyle.CheckboxData
-import app.chip.style.ChipStyle
+import chipdata.ChipStyleData
 import com.ralmelix.gds.compose.component.button.OutlinedButtonDataImpl
 import com.ralmelix.gds.compose.component.button.SolidButtonDataImpl
 import com.ralmelix.gds.compose.component.button.TextButtonDataImpl
@@ -24,7 +24,7 @@ import app.thumbnail.style.ShapeProvider
 import app.thumbnail.style.SquareShape
 import app.thumbnail.style.ThumbnailLabelData
 import app.thumbnail.style.ThumbnailLabelDataImpl
-import typography.DefaultTypography
+import gds.theme.AuctionTypography
 import gds.theme.TextStyleProvider
 
 /**
@@ -38,7 +38,7 @@ object GDSDataFactoryImpl : BaseDataFactory() {
         return when (clazz) {
             // The cast to T is unchecked because of erasure. Each object on the right must
             // implement the class on its left, or the failure surfaces later at the caller.
-            TextStyleProvider::class.java -> DefaultTypography
+            TextStyleProvider::class.java -> AuctionTypography
             ButtonStyleSource::class.java -> SolidButtonDataImpl
             ButtonStyleProvider::class.java -> OutlinedButtonDataImpl
             ButtonSizeProvider::class.java -> TextButtonDataImpl
@@ -49,7 +49,7 @@ object GDSDataFactoryImpl : BaseDataFactory() {
             RadioButtonStyle::class.java -> RadioButtonDataImpl
             SwitchColorsSource::class.java -> SwitchDataImpl
             DialogStyle::class.java -> DialogDataImpl
-            ChipStyle::class.java -> ChipDataImpl
+            ChipStyleData::class.java -> ChipDataImpl
             PopoverShape::class.java -> RectanglePopoverShape
             else -> throw IllegalArgumentException("input wrong class")
         } as T
