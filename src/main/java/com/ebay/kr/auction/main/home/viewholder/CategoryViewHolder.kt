@@ -14,10 +14,6 @@ import ad.model.LandingTextVM
 @Suppress("unused")
 class CategoryViewHolder(binding: ViewBinding) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
-    /** The bound row, for the click dispatcher. */
-    val item: DiffItem<*>
-        get() = getItem()
-
     override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem<*>) {
         // The binding must be a CategoryItemBinding5 and the item a LandingTextVM, or the casts
         // throw.

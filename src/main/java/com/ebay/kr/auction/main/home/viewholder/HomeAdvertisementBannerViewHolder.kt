@@ -105,10 +105,6 @@ class HomeAdvertisementBannerViewHolder(private val parent: ViewGroup) : Binding
     var yDistanc = 0f
     var hasCoverBannerType: Boolean = false
 
-    /** The bound banner row, for the click and layout helpers. */
-    internal val item: HomeExpandableBannerListItem
-        get() = getItem()
-
     private var lifecycleOwner: LifecycleOwner? = null
 
     override fun bindItemOnBinding(binding: ContentBannerBinding, data: HomeExpandableBannerListItem) {

@@ -31,10 +31,6 @@ import kotlinx.coroutines.launch
 
 class HomeP0ViewHolder(private val parent: ViewGroup) :
     BindingViewHolder<DiffItem<*>, GoLandingListBinding>(GoLandingListBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
-    /** The bound row, for the click dispatcher. */
-    val item: DiffItem<*>
-        get() = getItem()
-
     private val DELAY_BETWEEN_SCROLL_MS = 500L
     /**
      * At density 3.0 this is 36 px per step; the value is truncated to whole pixels.

@@ -13,9 +13,6 @@ import app.home.ranking.DispatchClickListener
 class SmileDeliveryBannerViewHolder(group: ViewGroup) :
     BindingViewHolder<DiffItem<*>, ViewBinding>(BannerBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
 
-    /** The bound row, for the click dispatcher. */
-    val item: DiffItem<*>
-        get() = getItem()
 
     /**
      * The listener is set once when the holder is created, not on each bind, so rebinding keeps
