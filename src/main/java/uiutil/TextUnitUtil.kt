@@ -54,8 +54,14 @@ object TextUnitUtil {
 @Composable
 fun pxToSpTextUnit(px: Int): TextUnit = TextUnitUtil.pxToSpTextUnit(px)
 
+@Composable
+@JvmName("pxToSpTextUnitOf")
+fun Int.pxToSpTextUnit(): TextUnit = TextUnitUtil.pxToSpTextUnit(this)
+
 /**
  * A size given in dp, as text that keeps that dp size whatever the font scale.
  */
 @Composable
 fun dpToSpTextUnit(dp: Dp): TextUnit = dp.value.toDpTextUnit
+
+@Composable fun dpToSp(dp: Int): TextUnit = dp.toDpTextUnit
