@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class CyteroCategoryViewModel @Inject constructor(
     repository: CyteroTabDataSource,
-) : PagingViewModel2<CyteroTabEntity>(repository) {
+) : PagingViewModel2<String, CyteroTabEntity>(repository) {
 
     /**
      * Starts at "-1" so the first loadData call, even with the default code, fetches.

@@ -208,7 +208,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
                 MelriTixHub.getEventMap()
             )
         ) {
-            val eventObserver = EventObserver(this@HomeAuctionBestFragment) { _, _ ->
+            val eventObserver = EventObserver<MelriTix>(this@HomeAuctionBestFragment) { _, _ ->
                 refreshBestList(true)
             }
             // Both login success and a forced main-tab refresh reload with categories reset. The

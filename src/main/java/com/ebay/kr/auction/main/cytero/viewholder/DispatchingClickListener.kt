@@ -38,10 +38,11 @@ import com.ebay.kr.auction.main.homeTour.viewHolder.CategoryViewHolder
 import com.ebay.kr.auction.search.v3.SearchResultActivity
 import com.ebay.kr.auction.search.v3.cell.ClassifiedTitleViewHolder
 import com.ebay.kr.auction.search.v3.cell.FilterAttributeCell
+import com.ebay.kr.auction.search.v3.cell.TopDeliveryFilterCell
 import com.ebay.kr.auction.search.v3.cell.TopDeliveryFilterCell.TopDeliveryFilterItemListAdapter
 import com.ebay.kr.auction.search.v3.cell.ToggleItemCell
 import com.ebay.kr.auction.search.v3.data.BigSmileFloat
-import com.ebay.kr.auction.search.v3.data.ClassifiedTitleData
+import com.ebay.kr.auction.search.v3.data.SearchResultData
 import com.ebay.kr.auction.search.v3.data.FilterItem
 import com.ebay.kr.auction.search.v3.data.FilterOptionHolder
 import com.ebay.kr.auction.search.v3.data.ModelInfo
@@ -52,6 +53,7 @@ import com.ebay.kr.auction.search.v3.data.SearchEvent
 import com.ebay.kr.auction.search.v3.data.SearchFilterData
 import com.ebay.kr.auction.search.v3.data.SearchTitleInfo
 import com.ebay.kr.auction.search.v3.data.TextValue
+import com.ebay.kr.auction.search.v3.data.UxElement
 import com.ebay.kr.auction.search.v3.view.SortPopupWindow.SortOptionCell
 import com.ebay.kr.auction.search.v3.viewholder.PriceFilterViewHolder
 import com.ebay.kr.auction.search.v3.viewholder.SearchFilterCheckViewHolder
@@ -230,7 +232,7 @@ class DispatchingClickListener(
             6 -> {
                 val activity = target as SearchResultActivity
                 // Ignore the toggle while the result list is still loading
-                if (activity.viewModel.uiState.isLoading.value == true) return
+                if (activity.browseAppViewModel.uiStatus.isLoadingVisibility.value == true) return
                 val floatButton = source as BigSmileFloat
                 // The new state is computed first. A negative speed plays the switch animation
                 // backwards when turning the filter off.
@@ -241,7 +243,7 @@ class DispatchingClickListener(
                 // The flag is stored before RefreshApi is posted, so the request reads the new
                 // state.
                 floatButton.isFilterOn = isActivated
-                activity.viewModel.postUxEvent(
+                activity.browseAppViewModel.postUxEvent(
                     SearchEvent.EventType.RefreshApi,
                     floatButton.bigSmileFloatButton
                 )
@@ -256,12 +258,12 @@ class DispatchingClickListener(
                 // The model is updated before notifyItemChanged so the rebind shows the new
                 // selection.
                 holder.model?.isSelected = isSelected.element
-                item.adapter?.notifyItemChanged(item.position)
+                item.getAdapter()?.notifyItemChanged(item.getPosition())
                 item.viewModel?.handleLinkClick(holder.model?.name)
             }
             8 -> {
-                ClassifiedTitleViewHolder.onClassifiedTitleClick(
-                    target as ClassifiedTitleViewHolder, source as TextValue, extra as ClassifiedTitleData.ItemGroup
+                (target as ClassifiedTitleViewHolder).onClassifiedTitleClick(
+                    source as UxElement, extra as SearchResultData.ItemGroup
                 )
             }
             9 -> {
@@ -273,7 +275,7 @@ class DispatchingClickListener(
                 val item = target as FilterItem
                 val itemBinding = source as SearchFilterItemBinding
                 val adapter = extra as TopDeliveryFilterItemListAdapter
-                TopDeliveryFilterItemListAdapter.toggleSelection(item, itemBinding, adapter)
+                TopDeliveryFilterCell.toggleSelection(item, itemBinding, adapter)
             }
             11 -> {
                 val viewModel = target as SearchBrowseViewModel?
@@ -353,7 +355,7 @@ class DispatchingClickListener(
                 val holder = source as ModelWrapper2
                 val item = extra as SearchFilterCheckViewHolder
                 holder.model?.isSelected = isSelected.element
-                item.adapter?.notifyItemChanged(item.position)
+                item.getAdapter()?.notifyItemChanged(item.getPosition())
                 item.viewModel?.handleLinkClick(holder.model?.name)
             }
             14 -> {

@@ -48,7 +48,7 @@ class TourGridViewHolder(
      * The init block below must stay after this declaration; declared earlier, it would read the
      * delegate before it is assigned.
      */
-    private val adapter: ListAdapter2 by lazy { CategoryAdapterProvider(this) }
+    private val adapter: ListAdapter2 by lazy(CategoryAdapterProvider(this))
 
     init {
         binding.rvGridList.adapter = adapter
