@@ -363,9 +363,9 @@ class DispatchingClickListener(
                 val etFilterPriceStart: EditText = binding.etFilterPriceStart
                 val viewHolder: PriceFilterViewHolder =
                     target as PriceFilterViewHolder
-                val inputMin: String = PriceFilterViewHolder.extractDigits(etFilterPriceStart)
+                val inputMin: String = viewHolder.extractDigits(etFilterPriceStart)
                 val inputMax: String =
-                    PriceFilterViewHolder.extractDigits(binding.etFilterPriceEnd)
+                    viewHolder.extractDigits(binding.etFilterPriceEnd)
                 // Both fields empty gives no filter. Otherwise both sides are kept even if one is
                 // empty: 1000 and 5000 give "p:1000^5000", and an empty min gives "p:^5000".
                 val filterValue = if (inputMin.isBlank() && inputMax.isBlank()) "" else "p:$inputMin^$inputMax"

@@ -109,7 +109,7 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
     /**
      * A blank field gives "", so toLongOrNull yields null and that bound is left unset.
      */
-    private fun extractDigits(text: EditText) : String {
+    fun extractDigits(text: EditText) : String {
         return if(text.text.trim().isBlank()) "" else text.text.trim().toString().replace("[^0-9]".toRegex(), "")
     }
 

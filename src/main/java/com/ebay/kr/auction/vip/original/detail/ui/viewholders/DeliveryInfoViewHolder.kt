@@ -38,7 +38,7 @@ class DeliveryInfoViewHolder(
     /**
      * Falls back to "/page/vip" when the host is not an AuctionBaseActivity or its path is null.
      */
-    private val pdsPagePath: String by lazy {
+    val pdsPagePath: String by lazy {
         (getActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
@@ -213,7 +213,7 @@ class DeliveryInfoViewHolder(
     }
 
     companion object {
-        private fun onDeliveryPriceClick(
+        fun onDeliveryPriceClick(
             deliveryInfoViewHolder: DeliveryInfoViewHolder,
             deliveryInfoBinding: DeliveryInfoBinding,
             deliveryInfo: DeliveryInfo,
