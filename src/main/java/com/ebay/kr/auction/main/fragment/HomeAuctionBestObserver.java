@@ -17,6 +17,6 @@ public final class HomeAuctionBestObserver implements Observer {
         // adapter's items.
         List<?> it = (List<?>) object;
         HomeAuctionBestFragment.Companion companion = HomeAuctionBestFragment.Companion;
-        fragment.getAdapter().setItems(it);
+        fragment.getAdapter().setItems((List) it);
     }
 }

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
+import com.ebay.kr.auction.databinding.RefreshListBinding3;
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
 public final class HomeStarDeliveryResultCallback implements ActivityResultCallback<ActivityResult> {
@@ -29,7 +30,7 @@ public final class HomeStarDeliveryResultCallback implements ActivityResultCallb
                 // The scroll position is saved before refresh(true). With no binding there is no
                 // view to read, so only the refresh runs.
                 SaveScrollPositionAction saveScrollPosition = new SaveScrollPositionAction(fragment);
-                ViewBinding binding = fragment.getBinding();
+                RefreshListBinding3 binding = fragment.getBinding();
                 if (binding != null) {
                     saveScrollPosition.invoke(binding);
                 }

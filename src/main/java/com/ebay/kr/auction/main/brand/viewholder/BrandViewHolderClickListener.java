@@ -43,18 +43,14 @@ public final class BrandViewHolderClickListener implements View.OnClickListener 
         // Modes 0 and 1 do the same thing except for the tracking code they pass.
         switch (this.mode) {
             case 0:
-                int i = BrandItemViewHolder.$stable;
                 ((BrandItemViewHolder) viewHolder).trackAndOpen("100000162", (CornerPromotionResult) data);
                 return;
             case 1:
-                int i2 = BrandItemViewHolder.$stable;
                 ((BrandItemViewHolder) viewHolder).trackAndOpen("100000163", (CornerPromotionResult) data);
                 return;
             default:
                 BrandGatewayElement brandGatewayElement = (BrandGatewayElement) data;
-                BrandGatewayViewHolder.GatewayAdapter adapter = ((BrandGatewayViewHolder.GatewayAdapter.GatewayViewHolder) viewHolder).getAdapter();
                 try {
-                    Result.Companion companion = Result.Companion;
                     Tracker.Companion companion2 = Tracker.Companion;
                     // The payload is built by concatenation, e.g. seqNo 12 and name Foo give
                     // {"ASN":"12","serviceName":"Foo"}. It is sent before any navigation, even if
@@ -66,23 +62,20 @@ public final class BrandViewHolderClickListener implements View.OnClickListener 
                     if (appLandingUrl == null || appLandingUrl.length() == 0) {
                         String webLandingUrl = brandGatewayElement.getWebLandingUrl();
                         if (!(webLandingUrl == null || webLandingUrl.length() == 0)) {
-                            WebBrowserActivity.WebBrowserCompanion companion3 = WebBrowserActivity.Companion;
-                            Context context2 = adapter.getContext();
+                            Context context2 = it.getContext();
                             WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                             builder.setHeaderTitle(brandGatewayElement.getName());
                             builder.setUrl(brandGatewayElement.getWebLandingUrl());
                             // The cookie flag follows the login state at click time.
                             builder.setUseAuctionCookie(LoginManager.INSTANCE.isLoggedIn());
-                            companion3.open(context2, builder.build());
+                            WebBrowserActivity.open(context2, builder.build());
                         }
                     } else {
-                        adapter.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(brandGatewayElement.getAppLandingUrl())));
+                        it.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(brandGatewayElement.getAppLandingUrl())));
                     }
-                    Result.constructor_impl(Unit.INSTANCE);
                     return;
                 } catch (Throwable th) {
-                    Result.Companion companion4 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(th));
+                    // A failure in tracking or navigation is dropped; the click returns normally.
                     return;
                 }
         }

@@ -28,7 +28,7 @@ public final class CyteroItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CyteroBrandViewHolder2.onMoreClicked(
+        CyteroBrandViewHolder2.Companion.onMoreClicked(
             holder, labelView, presenter, position, binding
         );
     }

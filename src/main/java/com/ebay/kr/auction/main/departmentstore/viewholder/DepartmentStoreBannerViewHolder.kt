@@ -35,7 +35,7 @@ class DepartmentStoreBannerViewHolder(
      * True while rolling is on. RollingHandler checks it before each advance, and start paths
      * check it so rolling is not started twice.
      */
-    internal var isAvailableRollingTimer = false
+    var isAvailableRollingTimer = false
     internal var rollingHandler: Handler? = null
 
     // Lets the banner actions of this package reach the bound item
@@ -92,11 +92,11 @@ class DepartmentStoreBannerViewHolder(
         withBinding(MoveNextBannerAction)
     }
 
-    internal fun startBannerRolling() {
+    fun startBannerRolling() {
         withBinding(StartRollingAction(this))
     }
 
-    internal fun stopBannerRolling(isStop: Boolean) {
+    fun stopBannerRolling(isStop: Boolean) {
         withBinding(StopRollingAction(this, isStop))
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
@@ -40,24 +41,22 @@ public final class DepartmentStoreClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        Object data;
         switch (this.mode) {
             case 0:
                 DepartmentStoreBannerViewHolder departmentStoreBannerViewHolder = (DepartmentStoreBannerViewHolder) this.viewHolder;
                 // Stops rolling while the timer is available, and otherwise starts it, so each
                 // click flips the state.
-                if (departmentStoreBannerViewHolder.isAvailableRollingTimer) {
-                    departmentStoreBannerViewHolder.withBinding(new StopRollingAction(departmentStoreBannerViewHolder, true));
+                if (departmentStoreBannerViewHolder.isAvailableRollingTimer()) {
+                    departmentStoreBannerViewHolder.stopBannerRolling(true);
                     return;
                 } else {
-                    DepartmentStoreBannerViewHolder.startBannerRolling(departmentStoreBannerViewHolder);
+                    departmentStoreBannerViewHolder.startBannerRolling();
                     return;
                 }
             default:
                 CategoryNameViewHolder categoryNameViewHolder = (CategoryNameViewHolder) this.viewHolder;
                 try {
-                    Result.Companion companion = Result.Companion;
-                    ServiceTracking tracking = categoryNameViewHolder.getItem().getCategoryName().getTracking();
+                    ServiceTracking tracking = categoryNameViewHolder.getItem().getContent().getAreaCode();
                     // Tracking is sent only when tracking exists and its area code is non-empty.
                     if (tracking != null && StringExtensionsKt.isNonEmpty(tracking.getAreaCode())) {
                         Tracker.Companion companion2 = Tracker.Companion;
@@ -66,39 +65,27 @@ public final class DepartmentStoreClickListener implements View.OnClickListener 
                         // the catch below takes it, and navigation is skipped too.
                         companion2.getInstance().sendTrackEvent(((AuctionBaseActivity) context).getPdsPagePath(), "click", tracking.getAreaCode(), tracking.getAType(), tracking.getAValue());
                     }
-                    String url = categoryNameViewHolder.getItem().getCategoryName().getLandingUrl();
-                    Unit unit;
-                    // A null or empty landing URL opens nothing and yields a null result rather
-                    // than a failure.
+                    String url = categoryNameViewHolder.getItem().getContent().getLandingUrl();
+                    // A null or empty landing URL opens nothing.
                     if (url != null && url.length() != 0) {
                         // Only the scheme check uses the lowercased copy with the default locale;
                         // the unchanged URL is what gets parsed and opened.
-                        if (StringsKt.I(url.toLowerCase(Locale.getDefault()), "auction://")) {
+                        if (url.toLowerCase(Locale.getDefault()).contains("auction://")) {
                             AuctionExecutorHelper.Companion.startAuctionScheme(categoryNameViewHolder.getContext(), new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         } else {
-                            WebBrowserActivity.WebBrowserCompanion companion3 = WebBrowserActivity.Companion;
                             Context context2 = categoryNameViewHolder.getContext();
                             WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                             // The header title comes from a fixed string resource, not from the
                             // category name.
-                            builder.setHeaderTitle(categoryNameViewHolder.getContext().getString(2131887183));
+                            builder.setHeaderTitle(categoryNameViewHolder.getContext().getString(R.string.department_store_title));
                             builder.setUrl(url);
                             builder.setUseAuctionCookie(LoginManager.INSTANCE.isLoggedIn());
-                            companion3.open(context2, builder.build());
+                            WebBrowserActivity.open(context2, builder.build());
                         }
-                        unit = Unit.INSTANCE;
-                    } else {
-                        unit = null;
                     }
-                    data = Result.constructor_impl(unit);
-                } catch (Throwable th) {
-                    Result.Companion companion4 = Result.Companion;
-                    data = Result.constructor_impl(ResultKt.createFailure(th));
-                }
-                // A failure from tracking or navigation is only printed; the click returns
-                // normally.
-                Throwable failure = Result.exceptionOrNull_impl(data);
-                if (failure != null) {
+                } catch (Throwable failure) {
+                    // A failure from tracking or navigation is only printed; the click returns
+                    // normally.
                     failure.printStackTrace();
                     return;
                 }

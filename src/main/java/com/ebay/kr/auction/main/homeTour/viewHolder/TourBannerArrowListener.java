@@ -25,14 +25,12 @@ public final class TourBannerArrowListener implements View.OnClickListener {
         // Only 0 is special: 1, 2 or any other number all move forward.
         switch (this.position) {
             case 0:
-                TourBannerViewHolder.TourBannerViewHolderCompanion companion = TourBannerViewHolder.Companion;
                 ViewPager viewPager = bannerPagerBinding.vpBannerImagePager;
                 // Moves one page back with animation. ViewPager clamps the item to its range, so
                 // on the first page this does nothing.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
                 break;
             default:
-                TourBannerViewHolder.TourBannerViewHolderCompanion companion2 = TourBannerViewHolder.Companion;
                 ViewPager viewPager2 = bannerPagerBinding.vpBannerImagePager;
                 // On the last page the clamp keeps the pager where it is.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1, true);

@@ -27,15 +27,12 @@ public final class TourItemClickListener implements View.OnClickListener {
         // adding a case that behaves differently means editing the matching branch.
         switch (this.position) {
             case 0:
-                CyteroBrandViewHolder.CyteroBrandViewHolderCompanion cyteroBrandViewHolderCompanion = CyteroBrandViewHolder.Companion;
                 cyteroBrandViewHolder.onBrandClick(brandItem);
                 break;
             case 1:
-                CyteroBrandViewHolder.CyteroBrandViewHolderCompanion cyteroBrandViewHolderCompanion2 = CyteroBrandViewHolder.Companion;
                 cyteroBrandViewHolder.onBrandClick(brandItem);
                 break;
             default:
-                CyteroBrandViewHolder.CyteroBrandViewHolderCompanion cyteroBrandViewHolderCompanion3 = CyteroBrandViewHolder.Companion;
                 cyteroBrandViewHolder.onBrandClick(brandItem);
                 break;
         }

@@ -23,7 +23,7 @@ class CategoryListViewHolder(
 
     var scrollIndex = 0;
 
-    private val smoothScroller: RecyclerView.SmoothScroller by lazy {
+    val smoothScroller: RecyclerView.SmoothScroller by lazy {
         CategorySmoothScroller(itemView.context)
     }
 
