@@ -5,18 +5,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even gaps in a grid of [spancount] columns: [horizontalSpacing] between neighbouring columns and
- * [verticalSpacing] above every row but the first; the outer edges get none.
+ * Puts [horizontalSpacing] pixels between the columns and [verticalSpacing] pixels between the
+ * rows of a grid of [spancount] columns; the outer edges get none. Each column gives up an equal
+ * share of the gaps, so all cells keep the same width.
  */
 class GridSpacingDecoration(
     private val spancount: Int,
-    private val horizontalSpacing: Int,
-    private val verticalSpacing: Int
+    private val horizontalSpacing: Int = 0,
+    private val verticalSpacing: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
+        if (position == RecyclerView.NO_POSITION) {
+            return
+        }
         val column = position % spancount
         outRect.left = column * horizontalSpacing / spancount
         outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spancount
