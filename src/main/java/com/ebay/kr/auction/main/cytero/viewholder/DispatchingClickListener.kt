@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper
@@ -259,7 +260,7 @@ class DispatchingClickListener(
                 // selection.
                 holder.model?.isSelected = isSelected.element
                 item.getAdapter()?.notifyItemChanged(item.getPosition())
-                item.viewModel?.handleLinkClick(holder.model?.name)
+                item.viewModel?.onClickUxEvent(holder.model?.name)
             }
             8 -> {
                 (target as ClassifiedTitleViewHolder).onClassifiedTitleClick(
@@ -356,7 +357,7 @@ class DispatchingClickListener(
                 val item = extra as SearchFilterCheckViewHolder
                 holder.model?.isSelected = isSelected.element
                 item.getAdapter()?.notifyItemChanged(item.getPosition())
-                item.viewModel?.handleLinkClick(holder.model?.name)
+                item.viewModel?.onClickUxEvent(holder.model?.name)
             }
             14 -> {
                 val binding: PriceFilterBinding = source as PriceFilterBinding
@@ -526,15 +527,15 @@ class DispatchingClickListener(
                     if (itemView.qnaChildLl.visibility == View.VISIBLE) {
                         qnaTalkInfo.isOpen = false
                         itemView.qnaChildLl.visibility = View.GONE
-                        itemView.ivQnaDetailButton.setBackgroundResource(2131231930)
+                        itemView.ivQnaDetailButton.setBackgroundResource(R.drawable.ic_vip_card_detail_down)
                         // On collapse, the child talk views are cleared; on expand, they are
-                        // rebuilt from this talk.
-                        qnaGroupViewHolder.clearQnaTalkView()
+                        // rebuilt from this talk. The holder's bind does both from isOpen.
+                        qnaGroupViewHolder.bindItemOnBinding(itemView, qnaTalkInfo)
                     } else {
                         qnaTalkInfo.isOpen = true
                         itemView.qnaChildLl.visibility = View.VISIBLE
-                        itemView.ivQnaDetailButton.setBackgroundResource(2131231942)
-                        qnaGroupViewHolder.makeQnaTalkView(qnaTalkInfo)
+                        itemView.ivQnaDetailButton.setBackgroundResource(R.drawable.ic_vip_card_detail_up)
+                        qnaGroupViewHolder.bindItemOnBinding(itemView, qnaTalkInfo)
                     }
                 }
 
