@@ -40,7 +40,7 @@ class DeliveryInfoViewHolder(
     /**
      * Falls back to "/page/vip" when the host is not an AuctionBaseActivity or its path is null.
      */
-    private val pdsPagePath: String by lazy {
+    val pdsPagePath: String by lazy {
         (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
@@ -215,7 +215,7 @@ class DeliveryInfoViewHolder(
     }
 
     companion object {
-        private fun onDeliveryPriceClick(
+        fun onDeliveryPriceClick(
             deliveryInfoViewHolder: DeliveryInfoViewHolder,
             deliveryInfoBinding: DeliveryInfoBinding,
             deliveryInfo: DeliveryInfo,
