@@ -1,6 +1,15 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import app.vip.DeliveryInfo
 import app.vip.DetailViewData
+import app.vip.ItemReportAreaData
+import app.vip.SmileDeliveryNoticeBannerData
+import app.vip.VipAccordionBannerData
+import app.vip.VipBookData
+import app.vip.VipMidBannersData
+import app.vip.VipOnnuriInfoData
+import app.vip.VipSmileCashbackInfoData
+import app.vip.VipSsgPointCashBackInfoData
 import app.vip.VipBuyLimitData
 import app.vip.VipCertInfoData
 import app.vip.VipDetailWebViewData
@@ -14,9 +23,11 @@ import app.vip.VipStaticListItem
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
- * The rows of the detail tab for one loaded detail, top to bottom: images, price, satisfaction,
- * delivery address, purchase limit, certificates, origin, official notice, the item's own detail
- * page and the closing spacer. A row whose data the detail does not hold is left out.
+ * The rows of the detail tab for one loaded detail, top to bottom: images, price, smile cashback,
+ * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, the middle
+ * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
+ * certificates, origin, the onnuri gift card, official notice, the item's own detail page, the
+ * report link and the closing spacer. A row whose data the detail does not hold is left out.
  */
 internal class DetailRows(private val viewData: DetailViewData) {
 
@@ -49,19 +60,44 @@ internal class DetailRows(private val viewData: DetailViewData) {
                 hasSpecialPriceTag = detail.vipHomeShoppingModel?.hasSpecialPriceTag ?: false,
             )
         )
+        detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }
+        detail.ssgPointCashbackInfo?.let { rows.add(VipSsgPointCashBackInfoData(it)) }
         if (!detail.satisfactionRate.isNullOrEmpty() || !detail.buyQuantity.isNullOrEmpty()) {
             rows.add(VipSatisfactionData(detail.itemNo, detail.satisfactionRate, detail.buyQuantity))
+        }
+        if (!detail.shippingFees.isNullOrEmpty()) {
+            rows.add(DeliveryInfo(detail.itemNo, detail.shippingFees))
         }
         viewData.shippingPolicy?.shippingAddress?.let { rows.add(VipShippingAddressData(it)) }
         if (!detail.availableQuantity.isNullOrEmpty()) {
             rows.add(VipBuyLimitData(detail.itemNo, detail.availableQuantity))
         }
+        // Special banners, when the item has them, take the place of the middle banner.
+        val specialBanners = detail.specialBanners.orEmpty()
+        val midBanners = specialBanners.ifEmpty { listOfNotNull(detail.serviceMidBanner ?: detail.oldServiceMidBanner) }
+        if (midBanners.isNotEmpty()) {
+            rows.add(
+                VipMidBannersData(
+                    itemNo = detail.itemNo,
+                    midBanners = midBanners,
+                    isSmileClubDeal = detail.isSmileClubDeal,
+                    serviceType = detail.serviceType,
+                    isFasterDelivery = detail.isFasterDelivery,
+                    isSpecial = specialBanners.isNotEmpty(),
+                )
+            )
+        }
+        detail.accordionBanner?.let { rows.add(VipAccordionBannerData(detail.itemNo, it)) }
+        detail.smileDeliveryNoticeBanner?.let { rows.add(SmileDeliveryNoticeBannerData(it)) }
+        detail.bookInfo?.let { rows.add(VipBookData(detail.itemNo, it)) }
         detail.certInfo?.let { rows.add(VipCertInfoData(detail.itemNo, it)) }
         detail.originInfo?.takeIf { it.isNotEmpty() }?.let { rows.add(VipOriginInfoData(it)) }
+        detail.onnuriGiftCard?.let { rows.add(VipOnnuriInfoData(detail.itemNo, it)) }
         if (!detail.officialNotification.isNullOrEmpty()) {
             rows.add(VipOfficialNoticeData(detail.itemNo, detail.officialNotification))
         }
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))
+        detail.itemReportArea?.let { rows.add(ItemReportAreaData(it)) }
         rows.add(VipStaticListItem())
         return rows
     }

@@ -1,5 +1,23 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
+import app.vip.DeliveryInfo
+import app.vip.ItemReportAreaData
+import app.vip.SmileDeliveryNoticeBannerData
+import app.vip.VipAccordionBannerData
+import app.vip.VipBookData
+import app.vip.VipMidBannersData
+import app.vip.VipOnnuriInfoData
+import app.vip.VipSmileCashbackInfoData
+import app.vip.VipSsgPointCashBackInfoData
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ClubDayViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CashBackInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.MidBannerViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipAccordionBannerViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TitleImageViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BookInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OnnuriInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ReportViewHolder
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -61,13 +79,22 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
         val factory = ViewHolderFactory().apply {
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
+            map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
+            map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
+            map<DeliveryInfo, DeliveryInfoViewHolder> { DeliveryInfoViewHolder(it, viewModel) }
             map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
             map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
+            map<VipMidBannersData, MidBannerViewHolder> { MidBannerViewHolder(it) }
+            map<VipAccordionBannerData, VipAccordionBannerViewHolder> { VipAccordionBannerViewHolder(it, lifecycle) }
+            map<SmileDeliveryNoticeBannerData, TitleImageViewHolder> { TitleImageViewHolder(it) }
+            map<VipBookData, BookInfoViewHolder> { BookInfoViewHolder(it, viewModel) }
             map<VipCertInfoData, CertInfoViewHolder> { CertInfoViewHolder(it, viewModel) }
             map<VipOriginInfoData, OriginInfoViewHolder>(factory = OriginInfoViewHolderFactory())
+            map<VipOnnuriInfoData, OnnuriInfoViewHolder> { OnnuriInfoViewHolder(it, viewModel) }
             map<VipOfficialNoticeData, NoticeListViewHolder> { NoticeListViewHolder(it, viewModel) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
+            map<ItemReportAreaData, ReportViewHolder> { ReportViewHolder(it) }
             map<VipStaticListItem, SpacerViewHolder>(factory = SpacerViewHolderFactory())
         }
         return ListAdapter2(factory)
