@@ -52,7 +52,7 @@ class OnnuriInfoViewHolder(
 
     override fun isExpanded(): Boolean = vieWModel.isDetailInfoExpanded(DetailSection.OnnuriInfo)
 
-    private companion object {
+    companion object {
         // Flips selection and both views together, then stores the result in the view model so a
         // later bind restores the same state.
         fun OnnuriInfoViewHolder.toggleInfo(binding: OnnuriInfoListBinding, view: View) = with(binding) {
