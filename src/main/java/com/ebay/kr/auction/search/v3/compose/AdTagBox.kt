@@ -61,18 +61,18 @@ fun AdTagBox(tagImageUrl: String, popOverText: String?, modifier: Modifier = Mod
         // With null or empty text no popover is composed; taps still flip the state but nothing
         // shows.
         if (!popOverText.isNullOrEmpty()) {
-            // onCloseRequest sets hidden rather than toggling, so a dismiss always closes it.
+            // onDismiss sets hidden rather than toggling, so a dismiss always closes it.
             GDSPopover(
-                state = popoverState,
-                variant = PopoverVariant.Default,
-                popoverContent = {
+                popoverState = popoverState,
+                type = PopoverVariant.Default,
+                onDismiss = { popoverState.isVisible = false },
+                content = {
                     Text(
                         text = popOverText,
-                        fontSize = 14.pxToSpTextUnit,
+                        fontSize = pxToSpTextUnit(14),
                         color = ColorHelper.parseToComposeColorOrNull(ColorHelper.colorResToHex(R.color.context_text, LocalContext.current)) ?: Color(0xFF333333),
                     )
                 },
-                onCloseRequest = { popoverState.isVisible = false },
             )
         }
     }

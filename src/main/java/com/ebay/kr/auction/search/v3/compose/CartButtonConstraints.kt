@@ -2,8 +2,8 @@ package com.ebay.kr.auction.search.v3.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.SearchResultPageItemCardData
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.ViewMode
+import app.customs.SearchResultPageItemCardData
+import app.customs.ViewMode
 
 /** 카트버튼 배치입니다. */
 internal class CartButtonConstraints(

@@ -13,16 +13,16 @@ import com.ebay.kr.auction.main.view.common.DeliveryTagItem
 import com.ebay.kr.auction.ui.common.compose.CenterVerticalBox
 import com.ebay.kr.auction.ui.common.compose.Dot
 import com.ebay.kr.mage.ui.common.toAnnotatedString
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedStringOrEmpty
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageWrapper
-import kotlinx.collections.immutable.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun DeliveryTagFlow(
     customsInfo: CustomsInfo? = null,
     modifier: Modifier = Modifier,
-    infoLabels: c_2<DeliveryTagItem>? = null
+    infoLabels: ImmutableList<DeliveryTagItem>? = null
 ) {
 
     FlowRow(
@@ -37,11 +37,11 @@ fun DeliveryTagFlow(
                 var manageImage = if (it.itemImageUrl.isNullOrEmpty() || it.height == 0) null else
                     ImageData(
                         imageUrl = it.itemImageUrl,
-                        contentDescription = it.altText,
-                        imageSize = it.height.dp,
+                        imageIconContentDescription = it.altText,
+                        height = it.height.dp,
                     )
                 // Empty text counts as absent, so the item falls back to its image.
-                var displayText = it.itemTextDisplayText?.toAnnotatedString(applyStyle = true)?.takeIf { it.isNotEmpty() }
+                var displayText = it.itemTextDisplayText?.toAnnotatedString()?.takeIf { it.isNotEmpty() }
                 when {
                     displayText != null -> {
                         CenterVerticalBox {
@@ -63,7 +63,7 @@ fun DeliveryTagFlow(
             }
         }
 
-        customsInfo?.infoText?.toAnnotatedString(applyStyle = true)?.let { title ->
+        customsInfo?.infoText?.toAnnotatedString()?.let { title ->
             if (infoLabels?.isNotEmpty() == true) {
                 // The bar appears whenever the label list is non-empty, even if no label drew
                 // anything.
@@ -74,9 +74,9 @@ fun DeliveryTagFlow(
             // A missing tooltip title or content becomes an empty AnnotatedString; the popover is
             // still shown.
             InfoIconPopoverContent(
-                label = title,
-                tooltipTitle= customsInfo.tooltipTitleText?.toAnnotatedStringList() ?: AnnotatedString(""),
-                tooltipContent = customsInfo.tooltipContentText?.toAnnotatedStringList() ?: AnnotatedString(""),
+                infoText = title,
+                title = customsInfo.tooltipTitleText.toAnnotatedStringOrEmpty(),
+                content = customsInfo.tooltipContentText.toAnnotatedStringOrEmpty(),
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
         }

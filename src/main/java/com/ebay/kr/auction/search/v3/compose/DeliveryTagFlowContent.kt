@@ -9,18 +9,17 @@ import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
 
 /**
- * Private BoxScope extension, so it can only be called inside a Box in this file. imageEndMargin
- * is read as dp.
+ * BoxScope extension, so it can only be called inside a Box. imageEndMargin is read as dp.
  */
 @Composable
-private fun BoxScope.DeliveryTagFlowContent(
+internal fun BoxScope.DeliveryTagFlowContent(
     displayText: AnnotatedString,
-    imageData: ImageData,
+    imageData: ImageData?,
     deliveryTagItem: DeliveryTagItem,
 ) {
     ImageDisplay(
         text = displayText,
-        data = imageData,
-        imageEndMargin = deliveryTagItem.imageEndMargin.dp
+        imageData = imageData,
+        imageFromTextMargin = deliveryTagItem.imageEndMargin.dp
     )
 }

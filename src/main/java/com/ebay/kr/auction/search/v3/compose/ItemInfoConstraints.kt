@@ -3,7 +3,7 @@ package com.ebay.kr.auction.search.v3.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.SearchResultPageItemCardData
+import app.customs.SearchResultPageItemCardData
 
 /** 아이템 정보 배치입니다. */
 internal class ItemInfoConstraints(

@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.search.v3.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.SearchResultPageItemCardData
+import app.customs.SearchResultPageItemCardData
 
 /** 우측하단 정렬입니다. */
 internal class ItemInfoEndBottomConstraints(

@@ -13,9 +13,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.search.v3.data.ImageTextInfo
 import com.ralmelix.gds.compose.common.ImageData
-import com.ralmelix.gds.compose.common.ImageDisplayStyled
+import com.ralmelix.gds.compose.common.ImageDisplay
 import gds.theme.GDSColors
-import util.pxToSpTextUnit
+import uiutil.pxToSpTextUnit
 
 @Composable
 fun RootDealLmoCell(
@@ -37,25 +37,25 @@ fun RootDealLmoCell(
         contentAlignment = Alignment.Center
     ) {
         // Null text is shown as an empty string.
-        ImageDisplayStyled(
-            displayText = lmoData.text ?: "",
+        ImageDisplay(
+            text = lmoData.text ?: "",
             textStyle = TextStyle(
                 color = GDSColors.gray800(),
-                fontSize = 11.pxToSpTextUnit
+                fontSize = pxToSpTextUnit(11)
             ),
             imageData = lmoData.imageUrl.let {
                 // A null or empty URL passes no image, leaving only the text.
                 if (!it.isNullOrEmpty()) {
                     ImageData(
                         imageUrl = it,
-                        imageWidth = 14.dp,
-                        imageHeight = 14.dp
+                        width = 14.dp,
+                        height = 14.dp
                     )
                 } else {
                     null
                 }
             },
-            imageGap = 1.dp
+            imageFromTextMargin = 1.dp
         )
     }
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.search.v3.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.SearchResultPageItemCardData
+import app.customs.SearchResultPageItemCardData
 
 /** 썸네일의 bottom/start/end 기준으로 채우기 배치됩니다. */
 internal class ThumbnailFillConstraints(

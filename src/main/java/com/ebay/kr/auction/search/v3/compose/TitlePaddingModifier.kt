@@ -2,7 +2,7 @@ package com.ebay.kr.auction.search.v3.compose
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import com.ebay.kr.auction.search.v3.compose.SearchResultPageItemCardModel.SearchResultPageItemCardData
+import app.customs.SearchResultPageItemCardData
 
 /** 타이틀 패딩 modifier입니다. */
 internal class TitlePaddingModifier(

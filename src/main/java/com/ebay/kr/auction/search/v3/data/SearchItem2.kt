@@ -57,7 +57,7 @@ open class SearchItem2 : BaseModel() {
     private var isFavoriteItem = false
 
     @SerializedName("itemImageHQ")
-    private var itemImageHQ: String? = null
+    var itemImageHQ: String? = null
 
     @SerializedName("itemNoImage")
     private var itemNoImage: String? = null

@@ -17,14 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import com.ebay.kr.auction.search.v3.data.ItemInfo2
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
-import kotlinx.collections.immutable.c_2
+import com.ebay.kr.auction.search.v3.data.SearchItem2
+import com.ebay.kr.mage.ui.common.toAnnotatedStringOrEmpty
+import kotlinx.collections.immutable.ImmutableList
 import uiutil.ColorParser
 
 @Composable
 fun NudgingSignalRow(
-    nudgingSignal: c_2<ItemInfo2.BlockTag>?,
+    nudgingSignal: ImmutableList<SearchItem2.BlockTag>?,
 ) {
     Row(
         modifier = Modifier
@@ -85,7 +85,7 @@ fun NudgingSignalRow(
                                 }
                             }
                         Text(
-                            text = contentElement.content.toAnnotatedStringList(null, false, true),
+                            text = contentElement.content.toAnnotatedStringOrEmpty(),
                         )
                     }
                 }

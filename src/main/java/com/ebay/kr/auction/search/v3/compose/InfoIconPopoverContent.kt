@@ -57,11 +57,11 @@ fun InfoIconPopoverContent(
         // The popover sits inside the same Box as the Row, so both use one anchor. It is offset
         // 4dp vertically. Dismissal always hides it, whatever its current state.
         GDSPopover(
-            state = state,
-            variant = PopoverVariant.WithTitle,
+            popoverState = state,
+            type = PopoverVariant.WithTitle,
             title = title,
             onDismiss = { state.isVisible = false },
-            position = DpOffset(0.dp, 4.dp),
+            offset = DpOffset(0.dp, 4.dp),
         ) {
             Text(content)
         }

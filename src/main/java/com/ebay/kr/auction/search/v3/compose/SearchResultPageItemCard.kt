@@ -40,19 +40,18 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import coil3.compose.a
+import coil3.compose.AsyncImage
 
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.ui.common.compose.CommonPriceUi
 import com.ebay.kr.auction.ui.common.compose.StarReviewRowContent
 import com.ebay.kr.mage.common.extension.conditionalModifier
 import com.ebay.kr.mage.common.extension.isNonEmpty
-import com.ebay.kr.mage.ui.common.toAnnotatedStringList
+import com.ebay.kr.mage.ui.common.toAnnotatedStringOrEmpty
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import gds.theme.GDSColors
-import units.pxToSpTextUnit
 
 import app.customs.SearchResultPageItemCardData
 
@@ -66,10 +65,10 @@ fun SearchResultPageItemCard(
     onCartButtonClick: (() -> Unit)?,
     modifier: Modifier = Modifier,
 ) = with(data) {
-    // Keyed on adTagText, so a new or removed ad tag resets the measured size to zero instead of
+    // Keyed on adTagImageUrl, so a new or removed ad tag resets the measured size to zero instead of
     // keeping a stale width. The first frame after a change always pads the extra-info row by
     // zero, until the tag reports its size.
-    var adTagSize by remember(adTagText) { mutableStateOf(IntSize.Zero) }
+    var adTagSize by remember(adTagImageUrl) { mutableStateOf(IntSize.Zero) }
     val isInspectionMode = LocalInspectionMode.current
     val isListCard = isListCard
     // A cart callback switches the card into favorite mode. That mode draws the cart button and
@@ -103,16 +102,16 @@ fun SearchResultPageItemCard(
         ) = createRefs()
         val density = LocalDensity.current
         GDSThumbnail(
-            main = main,
+            imageUrl = itemImageUrl,
             modifier = cardType.thumbnailModifier.constrainAs(thumbnailContainer) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             }
         )
 
-        // A null or empty event title draws no tag. Its background falls back to the resource
-        // color when eventTitleBackData is null.
-        eventTitle?.let {
+        // A null or empty event tag draws no tag. Its background falls back to the resource
+        // color when eventTagBgColor is null.
+        eventTagText?.let {
             if (it.isNotEmpty()) {
                 Box(
                     modifier = Modifier.constrainAs(eventTagTextContainer) {
@@ -125,9 +124,9 @@ fun SearchResultPageItemCard(
                             margin = 0.0.dp
                         )
                     }.background(
-                        eventTitleBackData ?: colorResource(R.color.search_result_event_tag_text_back)
+                        eventTagBgColor ?: colorResource(R.color.search_result_event_tag_text_back)
                     ).padding(
-                        eventTitleTagPadding
+                        eventTagPadding
                     )
                 ) {
                     Text(
@@ -139,7 +138,7 @@ fun SearchResultPageItemCard(
             }
         }
 
-        adultUrl?.let {
+        badgeImageUrl?.let {
             if (it.isNotEmpty()) {
                 val adultModifier = Modifier.constrainAs(adultComposable) {
                     top.linkTo(thumbnailContainer.top)
@@ -147,9 +146,9 @@ fun SearchResultPageItemCard(
                 }.width(
                     cardType.badgeSize
                 )
-                a(
-                    url = it,
-                    placeholder = prepareAdultImagePlaceHolder(),
+                AsyncImage(
+                    model = it,
+                    contentDescription = badgeImageContentDescription,
                     modifier = adultModifier,
                     contentScale = ContentScale.FillWidth
                 )
@@ -163,18 +162,16 @@ fun SearchResultPageItemCard(
             }
         }
 
-        // The conversion can return null. Both null and an empty list skip the overlay.
-        hookingTitle.toAnnotatedStringList(
-            isByGlobalFont = true
-        )?.let {
+        // Both a null and an empty message skip the overlay.
+        hookingMessageDisplayText.toAnnotatedStringOrEmpty().let {
             if (it.isNotEmpty()) {
                 Box(
                     modifier = Modifier.height(
-                        hookingTextContainerHeight
+                        hookingMessageHeight
                     ).constrainAs(hookingTextContainer) {
-                        top.linkTo(
-                            anchor = thumbnailContainer.top,
-                            margin =  hookingTextMarginTop
+                        bottom.linkTo(
+                            anchor = thumbnailContainer.bottom,
+                            margin =  0.0.dp
                         )
                         start.linkTo(
                             anchor = thumbnailContainer.start,
@@ -184,13 +181,13 @@ fun SearchResultPageItemCard(
                         // the thumbnail is centered across it.
                         end.linkTo(thumbnailContainer.end)
                     }.background(
-                        hookingBackData ?: GDSColors.green500()
+                        hookingMessageBgColor ?: GDSColors.green500()
                     )
                 ) {
                     Text(
                         modifier = Modifier.align(Alignment.Center),
                         text = it,
-                        fontSize = pxToSpTextUnit(hookingTextSize),
+                        fontSize = pxToSpTextUnit(hookingMessageFontSize),
                         color = GDSColors.white(),
                         textAlign = TextAlign.Center
                     )
@@ -203,10 +200,9 @@ fun SearchResultPageItemCard(
                 modifier = Modifier.clickable(
                     onClick = favoriteButtonClick
                 ).padding(
-                    favoritePaddings
+                    cartButtonPadding
                 ).constrainAs(favoriteComposable) {
-                    top.linkTo(thumbnailContainer.top)
-                    end.linkTo(thumbnailContainer.end)
+                    CartButtonConstraints(data, thumbnailContainer)(this)
                     width = Dimension.wrapContent
                     height = Dimension.wrapContent
                 }
@@ -241,33 +237,32 @@ fun SearchResultPageItemCard(
             }
         ) {
             NudgingSignalRow(
-                nudgingSignalRowUi = nudgingSignalRowData
+                nudgingSignal = nudgingSignal
             )
 
             // 브뤤드 아이콘 + 상품 타이틀
             BrandIconTitleText(
-                brandIconTitleTextUi = brandIconTitleTextData,
+                data = brandIconTitleTextData,
                 modifier = Modifier.conditionalModifier(
                     condition = isFavoriteMode
-                ) { titlePadding(this) }
+                ) { TitlePaddingModifier(data)(it) }
             )
-            priceCommonUiModel?.let {
+            priceData?.let {
                 CommonPriceUi(
-                    priceCommonUiModel = it,
-                    modifier = Modifier.padding(priceMargin)
+                    data = it,
+                    modifier = Modifier.padding(priceUiPadding)
                 )
             }
-            // Turning on the flag with null deliveryTagData still composes the flow, and it
-            // receives null tags.
-            if (isDeliveryTagEnabled) {
+            // Customs info alone still composes the flow, and it then receives no tags.
+            if (hasDeliveryTagOrCustoms) {
                 DeliveryTagFlow(
+                    customsInfo = customsInfo,
                     modifier = Modifier.fillMaxWidth().padding(deliveryTagPadding),
-                    mediumItemSize = deliveryTagMediumItemSize,
-                    deliveryTagData = deliveryTagData?.tags?.toImmutableList()
+                    infoLabels = deliveryTagUiState?.tags?.toImmutableList()
                 )
             }
 
-            destinationNames?.let {
+            transDisplayInfoUiData?.let {
                 if (it.isNotEmpty()) {
                     Column(
                         modifier = Modifier.wrapContentHeight()
@@ -279,20 +274,20 @@ fun SearchResultPageItemCard(
                         }.forEach {
                             it.title?.let { nameText ->
                                 ImageDisplay(
-                                    textModel = AnnotatedString(
+                                    text = AnnotatedString(
                                         text = nameText,
                                         spanStyle = SpanStyle(
-                                            color = it.color,
-                                            fontSize = pxToSpTextUnit(destinationNameSize)
+                                            color = it.getColor(),
+                                            fontSize = pxToSpTextUnit(transDisplayTextSize)
                                         ),
                                         paragraphStyle = ParagraphStyle(
-                                            lineHeight = pxToSpTextUnit(destinationNameHeight)
+                                            lineHeight = pxToSpTextUnit(transDisplayLineHeight)
                                         )
                                     ),
-                                    imageModel = it.imageUrl?.let { url ->
+                                    imageData = it.imageUrl?.let { url ->
                                         ImageData(
                                             imageUrl = url,
-                                            placeholder = destinationNamePlaceHolder
+                                            height = transDisplayImageSize
                                         )
                                     }
                                 )
@@ -304,16 +299,16 @@ fun SearchResultPageItemCard(
 
             // 별점 리뷰
             StarReviewRowContent(
-                uiDataModel = starReviewMappedData,
-                modifier = Modifier.padding(starReviewMargin)
+                data = starReviewRowData,
+                modifier = Modifier.padding(starReviewRowPadding)
             )
 
             // 추가 정보
-            lmoData?.let {
+            lmoDataList?.let {
                 if (it.isNotEmpty()) {
                     FlowRow(
                         // 광고 태그 너비만큼 끝 여백을 둔다
-                        modifier = Modifier.padding(lmoMargin).padding(
+                        modifier = Modifier.padding(lmlListPadding).padding(
                             end = with(density) {
                                 // This converts the measured pixel width using the current
                                 // density. For example, 90 px at density 3 gives 30 dp of end
@@ -330,7 +325,7 @@ fun SearchResultPageItemCard(
                         horizontalArrangement = Arrangement.spacedBy(cardType.lmoItemPadding),
                         verticalArrangement = Arrangement.spacedBy(cardType.lmoItemPadding)
                     ) {
-                        com.ebay.kr.auction.search.v3.compose.LmoDataFlowRowContent()
+                        LmoDataFlowRowContent(it)
                     }
                 }
             }
@@ -338,11 +333,11 @@ fun SearchResultPageItemCard(
 
         // An empty ad text composes nothing. adTagSize then holds its reset zero, so no end
         // padding is reserved.
-        adTagText?.let { adTag ->
+        adTagImageUrl?.let { adTag ->
             if (adTag.isNotEmpty()) {
                 AdTagBox(
-                    adTagText = adTag,
-                    adTagColor = adTagColor,
+                    tagImageUrl = adTag,
+                    popOverText = adTagPopoverText,
                     modifier = Modifier.constrainAs(adTagTextContainer) {
                         // The tag is pinned to the card's bottom-end, over the description column
                         // rather than inside it. That overlap is why the extra-info row reserves
