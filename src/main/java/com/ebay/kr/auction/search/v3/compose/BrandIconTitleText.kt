@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import coil3.size.h_2
+import coil3.size.Size
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.search.v3.data.BrandIconTitleTextData
 import com.ebay.kr.auction.ui.common.compose.Dot
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import gds.theme.GDSColors
-import uiutil.dpToSp
-import uiutil.pxToSp
+import uiutil.dpToSpTextUnit
+import uiutil.pxToSpTextUnit
 
 @Composable
 fun BrandIconTitleText(
@@ -54,7 +54,7 @@ fun BrandIconTitleText(
         AsyncImage(
             model = ImageRequest.Builder(context)
                 .data(data.additionalTagImageUrl)
-                .size(h_2.ORIGINAL)
+                .size(Size.ORIGINAL)
                 .build(),
             onSuccess = {
                 val ratio =
@@ -117,8 +117,8 @@ fun BrandIconTitleText(
             IMAGE_CONTENT_ID to
                     InlineTextContent(
                         placeholder = Placeholder(
-                            dpToSp(imageWidth),
-                            dpToSp(imageHeight),
+                            dpToSpTextUnit(imageWidth),
+                            dpToSpTextUnit(imageHeight),
                             PlaceholderVerticalAlign.Center
                         )
                     ) {
@@ -137,16 +137,16 @@ fun BrandIconTitleText(
             TEXT_SPACE_ID to
                     InlineTextContent(
                         placeholder = Placeholder(
-                            pxToSp(4),
-                            pxToSp(0),
+                            pxToSpTextUnit(4),
+                            pxToSpTextUnit(0),
                             PlaceholderVerticalAlign.Center
                         )
                     ) {
                     },
             DOT_ID to InlineTextContent(
                 placeholder = Placeholder(
-                    pxToSp(6),
-                    pxToSp(6),
+                    pxToSpTextUnit(6),
+                    pxToSpTextUnit(6),
                     PlaceholderVerticalAlign.Center
                 )
             ) { Dot(Modifier.padding(2.dp)) }

@@ -63,10 +63,10 @@ fun NudgingSignalRow(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        // The image is shown only for a non-empty imageUrl3. It fills the 16dp row
+                        // The image is shown only for a non-empty imageUrl. It fills the 16dp row
                         // height and its width follows the image's aspect ratio.
                         contentElement.image
-                            ?.imageUrl3
+                            ?.imageUrl
                             ?.takeIf(String::isNotEmpty)
                             ?.let { imageUrl3 ->
                                 AsyncImage(

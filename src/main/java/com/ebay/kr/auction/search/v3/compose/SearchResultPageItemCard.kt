@@ -52,6 +52,7 @@ import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import gds.theme.GDSColors
+import uiutil.pxToSpTextUnit
 
 import app.customs.SearchResultPageItemCardData
 
@@ -84,7 +85,7 @@ fun SearchResultPageItemCard(
         )
         .background(Color.White)
         .conditionalModifier(isListCard) {
-            padding(cardType.listTypeItemCardPadding)
+            it.padding(cardType.listTypeItemCardPadding)
         }
         .fillMaxWidth()
         .wrapContentHeight(Alignment.Top)
@@ -320,7 +321,7 @@ fun SearchResultPageItemCard(
                         ) {
                             // The preview-only green background shows the row's bounds, including
                             // the end padding reserved for the ad tag.
-                            background(Color.Green)
+                            it.background(Color.Green)
                         }.wrapContentWidth(),
                         horizontalArrangement = Arrangement.spacedBy(cardType.lmoItemPadding),
                         verticalArrangement = Arrangement.spacedBy(cardType.lmoItemPadding)
