@@ -7,30 +7,28 @@ import android.widget.BaseAdapter
 import java.lang.ref.WeakReference
 
 /**
- * A ListView adapter whose rows are [BaseListCell]s: each item class is drawn by the cell class
- * registered for it in [registerItemViewTypes]. Cells are built through their (Context)
- * constructor and reused through convertView.
+ * ListView counterpart of [BaseRecyclerViewAdapter]: picks a view type per item by the item's
+ * class and builds each cell by reflection from the [BaseListCell] class registered for it.
  */
-abstract class BaseListAdapter<T>(
-    private val context: Context,
+abstract class BaseListAdapter<T> @JvmOverloads constructor(
+    val context: Context,
     private val isAutoNotify: Boolean = false
 ) : BaseAdapter() {
 
-    /**
-     * Item class to cell class, in registration order; the order gives the view type.
-     */
-    private val itemViewMap = LinkedHashMap<Class<*>, Class<*>>()
+    private val itemObjectList: ArrayList<Class<*>> = arrayListOf()
+
+    private val itemViewList: ArrayList<Class<*>> = arrayListOf()
 
     private var parallaxCellClass: Class<*>? = null
-    private var parallaxCellUseFade = false
-    private var parallaxCell: WeakReference<BaseListCell<*>>? = null
 
-    /**
-     * The rows; with isAutoNotify, setting them refreshes the list.
-     */
-    var items: ArrayList<T> = arrayListOf()
+    private var parallaxCellUseFadeAlpha = false
+
+    private var _parallaxCell: WeakReference<BaseListCell<*>>? = null
+
+    var dataList: ArrayList<T> = arrayListOf()
         set(value) {
             field = value
+            // With auto-notify the list redraws as soon as new data is set.
             if (isAutoNotify) notifyDataSetChanged()
         }
 
@@ -42,13 +40,18 @@ abstract class BaseListAdapter<T>(
         registerItemViewTypes()
     }
 
+    // Subclasses register their item and cell classes here.
     abstract fun registerItemViewTypes()
 
-    fun addItemViewType(itemClass: Class<*>, cellClass: Class<*>, useParallaxEffect: Boolean = false, useFade: Boolean = false) {
-        itemViewMap[itemClass] = cellClass
+    /**
+     * The view type of an item is the index of its class's registration.
+     */
+    fun addItemViewType(itemClass: Class<*>, cellClass: Class<out BaseListCell<*>>, useParallaxEffect: Boolean = false, useFade: Boolean = false) {
+        itemObjectList.add(itemClass)
+        itemViewList.add(cellClass)
         if (useParallaxEffect) {
             parallaxCellClass = cellClass
-            parallaxCellUseFade = useFade
+            parallaxCellUseFadeAlpha = useFade
         }
     }
 
@@ -56,40 +59,59 @@ abstract class BaseListAdapter<T>(
         onListCellClickDelegate = delegate
     }
 
-    override fun getCount(): Int = items.size
-
-    override fun getItem(position: Int): T = items[position]
-
-    override fun getItemId(position: Int): Long = position.toLong()
-
-    override fun getViewTypeCount(): Int = maxOf(1, itemViewMap.size)
-
-    override fun getItemViewType(position: Int): Int =
-        maxOf(0, itemViewMap.keys.indexOfFirst { it.isInstance(items[position]) })
-
-    @Suppress("UNCHECKED_CAST")
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
-        val item = items[position]
-        val cellClass = itemViewMap.entries.firstOrNull { it.key.isInstance(item) }?.value ?: return convertView
-        // A recycled cell is reused only when it is of the class this item needs.
-        val cell = (convertView?.takeIf { cellClass.isInstance(it) } as? BaseListCell<T>)
-            ?: (cellClass.getConstructor(Context::class.java).newInstance(context) as BaseListCell<T>).also {
-                it.inflateContents(context)
-                if (cellClass == parallaxCellClass) {
-                    it.setParallaxCell(true, parallaxCellUseFade)
-                    parallaxCell = WeakReference(it)
-                }
-            }
-        cell.adapter = this
-        cell.setData(item, position)
-        return cell
-    }
-
     fun isParallaxEnabled(): Boolean = parallaxCellClass != null
 
     fun isUsingParallax(): Boolean = isParallaxEnabled()
 
-    fun getParallaxCell(): BaseListCell<*>? = parallaxCell?.get()
+    /**
+     * The most recently built parallax cell, held weakly.
+     */
+    fun getParallaxCell(): BaseListCell<*>? = _parallaxCell?.get()
+
+    override fun getCount(): Int = dataList.size
+
+    override fun getItem(position: Int): T? = dataList.getOrNull(position)
+
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    override fun getViewTypeCount(): Int = maxOf(1, itemViewList.size)
+
+    /**
+     * Only an exact class match counts; an unregistered item gets type 0.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = dataList.getOrNull(position) ?: return 0
+        return itemObjectList.indexOf(item.javaClass).coerceAtLeast(0)
+    }
+
+    /**
+     * A cell class needs a constructor taking only a Context. A failed construction yields a
+     * [SimpleListCell].
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
+        val cell = (convertView as? BaseListCell<T>) ?: createCell(getItemViewType(position))
+        cell.setData(dataList.getOrNull(position), position)
+        return cell
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun createCell(viewType: Int): BaseListCell<T> {
+        val cellClass = itemViewList.getOrNull(viewType)
+        val cell = try {
+            cellClass?.getDeclaredConstructor(Context::class.java)?.newInstance(context) as? BaseListCell<T>
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        } ?: SimpleListCell(context)
+        cell.adapter = this
+        cell.inflateContents(context)
+        if (cellClass != null && cellClass == parallaxCellClass) {
+            cell.setParallaxCell(true, parallaxCellUseFadeAlpha)
+            _parallaxCell = WeakReference(cell)
+        }
+        return cell
+    }
 
     fun interface OnListCellClickDelegate {
         fun onCellClick(view: View?, cell: BaseListCell<*>)

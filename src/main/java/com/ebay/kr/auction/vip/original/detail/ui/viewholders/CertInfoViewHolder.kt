@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.LayoutInflater
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.View
 import android.view.ViewGroup
 
@@ -24,24 +25,24 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
     BindingViewHolder<VipCertInfoData, CertNoticeBinding>(
         CertNoticeBinding.inflate(LayoutInflater.from(group.context), group, false)
     ),
-    ExpandableItem {
+    ExpandableState {
 
     /**
      * Read from the view model, so the state survives recycling and rebinding.
      */
-    override val isExpanded: Boolean
-        get() = viewModel.isDetailInfoExpanded(DetailSection.CertInfo)
+    override fun isExpanded(): Boolean =
+        viewModel.isDetailInfoExpanded(DetailSection.CertInfo)
 
     /**
      * Falls back to "/page/vip" when the activity is not an AuctionBaseActivity or gives no path.
      */
     private val pdsPagePath by lazy {
-        (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     // Bound item, readable from the expand action
     internal val certItem: VipCertInfoData
-        get() = item as VipCertInfoData
+        get() = getItem() as VipCertInfoData
 
     /**
      * The new state is the inverse of the title's selected flag, which the expand action keeps
@@ -87,7 +88,7 @@ class CertInfoViewHolder(group: ViewGroup, private val viewModel: DetailViewMode
         }
         binding.tvCertNoticeText.setPrecomputedText(item.certInfo?.infoNotice)
         // Reapplies the stored expansion state after the rows are rebuilt.
-        withBinding(CertInfoExpandAction(expanded = isExpanded, viewHolder = this))
+        withBinding(CertInfoExpandAction(expanded = isExpanded(), viewHolder = this))
         binding.tvCertTitle.setOnClickListener {
             onCertInfoToggle(item, it)
         }
