@@ -4,9 +4,9 @@ import ad.model.LandingTextVM
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
-import app.itemcarousel.ItemCarouselTabItemViewData
+import app.itemcarousel.ItemCarouselATabItemViewData
 import app.velbebex.model.VelbeBex
-import app.recentview.model.RecentViewListItem
+import app.recentview.model.MyRecentViewItemListItem
 import com.ebay.kr.auction.PopupNoticeActivity
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.benchmarkable.databinding.CompanyInfoBinding
@@ -98,7 +98,7 @@ class DispatchClickListener(
 
             2 -> {
                 val itemCarouselATabViewHolder = target as ItemCarouselATabViewHolder
-                val item = itemCarouselATabViewHolder.item as ItemCarouselTabItemViewData
+                val item = itemCarouselATabViewHolder.item as ItemCarouselATabItemViewData
                 v.sendTracking(item.clickUts)
                 item.onClickItem?.let {
                     it()
@@ -285,7 +285,7 @@ class DispatchClickListener(
 
             24 -> {
                 val recentItemViewHolder = target as RecentItemViewHolder
-                (recentItemViewHolder.item as RecentViewListItem).data.itemNo?.let {
+                (recentItemViewHolder.item as MyRecentViewItemListItem).data.itemNo?.let {
                     if (!it.isNullOrEmpty()) {
                         VipActivity.open(recentItemViewHolder.itemView.context, it)
                     }

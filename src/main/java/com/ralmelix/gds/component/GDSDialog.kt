@@ -92,7 +92,7 @@ class GDSDialog:AppCompatDialogFragment() {
             window?.attributes = window?.attributes?.apply {
                 // The dialog is 78% of the screen width, for example 1080 px gives 842 px. It is
                 // set on resume, after the dialog window is shown.
-                this.width = (this@GDSDialog.context.getScreenWidth() * 0.78).toInt()
+                this.width = (this@GDSDialog.requireContext().getScreenWidth() * 0.78).toInt()
             }
         }
     }

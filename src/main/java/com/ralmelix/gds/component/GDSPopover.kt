@@ -8,7 +8,6 @@ import android.view.View.MeasureSpec.UNSPECIFIED
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
-import androidx.activity.f_2
 import androidx.databinding.DataBindingUtil
 import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ViewTouchListener
@@ -84,11 +83,12 @@ class GDSPopover(
             isFocusable = true
             isTouchable = false
             isOutsideTouchable = true
-            touchInterceptor =
+            setTouchInterceptor(
                 ViewTouchListener(
                     this,
                     2
                 )
+            )
         }
         setBackgroundDrawable(null)
     }
@@ -96,13 +96,13 @@ class GDSPopover(
     fun getContext(): Context = context
 
     fun showWithOffset(offset: Int, anchor: View) {
-        if(findActivity(anchor.context).isFinishing == false) {
+        if(anchor.context.findActivity()?.isFinishing == false) {
             // The offset is in dp, for example 8 dp at density 2.75 gives 22 px. This calls super
             // directly, so alpha stays 0 until adjustPosition runs from the posted task.
             super.showAsDropDown(anchor, 0, (offset * Resources.getSystem().displayMetrics.density).toInt(), 0)
             // Re-check the position once the anchor has been laid out
             contentView?.let {
-                anchor.post(f_2(anchor, this, offset, 4))
+                anchor.post { adjustPosition(anchor, this, offset) }
             }
         }
     }

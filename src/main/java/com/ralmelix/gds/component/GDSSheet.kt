@@ -27,7 +27,7 @@ class GDSSheet<T>(private var content: T?) : BottomSheetDialogFragment(), SheetV
 
     companion object {}
     private var binding : CardPopUpBinding? = null
-    private val viewData = SheetViewData(0)
+    private val viewData = SheetViewData()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -89,6 +89,20 @@ class GDSSheet<T>(private var content: T?) : BottomSheetDialogFragment(), SheetV
         binding?.clContent?.removeAllViews()
         content = null
 
+    }
+
+    /**
+     * A SheetContent reports its events (such as a close request from its page) to this sheet.
+     */
+    private fun initContent() {
+        (content as? SheetViewData.SheetContent)?.setContentListener(this)
+    }
+
+    /**
+     * The content asked to close: the sheet is dismissed.
+     */
+    override fun onContentEvent() {
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.ebay.kr.mage.common.binding.BindingAdapters;
 import com.ralmelix.gds.BR;
 import com.ralmelix.gds.R;
 
-import viewdata.GdsViewData;
+import viewdata.ButtonViewData;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -102,7 +102,7 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GdsViewData data = this.mData;
+        ButtonViewData data = this.mData;
         boolean isVisible;
         String str;
         int paddingHorizontal;
@@ -231,7 +231,7 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
         if ((48 & dirtyFlags) != 0) {
             View clRoot = this.clRoot;
             if (data != null) {
-                GdsViewData.ButtonType type = data.getType();
+                ButtonViewData.ButtonType type = data.getType();
                 // Every enum constant needs a case, because an unlisted one throws
                 // NoWhenBranchMatchedException. Text types keep the current background.
                 switch (type) {
@@ -239,7 +239,7 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
                     case BASIC_CTA:
                     case BASIC_CUSTOM:
                     case BASIC_SECONDARY: {
-                        GdsViewData.ButtonSize size = data.getSize();
+                        ButtonViewData.ButtonSize size = data.getSize();
                         switch (size) {
                             case XLARGE:
                             case LARGE:
@@ -344,7 +344,7 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
     }
 
     @Override
-    public void setData(@Nullable GdsViewData gdsViewData) {
+    public void setData(@Nullable ButtonViewData gdsViewData) {
         this.mData = gdsViewData;
         synchronized (this) {
             // Bit 16 is in every mask except the full-refresh-only check, so all data-driven views
@@ -400,12 +400,12 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Only BR.data is accepted; any other id returns false. A value that is not a GdsViewData
+        // Only BR.data is accepted; any other id returns false. A value that is not a ButtonViewData
         // throws ClassCastException.
         if (BR.data != i) {
             return false;
         }
-        setData((GdsViewData) obj);
+        setData((ButtonViewData) obj);
         return true;
     }
 }

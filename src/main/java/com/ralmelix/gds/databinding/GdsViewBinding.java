@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewdata.GdsViewData;
+import viewdata.ButtonViewData;
 
 /**
- * Binding base for layouts with a root, two icons and a title, all driven by one GdsViewData.
+ * Binding base for layouts with a root, two icons and a title, all driven by one ButtonViewData.
  */
 public abstract class GdsViewBinding extends ViewDataBinding {
   @NonNull
@@ -30,7 +30,7 @@ public abstract class GdsViewBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @Bindable
-  protected GdsViewData mData;
+  protected ButtonViewData mData;
 
   public GdsViewBinding(DataBindingComponent component, View view,
       ConstraintLayout clRoot, AppCompatImageView ivLeftIcon, AppCompatImageView ivRightIcon,
@@ -43,10 +43,10 @@ public abstract class GdsViewBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setData(@Nullable GdsViewData data);
+  public abstract void setData(@Nullable ButtonViewData data);
 
   @Nullable
-  public GdsViewData getData() {
+  public ButtonViewData getData() {
     return mData;
   }
 }

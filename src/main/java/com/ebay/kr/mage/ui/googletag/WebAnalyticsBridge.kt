@@ -72,7 +72,7 @@ class WebAnalyticsBridge(
         }
     }
 
-    private val analytics: FirebaseAnalytics = GoogleTagAnalytics.getFirebaseAnalytics()
+    private val analytics: FirebaseAnalytics = GoogleTagAnalytics.firebaseAnalytics
 
     @JavascriptInterface
     fun logEvent(name: String?, jsonParams: String?) {

@@ -1,7 +1,7 @@
 package com.ralmelix.gds.compose.component.infobox
 
 import androidx.compose.runtime.Composable
-import theme.GDSColors
+import gds.theme.GDSColors
 
 /**
  * InfoBox highlight 상태의 주요 색상

@@ -3,7 +3,7 @@ package gds.viewdata
 /**
  * Built with no arguments, the sheet type is Fixed.
  */
-data class GDSSheetViewData(
+data class SheetViewData(
         val type: SheetType = SheetType.Fixed,
 ) {
 

@@ -3,7 +3,7 @@ package gds.viewdata
 import android.view.View
 import androidx.annotation.ColorInt
 
-data class GDSDialogViewData(
+data class DialogViewData(
         val type: DialogType,
         val title: CharSequence?,
         val description: CharSequence?,
