@@ -63,3 +63,9 @@ fun Int.pxToSpTextUnit(): TextUnit = TextUnitUtil.pxToSpTextUnit(this)
  */
 @Composable
 fun dpToSpTextUnit(dp: Dp): TextUnit = dp.value.toDpTextUnit
+
+/**
+ * A text size given as a dp number, kept at that dp size whatever the font scale.
+ */
+@Composable
+fun dpToSp(dp: Int): TextUnit = dp.toDpTextUnit

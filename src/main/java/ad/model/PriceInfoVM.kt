@@ -18,4 +18,13 @@ data class PriceInfoVM(
     @SerializedName("installmentDisplays") val installmentDisplays: List<DisplayText>?,
     @SerializedName("subInfoDisplays") val subInfoDisplays: List<DisplayText>?,
     @SerializedName("tagIconUrl") val tagIconUrl: String?,
-)
+) {
+    /**
+     * The discounted price texts, for callers that ask for them by getter name.
+     */
+    @JvmName("discountPriceDisplaysOf")
+    fun getDiscountPriceDisplays(): List<DisplayText>? = discountPriceDisplays
+
+    @JvmName("discountPriceUnitDisplaysOf")
+    fun getDiscountPriceUnitDisplays(): List<DisplayText>? = discountPriceUnitDisplays
+}

@@ -65,6 +65,9 @@ object GDSColors {
     @Composable
     fun white() = colorResource(GDSColorRes.white)
 
+    @Composable
+    fun yellow800() = colorResource(GDSColorRes.yellow_800)
+
     /**
      * The surface color of components (white).
      */
@@ -112,6 +115,9 @@ object GDSColors {
 
     val white: Color
         @Composable get() = white()
+
+    val yellow800: Color
+        @Composable get() = yellow800()
 
     val transparent: Color
         get() = Color.Transparent

@@ -3,7 +3,7 @@ package app.item.order
 import androidx.lifecycle.MutableLiveData
 import app.item.ItemInfo
 import app.vip.GroupItem
-import app.vip.RelatedItemCouponInfo
+import app.vip.RelatedItemsCouponInfo
 
 class GroupItemSelector(itemInfo: ItemInfo) {
     /**
@@ -14,12 +14,12 @@ class GroupItemSelector(itemInfo: ItemInfo) {
     private val groupItems = arrayListOf<GroupItem>()
 
     init {
-        val list = itemInfo.getGroupItemExt()?.getGroupItems() ?: emptyList()
+        val list = itemInfo.groupItemInfo?.groupItems ?: emptyList()
         groupItems.addAll(list)
     }
 
-    fun getGroupItemLiveData(index: Int): MutableLiveData<RelatedItemCouponInfo> {
-        return groupItems[index].getRelatedItemsCouponInfo()
+    fun getGroupItemLiveData(index: Int): MutableLiveData<RelatedItemsCouponInfo> {
+        return groupItems[index].relatedItemsCouponInfo
     }
 
     fun getGroupItem(index: Int): GroupItem {
@@ -27,16 +27,16 @@ class GroupItemSelector(itemInfo: ItemInfo) {
     }
 
     fun getItemNoAt(index: Int): String {
-        return groupItems[index].getImageUrl() ?: ""
+        return groupItems[index].imageUrl ?: ""
     }
 
     fun getPriceAt(index: Int): Long {
-        return groupItems[index].getDiscountPrice().toLong()
+        return groupItems[index].discountPrice.toLong()
     }
 
     fun getItemTitleHtml(index: Int): String {
         val groupItemInfo = groupItems[index]
-        return "<b>상품 ${groupItemInfo.getSeqNo()}.</b> ${groupItemInfo.getItemName()}"
+        return "<b>상품 ${groupItemInfo.seqNo}.</b> ${groupItemInfo.itemName}"
     }
 
     fun getItemCount(): Int = groupItems.size
@@ -45,9 +45,9 @@ class GroupItemSelector(itemInfo: ItemInfo) {
      * Unlike the index accessors above, this and getDetailImageAt return null for an out-of-range
      * index instead of throwing.
      */
-    fun getThumbnailAt(index: Int) = groupItems.getOrNull(index)?.getTracking()?.getSelectedAreaGroupItem()
+    fun getThumbnailAt(index: Int) = groupItems.getOrNull(index)?.tracking?.selectedAreaGroupItem
 
-    fun getDetailImageAt(index: Int) = groupItems.getOrNull(index)?.getTracking()?.getSelectedBoxGroupItem()
+    fun getDetailImageAt(index: Int) = groupItems.getOrNull(index)?.tracking?.selectedBoxGroupItem
 
     fun getSelectedGroupItem(): GroupItem {
         return groupItems[selectedGroupItemSeq]
@@ -66,7 +66,7 @@ class GroupItemSelector(itemInfo: ItemInfo) {
      */
     fun selectItemByCode(itemCode: String) {
         for (i in 0..<groupItems.size) {
-            if (groupItems[i].getItemNo() == itemCode) {
+            if (groupItems[i].itemNo == itemCode) {
                 selectedGroupItemSeq = i
                 break;
             }

@@ -95,7 +95,7 @@ class ClickDispatchListener(
         when (kind) {
             0 -> {
                 // Both casts sit outside the try, so a wrong pairing still throws here.
-                val cell = target as BaseRecyclerViewCell
+                val cell = target as BaseRecyclerViewCell<*>
                 val methodName = payload as String
                 try {
                     // Needs a public method that takes exactly one View. A missing method or an
@@ -110,7 +110,7 @@ class ClickDispatchListener(
             // and payload = method.
             1 -> {
                 val method = payload as Method
-                val cell = target as BaseRecyclerViewCell
+                val cell = target as BaseRecyclerViewCell<*>
                 try {
                     // The view array is passed as a single argument
                     method.invoke(cell, arrayOf(v))
@@ -398,5 +398,5 @@ class ClickDispatchListener(
      * Argument order differs from the primary constructor. Cell becomes target and method becomes
      * payload.
      */
-    constructor(method: Method, cell: BaseRecyclerViewCell) : this(1, cell, method)
+    constructor(method: Method, cell: BaseRecyclerViewCell<*>) : this(1, cell, method)
 }

@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.list.BaseRecyclerViewCell
 
 object ViewClickBinder {
     @JvmStatic
-    fun bindClickListeners(containerView: View, responder: BaseRecyclerViewCell) {
+    fun bindClickListeners(containerView: View, responder: BaseRecyclerViewCell<*>) {
         // Only fields annotated with ClickBinding are visited, and each one receives the view
         // whose id it names.
         val fields = AnnotatedMemberFinder.getAnnotatedFields(responder.javaClass, ClickBinding::class.java)

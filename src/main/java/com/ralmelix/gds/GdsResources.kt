@@ -12,6 +12,7 @@ object GdsResources {
     object color {
         const val gray_900 = R.color.gray_900
         const val white = R.color.white
+        const val yellow_800 = R.color.yellow_800
     }
 
     object drawable {
@@ -81,6 +82,7 @@ object GdsResources {
         const val red_500 = R.color.red_500
         const val red_600 = R.color.red_600
         const val white = R.color.white
+        const val yellow_800 = R.color.yellow_800
     }
 
     object GDSLabelResources {

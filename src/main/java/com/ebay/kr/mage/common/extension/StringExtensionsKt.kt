@@ -36,6 +36,11 @@ inline fun String?.decode(enc: String = "UTF-8") : String? {
 }
 
 /**
+ * URL 디코딩 ([decode] 와 같다).
+ */
+fun String?.decodeUrl(enc: String = "UTF-8"): String? = decode(enc)
+
+/**
  * Html 파싱
  */
 inline fun String.toSpanned(): Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

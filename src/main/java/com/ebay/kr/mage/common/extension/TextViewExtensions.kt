@@ -52,3 +52,10 @@ fun AppCompatTextView.setPrecomputedText(text: CharSequence?) {
 fun TextView.applyText(text: CharSequence?) {
     setText(text)
 }
+
+/**
+ * text 를 PrecomputedText 로 비동기 계산하여 세팅한다 ([setPrecomputedText] 와 같다).
+ */
+fun AppCompatTextView.setTextFuture(text: CharSequence?) {
+    setPrecomputedText(text)
+}

@@ -182,6 +182,32 @@ internal class Tracker private constructor() {
         task.enqueue()
     }
 
+    /*
+     * The same event send under the names callers use.
+     */
+    fun send(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        sendTrackEvent(path, action, areaCode, areaType, areaValue)
+
+    fun sendEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        sendTrackEvent(path, action, areaCode, areaType, areaValue)
+
+    fun sendClickLog(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        sendTrackEvent(path, action, areaCode, areaType, areaValue)
+
+    fun sendPdsEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        sendTrackEvent(path, action, areaCode, areaType, areaValue)
+
+    fun sendTracking(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        sendTrackEvent(path, action, areaCode, areaType, areaValue)
+
+    /**
+     * A page view of [path] ([sendGet]).
+     */
+    fun trackPageView(path: String?) = sendGet(path)
+
+    val trackerContext: TrackerConfig?
+        get() = mTrackerContext
+
     @Synchronized
     fun sendLogin() {
         // Pauses queued sends while the login cookie request is in flight.
