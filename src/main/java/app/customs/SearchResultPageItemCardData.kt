@@ -60,7 +60,7 @@ data class SearchResultPageItemCardData(
      * this true then.
      */
     val hasDeliveryTagOrCustoms: Boolean
-        get() = deliveryTagUiState?.visible == true || customsInfo != null
+        get() = deliveryTagUiState?.isVisible == true || customsInfo != null
 
     val isListCard: Boolean
         get() = cardType == ViewMode.LIST

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 @Immutable
 @Suppress("MagicNumber")
-internal enum class ViewMode {
+enum class ViewMode {
     GRID,
     LIST;
 

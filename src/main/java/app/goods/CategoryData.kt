@@ -24,7 +24,7 @@ data class CategoryData(
             add(
                 Category(
                     categoryCode = "0",
-                    categoryName = AuctionApplication.context.getString(R.string.home_category_all)
+                    categoryName = AuctionApplication.getInstance().getString(R.string.home_category_all)
                 )
             )
             // Server categories follow in their received order, after the "all" entry.

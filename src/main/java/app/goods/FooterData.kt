@@ -8,5 +8,13 @@ data class FooterData(private var isShowEmptyInfo: Boolean) : EmptyItem {
      */
     override fun shouldShowEmpty() = isShowEmptyInfo
 
+    /**
+     * There is one footer in a list, so any two footers are the same row; its contents change
+     * with the flag.
+     */
+    override fun isItemsSame(item: EmptyItem) = item is FooterData
+
+    override fun isContentsSame(item: EmptyItem) = item is FooterData && item.isShowEmptyInfo == isShowEmptyInfo
+
     override fun toString() = "HomeBestFooterData(isShowEmptyInfo=$isShowEmptyInfo)"
 }

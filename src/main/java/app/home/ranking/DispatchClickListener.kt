@@ -13,7 +13,6 @@ import com.ebay.kr.auction.benchmarkable.databinding.CompanyInfoBinding
 import com.ebay.kr.auction.benchmarkable.home.main.view.ItemCarouselATabViewHolder
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.dialog.CustomDialogLayout
-import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.ExtraTextOptionBinding
 import com.ebay.kr.auction.databinding.RecentItemListBinding

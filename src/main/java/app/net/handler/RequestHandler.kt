@@ -1,7 +1,8 @@
 package app.net.handler
 
 /**
- * Declares no members, so implementing it requires no overrides; Request and Response are
- * unconstrained.
+ * Maps a request value to its response value (a mapper used as a function).
  */
-interface RequestHandler<Request, Response>
+interface RequestHandler<Request, Response> {
+    operator fun invoke(param: Request): Response
+}

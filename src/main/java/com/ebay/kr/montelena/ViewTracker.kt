@@ -77,6 +77,22 @@ class ViewTracker @JvmOverloads constructor(
         uniqueNameBuilder = builder
     }
 
+    @JvmName("setUniqueNameBuilderOf")
+    fun setUniqueName(builder: UniqueNameBuilder) {
+        uniqueNameBuilder = builder
+    }
+
+    /**
+     * Sends the click event now ([trackClick]).
+     */
+    fun sendClickLog() = trackClick()
+
+    /**
+     * Sends the impression event now ([trackImpressionV2Now]).
+     */
+    fun trackImpressionV2(impressionType: MontelenaConstants.ImpressionType = MontelenaConstants.ImpressionType.IMP_IM) =
+        trackImpressionV2Now(impressionType)
+
     fun dataProvider(builder: AnyBuilder) {
         extraBuilder = builder
     }

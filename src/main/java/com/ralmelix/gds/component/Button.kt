@@ -71,7 +71,7 @@ class Button @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             }
 
         // This is set after data so the binding observes it on the found owner's lifecycle.
-        binding.lifecycleOwner = findLifecycleOwner(context)
+        binding.lifecycleOwner = findLifecycleOwner()
     }
 
     override fun setEnabled(enabled: Boolean) {

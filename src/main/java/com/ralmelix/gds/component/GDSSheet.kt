@@ -56,7 +56,7 @@ class GDSSheet<T>(private var content: T?) : BottomSheetDialogFragment(), SheetV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<CardPopUpBinding>(inflater,GdsResources.layout.gds_sheet,container,true).apply {
-            data = viewData
+            setData(viewData)
             initContent()
             binding = this
             initContent()

@@ -47,6 +47,16 @@ open class ListAdapter2(
         viewTypeFactory.getViewHolderClass(getItem(position))
 
     /**
+     * The holder class of the row at [position] ([getItemClass]).
+     */
+    fun getItemType(position: Int): KClass<out BaseViewHolder<*>> = getItemClass(position)
+
+    /**
+     * Shows [items] ([setItems]).
+     */
+    fun submitItems(items: List<DiffItem<*>>?) = setItems(items)
+
+    /**
      * Puts the loading row [PagingHelper.loadingPositionFromEnd] rows above the end of the list,
      * once.
      */
