@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.ebay.kr.auction.R
 
 class BannerPagerAdapter(
     private val bannerSize: Int,
     private val getView: (view: View, position: Int) -> Unit
 ) : PagerAdapter() {
 
-    private val layoutId = com.esmplus.plusnext.R.layout.renewal_ms_essential_kws_v3_viewholder
+    private val layoutId = R.layout.banner_pager_image_item
 
     /**
      * Reports 1000 copies of the banners so swiping feels endless: 3 banners give 3000 pages. Zero
