@@ -4,8 +4,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 
 /**
- * Presents the host as not clickable: the click action is removed from its node, so screen readers
- * do not announce a container as a button while its children carry the actions.
+ * Hides the click action of the view from accessibility services, so a screen reader does not
+ * announce it as clickable.
  */
 class NonClickableAccessibilityDelegate : View.AccessibilityDelegate() {
 
