@@ -8,8 +8,7 @@ import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorInfo
 import com.ebay.kr.auction.common.web.executors.base.AuctionUrlExecutor
 import com.ebay.kr.auction.common.web.executors.common.isAuctionSchemeWithSpecificPart
 import com.ebay.kr.auction.petplus.PetPlusActivity
-import com.ebay.kr.mage.common.extension.getQueryParam
-import com.ebay.kr.mage.common.extension.toIntSafely
+import com.ebay.kr.mage.common.extension.getQueryParameterValue
 
 class ExecutorActivityPetPlus(uri: Uri) : AuctionUrlExecutor(uri) {
     override fun executeAction(context: Context): Boolean {
@@ -33,8 +32,8 @@ class ExecutorActivityPetPlus(uri: Uri) : AuctionUrlExecutor(uri) {
             }
             // Type matching here is case-sensitive, unlike the pu/sh exclusion. A null or unknown
             // type lands in the else branch at tab 0.
-            val type = uri.getQueryParam("type")
-            val index = uri.getQueryParam("no")
+            val type = uri.getQueryParameterValue("type")
+            val index = uri.getQueryParameterValue("no")
             when {
                 // Tab numbers follow viewPagerTitles: 0 home, 1 feed, 2 snack, 3 fashion toys, 4
                 // gallery. An unknown "no" adds no PET_INDEX, and Bundle.getInt then reads 0.
@@ -99,7 +98,7 @@ class ExecutorActivityPetPlus(uri: Uri) : AuctionUrlExecutor(uri) {
                 true
             } else if (isPetPlusSchemeWithQueryParam(uri, scheme)) {
                 // "pu", "sh" 타입은 처리하지 않음
-                val pageType = uri.getQueryParam("type")
+                val pageType = uri.getQueryParameterValue("type")
                 // Case-insensitive. A missing type is null, which equals neither, so it is
                 // accepted.
                 !(pageType.equals("pu", true) || pageType.equals("sh", true))
@@ -122,9 +121,9 @@ class ExecutorActivityPetPlus(uri: Uri) : AuctionUrlExecutor(uri) {
             if (isAuctionSchemeWithSpecificPart(uri, scheme, "//startbyshortcut")) {
                 // A missing or empty code, or a null conversion result, becomes -1 and is
                 // rejected.
-                val code = uri.getQueryParam("code")?.takeIf { it.isNotEmpty() }?.toIntSafely() ?: -1
+                val code = uri.getQueryParameterValue("code")?.takeIf { it.isNotEmpty() }?.toIntOrNull() ?: -1
                 if (code > -1) {
-                    val startType = uri.getQueryParam("type")?.takeIf { it.isNotEmpty() }?.toIntSafely() ?: -1
+                    val startType = uri.getQueryParameterValue("type")?.takeIf { it.isNotEmpty() }?.toIntOrNull() ?: -1
                     // 2. 반려 플러스 바로 보기
                     if (startType == 2) {
                         return true

@@ -11,15 +11,15 @@ import com.ebay.kr.auction.common.web.executors.common.isAuctionSchemeWithSpecif
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.smiledelivery.SmileDeliveryLPActivity
 import com.ebay.kr.auction.smiledelivery.SmileDeliverySRPActivity
-import com.ebay.kr.mage.common.extension.LongParser
-import com.ebay.kr.mage.common.extension.UriQueryReader
+import com.ebay.kr.mage.common.extension.getQueryParameterValue
+import com.ebay.kr.mage.common.extension.isQueryFlagTrue
 
 class ExecutorActivitySmileDeliveryLpSrp(uri: Uri) : AuctionUrlExecutor(uri) {
     override fun executeAction(context: Context): Boolean {
-        val keyword = UriQueryReader.getQueryString(uri, "keyword")
-        val category = UriQueryReader.getQueryString(uri, "category")
+        val keyword = uri.getQueryParameterValue("keyword")
+        val category = uri.getQueryParameterValue("category")
         // The query key is IsFreeShipping, but it is passed on as is_free_delivery.
-        val isFreeDelivery = UriQueryReader.getQueryBoolean(uri, "IsFreeShipping")
+        val isFreeDelivery = uri.isQueryFlagTrue("IsFreeShipping")
 
         // With neither a keyword nor a category there is nothing to search, so the main screen
         // opens instead.
@@ -27,8 +27,8 @@ class ExecutorActivitySmileDeliveryLpSrp(uri: Uri) : AuctionUrlExecutor(uri) {
             sydaRenAuctionActivity.startMain(context, Bundle())
         } else {
             // Price bounds are read only here, and only the category listing uses them.
-            val minPrice = UriQueryReader.getQueryString(uri, "minPrice")
-            val maxPrice = UriQueryReader.getQueryString(uri, "maxPrice")
+            val minPrice = uri.getQueryParameterValue("minPrice")
+            val maxPrice = uri.getQueryParameterValue("maxPrice")
 
             invokeSmileDeliverySearch(
                 context, keyword, category, isFreeDelivery, minPrice, maxPrice,
@@ -58,8 +58,8 @@ class ExecutorActivitySmileDeliveryLpSrp(uri: Uri) : AuctionUrlExecutor(uri) {
             intent.putExtras(bundle)
             context.startActivity(intent)
         } else if (!TextUtils.isEmpty(category)) {
-            val min = LongParser.parse(minPrice)
-            val max = LongParser.parse(maxPrice)
+            val min = minPrice?.toLongOrNull() ?: 0
+            val max = maxPrice?.toLongOrNull() ?: 0
 
             SmileDeliveryLPActivity.open(context, category, isFreeDelivery, min, max)
         }

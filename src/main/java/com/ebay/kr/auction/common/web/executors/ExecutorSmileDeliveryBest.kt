@@ -26,9 +26,7 @@ class ExecutorSmileDeliveryBest(uri: Uri) : AuctionUrlExecutor(uri) {
         override fun isHandle(uri: Uri, scheme: String, authority: String): Boolean {
             // Matches by path against a shared list in AuctionUrlConstants, unlike the executors
             // that check the auction scheme.
-            return AuctionUrlConstants.findPath(
-                uri, *AuctionUrlConstants.PATH_ARRAY_SMILE_DELIVERY_BEST
-            )
+            return with(AuctionUrlConstants) { uri.findPath(PATH_ARRAY_SMILE_DELIVERY_BEST) }
         }
 
         override fun createExecutor(uri: Uri) = ExecutorSmileDeliveryBest(uri)

@@ -23,11 +23,7 @@ class ExecutorSmileDeliveryHome(uri: Uri) : AuctionUrlExecutor(uri) {
         override val priority: Int = 0
 
         override fun isHandle(uri: Uri, scheme: String, authority: String): Boolean {
-            // The spread operator passes each path in the array as a separate vararg.
-            return AuctionUrlConstants.findPath(
-                uri,
-                *AuctionUrlConstants.PATH_ARRAY_SMILE_DELIVERY_CORNER_HOME
-            )
+            return with(AuctionUrlConstants) { uri.findPath(PATH_ARRAY_SMILE_DELIVERY_CORNER_HOME) }
         }
 
         override fun createExecutor(uri: Uri) = ExecutorSmileDeliveryHome(uri)

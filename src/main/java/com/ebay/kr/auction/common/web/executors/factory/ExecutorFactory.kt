@@ -7,7 +7,6 @@ import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.common.web.executors.ExecutorActionOpenLink
 import com.ebay.kr.auction.common.web.executors.ExecutorActionSend
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewApp
-import com.ebay.kr.auction.common.web.executors.ExecutorActivityMartOneDayCorner
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryBest
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryHome
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl
@@ -87,8 +86,7 @@ object ExecutorFactory {
                 ExecutorLowPriority,
                 ExecutorActivityAuctionServiceMenu,
                 ExecutorActivitySmileDeliveryHome,
-                ExecutorActivitySmileDeliveryBest,
-                ExecutorActivityMartOneDayCorner
+                ExecutorActivitySmileDeliveryBest
             )
         )
     }

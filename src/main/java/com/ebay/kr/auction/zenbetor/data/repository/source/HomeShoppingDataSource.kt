@@ -1,8 +1,8 @@
 package com.ebay.kr.auction.zenbetor.data.repository.source
 
-import di.DataScope
+import scope.DataScope
 import app.home.api.HomeDisplayApi
-import model.HomeShoppingResponse
+import app.broadcast.HomeShoppingHome
 import com.ebay.kr.mage.arch.data.ChainedFetcher
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import javax.inject.Inject
@@ -12,16 +12,16 @@ import retrofit2.await
 @DataScope
 class HomeShoppingDataSource @Inject constructor(
     val homeShoppingService: HomeDisplayApi
-) : ChainedFetcher<Unit, HomeShoppingResponse?> {
+) : ChainedFetcher<Unit, HomeShoppingHome> {
 
     /**
      * Both parameters are ignored; every call requests the service again.
      */
-    override suspend fun fetchData(data: Unit, force: Boolean): HomeShoppingResponse? =
+    override suspend fun fetchData(data: Unit, force: Boolean): HomeShoppingHome? =
         withContext(AppDispatchers.Default) {
             // Any failure of the request or its parsing returns null instead of throwing.
             runCatching {
-                homeShoppingService.getItemInfo(isEl = true).await()
+                homeShoppingService.getItemInfo(isHomeTab = true).await()
             }.getOrNull()
         }
 }
