@@ -40,6 +40,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -73,7 +74,7 @@ public final class DaggerAuctionComponent {
          * is not stored; inject() receives it again later.
          */
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(AuctionApplication instance) {
             ((AuctionApplication) instance).getClass();
             return new AppComponentImpl();
         }
@@ -289,7 +290,7 @@ public final class DaggerAuctionComponent {
          * assigned is newly built on each call.
          */
         @Override
-        public final void inject(Object instance) {
+        public final void inject(AuctionApplication instance) {
             ((AuctionApplication) instance).androidInjector = dispatchingAndroidInjector();
         }
 
@@ -314,7 +315,7 @@ public final class DaggerAuctionComponent {
             // No String-keyed bindings exist, so this second map stays empty and lookups rely on
             // the class map only.
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -345,7 +346,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             // The view model is owned by host, the activity itself. ViewModelProvider returns the
             // RecentItemViewModel already in that activity's ViewModelStore if there is one, and
             // only otherwise asks the one-entry factory built here.
@@ -429,7 +430,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPActivity activity = (CLPActivity) instance;
             // The activity's field named viewModel receives CategoryChangeViewModel, not
             // CategoryListViewModel.
@@ -452,7 +453,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(CLPFragment.class, cLPFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -488,7 +489,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPFragment fragment = (CLPFragment) instance;
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
@@ -523,9 +524,9 @@ public final class DaggerAuctionComponent {
             // provider gives each use case a new repository, because neither the data source nor
             // the repository factory there is wrapped.
             Provider provider = AppComponentImpl.getProvideMyCyteroRepositoryProvider(appComponentImpl);
-            getCyteroOrderInfoUseCaseProvider = new com.ebay.kr.auction.cytero.domain.usecase.CyteroDetailUseCase_Factory(provider);
-            // The cast requires the field above to hold an CyteroDetailUseCase_Factory itself.
-            myCyteroViewModelProvider = new com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderInfoViewModel_Factory((com.ebay.kr.auction.cytero.domain.usecase.CyteroDetailUseCase_Factory) getCyteroOrderInfoUseCaseProvider);
+            getCyteroOrderInfoUseCaseProvider = new com.ebay.kr.auction.cytero.domain.usecase.CyteroOrderInfoUseCase_Factory(provider);
+            // The cast requires the field above to hold a CyteroOrderInfoUseCase_Factory itself.
+            myCyteroViewModelProvider = new com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderInfoViewModel_Factory((com.ebay.kr.auction.cytero.domain.usecase.CyteroOrderInfoUseCase_Factory) getCyteroOrderInfoUseCaseProvider);
         }
 
         public static AppComponentImpl getAppComponentImpl(MyCyteroActivitySubcomponentImpl component) {
@@ -545,7 +546,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
             // The injector is assigned before the view model. Neither assignment reads the other.
             MyCyteroActivity activity = (MyCyteroActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
@@ -570,7 +571,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(AuctionCyteroFragment.class, auctionCyteroFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -596,7 +597,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
             AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
             // The parent's injector contains the AuctionCyteroFragment key, so fragments added
             // under this one resolve through the same map.
@@ -643,7 +644,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             // Assigned through the activity's members injector rather than a direct field write.
             com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.injectAndroidInjector((SettingsActivity) instance, dispatchingAndroidInjector());
         }
@@ -662,7 +663,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -681,7 +682,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
             ((SettingsFragment) instance).androidInjector = settingsActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
     }
@@ -732,7 +733,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
             ReviewWriteActivity activity = (ReviewWriteActivity) instance;
             // The injector first, then the view model. The two are independent.
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
@@ -753,7 +754,7 @@ public final class DaggerAuctionComponent {
                     .put(ReviewWriteFragment.class, reviewWriteFragmentSubcomponentFactoryProvider)
                     .put(ReviewCompletedFragment.class, reviewCompletedFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -776,7 +777,7 @@ public final class DaggerAuctionComponent {
     /**
      * Bound to the ReviewWriteActivity subcomponent. Its view model is the activity-owned one.
      */
-    public static final class ReviewCompletedFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent {
+    public static final class ReviewCompletedFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.ReviewCompletedFragmentSubcomponent {
         private final ReviewCompletedFragmentSubcomponentImpl reviewCompletedFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
@@ -787,7 +788,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
             ReviewCompletedFragment fragment = (ReviewCompletedFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
@@ -798,7 +799,7 @@ public final class DaggerAuctionComponent {
      * Bound to the ReviewWriteActivity subcomponent. Its view model is the activity-owned one,
      * shared with the completed fragment.
      */
-    public static final class ReviewWriteFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.Subcomponent {
+    public static final class ReviewWriteFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.ReviewWriteFragmentSubcomponent {
         private final ReviewWriteFragmentSubcomponentImpl reviewWriteFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
@@ -809,7 +810,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
             ReviewWriteFragment fragment = (ReviewWriteFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
@@ -969,7 +970,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.VipActivity instance) {
             // Order: injector, detail, review, then item option view model. Each is fetched from
             // or created in the activity's store, so later fragment injections get these same
             // objects.
@@ -1019,7 +1020,7 @@ public final class DaggerAuctionComponent {
                     .put(VipItemReturnExchangeFragment.class, vipItemReturnExchangeFragmentSubcomponentFactoryProvider)
                     .build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -1069,7 +1070,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. Both view model fields are read from that activity's
      * store.
      */
-    public static final class VipItemReturnExchangeFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.Subcomponent {
+    public static final class VipItemReturnExchangeFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.VipItemReturnExchangeSubcomponent {
         private final VipItemReturnExchangeFragmentSubcomponentImpl vipItemReturnExchangeFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1080,7 +1081,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
             VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
@@ -1095,7 +1096,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. The Q&A and detail view models are the activity-owned
      * ones.
      */
-    public static final class VipItemQnaFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemQnaModule.Subcomponent {
+    public static final class VipItemQnaFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemQnaModule.VipItemQnaFragmentSubcomponent {
         private final VipItemQnaFragmentSubcomponentImpl vipItemQnaFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1106,7 +1107,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
             VipItemQnaFragment fragment = (VipItemQnaFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
@@ -1120,7 +1121,7 @@ public final class DaggerAuctionComponent {
     /**
      * No base view model is injected here; only the injector and the shared DetailViewModel.
      */
-    public static final class ItemOriginalDetailWebFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.Subcomponent {
+    public static final class ItemOriginalDetailWebFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.ItemOriginalDetailWebFragmentSubcomponent {
         private final ItemOriginalDetailWebFragmentSubcomponentImpl itemOriginalDetailWebFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1131,7 +1132,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
             ItemOriginalDetailWebFragment fragment = (ItemOriginalDetailWebFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1142,7 +1143,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. It gets the activity-owned review and detail view
      * models.
      */
-    public static final class ReviewFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.Subcomponent {
+    public static final class ReviewFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.ReviewFragmentSubcomponent {
         private final ReviewFragmentSubcomponentImpl reviewFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1153,7 +1154,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
             ReviewFragment fragment = (ReviewFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
@@ -1164,7 +1165,7 @@ public final class DaggerAuctionComponent {
     /**
      * Only the injector and the shared DetailViewModel.
      */
-    public static final class GroupItemDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.Subcomponent {
+    public static final class GroupItemDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.GroupItemDetailFragmentSubcomponent {
         private final GroupItemDetailFragmentSubcomponentImpl groupItemDetailFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1175,7 +1176,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
             GroupItemDetailFragment fragment = (GroupItemDetailFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1185,7 +1186,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model here is DetailViewModel, the same instance the activity holds.
      */
-    public static final class VipGroupItemFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.Subcomponent {
+    public static final class VipGroupItemFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.VipGroupItemFragmentSubcomponent {
         private final VipGroupItemFragmentSubcomponentImpl vipGroupItemFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1196,7 +1197,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
             VipGroupItemFragment fragment = (VipGroupItemFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
@@ -1206,7 +1207,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model here is DetailViewModel, the same instance the activity holds.
      */
-    public static final class VipDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.Subcomponent {
+    public static final class VipDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.VipDetailFragmentSubcomponent {
         private final VipDetailFragmentSubcomponentImpl vipDetailFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1217,7 +1218,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
             VipDetailFragment fragment = (VipDetailFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
@@ -1228,7 +1229,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. Besides the shared view models, it receives ad type
      * and ad code read from the activity at injection time.
      */
-    public static final class ItemOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.Subcomponent {
+    public static final class ItemOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.ItemOptionFragmentSubcomponent {
         private final ItemOptionFragmentSubcomponentImpl itemOptionFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1239,7 +1240,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
             ItemOptionFragment fragment = (ItemOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1257,7 +1258,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ReviewViewModel.
      */
-    public static final class ReviewViewerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.Subcomponent {
+    public static final class ReviewViewerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.ReviewViewerFragmentSubcomponent {
         private final ReviewViewerFragmentSubcomponentImpl reviewViewerFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1268,7 +1269,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
             ReviewViewerFragment fragment = (ReviewViewerFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
@@ -1278,7 +1279,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ItemOptionViewModel.
      */
-    public static final class ExtraOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.Subcomponent {
+    public static final class ExtraOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.ExtraOptionFragmentSubcomponent {
         private final ExtraOptionFragmentSubcomponentImpl extraOptionFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1289,7 +1290,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
             ExtraOptionFragment fragment = (ExtraOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1299,7 +1300,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ItemOptionViewModel.
      */
-    public static final class OptionValueFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.Subcomponent {
+    public static final class OptionValueFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.OptionValueFragmentSubcomponent {
         private final OptionValueFragmentSubcomponentImpl optionValueFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1310,7 +1311,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
             OptionValueFragment fragment = (OptionValueFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1321,7 +1322,7 @@ public final class DaggerAuctionComponent {
      * Assigned directly to fields rather than through the base fragment injector. The view model
      * is the activity-owned ItemOptionViewModel.
      */
-    public static final class ItemOptionContainerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.Subcomponent {
+    public static final class ItemOptionContainerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.ItemOptionContainerFragmentSubcomponent {
         private final ItemOptionContainerFragmentSubcomponentImpl itemOptionContainerFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1332,7 +1333,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
             ItemOptionContainerFragment fragment = (ItemOptionContainerFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.viewModel = vipActivitySubcomponentImpl.itemOptionViewModel();
@@ -1469,7 +1470,7 @@ public final class DaggerAuctionComponent {
          * are injected.
          */
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
             ((sydaRenAuctionActivity) instance).androidInjector = dispatchingAndroidInjector();
         }
 
@@ -1502,7 +1503,7 @@ public final class DaggerAuctionComponent {
                     .put(HomeStarDeliveryFragment.class, homeStarDeliveryFragmentSubcomponentFactoryProvider)
                     .put(HomeFragment.class, homeFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -1511,7 +1512,7 @@ public final class DaggerAuctionComponent {
      * HomeFragment has its own, and HomeStarDeliveryFragment never shares it even though the class
      * is the same.
      */
-    public static final class HomeFragmentSubcomponentImpl implements app.di.fragment.HomeFragmentModule.Subcomponent {
+    public static final class HomeFragmentSubcomponentImpl implements app.di.fragment.HomeFragmentModule.HomeFragmentSubcomponent {
         private final HomeFragmentSubcomponentImpl homeFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1529,7 +1530,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
             HomeFragment fragment = (HomeFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeFragment host = this.host;
@@ -1554,7 +1555,7 @@ public final class DaggerAuctionComponent {
      * Same shape as HomeFragmentSubcomponentImpl. HomeMainViewModel is owned by this fragment,
      * separate from HomeFragment's.
      */
-    public static final class HomeStarDeliveryFragmentSubcomponentImpl implements app.di.fragment.HomeStarDeliveryFragmentModule.Subcomponent {
+    public static final class HomeStarDeliveryFragmentSubcomponentImpl implements app.di.fragment.HomeStarDeliveryFragmentModule.HomeStarDeliveryFragmentSubcomponent {
         private final HomeStarDeliveryFragmentSubcomponentImpl homeStarDeliveryFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1570,7 +1571,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
@@ -1592,7 +1593,7 @@ public final class DaggerAuctionComponent {
      * activity. The first HomeIxroRiaFragment injected into an activity creates it; later ones
      * receive that stored instance, and their own chains go unused.
      */
-    public static final class HomeIxroRiaFragmentSubcomponentImpl implements app.di.fragment.HomeIxroRiaFragmentModule.Subcomponent {
+    public static final class HomeIxroRiaFragmentSubcomponentImpl implements app.di.fragment.HomeIxroRiaFragmentModule.HomeIxroRiaFragmentSubcomponent {
         private final HomeIxroRiaFragmentSubcomponentImpl homeIxroRiaFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1614,7 +1615,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
             HomeIxroRiaFragment fragment = (HomeIxroRiaFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
@@ -1637,7 +1638,7 @@ public final class DaggerAuctionComponent {
      * The view model is the activity-owned CyteRoTravelCategoryViewModel, shared by all
      * TourFragments of the activity.
      */
-    public static final class TourFragmentSubcomponentImpl implements app.di.fragment.TourFragmentModule.Subcomponent {
+    public static final class TourFragmentSubcomponentImpl implements app.di.fragment.TourFragmentModule.TourFragmentSubcomponent {
         private final TourFragmentSubcomponentImpl tourFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1648,7 +1649,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
             TourFragment fragment = (TourFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1658,7 +1659,7 @@ public final class DaggerAuctionComponent {
     /**
      * The view model is the activity-owned CyteroCategoryViewModel.
      */
-    public static final class HomeCyteroFragmentSubcomponentImpl implements app.di.fragment.HomeCyteroFragmentModule.Subcomponent {
+    public static final class HomeCyteroFragmentSubcomponentImpl implements app.di.fragment.HomeCyteroFragmentModule.HomeCyteroFragmentSubcomponent {
         private final HomeCyteroFragmentSubcomponentImpl homeCyteroFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1669,7 +1670,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
             HomeCyteroFragment fragment = (HomeCyteroFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1679,7 +1680,7 @@ public final class DaggerAuctionComponent {
     /**
      * No view model. The repository is taken directly from the application component's provider.
      */
-    public static final class HomeCornerBrandFragmentSubcomponentImpl implements app.di.fragment.HomeCornerBrandFragmentModule.Subcomponent {
+    public static final class HomeCornerBrandFragmentSubcomponentImpl implements app.di.fragment.HomeCornerBrandFragmentModule.HomeCornerBrandFragmentSubcomponent {
         private final HomeCornerBrandFragmentSubcomponentImpl homeCornerBrandFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1690,7 +1691,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
             HomeCornerBrandFragment fragment = (HomeCornerBrandFragment) instance;
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
             // get() runs on every injection. The cast matches the provider's declared element
@@ -1704,7 +1705,7 @@ public final class DaggerAuctionComponent {
      * DepartmentStoreFragment injected into an activity uses the chain built here, and later ones
      * receive the stored instance.
      */
-    public static final class DepartmentStoreFragmentSubcomponentImpl implements app.di.fragment.DepartmentStoreFragmentModule.Subcomponent {
+    public static final class DepartmentStoreFragmentSubcomponentImpl implements app.di.fragment.DepartmentStoreFragmentModule.DepartmentStoreFragmentSubcomponent {
         private final DepartmentStoreFragmentSubcomponentImpl departmentStoreFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1731,7 +1732,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
             DepartmentStoreFragment fragment = (DepartmentStoreFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
@@ -1754,7 +1755,7 @@ public final class DaggerAuctionComponent {
      * BestViewModel is owned by the fragment host, so each HomeAuctionBestFragment has its own
      * instance and its own chain.
      */
-    public static final class HomeAuctionBestFragmentSubcomponentImpl implements app.di.fragment.HomeAuctionBestFragmentModule.Subcomponent {
+    public static final class HomeAuctionBestFragmentSubcomponentImpl implements app.di.fragment.HomeAuctionBestFragmentModule.HomeAuctionBestFragmentSubcomponent {
         private final HomeAuctionBestFragmentSubcomponentImpl homeAuctionBestFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1778,7 +1779,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
@@ -1797,7 +1798,7 @@ public final class DaggerAuctionComponent {
     /**
      * No own providers. The view model is the activity-owned HomeShoppingViewModel.
      */
-    public static final class HomeShoppingListFragmentSubcomponentImpl implements app.di.fragment.HomeShoppingListFragmentModule.Subcomponent {
+    public static final class HomeShoppingListFragmentSubcomponentImpl implements app.di.fragment.HomeShoppingListFragmentModule.HomeShoppingListFragmentSubcomponent {
         private final HomeShoppingListFragmentSubcomponentImpl homeShoppingListFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1808,7 +1809,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
             HomeShoppingListFragment fragment = (HomeShoppingListFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1827,7 +1828,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             MyRecentViewItemActivity activity = (MyRecentViewItemActivity) instance;
             activity.getClass();
             return new RecentViewItemSubcomponentImpl(appComponentImpl, activity);
@@ -1848,7 +1849,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             ((CLPFragment) instance).getClass();
             return new CLPFragmentSubcomponentImpl(appComponentImpl, cLPActivitySubcomponentImpl);
         }
@@ -1866,7 +1867,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPActivity activity = (CLPActivity) instance;
             activity.getClass();
             return new CLPActivitySubcomponentImpl(appComponentImpl, activity);
@@ -1886,7 +1887,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
             AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
             fragment.getClass();
             return new AuctionCyteroFragmentSubcomponentImpl(appComponentImpl, myCyteroActivitySubcomponentImpl, fragment);
@@ -1904,7 +1905,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
             ((MyCyteroActivity) instance).getClass();
             return new MyCyteroActivitySubcomponentImpl(appComponentImpl);
         }
@@ -1923,7 +1924,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
             ((SettingsFragment) instance).getClass();
             return new SettingsFragmentSubcomponentImpl(appComponentImpl, settingsActivitySubcomponentImpl);
         }
@@ -1941,7 +1942,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             ((SettingsActivity) instance).getClass();
             return new SettingsActivitySubcomponentImpl(appComponentImpl);
         }
@@ -1951,7 +1952,7 @@ public final class DaggerAuctionComponent {
      * The fragment is checked and dropped. Its view model comes from the parent's activity-owned
      * store.
      */
-    public static final class ReviewCompletedFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent.Builder {
+    public static final class ReviewCompletedFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.ReviewCompletedFragmentSubcomponent.ReviewCompletedFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
 
@@ -1961,7 +1962,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
             ((ReviewCompletedFragment) instance).getClass();
             return new ReviewCompletedFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
@@ -1971,7 +1972,7 @@ public final class DaggerAuctionComponent {
      * The fragment is checked and dropped. Its view model comes from the parent's activity-owned
      * store.
      */
-    public static final class ReviewWriteFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.Subcomponent.Builder {
+    public static final class ReviewWriteFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.ReviewWriteFragmentSubcomponent.ReviewWriteFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
 
@@ -1981,7 +1982,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
             ((ReviewWriteFragment) instance).getClass();
             return new ReviewWriteFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
@@ -1999,7 +2000,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
             ReviewWriteActivity activity = (ReviewWriteActivity) instance;
             activity.getClass();
             return new ReviewWriteActivitySubcomponentImpl(appComponentImpl, activity);
@@ -2011,7 +2012,7 @@ public final class DaggerAuctionComponent {
      * and bind the new subcomponent to the VipActivity subcomponent that created this factory.
      * View models therefore always resolve against that activity.
      */
-    public static final class VipItemReturnExchangeFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.Subcomponent.Builder {
+    public static final class VipItemReturnExchangeFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.VipItemReturnExchangeSubcomponent.VipItemReturnExchangeSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2021,13 +2022,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
             ((VipItemReturnExchangeFragment) instance).getClass();
             return new VipItemReturnExchangeFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipItemQnaFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemQnaModule.Subcomponent.Builder {
+    public static final class VipItemQnaFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemQnaModule.VipItemQnaFragmentSubcomponent.VipItemQnaFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2037,13 +2038,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
             ((VipItemQnaFragment) instance).getClass();
             return new VipItemQnaFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOriginalDetailWebFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.Subcomponent.Builder {
+    public static final class ItemOriginalDetailWebFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.ItemOriginalDetailWebFragmentSubcomponent.ItemOriginalDetailWebFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2053,13 +2054,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
             ((ItemOriginalDetailWebFragment) instance).getClass();
             return new ItemOriginalDetailWebFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ReviewFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.Subcomponent.Builder {
+    public static final class ReviewFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2069,13 +2070,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
             ((ReviewFragment) instance).getClass();
             return new ReviewFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class GroupItemDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.Subcomponent.Builder {
+    public static final class GroupItemDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.GroupItemDetailFragmentSubcomponent.GroupItemDetailFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2085,13 +2086,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
             ((GroupItemDetailFragment) instance).getClass();
             return new GroupItemDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipGroupItemFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.Subcomponent.Builder {
+    public static final class VipGroupItemFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.VipGroupItemFragmentSubcomponent.VipGroupItemFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2101,13 +2102,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
             ((VipGroupItemFragment) instance).getClass();
             return new VipGroupItemFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.Subcomponent.Builder {
+    public static final class VipDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.VipDetailFragmentSubcomponent.VipDetailFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2117,13 +2118,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
             ((VipDetailFragment) instance).getClass();
             return new VipDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.Subcomponent.Builder {
+    public static final class ItemOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.ItemOptionFragmentSubcomponent.ItemOptionFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2133,13 +2134,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
             ((ItemOptionFragment) instance).getClass();
             return new ItemOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ReviewViewerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.Subcomponent.Builder {
+    public static final class ReviewViewerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.ReviewViewerFragmentSubcomponent.ReviewViewerFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2149,13 +2150,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
             ((ReviewViewerFragment) instance).getClass();
             return new ReviewViewerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ExtraOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.Subcomponent.Builder {
+    public static final class ExtraOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.ExtraOptionFragmentSubcomponent.ExtraOptionFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2165,13 +2166,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
             ((ExtraOptionFragment) instance).getClass();
             return new ExtraOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class OptionValueFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.Subcomponent.Builder {
+    public static final class OptionValueFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.OptionValueFragmentSubcomponent.OptionValueFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2181,13 +2182,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
             ((OptionValueFragment) instance).getClass();
             return new OptionValueFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOptionContainerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.Subcomponent.Builder {
+    public static final class ItemOptionContainerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.ItemOptionContainerFragmentSubcomponent.ItemOptionContainerFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2197,7 +2198,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
             ((ItemOptionContainerFragment) instance).getClass();
             return new ItemOptionContainerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
@@ -2215,7 +2216,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.VipActivity instance) {
             VipActivity activity = (VipActivity) instance;
             activity.getClass();
             return new VipActivitySubcomponentImpl(appComponentImpl, activity);
@@ -2225,7 +2226,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, because HomeMainViewModel is owned by the fragment.
      */
-    public static final class HomeFragmentSubcomponentFactory implements app.di.fragment.HomeFragmentModule.Subcomponent.Builder {
+    public static final class HomeFragmentSubcomponentFactory implements app.di.fragment.HomeFragmentModule.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2235,7 +2236,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
             HomeFragment fragment = (HomeFragment) instance;
             fragment.getClass();
             return new HomeFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
@@ -2245,7 +2246,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, for the same per-fragment ownership as HomeFragment.
      */
-    public static final class HomeStarDeliveryFragmentSubcomponentFactory implements app.di.fragment.HomeStarDeliveryFragmentModule.Subcomponent.Builder {
+    public static final class HomeStarDeliveryFragmentSubcomponentFactory implements app.di.fragment.HomeStarDeliveryFragmentModule.HomeStarDeliveryFragmentSubcomponent.HomeStarDeliveryFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2255,7 +2256,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             fragment.getClass();
             return new HomeStarDeliveryFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
@@ -2266,7 +2267,7 @@ public final class DaggerAuctionComponent {
      * The fragment is dropped. Its view model is owned by the activity reached through the
      * captured parent.
      */
-    public static final class HomeIxroRiaFragmentSubcomponentFactory implements app.di.fragment.HomeIxroRiaFragmentModule.Subcomponent.Builder {
+    public static final class HomeIxroRiaFragmentSubcomponentFactory implements app.di.fragment.HomeIxroRiaFragmentModule.HomeIxroRiaFragmentSubcomponent.HomeIxroRiaFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2276,13 +2277,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
             ((HomeIxroRiaFragment) instance).getClass();
             return new HomeIxroRiaFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class TourFragmentSubcomponentFactory implements app.di.fragment.TourFragmentModule.Subcomponent.Builder {
+    public static final class TourFragmentSubcomponentFactory implements app.di.fragment.TourFragmentModule.TourFragmentSubcomponent.TourFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2292,13 +2293,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
             ((TourFragment) instance).getClass();
             return new TourFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class HomeCyteroFragmentSubcomponentFactory implements app.di.fragment.HomeCyteroFragmentModule.Subcomponent.Builder {
+    public static final class HomeCyteroFragmentSubcomponentFactory implements app.di.fragment.HomeCyteroFragmentModule.HomeCyteroFragmentSubcomponent.HomeCyteroFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2308,13 +2309,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
             ((HomeCyteroFragment) instance).getClass();
             return new HomeCyteroFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class HomeCornerBrandFragmentSubcomponentFactory implements app.di.fragment.HomeCornerBrandFragmentModule.Subcomponent.Builder {
+    public static final class HomeCornerBrandFragmentSubcomponentFactory implements app.di.fragment.HomeCornerBrandFragmentModule.HomeCornerBrandFragmentSubcomponent.HomeCornerBrandFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2324,7 +2325,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
             ((HomeCornerBrandFragment) instance).getClass();
             return new HomeCornerBrandFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2334,7 +2335,7 @@ public final class DaggerAuctionComponent {
      * The fragment is dropped. Its view model is owned by the activity reached through the
      * captured parent.
      */
-    public static final class DepartmentStoreFragmentSubcomponentFactory implements app.di.fragment.DepartmentStoreFragmentModule.Subcomponent.Builder {
+    public static final class DepartmentStoreFragmentSubcomponentFactory implements app.di.fragment.DepartmentStoreFragmentModule.DepartmentStoreFragmentSubcomponent.DepartmentStoreFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2344,7 +2345,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
             ((DepartmentStoreFragment) instance).getClass();
             return new DepartmentStoreFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2353,7 +2354,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, because BestViewModel is owned by the fragment.
      */
-    public static final class HomeAuctionBestFragmentSubcomponentFactory implements app.di.fragment.HomeAuctionBestFragmentModule.Subcomponent.Builder {
+    public static final class HomeAuctionBestFragmentSubcomponentFactory implements app.di.fragment.HomeAuctionBestFragmentModule.HomeAuctionBestFragmentSubcomponent.HomeAuctionBestFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2363,14 +2364,14 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             fragment.getClass();
             return new HomeAuctionBestFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
     }
 
-    public static final class HomeShoppingListFragmentSubcomponentFactory implements app.di.fragment.HomeShoppingListFragmentModule.Subcomponent.Builder {
+    public static final class HomeShoppingListFragmentSubcomponentFactory implements app.di.fragment.HomeShoppingListFragmentModule.HomeShoppingListFragmentSubcomponent.HomeShoppingListFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2380,7 +2381,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
             ((HomeShoppingListFragment) instance).getClass();
             return new HomeShoppingListFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2398,7 +2399,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
             sydaRenAuctionActivity activity = (sydaRenAuctionActivity) instance;
             activity.getClass();
             return new SydaRenAuctionActivitySubcomponentImpl(appComponentImpl, activity);
