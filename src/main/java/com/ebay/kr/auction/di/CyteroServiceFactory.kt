@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class CyteroServiceFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<CyteroService> {
   /**
    * Creates a new CyteroService client per call; nothing is cached.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): CyteroService {
     val stargateOptions = stargateOptionsProvider.get()
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
       baseUrl(CyteroServiceProvider)

@@ -185,16 +185,14 @@ public final class DaggerAuctionComponent {
          */
         private Provider<com.ebay.kr.auction.cytero.data.service.CyteroService> provideMyCyteroServiceProvider = dagger.internal.SingleCheck.provider(new CyteroServiceFactory(provideStargateOptionsProvider));
         /**
-         * Declared as Provider but holding the concrete factory. The next line casts it back and
-         * depends on that.
+         * A new data source (app.cytero.domain.CyteroUseCase) over the service on each call.
          */
-        private Provider<myecoupondata.MyCyteroDataSource> myCyteroDataSourceProvider = new myecoupondata.MyCyteroDataSourceFactory(provideMyCyteroServiceProvider);
+        private Provider<app.cytero.domain.CyteroUseCase> myCyteroDataSourceProvider = () -> new app.cytero.domain.CyteroUseCase(provideMyCyteroServiceProvider.get());
         /**
-         * The cast only works while the field above holds a MyCyteroDataSourceFactory itself.
-         * Wrapping that field in any other Provider would make this line throw ClassCastException
-         * during construction.
+         * A new repository (app.cytero.datasource.CyteroRepository) over a new data source on each
+         * call, so each user of this provider holds its own cached list.
          */
-        private Provider<myecoupondata.MyCyteroRepository> provideMyCyteroRepositoryProvider = new ProvideMyCyteroRepositoryFactory((myecoupondata.MyCyteroDataSourceFactory) myCyteroDataSourceProvider);
+        private Provider<app.cytero.domain.CyteroService> provideMyCyteroRepositoryProvider = () -> new app.cytero.datasource.CyteroRepository(myCyteroDataSourceProvider.get());
 
         /**
          * Static accessors for the private fields. Each returns the field as is, so which provider
@@ -279,10 +277,9 @@ public final class DaggerAuctionComponent {
          * repositories. MyCyteroActivitySubcomponentImpl.inject calls this once per injected
          * activity.
          */
-        public static myecouponrepository.MyCyteroRepositoryImpl createMyCyteroRepository(AppComponentImpl component) {
-            myecoupondata.MyCyteroDataSource dataSource = new myecoupondata.MyCyteroDataSource(component.provideMyCyteroServiceProvider.get());
-            MyCyteroModule module = MyCyteroModule.INSTANCE;
-            return new myecouponrepository.MyCyteroRepositoryImpl(dataSource);
+        public static app.cytero.datasource.CyteroRepository createMyCyteroRepository(AppComponentImpl component) {
+            app.cytero.domain.CyteroUseCase dataSource = new app.cytero.domain.CyteroUseCase(component.provideMyCyteroServiceProvider.get());
+            return new app.cytero.datasource.CyteroRepository(dataSource);
         }
 
         /**

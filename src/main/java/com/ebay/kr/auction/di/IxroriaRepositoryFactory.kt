@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class IxroriaRepositoryFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<FreshFoodApi> {
   /**
    * Builds a new FreshFoodApi client each call; no logging provider is set.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): FreshFoodApi {
     val imapiOptions = imapiOptionsProvider.get()
     val builder = ApiBuilder<ApiResult<*>>().apply {
       baseUrl(ImapiUrlProvider)

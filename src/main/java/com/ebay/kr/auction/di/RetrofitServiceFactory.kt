@@ -17,12 +17,12 @@ import retrofit2.Retrofit
 @DaggerGenerated
 class RetrofitServiceFactory(
     private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>
-) : Factory<Any> {
+) : Factory<ReviewApiService> {
     /**
      * Builds a ReviewApiService on each call. The options and base URL are checked before Retrofit
      * is built, so a bad setup fails here with IllegalStateException and not on the first request.
      */
-    override fun get(): Any {
+    override fun get(): ReviewApiService {
         val value = imapiOptionsProvider.get()
         val builder = ApiBuilder<ApiResult<*>>()
         builder.baseUrl(ReviewImapiUrlProvider())

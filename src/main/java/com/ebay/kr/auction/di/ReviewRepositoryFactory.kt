@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class ReviewRepositoryFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<ImageUploadService> {
   /**
    * Builds a new ImageUploadService client on every call; nothing is reused.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): ImageUploadService {
     val imapiOptions = imapiOptionsProvider.get()
     val builder = ApiBuilder<ApiResult<*>>().apply {
       baseUrl(BambooDomainProvider())
