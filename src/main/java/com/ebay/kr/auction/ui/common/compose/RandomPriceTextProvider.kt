@@ -29,7 +29,7 @@ val RandomPriceTextProvider: @Composable () -> AnnotatedString = {
                 )
             }
         ),
-        textSize = 16,
-        textColorHex = "#C92931",
+        size = 16,
+        color = "#C92931",
     ).toAnnotatedString()
 }
