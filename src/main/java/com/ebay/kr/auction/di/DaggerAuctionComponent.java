@@ -40,6 +40,7 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -73,7 +74,7 @@ public final class DaggerAuctionComponent {
          * is not stored; inject() receives it again later.
          */
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(AuctionApplication instance) {
             ((AuctionApplication) instance).getClass();
             return new AppComponentImpl();
         }
@@ -184,16 +185,14 @@ public final class DaggerAuctionComponent {
          */
         private Provider<com.ebay.kr.auction.cytero.data.service.CyteroService> provideMyCyteroServiceProvider = dagger.internal.SingleCheck.provider(new CyteroServiceFactory(provideStargateOptionsProvider));
         /**
-         * Declared as Provider but holding the concrete factory. The next line casts it back and
-         * depends on that.
+         * A new data source (app.cytero.domain.CyteroUseCase) over the service on each call.
          */
-        private Provider<myecoupondata.MyCyteroDataSource> myCyteroDataSourceProvider = new myecoupondata.MyCyteroDataSourceFactory(provideMyCyteroServiceProvider);
+        private Provider<app.cytero.domain.CyteroUseCase> myCyteroDataSourceProvider = () -> new app.cytero.domain.CyteroUseCase(provideMyCyteroServiceProvider.get());
         /**
-         * The cast only works while the field above holds a MyCyteroDataSourceFactory itself.
-         * Wrapping that field in any other Provider would make this line throw ClassCastException
-         * during construction.
+         * A new repository (app.cytero.datasource.CyteroRepository) over a new data source on each
+         * call, so each user of this provider holds its own cached list.
          */
-        private Provider<myecoupondata.MyCyteroRepository> provideMyCyteroRepositoryProvider = new ProvideMyCyteroRepositoryFactory((myecoupondata.MyCyteroDataSourceFactory) myCyteroDataSourceProvider);
+        private Provider<app.cytero.domain.CyteroService> provideMyCyteroRepositoryProvider = () -> new app.cytero.datasource.CyteroRepository(myCyteroDataSourceProvider.get());
 
         /**
          * Static accessors for the private fields. Each returns the field as is, so which provider
@@ -278,10 +277,9 @@ public final class DaggerAuctionComponent {
          * repositories. MyCyteroActivitySubcomponentImpl.inject calls this once per injected
          * activity.
          */
-        public static myecouponrepository.MyCyteroRepositoryImpl createMyCyteroRepository(AppComponentImpl component) {
-            myecoupondata.MyCyteroDataSource dataSource = new myecoupondata.MyCyteroDataSource(component.provideMyCyteroServiceProvider.get());
-            MyCyteroModule module = MyCyteroModule.INSTANCE;
-            return new myecouponrepository.MyCyteroRepositoryImpl(dataSource);
+        public static app.cytero.datasource.CyteroRepository createMyCyteroRepository(AppComponentImpl component) {
+            app.cytero.domain.CyteroUseCase dataSource = new app.cytero.domain.CyteroUseCase(component.provideMyCyteroServiceProvider.get());
+            return new app.cytero.datasource.CyteroRepository(dataSource);
         }
 
         /**
@@ -289,7 +287,7 @@ public final class DaggerAuctionComponent {
          * assigned is newly built on each call.
          */
         @Override
-        public final void inject(Object instance) {
+        public final void inject(AuctionApplication instance) {
             ((AuctionApplication) instance).androidInjector = dispatchingAndroidInjector();
         }
 
@@ -314,7 +312,7 @@ public final class DaggerAuctionComponent {
             // No String-keyed bindings exist, so this second map stays empty and lookups rely on
             // the class map only.
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -345,7 +343,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             // The view model is owned by host, the activity itself. ViewModelProvider returns the
             // RecentItemViewModel already in that activity's ViewModelStore if there is one, and
             // only otherwise asks the one-entry factory built here.
@@ -429,7 +427,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPActivity activity = (CLPActivity) instance;
             // The activity's field named viewModel receives CategoryChangeViewModel, not
             // CategoryListViewModel.
@@ -452,7 +450,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(CLPFragment.class, cLPFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -488,7 +486,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPFragment fragment = (CLPFragment) instance;
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
@@ -523,9 +521,9 @@ public final class DaggerAuctionComponent {
             // provider gives each use case a new repository, because neither the data source nor
             // the repository factory there is wrapped.
             Provider provider = AppComponentImpl.getProvideMyCyteroRepositoryProvider(appComponentImpl);
-            getCyteroOrderInfoUseCaseProvider = new com.ebay.kr.auction.cytero.domain.usecase.CyteroDetailUseCase_Factory(provider);
-            // The cast requires the field above to hold an CyteroDetailUseCase_Factory itself.
-            myCyteroViewModelProvider = new com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderInfoViewModel_Factory((com.ebay.kr.auction.cytero.domain.usecase.CyteroDetailUseCase_Factory) getCyteroOrderInfoUseCaseProvider);
+            getCyteroOrderInfoUseCaseProvider = new com.ebay.kr.auction.cytero.domain.usecase.CyteroOrderInfoUseCase_Factory(provider);
+            // The cast requires the field above to hold a CyteroOrderInfoUseCase_Factory itself.
+            myCyteroViewModelProvider = new com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderInfoViewModel_Factory((com.ebay.kr.auction.cytero.domain.usecase.CyteroOrderInfoUseCase_Factory) getCyteroOrderInfoUseCaseProvider);
         }
 
         public static AppComponentImpl getAppComponentImpl(MyCyteroActivitySubcomponentImpl component) {
@@ -545,7 +543,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
             // The injector is assigned before the view model. Neither assignment reads the other.
             MyCyteroActivity activity = (MyCyteroActivity) instance;
             activity.androidInjector = dispatchingAndroidInjector();
@@ -570,7 +568,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(AuctionCyteroFragment.class, auctionCyteroFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -596,7 +594,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
             AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
             // The parent's injector contains the AuctionCyteroFragment key, so fragments added
             // under this one resolve through the same map.
@@ -643,7 +641,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             // Assigned through the activity's members injector rather than a direct field write.
             com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.injectAndroidInjector((SettingsActivity) instance, dispatchingAndroidInjector());
         }
@@ -662,7 +660,7 @@ public final class DaggerAuctionComponent {
                     .put(MyRecentViewItemActivity.class, AppComponentImpl.getMyRecentViewItemActivitySubcomponentFactoryProvider(appComponentImpl))
                     .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -681,7 +679,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
             ((SettingsFragment) instance).androidInjector = settingsActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
     }
@@ -732,7 +730,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
             ReviewWriteActivity activity = (ReviewWriteActivity) instance;
             // The injector first, then the view model. The two are independent.
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
@@ -753,7 +751,7 @@ public final class DaggerAuctionComponent {
                     .put(ReviewWriteFragment.class, reviewWriteFragmentSubcomponentFactoryProvider)
                     .put(ReviewCompletedFragment.class, reviewCompletedFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -776,7 +774,7 @@ public final class DaggerAuctionComponent {
     /**
      * Bound to the ReviewWriteActivity subcomponent. Its view model is the activity-owned one.
      */
-    public static final class ReviewCompletedFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent {
+    public static final class ReviewCompletedFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.ReviewCompletedFragmentSubcomponent {
         private final ReviewCompletedFragmentSubcomponentImpl reviewCompletedFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
@@ -787,7 +785,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
             ReviewCompletedFragment fragment = (ReviewCompletedFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
@@ -798,7 +796,7 @@ public final class DaggerAuctionComponent {
      * Bound to the ReviewWriteActivity subcomponent. Its view model is the activity-owned one,
      * shared with the completed fragment.
      */
-    public static final class ReviewWriteFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.Subcomponent {
+    public static final class ReviewWriteFragmentSubcomponentImpl implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.ReviewWriteFragmentSubcomponent {
         private final ReviewWriteFragmentSubcomponentImpl reviewWriteFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
@@ -809,7 +807,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
             ReviewWriteFragment fragment = (ReviewWriteFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
@@ -969,7 +967,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.VipActivity instance) {
             // Order: injector, detail, review, then item option view model. Each is fetched from
             // or created in the activity's store, so later fragment injections get these same
             // objects.
@@ -1019,7 +1017,7 @@ public final class DaggerAuctionComponent {
                     .put(VipItemReturnExchangeFragment.class, vipItemReturnExchangeFragmentSubcomponentFactoryProvider)
                     .build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
 
         /**
@@ -1069,7 +1067,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. Both view model fields are read from that activity's
      * store.
      */
-    public static final class VipItemReturnExchangeFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.Subcomponent {
+    public static final class VipItemReturnExchangeFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.VipItemReturnExchangeSubcomponent {
         private final VipItemReturnExchangeFragmentSubcomponentImpl vipItemReturnExchangeFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1080,7 +1078,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
             VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
@@ -1095,7 +1093,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. The Q&A and detail view models are the activity-owned
      * ones.
      */
-    public static final class VipItemQnaFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemQnaModule.Subcomponent {
+    public static final class VipItemQnaFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipItemQnaModule.VipItemQnaFragmentSubcomponent {
         private final VipItemQnaFragmentSubcomponentImpl vipItemQnaFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1106,7 +1104,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
             VipItemQnaFragment fragment = (VipItemQnaFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
@@ -1120,7 +1118,7 @@ public final class DaggerAuctionComponent {
     /**
      * No base view model is injected here; only the injector and the shared DetailViewModel.
      */
-    public static final class ItemOriginalDetailWebFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.Subcomponent {
+    public static final class ItemOriginalDetailWebFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.ItemOriginalDetailWebFragmentSubcomponent {
         private final ItemOriginalDetailWebFragmentSubcomponentImpl itemOriginalDetailWebFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1131,7 +1129,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
             ItemOriginalDetailWebFragment fragment = (ItemOriginalDetailWebFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1142,7 +1140,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. It gets the activity-owned review and detail view
      * models.
      */
-    public static final class ReviewFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.Subcomponent {
+    public static final class ReviewFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.ReviewFragmentSubcomponent {
         private final ReviewFragmentSubcomponentImpl reviewFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1153,7 +1151,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
             ReviewFragment fragment = (ReviewFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
@@ -1164,7 +1162,7 @@ public final class DaggerAuctionComponent {
     /**
      * Only the injector and the shared DetailViewModel.
      */
-    public static final class GroupItemDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.Subcomponent {
+    public static final class GroupItemDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.GroupItemDetailFragmentSubcomponent {
         private final GroupItemDetailFragmentSubcomponentImpl groupItemDetailFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1175,7 +1173,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
             GroupItemDetailFragment fragment = (GroupItemDetailFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1185,7 +1183,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model here is DetailViewModel, the same instance the activity holds.
      */
-    public static final class VipGroupItemFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.Subcomponent {
+    public static final class VipGroupItemFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.VipGroupItemFragmentSubcomponent {
         private final VipGroupItemFragmentSubcomponentImpl vipGroupItemFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1196,7 +1194,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
             VipGroupItemFragment fragment = (VipGroupItemFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
@@ -1206,7 +1204,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model here is DetailViewModel, the same instance the activity holds.
      */
-    public static final class VipDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.Subcomponent {
+    public static final class VipDetailFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.VipDetailFragmentSubcomponent {
         private final VipDetailFragmentSubcomponentImpl vipDetailFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1217,7 +1215,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
             VipDetailFragment fragment = (VipDetailFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
@@ -1228,7 +1226,7 @@ public final class DaggerAuctionComponent {
      * Bound to the VipActivity subcomponent. Besides the shared view models, it receives ad type
      * and ad code read from the activity at injection time.
      */
-    public static final class ItemOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.Subcomponent {
+    public static final class ItemOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.ItemOptionFragmentSubcomponent {
         private final ItemOptionFragmentSubcomponentImpl itemOptionFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1239,7 +1237,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
             ItemOptionFragment fragment = (ItemOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1257,7 +1255,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ReviewViewModel.
      */
-    public static final class ReviewViewerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.Subcomponent {
+    public static final class ReviewViewerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.ReviewViewerFragmentSubcomponent {
         private final ReviewViewerFragmentSubcomponentImpl reviewViewerFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1268,7 +1266,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
             ReviewViewerFragment fragment = (ReviewViewerFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
@@ -1278,7 +1276,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ItemOptionViewModel.
      */
-    public static final class ExtraOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.Subcomponent {
+    public static final class ExtraOptionFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.ExtraOptionFragmentSubcomponent {
         private final ExtraOptionFragmentSubcomponentImpl extraOptionFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1289,7 +1287,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
             ExtraOptionFragment fragment = (ExtraOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1299,7 +1297,7 @@ public final class DaggerAuctionComponent {
     /**
      * The base view model is the activity-owned ItemOptionViewModel.
      */
-    public static final class OptionValueFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.Subcomponent {
+    public static final class OptionValueFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.OptionValueFragmentSubcomponent {
         private final OptionValueFragmentSubcomponentImpl optionValueFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1310,7 +1308,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
             OptionValueFragment fragment = (OptionValueFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
@@ -1321,7 +1319,7 @@ public final class DaggerAuctionComponent {
      * Assigned directly to fields rather than through the base fragment injector. The view model
      * is the activity-owned ItemOptionViewModel.
      */
-    public static final class ItemOptionContainerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.Subcomponent {
+    public static final class ItemOptionContainerFragmentSubcomponentImpl implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.ItemOptionContainerFragmentSubcomponent {
         private final ItemOptionContainerFragmentSubcomponentImpl itemOptionContainerFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
@@ -1332,7 +1330,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
             ItemOptionContainerFragment fragment = (ItemOptionContainerFragment) instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.viewModel = vipActivitySubcomponentImpl.itemOptionViewModel();
@@ -1469,7 +1467,7 @@ public final class DaggerAuctionComponent {
          * are injected.
          */
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
             ((sydaRenAuctionActivity) instance).androidInjector = dispatchingAndroidInjector();
         }
 
@@ -1502,7 +1500,7 @@ public final class DaggerAuctionComponent {
                     .put(HomeStarDeliveryFragment.class, homeStarDeliveryFragmentSubcomponentFactoryProvider)
                     .put(HomeFragment.class, homeFragmentSubcomponentFactoryProvider).build();
             ImmutableMap map1 = ImmutableMap.of();
-            return new DispatchingAndroidInjector<>(map, map1);
+            return DispatchingAndroidInjector_Factory.newInstance(map, map1);
         }
     }
 
@@ -1511,7 +1509,7 @@ public final class DaggerAuctionComponent {
      * HomeFragment has its own, and HomeStarDeliveryFragment never shares it even though the class
      * is the same.
      */
-    public static final class HomeFragmentSubcomponentImpl implements app.di.fragment.HomeFragmentModule.Subcomponent {
+    public static final class HomeFragmentSubcomponentImpl implements app.di.fragment.HomeFragmentModule.HomeFragmentSubcomponent {
         private final HomeFragmentSubcomponentImpl homeFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1529,7 +1527,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
             HomeFragment fragment = (HomeFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeFragment host = this.host;
@@ -1554,7 +1552,7 @@ public final class DaggerAuctionComponent {
      * Same shape as HomeFragmentSubcomponentImpl. HomeMainViewModel is owned by this fragment,
      * separate from HomeFragment's.
      */
-    public static final class HomeStarDeliveryFragmentSubcomponentImpl implements app.di.fragment.HomeStarDeliveryFragmentModule.Subcomponent {
+    public static final class HomeStarDeliveryFragmentSubcomponentImpl implements app.di.fragment.HomeStarDeliveryFragmentModule.HomeStarDeliveryFragmentSubcomponent {
         private final HomeStarDeliveryFragmentSubcomponentImpl homeStarDeliveryFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1570,7 +1568,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
@@ -1592,7 +1590,7 @@ public final class DaggerAuctionComponent {
      * activity. The first HomeIxroRiaFragment injected into an activity creates it; later ones
      * receive that stored instance, and their own chains go unused.
      */
-    public static final class HomeIxroRiaFragmentSubcomponentImpl implements app.di.fragment.HomeIxroRiaFragmentModule.Subcomponent {
+    public static final class HomeIxroRiaFragmentSubcomponentImpl implements app.di.fragment.HomeIxroRiaFragmentModule.HomeIxroRiaFragmentSubcomponent {
         private final HomeIxroRiaFragmentSubcomponentImpl homeIxroRiaFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1614,7 +1612,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
             HomeIxroRiaFragment fragment = (HomeIxroRiaFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
@@ -1637,7 +1635,7 @@ public final class DaggerAuctionComponent {
      * The view model is the activity-owned CyteRoTravelCategoryViewModel, shared by all
      * TourFragments of the activity.
      */
-    public static final class TourFragmentSubcomponentImpl implements app.di.fragment.TourFragmentModule.Subcomponent {
+    public static final class TourFragmentSubcomponentImpl implements app.di.fragment.TourFragmentModule.TourFragmentSubcomponent {
         private final TourFragmentSubcomponentImpl tourFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1648,7 +1646,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
             TourFragment fragment = (TourFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1658,7 +1656,7 @@ public final class DaggerAuctionComponent {
     /**
      * The view model is the activity-owned CyteroCategoryViewModel.
      */
-    public static final class HomeCyteroFragmentSubcomponentImpl implements app.di.fragment.HomeCyteroFragmentModule.Subcomponent {
+    public static final class HomeCyteroFragmentSubcomponentImpl implements app.di.fragment.HomeCyteroFragmentModule.HomeCyteroFragmentSubcomponent {
         private final HomeCyteroFragmentSubcomponentImpl homeCyteroFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1669,7 +1667,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
             HomeCyteroFragment fragment = (HomeCyteroFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1679,7 +1677,7 @@ public final class DaggerAuctionComponent {
     /**
      * No view model. The repository is taken directly from the application component's provider.
      */
-    public static final class HomeCornerBrandFragmentSubcomponentImpl implements app.di.fragment.HomeCornerBrandFragmentModule.Subcomponent {
+    public static final class HomeCornerBrandFragmentSubcomponentImpl implements app.di.fragment.HomeCornerBrandFragmentModule.HomeCornerBrandFragmentSubcomponent {
         private final HomeCornerBrandFragmentSubcomponentImpl homeCornerBrandFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1690,7 +1688,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
             HomeCornerBrandFragment fragment = (HomeCornerBrandFragment) instance;
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
             // get() runs on every injection. The cast matches the provider's declared element
@@ -1704,7 +1702,7 @@ public final class DaggerAuctionComponent {
      * DepartmentStoreFragment injected into an activity uses the chain built here, and later ones
      * receive the stored instance.
      */
-    public static final class DepartmentStoreFragmentSubcomponentImpl implements app.di.fragment.DepartmentStoreFragmentModule.Subcomponent {
+    public static final class DepartmentStoreFragmentSubcomponentImpl implements app.di.fragment.DepartmentStoreFragmentModule.DepartmentStoreFragmentSubcomponent {
         private final DepartmentStoreFragmentSubcomponentImpl departmentStoreFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1731,7 +1729,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
             DepartmentStoreFragment fragment = (DepartmentStoreFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
@@ -1754,7 +1752,7 @@ public final class DaggerAuctionComponent {
      * BestViewModel is owned by the fragment host, so each HomeAuctionBestFragment has its own
      * instance and its own chain.
      */
-    public static final class HomeAuctionBestFragmentSubcomponentImpl implements app.di.fragment.HomeAuctionBestFragmentModule.Subcomponent {
+    public static final class HomeAuctionBestFragmentSubcomponentImpl implements app.di.fragment.HomeAuctionBestFragmentModule.HomeAuctionBestFragmentSubcomponent {
         private final HomeAuctionBestFragmentSubcomponentImpl homeAuctionBestFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1778,7 +1776,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
@@ -1797,7 +1795,7 @@ public final class DaggerAuctionComponent {
     /**
      * No own providers. The view model is the activity-owned HomeShoppingViewModel.
      */
-    public static final class HomeShoppingListFragmentSubcomponentImpl implements app.di.fragment.HomeShoppingListFragmentModule.Subcomponent {
+    public static final class HomeShoppingListFragmentSubcomponentImpl implements app.di.fragment.HomeShoppingListFragmentModule.HomeShoppingListFragmentSubcomponent {
         private final HomeShoppingListFragmentSubcomponentImpl homeShoppingListFragmentSubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
@@ -1808,7 +1806,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(Object instance) {
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
             HomeShoppingListFragment fragment = (HomeShoppingListFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
@@ -1827,7 +1825,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             MyRecentViewItemActivity activity = (MyRecentViewItemActivity) instance;
             activity.getClass();
             return new RecentViewItemSubcomponentImpl(appComponentImpl, activity);
@@ -1848,7 +1846,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
             ((CLPFragment) instance).getClass();
             return new CLPFragmentSubcomponentImpl(appComponentImpl, cLPActivitySubcomponentImpl);
         }
@@ -1866,7 +1864,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
             CLPActivity activity = (CLPActivity) instance;
             activity.getClass();
             return new CLPActivitySubcomponentImpl(appComponentImpl, activity);
@@ -1886,7 +1884,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
             AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
             fragment.getClass();
             return new AuctionCyteroFragmentSubcomponentImpl(appComponentImpl, myCyteroActivitySubcomponentImpl, fragment);
@@ -1904,7 +1902,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
             ((MyCyteroActivity) instance).getClass();
             return new MyCyteroActivitySubcomponentImpl(appComponentImpl);
         }
@@ -1923,7 +1921,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
             ((SettingsFragment) instance).getClass();
             return new SettingsFragmentSubcomponentImpl(appComponentImpl, settingsActivitySubcomponentImpl);
         }
@@ -1941,7 +1939,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             ((SettingsActivity) instance).getClass();
             return new SettingsActivitySubcomponentImpl(appComponentImpl);
         }
@@ -1951,7 +1949,7 @@ public final class DaggerAuctionComponent {
      * The fragment is checked and dropped. Its view model comes from the parent's activity-owned
      * store.
      */
-    public static final class ReviewCompletedFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent.Builder {
+    public static final class ReviewCompletedFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewCompletedFragmentModule.ReviewCompletedFragmentSubcomponent.ReviewCompletedFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
 
@@ -1961,7 +1959,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
             ((ReviewCompletedFragment) instance).getClass();
             return new ReviewCompletedFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
@@ -1971,7 +1969,7 @@ public final class DaggerAuctionComponent {
      * The fragment is checked and dropped. Its view model comes from the parent's activity-owned
      * store.
      */
-    public static final class ReviewWriteFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.Subcomponent.Builder {
+    public static final class ReviewWriteFragmentSubcomponentFactory implements com.ebay.kr.auction.review.ReviewWriteFragmentModule.ReviewWriteFragmentSubcomponent.ReviewWriteFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl;
 
@@ -1981,7 +1979,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
             ((ReviewWriteFragment) instance).getClass();
             return new ReviewWriteFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
@@ -1999,7 +1997,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
             ReviewWriteActivity activity = (ReviewWriteActivity) instance;
             activity.getClass();
             return new ReviewWriteActivitySubcomponentImpl(appComponentImpl, activity);
@@ -2011,7 +2009,7 @@ public final class DaggerAuctionComponent {
      * and bind the new subcomponent to the VipActivity subcomponent that created this factory.
      * View models therefore always resolve against that activity.
      */
-    public static final class VipItemReturnExchangeFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.Subcomponent.Builder {
+    public static final class VipItemReturnExchangeFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.VipItemReturnExchangeSubcomponent.VipItemReturnExchangeSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2021,13 +2019,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
             ((VipItemReturnExchangeFragment) instance).getClass();
             return new VipItemReturnExchangeFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipItemQnaFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemQnaModule.Subcomponent.Builder {
+    public static final class VipItemQnaFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipItemQnaModule.VipItemQnaFragmentSubcomponent.VipItemQnaFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2037,13 +2035,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
             ((VipItemQnaFragment) instance).getClass();
             return new VipItemQnaFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOriginalDetailWebFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.Subcomponent.Builder {
+    public static final class ItemOriginalDetailWebFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.ItemOriginalDetailWebFragmentSubcomponent.ItemOriginalDetailWebFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2053,13 +2051,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
             ((ItemOriginalDetailWebFragment) instance).getClass();
             return new ItemOriginalDetailWebFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ReviewFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.Subcomponent.Builder {
+    public static final class ReviewFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewFragmentModule.ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2069,13 +2067,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
             ((ReviewFragment) instance).getClass();
             return new ReviewFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class GroupItemDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.Subcomponent.Builder {
+    public static final class GroupItemDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.GroupItemDetailFragmentSubcomponent.GroupItemDetailFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2085,13 +2083,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
             ((GroupItemDetailFragment) instance).getClass();
             return new GroupItemDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipGroupItemFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.Subcomponent.Builder {
+    public static final class VipGroupItemFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.VipGroupItemFragmentSubcomponent.VipGroupItemFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2101,13 +2099,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
             ((VipGroupItemFragment) instance).getClass();
             return new VipGroupItemFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class VipDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.Subcomponent.Builder {
+    public static final class VipDetailFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.VipDetailFragmentModule.VipDetailFragmentSubcomponent.VipDetailFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2117,13 +2115,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
             ((VipDetailFragment) instance).getClass();
             return new VipDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.Subcomponent.Builder {
+    public static final class ItemOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.ItemOptionFragmentSubcomponent.ItemOptionFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2133,13 +2131,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
             ((ItemOptionFragment) instance).getClass();
             return new ItemOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ReviewViewerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.Subcomponent.Builder {
+    public static final class ReviewViewerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.ReviewViewerFragmentSubcomponent.ReviewViewerFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2149,13 +2147,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
             ((ReviewViewerFragment) instance).getClass();
             return new ReviewViewerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ExtraOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.Subcomponent.Builder {
+    public static final class ExtraOptionFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.ExtraOptionFragmentSubcomponent.ExtraOptionFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2165,13 +2163,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
             ((ExtraOptionFragment) instance).getClass();
             return new ExtraOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class OptionValueFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.Subcomponent.Builder {
+    public static final class OptionValueFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.OptionValueFragmentModule.OptionValueFragmentSubcomponent.OptionValueFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2181,13 +2179,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
             ((OptionValueFragment) instance).getClass();
             return new OptionValueFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
 
-    public static final class ItemOptionContainerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.Subcomponent.Builder {
+    public static final class ItemOptionContainerFragmentSubcomponentFactory implements com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.ItemOptionContainerFragmentSubcomponent.ItemOptionContainerFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl;
 
@@ -2197,7 +2195,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
             ((ItemOptionContainerFragment) instance).getClass();
             return new ItemOptionContainerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
@@ -2215,7 +2213,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.VipActivity instance) {
             VipActivity activity = (VipActivity) instance;
             activity.getClass();
             return new VipActivitySubcomponentImpl(appComponentImpl, activity);
@@ -2225,7 +2223,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, because HomeMainViewModel is owned by the fragment.
      */
-    public static final class HomeFragmentSubcomponentFactory implements app.di.fragment.HomeFragmentModule.Subcomponent.Builder {
+    public static final class HomeFragmentSubcomponentFactory implements app.di.fragment.HomeFragmentModule.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2235,7 +2233,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
             HomeFragment fragment = (HomeFragment) instance;
             fragment.getClass();
             return new HomeFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
@@ -2245,7 +2243,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, for the same per-fragment ownership as HomeFragment.
      */
-    public static final class HomeStarDeliveryFragmentSubcomponentFactory implements app.di.fragment.HomeStarDeliveryFragmentModule.Subcomponent.Builder {
+    public static final class HomeStarDeliveryFragmentSubcomponentFactory implements app.di.fragment.HomeStarDeliveryFragmentModule.HomeStarDeliveryFragmentSubcomponent.HomeStarDeliveryFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2255,7 +2253,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             fragment.getClass();
             return new HomeStarDeliveryFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
@@ -2266,7 +2264,7 @@ public final class DaggerAuctionComponent {
      * The fragment is dropped. Its view model is owned by the activity reached through the
      * captured parent.
      */
-    public static final class HomeIxroRiaFragmentSubcomponentFactory implements app.di.fragment.HomeIxroRiaFragmentModule.Subcomponent.Builder {
+    public static final class HomeIxroRiaFragmentSubcomponentFactory implements app.di.fragment.HomeIxroRiaFragmentModule.HomeIxroRiaFragmentSubcomponent.HomeIxroRiaFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2276,13 +2274,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
             ((HomeIxroRiaFragment) instance).getClass();
             return new HomeIxroRiaFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class TourFragmentSubcomponentFactory implements app.di.fragment.TourFragmentModule.Subcomponent.Builder {
+    public static final class TourFragmentSubcomponentFactory implements app.di.fragment.TourFragmentModule.TourFragmentSubcomponent.TourFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2292,13 +2290,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
             ((TourFragment) instance).getClass();
             return new TourFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class HomeCyteroFragmentSubcomponentFactory implements app.di.fragment.HomeCyteroFragmentModule.Subcomponent.Builder {
+    public static final class HomeCyteroFragmentSubcomponentFactory implements app.di.fragment.HomeCyteroFragmentModule.HomeCyteroFragmentSubcomponent.HomeCyteroFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2308,13 +2306,13 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
             ((HomeCyteroFragment) instance).getClass();
             return new HomeCyteroFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
 
-    public static final class HomeCornerBrandFragmentSubcomponentFactory implements app.di.fragment.HomeCornerBrandFragmentModule.Subcomponent.Builder {
+    public static final class HomeCornerBrandFragmentSubcomponentFactory implements app.di.fragment.HomeCornerBrandFragmentModule.HomeCornerBrandFragmentSubcomponent.HomeCornerBrandFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2324,7 +2322,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
             ((HomeCornerBrandFragment) instance).getClass();
             return new HomeCornerBrandFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2334,7 +2332,7 @@ public final class DaggerAuctionComponent {
      * The fragment is dropped. Its view model is owned by the activity reached through the
      * captured parent.
      */
-    public static final class DepartmentStoreFragmentSubcomponentFactory implements app.di.fragment.DepartmentStoreFragmentModule.Subcomponent.Builder {
+    public static final class DepartmentStoreFragmentSubcomponentFactory implements app.di.fragment.DepartmentStoreFragmentModule.DepartmentStoreFragmentSubcomponent.DepartmentStoreFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2344,7 +2342,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
             ((DepartmentStoreFragment) instance).getClass();
             return new DepartmentStoreFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2353,7 +2351,7 @@ public final class DaggerAuctionComponent {
     /**
      * Keeps the fragment as host, because BestViewModel is owned by the fragment.
      */
-    public static final class HomeAuctionBestFragmentSubcomponentFactory implements app.di.fragment.HomeAuctionBestFragmentModule.Subcomponent.Builder {
+    public static final class HomeAuctionBestFragmentSubcomponentFactory implements app.di.fragment.HomeAuctionBestFragmentModule.HomeAuctionBestFragmentSubcomponent.HomeAuctionBestFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2363,14 +2361,14 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             fragment.getClass();
             return new HomeAuctionBestFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
     }
 
-    public static final class HomeShoppingListFragmentSubcomponentFactory implements app.di.fragment.HomeShoppingListFragmentModule.Subcomponent.Builder {
+    public static final class HomeShoppingListFragmentSubcomponentFactory implements app.di.fragment.HomeShoppingListFragmentModule.HomeShoppingListFragmentSubcomponent.HomeShoppingListFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl;
 
@@ -2380,7 +2378,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
             ((HomeShoppingListFragment) instance).getClass();
             return new HomeShoppingListFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
@@ -2398,7 +2396,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(Object instance) {
+        public final AndroidInjector create(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
             sydaRenAuctionActivity activity = (sydaRenAuctionActivity) instance;
             activity.getClass();
             return new SydaRenAuctionActivitySubcomponentImpl(appComponentImpl, activity);
