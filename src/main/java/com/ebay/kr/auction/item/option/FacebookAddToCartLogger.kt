@@ -39,7 +39,7 @@ internal class FacebookAddToCartLogger(
                         putString(AppEventsConstants.EVENT_PARAM_CONTENT, facebookContent)
                         putString(
                             AppEventsConstants.EVENT_PARAM_CONTENT_TYPE,
-                            AppEventsConstants.EVENT_PARAM_CONTENT_TYPE_PRODUCT
+                            "product"
                         )
                         putString(
                             AppEventsConstants.EVENT_PARAM_CURRENCY,

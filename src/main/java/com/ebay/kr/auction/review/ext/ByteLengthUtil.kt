@@ -3,11 +3,12 @@ package com.ebay.kr.auction.review.ext
 import java.nio.charset.Charset
 
 /**
- * Counts EUC-KR bytes: 1 per ASCII character, 2 per Hangul syllable. If the charset is missing,
- * the result is 0.
+ * Text lengths as the server counts them: bytes in EUC-KR, where a Hangul syllable takes two bytes
+ * and an ASCII character one.
  */
-fun CharSequence.euckrByteLength() = try {
-    this.toString().toByteArray(Charset.forName("euc-kr")).size
-} catch (e: Exception) {
-    0
+object ByteLengthUtil {
+    private val EUC_KR: Charset = Charset.forName("EUC-KR")
+
+    @JvmStatic
+    fun euckrByteLength(text: CharSequence?): Int = text?.toString()?.toByteArray(EUC_KR)?.size ?: 0
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import app.ui.binding2.BindingOwner
+import viewbinding.BindingOwner
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.constant.AuctionUrlConstants
@@ -23,13 +23,13 @@ import java.util.UUID
  * screen.
  */
 class ReviewCompletedFragment : AuctionLogMageFragment<ReviewWriteViewModel>(R.layout.point_gauge),
-        BindingOwner<PointGaugeBinding>,
+        BindingOwner,
         EventKeyOwner {
 
     /**
      * Null until onCreateView binds a view.
      */
-    override var binding: PointGaugeBinding? = null
+    private var binding: PointGaugeBinding? = null
 
     companion object {
     }
