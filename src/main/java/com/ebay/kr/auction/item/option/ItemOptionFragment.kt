@@ -209,7 +209,7 @@ class ItemOptionFragment :
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.apply {
-            itemManager.observe(viewLifecycleOwner) { updateViewForNewItemInfo(it) }
+            itemManager.observe(viewLifecycleOwner, ItemInfoUpdateHandler(this@ItemOptionFragment))
             totalPriceText.observe(
                 viewLifecycleOwner,
                 PriceTextHandler(this@ItemOptionFragment),
@@ -228,10 +228,7 @@ class ItemOptionFragment :
 
             cartEventStatus.observe(
                 viewLifecycleOwner,
-                EventObserver(
-                    this@ItemOptionFragment,
-                    { event, _ -> onCartEvent(event) },
-                ),
+                EventObserver(this@ItemOptionFragment, CartEventHandler(this@ItemOptionFragment)),
             )
         }
         detailViewModel.data.observe(
@@ -243,7 +240,7 @@ class ItemOptionFragment :
         viewModel.isOptionLayerOpen.observe(viewLifecycleOwner, FocusRequestHandler(this))
     }
 
-    private fun onCartEvent(event: CartEventData?) {
+    internal fun onCartEvent(event: CartEventData?) {
         if (event == null) return
         when (event.event) {
             CartEventType.CART_SUCCESS -> {
@@ -315,7 +312,7 @@ class ItemOptionFragment :
     }
 
     // Hides both bottom buttons, then binds and shows the ones the item offers.
-    private fun updateViewForNewItemInfo(manager: StockSelectionManager) {
+    internal fun updateViewForNewItemInfo(manager: StockSelectionManager) {
         binding?.btnCart?.visibility = View.GONE
         binding?.btnBuy?.visibility = View.GONE
         // Null entries are skipped, and button types other than Cart and Order are ignored. A

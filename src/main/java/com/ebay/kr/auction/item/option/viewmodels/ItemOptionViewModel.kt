@@ -46,7 +46,6 @@ import app.vip.OptionsCouponInfoWrapper
 import app.vip.OptionsCouponInfo
 import options.selection.ShippingOptions
 import org.json.JSONObject
-import cart.event.CartLimitType
 import com.ebay.kr.montelena.util.sendTracking
 import orderitem.OptionOrderItem
 import orderitem.TextOrderItem
@@ -144,10 +143,7 @@ class ItemOptionViewModel @Inject constructor(
         itemManager.observeForever { manager ->
             refreshOptionList()
             manager?.stockEvent?.observeForever {
-                toastMessage.postOrSetValue(
-                    if (it.content == CartLimitType.ALREADY_ADDED) ViewEvent(AlertMessage(stringId = R.string.option_already_added))
-                    else createQuantityLimitMessage(manager.itemDetail.getMaxBuyableQuantity().toLong())
-                )
+                OptionEventHandler(this).invoke(it)
             }
         }
         itemInfoRepository.status.observeForever {
@@ -323,7 +319,7 @@ class ItemOptionViewModel @Inject constructor(
         updateTotalPrice(byPassUpdateCoupon)
     }
 
-    private fun createQuantityLimitMessage(max: Long) = ViewEvent(
+    internal fun createQuantityLimitMessage(max: Long) = ViewEvent(
         AlertMessage(
             stringId = R.string.option_quantity_limit_format,
             formatArgs = arrayOf<Any?>(max.formatLong())

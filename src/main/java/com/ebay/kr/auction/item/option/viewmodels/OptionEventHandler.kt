@@ -26,7 +26,7 @@ internal class OptionEventHandler(private val viewModel: ItemOptionViewModel) : 
             CartLimitType.QUANTITY_LIMIT -> {
                 // A null manager or null itemDetail gives 0 as the buyable quantity. A non-null
                 // manager of another type makes the cast throw.
-                val buyableQuantity = (viewModel.itemManager.value as StockSelectionManager?)?.itemDetail?.getMaxBuyableQuantity() ?: 0L
+                val buyableQuantity = (viewModel.itemManager.value as StockSelectionManager?)?.itemDetail?.getMaxBuyableQuantity()?.toLong() ?: 0L
                 viewModel.toastMessage.postOrSetValue(
                     viewModel.createQuantityLimitMessage(
                         buyableQuantity,
