@@ -16,10 +16,10 @@ public final class NoticeLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         SecretQnaMessageBinding secretQnaMessageBinding = this.binding;
         Rect rect = new Rect();
-        secretQnaMessageBinding.getRootView().getWindowVisibleDisplayFrame(rect);
+        secretQnaMessageBinding.getRoot().getWindowVisibleDisplayFrame(rect);
         // Example: for a 2000 px root, the notice hides once more than 300 px below the visible
         // frame is covered.
-        int height = secretQnaMessageBinding.getRootView().getRootView().getHeight();
+        int height = secretQnaMessageBinding.getRoot().getRootView().getHeight();
         // Hide the notice while the soft keyboard covers part of the window.
         if (height - rect.bottom > height * 0.15) {
             secretQnaMessageBinding.llNotice.setVisibility(8);

@@ -52,10 +52,12 @@ class VipQnATalkActivity : AuctionBaseActivity() {
          * The "input_method" string is the system service name for InputMethodManager. The token
          * comes from the message field, so the keyboard attached to that field is the one hidden.
          */
+        @JvmStatic
         fun hideKeyboard(self: VipQnATalkActivity) {
             (self.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(self.binding.edtMessageText.windowToken, 0)
         }
 
+        @JvmStatic
         fun deleteTalk(self: VipQnATalkActivity, seqNo: Int, qaNo: Int) {
             // doingRequest is set and cleared only by setLoading, so at most one request from this
             // screen is in flight at a time.
@@ -93,6 +95,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
          * The selection state of llSecreteQna is the toggle itself. isModeSecret mirrors it and is
          * what sendMessage reads.
          */
+        @JvmStatic
         fun toggleSecret(binding: SecretQnaMessageBinding, self: VipQnATalkActivity) {
             if (!binding.llSecreteQna.isSelected) {
                 binding.llSecreteQna.isSelected = true
@@ -120,6 +123,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
          * Checks run in a fixed order: empty text, request in flight, missing item number, missing
          * query type. The first failing check shows its own message and nothing is sent.
          */
+        @JvmStatic
         fun sendMessage(binding: SecretQnaMessageBinding, self: VipQnATalkActivity) {
             if (!binding.edtMessageText.text.toString().trim().isNonEmpty()) {
                 Toast.makeText(self, R.string.vip_qna_talk_msg_input_error2, Toast.LENGTH_SHORT).show()
@@ -176,6 +180,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onTalkInfoLoaded(self: VipQnATalkActivity, response: JSONObject?) {
             // A finishing activity gets no view or adapter updates from late responses.
             if (self.isFinishing) {
@@ -237,6 +242,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
         }
 
+        @JvmStatic
         fun onTalkLoaded(self: VipQnATalkActivity, response: JSONObject?) {
             if (self.isFinishing) {
                 return
@@ -348,6 +354,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             self.setLoading(false, false)
         }
 
+        @JvmStatic
         fun onMessageSent(self: VipQnATalkActivity, response: JSONObject?) {
             if (self.isFinishing) {
                 return
@@ -400,6 +407,7 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             }
         }
 
+        @JvmStatic
         fun setQueryType(self: VipQnATalkActivity, queryType: Int) {
             self.queryType = queryType
         }

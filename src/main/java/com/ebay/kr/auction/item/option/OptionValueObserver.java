@@ -26,7 +26,7 @@ public final class OptionValueObserver implements Observer {
                 {
                     ExtraOptionItemList itemList = (ExtraOptionItemList) obj;
                     OptionValueUpdateAction updater = new OptionValueUpdateAction(optionValueFragment, itemList);
-                    ViewBinding binding = optionValueFragment.getBinding();
+                    CalcOptionValueBinding binding = optionValueFragment.getBinding();
                     // Updates that arrive while getBinding returns null are dropped, not queued.
                     if (binding != null) {
                         updater.invoke(binding);
@@ -37,7 +37,7 @@ public final class OptionValueObserver implements Observer {
                 {
                     BaseViewData viewData = (BaseViewData) obj;
                     OptionValueUpdateAction updater = new OptionValueUpdateAction(optionValueFragment, viewData);
-                    ViewBinding binding = optionValueFragment.getBinding();
+                    CalcOptionValueBinding binding = optionValueFragment.getBinding();
                     if (binding != null) {
                         updater.invoke(binding);
                     }

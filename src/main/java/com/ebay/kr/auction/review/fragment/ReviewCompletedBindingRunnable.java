@@ -1,8 +1,9 @@
 package com.ebay.kr.auction.review.fragment;
 
 import androidx.viewbinding.ViewBinding;
+import com.ebay.kr.auction.databinding.PointGaugeBinding;
 
-import app.ui.binding2.BindingOwner;
+import viewbinding.BindingOwner;
 
 public final class ReviewCompletedBindingRunnable implements Runnable {
 	public final ReviewCompletedFragment fragment;
@@ -22,7 +23,7 @@ public final class ReviewCompletedBindingRunnable implements Runnable {
 		BindingOwner bindingOwner = reviewCompletedFragment;
 		ViewBinding binding = (ViewBinding) bindingOwner.getBinding();
 		if (binding != null) {
-			ReviewCompletedBindingAction.INSTANCE.invoke(binding);
+			new ReviewCompletedBindingAction(reviewCompletedFragment).invoke((PointGaugeBinding) binding);
 		}
 	}
 
