@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
-import com.ebay.kr.mage.common.extension.ContextExtensions;
+import com.ebay.kr.mage.common.extension.ContextExtensionsKt;
 
 public final class WriteTypeClickListener implements View.OnClickListener {
     // Selects which click action this listener performs.
@@ -31,7 +31,7 @@ public final class WriteTypeClickListener implements View.OnClickListener {
                 if (vipQnAWriteTypeSelectDialog.isShowing()) {
                     // The isShowing check makes a repeated cancel after dismissal do nothing.
                     vipQnAWriteTypeSelectDialog.dismiss();
-                    AppCompatActivity activity = ContextExtensions.findActivity(vipQnAWriteTypeSelectDialog.getContext());
+                    AppCompatActivity activity = ContextExtensionsKt.findActivity(vipQnAWriteTypeSelectDialog.getContext());
                     AuctionBaseActivity talkActivity;
                     // Only a VipQnATalkActivity host is finished. Any other host, or none found,
                     // stays open.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.databinding.OptionBottomBarBinding;
-import com.ebay.kr.mage.common.extension.ContextExtensions;
+import com.ebay.kr.mage.common.extension.ContextExtensionsKt;
 import com.ebay.kr.montelena.ViewTracker;
 import com.ralmelix.gds.component.GDSPopover;
 
@@ -36,7 +36,7 @@ public final class InfoClickListener implements View.OnClickListener {
         OptionBottomBarBinding binding = this.binding;
         textView.setText(binding.getCouponAppliedDescription());
         // Measure the popover text against the screen width minus 64dp.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(ContextExtensions.getScreenWidth(textView.getContext())
+        textView.measure(View.MeasureSpec.makeMeasureSpec(ContextExtensionsKt.getScreenWidth(textView.getContext())
                 - (int) (64 * Resources.getSystem().getDisplayMetrics().density), 1073741824),
                 View.MeasureSpec.makeMeasureSpec(0, 0));
         // The height is pinned to the measured value so the text view keeps it when handed to the
