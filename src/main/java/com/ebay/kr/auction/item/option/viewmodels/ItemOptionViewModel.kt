@@ -762,7 +762,7 @@ class ItemOptionViewModel @Inject constructor(
         }
     }
 
-    fun updateItemInfo(itemNo: String, isUpdateBuyQuantity: Boolean) {
+    fun loadItemOption(itemNo: String, isUpdateBuyQuantity: Boolean) {
         itemManager.value?.let { item ->
             if (item is GroupOptionItem) {
                 itemInfoRepository.loadItemInfo(itemNo, isUpdateBuyQuantity)
