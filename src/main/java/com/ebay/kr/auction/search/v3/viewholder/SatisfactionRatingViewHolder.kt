@@ -19,6 +19,7 @@ class SatisfactionRatingViewHolder(context: Context) :
          * overlay is shown.
          */
         private const val DELAY_MILLIS = 500L
+        @JvmStatic fun onCardClickNoOp(view: View?) {} // the completion overlay's tap-consuming listener, for Java callers
     }
 
     private lateinit var binding: RatingCompleteBinding
