@@ -11,7 +11,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 val CouponPriceTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
         text = "쿠폰적용가",
-        textSize = 11,
-        textColorHex = "#C92931",
+        size = 11,
+        color = "#C92931",
     ).toAnnotatedString()
 }

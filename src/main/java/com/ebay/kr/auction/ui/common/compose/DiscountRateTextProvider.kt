@@ -11,7 +11,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 val DiscountRateTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
         text = "16%",
-        textSize = 15,
-        textColorHex = "#C92931",
+        size = 15,
+        color = "#C92931",
     ).toAnnotatedString()
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ebay.kr.auction.ui.common.data.CommonPriceUiData
 import com.ebay.kr.auction.ui.common.data.HomeItemCardData
-import com.ebay.kr.auction.ui.common.data.LabelListData
+import com.ebay.kr.auction.ui.common.data.LmoLabelDataBase
 import com.ebay.kr.auction.ui.common.data.StarReviewRowData
 import com.ebay.kr.mage.common.extension.replaceSeparators
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
@@ -58,14 +58,14 @@ fun HomeItemCard(
         // The label lambda is called here, during composition. Missing badge values are passed as
         // empty strings.
         GDSThumbnail(
-            thumbnailType = data.thumbnailType,
-            thumbnailSize = data.thumbnailSize,
+            type = data.thumbnailType,
+            size = data.thumbnailSize,
             imageUrl = data.imageUrl,
-            imageAltText = data.imageAltText,
-            label = data.labelText?.invoke(),
+            contentDescription = data.imageAltText,
+            labelText = data.labelText?.invoke(),
             labelBackgroundColor = data.labelBackgroundColor,
-            badgeImageUrl = data.badgeImageUrl ?: "",
-            badgeImageAltText = data.badgeImageAltText ?: "",
+            badgeUrl = data.badgeImageUrl ?: "",
+            badgeContentDescription = data.badgeImageAltText ?: "",
         )
         // Padding applies only to the text area, so the thumbnail keeps the card's full width.
         Column(
@@ -97,14 +97,14 @@ fun HomeItemCard(
             // above the LMO labels.
             data.metaDataList?.let {
                 LmoLabelList(
-                    data = LabelListData(labels = it),
+                    data = LmoLabelDataBase(list = it),
                     modifier = Modifier.padding(top = 6.dp),
                 )
             }
 
             data.lmoDataList?.let {
                 LmoLabelList(
-                    data = LabelListData(labels = it),
+                    data = LmoLabelDataBase(list = it),
                     modifier = Modifier.padding(top = 6.dp),
                 )
             }

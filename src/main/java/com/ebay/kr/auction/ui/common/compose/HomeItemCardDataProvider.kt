@@ -28,21 +28,21 @@ class HomeItemCardDataProvider : PreviewParameterProvider<HomeItemCardData> {
                 when (Random.nextInt().rem(6)) {
                     0 -> add(
                         LmoLabelData(
-                            iconUrl = "https://pics.store.example/mobile/single/common/image__arrival-shipping.png",
-                            labelText = "내일(금) 도착보장",
-                            labelTextColorProvider = FreeDeliveryBadgeColorProvider,
-                            labelBackgroundColor = Color(0xFF067DFD),
-                            spacerWidth = 2,
+                            imageUrl = "https://pics.store.example/mobile/single/common/image__arrival-shipping.png",
+                            text = "내일(금) 도착보장",
+                            backgroundColor = FreeDeliveryBadgeColorProvider,
+                            textColor = Color(0xFF067DFD),
+                            startPadding = 2,
                         )
                     )
-                    1 -> add(LmoLabelData(labelText = "무료배송", labelTextColorProvider = LabelColorStandardProvider, labelBackgroundColor = Color.Black, spacerWidth = 4))
-                    2 -> add(LmoLabelData(labelText = "1+1", labelTextColorProvider = LabelColorSecondaryProvider, labelBackgroundColor = Color.Black, spacerWidth = 4))
-                    3 -> add(LmoLabelData(labelText = "결제할인 8%", labelTextColorProvider = LabelColorTertiaryProvider, labelBackgroundColor = Color.Black, spacerWidth = 4))
-                    // Only this case sets breakToNextLine, so cards can also show a label that
+                    1 -> add(LmoLabelData(text = "무료배송", backgroundColor = LabelColorStandardProvider, textColor = Color.Black, startPadding = 4))
+                    2 -> add(LmoLabelData(text = "1+1", backgroundColor = LabelColorSecondaryProvider, textColor = Color.Black, startPadding = 4))
+                    3 -> add(LmoLabelData(text = "결제할인 8%", backgroundColor = LabelColorTertiaryProvider, textColor = Color.Black, startPadding = 4))
+                    // Only this case sets isSingleLine, so cards can also show a label that
                     // wraps to its own line.
-                    4 -> add(LmoLabelData(labelText = "single line", labelTextColorProvider = LabelColorQuaternaryProvider, labelBackgroundColor = Color.Black, spacerWidth = 4, breakToNextLine = true))
-                    // Icon-only case with no labelText, for previewing a label without text.
-                    5 -> add(LmoLabelData(iconUrl = "https://pics.store.example/mobile/single/common/image__arrival-shipping.png", spacerWidth = 2))
+                    4 -> add(LmoLabelData(text = "single line", backgroundColor = LabelColorQuaternaryProvider, textColor = Color.Black, startPadding = 4, isSingleLine = true))
+                    // Icon-only case with no text, for previewing a label without text.
+                    5 -> add(LmoLabelData(imageUrl = "https://pics.store.example/mobile/single/common/image__arrival-shipping.png", startPadding = 2))
                 }
             }
         }.toImmutableList()
@@ -58,47 +58,42 @@ class HomeItemCardDataProvider : PreviewParameterProvider<HomeItemCardData> {
      */
     private val getPriceList = persistentListOf(
         CommonPriceUiData.CommonPriceRowInfo(
-            isCommaNeeded = false,
-            commonPrices = persistentListOf(
+            isFlowRow = false,
+            uiDataList = persistentListOf(
                 CommonPriceUiData.CommonPriceWithCouponsImageInfo(
                     "e",
-                    needTopPadding = true
                 ),
                 CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                    textProvider = CouponPriceTextProvider,
-                    textWeight = "normal",
+                    styledText = CouponPriceTextProvider,
                     lineHeight = 14,
-                    endPadding = 1
+                    visibleEndMargin = 1
                 ),
                 CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                    textProvider = OriginalPriceTextProvider,
-                    textWeight = "normal",
-                    needStrikethrough = true,
+                    styledText = OriginalPriceTextProvider,
+                    isStrikethrough = true,
                     lineHeight = 14
                 )
             )
         ),
         CommonPriceUiData.CommonPriceRowInfo(
-            isCommaNeeded = true,
-            commonPrices = persistentListOf(
+            isFlowRow = true,
+            uiDataList = persistentListOf(
                 CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                    textProvider = DiscountRateTextProvider,
+                    styledText = DiscountRateTextProvider,
                     lineHeight = 22,
-                    endPadding = 2
+                    visibleEndMargin = 2
                 ),
                 CommonPriceUiData.CommonPriceWithCouponsTextGroupInfo(
-                    textList = persistentListOf(
+                    uiDataList = persistentListOf(
                         CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                            textProvider = RandomPriceTextProvider,
-                            needLeftPadding = true,
+                            styledText = RandomPriceTextProvider,
                             lineHeight = 22,
-                            alignToBaseline = true
+                            isAlignedByBaseLine = true
                         ),
                         CommonPriceUiData.CommonPriceWithCouponsTextInfo(
-                            textProvider = WonUnitTextProvider,
-                            needLeftPadding = true,
+                            styledText = WonUnitTextProvider,
                             lineHeight = 20,
-                            alignToBaseline = true
+                            isAlignedByBaseLine = true
                         )
                     )
                 )
@@ -113,32 +108,32 @@ class HomeItemCardDataProvider : PreviewParameterProvider<HomeItemCardData> {
      */
     override val values: Sequence<HomeItemCardData> = sequenceOf(
         HomeItemCardData(
-            badgeTextProvider = OneTextProvider,
-            badgeColor = "#7130F3",
-            priceList = getPriceList,
-            labelList = lmoLabelList,
-            title = "매일유업 소화가잘되는 우유 오리지널 190ML 48개",
-            evaluationValue = AnnotatedString("3.9"),
-            countNumberOfPurchasedText = AnnotatedString("구매 1만+"),
+            labelText = OneTextProvider,
+            labelBackgroundColor = "#7130F3",
+            priceDataList = getPriceList,
+            lmoDataList = lmoLabelList,
+            itemTitle = "매일유업 소화가잘되는 우유 오리지널 190ML 48개",
+            rate = AnnotatedString("3.9"),
+            buyCountText = AnnotatedString("구매 1만+"),
         ),
         HomeItemCardData(
-            badgeTextProvider = null,
-            badgeColor = "#7130F3",
-            priceList = getPriceList,
-            labelList = lmoLabelList,
-            title = "한우왕 한우 채끝 1+등급 600g 소고기 이력번호 표시 제품임",
-            evaluationValue = AnnotatedString("4.9"),
-            countNumberOfPurchasedText = AnnotatedString("구매 1만+"),
+            labelText = null,
+            labelBackgroundColor = "#7130F3",
+            priceDataList = getPriceList,
+            lmoDataList = lmoLabelList,
+            itemTitle = "한우왕 한우 채끝 1+등급 600g 소고기 이력번호 표시 제품임",
+            rate = AnnotatedString("4.9"),
+            buyCountText = AnnotatedString("구매 1만+"),
         ),
         HomeItemCardData(
-            imageShapeType = ThumbnailShapeType.Circle,
-            badgeTextProvider = null,
-            badgeColor = "#7130F3",
-            priceList = getPriceList,
-            labelList = lmoLabelList,
-            title = "(12%+10%) 25ss 인기 우산모음 1+1 원터치 3단우산 초경량우산 케이스 증정 튼튼한 16살대 장우산 당일발송",
-            evaluationValue = AnnotatedString("3.9"),
-            countNumberOfPurchasedText = AnnotatedString("구매 1만+"),
+            thumbnailType = ThumbnailShapeType.Circle,
+            labelText = null,
+            labelBackgroundColor = "#7130F3",
+            priceDataList = getPriceList,
+            lmoDataList = lmoLabelList,
+            itemTitle = "(12%+10%) 25ss 인기 우산모음 1+1 원터치 3단우산 초경량우산 케이스 증정 튼튼한 16살대 장우산 당일발송",
+            rate = AnnotatedString("3.9"),
+            buyCountText = AnnotatedString("구매 1만+"),
         ),
     )
 }

@@ -27,7 +27,7 @@ import coil3.compose.AsyncImage
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.LabelData
-import uiutil.px
+import uiutil.pxToSpTextUnit
 
 /**
  * 배경색과 테두리색이 모두 없으면 이미지만 그리고, 아니면 GDS 라벨 안에 이미지와 텍스트를 그리는 컴포넌트
@@ -38,7 +38,7 @@ fun LmoLabel(
     @PreviewParameter(provider = LmoLabelDataProvider::class) lmoLabelData: LmoLabelData,
     modifier: Modifier = Modifier
 ) {
-    // backgroundColor is a function that is invoked here and again for bgColor. Both calls must
+    // backgroundColor is a function that is invoked here and again for backGroundColor. Both calls must
     // return null or non-null together, or the chosen branch and the colour drawn disagree.
     if (lmoLabelData.backgroundColor?.invoke() == null && lmoLabelData.borderColor == null) {
         with(lmoLabelData) {
@@ -63,7 +63,7 @@ fun LmoLabel(
                     Text(
                         text = "ONLY IMAGE LABEL",
                         color = Color.White,
-                        fontSize = px(5)
+                        fontSize = pxToSpTextUnit(5)
                     )
                 }
         }
@@ -72,8 +72,8 @@ fun LmoLabel(
     }
 
     GDSLabel(
-        labelData = LabelData.NudgingLabelData(
-            padding = if (lmoLabelData.usePadding) {
+        label = LabelData.NudgingLabelData(
+            paddingValues = if (lmoLabelData.usePadding) {
                 // A null startPadding falls back to 4 dp, matching the end padding. With
                 // usePadding false, the content touches the label edge.
                 PaddingValues(
@@ -83,7 +83,7 @@ fun LmoLabel(
                     bottom = 2.dp
                 )
             } else PaddingValues(0.dp),
-            bgColor = lmoLabelData.backgroundColor?.invoke(),
+            backGroundColor = lmoLabelData.backgroundColor?.invoke(),
             borderColor = lmoLabelData.borderColor
         ){
             Row(
@@ -125,12 +125,12 @@ fun LmoLabel(
                     Text(
                         text = text,
                         color = lmoLabelData.textColor ?: Color.Unspecified,
-                        fontSize = px(10),
+                        fontSize = pxToSpTextUnit(10),
                         softWrap = false,
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis,
                         style = TextStyle(
-                            lineHeight = px(14),
+                            lineHeight = pxToSpTextUnit(14),
                             lineHeightStyle = LineHeightStyle(
                                 alignment = LineHeightStyle.Alignment.Center,
                                 trim = LineHeightStyle.Trim.None

@@ -2,20 +2,20 @@ package com.ebay.kr.auction.ui.common.compose
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.ebay.kr.auction.ui.common.data.LabelListData
+import com.ebay.kr.auction.ui.common.data.LmoLabelDataBase
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import gds.theme.GDSColors
 import kotlinx.collections.immutable.toImmutableList
 import kotlin.random.Random
 
 /**
- * Supplies one LabelListData with randomly picked labels, so the preview can differ on every
+ * Supplies one LmoLabelDataBase with randomly picked labels, so the preview can differ on every
  * render.
  */
-class LmoLabelDataBaseProvider : PreviewParameterProvider<LabelListData> {
+class LmoLabelDataBaseProvider : PreviewParameterProvider<LmoLabelDataBase> {
     override val values = sequenceOf(
-        LabelListData(
-            data = mutableListOf<LmoLabelData>().apply {
+        LmoLabelDataBase(
+            list = mutableListOf<LmoLabelData>().apply {
                 for (i in 0 until 30) {
                     // Kotlin's % keeps the sign of the dividend, so this gives -5 to 5; for
                     // example -13 % 6 = -1. Negative results match no branch and add nothing, so

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import com.ebay.kr.auction.ui.common.data.LabelListData
+import com.ebay.kr.auction.ui.common.data.LmoLabelDataBase
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -30,7 +30,7 @@ import kotlinx.collections.immutable.toImmutableList
 @Preview(widthDp = 720, showBackground = true)
 @Composable
 fun LmoLabelList(
-    @PreviewParameter(LmoLabelDataBaseProvider::class) data: LabelListData,
+    @PreviewParameter(LmoLabelDataBaseProvider::class) data: LmoLabelDataBase,
     modifier: Modifier = Modifier,
 ) {
     // Empty input emits nothing, so the trimming effect never starts.

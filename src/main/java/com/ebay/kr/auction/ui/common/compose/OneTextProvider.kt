@@ -11,8 +11,8 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 val OneTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
         text = "1",
-        textSize = 11,
-        textColorHex = "#FFFFFF",
-        bold = true,
+        size = 11,
+        color = "#FFFFFF",
+        isBold = true,
     ).toAnnotatedString()
 }

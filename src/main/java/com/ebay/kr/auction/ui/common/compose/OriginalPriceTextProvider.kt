@@ -11,7 +11,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 val OriginalPriceTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
         text = "999,999원",
-        textSize = 11,
-        textColorHex = "#A4ACBB",
+        size = 11,
+        color = "#A4ACBB",
     ).toAnnotatedString()
 }

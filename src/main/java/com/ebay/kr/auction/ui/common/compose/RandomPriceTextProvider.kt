@@ -2,18 +2,18 @@ package com.ebay.kr.auction.ui.common.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import androidx.work.impl.background.systemjob.a_2
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedString
+import java.text.DecimalFormat
 import kotlin.random.Random
 
 /**
- * Runs on every composition, so the shown price can change between recompositions. a_2.d() formats
- * the drawn integer.
+ * Runs on every composition, so the shown price can change between recompositions. The drawn integer
+ * is formatted with thousands separators.
  */
 val RandomPriceTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
-        text = a_2.d().format(
+        text = DecimalFormat("###,###,###,###").format(
             when (Random.nextBoolean()) {
                 // The upper bound is exclusive, so this gives 1000 to 99,999,999, which tests long
                 // prices.
@@ -29,7 +29,7 @@ val RandomPriceTextProvider: @Composable () -> AnnotatedString = {
                 )
             }
         ),
-        textSize = 16,
-        textColorHex = "#C92931",
+        size = 16,
+        color = "#C92931",
     ).toAnnotatedString()
 }

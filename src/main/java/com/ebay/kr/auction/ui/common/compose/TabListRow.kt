@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.auction.main.home.data.TabListRowData
-import com.ralmelix.gds.compose.component.chip.BasicChipLabel
+import com.ralmelix.gds.compose.component.chip.BasicChipLabelContent
 import com.ralmelix.gds.compose.component.chip.ChipBorder
 import com.ralmelix.gds.compose.component.chip.ChipColors
 import com.ralmelix.gds.compose.component.chip.ChipStyle
@@ -29,30 +29,30 @@ fun TabListRowContent(
             itemsIndexed(rowData.lists) { index, root ->
                 GDSChip(
                     modifier = Modifier.testTag("TabListRowChip$index"),
-                    chipVariant =
+                    type =
                         ChipStyle.ChipVariant.BasicThumbnail(
-                            size = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
-                            color =
+                            optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
+                            colors =
                                 ChipColors(
-                                    container = root.backgroundColor,
-                                    containerSelected = root.selectedBackgroundColor,
-                                    containerDisabled = root.backgroundColor.copy(0.4f),
-                                    content = root.labelColor,
-                                    contentSelected = root.selectedTextColor,
-                                    contentDisabled = root.labelColor.copy(0.4f),
+                                    containerColor = root.backgroundColor,
+                                    selectedContainerColor = root.selectedBackgroundColor,
+                                    disabledContainerColor = root.backgroundColor.copy(0.4f),
+                                    labelColor = root.labelColor,
+                                    selectedLabelColor = root.selectedTextColor,
+                                    disabledLabelColor = root.labelColor.copy(0.4f),
                                 ),
-                            border =
+                            borders =
                                 ChipBorder(
-                                    selected = GDSColors.gray300,
-                                    deselected = root.selectedBackgroundColor,
-                                    disabled = GDSColors.gray300.copy(0.4f),
-                                    selectedWidth = 1.dp,
-                                    deselectedWidth = 0.dp,
+                                    selectedBorderColor = GDSColors.gray300,
+                                    borderColor = root.selectedBackgroundColor,
+                                    disabledBorderColor = GDSColors.gray300.copy(0.4f),
+                                    selectedBorderWidth = 1.dp,
+                                    borderWidth = 0.dp,
                                 ),
                         ),
                     selected = index == rowData.selectedIndex,
-                    text =
-                        BasicChipLabel(
+                    label =
+                        BasicChipLabelContent(
                             root.titleText,
                             root.titleText,
                         ),

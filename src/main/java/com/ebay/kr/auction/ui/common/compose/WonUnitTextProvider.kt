@@ -11,7 +11,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 val WonUnitTextProvider: @Composable () -> AnnotatedString = {
     DisplayText(
         text = "원",
-        textSize = 14,
-        textColorHex = "#C92931",
+        size = 14,
+        color = "#C92931",
     ).toAnnotatedString()
 }

@@ -11,7 +11,7 @@ data class LmoLabelData(
     val imageUrl: String? = null,
     val imageAltText: String? = null,
     val text: CharSequence? = null,
-    val backgroundColor: (@Composable () -> Color)? = null,
+    val backgroundColor: (@Composable () -> Color?)? = null,
     val textColor: Color? = null,
     val startPadding: Int? = null,
     val isSingleLine: Boolean = false,
