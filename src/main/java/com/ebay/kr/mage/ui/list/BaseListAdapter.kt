@@ -25,7 +25,7 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
 
     private var _parallaxCell: WeakReference<BaseListCell<*>>? = null
 
-    var dataList: ArrayList<T> = arrayListOf()
+    var items: ArrayList<T>? = arrayListOf()
         set(value) {
             field = value
             // With auto-notify the list redraws as soon as new data is set.
@@ -68,9 +68,9 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
      */
     fun getParallaxCell(): BaseListCell<*>? = _parallaxCell?.get()
 
-    override fun getCount(): Int = dataList.size
+    override fun getCount(): Int = items?.size ?: 0
 
-    override fun getItem(position: Int): T? = dataList.getOrNull(position)
+    override fun getItem(position: Int): T? = items?.getOrNull(position)
 
     override fun getItemId(position: Int): Long = position.toLong()
 
@@ -80,7 +80,7 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
      * Only an exact class match counts; an unregistered item gets type 0.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = dataList.getOrNull(position) ?: return 0
+        val item = items?.getOrNull(position) ?: return 0
         return itemObjectList.indexOf(item.javaClass).coerceAtLeast(0)
     }
 
@@ -91,7 +91,7 @@ abstract class BaseListAdapter<T> @JvmOverloads constructor(
     @Suppress("UNCHECKED_CAST")
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val cell = (convertView as? BaseListCell<T>) ?: createCell(getItemViewType(position))
-        cell.setData(dataList.getOrNull(position), position)
+        cell.setData(items?.getOrNull(position), position)
         return cell
     }
 

@@ -10,7 +10,7 @@ import app.qna.ItemQueryType
 
 class QueryItemViewHolder(
     parent: ViewGroup,
-    private val onClickItem: (ItemQueryType?) -> Unit
+    val onClickItem: (ItemQueryType?) -> Unit
 ) : BindingViewHolder<ItemQueryType, TypeChoiceItemBinding>(TypeChoiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) {
 
     /**

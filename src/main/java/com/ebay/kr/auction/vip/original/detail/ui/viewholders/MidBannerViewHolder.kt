@@ -143,7 +143,7 @@ class MidBannerViewHolder(
         }
     }
 
-    private fun navigateToLanding(banner: ServiceBanner) {
+    fun navigateToLanding(banner: ServiceBanner) {
         WebBrowserActivity.open(
             itemView.context,
             WebBrowserActivityExtraData(
@@ -160,7 +160,7 @@ class MidBannerViewHolder(
      *    "serviceName": "editor"
      * }
      */
-    private fun sendClickPds(banner: ServiceBanner) {
+    fun sendClickPds(banner: ServiceBanner) {
         val vipMidBannersData: VipMidBannersData = getItem()
 
         // Branch order matters: a smile club deal wins over faster delivery, which wins over the
