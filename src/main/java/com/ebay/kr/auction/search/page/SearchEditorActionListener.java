@@ -13,7 +13,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+        SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
         boolean handled;
         // 3 is the IME "search" action
         if (actionId == 3) {

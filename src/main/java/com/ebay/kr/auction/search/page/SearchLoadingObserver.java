@@ -24,7 +24,7 @@ public final class SearchLoadingObserver implements Observer {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) value;
-                SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
                 // Success reloads the recommended keywords; failure shows the delete-failed alert
                 // instead.
                 if (bool.booleanValue()) {
@@ -36,7 +36,7 @@ public final class SearchLoadingObserver implements Observer {
                 }
             case 1:
                 Boolean bool2 = (Boolean) value;
-                SearchPageActivity.SearchPageLauncher searchPageLauncher2 = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher2 = SearchPageActivity.Companion;
                 if (bool2.booleanValue()) {
                     viewModel.fetchRecentKeywords();
                     return;
@@ -47,7 +47,7 @@ public final class SearchLoadingObserver implements Observer {
             default:
                 // The value is ignored; any change triggers a refresh.
                 Boolean bool3 = (Boolean) value;
-                SearchPageActivity.SearchPageLauncher searchPageLauncher3 = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher3 = SearchPageActivity.Companion;
                 viewModel.refreshRecommendKeywords();
                 return;
         }

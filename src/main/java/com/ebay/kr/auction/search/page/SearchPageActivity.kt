@@ -71,7 +71,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     // recommend keyword
     internal val recommendKeywordRecyclerView by lazy { binding.rvSuggestKeyword }
     // input keyword box
-    private val searchTextEditBox by lazy { findHeaderView()?.searchKeywordEdit }
+    val searchTextEditBox by lazy { findHeaderView()?.searchKeywordEdit }
 
     private lateinit var binding: SearchKeywordBinding2
 

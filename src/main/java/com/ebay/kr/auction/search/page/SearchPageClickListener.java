@@ -20,11 +20,11 @@ public final class SearchPageClickListener implements View.OnClickListener {
         switch (i) {
             // Type 0 starts voice search.
             case 0:
-                SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
                 activity.requestVoiceSearch();
                 return;
             default:
-                SearchPageActivity.SearchPageLauncher searchPageLauncher2 = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher2 = SearchPageActivity.Companion;
                 Tracker.Companion companion = Tracker.Companion;
                 companion.getClass();
                 // The click is tracked before the camera permission request, so it is recorded

@@ -56,7 +56,7 @@ public final class SearchResultObserver implements Observer {
             default: {
                 SearchPageViewModel viewModel = (SearchPageViewModel) this.extra;
                 SearchPageUxEvent event = (SearchPageUxEvent) value;
-                SearchPageActivity.handleUxEvent((SearchPageActivity) this.owner, (SearchPageActivity) activity, viewModel, event);
+                SearchPageActivity.handleUiEvent((SearchPageActivity) this.owner, (SearchPageActivity) activity, viewModel, event);
                 return;
             }
         }

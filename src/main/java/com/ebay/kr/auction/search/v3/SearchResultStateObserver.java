@@ -11,6 +11,8 @@ import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel;
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import permission.ActionClickListener;
+
 public final class SearchResultStateObserver implements Observer {
     public final int type;
     public final SearchResultActivity activity;
@@ -39,15 +41,15 @@ public final class SearchResultStateObserver implements Observer {
         switch (i) {
             case 0:
                 Integer code = (Integer) value;
-                SearchResultActivity.Launcher launcher = SearchResultActivity.Companion;
+                SearchResultActivity.Companion launcher = SearchResultActivity.Companion;
                 // Code -2 picks the network-unreachable message, and any other code or null picks
                 // the generic one; both ask whether to retry. Only the positive button acts, while
                 // the negative one just closes.
-                new SafeAlertDialogBuilder(activity).setMessage(((code != null && code.intValue() == -2) ? "네트워크에 접속할 수 없습니다." : "일시적인 오류로 연결할 수 없습니다.") + "\n다시 시도하시겠습니까?").setPositiveButton("예", new DialogHelper.ActionClickListener(viewModel, 3)).setNegativeButton("아니오", null).show();
+                new SafeAlertDialogBuilder(activity).setMessage(((code != null && code.intValue() == -2) ? "네트워크에 접속할 수 없습니다." : "일시적인 오류로 연결할 수 없습니다.") + "\n다시 시도하시겠습니까?").setPositiveButton("예", new ActionClickListener(viewModel, 3)).setNegativeButton("아니오", null).show();
                 return;
             case 1:
                 BrowseRequestParams requestInfo = (BrowseRequestParams) value;
-                SearchResultActivity.Launcher launcher2 = SearchResultActivity.Companion;
+                SearchResultActivity.Companion launcher2 = SearchResultActivity.Companion;
                 // The latest request URL is stored as a crash key before anything else, with an
                 // empty string when there is none.
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
@@ -87,7 +89,7 @@ public final class SearchResultStateObserver implements Observer {
             default:
                 Boolean it = (Boolean) value;
                 // The Boolean value is ignored.
-                SearchResultActivity.showFilterIllust(viewModel, activity);
+                SearchResultActivity.renderResult(viewModel, activity);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ebay.kr.auction.databinding.FilterCategoryItemBinding;
 import com.ebay.kr.auction.search.v3.data.BannerModelHolder;
-import com.ebay.kr.auction.search.v3.data.BrandCategoryResponse;
+import com.ebay.kr.auction.search.v3.data.BrandCategoryData;
 import com.ebay.kr.auction.search.v3.data.SearchBrowseViewModel;
 
 /**
@@ -32,9 +32,9 @@ public final class FilterCategoryClickListener implements View.OnClickListener {
         SearchBrowseViewModel viewModel = this.host.getViewModel();
         if (viewModel != null) {
             BannerModelHolder bannerModelHolder = this.category;
-            BrandCategoryResponse.BrandCategoryData categoryData;
-            // A null holder or null category data sends null to handleLinkClick.
-            viewModel.handleLinkClick(bannerModelHolder != null && (categoryData = bannerModelHolder.getCategoryData()) != null ? categoryData.getModel() : null);
+            BrandCategoryData.CategoryOption categoryData;
+            // A null holder or null category data sends null to onClickUxEvent.
+            viewModel.onClickUxEvent(bannerModelHolder != null && (categoryData = bannerModelHolder.getModel()) != null ? categoryData.getCategoryName() : null);
         }
     }
 }

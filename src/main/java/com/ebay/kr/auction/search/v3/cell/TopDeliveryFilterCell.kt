@@ -366,6 +366,7 @@ class TopDeliveryFilterCell(context: Context) :
             }
         }
 
+        @JvmStatic
         fun TopDeliveryFilterCell.adjustAddressLayerHeight(change: Int) {
             val resize = binding.clAddressLayer
             // Kept between 0 and 42 dp. At density 3.0 the cap is 126 px, so a height of 100 plus
