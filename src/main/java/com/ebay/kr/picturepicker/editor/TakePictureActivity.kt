@@ -252,7 +252,7 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
         true
     }
 
-    private fun handleTapToFocus(activity: TakePictureActivity, event: MotionEvent) {
+    fun handleTapToFocus(activity: TakePictureActivity, event: MotionEvent) {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // x is clamped below for drawing only; the focus point uses the raw coordinates.
             var x = event.x.toInt()

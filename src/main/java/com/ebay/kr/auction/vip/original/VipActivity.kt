@@ -103,7 +103,7 @@ class VipActivity :
 
     @field:TargetQualifier
     @Inject
-    protected lateinit var reviewViewModel: ReviewViewModel
+    lateinit var reviewViewModel: ReviewViewModel
 
     private var vipViewPagerAdapter: VipTabAdapter? = null
 
@@ -550,7 +550,7 @@ class VipActivity :
      * When the detail carries a redirect URL, it opens in the in-app browser and this screen
      * closes. Otherwise the tabs are set up or refreshed.
      */
-    private fun initUi() {
+    internal fun initUi() {
         val redirectUrl = detailItem?.redirectUrl
         if (!redirectUrl.isNullOrBlank()) {
             // Items that must be shown on the web are opened in the browser and this screen closes.
@@ -613,7 +613,7 @@ class VipActivity :
         saveRecentItem(false)
     }
 
-    private fun updateAppHeader() {
+    internal fun updateAppHeader() {
         // Skips the whole update if there is no header info yet or no header view.
         val headerInfo = detailViewModel.headerInfo ?: return
         val header = findHeaderView() ?: return
@@ -663,7 +663,7 @@ class VipActivity :
     /**
      * Runs on the main dispatcher under job, so onDestroy cancels it.
      */
-    private fun validateAdultItem(): Job = launch {
+    internal fun validateAdultItem(): Job = launch {
         if (LoginManager.isAdultCertified) {
             onAdultValidateSuccess()
         } else {
@@ -687,6 +687,12 @@ class VipActivity :
         binding.vpVipViewPager.visibility = View.VISIBLE
         saveRecentItem(false)
     }
+
+    internal suspend fun sendVipTypeTracking() = VipPdsTrackingSender(this)()
+
+    internal suspend fun sendFacebookEventLog() = VipFacebookContentViewLogger(this)()
+
+    internal suspend fun sendJalvaToEvent() = VipProductViewEventSender(this)()
 
     override fun onActivityResult(
         requestCode: Int,
@@ -1022,6 +1028,12 @@ class VipActivity :
                 putExtra("KEY_INIT_SMILE_DELIVERY", isSmileDelivery)
             }
         }
+
+        /**
+         * Each new detail runs the load task on the activity's scope.
+         */
+        @JvmStatic
+        fun loadDetail(activity: VipActivity): Job = activity.launch { VipLoadTask(activity)(this) }
 
         /**
          * Non-null data puts a new viewer fragment in place each time. Null hides the container

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.ebay.kr.auction.vip.original.review.data.ImageViewerData;
 
-import kotlinx.coroutines.BuildersKt;
-
 import app.vip.DetailViewData;
 
 /**
@@ -29,13 +27,12 @@ public final class VipActivityObserver implements Observer {
         switch (kind) {
             case 0:
                 DetailViewData data = (DetailViewData) obj;
-                VipActivity.Launcher launcher = VipActivity.Companion;
                 vipActivity.getClass();
                 // Launches a coroutine on the activity scope when the detail data changes
-                BuildersKt.c(vipActivity, null, null, new DetailUpdateCoroutine(vipActivity, null), 3);
+                VipActivity.loadDetail(vipActivity);
                 return;
             case 1:
-                VipActivity.observeDetail$lambda$10(vipActivity, (VipDetailEvent) obj);
+                VipActivity.showDetailContent(vipActivity, (VipDetailEvent) obj);
                 return;
             default:
                 VipActivity.updateReviewViewer(vipActivity, (ImageViewerData) obj);

@@ -23,7 +23,7 @@ class VipLoadTask(private val activity: VipActivity) {
             }
 
             // The analytics event is skipped when the view model holds no value or no detail.
-            activity.detailViewModel.h().value?.let {
+            activity.detailViewModel.detailViewData.value?.let {
                 it.detail?.let { data ->
                     GoogleTagAnalytics.ServiceName.vip.run {
                         // A discount price of zero means the regular price applies
@@ -31,13 +31,13 @@ class VipLoadTask(private val activity: VipActivity) {
                         // Category falls back to the brand name when the seller nickname is
                         // missing; both may be null.
                         GoogleTagAnalytics.logItemsEvent(
-                            event = "view_item",
-                            category = data.sellerShopInfo?.sellerNickname ?: data.brand?.brandName,
-                            value = price.toInt(), service = this,
-                            clCode = data.categoryDetail?.lCategory?.categoryCode,
-                            mlCode = data.categoryDetail?.mCategory?.categoryCode,
-                            slCode = data.categoryDetail?.sCategory?.categoryCode,
-                            id = data.itemNo, name = data.itemName
+                            eventName = "view_item",
+                            affiliation = data.sellerShopInfo?.sellerNickname ?: data.brand?.brandName,
+                            price = price.toInt(), service = this,
+                            itemCategory1 = data.categoryDetail?.lCategory?.categoryCode,
+                            itemCategory2 = data.categoryDetail?.mCategory?.categoryCode,
+                            itemCategory3 = data.categoryDetail?.sCategory?.categoryCode,
+                            itemId = data.itemNo, itemName = data.itemName
                         )
                     }
                 }
@@ -50,7 +50,7 @@ class VipLoadTask(private val activity: VipActivity) {
 
         // Runs on every load, first or not, and is skipped when detailItem is null.
         activity.detailItem?.run {
-            activity.reviewViewModel.M(this)
+            activity.reviewViewModel.applyItemInfo(this)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original
 
 import app.vip.PreviewImageType
+import com.ebay.kr.mage.core.tracker.Tracker
 
 class VipPdsTrackingSender(private val activity: VipActivity) {
     suspend operator fun invoke() {
@@ -20,6 +21,6 @@ class VipPdsTrackingSender(private val activity: VipActivity) {
             }
             else -> {}
         }
-        activity.pdsTracker.j(pdsTarget)
+        Tracker.getInstance().sendGet(pdsTarget)
     }
 }

@@ -82,7 +82,9 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     @TargetQualifier
     lateinit var detailViewModel: DetailViewModel
 
+    @JvmField
     var selectedGroupItemNo: String? = null
+    @JvmField
     var recyclerViewState: Parcelable? = null
 
     override val params: HashMap<String, Any>

@@ -38,7 +38,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
             case 1:
                 // Returns false so the touch keeps going to the view after the activity has seen
                 // it.
-                TakePictureActivity.handleTouchEvent((TakePictureActivity) obj, motionEvent);
+                ((TakePictureActivity) obj).handleTapToFocus((TakePictureActivity) obj, motionEvent);
                 return false;
             default: {
                 int i3 = GDSPopover.$stable;
