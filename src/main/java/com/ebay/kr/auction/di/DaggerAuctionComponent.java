@@ -928,7 +928,7 @@ public final class DaggerAuctionComponent {
         public static int adType(VipActivitySubcomponentImpl component) {
             VipActivity host = component.host;
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
-            return com.ebay.kr.auction.vip.di.IntentExtras.IntentExtrasCompanion.getAdType(host);
+            return com.ebay.kr.auction.vip.di.IntentExtras.getAdType(host);
         }
 
         /**
@@ -937,7 +937,7 @@ public final class DaggerAuctionComponent {
         public static String adCode(VipActivitySubcomponentImpl component) {
             VipActivity host = component.host;
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
-            return com.ebay.kr.auction.vip.di.IntentExtras.IntentExtrasCompanion.getAdCode(host);
+            return com.ebay.kr.auction.vip.di.IntentExtras.getAdCode(host);
         }
 
         /**

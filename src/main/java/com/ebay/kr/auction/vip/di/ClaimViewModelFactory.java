@@ -26,7 +26,7 @@ public final class ClaimViewModelFactory implements Factory {
     // ClaimListViewModel while the activity lives. The supplied factory is used only on first
     // creation.
     ClaimListViewModel viewModel = (ClaimListViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(ClaimListViewModel.class));
-    Preconditions.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -30,7 +30,7 @@ public final class ClaimViewModelFactory2 implements Factory {
         // The factory builds an instance only on first request; later calls return the stored one
         // until the activity finishes.
         ClaimListViewModel claimListViewModel = (ClaimListViewModel) new ViewModelProvider(activity, factory).get(Reflection.getOrCreateKotlinClass(ClaimListViewModel.class));
-        Preconditions.c(claimListViewModel);
+        Preconditions.checkNotNullFromProvides(claimListViewModel);
         return claimListViewModel;
     }
 }

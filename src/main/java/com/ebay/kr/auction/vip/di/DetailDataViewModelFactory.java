@@ -25,7 +25,7 @@ public final class DetailDataViewModelFactory implements Factory {
     // Scoped to the activity, so all callers share one DetailViewModel until the activity is
     // finished. The supplied factory is used only when that instance is first created.
     DetailViewModel viewModel = (DetailViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(DetailViewModel.class));
-    Preconditions.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -30,7 +30,7 @@ public final class DetailViewModelFactory implements Factory {
         // ViewModelProvider consults the factory only when the activity's store holds no
         // DetailViewModel yet; otherwise it returns the stored one.
         DetailViewModel detailViewModel = (DetailViewModel) new ViewModelProvider(activity, factory).get(Reflection.getOrCreateKotlinClass(DetailViewModel.class));
-        Preconditions.c(detailViewModel);
+        Preconditions.checkNotNullFromProvides(detailViewModel);
         return detailViewModel;
     }
 }

@@ -26,7 +26,7 @@ public final class OptionViewModelFactory implements Factory {
     // ItemOptionViewModelFactory resolves for that activity. The supplied factory is used only on
     // first creation.
     ItemOptionViewModel viewModel = (ItemOptionViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(ItemOptionViewModel.class));
-    Preconditions.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

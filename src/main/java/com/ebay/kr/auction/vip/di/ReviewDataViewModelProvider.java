@@ -26,7 +26,7 @@ public final class ReviewDataViewModelProvider implements Factory {
     // ReviewDataViewModelFactory resolves for that activity. The supplied factory is used only on
     // first creation.
     ReviewViewModel viewModel = (ReviewViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(ReviewViewModel.class));
-    Preconditions.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -20,11 +20,11 @@ public final class VipActivityStringFactory implements Factory {
 
   @Override
   public Object get() {
-    // Reads the page path from the activity on every call, and passes it to Preconditions.c before
+    // Reads the page path from the activity on every call, and passes it to Preconditions.checkNotNullFromProvides before
     // returning it.
     AuctionBaseActivity activity = vipActivityProvider.get();
     String pagePath = activity.getPdsPagePath();
-    Preconditions.c(pagePath);
+    Preconditions.checkNotNullFromProvides(pagePath);
     return pagePath;
   }
 }

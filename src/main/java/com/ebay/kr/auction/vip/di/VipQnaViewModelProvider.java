@@ -26,7 +26,7 @@ public final class VipQnaViewModelProvider implements Factory {
     // VipQnaViewModelFactory resolves for that activity. The supplied factory is used only on
     // first creation.
     QnaViewModel viewModel = (QnaViewModel) new ViewModelProvider(activityProvider.get(), viewModelFactoryProvider.get()).get(Reflection.getOrCreateKotlinClass(QnaViewModel.class));
-    Preconditions.c(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -22,7 +22,7 @@ public final class VipStringProvider implements Factory {
         AuctionBaseActivity activity = this.vipActivityProvider.get();
         IntentExtras.Companion.getClass();
         String pdsPagePath = activity.getPdsPagePath();
-        Preconditions.c(pdsPagePath);
+        Preconditions.checkNotNullFromProvides(pdsPagePath);
         return pdsPagePath;
     }
 }
