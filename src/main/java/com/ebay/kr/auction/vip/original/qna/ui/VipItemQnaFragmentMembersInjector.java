@@ -5,12 +5,12 @@ import com.ebay.kr.auction.vip.original.qna.viewmodel.QnaViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class VipItemQnaFragmentMembersInjector implements MembersInjector<VipItemQnaFragment> {
     private Provider<DispatchingAndroidInjector<Object>> supportAndroidInjectorProvider;
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -22,7 +22,7 @@ public final class VipItemQnaFragmentMembersInjector implements MembersInjector<
         // Two separate injector providers feed this fragment. The support-library call takes
         // supportAndroidInjectorProvider, while the androidInjector field below is filled from its
         // own provider.
-        dagger.android.support.f_2.a(fragment, supportAndroidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, supportAndroidInjectorProvider.get());
         // The QnaViewModel is handed to the shared mage helper before the fields are assigned.
         com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModelProvider.get());
         fragment.androidInjector = androidInjectorProvider.get();

@@ -5,12 +5,12 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
+@dagger.internal.QualifierMetadata
+@DaggerGenerated
 public final class ReviewFragmentMembersInjector implements MembersInjector<ReviewFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DetailViewModel> detailViewModelProvider;
@@ -20,7 +20,7 @@ public final class ReviewFragmentMembersInjector implements MembersInjector<Revi
     public void injectMembers(ReviewFragment fragment) {
         // Unlike the QnA injector, one androidInjector provider feeds the support-library call,
         // and no androidInjector field is set. Only detailViewModel is assigned directly.
-        dagger.android.support.f_2.a(fragment, androidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
         com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModelProvider.get());
         fragment.detailViewModel = detailViewModelProvider.get();
     }
