@@ -926,7 +926,7 @@ public final class DaggerAuctionComponent {
         public static int adType(VipActivitySubcomponentImpl component) {
             VipActivity host = component.host;
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
-            return com.ebay.kr.auction.vip.di.IntentExtras.IntentExtrasCompanion.getAdType(host);
+            return com.ebay.kr.auction.vip.di.IntentExtras.getAdType(host);
         }
 
         /**
@@ -935,7 +935,7 @@ public final class DaggerAuctionComponent {
         public static String adCode(VipActivitySubcomponentImpl component) {
             VipActivity host = component.host;
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
-            return com.ebay.kr.auction.vip.di.IntentExtras.IntentExtrasCompanion.getAdCode(host);
+            return com.ebay.kr.auction.vip.di.IntentExtras.getAdCode(host);
         }
 
         /**
