@@ -63,7 +63,7 @@ class MainBrandAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             1001
         }
         else if(mListData.size > position && mListData[position] != null)
-            mListData[position].viewType
+            mListData[position].getViewType()
         else
             -1
 

@@ -15,7 +15,7 @@ class UxEventHandler(
     private val sendLogUrl: (String) -> Unit,
     private val onClickUxEventWithData: (SearchItem2, Any) -> Unit,
     private val onClickUxEvent: (UxElement) -> Unit,
-    private val postUxEvent: (SearchEvent.EventType, UxElement, Any, Boolean) -> Unit,
+    private val postUxEvent: (SearchEvent.EventType, UxElement?, Any, Boolean) -> Unit,
 ): EventHandler {
 
     override fun dispatch(event: EventHandler.EventType<*>) {

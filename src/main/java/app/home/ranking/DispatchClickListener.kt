@@ -78,9 +78,9 @@ class DispatchClickListener(
                         Tracker.getInstance().sendTrackEvent(
                             (keywordRankViewHolder.itemView.context as AuctionBaseActivity).pdsPagePath,
                             "click",
-                            item.rankAreaCode?.areaCode,
-                            item.rankAreaCode?.atype,
-                            item.rankAreaCode?.avalue
+                            item.rankAreaCode?.AreaCode,
+                            item.rankAreaCode?.Atype,
+                            item.rankAreaCode?.Avalue
                         )
                     } catch (e: Exception) {
                         AppLogger.logException(e)
@@ -130,7 +130,7 @@ class DispatchClickListener(
             // Moves position 0 to the top with no offset, which scrolls the list back to its
             // start.
             6 -> {
-                (target as AuctionCyteroFragment).requireBinding().expandableListView.setSelectionFromTop(0, 0)
+                (target as AuctionCyteroFragment).requireBinding.expandableListView.setSelectionFromTop(0, 0)
             }
 
             7 -> {
@@ -234,7 +234,7 @@ class DispatchClickListener(
                 v.sendTracking(item.tracking?.clickTracking?.landing)
                 ExecutorFactory.create(
                     smileDeliveryBannerViewHolder.itemView.context,
-                    item.url,
+                    item.landingUrl,
                     true
                 ).execute(smileDeliveryBannerViewHolder.itemView.context)
 
@@ -273,12 +273,12 @@ class DispatchClickListener(
             }
 
             22 -> {
-                RankKeywordsLayout.toggleOpen(target as RankKeywordsLayout)
+                (target as RankKeywordsLayout).toggleOpen()
             }
 
             23 -> {
                 (target as RecentItemListBinding).apply {
-                    rvRecentItemList.handleClick()
+                    rvRecentItemList.scrollToTop()
                 }
             }
 
@@ -307,7 +307,7 @@ class DispatchClickListener(
                 val cell = target as FilterHeaderCell
                 // Without a view model the click is dropped.
                 val viewModel = cell.viewModel ?: return
-                viewModel.handleLinkClick(cell.viewModel?.filterReset)
+                viewModel.onClickUxEvent(cell.viewModel?.filterReset)
             }
 
             else -> {

@@ -75,9 +75,9 @@ internal class VelbeBexView(context: Context) : LinearLayout(context), View.OnCl
                 Tracker.getInstance().sendTracking(
                     (context as AuctionBaseActivity).getPageName(),
                     "click",
-                    data.rankAreaCode?.areaCode,
-                    data.rankAreaCode?.atype,
-                    data.rankAreaCode?.avalue
+                    data.rankAreaCode?.AreaCode,
+                    data.rankAreaCode?.Atype,
+                    data.rankAreaCode?.Avalue
                 )
             } catch (e: Exception) {
                 AppLogger.error(e)

@@ -130,7 +130,7 @@ class ClickDispatchListener(
                 if (!ExecutorFactory.create(imageView.context, banner.landingUrl, false).execute(imageView.context)) {
                     WebBrowserActivity.open(
                         imageView.context,
-                        WebBrowserActivityExtraData(banner.landingUrl, true, banner.title)
+                        WebBrowserActivityExtraData(banner.landingUrl, true, banner.landingTitleName)
                     )
                 }
             }
@@ -150,7 +150,7 @@ class ClickDispatchListener(
                     AuctionApplication.getInstance().initialize()
                     // Written before finish so the first-run flag is stored before the caller sees
                     // the result.
-                    AppPreferences.getPreferences().edit().putBoolean("IS_FIRST_RUN", false).apply()
+                    AppPreferences.getPrefs().edit().putBoolean("IS_FIRST_RUN", false).apply()
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1)
                     activity.finish()
@@ -166,7 +166,7 @@ class ClickDispatchListener(
             5 -> {
                 // The holder's item must be ItemCarouselAItemViewData, or this cast throws.
                 val data = (target as ItemCarouselAItemViewHolder).item as ItemCarouselAItemViewData
-                v.sendTracking(data.tracking)
+                v.sendTracking(data.clickUts)
                 Tracker.getInstance().sendTrackingData(data.trackingData)
                 val landingUrl = data.landingUrl
                 // Tracking above is sent either way. The callback runs only for a non-null,
@@ -203,7 +203,7 @@ class ClickDispatchListener(
                 val layout = target as SlidingLayoutV2
                 // Posting defers the slide to the view's message queue. The payload view is hidden
                 // only on the opening path.
-                if (layout.isOpened()) {
+                if (layout.isOpened) {
                     layout.post(SlidingLayoutTask(layout, 0))
                 } else {
                     (payload as View).setVisible(false)
@@ -246,10 +246,10 @@ class ClickDispatchListener(
                 }
                 // Same fallback as kind 2: browser with login required when no executor handles
                 // the URL.
-                if (!ExecutorFactory.create(context, banner.landingUrl, false).execute(context)) {
+                if (!ExecutorFactory.create(context, banner.eventURL, false).execute(context)) {
                     val builder = WebBrowserActivityExtraData.Builder()
-                    builder.setTitle(banner.title)
-                    builder.setUrl(banner.landingUrl)
+                    builder.setTitle(banner.eventNM)
+                    builder.setUrl(banner.eventURL)
                     builder.setUseLogin(true)
                     WebBrowserActivity.open(context, builder.build())
                 }
@@ -260,29 +260,29 @@ class ClickDispatchListener(
                 // Failures inside, including a wrong payload type, are printed and dropped. The
                 // target cast above still throws.
                 runCatching {
-                    val tracking = gatewayItem.tracking
+                    val tracking = gatewayItem.areaCode
                     val holder = payload as DepartmentStoreImageViewHolder
                     if (tracking != null && tracking.areaCode.isNonEmpty()) {
                         Tracker.getInstance().sendEvent(
                             (holder.itemView.context as AuctionBaseActivity).getPageName(),
                             "click",
                             tracking.areaCode,
-                            tracking.atype,
-                            tracking.avalue
+                            tracking.aType,
+                            tracking.aValue
                         )
                     }
-                    if (gatewayItem.linkUrl.isNonEmpty() &&
-                        gatewayItem.linkUrl.lowercase(Locale.getDefault()).startsWith("auction://")
+                    if (gatewayItem.appLandingUrl.isNonEmpty() &&
+                        gatewayItem.appLandingUrl.lowercase(Locale.getDefault()).startsWith("auction://")
                     ) {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gatewayItem.linkUrl))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gatewayItem.appLandingUrl))
                         AuctionExecutorHelper.startAuctionScheme(holder.itemView.context, intent)
-                    } else if (gatewayItem.webUrl.isNonEmpty()) {
+                    } else if (gatewayItem.webLandingUrl.isNonEmpty()) {
                         val context = holder.itemView.context
                         val builder = WebBrowserActivityExtraData.Builder()
-                        builder.setTitle(gatewayItem.title)
-                        builder.setUrl(gatewayItem.webUrl)
+                        builder.setTitle(gatewayItem.name)
+                        builder.setUrl(gatewayItem.webLandingUrl)
                         // Unlike kinds 2 and 19, the login flag follows the current sign-in state.
-                        builder.setUseLogin(LoginManager.isSignedIn())
+                        builder.setUseLogin(LoginManager.isLoggedIn())
                         WebBrowserActivity.open(context, builder.build())
                     }
                 }.exceptionOrNull()?.printStackTrace()
@@ -342,7 +342,7 @@ class ClickDispatchListener(
             }
 
             26 -> {
-                val linkUrl = (target as AirTicketButton).linkUrl
+                val linkUrl = (target as AirTicketButton).eventURL
                 if (linkUrl != null) {
                     val holder = payload as BandBannerViewHolder
                     val context = holder.itemView.context
@@ -378,12 +378,12 @@ class ClickDispatchListener(
             28 -> {
                 // Roles are reversed here: payload is the model and target is the holder.
                 val banner = payload as IxroRiaBanner
-                val landingUrl = banner.landingUrl
-                val title = banner.title
+                val landingUrl = banner.eventURL
+                val title = banner.eventNM
                 val holder = target as BannerViewHolder
                 val context = holder.itemView.context
                 // The browser's login flag follows the current sign-in state.
-                val signedIn = LoginManager.isSignedIn()
+                val signedIn = LoginManager.isLoggedIn()
                 WebBrowserActivity.open(context, WebBrowserActivityExtraData(landingUrl, signedIn, title))
             }
 

@@ -152,6 +152,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     private var backKeyPressed = false
 
     var pdsPagePath = "/page/unknown"
+    open fun getPageName(): String = pdsPagePath
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

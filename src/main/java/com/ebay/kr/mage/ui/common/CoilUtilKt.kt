@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.request.ImageRequest
-import coil3.request.p_2
+import coil3.request.crossfade
 import coil3.request.transformations
 import coil3.transform.Transformation
 
@@ -35,7 +35,7 @@ fun CoilNetworkImage(
             .data(url)
             .apply {
                 // Applied to the same builder before any transformations are set.
-                p_2.a(this)
+                crossfade(true)
                 // A null list leaves transformations unset; any other list, even an empty one, is
                 // passed through as given.
                 transformations?.let {

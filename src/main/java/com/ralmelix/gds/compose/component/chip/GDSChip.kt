@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
-import factory.ChipStyleFactory
+import chipdata.ChipStyleData
 
 /**
  * GDS Chip 컴포저블.
@@ -40,19 +40,19 @@ public fun GDSChip(
 ) {
     // Every visual property below comes from this one factory and the same type, so shape, colors,
     // border, text style and padding stay consistent.
-    val style = GDSDataFactoryImpl.resolveFactory(ChipStyleFactory::class.java)
+    val style = GDSDataFactoryImpl.resolveFactory(ChipStyleData::class.java)
     SelectableChip(
         modifier = modifier,
         selected = selected,
         onClick = onClick,
         enabled = enabled,
         label = { label.content(type) },
-        labelTextStyle = style.getTextStyle(type),
-        shape = style.getShape(type),
-        colors = style.getColors(type),
-        border = style.getBorder(type),
-        minHeight = style.getIconSize(type),
-        paddingValues = style.getContentPadding(type)
+        labelTextStyle = style.textStyle(type),
+        shape = style.shape(type),
+        colors = style.colors(type),
+        border = style.borders(type),
+        minHeight = style.minHeight(type),
+        paddingValues = style.contentPadding(type)
     )
 }
 

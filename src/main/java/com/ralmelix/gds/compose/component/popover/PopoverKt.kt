@@ -59,10 +59,10 @@ fun GDSPopover(
         val popupPositionProvider = remember(popoverPosition, offset, density, insetsTop, insetsBottom) {
             PopoverPositionProvider(
                 popoverPosition = popoverPosition,
-                offset = offset,
+                contentOffset = offset,
                 density = density,
-                insetsTop = insetsTop,
-                insetsBottom = insetsBottom,
+                safeTopPx = insetsTop,
+                safeBottomPx = insetsBottom,
             )
         }
 

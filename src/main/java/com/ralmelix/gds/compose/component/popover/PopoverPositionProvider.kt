@@ -22,7 +22,7 @@ import androidx.compose.ui.window.PopupPositionProvider
  */
 
 @Immutable
-private data class PopoverPositionProvider(
+internal data class PopoverPositionProvider(
     private val popoverPosition: PopoverPosition,
     private val contentOffset: DpOffset,
     private val density: Density,

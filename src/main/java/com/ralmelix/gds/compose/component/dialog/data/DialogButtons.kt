@@ -43,7 +43,7 @@ import com.ralmelix.gds.compose.component.button.ContainerColors
 fun DialogScope.NegativeButton(
     text: String,
     modifier: Modifier = Modifier,
-    textButtonType: ButtonTrailing = ButtonTrailing.ButtonTrailingUnderLine(text),
+    textButtonType: ButtonTrailing = ButtonTrailing.UnderLine(text),
     buttonSize: ButtonSize = ButtonSize.LargeSize,
     colors: ContainerColors? = null,
     isSystemFont: Boolean = true,
@@ -56,7 +56,7 @@ fun DialogScope.NegativeButton(
         modifier.fillMaxWidth(),
         textButtonType,
         buttonSize,
-        colors ?: DefaultButtonData.getDefaultColors(),
+        colors ?: DefaultButtonData.defaultColors,
         isSystemFont, onClick
     )
 
@@ -107,7 +107,7 @@ fun DialogScope.NeutralButton(
 @Composable
 fun DialogScope.PositiveButton(
     modifier: Modifier = Modifier,
-    solidButtonType: ButtonColorStyle = ButtonColorStyle.PrimaryColors,
+    solidButtonType: ButtonColorStyle = ButtonColorStyle.Primary,
     buttonSize: ButtonSize = ButtonSize.LargeSize,
     enabled: Boolean = true,
     onClick: () -> Unit,
