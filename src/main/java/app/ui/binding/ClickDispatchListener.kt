@@ -203,7 +203,7 @@ class ClickDispatchListener(
                 val layout = target as SlidingLayoutV2
                 // Posting defers the slide to the view's message queue. The payload view is hidden
                 // only on the opening path.
-                if (layout.isOpened) {
+                if (layout.isOpened()) {
                     layout.post(SlidingLayoutTask(layout, 0))
                 } else {
                     (payload as View).setVisible(false)
@@ -290,9 +290,9 @@ class ClickDispatchListener(
 
             21 -> {
                 val header = target as HomeHeaderListItem
-                v.sendAuctionTracking(header.more.tracking?.event?.click)
+                v.sendAuctionTracking(header.header.tracking?.event?.click)
                 val context = (payload as ShowMoreViewHolder).itemView.context
-                WebBrowserActivity.openUrl(context, header.more.url)
+                WebBrowserActivity.openUrl(context, header.header.landingUrl)
             }
 
             22 -> {

@@ -53,6 +53,7 @@ public class SlidingLayoutV2 extends LinearLayout {
     private boolean animating = false;
     private int bottomOffset = 0;
     private boolean isOpened = false;
+    public boolean isOpened() { return isOpened; }
     private boolean halfOver = false;
     private int expectAnimation = 101;
     private boolean isDragging = false;
