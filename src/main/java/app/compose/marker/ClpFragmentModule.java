@@ -1,20 +1,17 @@
 package app.compose.marker;
 
-import inject.ClassMarker;
-import inject.BitmapLoader;
-
 import app.viewmodel.provider.SessionScope;
 
 import com.ebay.kr.auction.gnb.screen.fragment.CLPFragment;
 
-@ClassMarker
+@dagger.Module
 public abstract class ClpFragmentModule {
-    @BitmapLoader
+    @dagger.Subcomponent
     @SessionScope
-    public interface ClpFragmentSubcomponent extends dagger.android.d<CLPFragment> {
+    public interface ClpFragmentSubcomponent extends dagger.android.AndroidInjector<CLPFragment> {
 
-        @BitmapLoader.GDSButtonSize
-        public interface ClpFragmentSubcomponentBuilder extends dagger.android.d.b<CLPFragment> {
+        @dagger.Subcomponent.Factory
+        public interface ClpFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<CLPFragment> {
         }
     }
 }

@@ -19,7 +19,7 @@ import com.ebay.kr.auction.common.AuctionTextUtils.deleteRecursively
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.data.AdInfoData
 import com.ebay.kr.auction.data.dao.IACRoomDatabase
-import com.ebay.kr.auction.di.DaggerAuctionComponent
+import com.ebay.kr.auction.di.DaggerAppComponent
 import com.ebay.kr.auction.fcm.FcmInitializer
 import com.ebay.kr.auction.fcm.NotificationHelper
 import com.ebay.kr.auction.WebViewErrorHandler.handleWebViewError
@@ -192,7 +192,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppBackgroundDetector)
 
         // Injection must run before androidInjector() is called by any component.
-        DaggerAuctionComponent.builder().create(this).inject(this)
+        DaggerAppComponent.builder().create(this).inject(this)
 
         //Room DB 초기화
         IACRoomDatabase.initialize(this)

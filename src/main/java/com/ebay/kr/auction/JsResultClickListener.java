@@ -3,15 +3,9 @@ package com.ebay.kr.auction;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.ebay.kr.auction.common.VerifyIdentityActivity;
-import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.item.ItemOrderActivity;
-import com.ebay.kr.auction.signin.LoginActivity;
-import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment;
-
 /**
- * Dialog button listener that resolves a WebView JavaScript dialog. type selects both the chrome
- * client whose static field is read and whether the dialog is confirmed or cancelled.
+ * Dialog button listener that resolves a WebView JavaScript dialog. type selects the chrome
+ * client the dialog came from and whether the dialog is confirmed or cancelled.
  */
 public final class JsResultClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -32,11 +26,7 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Each case reads its chrome client's static field before resolving the dialog result.
-        int holderValue;
         JsResult jsResult;
-        int holderValue2;
-        int holderValue3;
         JsResult jsResult2;
 
         // Cases come in threes per chrome client: 0-2, 3-5, 6-8, 9-11, 12-14, and 15-16 with
@@ -44,7 +34,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
         // cancel.
         switch(type){
             case 0: {
-                holderValue = PopupNoticeActivity.PopupChromeClient.defaultValue;
                 jsResult = result;
                 if(jsResult != null) {
                     jsResult.confirm();
@@ -52,7 +41,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 1: {
-                holderValue2 = PopupNoticeActivity.PopupChromeClient.defaultValue;
                 jsResult2 = result;
                 if(jsResult2 != null) {
                     jsResult2.cancel();
@@ -60,7 +48,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 2: {
-                holderValue3 = PopupNoticeActivity.PopupChromeClient.defaultValue;
                 jsResult = result;
                 if(jsResult != null){
                     jsResult.confirm();
@@ -70,22 +57,18 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
             // Cases 3 to 5 and 9 to 14 call result without a null check, so they need a non-null
             // result or throw NullPointerException.
             case 3: {
-                holderValue = VerifyIdentityActivity.ChromeClient.defaultFlag;
                 result.confirm();
                 return;
             }
             case 4: {
-                holderValue2 = VerifyIdentityActivity.ChromeClient.defaultFlag;
                 result.confirm();
                 return;
             }
             case 5: {
-                holderValue3 = VerifyIdentityActivity.ChromeClient.defaultFlag;
                 result.cancel();
                 return;
             }
             case 6: {
-                holderValue = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
                 jsResult = result;
                 if(jsResult != null) {
                     jsResult.confirm();
@@ -93,7 +76,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 7: {
-                holderValue2 = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
                 jsResult2 = result;
                 if(jsResult2 != null) {
                     jsResult2.cancel();
@@ -101,7 +83,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 8: {
-                holderValue3 = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
                 jsResult = result;
                 if(jsResult != null){
                     jsResult.confirm();
@@ -109,37 +90,30 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 9: {
-                holderValue = ItemOrderActivity.ItemOrderChromeClient.INITIAL_INDEX;
                 result.confirm();
                 return;
             }
             case 10: {
-                holderValue2 = ItemOrderActivity.ItemOrderChromeClient.INITIAL_INDEX;
                 result.cancel();
                 return;
             }
             case 11: {
-                holderValue3 = ItemOrderActivity.ItemOrderChromeClient.INITIAL_INDEX;
                 result.confirm();
                 return;
             }
             case 12: {
-                holderValue = LoginActivity.LoginChromeClient.clientVersion;
                 result.confirm();
                 return;
             }
             case 13: {
-                holderValue2 = LoginActivity.LoginChromeClient.clientVersion;
                 result.cancel();
                 return;
             }
             case 14: {
-                holderValue3 = LoginActivity.LoginChromeClient.clientVersion;
                 result.confirm();
                 return;
             }
             case 15: {
-                holderValue = GroupItemDetailFragment.ItemPagerAdapter.PagerWebChromeClient.code;
                 jsResult = result;
                 if(jsResult != null) {
                     jsResult.confirm();
@@ -147,7 +121,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
                 return;
             }
             case 16: {
-                holderValue2 = GroupItemDetailFragment.ItemPagerAdapter.PagerWebChromeClient.code;
                 jsResult2 = result;
                 if(jsResult2 != null) {
                     jsResult2.cancel();
@@ -156,7 +129,6 @@ public final class JsResultClickListener implements DialogInterface.OnClickListe
             }
             // Any type above 16 or below 0 lands here and confirms.
             default: {
-                holderValue3 = GroupItemDetailFragment.ItemPagerAdapter.PagerWebChromeClient.code;
                 jsResult = result;
                 if(jsResult != null) {
                     jsResult.confirm();

@@ -10,18 +10,18 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ebay.kr.auction.databinding.LmoData;
+import ad.model.IconTextVM;
 import androidx.databinding.DataBindingUtil;
 import com.ebay.kr.auction.R;
 
 /**
- * Abstract binding for an icon and a text, filled from LmoData through setLmoData.
+ * Abstract binding for an icon and a text, filled from IconTextVM through setLmoData.
  */
 public abstract class LmoBinding2 extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     @Bindable
-    protected LmoData mLmoData;
+    protected IconTextVM mLmoData;
 
     @NonNull
     public final AppCompatImageView ivLmo;
@@ -37,7 +37,7 @@ public abstract class LmoBinding2 extends ViewDataBinding {
         this.tvLmo = tvLmo;
     }
 
-    public abstract void setLmoData(@Nullable LmoData lmoData);
+    public abstract void setLmoData(@Nullable IconTextVM lmoData);
 
     public static LmoBinding2 bind(@NonNull View view) {
         return (LmoBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_lmo_viewholder);

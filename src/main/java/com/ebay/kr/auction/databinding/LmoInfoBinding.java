@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.ebay.kr.auction.databinding.LmoData;
+import ad.model.IconTextVM;
 
 import com.ebay.kr.auction.common.AuctionBindingAdapters;
 import com.ebay.kr.mage.ui.common.DisplayTextKt;
@@ -21,7 +21,7 @@ import com.ebay.kr.mage.ui.common.DisplayTextKt;
 import java.util.List;
 
 /**
- * Binds LmoData's text displays into tvLmo and styles the root layer. Dirty bit 1 marks a data
+ * Binds IconTextVM's text displays into tvLmo and styles the root layer. Dirty bit 1 marks a data
  * change and bit 2 marks a full rebind.
  */
 public class LmoInfoBinding extends LmoBinding2 {
@@ -67,7 +67,7 @@ public class LmoInfoBinding extends LmoBinding2 {
     }
 
     @Override // com.ebay.kr.auction.databinding.LmoBinding2
-    public final void setLmoData(@Nullable LmoData lmoData) {
+    public final void setLmoData(@Nullable IconTextVM lmoData) {
         this.mLmoData = lmoData;
         synchronized (this) {
             // Bit 1 is caught by the mask 3 in executeBindings, so new data rebuilds the text.
@@ -87,7 +87,7 @@ public class LmoInfoBinding extends LmoBinding2 {
             // fresh bits and triggers another pass.
             this.mDirtyFlags = 0L;
         }
-        LmoData lmoData = this.mLmoData;
+        IconTextVM lmoData = this.mLmoData;
         // Mask 3 covers both bits, so the text is rebuilt on a data change or a full invalidate.
         // For example, invalidateAll leaves 2, and 2 & 3 = 2.
         long j = 3 & dirtyFlags;
@@ -125,7 +125,7 @@ public class LmoInfoBinding extends LmoBinding2 {
         if (60 != variableId) {
             return false;
         }
-        setLmoData((LmoData) variable);
+        setLmoData((IconTextVM) variable);
         return true;
     }
 }

@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class BestRepositoryFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<BestApiService> {
   /**
    * Builds a new BestApiService client per call; no instance is reused.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): BestApiService {
     val stargateOptions = stargateOptionsProvider.get()
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
       baseUrl(StargateBaseUrlProvider)

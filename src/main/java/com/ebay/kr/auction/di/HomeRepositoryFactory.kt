@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class HomeRepositoryFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<HomeApiService> {
   /**
    * Builds a new HomeApiService client on each call; no logging provider is set.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): HomeApiService {
     val stargateOptions = stargateOptionsProvider.get()
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
       baseUrl(HomeRepositoryProvider)

@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class ImapiGServiceFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<HomeDisplayApi> {
   /**
    * Builds a new HomeDisplayApi client on every call; nothing is cached.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): HomeDisplayApi {
     val imapiOptions = imapiOptionsProvider.get()
     val builder = ApiBuilder<ApiResult<*>>().apply {
       baseUrl(ImapiBaseUrlProvider)

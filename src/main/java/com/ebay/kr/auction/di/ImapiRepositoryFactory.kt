@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class ImapiRepositoryFactory(
   private val imapiOptionsProvider: Provider<ApiConfigBuilder<ApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<BrandItemService> {
   /**
    * Each call builds a new ApiBuilder and Retrofit client for BrandItemService.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): BrandItemService {
     val imapiOptions = imapiOptionsProvider.get()
     val builder = ApiBuilder<ApiResult<*>>().apply {
       baseUrl(ImapiUrlProvider)

@@ -16,7 +16,7 @@ class MyRecentViewItemActivityFactoryProvider implements Provider {
     @Override
     public final Object get() {
         // A new factory is returned on every call.
-        return new DaggerAppComponent.RecentViewItemSubcomponentFactory(
+        return new DaggerAppComponent.MyRecentViewItemActivitySubcomponentFactory(
                 DaggerAppComponent.AppComponentImpl.getAppComponentImpl(appComponentImpl));
     }
 }

@@ -14,11 +14,11 @@ import retrofit2.Retrofit
 @dagger.internal.ScopeMetadata
 public class StargateServiceFactory(
   private val stargateOptionsProvider: Provider<ApiConfigBuilder<StargateApiResult<*>>>,
-) : Factory<Any> {
+) : Factory<AuctionApi> {
   /**
    * Builds a fresh ApiBuilder and Retrofit client on every call; nothing is cached here.
    */
-  public override fun `get`(): Any {
+  public override fun `get`(): AuctionApi {
     val stargateOptions = stargateOptionsProvider.get()
     val builder = ApiBuilder<StargateApiResult<*>>().apply {
       baseUrl(StarGateApiUrlProvider)

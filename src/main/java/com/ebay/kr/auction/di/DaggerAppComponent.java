@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
  * subcomponents also keep their parent activity subcomponent, so a child can read both levels.
  */
 @DaggerGenerated
-public final class DaggerAuctionComponent {
+public final class DaggerAppComponent {
     /**
      * Each call returns a new factory, and each create() on it builds a separate AppComponentImpl
      * with its own provider fields. Two components built this way share no provider objects, so
@@ -111,33 +111,33 @@ public final class DaggerAuctionComponent {
          */
         private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.ApiResult<?>>> provideImapiOptionsProvider = dagger.internal.DoubleCheck.provider(ProvideImapiOptionsFactory.InstanceHolder.create());
         /**
-         * Cytero chain, one layer per line: service, remote data source, repository. Each layer
+         * Cytero chain, one layer per line: service, repository, tab data source. Each layer
          * takes only the provider from the line above. SydaRenAuctionActivitySubcomponentImpl
          * reads the repository end for CyteroCategoryViewModel.
          */
         private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroService> provideCyteroServiceProvider = dagger.internal.SingleCheck.provider(new CyteroRepositoryFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSource> cyteroRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRemoteDataSourceFactory(provideCyteroServiceProvider));
-        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(cyteroRemoteDataSourceProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroRepository> cyteroRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroRepositoryFactory(provideCyteroServiceProvider));
+        private Provider<com.ebay.kr.auction.main.cytero.repository.CyteroTabDataSource> cyteroRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.cytero.repository.CyteroDataSourceFactory(cyteroRemoteDataSourceProvider));
         /**
-         * Second options root. HomeTabApiService, the global AuctionApi, AdApiService and
+         * Second options root. HomeApiService, the global AuctionApi, AdApiService and
          * MyCyteroService are built on it. The other services here use the Imapi root.
          */
         private Provider<com.ebay.kr.mage.api.ApiConfigBuilder<com.ebay.kr.auction.api.StargateApiResult<?>>> provideStargateOptionsProvider = dagger.internal.DoubleCheck.provider(ProvideStargateOptionsFactory.InstanceHolder.create());
         /**
-         * Home tab chain on the Imapi root, ending in HomeTabRepository.
+         * Home tab chain on the Imapi root, ending in BrandItemRepository.
          * HomeCornerBrandFragmentSubcomponentImpl reads that repository directly rather than
          * through a view model.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeApiService> provideHomeApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeApiServiceFactory(provideImapiOptionsProvider));
-        private Provider<com.ebay.kr.auction.main.repository.HomeTabDataSource> homeDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.HomeTabDataSourceFactory(provideHomeApiServiceProvider));
-        private Provider<com.ebay.kr.auction.main.repository.HomeTabRepository> homeTabRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.HomeTabRepositoryFactory(homeDataSourceProvider));
+        private Provider<com.ebay.kr.auction.main.repository.BrandItemService> provideHomeApiServiceProvider = dagger.internal.SingleCheck.provider(new ImapiRepositoryFactory(provideImapiOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.repository.BrandItemDataSource> homeDataSourceProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.MainDataSourceFactory(provideHomeApiServiceProvider));
+        private Provider<com.ebay.kr.auction.main.repository.BrandItemRepository> homeTabRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.repository.MainRepositoryFactory(homeDataSourceProvider));
         /**
          * This service and the global AuctionApi below both come from the Stargate root, and both
          * must be assigned before homeDataSourceProvider2 takes them.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeTabApiService> provideHomeTabApiServiceProvider = dagger.internal.SingleCheck.provider(new ProvideHomeTabApiServiceFactory(provideStargateOptionsProvider));
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeApiService> provideHomeTabApiServiceProvider = dagger.internal.SingleCheck.provider(new HomeRepositoryFactory(provideStargateOptionsProvider));
         /**
-         * Read by HomeDataSourceFactory, by VipDetailRemoteDataSourceFactory and, through
+         * Read by home.repository.HomeRepositoryFactory, by detail.data.DataSourceFactory and, through
          * getProvideGlobalServiceProvider, by RecentViewItemSubcomponentImpl, so it has to stay
          * above the first two. DepartmentStoreFragmentSubcomponentImpl builds a separate Provider
          * object of the same type and does not use this one.
@@ -148,9 +148,9 @@ public final class DaggerAuctionComponent {
          * AuctionApi. Swapping them would not compile only if their types differ, so keep the
          * order as listed.
          */
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeDataSource> homeDataSourceProvider2 = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeDataSourceFactory(provideHomeTabApiServiceProvider,
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeDataSource> homeDataSourceProvider2 = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeRepositoryFactory(provideHomeTabApiServiceProvider,
                 provideGlobalServiceProvider));
-        private Provider<com.ebay.kr.auction.main.home.repository.HomeRepository> homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeRepositoryFactory(homeDataSourceProvider2));
+        private Provider<com.ebay.kr.auction.main.home.repository.HomeRepository> homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.main.home.repository.HomeDataSourceFactory(homeDataSourceProvider2));
         /**
          * Claim chain on the Imapi root. VipActivitySubcomponentImpl reads the repository end
          * through getRenewalClaimRepositoryProvider for ClaimListViewModel.
@@ -169,7 +169,7 @@ public final class DaggerAuctionComponent {
          * below wraps this data source, and VipActivitySubcomponentImpl reads that repository for
          * DetailViewModel.
          */
-        private Provider<com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSource> vipDetailRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.detail.data.VipDetailRemoteDataSourceFactory(provideVipDetailServiceProvider,
+        private Provider<com.ebay.kr.auction.vip.original.detail.data.OriginalDetailRepository> vipDetailRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.detail.data.DataSourceFactory(provideVipDetailServiceProvider,
                 provideVipAdServiceProvider, provideGlobalServiceProvider));
         private Provider<com.ebay.kr.auction.vip.original.detail.data.ItemDetailRepository> vipDetailRepositoryProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.original.detail.data.DetailRepositoryFactory(vipDetailRemoteDataSourceProvider));
         /**
@@ -376,7 +376,7 @@ public final class DaggerAuctionComponent {
         private Provider<com.ebay.kr.auction.gnb.screen.repository.CategoryListRemoteSource> cLPDataSourceProvider;
         private Provider<com.ebay.kr.auction.gnb.screen.repository.CategoryListRepository> cLPRepositoryProvider;
         private Provider<com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel> cLPViewModelProvider;
-        private Provider<app.compose.marker.ClpFragmentModule.ClpFragmentSubcomponent.Builder> cLPFragmentSubcomponentFactoryProvider;
+        private Provider<app.compose.marker.ClpFragmentModule.ClpFragmentSubcomponent.ClpFragmentSubcomponentBuilder> cLPFragmentSubcomponentFactoryProvider;
 
         public CLPActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CLPActivity host) {
             this.appComponentImpl = appComponentImpl;
@@ -486,7 +486,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
+        public final void inject(CLPFragment instance) {
             CLPFragment fragment = (CLPFragment) instance;
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
@@ -494,7 +494,7 @@ public final class DaggerAuctionComponent {
             // Taken from CLPActivity's ViewModelStore, so it is shared with every other
             // CLPFragment of that activity.
             com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, CLPActivitySubcomponentImpl.categoryListViewModel(cLPActivitySubcomponentImpl));
-            com.ebay.kr.auction.gnb.screen.fragment.CLPFragmentMembersInjector.injectAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
+            com.ebay.kr.auction.gnb.screen.fragment.CLPFragment_MembersInjector.setAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
             // The same CategoryChangeViewModel instance the activity received, since both come
             // from CLPActivity's ViewModelStore.
             fragment.activityViewModel = cLPActivitySubcomponentImpl.categoryChangeViewModel();
@@ -643,7 +643,7 @@ public final class DaggerAuctionComponent {
         @Override
         public final void inject(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             // Assigned through the activity's members injector rather than a direct field write.
-            com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.injectAndroidInjector((SettingsActivity) instance, dispatchingAndroidInjector());
+            com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.setAndroidInjector((SettingsActivity) instance, dispatchingAndroidInjector());
         }
 
         /**
@@ -692,8 +692,8 @@ public final class DaggerAuctionComponent {
         private final ReviewWriteActivitySubcomponentImpl reviewWriteActivitySubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ReviewWriteActivity host;
-        private Provider<com.ebay.kr.auction.review.ReviewWriteFragmentModule.Subcomponent.Builder> reviewWriteFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.review.ReviewCompletedFragmentModule.Subcomponent.Builder> reviewCompletedFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.review.ReviewWriteFragmentModule.ReviewWriteFragmentSubcomponent.ReviewWriteFragmentSubcomponentBuilder> reviewWriteFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.review.ReviewCompletedFragmentModule.ReviewCompletedFragmentSubcomponent.ReviewCompletedFragmentSubcomponentBuilder> reviewCompletedFragmentSubcomponentFactoryProvider;
         private Provider<com.ebay.kr.auction.review.repository.ReviewApi> provideReviewWriteServiceProvider;
         private Provider<com.ebay.kr.auction.review.repository.ImageUploadService> provideReviewImageUploadServiceProvider;
         private Provider<com.ebay.kr.auction.review.repository.ReviewWriteRepository> reviewWriteDataSourceProvider;
@@ -823,18 +823,18 @@ public final class DaggerAuctionComponent {
         private final VipActivitySubcomponentImpl vipActivitySubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final VipActivity host;
-        private Provider<com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.Subcomponent.Builder> itemOptionContainerFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.OptionValueFragmentModule.Subcomponent.Builder> optionValueFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.Subcomponent.Builder> extraOptionFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.Subcomponent.Builder> reviewViewerFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.Subcomponent.Builder> itemOptionFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.VipDetailFragmentModule.Subcomponent.Builder> vipDetailFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.Subcomponent.Builder> vipGroupItemFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.Subcomponent.Builder> groupItemDetailFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.ReviewFragmentModule.Subcomponent.Builder> reviewFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.Subcomponent.Builder> itemOriginalDetailWebFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.VipItemQnaModule.Subcomponent.Builder> vipItemQnaFragmentSubcomponentFactoryProvider;
-        private Provider<com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.Subcomponent.Builder> vipItemReturnExchangeFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ItemOptionContainerFragmentModule.ItemOptionContainerFragmentSubcomponent.ItemOptionContainerFragmentSubcomponentBuilder> itemOptionContainerFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.OptionValueFragmentModule.OptionValueFragmentSubcomponent.OptionValueFragmentSubcomponentBuilder> optionValueFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ExtraOptionFragmentModule.ExtraOptionFragmentSubcomponent.ExtraOptionFragmentSubcomponentBuilder> extraOptionFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ReviewViewerFragmentModule.ReviewViewerFragmentSubcomponent.ReviewViewerFragmentSubcomponentBuilder> reviewViewerFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ItemOptionFragmentModule.ItemOptionFragmentSubcomponent.ItemOptionFragmentSubcomponentBuilder> itemOptionFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.VipDetailFragmentModule.VipDetailFragmentSubcomponent.VipDetailFragmentSubcomponentBuilder> vipDetailFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.VipGroupItemFragmentModule.VipGroupItemFragmentSubcomponent.VipGroupItemFragmentSubcomponentBuilder> vipGroupItemFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.GroupItemDetailFragmentModule.GroupItemDetailFragmentSubcomponent.GroupItemDetailFragmentSubcomponentBuilder> groupItemDetailFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ReviewFragmentModule.ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder> reviewFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.ItemOriginalDetailWebFragmentModule.ItemOriginalDetailWebFragmentSubcomponent.ItemOriginalDetailWebFragmentSubcomponentBuilder> itemOriginalDetailWebFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.VipItemQnaModule.VipItemQnaFragmentSubcomponent.VipItemQnaFragmentSubcomponentBuilder> vipItemQnaFragmentSubcomponentFactoryProvider;
+        private Provider<com.ebay.kr.auction.vip.di.VipItemReturnExchangeModule.VipItemReturnExchangeSubcomponent.VipItemReturnExchangeSubcomponentBuilder> vipItemReturnExchangeFragmentSubcomponentFactoryProvider;
         private Provider<com.ebay.kr.auction.vip.original.claim.ui.ClaimListViewModel> claimViewModelProvider;
         private Provider<VipActivity> hostProvider;
         private Provider<String> providePdsPagePathProvider;
@@ -1248,7 +1248,7 @@ public final class DaggerAuctionComponent {
             com.ebay.kr.auction.item.option.ItemOptionFragmentMembersInjector.injectAdCode(fragment, VipActivitySubcomponentImpl.adCode(vipActivitySubcomponentImpl));
             com.ebay.kr.auction.vip.di.IntentExtras.Companion.getClass();
             // Takes only the fragment, so nothing from this subcomponent flows into it.
-            com.ebay.kr.auction.item.option.ItemOptionFragmentMembersInjector.injectDefaultValues(fragment);
+            com.ebay.kr.auction.item.option.ItemOptionFragmentMembersInjector.injectInitSmileDelivery(fragment);
         }
     }
 
@@ -1346,23 +1346,23 @@ public final class DaggerAuctionComponent {
         private final SydaRenAuctionActivitySubcomponentImpl _sydaRenAuctionActivitySubcomponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final sydaRenAuctionActivity host;
-        private Provider<app.di.fragment.HomeShoppingListFragmentModule.Subcomponent.Builder> homeShoppingListFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeAuctionBestFragmentModule.Subcomponent.Builder> homeAuctionBestFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.DepartmentStoreFragmentModule.Subcomponent.Builder> departmentStoreFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeCornerBrandFragmentModule.Subcomponent.Builder> homeCornerBrandFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeCyteroFragmentModule.Subcomponent.Builder> homeCyteroFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.TourFragmentModule.Subcomponent.Builder> tourFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeIxroRiaFragmentModule.Subcomponent.Builder> homeIxroRiaFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeStarDeliveryFragmentModule.Subcomponent.Builder> homeStarDeliveryFragmentSubcomponentFactoryProvider;
-        private Provider<app.di.fragment.HomeFragmentModule.Subcomponent.Builder> homeFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeShoppingListFragmentModule.HomeShoppingListFragmentSubcomponent.HomeShoppingListFragmentSubcomponentBuilder> homeShoppingListFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeAuctionBestFragmentModule.HomeAuctionBestFragmentSubcomponent.HomeAuctionBestFragmentSubcomponentBuilder> homeAuctionBestFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.DepartmentStoreFragmentModule.DepartmentStoreFragmentSubcomponent.DepartmentStoreFragmentSubcomponentBuilder> departmentStoreFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeCornerBrandFragmentModule.HomeCornerBrandFragmentSubcomponent.HomeCornerBrandFragmentSubcomponentBuilder> homeCornerBrandFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeCyteroFragmentModule.HomeCyteroFragmentSubcomponent.HomeCyteroFragmentSubcomponentBuilder> homeCyteroFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.TourFragmentModule.TourFragmentSubcomponent.TourFragmentSubcomponentBuilder> tourFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeIxroRiaFragmentModule.HomeIxroRiaFragmentSubcomponent.HomeIxroRiaFragmentSubcomponentBuilder> homeIxroRiaFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeStarDeliveryFragmentModule.HomeStarDeliveryFragmentSubcomponent.HomeStarDeliveryFragmentSubcomponentBuilder> homeStarDeliveryFragmentSubcomponentFactoryProvider;
+        private Provider<app.di.fragment.HomeFragmentModule.HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder> homeFragmentSubcomponentFactoryProvider;
         private Provider<app.home.api.HomeDisplayApi> provideHomeShoppingServiceProvider;
-        private Provider<com.ebay.kr.auction.zenbetor.data.repository.source.HSTabRemoteDataSource> hSTabRemoteDataSourceProvider;
-        private Provider<homeshoppingrepository.HomeDisplayContentsRepository> homeDisplayContentsRepositoryProvider;
-        private Provider<homeshoppingviewmodel.HomeShoppingViewModel> homeShoppingViewModelProvider;
+        private Provider<com.ebay.kr.auction.zenbetor.data.repository.source.HomeShoppingDataSource> hSTabRemoteDataSourceProvider;
+        private Provider<app.zenbetor.di.ArchUnitDataSource> homeDisplayContentsRepositoryProvider;
+        private Provider<app.home2.HomeViewModel> homeShoppingViewModelProvider;
         private Provider<cytero.CyteroCategoryViewModel> cyteroViewModelProvider;
         private Provider<tour.TourApiService> provideCyteRoTravelApiServiceProvider;
-        private Provider<tourrepository.TourDataSource> tourDataSourceProvider;
-        private Provider<tour.TourRepository> tourRepositoryProvider;
+        private Provider<tour.TourRepository> tourDataSourceProvider;
+        private Provider<tour.TourPagedDataSource> tourRepositoryProvider;
         private Provider<app.cytero.travel.CyteRoTravelCategoryViewModel> tourViewModelProvider;
 
         public SydaRenAuctionActivitySubcomponentImpl(AppComponentImpl appComponentImpl, sydaRenAuctionActivity host) {
@@ -1381,12 +1381,12 @@ public final class DaggerAuctionComponent {
             // wrapped, and the view model provider is not.
             Provider provider = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
             provideHomeShoppingServiceProvider = dagger.internal.SingleCheck.provider(new ImapiGServiceFactory(provider));
-            hSTabRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.zenbetor.data.repository.source.HSTabRemoteDataSourceFactory(provideHomeShoppingServiceProvider));
+            hSTabRemoteDataSourceProvider = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.zenbetor.data.repository.source.HomeShoppingSourceFactory(provideHomeShoppingServiceProvider));
             homeDisplayContentsRepositoryProvider = dagger.internal.SingleCheck.provider(new app.zenbetor.di.ZenbeTorRepositoryModelFactory(hSTabRemoteDataSourceProvider));
             homeShoppingViewModelProvider = new homeshoppingviewmodel.HomeShoppingViewModelFactory(homeDisplayContentsRepositoryProvider);
             // CyteroCategoryViewModel reads the application-level Cytero repository chain.
             Provider provider1 = AppComponentImpl.getCyteroRepositoryProvider(appComponentImpl);
-            cyteroViewModelProvider = new ecouponviewmodel.CyteroCategoryViewModelFactory(provider1);
+            cyteroViewModelProvider = new cytero.CyteroRepositoryFactory(provider1);
             // The same Imapi options provider as the one read above. The travel service, data
             // source, repository and view model chain is built on it.
             Provider provider2 = AppComponentImpl.getProvideImapiOptionsProvider(appComponentImpl);
@@ -1441,11 +1441,11 @@ public final class DaggerAuctionComponent {
         /**
          * Owned by the activity host. HomeShoppingListFragment receives this.
          */
-        public static homeshoppingviewmodel.HomeShoppingViewModel homeShoppingViewModel(SydaRenAuctionActivitySubcomponentImpl component) {
+        public static app.home2.HomeViewModel homeShoppingViewModel(SydaRenAuctionActivitySubcomponentImpl component) {
             sydaRenAuctionActivity host = component.host;
             app.viewmodel.provider.MapViewModelFactory factory = component.viewModelFactory();
             homedi.MainViewModelModule.Companion.getClass();
-            homeshoppingviewmodel.HomeShoppingViewModel viewModel = (homeshoppingviewmodel.HomeShoppingViewModel) new ViewModelProvider(host, factory).get(Reflection.getOrCreateKotlinClass(homeshoppingviewmodel.HomeShoppingViewModel.class));
+            app.home2.HomeViewModel viewModel = (app.home2.HomeViewModel) new ViewModelProvider(host, factory).get(Reflection.getOrCreateKotlinClass(app.home2.HomeViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
             return viewModel;
         }
@@ -1476,7 +1476,7 @@ public final class DaggerAuctionComponent {
          * plus one of their own.
          */
         public final app.viewmodel.provider.MapViewModelFactory viewModelFactory() {
-            return new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, homeShoppingViewModelProvider, cytero.CyteroCategoryViewModel.class,
+            return new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, homeShoppingViewModelProvider, cytero.CyteroCategoryViewModel.class,
                     cyteroViewModelProvider, app.cytero.travel.CyteRoTravelCategoryViewModel.class, tourViewModelProvider));
         }
 
@@ -1533,7 +1533,7 @@ public final class DaggerAuctionComponent {
             HomeFragment host = this.host;
             // Four entries: the three activity-level view model providers plus HomeMainViewModel.
             // A new factory is built on each injection.
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class, homeViewModelProvider));
@@ -1572,7 +1572,7 @@ public final class DaggerAuctionComponent {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class, homeViewModelProvider));
@@ -1618,7 +1618,7 @@ public final class DaggerAuctionComponent {
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
             // IxroRiaViewModel survives the fragment being recreated.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel.class, homeIxroRiaViewModelProvider));
@@ -1693,7 +1693,7 @@ public final class DaggerAuctionComponent {
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
             // get() runs on every injection. The cast matches the provider's declared element
             // type.
-            fragment.homeTabRepository = (com.ebay.kr.auction.main.repository.HomeTabRepository) AppComponentImpl.getHomeTabRepositoryProvider(appComponentImpl).get();
+            fragment.homeTabRepository = (com.ebay.kr.auction.main.repository.BrandItemRepository) AppComponentImpl.getHomeTabRepositoryProvider(appComponentImpl).get();
         }
     }
 
@@ -1735,7 +1735,7 @@ public final class DaggerAuctionComponent {
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
             // fragment.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel.class, departmentStoreViewModelProvider));
@@ -1780,7 +1780,7 @@ public final class DaggerAuctionComponent {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(homeshoppingviewmodel.HomeShoppingViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.best.viewmodel.BestViewModel.class, homeAuctionBestViewModelProvider));
@@ -1836,7 +1836,7 @@ public final class DaggerAuctionComponent {
      * Checks the fragment's type and null-ness only. The new subcomponent resolves everything
      * through the captured CLPActivity subcomponent.
      */
-    public static final class CLPFragmentSubcomponentFactory implements app.compose.marker.ClpFragmentModule.ClpFragmentSubcomponent.Builder {
+    public static final class CLPFragmentSubcomponentFactory implements app.compose.marker.ClpFragmentModule.ClpFragmentSubcomponent.ClpFragmentSubcomponentBuilder {
         private final AppComponentImpl appComponentImpl;
         private final CLPActivitySubcomponentImpl cLPActivitySubcomponentImpl;
 
@@ -1846,7 +1846,7 @@ public final class DaggerAuctionComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
+        public final AndroidInjector create(CLPFragment instance) {
             ((CLPFragment) instance).getClass();
             return new CLPFragmentSubcomponentImpl(appComponentImpl, cLPActivitySubcomponentImpl);
         }
