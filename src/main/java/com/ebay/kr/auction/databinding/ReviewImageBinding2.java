@@ -47,12 +47,8 @@ public final class ReviewImageBinding2 implements ViewBinding {
     public static ReviewImageBinding2 bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.rootView2;
-            ConstraintLayout rootView2 = ViewBindings.findChildViewById(rootView, id);
-            if (rootView2 == null) {
-                break missingId;
-            }
-            id = R.id.reviewImage2;
+            ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+            id = R.id.reviewImage;
             PhotoView reviewImage2 = ViewBindings.findChildViewById(rootView, id);
             if (reviewImage2 == null) {
                 break missingId;

@@ -1,17 +1,17 @@
 package com.ebay.kr.auction.zenbetor.data.repository.source;
 
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import app.home.api.HomeDisplayApi;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class HomeShoppingSourceFactory implements Factory {
     private final Provider<HomeDisplayApi> homeShoppingServiceProvider;
 
