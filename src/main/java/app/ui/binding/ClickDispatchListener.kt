@@ -141,13 +141,13 @@ class ClickDispatchListener(
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices skip
                 // the request and finish the first-run flow at once.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.requestRuntimePermissions(
+                    activity.requestPermissions(
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
                         PermissionResultListener(activity, binding)
                     )
                 } else {
                     binding.appPermissionGroup.visibility = View.GONE
-                    AuctionApplication.getInstance().initialize()
+                    AuctionApplication.getInstance().clearCache()
                     // Written before finish so the first-run flag is stored before the caller sees
                     // the result.
                     AppPreferences.getPrefs().edit().putBoolean("IS_FIRST_RUN", false).apply()
@@ -231,17 +231,17 @@ class ClickDispatchListener(
 
             19 -> {
                 val banner = target as MobileMainBanner
-                val tracking = banner.tracking
+                val tracking = banner.areaCode
                 val context = payload as Context
                 // The context is cast to AuctionBaseActivity only when there is tracking to send,
                 // so other contexts pass when tracking is absent.
-                if (tracking != null && tracking.areaCode.isNonEmpty()) {
+                if (tracking != null && tracking.AreaCode.isNonEmpty()) {
                     Tracker.getInstance().sendEvent(
                         (context as AuctionBaseActivity).getPageName(),
                         "click",
-                        tracking.areaCode,
-                        tracking.atype,
-                        tracking.avalue
+                        tracking.AreaCode,
+                        tracking.Atype,
+                        tracking.Avalue
                     )
                 }
                 // Same fallback as kind 2: browser with login required when no executor handles

@@ -6,6 +6,6 @@ internal class ItemBindHandler(
 
     override fun invoke(data: VipOptionInfoUpdate, type: String?) {
         // Reloads options for data.itemNo, passing selectOnLoad through unchanged.
-        activity.itemOptionViewModel.updateItemInfo(data.itemNo, data.selectOnLoad)
+        activity.itemOptionViewModel.loadItemOption(data.itemNo, data.selectOnLoad)
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,8 +30,10 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageWrapper
 import com.ralmelix.gds.compose.common.OverlayTransformation
-import style.ChipStyle
+import chipdata.ChipStyleData
+import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
+import coil3.request.transformations
 
 /**
  * Chip slot that lays out an optional circular tab image, then single-line text, then an optional
@@ -54,13 +55,13 @@ class BasicChipLabelContent(
 
     /**
      * The ChipStyle factory is resolved on every invocation, so all sizes and colours follow the
-     * current ChipData.
+     * current ChipStyle.
      */
-    override val content: @Composable (ChipData) -> Unit = { props ->
-        with(GDSDataFactoryImpl.resolveFactory(ChipStyle::class.java)) {
+    override val content: @Composable (ChipStyle) -> Unit = { props ->
+        with(GDSDataFactoryImpl.resolveFactory(ChipStyleData::class.java)) {
             Row(
                 modifier = modifier
-                    .padding(end = getBorderWidth(props)),
+                    .padding(end = labelEndPadding(props)),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -71,23 +72,22 @@ class BasicChipLabelContent(
                     // options added after build() would not reach the painter.
                     imageRequest.data(tabImageUrl)
                     coil3.request.p_2.a(imageRequest)
-                    coil3.request.q_2.o(
-                        imageRequest,
+                    imageRequest.transformations(
                         listOf(
                             OverlayTransformation(
-                                overlayColor = getBackgroundColor(props),
+                                overlayColor = thumbnailOverlayColor(props),
                             )
                         )
                     )
-                    val tabPainter = coil3.compose.C_2.a(imageRequest.build(), currentComposer)
-                    // The image is square, sized by the style's horizontal spacing, and clipped to
+                    val tabPainter = rememberAsyncImagePainter(imageRequest.build())
+                    // The image is square, sized by the style's thumbnail size, and clipped to
                     // a circle, with Crop filling the circle.
                     Image(
                         painter = tabPainter,
                         contentDescription = text,
                         modifier = Modifier
-                            .padding(horizontal = getIconPadding(props))
-                            .size(getHorizontalSpacing(props))
+                            .padding(horizontal = thumbnailImagePadding(props))
+                            .size(thumbnailSize(props))
                             .clip(shape = CircleShape)
                             // Inspection 용도로만 backgroundColor 적용
                             .let {
