@@ -66,6 +66,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
      * checkVersion() runs once, on the first read of the user agent, not at startup. The version
      * in the string is fixed text and does not come from the package.
      */
+    @get:JvmName("appUserAgentLazy")
     private val appUserAgent: String by lazy {
         checkVersion()
         "MobileApp/1.0 (Android; 8.7.80; $packageName)"
@@ -73,6 +74,7 @@ class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.
 
     private var bannerLargeData: List<BannerItem>? = null
 
+    @get:JvmName("montelenaLazy")
     private val montelena: MontelenaSdk by lazy { initMontelena() }
 
     override fun androidInjector(): AndroidInjector<Any> {

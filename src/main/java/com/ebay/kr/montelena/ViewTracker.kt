@@ -18,7 +18,7 @@ class ViewTracker @JvmOverloads constructor(
      * This is lateinit. If it is never set, build() throws. The catch blocks below report that
      * error instead of letting it crash.
      */
-    internal lateinit var uniqueNameBuilder: UniqueNameBuilder
+    private lateinit var uniqueNameBuilder: UniqueNameBuilder
     private var paramsBuilder: MapBuilder? = null
     private var originBuilder: AnyBuilder? = null
     var extraBuilder: AnyBuilder? = null

@@ -56,6 +56,7 @@ internal object LoginManager {
     private var memberContext: MemberContext? = null
     private var loginType: Int = 0
     private var isAutoLogin: Boolean = false
+    @get:JvmName("prefLazy")
     private val pref: SharedPreferences by lazy {
         PreferenceManager.getDefaultSharedPreferences(AuctionApplication.getInstance())
     }

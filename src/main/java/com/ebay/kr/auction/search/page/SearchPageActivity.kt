@@ -168,7 +168,7 @@ class SearchPageActivity : AuctionBaseActivity() {
                         // showNow commits the fragment at once, and the speech result is observed
                         // for as long as this activity lives.
                         SearchVoiceDialogFragment().apply {
-                            speechResultStatus.observe(this@SearchPageActivity, ReviewChangeObserver(this@SearchPageActivity, 1))
+                            getSpeechResultStatus().observe(this@SearchPageActivity, ReviewChangeObserver(this@SearchPageActivity, 1))
                         }.showNow(supportFragmentManager, "bottomSheet")
                     }
                 }

@@ -152,7 +152,7 @@ class SearchVoiceDialogFragment : BottomSheetDialogFragment(), RecognitionListen
     }
 
     private lateinit var speechRecognizer: SpeechRecognizer
-    val speechResultStatus = MutableLiveData<SearchVoiceResult>()
+    private val speechResultStatus = MutableLiveData<SearchVoiceResult>()
 
     fun getSpeechResultStatus(): MutableLiveData<SearchVoiceResult> {
         return speechResultStatus

@@ -33,6 +33,7 @@ import com.ralmelix.gds.compose.common.OverlayTransformation
 import chipdata.ChipStyleData
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
+import coil3.request.crossfade
 import coil3.request.transformations
 
 /**
@@ -71,7 +72,7 @@ class BasicChipLabelContent(
                     // The request builder is fully configured before build() is called below;
                     // options added after build() would not reach the painter.
                     imageRequest.data(tabImageUrl)
-                    coil3.request.p_2.a(imageRequest)
+                    imageRequest.crossfade(true)
                     imageRequest.transformations(
                         listOf(
                             OverlayTransformation(

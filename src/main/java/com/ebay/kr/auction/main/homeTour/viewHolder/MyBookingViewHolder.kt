@@ -43,8 +43,6 @@ class MyBookingViewHolder(
         }
     }
 
-    fun getBinding(): ViewDataBinding = binding
-
     /**
      * Called from MyBookingSignInCallback after sign-in succeeds. Opens the tour list URL with the
      * tab_wishlist string.

@@ -80,8 +80,6 @@ class TourDealViewHolder(
         }
     }
 
-    fun getBinding(): ViewDataBinding = binding
-
     companion object {
         private const val IMAGE_WIDTH = 900
         private const val IMAGE_HEIGHT = 474

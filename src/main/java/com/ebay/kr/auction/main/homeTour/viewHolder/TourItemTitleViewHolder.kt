@@ -30,9 +30,4 @@ class TourItemTitleViewHolder(
             tvTourItemTitle.text = item.tourTitle
         }
     }
-
-    /**
-     * Returns the binding as its base type.
-     */
-    fun getBinding(): ViewDataBinding = binding
 }

@@ -30,6 +30,4 @@ class TourNoticeViewHolder(
         // Reloaded on every bind, so a recycled holder gets the current item's URL.
         binding.ivTourNoticeBanner.displayImage(item.noticeBannerUrl)
     }
-
-    fun getBinding(): ViewDataBinding = binding
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import coil3.request.p_2
+import coil3.request.crossfade
 
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ralmelix.gds.GdsResources
@@ -125,7 +125,7 @@ fun NudgingGDSBottomSheet(
                         ImageRequest.Builder(LocalContext.current)
                             .data(imageUrl)
                             .apply {
-                                p_2.a(this)
+                                crossfade(true)
                             }
                             .build()
                     )
