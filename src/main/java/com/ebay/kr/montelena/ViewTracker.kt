@@ -18,7 +18,7 @@ class ViewTracker @JvmOverloads constructor(
      * This is lateinit. If it is never set, build() throws. The catch blocks below report that
      * error instead of letting it crash.
      */
-    private lateinit var uniqueNameBuilder: UniqueNameBuilder
+    internal lateinit var uniqueNameBuilder: UniqueNameBuilder
     private var paramsBuilder: MapBuilder? = null
     private var originBuilder: AnyBuilder? = null
     var extraBuilder: AnyBuilder? = null
@@ -30,7 +30,7 @@ class ViewTracker @JvmOverloads constructor(
     //-----------------------------------------------------
     // Builder Initializer
     //-----------------------------------------------------
-    internal fun setUniqueNameBuilder(builder: UniqueNameBuilder) {
+    fun setUniqueNameBuilder(builder: UniqueNameBuilder) {
         uniqueNameBuilder = builder
     }
 
