@@ -11,6 +11,7 @@ import com.ebay.kr.auction.PopupNoticeActivity
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.benchmarkable.databinding.CompanyInfoBinding
 import com.ebay.kr.auction.benchmarkable.home.main.view.ItemCarouselATabViewHolder
+import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.dialog.CustomDialogLayout
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -92,7 +93,14 @@ class DispatchClickListener(
             }
 
             1 -> {
-                PopupNoticeActivity.onLandingClicked(target as PopupNoticeActivity)
+                // Same as the popup's own image tap: nothing without a landing URL, and the click
+                // tracking goes out before the URL is opened.
+                val activity = target as PopupNoticeActivity
+                val landingUrl = activity.popUpNoticeItem?.landingUrl
+                if (!landingUrl.isNullOrEmpty()) {
+                    Tracker.getInstance().trackAts(activity.popUpNoticeItem?.getClickCheckTrackingUrlWithImpressionId())
+                    activity.openUrl(landingUrl)
+                }
             }
 
             2 -> {
@@ -174,15 +182,21 @@ class DispatchClickListener(
             }
 
             12 -> {
-                ItemOptionViewHolder.handleClick(target as ItemOptionViewHolder)
+                (target as ItemOptionViewHolder).viewModel.showSelectedOptionData()
             }
 
             13 -> {
-                StockQuantityViewHolder.onIncreaseClick(target as StockQuantityViewHolder, v)
+                // Same as the holder's select button: the quantity control goes back to 1 only
+                // when the selection succeeds.
+                val holder = target as StockQuantityViewHolder
+                AuctionTextUtils.setKeyboardVisible(v, false)
+                if (holder.viewModel.selectOptionAt(holder.stockQuantity)) {
+                    holder.stockQuantityChangeLayout.updateQuantity(1)
+                }
             }
 
             14 -> {
-                OptionSelectViewHolder.onItemSelected(target as OptionSelectViewHolder)
+                (target as OptionSelectViewHolder).viewModel.showOptionCouponDialog()
             }
 
             15 -> {

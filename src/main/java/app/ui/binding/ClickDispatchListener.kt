@@ -43,6 +43,7 @@ import com.ebay.kr.auction.item.option.adapters.extraoption.viewholders.ExtraOpt
 import com.ebay.kr.auction.item.option.adapters.extraoption.viewholders.ExtraOptionSummaryViewHolder
 import com.ebay.kr.auction.item.option.adapters.extraoption.viewholders.ExtraStockViewHolder
 import com.ebay.kr.auction.item.option.adapters.option.viewholders.GroupItemViewHolder
+import com.ebay.kr.auction.item.option.adapters.option.viewholders.ItemProvider
 import com.ebay.kr.auction.item.option.adapters.option.viewholders.OptionDetailViewHolder
 import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.OptionValueImageViewHolder
 import com.ebay.kr.auction.item.option.adapters.optionvalue.viewholders.OptionValueSoldOutViewHolder
@@ -75,6 +76,7 @@ import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
 import com.ebay.kr.mage.ui.list.BaseRecyclerViewCell
+import com.ebay.kr.montelena.ViewTracker
 import com.ebay.kr.montelena.util.sendTracking
 import java.lang.reflect.Method
 import java.util.Locale
@@ -83,7 +85,7 @@ import org.json.JSONObject
 /**
  * kind picks the branch, and each branch casts target and payload to its own fixed types. A wrong
  * pairing throws ClassCastException from onClick. Any kind outside 0 to 28 falls through to the
- * category binding at the end.
+ * category click at the end.
  */
 class ClickDispatchListener(
     @JvmField val kind: Int,
@@ -122,8 +124,8 @@ class ClickDispatchListener(
             2 -> {
                 val banner = target as BannerItem
                 // Tracking is sent before navigation, so it fires even when no landing opens.
-                GoogleTagAnalytics.sendTag(banner.googleTag)
-                Tracker.getInstance().sendTrackingData(banner.trackingData)
+                GoogleTagAnalytics.logSelectPromotion(banner.altText)
+                Tracker.getInstance().trackAts(banner.adTracking?.clickEvent)
                 val imageView = payload as AppCompatImageView
                 // A false result means no executor handled the URL. The in-app browser is then the
                 // fallback, with the login flag set true.
@@ -167,7 +169,7 @@ class ClickDispatchListener(
                 // The holder's item must be ItemCarouselAItemViewData, or this cast throws.
                 val data = (target as ItemCarouselAItemViewHolder).item as ItemCarouselAItemViewData
                 v.sendTracking(data.clickUts)
-                Tracker.getInstance().sendTrackingData(data.trackingData)
+                Tracker.getInstance().trackAts(data.atsClickUrl)
                 val landingUrl = data.landingUrl
                 // Tracking above is sent either way. The callback runs only for a non-null,
                 // non-empty URL.
@@ -180,9 +182,18 @@ class ClickDispatchListener(
                 }
             }
 
-            6 -> WebBrowserActivity.onInputButtonClick(target as EditText, payload as WebBrowserActivity)
+            6 -> {
+                val input = target as EditText
+                // A blank field is ignored, as in the browser's own dev URL button.
+                if (!TextUtils.isEmpty(input.text.toString())) {
+                    val inputUrl = input.text.toString()
+                    val activity = payload as WebBrowserActivity
+                    activity.currentTrackUrl = inputUrl
+                    activity.getTrackWebView()?.loadUrl(inputUrl)
+                }
+            }
 
-            7 -> CyteroFilterView.setToggleUseType(
+            7 -> CyteroFilterView.toggleUseType(
                 target as MmsNoticeBinding,
                 payload as CyteroFilterView
             )
@@ -211,23 +222,27 @@ class ClickDispatchListener(
                 }
             }
 
-            10 -> ExtraOptionItemViewHolder.setOption(target as ExtraOptionItemViewHolder, payload as ExtraOptionTitle, v)
+            10 -> (target as ExtraOptionItemViewHolder).onOptionClicked(payload as ExtraOptionTitle, v)
 
-            11 -> ExtraStockViewHolder.setDeletedInfo(target as ExtraStockViewHolder, payload as StockInfoItem)
+            11 -> (target as ExtraStockViewHolder).onDeleteClicked(payload as StockInfoItem)
 
-            12 -> ExtraOptionSummaryViewHolder.setDeletedInfo(target as ExtraOptionSummaryViewHolder, payload as StockInfoItem)
+            12 -> (target as ExtraOptionSummaryViewHolder).onDeleteClicked(payload as StockInfoItem)
 
-            13 -> GroupItemViewHolder.setOption(target as GroupItemViewHolder, payload as TrackedOptionItem, v)
+            13 -> {
+                // Same as the holder's own row click: the dialog first, then the click tracking.
+                (target as GroupItemViewHolder).viewModel.showCurrentOptionDialog()
+                ViewTracker(v).apply { setUtsBuilder(ItemProvider(payload as TrackedOptionItem)) }.trackClick()
+            }
 
-            14 -> OptionDetailViewHolder.setOption(target as OptionDetailViewHolder, payload as OptionTitleItem)
+            14 -> (target as OptionDetailViewHolder).viewModel.showExtraOptionDialog((payload as OptionTitleItem).optionPosition)
 
-            15 -> OptionValueSoldOutViewHolder.setOption(target as OptionValueSoldOutViewHolder, payload as SoldOutOptionValue)
+            15 -> (target as OptionValueSoldOutViewHolder).onOptionClick(payload as SoldOutOptionValue)
 
-            16 -> OptionValueTextViewHolder.setOption(target as OptionValueTextViewHolder, payload as CouponOptionItem, v)
+            16 -> (target as OptionValueTextViewHolder).onOptionClick(payload as CouponOptionItem, v)
 
-            17 -> OptionValueImageViewHolder.setOption(target as OptionValueImageViewHolder, payload as SoldOutOptionItem, v)
+            17 -> (target as OptionValueImageViewHolder).onImageOptionClick(payload as SoldOutOptionItem, v)
 
-            18 -> ShippingConditionViewHolder.setOption(target as ShippingConditionViewHolder, payload as SubValueOption)
+            18 -> (target as ShippingConditionViewHolder).onShippingClick(payload as SubValueOption)
 
             19 -> {
                 val banner = target as MobileMainBanner
@@ -290,14 +305,14 @@ class ClickDispatchListener(
 
             21 -> {
                 val header = target as HomeHeaderListItem
-                v.sendAuctionTracking(header.header.tracking?.event?.click)
+                v.sendAuctionTracking(header.header.tracking?.clickTracking?.landing)
                 val context = (payload as ShowMoreViewHolder).itemView.context
                 WebBrowserActivity.openUrl(context, header.header.landingUrl)
             }
 
             22 -> {
                 val listItem = target as HomeItemAListItem
-                v.sendAuctionTracking(listItem.item.tracking?.event?.click)
+                v.sendAuctionTracking(listItem.item.tracking?.clickTracking?.landing)
                 val landingUrl = listItem.item.landingUrl
                 val hasLandingUrl = landingUrl.isNonEmpty()
                 val holder = payload as HomeGroupViewHolder
@@ -315,7 +330,7 @@ class ClickDispatchListener(
 
             23 -> {
                 val gateway = target as LandingIconTextVM
-                v.sendAuctionTracking(gateway.tracking?.event?.click)
+                v.sendAuctionTracking(gateway.tracking?.clickTracking?.landing)
                 val holder = payload as HomeGroupViewHolder
                 // landingUrl is passed without an emptiness check, unlike kinds 22, 24 and 25.
                 ExecutorFactory.create(holder.context, gateway.landingUrl).execute(holder.context)
@@ -323,7 +338,7 @@ class ClickDispatchListener(
 
             24 -> {
                 val landing = target as LandingTextVM
-                v.sendAuctionTracking(landing.tracking?.event?.click)
+                v.sendAuctionTracking(landing.tracking?.clickTracking?.landing)
                 val landingUrl = landing.landingUrl
                 if (!landingUrl.isNullOrEmpty()) {
                     val holder = payload as MoreViewHolder
@@ -333,7 +348,7 @@ class ClickDispatchListener(
 
             25 -> {
                 val simpleItem = target as SimpleItemVM
-                v.sendTracking(simpleItem.tracking?.event?.click)
+                v.sendTracking(simpleItem.tracking?.clickTracking?.landing)
                 val landingUrl = simpleItem.landingUrl
                 if (!landingUrl.isNullOrEmpty()) {
                     val holder = payload as SmileDeliveryItemViewHolder
@@ -365,10 +380,10 @@ class ClickDispatchListener(
                     context.startActivity(intent)
                 }
                 val tracker = Tracker.getInstance()
-                // toString on a null itemNo yields "null". For example, asn 5 and no item number
-                // give asn "5" and itemno "null".
+                // The deal's index is sent as asn. toString on a null itemNo yields "null". For
+                // example, index 5 and no item number give asn "5" and itemno "null".
                 val params = mapOf(
-                    "asn" to deal.asn.toString(),
+                    "asn" to deal.index.toString(),
                     "itemno" to deal.itemNo.toString()
                 )
                 // Sent even when no item page was opened.
@@ -387,7 +402,7 @@ class ClickDispatchListener(
                 WebBrowserActivity.open(context, WebBrowserActivityExtraData(landingUrl, signedIn, title))
             }
 
-            else -> CategoryItemViewHolder.setCategoryBinding(
+            else -> CategoryItemViewHolder.onCategoryClick(
                 target as IxroRiaCategoryItem,
                 payload as CategoryItemViewHolder
             )

@@ -46,7 +46,7 @@ import java.util.Locale
 class PopupNoticeActivity : AuctionBaseActivity() {
     private var alertDialog: AlertDialog? = null
     private var url: String? = null
-    private var popUpNoticeItem: MobileAppInfo.PopUpNoticeList? = null
+    internal var popUpNoticeItem: MobileAppInfo.PopUpNoticeList? = null
     private var eventSeq: String? = null
     val binding :EventPopupBinding by lazy{
         EventPopupBinding.inflate(layoutInflater)

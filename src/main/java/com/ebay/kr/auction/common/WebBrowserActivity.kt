@@ -78,7 +78,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
     var pbLoading: ProgressBar? = null
     private var webViewImageHelper: FileChooserHelper? = null
     private var wvTrack: WebView? = null
-    private var currentTrackUrl: String? = null
+    internal var currentTrackUrl: String? = null
     private var goBack: String? = null
     private var headerType: String? = null
     private var headerTitle: String? = ""

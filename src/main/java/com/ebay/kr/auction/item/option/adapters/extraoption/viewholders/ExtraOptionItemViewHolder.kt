@@ -31,7 +31,7 @@ class ExtraOptionItemViewHolder(
         }
     }
 
-    private fun onOptionClicked(
+    internal fun onOptionClicked(
         option: ExtraOptionTitle,
         view: View,
     ) {

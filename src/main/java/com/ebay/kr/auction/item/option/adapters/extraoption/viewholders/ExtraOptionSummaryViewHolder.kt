@@ -39,7 +39,7 @@ class ExtraOptionSummaryViewHolder(parent: ViewGroup, private val viewModel: Ite
     /**
      * The value is removed first, and the delete event is sent after it.
      */
-    private fun onDeleteClicked(stock: StockInfoItem) {
+    internal fun onDeleteClicked(stock: StockInfoItem) {
         viewModel.removeExtraOptionValue(stock)
         viewModel.extraOptionPdsSender.sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_DELETE)
     }

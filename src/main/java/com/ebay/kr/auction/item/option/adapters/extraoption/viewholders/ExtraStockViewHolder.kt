@@ -73,7 +73,7 @@ class ExtraStockViewHolder(
         stockQuantityLayoutHelper.updateQuantity(viewData.extraStock.quantity)
     }
 
-    private fun onDeleteClicked(stock: StockInfoItem) {
+    internal fun onDeleteClicked(stock: StockInfoItem) {
         viewModel.removeExtraOptionValue(stock)
         viewModel.extraOptionPdsSender.sendPdsEvent(ExtraOptionButton.EXTRA_OPTION_DELETE)
     }

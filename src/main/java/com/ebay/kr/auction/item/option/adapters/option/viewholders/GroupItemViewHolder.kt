@@ -12,7 +12,7 @@ import com.ebay.kr.mage.common.extension.toSpanned
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 
-class GroupItemViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, GroupItemNameBinding>(GroupItemNameBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class GroupItemViewHolder(group: ViewGroup, internal val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, GroupItemNameBinding>(GroupItemNameBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     override fun bindItemOnBinding(binding: GroupItemNameBinding, item: DiffItem<*>) {
         item as TrackedOptionItem

@@ -17,7 +17,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
  */
 class ItemOptionViewHolder(
     group: ViewGroup,
-    private val viewModel: ItemOptionViewModel
+    internal val viewModel: ItemOptionViewModel
 ) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem<*>) {

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.common.extension.setTextOnMana
 import com.ebay.kr.mage.common.extension.toSpanned
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 
-class OptionDetailViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
+class OptionDetailViewHolder(group: ViewGroup, internal val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding>(ItemOptionBinding.inflate(LayoutInflater.from(group.context), group, false)) {
 
     override fun bindItemOnBinding(binding: ItemOptionBinding, item: DiffItem<*>) {
         val labelItem = item as OptionTitleItem

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.common.extension.setTextOnMana
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class OptionSelectViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding2>(ItemOptionBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
+class OptionSelectViewHolder(group: ViewGroup, internal val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ItemOptionBinding2>(ItemOptionBinding2.inflate(LayoutInflater.from(group.context), group, false)) {
 
     override fun bindItemOnBinding(binding: ItemOptionBinding2, item: DiffItem<*>) {
         val optionItem = item as TextOptionItem

@@ -11,18 +11,18 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import listener.ItemEventListener
 
-class StockQuantityViewHolder(group: ViewGroup, private val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ViewBindingGroupItemSelect>(ViewBindingGroupItemSelect.inflate(LayoutInflater.from(group.context), group, false)),
+class StockQuantityViewHolder(group: ViewGroup, internal val viewModel: ItemOptionViewModel) : BindingViewHolder<DiffItem<*>, ViewBindingGroupItemSelect>(ViewBindingGroupItemSelect.inflate(LayoutInflater.from(group.context), group, false)),
     ItemEventListener {
 
     /**
      * This holder is the binder's listener, so quantity changes come back through
      * setStockQuantity.
      */
-    private val stockQuantityChangeLayout = StockQuantityBinder(binding.iStockQuantityContainer, this)
+    internal val stockQuantityChangeLayout = StockQuantityBinder(binding.iStockQuantityContainer, this)
     /**
      * Starts at 1, the same value the control is reset to after a successful selection.
      */
-    private var stockQuantity = 1
+    internal var stockQuantity = 1
 
     override fun bindItemOnBinding(binding: ViewBindingGroupItemSelect, item: DiffItem<*>) {
         item as DividerItem

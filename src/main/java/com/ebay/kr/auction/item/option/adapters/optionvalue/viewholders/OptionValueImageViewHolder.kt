@@ -41,7 +41,7 @@ internal class OptionValueImageViewHolder(
         }
     }
 
-    private fun onImageOptionClick(optionValue: SoldOutOptionItem, view: View) {
+    internal fun onImageOptionClick(optionValue: SoldOutOptionItem, view: View) {
         viewModel.onExtraOptionClick(optionValue, view)
     }
 

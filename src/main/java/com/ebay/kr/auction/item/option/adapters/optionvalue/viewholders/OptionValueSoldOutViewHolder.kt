@@ -37,7 +37,7 @@ internal class OptionValueSoldOutViewHolder(
         }
     }
 
-    private fun onOptionClick(optionValue: SoldOutOptionValue) {
+    internal fun onOptionClick(optionValue: SoldOutOptionValue) {
         viewModel.onExtraStockChanged(optionValue)
     }
 

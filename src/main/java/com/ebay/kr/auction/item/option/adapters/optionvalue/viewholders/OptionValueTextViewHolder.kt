@@ -42,7 +42,7 @@ internal class OptionValueTextViewHolder(
         }
     }
 
-    private fun onOptionClick(optionValueData: CouponOptionItem, view: View) {
+    internal fun onOptionClick(optionValueData: CouponOptionItem, view: View) {
         // The view model handles the selection before the click is tracked, and the same item
         // feeds the tracking payload.
         viewModel.onOptionItemClick(optionValueData, view)

@@ -43,7 +43,7 @@ internal class ShippingConditionViewHolder(
         }
     }
 
-    private fun onShippingClick(shippingOption: SubValueOption) {
+    internal fun onShippingClick(shippingOption: SubValueOption) {
         viewModel.applyCouponSelection(shippingOption)
     }
 
