@@ -37,7 +37,7 @@ public final class CyteroActionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                CouponListAdapter.showUsageMessage(couponListAdapter, cyteroOrderData);
+                CouponListAdapter.Companion.showUsageMessage(couponListAdapter, cyteroOrderData);
                 return;
         }
     }

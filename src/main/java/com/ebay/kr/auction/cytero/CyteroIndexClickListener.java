@@ -22,20 +22,20 @@ public final class CyteroIndexClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CouponListAdapter couponListAdapter = this.controller;
-        // Values 0 to 2 map to tapped, clicked and item detail; any other value, negatives
+        // Values 0 to 2 map to tapped, clicked and resend; any other value, negatives
         // included, falls to the child action.
         switch (this.actionType) {
             case 0:
-                CouponListAdapter.notifyCouponTapped(couponListAdapter, this.index, this.position);
+                CouponListAdapter.Companion.notifyCouponTapped(couponListAdapter, this.index, this.position);
                 return;
             case 1:
-                CouponListAdapter.notifyCouponClicked(couponListAdapter, this.index, this.position);
+                CouponListAdapter.Companion.notifyCouponClicked(couponListAdapter, this.index, this.position);
                 return;
             case 2:
-                CouponListAdapter.notifyItemDetail(couponListAdapter, this.index, this.position);
+                CouponListAdapter.Companion.notifyCouponResend(couponListAdapter, this.index, this.position);
                 return;
             default:
-                CouponListAdapter.notifyChildAction(couponListAdapter, this.index, this.position);
+                CouponListAdapter.Companion.notifyChildAction(couponListAdapter, this.index, this.position);
                 return;
         }
     }

@@ -26,13 +26,13 @@ public final class CyteroServiceInfoClickListener implements View.OnClickListene
                 new MyCyteroServiceInfoDialog(cyteroFilterView.getContext()).show();
                 return;
             case 1:
-                CyteroFilterView.onMmsNoticeClick(cyteroFilterView);
+                CyteroFilterView.notifyMmsNoticeClick(cyteroFilterView);
                 return;
             case 2:
-                CyteroFilterView.onMmsNoticeCloseClick(cyteroFilterView);
+                CyteroFilterView.notifyMmsNoticeCloseClick(cyteroFilterView);
                 return;
             default:
-                CyteroFilterView.onBannerClick(cyteroFilterView);
+                CyteroFilterView.notifyBannerClick(cyteroFilterView);
                 return;
         }
     }

@@ -89,7 +89,7 @@ public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.Typ
                     if (!activity.isFinishing()) {
                         // Delivery is deferred 500 ms on the main looper and skipped when the
                         // activity is finishing. If posting throws, loading is only switched off.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.core.impl.e(9, activity, response), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> VipQnATalkActivity.Companion.onPageAppended(activity, response), 500L);
                     }
                 } catch (Exception exception) {
                     activity.setLoading(false, false);

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.item.option;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
+import com.ebay.kr.auction.databinding.CalcOptionValueBinding;
 import com.ebay.kr.auction.item.option.viewmodels.BaseViewData;
 import com.ebay.kr.auction.item.option.viewmodels.ExtraOptionItemList;
 

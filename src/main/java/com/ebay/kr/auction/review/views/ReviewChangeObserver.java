@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.ebay.kr.auction.common.AuctionTextUtils;
 import com.ebay.kr.auction.search.page.SearchPageActivity;
 import com.ebay.kr.auction.search.page.SearchVoiceDialogFragment;
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment;
@@ -42,7 +43,7 @@ public final class ReviewChangeObserver implements Observer {
                 return;
             case 1:
                 SearchVoiceDialogFragment.SearchVoiceResult result = (SearchVoiceDialogFragment.SearchVoiceResult) value;
-                SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
                 SearchVoiceDialogFragment.SearchVoiceResult searchVoiceResult = SearchVoiceDialogFragment.SearchVoiceResult.Complete;
                 SearchPageActivity activity = (SearchPageActivity) target;
                 // A search starts only for a Complete result with a non-empty keyword; a Complete
@@ -55,7 +56,7 @@ public final class ReviewChangeObserver implements Observer {
                     if (searchTextEditBox != null) {
                         // Runs 200 ms later on the edit box's own queue; nothing is posted when
                         // the box is null.
-                        searchTextEditBox.postDelayed(new androidx.camera.camera2.interop.c_2(2, searchTextEditBox, true), 200);
+                        searchTextEditBox.postDelayed(() -> AuctionTextUtils.setKeyboardVisible(searchTextEditBox, true), 200);
                     }
                 }
                 return;
@@ -85,7 +86,7 @@ public final class ReviewChangeObserver implements Observer {
                 ReviewViewerFragment viewerFragment = (ReviewViewerFragment) target;
                 viewerFragment.getAdapter().submitList(it2);
                 // The page is restored only after the new list has been handed to the adapter.
-                ReviewViewerFragment.setCurrentPage(viewerFragment, viewerFragment.currentPage);
+                viewerFragment.setCurrentPage(viewerFragment.getCurrentPage());
                 return;
         }
     }

@@ -52,9 +52,18 @@ class StarRatingTouchListener : View.OnTouchListener {
         this.viewModel = viewModel
 
         // 외부에서 선택한 별점을 얻기 위한 옵저버. 별점이 변경 시마다 갱신.
-        viewModel.ratingStarData.observe(owner, { changedRating ->
+        viewModel.ratingStarData.observe(owner, ReviewChangeObserver(this, 0))
+    }
+
+    companion object {
+        /**
+         * Selects every star up to the new rating and plays the scale animation on the star at it.
+         * A null rating changes nothing.
+         */
+        @JvmStatic
+        fun updateStarRating(listener: StarRatingTouchListener, changedRating: Int?) {
             changedRating?.run {
-                this@StarRatingTouchListener.starImageViewList?.forEachIndexed { index, star ->
+                listener.starImageViewList?.forEachIndexed { index, star ->
                     star.isSelected = index <= this
                     if (index == this) {
                         // Posted so the scale animation starts on the star's message queue after
@@ -71,7 +80,7 @@ class StarRatingTouchListener : View.OnTouchListener {
                     }
                 }
             }
-        })
+        }
     }
 
     override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {

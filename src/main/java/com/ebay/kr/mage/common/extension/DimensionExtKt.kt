@@ -1,3 +1,4 @@
+@file:JvmName("DimensionExtKt")
 package com.ebay.kr.mage.common.extension
 
 import android.content.res.Resources

@@ -1,3 +1,4 @@
+@file:JvmName("StringExtensionsKt")
 package com.ebay.kr.mage.common.extension
 
 import android.graphics.Typeface

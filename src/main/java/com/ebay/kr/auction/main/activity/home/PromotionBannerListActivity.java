@@ -9,15 +9,16 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.data.MobileMainBanner;
-import com.google.ads.conversiontracking.R;
 
 import java.util.ArrayList;
 
+import app.logging.AppLogger;
+
 import common.BindView;
 import common.DisplayUtils;
-import common.Logger;
 import common.PromotionBannerListAdapter;
 import common.TrackingManager;
 import common.ViewInjector;
@@ -62,7 +63,7 @@ public class PromotionBannerListActivity extends AuctionBaseActivity implements 
 		// Injection runs after setContentView so the bound views already exist in the layout.
 		ViewInjector.inject(this);
 		
-		overridePendingTransition(R.id.intent_data, R.id.intent_data_id);
+		overridePendingTransition(R.anim.activity_push_pop_enter_fade_in, R.anim.activity_push_pop_exit_fade_out);
 		
 		Intent intent = getIntent();
 		if (intent != null) {
@@ -107,7 +108,7 @@ public class PromotionBannerListActivity extends AuctionBaseActivity implements 
         				// and the log line carry the same id.
         				b.updateImpressionId();
         				TrackingManager.getInstance().sendImpression(b.getViewCheckTrackingUrlWithImpressionId());
-        				Logger.info("AD_LINK", "PopupList ImpressionId=" + b.ImpressionId + ", URL: " + b.getViewCheckTrackingUrlWithImpressionId());
+        				AppLogger.info("AD_LINK", "PopupList ImpressionId=" + b.ImpressionId + ", URL: " + b.getViewCheckTrackingUrlWithImpressionId());
 					}
         		}
         	}
@@ -144,7 +145,7 @@ public class PromotionBannerListActivity extends AuctionBaseActivity implements 
 		super.finish();
 		// The exit animation is set here so every way of closing the screen uses the same
 		// transition.
-		overridePendingTransition(R.id.demote_rfc822_hostnames, R.id.text1);
+		overridePendingTransition(R.anim.activity_push_enter_fade_in, R.anim.activity_push_exit_fade_out);
 	}
 	
 	@Override

@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import kotlinx.coroutines.U_2;
-import kotlinx.coroutines.k;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.vip.ShippingAdditionPopup;
 
@@ -13,8 +16,8 @@ import com.ebay.kr.mage.concurrent.AppDispatchers;
 import com.ralmelix.gds.component.GDSPopover;
 
 /**
- * Shows the popover anchored to the clicked view, then starts ShippingTrackingCoroutine with the
- * state and image view on the track dispatcher.
+ * Shows the popover anchored to the clicked view, then sends the popup's tracking from the image
+ * view in a coroutine on the track dispatcher.
  */
 public final class ComponentClickListener implements View.OnClickListener {
     public final GDSPopover component;
@@ -31,6 +34,9 @@ public final class ComponentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = VipInfoView.$stable;
         this.component.showWithOffset(8, view);
-        k.c(U_2.a(AppDispatchers.getTrack()), null, null, new ShippingTrackingCoroutine(this.state, this.imageView, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(AppDispatchers.getTrack()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            ShippingTrackingCoroutineKt.sendShippingTracking(this.state, this.imageView);
+            return Unit.INSTANCE;
+        });
     }
 }

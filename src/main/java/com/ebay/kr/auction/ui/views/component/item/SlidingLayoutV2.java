@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.DrawableRes;
 
-import com.ebay.kr.auction.AppResources;
+import com.ebay.kr.auction.R;
 
 import java.lang.ref.WeakReference;
 
@@ -95,7 +95,7 @@ public class SlidingLayoutV2 extends LinearLayout {
 
     public SlidingLayoutV2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.StyleableAttrs.SlidingLayoutV2);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingLayoutV2);
         // Attribute indices: 4 open handle, 3 close handle, 2 divider size, 1 divider background
         // or color, 0 bottom offset.
         this.handleOpen = ta.getResourceId(4, -1);

@@ -82,7 +82,7 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
          * Every assignment, including the decrement after a failed fetch, refreshes the indicator
          * and rebinds the review at that viewer index.
          */
-        internal set(value) {
+        set(value) {
             field = value
             withBinding(ReviewPageTextBinder(this))
             bindReview(viewModel.getReviewAtViewerIndex(value))
