@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.databinding.SmileclubInfoBinding
 import com.ebay.kr.auction.databinding.SortAdBinding
-import com.ebay.kr.auction.main.activity.home.PromotionBannerListActivity
+import com.ebay.kr.auction.main.activity.PromotionBannerListActivity
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.ui.views.component.item.VipTabIndicator
