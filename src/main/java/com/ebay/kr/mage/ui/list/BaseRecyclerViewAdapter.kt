@@ -197,6 +197,8 @@ abstract class BaseRecyclerViewAdapter<T> @JvmOverloads constructor(initItemView
 		
 	}
 
+    public fun setOnCellMessageListener(listener: OnCellMessageListener?) { onListCellMessageListener = listener }
+
     public fun getParallaxCell(): BaseRecyclerViewCell<*>? {
         return _parallaxCell?.get()
     }
@@ -216,6 +218,6 @@ abstract class BaseRecyclerViewAdapter<T> @JvmOverloads constructor(initItemView
 
     }
 
-    interface OnCellMessageListener {    }
+    interface OnCellMessageListener { fun onCellMessage(index: Int, sender: Any?, cell: BaseRecyclerViewCell<*>?) }
 
 }

@@ -29,9 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
-import com.ebay.kr.auction.common.ClickUrlHandler;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserParams;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 import com.ebay.kr.auction.main.manager.MainClickListener;
@@ -42,20 +41,20 @@ import com.ebay.kr.auction.search.v2.item.SrpLpNewGroupItemExtM;
 import com.ebay.kr.auction.search.v2.item.SrpLpNewGroupItemM;
 import com.ebay.kr.auction.search.v2.item.SrpLpNewGroupItemViewM;
 import com.ebay.kr.auction.search.v2.GroupItemApi;
-import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
 import com.ebay.kr.auction.signin.SignInManager;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.mage.base.annotation.MemoryFieldInfo;
+import com.ebay.kr.mage.base.annotation.SaveField;
 import com.ebay.kr.mage.common.ScreenUtil;
-import com.ebay.kr.mage.common.extension.DpUtil;
 import com.ebay.kr.mage.common.extension.ScreenUtils;
 import com.ebay.kr.mage.core.tracker.Tracker;
 import com.ebay.kr.mage.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.mage.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
-import logger.Logger2;
-import inject.InjectView;
-import inject.ViewInjector;
+import common.BindView;
+import common.TrackingManager;
+import common.ViewInjector;
+import logger.AppLogger;
 
 /**
  * <pre>
@@ -71,25 +70,25 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
     private static final long          START_ANIMATION_DURATION = 500;
     private static final long          END_ANIMATION_DURATION   = 300;
 
-    @InjectView(id = R.id.tvGroupItemCount)
+    @BindView(id = R.id.tvGroupItemCount)
     TextView                           tvGroupItemCount;       // 등록된코디 n개
-    @InjectView(id = R.id.rlError)
+    @BindView(id = R.id.rlError)
     RelativeLayout                     rlError;
-    @InjectView(id = R.id.rlTitleBar)
+    @BindView(id = R.id.rlTitleBar)
     RelativeLayout                     rlTitleBar;
-    @InjectView(id = R.id.tvMainItemName)
+    @BindView(id = R.id.tvMainItemName)
     TextView                           tvMainItemName;         // 이 상품이포함된 코디모음 <br> 메인 상품명
-    @InjectView(id = R.id.ivBtnClose)
+    @BindView(id = R.id.ivBtnClose)
     ImageView                          ivBtnClose;             // 화면 닫기
-    @InjectView(id = R.id.rvGroupItemList)
+    @BindView(id = R.id.rvGroupItemList)
     RecyclerViewCompat                 rvGroupItemList;        // 그룹 아이템 리스트(코디 목록)
-    @InjectView(id = R.id.rlBottom)
+    @BindView(id = R.id.rlBottom)
     RelativeLayout                     rlBottom;
-    @InjectView(id = R.id.pbScrollPosition)
+    @BindView(id = R.id.pbScrollPosition)
     ProgressBar                        pbScrollPosition;
-    @InjectView(id = R.id.rlLoading)
+    @BindView(id = R.id.rlLoading)
     RelativeLayout                     rlLoading;
-    @InjectView(id = R.id.rlNewGroupItemList)
+    @BindView(id = R.id.rlNewGroupItemList)
     RelativeLayout                     rlNewGroupItemList;
 
     /**
@@ -100,49 +99,49 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
     /**
      * 그룹 아이템 API URL
      */
-    @MemoryFieldInfo(name = "mGroupItemApiUrl", type = "memory")
+    @SaveField(name = "mGroupItemApiUrl", type = "memory")
     private String mGroupItemApiUrl;
 
     /**
      * 그룹 아이템 API POST Body
      */
-    @MemoryFieldInfo(name = "mGroupItemApiPostBody", type = "memory")
+    @SaveField(name = "mGroupItemApiPostBody", type = "memory")
     private GroupItemApiPostBody mGroupItemApiPostBody;
 
     /**
      * 타이틀
      */
-    @MemoryFieldInfo(name = "mTitle", type = "memory")
+    @SaveField(name = "mTitle", type = "memory")
     private String               mTitle;
 
     /**
      * 서브 타이틀
      */
-    @MemoryFieldInfo(name = "mSubTitle", type = "memory")
+    @SaveField(name = "mSubTitle", type = "memory")
     private String               mSubTitle;
 
     /**
      * 뷰 정보
      */
-    @MemoryFieldInfo(name = "SrpLpNewGroupItemViewM", type = "memory")
+    @SaveField(name = "SrpLpNewGroupItemViewM", type = "memory")
     private SrpLpNewGroupItemViewM mData;
 
     /**
      * 성인 그룹 아이템 여부
      */
-    @MemoryFieldInfo(name = "mIsAdultGroupItem", type = "memory")
+    @SaveField(name = "mIsAdultGroupItem", type = "memory")
     private boolean           mIsAdultGroupItem;
 
     /**
      * 부모 뷰 타입
      */
-    @MemoryFieldInfo(name = "mParentViewType", type = "memory")
+    @SaveField(name = "mParentViewType", type = "memory")
     private int               mParentViewType;
 
     /**
      * 페이지 경로
      */
-    @MemoryFieldInfo(name = "mPagePath", type = "memory")
+    @SaveField(name = "mPagePath", type = "memory")
     private String            mPagePath;
 
     /**
@@ -161,7 +160,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
             {
                 AuctionServiceTrackingM service = mData.TrackingCloseButton;
                 Tracker.Companion companion = Tracker.Companion;
-                companion.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getPagePath(), "click", service.AreaCode, service.Atype,
+                companion.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getPdsPagePath(), "click", service.AreaCode, service.Atype,
                         service.Avalue);
 
             }
@@ -192,7 +191,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
                 // certification. The early return skips the click event and the VIP launch until
                 // that succeeds.
                 if (data.IsAdult || isAdultGroupItem(SrpLpNewGroupItemListFragment.this)) {
-                    if (!SignInManager.isLoggedIn() || !SignInManager.isAdultCertified()) {
+                    if (!LoginManager.INSTANCE.isLoggedIn() || !LoginManager.INSTANCE.isAdultCertified()) {
                         requestAdultCertification(SrpLpNewGroupItemListFragment.this);
                         return;
                     }
@@ -215,7 +214,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
                 }
                 // A "null" string from the data is treated like an empty URL.
                 if (!TextUtils.isEmpty(data.ClickUrl) && !data.ClickUrl.equals("null")) {
-                    ClickUrlHandler.handle(data.ClickUrl);
+                    TrackingManager.getInstance().trackClickUrl(data.ClickUrl);
                 }
                 Intent intent = new Intent(getActivity(), VipActivity.class);
                 intent.putExtra("ITEMNO", data.ItemNo);
@@ -233,10 +232,10 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
     /**
      * 리스트 스크롤 리스너
      */
-    private RecyclerViewCompat.OnScrollListener mOnScrollListViewCompatListener = new RecyclerViewCompat.OnScrollListener() {
+    private RecyclerViewCompat.OnCompatScrollListener mOnScrollListViewCompatListener = new RecyclerViewCompat.OnCompatScrollListener() {
 
         @Override
-        public void onScroll(RecyclerViewCompat viewCompat, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        public void onScrolled(RecyclerViewCompat viewCompat, int scrollOffset) {
             int extent = rvGroupItemList.computeHorizontalScrollExtent();
             int offset = rvGroupItemList.computeHorizontalScrollOffset();
             int range = rvGroupItemList.computeHorizontalScrollRange();
@@ -246,9 +245,9 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
             // also 0, rather than throwing.
             float widthPer = (float) (extent + offset) / range * MAX_PROGRESS;
 
-            Logger2.INSTANCE.d(String.format(
-                    "firstVisibleItem:%d, visibleItemCount:%d, totalItemCount:%d, extent:%d, offset:%d, range:%d, widthPer:%s",
-                    firstVisibleItem, visibleItemCount, totalItemCount, extent, offset, range, widthPer + ""));
+            AppLogger.INSTANCE.d(String.format(
+                    "extent:%d, offset:%d, range:%d, widthPer:%s",
+                    extent, offset, range, widthPer + ""));
 
             // The primary bar is all or nothing: it fills only once the end is reached. The
             // secondary bar carries the actual position.
@@ -335,7 +334,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
         fragment.mGroupItemApiUrl = data.GroupItemApiUrl;
         fragment.mTitle = data.Title;
         fragment.mSubTitle = data.SubTitle;
-        fragment.mGroupItemApiPostBody = com.ebay.kr.auction.search.v2.item.GroupItemApiPostBody;
+        fragment.mGroupItemApiPostBody = data.GroupItemApiPostBody;
         // Parent view type 1 selects the "g" form of the tracking value on click.
         fragment.mParentViewType = 1;
         fragment.mPagePath = data.PagePath;
@@ -381,20 +380,20 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
      * 성인 인증 여부 요청
      */
     public static void requestAdultCertification(SrpLpNewGroupItemListFragment fragment) {
-        if (SignInManager.isLoggedIn()) {
+        if (LoginManager.INSTANCE.isLoggedIn()) {
             // 성인 인증 페이지 오픈
             FragmentActivity activity = fragment.getActivity();
-            WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
+            WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
             builder.setTitle(fragment.getString(R.string.nav_bar_title_adult_certification));
             builder.setUrl(UrlDefined.adultCertificationSsl());
-            builder.setSecure(true); // 보안 페이지로 변경
-            builder.setStyle(WebBrowserParams.WebBrowserStyle.SIMPLE);
-            WebBrowserParams params = builder.build();
+            builder.setUseAuctionCookie(true); // 보안 페이지로 변경
+            builder.setHeaderType(WebBrowserActivityExtraData.HeaderType.SIMPLE);
+            WebBrowserActivityExtraData params = builder.build();
             // The certification result returns to the activity with request code 110.
-            WebBrowserActivity.Companion.start(activity, params, 110);
+            WebBrowserActivity.Companion.openForResult(activity, params, 110);
         } else {
             // 비로그인 상태이면, 로그인 화면으로 이동
-            LoginLauncher.launch(fragment.getContext(), new AdultCertificationLoginCallback(fragment));
+            SignInManager.signInWithListener(fragment.getContext(), new AdultCertificationLoginCallback(fragment));
         }
     }
 
@@ -403,7 +402,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
         // A null parent means the root's layout params from the XML are not applied.
         View view = inflater.inflate(R.layout.srp_lp_new_group_item_list_fragment, null);
         ViewInjector.injectViews(this, view);
-        ViewInjector.injectMembers(this);
+        ViewInjector.injectListeners(this);
         // Horizontal layout, which is why the scroll listener uses the horizontal scroll measures.
         rvGroupItemList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rvGroupItemList.addItemDecoration(new MarginItemDecoration());
@@ -571,7 +570,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
         int marginLR = 0 ;
         public MarginItemDecoration() {
             super();
-            marginLR = (int) DpUtil.dpToPx(4);
+            marginLR = (int) ScreenUtils.px(4);
         }
 
         @Override
@@ -581,12 +580,12 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
             int pos =parent.getChildAdapterPosition(view);
 
             if(pos == 0)   {
-                outRect.left = (int) DpUtil.dpToPx(7);
+                outRect.left = (int) ScreenUtils.px(7);
                 outRect.right = marginLR;
             }
             else if((pos+1) >= parent.getAdapter().getItemCount()) {
                 outRect.left = marginLR;
-                outRect.right =  (int) DpUtil.dpToPx(7);
+                outRect.right =  (int) ScreenUtils.px(7);
             }
             else {
                 outRect.right = outRect.left = marginLR;

@@ -1,12 +1,12 @@
 package com.ebay.kr.auction.search.v2.item;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 
 import java.io.Serializable;
 
-public class SrpLpNewGroupItemM extends FilterItem implements Serializable {
+public class SrpLpNewGroupItemM extends ListItem implements Serializable {
     /**
      * A fixed serialVersionUID keeps stored copies readable. Changing it makes older serialized
      * streams fail to load.

@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.search.v2.item;
 
-import filter.FilterItem;
+import app.list.base.ListItem;
 
 import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class SrpLpNewGroupItemViewM extends FilterItem implements Serializable {
+public class SrpLpNewGroupItemViewM extends ListItem implements Serializable {
     private static final long serialVersionUID = -6487501611319102271L;
     public String Title; // 타이틀
     public String SubTitle; // 서브타이틀
