@@ -42,11 +42,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ((ItemOrderActivity) obj).finish();
                 return;
             case 2:
-                SearchPageActivity.SearchPageLauncher searchPageLauncher = SearchPageActivity.Companion;
+                SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
                 ((SearchPageActivity) obj).getSearchPageViewModel().onDialogClick();
                 return;
             case 3:
-                SearchResultActivity.Launcher launcher = SearchResultActivity.Companion;
+                SearchResultActivity.Companion launcher = SearchResultActivity.Companion;
                 ((SearchBrowseViewModel) obj).reloadRequest();
                 return;
             default:

@@ -6,7 +6,7 @@ import com.ebay.kr.auction.settings.ui.SettingsFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import payment.settings.Consent;
+import payment.settings.PushAgree;
 
 /**
  * For kind 0, param must be a Function1 or null. For any other kind, it must be a
@@ -34,10 +34,11 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                     return;
                 }
                 return;
-            // Cancelling the dialog records PP push consent as agreed; a null param throws here.
+            // Cancelling the dialog puts the PP push box back to checked, as its Cancel button does;
+            // a null param throws here.
             default:
                 SettingsFragment.Companion companion = SettingsFragment.Companion;
-                ((SettingsFragment) obj).getViewModel().updateAgreement(Consent.PushAgree.AgreeType.PP, true);
+                ((SettingsFragment) obj).getViewModel().updateCheckBoxUi(PushAgree.AgreeType.PP, true);
                 return;
         }
     }

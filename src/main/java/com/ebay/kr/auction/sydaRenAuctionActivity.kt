@@ -23,8 +23,8 @@ import com.ebay.kr.mage.concurrent.AppExecutors
 import com.ebay.kr.mage.time.DateUtils
 import com.ebay.kr.mage.ui.widget.FragmentLoopStateViewPager
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
+import app.log.AppLogger
 import com.facebook.applinks.AppLinkData
-import app.support.async.DispatchingCallback
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -124,7 +124,15 @@ class sydaRenAuctionActivity : AuctionBaseActivity(), HasAndroidInjector {
         if (savedInstanceState == null) {
             if (intent.action == Intent.ACTION_MAIN || intent.getBooleanExtra("go_splash", false)) {
                 if (AppPreferences.getPrefs().getBoolean("IS_FIRST_RUN", true)) {
-                    AppLinkData.fetchDeferredAppLinkData(this, DispatchingCallback(this, 0))
+                    AppLinkData.fetchDeferredAppLinkData(this) { appLinkData ->
+                        // No link data or no target URI opens nothing. A failing startActivity (no
+                        // app handles the URI) is logged, so the callback never throws.
+                        try {
+                            appLinkData?.targetUri?.let { startActivity(Intent(Intent.ACTION_VIEW, it)) }
+                        } catch (e: Exception) {
+                            AppLogger.logException(e)
+                        }
+                    }
                 }
                 isIntroShowing = true
                 startActivityForResult(Intent(this, PermissionActivity::class.java), PermissionActivity.PERMISSION_REQ_CODE)

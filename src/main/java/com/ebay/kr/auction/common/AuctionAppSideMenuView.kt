@@ -183,6 +183,20 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
          * 로그인에 변동 사항이 있을 경우
          */
         fun onLoginChanged()
+
+        // The side menu's buttons, each forwarded by the base activity's click listener; a screen
+        // overrides the ones its layout shows.
+        fun onMegaBrandEventClick() {}
+
+        fun onSpecialEventClick() {}
+
+        fun onShareClick() {}
+
+        fun onBackClicked() {}
+
+        fun onScrollToTop() {}
+
+        fun onShowOriginalClick() {}
     }
 
     /**
@@ -193,6 +207,30 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         sideMenuListenerList?.get(key)?.removeAll { it.get() == null }
         return sideMenuListenerList?.get(key)
     }
+
+    /**
+     * Each button click goes to the listeners registered under the current key, like the other
+     * notify calls.
+     */
+    private fun notifyListeners(call: (SideMenuListener) -> Unit) {
+        getListeners(currentListenerKey)?.let {
+            for (weakReference in it) {
+                weakReference.get()?.let(call)
+            }
+        }
+    }
+
+    fun notifyMegaBrandEventClick() = notifyListeners { it.onMegaBrandEventClick() }
+
+    fun notifySpecialEventClick() = notifyListeners { it.onSpecialEventClick() }
+
+    fun notifyShareClick() = notifyListeners { it.onShareClick() }
+
+    fun notifyBackClick() = notifyListeners { it.onBackClicked() }
+
+    fun notifyScrollToTop() = notifyListeners { it.onScrollToTop() }
+
+    fun notifyShowOriginalClick() = notifyListeners { it.onShowOriginalClick() }
 
     fun notifyResume() {
         getListeners(currentListenerKey)?.let {

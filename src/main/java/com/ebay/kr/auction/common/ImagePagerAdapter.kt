@@ -27,7 +27,7 @@ class ImagePagerAdapter : PagerAdapter() {
         ArrayList<Drawable>()
     }
 
-    private var onPageClickListener: OnPageClickListener? = null
+    var onPageClickListener: OnPageClickListener? = null
 
     interface OnPageClickListener {
         fun onPageClick()

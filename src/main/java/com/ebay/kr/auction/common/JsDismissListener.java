@@ -29,7 +29,6 @@ public final class JsDismissListener implements DialogInterface.OnDismissListene
         Object target = this.target;
         switch (this.type) {
             case 0:
-                int defaultIndex = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
                 JsResult jsResult = (JsResult) target;
                 if (jsResult != null) {
                     jsResult.confirm();
@@ -38,15 +37,12 @@ public final class JsDismissListener implements DialogInterface.OnDismissListene
                 return;
             // Type 1 cancels and type 2 confirms. Types 0 and 3 confirm and ignore a null target.
             case 1:
-                int loginCancelVersion = LoginActivity.LoginChromeClient.clientVersion;
                 ((JsResult) target).cancel();
                 return;
             case 2:
-                int loginConfirmVersion = LoginActivity.LoginChromeClient.clientVersion;
                 ((JsResult) target).confirm();
                 return;
             case 3:
-                int pagerIndex = GroupItemDetailFragment.DetailPager.PagerWebChromeClient.INDEX;
                 JsResult pagerJsResult = (JsResult) target;
                 if (pagerJsResult != null) {
                     pagerJsResult.confirm();
@@ -54,7 +50,7 @@ public final class JsDismissListener implements DialogInterface.OnDismissListene
                 }
                 return;
             default:
-                ReviewWriteActivity.clearDialog((ReviewWriteActivity) target);
+                ((ReviewWriteActivity) target).clearDialog();
                 return;
         }
     }

@@ -29,7 +29,6 @@ public final class JsResultKeyListener implements DialogInterface.OnKeyListener 
         JsResult jsResult = this.jsResult;
         switch (this.type) {
             case 0:
-                int defaultIndex = WebBrowserActivity.ChromeClient.INDEX_DEFAULT;
                 // keyCode 4 is KeyEvent.KEYCODE_BACK. Returning false lets the dialog handle back
                 // itself, while every other key returns true and is consumed.
                 if (keyCode == 4) {
@@ -40,14 +39,12 @@ public final class JsResultKeyListener implements DialogInterface.OnKeyListener 
                 }
                 return consumed;
             case 1:
-                int initialIndex = ItemOrderActivity.ItemOrderChromeClient.INITIAL_INDEX;
                 if (keyCode == 4) {
                     jsResult.cancel();
                     consumed = false;
                 }
                 return consumed;
             default:
-                int pagerIndex = GroupItemDetailFragment.DetailPager.PagerWebChromeClient.INDEX;
                 if (keyCode == 4) {
                     if (jsResult != null) {
                         jsResult.cancel();

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.GestureDetectorCompat;
 
-import logging.log;
+import logging.AppLogger;
 import com.ebay.kr.mage.ui.widget.FragmentLoopStateViewPager;
 
 import java.lang.ref.WeakReference;
@@ -254,7 +254,7 @@ public class ScalableFrameLayout extends FrameLayout {
 
         mMidPoint.set(x / 2, y / 2);
 
-        log.INSTANCE.d("[scale] midPoint=" + mMidPoint.x + "," + mMidPoint.y + ", scale=" + mScaleFactor);
+        AppLogger.INSTANCE.d("[scale] midPoint=" + mMidPoint.x + "," + mMidPoint.y + ", scale=" + mScaleFactor);
 
     }
 

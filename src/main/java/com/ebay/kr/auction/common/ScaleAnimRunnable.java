@@ -8,7 +8,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * After a 500 ms delay, shrinks the image to a fifth of its size over 500 ms while fading it
- * slightly and moving it to (startX, startY).
+ * slightly and moving it to (startX, startY); then the cart toast is removed.
  */
 public final class ScaleAnimRunnable implements Runnable {
 
@@ -40,6 +40,6 @@ public final class ScaleAnimRunnable implements Runnable {
                 .x(endX)
                 .y(endY)
                 .setInterpolator(new AccelerateDecelerateInterpolator())
-                .withEndAction(new androidx.profileinstaller.c_2(context, 2));
+                .withEndAction(() -> CartToastHelperKt.removeCartSuccessToast(context));
     }
 }

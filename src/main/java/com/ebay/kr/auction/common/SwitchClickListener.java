@@ -13,7 +13,7 @@ import com.ebay.kr.auction.item.VipQnATalkActivity;
 import com.ebay.kr.auction.ui.views.component.item.GroupItemDetailIndicator;
 import com.ebay.kr.auction.view.ImageTextClickView;
 import com.ebay.kr.mage.arch.event.EventDispatcher;
-import com.ebay.kr.mage.common.extension.ContextExtensions;
+import com.ebay.kr.mage.common.extension.ContextExtensionsKt;
 import com.ebay.kr.mage.core.tracker.Tracker;
 import com.ebay.kr.mage.ui.widget.LoopViewPager;
 
@@ -51,10 +51,13 @@ public final class SwitchClickListener implements View.OnClickListener {
 		// ClassCastException only when clicked.
 		switch (type) {
 		case 0:
-			ImagePagerAdapter.dispatchPageClick((ImagePagerAdapter) data, position);
+			ImagePagerAdapter.OnPageClickListener pageClickListener = ((ImagePagerAdapter) data).getOnPageClickListener();
+			if (pageClickListener != null) {
+				pageClickListener.onPageClick();
+			}
 			break;
 		case 1:
-			CouponListAdapter.notifyDeleteRequested((CouponListAdapter) data, position);
+			CouponListAdapter.Companion.notifyDeleteRequested((CouponListAdapter) data, position);
 			break;
 		case 2:
 			// Moves the pager only if position is not already the current page.
@@ -63,10 +66,10 @@ public final class SwitchClickListener implements View.OnClickListener {
 			}
 			break;
 		case 3:
-			((SortOptionDialog.SortOptionAdapter) data).onItemClick.invoke(position);
+			((SortOptionDialog.SortOptionAdapter) data).getOnItemClick().invoke(position);
 			break;
 		case 4:
-			GroupItemDetailIndicator.onItemClick((GroupItemDetailIndicator) data, position);
+			((GroupItemDetailIndicator) data).onItemClick(position);
 			break;
 		case 5:
 			// Logs the tap with the position and filter name, then broadcasts the position on the
@@ -92,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 			intent.putExtra("ITEM_QA_IS_MODE_WRITE", false);
 			intent.putExtra("ITEM_QA_FIRST_TALK", false);
 			Context context = imageTextClickView.getContext();
-			ComponentActivity activity = ContextExtensions.findActivity(context);
+			ComponentActivity activity = ContextExtensionsKt.findActivity(context);
 			if (!(activity instanceof Activity)) {
 				activity = null;
 			}

@@ -34,7 +34,7 @@ class UrlClickSpan extends ClickableSpan {
             // A null or empty root title falls back to a string resource for the header.
             builder.setHeaderTitle(TextUtils.isEmpty(this.rootTitle) ? this.context.getResources().getString(2131887084) : this.rootTitle);
             WebBrowserActivityExtraData build = builder.build();
-            WebBrowserActivity.WebBrowserCompanion.open(context, build);
+            WebBrowserActivity.Companion.open(context, build);
         }
     }
 
@@ -44,7 +44,7 @@ class UrlClickSpan extends ClickableSpan {
         // With no highlight color, the paint keeps its current color and only the underline is
         // removed.
         if (this.highLightColorCode != null) {
-            textPaint.setColor(ColorParser.parseHexColorOrDefault(this.highLightColorCode));
+            textPaint.setColor(ColorParser.INSTANCE.parseHexColorOrDefault(this.highLightColorCode));
         }
     }
 }

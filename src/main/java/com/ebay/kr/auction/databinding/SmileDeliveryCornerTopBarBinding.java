@@ -68,6 +68,6 @@ public final class SmileDeliveryCornerTopBarBinding implements ViewBinding {
 
     @NonNull
     public static SmileDeliveryCornerTopBarBinding bind(@NonNull View rootView) {
-        return new SmileDeliveryCornerTopBarBinding((TextView) rootView, tvTitle);
+        return new SmileDeliveryCornerTopBarBinding((TextView) rootView, (TextView) rootView);
     }
 }

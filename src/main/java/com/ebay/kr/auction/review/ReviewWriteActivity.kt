@@ -100,6 +100,8 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
         }
     }
 
+    fun clearDialog() { dialog = null }
+
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**

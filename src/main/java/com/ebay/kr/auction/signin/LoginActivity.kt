@@ -38,7 +38,7 @@ class LoginActivity : AuctionBaseActivity() {
     private val binding by lazy {
         DataBindingUtil.inflate<AppHeaderWebViewBinding>(LayoutInflater.from(this), 2131493076, null, false)
     }
-    private val webView by lazy { binding.webview }
+    val webView by lazy { binding.webview }
     private val clRoot by lazy { binding.clRoot }
 
     private var mWebviewClient: LoginWebViewClient? = null

@@ -28,7 +28,7 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
         } else {
             loginViewCallback.resetLogin();
             WebView webView = loginActivity.getWebView();
-            webView.loadUrl(SignInManager.signInUrl);
+            webView.loadUrl(SignInManager.Companion.getSignInUrl());
         }
     }
 }

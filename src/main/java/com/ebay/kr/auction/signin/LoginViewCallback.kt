@@ -60,6 +60,15 @@ class LoginViewCallback(private val activity: LoginActivity) : SignInManager.Log
     }
 
     /**
+     * A refused login answered with a message does not get onLoginEnd; when the message leads
+     * nowhere, the progress shown since onLoginStart is closed here before the sign-in page loads
+     * again.
+     */
+    fun resetLogin() {
+        onLoginEnd()
+    }
+
+    /**
      * 성인인증 처리.
      */
     fun handleVerification(goUrl: String?, executorJson: String?, isKidsLogin: Boolean): Boolean {

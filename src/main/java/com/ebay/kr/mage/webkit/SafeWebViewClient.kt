@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.webkit
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Build
@@ -25,6 +26,20 @@ abstract class SafeWebViewClient : WebViewClient() {
             "sydaren.com",
             "g9.co.kr",
             "ralmelix.com")
+
+        /**
+         * "계속" on the certificate alert: from now on certificate errors of the own domains
+         * proceed without asking; this one and those queued while the alert showed go on.
+         */
+        @JvmStatic
+        fun proceedOnSslError(handler: SslErrorHandler?, client: SafeWebViewClient, dialog: DialogInterface?, which: Int) {
+            sslChecked = true
+            handler?.proceed()
+            client.sslErrorHandlers.forEach {
+                it.proceed()
+            }
+            client.sslErrorHandlers.clear()
+        }
     }
 
     private var retryCount = 0
@@ -79,13 +94,8 @@ abstract class SafeWebViewClient : WebViewClient() {
                                     }
                                     sslErrorHandlers.clear()
                                     activity?.finish()
-                                }.setPositiveButton("계속") { _, _ ->
-                                    sslChecked = true
-                                    handler?.proceed()
-                                    sslErrorHandlers.forEach {
-                                        it.proceed()
-                                    }
-                                    sslErrorHandlers.clear()
+                                }.setPositiveButton("계속") { dialog, which ->
+                                    proceedOnSslError(handler, this@SafeWebViewClient, dialog, which)
                                 }.show()
                         }
                     } else {

@@ -31,7 +31,7 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         // included, takes the side-menu path.
         switch(clickType){
             case 0: {
-                AuctionBaseActivity.onUtilityClick(activity, view);
+                AuctionBaseActivity.Companion.onUtilityClick(activity, view);
                 return;
             }
             case 1: {
@@ -45,44 +45,45 @@ public final class BaseActivityClickListener implements View.OnClickListener {
             default: {
                 AuctionBaseActivity.Companion companion = AuctionBaseActivity.Companion;
                 activity.getClass();
-                // Side menu entries, dispatched by view id
+                // Side menu entries, dispatched by view id: mega brand event, special event, share,
+                // back, scroll to top, show original, recent items
                 switch (view.getId()) {
                     case 2131296482:
                         // When no side menu view is found, the entry does nothing, but trackClick
                         // below still records the click.
                         AuctionAppSideMenuView sideMenuView = activity.findSideMenuView();
                         if (sideMenuView != null) {
-                            sideMenuView.e();
+                            sideMenuView.notifyMegaBrandEventClick();
                         }
                         break;
                     case 2131296497:
                         AuctionAppSideMenuView sideMenuView2 = activity.findSideMenuView();
                         if (sideMenuView2 != null) {
-                            sideMenuView2.f();
+                            sideMenuView2.notifySpecialEventClick();
                         }
                         break;
                     case 2131297121:
                         AuctionAppSideMenuView sideMenuView3 = activity.findSideMenuView();
                         if (sideMenuView3 != null) {
-                            sideMenuView3.m();
+                            sideMenuView3.notifyShareClick();
                         }
                         break;
                     case 2131297128:
                         AuctionAppSideMenuView sideMenuView4 = activity.findSideMenuView();
                         if (sideMenuView4 != null) {
-                            sideMenuView4.d();
+                            sideMenuView4.notifyBackClick();
                         }
                         break;
                     case 2131297217:
                         AuctionAppSideMenuView sideMenuView5 = activity.findSideMenuView();
                         if (sideMenuView5 != null) {
-                            sideMenuView5.i();
+                            sideMenuView5.notifyScrollToTop();
                         }
                         break;
                     case 2131297226:
                         AuctionAppSideMenuView sideMenuView6 = activity.findSideMenuView();
                         if (sideMenuView6 != null) {
-                            sideMenuView6.o();
+                            sideMenuView6.notifyShowOriginalClick();
                         }
                         break;
                     // Recent items open only for a logged-in user; otherwise sign-in starts with a
@@ -91,16 +92,16 @@ public final class BaseActivityClickListener implements View.OnClickListener {
                         AuctionAppSideMenuView sideMenuView7 = activity.findSideMenuView();
                         if (sideMenuView7 != null) {
                             LoginManager.INSTANCE.getClass();
-                            loggedIn = LoginManager.isLoggedIn();
+                            loggedIn = LoginManager.INSTANCE.isLoggedIn();
                             if (loggedIn) {
                                 Intent intent = new Intent(sideMenuView7.getContext(), MyRecentViewItemActivity.class);
                                 sideMenuView7.getContext().startActivity(intent);
                             } else {
-                                SignInManager.ISignInLauncher signInLauncher = SignInManager.Companion;
+                                SignInManager.Companion signInLauncher = SignInManager.Companion;
                                 Context context = sideMenuView7.getContext();
                                 RecentViewItemsSignInListener recentViewItemsSignInListener = new RecentViewItemsSignInListener(sideMenuView7);
                                 signInLauncher.getClass();
-                                SignInManager.ISignInLauncher.signInWithListener(context, recentViewItemsSignInListener);
+                                SignInManager.signInWithListener(context, recentViewItemsSignInListener);
                             }
                         }
                         break;

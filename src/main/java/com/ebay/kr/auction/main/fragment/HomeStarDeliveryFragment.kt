@@ -206,7 +206,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
         // Same flow as the mega brand click, but driven by floatingBannerInfo and the special
         // event image.
-        fun onSpecialEventClick() {
+        override fun onSpecialEventClick() {
 
             if (viewModel.floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 if (isAdded.not())

@@ -190,7 +190,11 @@ public enum CornerTab {
             if (corner != null) {
                 // Opens str itself with WF=A appended, not the tab's own URL. The tab only decides
                 // whether anything opens. The auction cookie is sent.
-                WebBrowserActivity.Companion.open(context, new WebBrowserActivityExtraData.Builder().setHeaderTitle(context.getString(R.string.home_tab_name_corner)).setUrl(AuctionTextUtils.appendQueryParam(str, "WF=A")).setUseAuctionCookie(true).build());
+                WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
+                builder.setHeaderTitle(context.getString(R.string.home_tab_name_corner));
+                builder.setUrl(AuctionTextUtils.appendQueryParam(str, "WF=A"));
+                builder.setUseAuctionCookie(true);
+                WebBrowserActivity.Companion.open(context, builder.build());
             }
         }
         // The result is false on every path, whether or not a page was opened.

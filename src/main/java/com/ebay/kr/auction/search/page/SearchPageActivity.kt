@@ -58,7 +58,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     private lateinit var searchFocusKeyword: String
     private var searchShowVoiceDialog: Boolean = false
 
-    internal val searchPageViewModel: SearchPageViewModel by viewModels()
+    val searchPageViewModel: SearchPageViewModel by viewModels()
     private lateinit var searchPageAdapter: SearchPageAdapter
     private lateinit var searchRecommendAdapter: SuggestionAdapter
 

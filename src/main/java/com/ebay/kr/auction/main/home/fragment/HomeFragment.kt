@@ -141,7 +141,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     }
 
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        fun onMegaBrandEventClick() {
+        override fun onMegaBrandEventClick() {
             val floatingBannerInfo = viewModel.floatingBannerInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Fragment.startActivity throws when the fragment is not attached, so the click is
@@ -170,7 +170,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             }
         }
 
-        fun onSpecialEventClick() {
+        override fun onSpecialEventClick() {
             val floatingBannerInfo = viewModel.floatingBannerMegaSponsorInfo
             if (floatingBannerInfo?.landingUrl.isNonEmpty()) {
                 // Same attach guard as the mega brand click. This path reads the mega sponsor

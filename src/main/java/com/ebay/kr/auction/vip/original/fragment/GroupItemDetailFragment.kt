@@ -145,12 +145,12 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             override fun onSignOut() {}
             override fun onLoginChanged() {}
 
-            fun onShowOriginalClick() {}
+            override fun onShowOriginalClick() {}
             fun onBackClick() {
                 detailViewModel.refreshItemDetail()
             }
 
-            fun onShareClick() {}
+            override fun onShareClick() {}
             fun onShareTooltipClick() {}
             fun onScrollTopClick() {
                 val adapter: GroupItemPagerAdapter? = groupItemPagerAdapter

@@ -350,7 +350,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
                 }
             }
 
-            fun onShowOriginalClick() {
+            override fun onShowOriginalClick() {
             }
 
             fun onFloatingShareClick() {
@@ -359,7 +359,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
             fun onTooltipClick() {
             }
 
-            fun onShareClick() {
+            override fun onShareClick() {
             }
         }
 

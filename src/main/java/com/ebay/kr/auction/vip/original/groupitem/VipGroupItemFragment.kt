@@ -79,7 +79,7 @@ class VipGroupItemFragment : AuctionLogMageFragment<DetailViewModel>, DataMapPro
 
         fun onMyMenu() {}
 
-        fun onScrollToTop(){
+        override fun onScrollToTop(){
             recyclerView?.scrollToPosition(0)
         }
 

@@ -182,15 +182,7 @@ class GroupItemDetailIndicator @JvmOverloads constructor(context: Context, attrs
 				mImageMaskViewList.add(vGroupItemMask)
 				mSeqNoViewList.add(tvGroupItemSeq)
 
-				root.setOnClickListener {
-					// 상품 상세 스크롤 영역 클릭
-					if (context != null && context is VipActivity) {
-						if (mItemList[index].tracking?.detailThumbnail != null) {
-							Tracker.getInstance().sendTrackEvent((context as VipActivity).pdsPagePath, "click", mItemList[index].tracking?.detailThumbnail?.areaCode, mItemList[index].tracking?.detailThumbnail?.aType, mItemList[index].tracking?.detailThumbnail?.aValue)
-						}
-					}
-					setCurrentTabMenu(index)
-				}
+				root.setOnClickListener { onItemClick(index) }
 
 				// set padding left/right
 				when (index) {
@@ -243,6 +235,16 @@ class GroupItemDetailIndicator @JvmOverloads constructor(context: Context, attrs
 				mExternalOnPageChangeListener!!.onPageScrollStateChanged(p0)
 			}
 		}
+	}
+
+	fun onItemClick(index: Int) {
+		// 상품 상세 스크롤 영역 클릭
+		if (context != null && context is VipActivity) {
+			if (mItemList[index].tracking?.detailThumbnail != null) {
+				Tracker.getInstance().sendTrackEvent((context as VipActivity).pdsPagePath, "click", mItemList[index].tracking?.detailThumbnail?.areaCode, mItemList[index].tracking?.detailThumbnail?.aType, mItemList[index].tracking?.detailThumbnail?.aValue)
+			}
+		}
+		setCurrentTabMenu(index)
 	}
 
 	/**

@@ -107,7 +107,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
             fun onCartClick() {
             }
 
-            fun onShareClick() {
+            override fun onShareClick() {
             }
 
             fun onTopClick() {
