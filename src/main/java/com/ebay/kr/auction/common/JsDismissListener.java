@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 import com.ebay.kr.auction.review.ReviewWriteActivity;
-import com.ebay.kr.auction.signin.LoginActivity;
-import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment;
 
 /**
  * Answers the pending JsResult when its dialog closes, so the page's JavaScript call returns.

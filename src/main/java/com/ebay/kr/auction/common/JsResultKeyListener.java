@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.webkit.JsResult;
 
-import com.ebay.kr.auction.item.ItemOrderActivity;
-import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment;
-
 /**
  * On back, cancels the pending JsResult so the page's JavaScript dialog call gets an answer. type
  * only selects which client created the dialog.

@@ -135,7 +135,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
 
     private val groupItemDetailVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            // The side menu calls these; the click handlers below are this screen's own.
+            // The side menu calls these and the overridden click handlers; the others are this screen's own.
             override fun onResume() {}
             override fun onPause() {}
             override fun onReload() {

@@ -87,7 +87,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
 
     private val mVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            // The side menu calls these; the click handlers below are this screen's own.
+            // The side menu calls these and the overridden click handlers; the others are this screen's own.
             override fun onResume() {}
             override fun onPause() {}
             override fun onReload() {
