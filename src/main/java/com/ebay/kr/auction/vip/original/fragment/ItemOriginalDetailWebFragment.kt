@@ -305,7 +305,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
 
     private val vipItemDetailWebViewVipSideMenuListener: AuctionAppSideMenuView.SideMenuListener =
         object : AuctionAppSideMenuView.SideMenuListener {
-            // The side menu calls these; the click handlers below are this screen's own.
+            // The side menu calls these and the overridden click handlers; the others are this screen's own.
             override fun onResume() {}
             override fun onPause() {}
             override fun onReload() {
@@ -350,7 +350,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
                 }
             }
 
-            fun onShowOriginalClick() {
+            override fun onShowOriginalClick() {
             }
 
             fun onFloatingShareClick() {
@@ -359,7 +359,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
             fun onTooltipClick() {
             }
 
-            fun onShareClick() {
+            override fun onShareClick() {
             }
         }
 
