@@ -7,16 +7,16 @@ import com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
 
-@dagger.internal.e
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class FragmentCyteroViewModelFactoryCopy implements Factory {
 
     private Provider<AuctionCyteroFragment> fragmentProvider;

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the CategoryChangeViewModel kept in the activity's ViewModelStore. Every get() for the
  * same activity returns that stored instance, so all injection sites share its state.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class GnbMainViewModelFactory implements h_2<CategoryChangeViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GnbMainViewModelFactory implements Factory<CategoryChangeViewModel> {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -38,7 +38,7 @@ public final class GnbMainViewModelFactory implements h_2<CategoryChangeViewMode
         // The injected factory runs only while the store has no CategoryChangeViewModel yet. Later
         // calls ignore it.
         CategoryChangeViewModel categoryChangeViewModelProvideGnbMainViewModel = (CategoryChangeViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(CategoryChangeViewModel.class));
-        p_2.c(categoryChangeViewModelProvideGnbMainViewModel);
+        Preconditions.checkNotNullFromProvides(categoryChangeViewModelProvideGnbMainViewModel);
         return categoryChangeViewModelProvideGnbMainViewModel;
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Reflection;
  * For the same activity this resolves the same stored CategoryChangeViewModel as
  * GnbMainViewModelFactory, because both look it up by the same class key.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class GnbMainViewModelFactory2 implements h_2<CategoryChangeViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GnbMainViewModelFactory2 implements Factory<CategoryChangeViewModel> {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -37,7 +37,7 @@ public final class GnbMainViewModelFactory2 implements h_2<CategoryChangeViewMod
         StabilityHolder.Companion.getClass();
         // The injected factory runs only when the store has no CategoryChangeViewModel yet.
         CategoryChangeViewModel categoryChangeViewModelProvideGnbMainViewModel2 = (CategoryChangeViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(CategoryChangeViewModel.class));
-        p_2.c(categoryChangeViewModelProvideGnbMainViewModel2);
+        Preconditions.checkNotNullFromProvides(categoryChangeViewModelProvideGnbMainViewModel2);
         return categoryChangeViewModelProvideGnbMainViewModel2;
     }
 }

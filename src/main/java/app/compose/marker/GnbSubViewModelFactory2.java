@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel;
 
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Reflection;
  * For the same activity this resolves the same stored CategoryListViewModel as
  * GnbSubViewModelFactory, because both look it up by the same class key.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class GnbSubViewModelFactory2 implements h_2<CategoryListViewModel> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class GnbSubViewModelFactory2 implements Factory<CategoryListViewModel> {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -37,7 +37,7 @@ public final class GnbSubViewModelFactory2 implements h_2<CategoryListViewModel>
         StabilityHolder.Companion.getClass();
         // The injected factory runs only when the store has no CategoryListViewModel yet.
         CategoryListViewModel categoryListViewModelProvideGnbSubViewModel2 = (CategoryListViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(CategoryListViewModel.class));
-        p_2.c(categoryListViewModelProvideGnbSubViewModel2);
+        Preconditions.checkNotNullFromProvides(categoryListViewModelProvideGnbSubViewModel2);
         return categoryListViewModelProvideGnbSubViewModel2;
     }
 }

@@ -2,17 +2,17 @@ package app.cytero.datasource;
 
 import app.cytero.domain.CyteroUseCase;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
-public final class CyteRoDataSourceFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CyteRoDataSourceFactory implements Factory {
 
     private Provider<CyteroUseCase> cyteroDataSourceProvider;
 

@@ -3,15 +3,15 @@ package app.cytero.domain;
 import com.ebay.kr.auction.cytero.data.service.CyteroService;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CyteroRepositoryFactory implements Factory {
     private final Provider<CyteroService> myCyteroServiceProvider;
 

@@ -3,17 +3,17 @@ package app.cytero.travel;
 import tour.TourPagedDataSource;
 import tour.TourRepositoryFactory;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
-public final class CyteRoTravelViewModelFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CyteRoTravelViewModelFactory implements Factory {
 
     private final Provider<TourPagedDataSource> cyteRoTravelRepositoryProvider;
 

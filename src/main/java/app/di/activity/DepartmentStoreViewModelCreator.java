@@ -7,9 +7,9 @@ import com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewMod
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Reflection;
  * Provides the DepartmentStoreViewModel owned by the injected activity, not by any single
  * fragment.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DepartmentStoreViewModelCreator implements Factory {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

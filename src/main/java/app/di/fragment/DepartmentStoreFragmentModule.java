@@ -1,7 +1,7 @@
 package app.di.fragment;
 
-import app.inject.ClassMarker;
-import app.inject.SubcomponentMarker;
+import dagger.Module;
+import dagger.Subcomponent;
 import app.viewmodel.provider.SessionScope;
 
 import com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment;
@@ -11,19 +11,19 @@ import dagger.android.AndroidInjector;
 /**
  * Declares the injector subcomponent for DepartmentStoreFragment.
  */
-@ClassMarker
+@Module
 public abstract class DepartmentStoreFragmentModule {
 
     /**
      * Injects DepartmentStoreFragment members and is tagged with SessionScope.
      */
-    @SubcomponentMarker
+    @Subcomponent
     @SessionScope
     public interface DepartmentStoreFragmentSubcomponent extends AndroidInjector<DepartmentStoreFragment> {
         /**
          * Builds the injector from the fragment instance being injected.
          */
-        @SubcomponentMarker.BuilderMarker
+        @Subcomponent.Factory
         interface DepartmentStoreFragmentSubcomponentBuilder extends AndroidInjector.Factory<DepartmentStoreFragment> {}
     }
 }

@@ -1,7 +1,7 @@
 package app.di.fragment;
 
-import app.inject.ClassMarker;
-import app.inject.SubcomponentMarker;
+import dagger.Module;
+import dagger.Subcomponent;
 import app.viewmodel.provider.SessionScope;
 
 import com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment;
@@ -11,19 +11,19 @@ import dagger.android.AndroidInjector;
 /**
  * Declares the injector subcomponent for HomeCyteroFragment.
  */
-@ClassMarker
+@Module
 public abstract class HomeCyteroFragmentModule {
 
     /**
      * Injects HomeCyteroFragment members and is tagged with SessionScope.
      */
-    @SubcomponentMarker
+    @Subcomponent
     @SessionScope
     public interface HomeCyteroFragmentSubcomponent extends AndroidInjector<HomeCyteroFragment> {
         /**
          * Builds the injector from the fragment instance being injected.
          */
-        @SubcomponentMarker.BuilderMarker
+        @Subcomponent.Factory
         interface HomeCyteroFragmentSubcomponentBuilder extends AndroidInjector.Factory<HomeCyteroFragment> {}
     }
 }

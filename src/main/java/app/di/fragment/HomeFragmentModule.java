@@ -1,7 +1,7 @@
 package app.di.fragment;
 
-import app.inject.ClassMarker;
-import app.inject.SubcomponentMarker;
+import dagger.Module;
+import dagger.Subcomponent;
 import app.viewmodel.provider.SessionScope;
 
 import com.ebay.kr.auction.main.home.fragment.HomeFragment;
@@ -11,19 +11,19 @@ import dagger.android.AndroidInjector;
 /**
  * Declares the injector subcomponent for HomeFragment.
  */
-@ClassMarker
+@Module
 public abstract class HomeFragmentModule {
 
     /**
      * Injects HomeFragment members and is tagged with SessionScope.
      */
-    @SubcomponentMarker
+    @Subcomponent
     @SessionScope
     public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
         /**
          * Builds the injector from the fragment instance being injected.
          */
-        @SubcomponentMarker.BuilderMarker
+        @Subcomponent.Factory
         interface HomeFragmentSubcomponentBuilder extends AndroidInjector.Factory<HomeFragment> {}
     }
 }

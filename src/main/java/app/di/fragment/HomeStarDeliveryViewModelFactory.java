@@ -7,9 +7,9 @@ import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Reflection;
  * Provides a HomeMainViewModel owned by the injected HomeStarDeliveryFragment rather than its
  * activity.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class HomeStarDeliveryViewModelFactory implements Factory {
     private Provider<HomeStarDeliveryFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

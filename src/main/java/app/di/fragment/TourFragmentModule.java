@@ -1,7 +1,7 @@
 package app.di.fragment;
 
-import app.inject.ClassMarker;
-import app.inject.SubcomponentMarker;
+import dagger.Module;
+import dagger.Subcomponent;
 import app.viewmodel.provider.SessionScope;
 
 import com.ebay.kr.auction.main.homeTour.fragment.TourFragment;
@@ -11,19 +11,19 @@ import dagger.android.AndroidInjector;
 /**
  * Declares the injector subcomponent for TourFragment.
  */
-@ClassMarker
+@Module
 public abstract class TourFragmentModule {
 
     /**
      * Injects TourFragment members and is tagged with SessionScope.
      */
-    @SubcomponentMarker
+    @Subcomponent
     @SessionScope
     public interface TourFragmentSubcomponent extends AndroidInjector<TourFragment> {
         /**
          * Builds the injector from the fragment instance being injected.
          */
-        @SubcomponentMarker.BuilderMarker
+        @Subcomponent.Factory
         interface TourFragmentSubcomponentBuilder extends AndroidInjector.Factory<TourFragment> {}
     }
 }

@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.p_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
 
-@e
-@r_2
-@s_2
-public final class IxroRiaViewModelFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class IxroRiaViewModelFactory implements Factory {
 
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -32,7 +32,7 @@ public final class IxroRiaViewModelFactory implements h_2 {
         // same IxroRiaViewModel while its ViewModelStore lives; factory is used only on first
         // creation.
         IxroRiaViewModel viewModel = (IxroRiaViewModel) new ViewModelProvider(activity, factory).get(Reflection.getOrCreateKotlinClass(IxroRiaViewModel.class));
-        p_2.c(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -7,17 +7,17 @@ import com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class RecentViewViewModelFactoryCopy implements Factory {
 
     private Provider<FragmentActivity> activityProvider;

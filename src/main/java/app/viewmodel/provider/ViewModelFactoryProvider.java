@@ -2,10 +2,10 @@ package app.viewmodel.provider;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import java.util.Map;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 /**
  * ViewModel Factory 구현 Provider
  */
-@e
-@r_2
-@s_2
-public final class ViewModelFactoryProvider implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ViewModelFactoryProvider implements Factory {
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 

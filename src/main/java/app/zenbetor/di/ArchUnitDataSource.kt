@@ -13,6 +13,6 @@ import com.ebay.kr.mage.time.TimeSpan
 @DataScope
 class ArchUnitDataSource constructor(
     chainedFetcher: ChainedFetcher<Unit, HomeShoppingHome>,
-    cacheFetcher: CacheFetcher<Unit, HomeShoppingHome>,
+    cacheFetcher: CacheFetcher<Unit, HomeShoppingHome>?,
     timeSpan: TimeSpan,
 ) : BaseRepository<Unit, HomeShoppingHome>(chainedFetcher, cacheFetcher, timeSpan)

@@ -3,17 +3,17 @@ package app.zenbetor.di;
 import com.ebay.kr.auction.zenbetor.data.repository.source.HomeShoppingDataSource;
 import com.ebay.kr.mage.time.TimeSpanKt;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
-public final class ZenbeTorRepositoryModelFactory implements h_2<ArchUnitDataSource> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ZenbeTorRepositoryModelFactory implements Factory<ArchUnitDataSource> {
     private final Provider<HomeShoppingDataSource> sourceProvider;
 
     public ZenbeTorRepositoryModelFactory(Provider<HomeShoppingDataSource> sourceProvider) {
@@ -25,6 +25,6 @@ public final class ZenbeTorRepositoryModelFactory implements h_2<ArchUnitDataSou
         HomeShoppingDataSource homeShoppingDataSource = this.sourceProvider.get();
         // A new data source is built on every call, so callers never share one. Its time span is
         // one hour.
-        return new ArchUnitDataSource(homeShoppingDataSource, null, TimeSpanKt.ofHours(1), 0, 10, null);
+        return new ArchUnitDataSource(homeShoppingDataSource, null, TimeSpanKt.ofHours(1));
     }
 }

@@ -14,7 +14,7 @@ public final class AuctionApplicationMembersInjector implements dagger.MembersIn
      * ClassCastException.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void injectMembers(AuctionApplication obj) {
         ((AuctionApplication)obj).androidInjector = this.androidInjectorProvider.get();
     }
 }

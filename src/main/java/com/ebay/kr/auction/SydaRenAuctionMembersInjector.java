@@ -14,7 +14,7 @@ public final class SydaRenAuctionMembersInjector implements dagger.MembersInject
      * throws ClassCastException.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void injectMembers(sydaRenAuctionActivity obj) {
         ((sydaRenAuctionActivity)obj).androidInjector = this.androidInjectorProvider.get();
     }
 }

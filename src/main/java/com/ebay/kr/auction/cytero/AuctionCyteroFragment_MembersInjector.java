@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class AuctionCyteroFragment_MembersInjector implements C2.g<AuctionCyteroFragment> {
+public final class AuctionCyteroFragment_MembersInjector implements dagger.MembersInjector<AuctionCyteroFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<CyteroListViewModel> viewModelProvider;

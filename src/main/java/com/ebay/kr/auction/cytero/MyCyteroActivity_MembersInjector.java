@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class MyCyteroActivity_MembersInjector implements C2.g<MyCyteroActivity> {
+public final class MyCyteroActivity_MembersInjector implements dagger.MembersInjector<MyCyteroActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<CyteroOrderViewModel> viewModelProvider;
 

@@ -416,7 +416,7 @@ public final class DaggerAppComponent {
             // Both classes are in the map, so this factory can create either one.
             // CategoryChangeViewModel's provider comes from a static create() call, while
             // CategoryListViewModel's is the chain built in the constructor.
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel.class,
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel.class,
                     com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModelFactory.create(), com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel.class,
                     component.cLPViewModelProvider));
             clpdi.CLPViewModelModule.Companion.getClass();
@@ -460,7 +460,7 @@ public final class DaggerAppComponent {
          */
         public final com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel categoryChangeViewModel() {
             CLPActivity host = this.host;
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel.class,
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel.class,
                     com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModelFactory.create(), com.ebay.kr.auction.gnb.screen.viewModel.CategoryListViewModel.class,
                     cLPViewModelProvider));
             clpdi.CLPViewModelModule.Companion.getClass();
@@ -493,7 +493,7 @@ public final class DaggerAppComponent {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Taken from CLPActivity's ViewModelStore, so it is shared with every other
             // CLPFragment of that activity.
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, CLPActivitySubcomponentImpl.categoryListViewModel(cLPActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, CLPActivitySubcomponentImpl.categoryListViewModel(cLPActivitySubcomponentImpl));
             com.ebay.kr.auction.gnb.screen.fragment.CLPFragment_MembersInjector.setAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
             // The same CategoryChangeViewModel instance the activity received, since both come
             // from CLPActivity's ViewModelStore.
@@ -602,7 +602,7 @@ public final class DaggerAppComponent {
             AuctionCyteroFragment host = this.host;
             // Two entries. The CyteroOrderViewModel provider comes from the parent activity
             // subcomponent, and the CyteroListViewModel provider from this one.
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderViewModel.class,
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderViewModel.class,
                     MyCyteroActivitySubcomponentImpl.getMyCyteroViewModelProvider(myCyteroActivitySubcomponentImpl), com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel.class,
                     auctionCyteroViewModelProvider));
             ecoupondi.AuctionCyteroViewModelModule.Companion.getClass();
@@ -613,7 +613,7 @@ public final class DaggerAppComponent {
             // A second factory object with the same two entries, kept on the fragment for later
             // requests. Which ViewModelStore those requests use is decided where the fragment
             // calls it.
-            fragment.viewModelFactory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderViewModel.class,
+            fragment.viewModelFactory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(com.ebay.kr.auction.cytero.ui.viewmodel.CyteroOrderViewModel.class,
                     MyCyteroActivitySubcomponentImpl.getMyCyteroViewModelProvider(myCyteroActivitySubcomponentImpl), com.ebay.kr.auction.cytero.ui.viewmodel.CyteroListViewModel.class,
                     auctionCyteroViewModelProvider));
         }
@@ -788,7 +788,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
             ReviewCompletedFragment fragment = (ReviewCompletedFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
     }
 
@@ -810,7 +810,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
             ReviewWriteFragment fragment = (ReviewWriteFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
     }
 
@@ -876,7 +876,7 @@ public final class DaggerAppComponent {
             Preconditions.checkNotNull(host, "instance cannot be null");
             // The activity is wrapped as a Provider so the factories below can read values from it
             // through the same interface as any other dependency.
-            this.hostProvider = new InstanceFactory<>(host);
+            this.hostProvider = InstanceFactory.create(host);
             // The cast depends on the field assigned just above still being an InstanceFactory.
             providePdsPagePathProvider = dagger.internal.DoubleCheck.provider(new com.ebay.kr.auction.vip.di.VipActivityStringFactory((InstanceFactory) this.hostProvider));
             // A local copy of the field just assigned; it is the same object.
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
             // return the same ClaimListViewModel instance.
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.claimViewModel(vipActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.claimViewModel(vipActivitySubcomponentImpl));
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
             fragment.claimViewModel = VipActivitySubcomponentImpl.claimViewModel(vipActivitySubcomponentImpl);
         }
@@ -1107,7 +1107,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
             VipItemQnaFragment fragment = (VipItemQnaFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
             // A second injector built by a separate call. It has the same entries as the one
             // passed on the line above, but it is a distinct object.
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
@@ -1154,7 +1154,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
             ReviewFragment fragment = (ReviewFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
     }
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
             VipGroupItemFragment fragment = (VipGroupItemFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
     }
 
@@ -1218,7 +1218,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
             VipDetailFragment fragment = (VipDetailFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
     }
 
@@ -1240,7 +1240,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
             ItemOptionFragment fragment = (ItemOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
             // These values are read from the activity now. Values it holds later reach the
             // fragment only on a new injection.
@@ -1269,7 +1269,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
             ReviewViewerFragment fragment = (ReviewViewerFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
         }
     }
 
@@ -1290,7 +1290,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
             ExtraOptionFragment fragment = (ExtraOptionFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
     }
 
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
             OptionValueFragment fragment = (OptionValueFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
     }
 
@@ -1533,7 +1533,7 @@ public final class DaggerAppComponent {
             HomeFragment host = this.host;
             // Four entries: the three activity-level view model providers plus HomeMainViewModel.
             // A new factory is built on each injection.
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class, homeViewModelProvider));
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent {
             com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel viewModel = (com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModel);
             // Set again on the field after the base injection, using another freshly built
             // injector.
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
@@ -1572,7 +1572,7 @@ public final class DaggerAppComponent {
             HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class, homeViewModelProvider));
@@ -1580,7 +1580,7 @@ public final class DaggerAppComponent {
             com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel viewModel = (com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModel);
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
     }
@@ -1618,7 +1618,7 @@ public final class DaggerAppComponent {
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
             // IxroRiaViewModel survives the fragment being recreated.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel.class, homeIxroRiaViewModelProvider));
@@ -1626,7 +1626,7 @@ public final class DaggerAppComponent {
             com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel viewModel = (com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel) new ViewModelProvider(activity,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.ixroria.viewmodel.IxroRiaViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModel);
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
     }
@@ -1649,7 +1649,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
             TourFragment fragment = (TourFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }
 
@@ -1670,7 +1670,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
             HomeCyteroFragment fragment = (HomeCyteroFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }
 
@@ -1735,7 +1735,7 @@ public final class DaggerAppComponent {
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
             // fragment.
             sydaRenAuctionActivity activity = SydaRenAuctionActivitySubcomponentImpl.getHost(_sydaRenAuctionActivitySubcomponentImpl);
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel.class, departmentStoreViewModelProvider));
@@ -1744,7 +1744,7 @@ public final class DaggerAppComponent {
                     factory)
                     .get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.departmentstore.viewmodel.DepartmentStoreViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModel);
         }
     }
 
@@ -1780,7 +1780,7 @@ public final class DaggerAppComponent {
             HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
-            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     cytero.CyteroCategoryViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getCyteroViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl), app.cytero.travel.CyteRoTravelCategoryViewModel.class,
                     SydaRenAuctionActivitySubcomponentImpl.getTourViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
                     com.ebay.kr.auction.main.best.viewmodel.BestViewModel.class, homeAuctionBestViewModelProvider));
@@ -1788,7 +1788,7 @@ public final class DaggerAppComponent {
             com.ebay.kr.auction.main.best.viewmodel.BestViewModel viewModel = (com.ebay.kr.auction.main.best.viewmodel.BestViewModel) new ViewModelProvider(host,
                     factory).get(Reflection.getOrCreateKotlinClass(com.ebay.kr.auction.main.best.viewmodel.BestViewModel.class));
             Preconditions.checkNotNullFromProvides(viewModel);
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, viewModel);
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, viewModel);
         }
     }
 
@@ -1809,7 +1809,7 @@ public final class DaggerAppComponent {
         public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
             HomeShoppingListFragment fragment = (HomeShoppingListFragment) instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
-            com.ebay.kr.mage.arch.BaseFragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
+            com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
     }
 

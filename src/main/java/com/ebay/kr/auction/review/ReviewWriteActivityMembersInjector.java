@@ -29,12 +29,12 @@ public final class ReviewWriteActivityMembersInjector implements MembersInjector
     }
 
     @TargetQualifier
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.review.ReviewWriteActivity.viewModel")
     public static void injectViewModel(ReviewWriteActivity instance, ReviewWriteViewModel viewModel) {
         instance.viewModel = viewModel;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.review.ReviewWriteActivity.androidInjector")
     public static void injectAndroidInjector(ReviewWriteActivity instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }

@@ -2,18 +2,20 @@ package com.ebay.kr.mage.arch;
 
 import androidx.lifecycle.ViewModel;
 
+import app.viewmodel.provider.TargetQualifier;
+
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class FragmentMembersInjector<VM extends ViewModel> implements C2.g<MageFragment<VM>> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class FragmentMembersInjector<VM extends ViewModel> implements dagger.MembersInjector<MageFragment<VM>> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<VM> viewModelProvider;
 
-    @Q1.j
-    @dagger.internal.j
+    @TargetQualifier
+    @dagger.internal.InjectedFieldSignature("com.ebay.kr.mage.arch.MageFragment.viewModel")
     public static <VM extends ViewModel> void injectViewModel(MageFragment<VM> instance, VM mageViewModel) {
         // This writes the field directly with no check, replacing any view model already held.
         instance.viewModel = mageViewModel;
@@ -23,9 +25,9 @@ public final class FragmentMembersInjector<VM extends ViewModel> implements C2.g
      * The Android injector runs before the view model is assigned. An instance that is not a
      * MageFragment fails on the first cast.
      */
-    public void injectMembers(Object instance) {
+    public void injectMembers(MageFragment<VM> instance) {
         Object injectedInstance = instance;
-        dagger.android.support.f_2.a((MageFragment) injectedInstance, this.androidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector((MageFragment) injectedInstance, this.androidInjectorProvider.get());
         injectViewModel((MageFragment) injectedInstance, this.viewModelProvider.get());
     }
 }

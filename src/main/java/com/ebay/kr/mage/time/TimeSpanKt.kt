@@ -1,3 +1,5 @@
+@file:JvmName("TimeSpanKt")
+
 package com.ebay.kr.mage.time
 
 /**

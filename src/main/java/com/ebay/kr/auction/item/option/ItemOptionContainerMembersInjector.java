@@ -6,9 +6,9 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class ItemOptionContainerMembersInjector implements C2.g<ItemOptionContainerFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ItemOptionContainerMembersInjector implements dagger.MembersInjector<ItemOptionContainerFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<ItemOptionViewModel> viewModelProvider;
 

@@ -2,16 +2,16 @@ package com.ebay.kr.auction.item.option;
 
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
-import com.ebay.kr.mage.arch.MageFragmentMembersInjector;
+import com.ebay.kr.mage.arch.FragmentMembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Named;
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class ItemOptionFragmentMembersInjector implements C2.g<ItemOptionFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class ItemOptionFragmentMembersInjector implements dagger.MembersInjector<ItemOptionFragment> {
     private Provider<String> adCodeProvider;
     private Provider<Integer> adTypeProvider;
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -20,19 +20,19 @@ public final class ItemOptionFragmentMembersInjector implements C2.g<ItemOptionF
     private Provider<ItemOptionViewModel> viewModelProvider;
 
     @Named("adCode")
-    @dagger.internal.j
+    @dagger.internal.InjectedFieldSignature("com.ebay.kr.auction.item.option.ItemOptionFragment.adCode")
     public static void injectAdCode(ItemOptionFragment fragment, String adCode) {
         fragment.adCode = adCode;
     }
 
     @Named("adType")
-    @dagger.internal.j
+    @dagger.internal.InjectedFieldSignature("com.ebay.kr.auction.item.option.ItemOptionFragment.adType")
     public static void injectAdType(ItemOptionFragment fragment, int adType) {
         fragment.adType = adType;
     }
 
     @Named("initSmileDelivery")
-    @dagger.internal.j
+    @dagger.internal.InjectedFieldSignature("com.ebay.kr.auction.item.option.ItemOptionFragment.initSmileDelivery")
     public static void injectInitSmileDelivery(ItemOptionFragment fragment) {
         // This always stores false and ignores any provided value. injectMembers takes the value
         // from its provider instead.
@@ -44,8 +44,8 @@ public final class ItemOptionFragmentMembersInjector implements C2.g<ItemOptionF
      * Unboxing adType and initSmileDelivery throws if their providers return null.
      */
     public void injectMembers(ItemOptionFragment fragment) {
-        dagger.android.support.f_2.a(fragment, androidInjectorProvider.get());
-        MageFragmentMembersInjector.injectViewModel(fragment, (ItemOptionViewModel) viewModelProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
+        FragmentMembersInjector.injectViewModel(fragment, (ItemOptionViewModel) viewModelProvider.get());
         fragment.detailViewModel = detailViewModelProvider.get();
         fragment.adType = adTypeProvider.get().intValue();
         fragment.adCode = adCodeProvider.get();

@@ -1,15 +1,15 @@
 package com.ebay.kr.auction.main.fragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import com.ebay.kr.auction.main.repository.BrandItemRepository;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
-public final class HomeCornerBrandFragmentMembersInjector implements C2.g<HomeCornerBrandFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class HomeCornerBrandFragmentMembersInjector implements dagger.MembersInjector<HomeCornerBrandFragment> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<BrandItemRepository> homeTabRepositoryProvider;

@@ -1,17 +1,17 @@
 package com.ebay.kr.auction.main.fragment;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
-import dagger.internal.r_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.QualifierMetadata;
 
 import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 import com.ebay.kr.mage.arch.FragmentMembersInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
-public final class HomeStarDeliveryFragmentMembersInjector implements C2.g<HomeStarDeliveryFragment> {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+public final class HomeStarDeliveryFragmentMembersInjector implements dagger.MembersInjector<HomeStarDeliveryFragment> {
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private Provider<HomeMainViewModel> viewModelProvider;
@@ -19,12 +19,12 @@ public final class HomeStarDeliveryFragmentMembersInjector implements C2.g<HomeS
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
 
   /**
-   * Three steps in fixed order: the first injector goes to f_2.a, the view model to
+   * Three steps in fixed order: the first injector goes to DaggerFragment_MembersInjector.injectAndroidInjector, the view model to
    * FragmentMembersInjector, then the fragment's own androidInjector field.
    */
   @Override
   public void injectMembers(HomeStarDeliveryFragment instance) {
-    f_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     FragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
     instance.androidInjector = androidInjectorProvider2.get();
   }

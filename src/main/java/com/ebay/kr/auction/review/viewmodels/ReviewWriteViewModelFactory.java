@@ -4,15 +4,15 @@ import com.ebay.kr.auction.review.repository.ReviewWriteDataSourceFactory;
 import com.ebay.kr.auction.review.repository.ReviewWriteRepository2;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class ReviewWriteViewModelFactory implements Factory {
     private final Provider<ReviewWriteRepository2> reviewWriteRepositoryProvider;
 

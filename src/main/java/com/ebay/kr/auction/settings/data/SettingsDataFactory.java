@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.settings.data;
 
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dagger.internal.e
-@r_2
-@s_2
-public final class SettingsDataFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SettingsDataFactory implements Factory {
 
     /**
      * INSTANCE is created only when InstanceHolder is first accessed.

@@ -4,15 +4,15 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class SettingsActivityMembersInjector implements C2.g<SettingsActivity> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class SettingsActivityMembersInjector implements dagger.MembersInjector<SettingsActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     /**
      * Lets the same field assignment be done without an injector instance.
      */
-    @dagger.internal.j
+    @dagger.internal.InjectedFieldSignature("com.ebay.kr.auction.settings.ui.SettingsActivity.androidInjector")
     public static void setAndroidInjector(SettingsActivity injectedActivity, DispatchingAndroidInjector<Object> androidInjector) {
         injectedActivity.androidInjector = androidInjector;
     }

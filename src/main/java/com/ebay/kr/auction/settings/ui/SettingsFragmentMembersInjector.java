@@ -4,9 +4,9 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-public final class SettingsFragmentMembersInjector implements C2.g<SettingsFragment> {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class SettingsFragmentMembersInjector implements dagger.MembersInjector<SettingsFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     @Override

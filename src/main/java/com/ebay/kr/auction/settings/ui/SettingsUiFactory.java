@@ -1,9 +1,9 @@
 package com.ebay.kr.auction.settings.ui;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
-public final class SettingsUiFactory implements dagger.internal.h_2 {
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
+public final class SettingsUiFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final SettingsUiFactory INSTANCE = new SettingsUiFactory();

@@ -2,9 +2,9 @@ package com.ebay.kr.auction.vip.di;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class BooleanFalseFactory implements Factory {
   @Override
   public Object get() {

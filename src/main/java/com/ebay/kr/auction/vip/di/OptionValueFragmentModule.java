@@ -4,8 +4,8 @@ import com.ebay.kr.auction.item.option.OptionValueFragment;
 
 import dagger.android.AndroidInjector;
 
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Module;
+import dagger.Subcomponent;
 
 import app.viewmodel.provider.SessionScope;
 

@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ReviewDataViewModelFactory implements Factory {
   private Provider<FragmentActivity> activityProvider;
 

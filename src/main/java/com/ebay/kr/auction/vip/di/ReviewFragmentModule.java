@@ -6,8 +6,8 @@ import com.ebay.kr.auction.vip.original.review.ui.ReviewFragment;
 
 import dagger.android.AndroidInjector;
 
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Each ReviewFragment injection creates a new subcomponent through the Factory, giving

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import org.jetbrains.annotations.Nullable;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class VipActivityBoundFactory implements Factory {
   private final Provider<VipActivity> vipActivityProvider;
 

@@ -4,17 +4,18 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.vip.original.VipActivity;
 
 import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class VipActivityStringFactory implements Factory {
   private final Provider<VipActivity> vipActivityProvider;
 
-  public VipActivityStringFactory(dagger.internal.k vipActivityProvider) {
+  public VipActivityStringFactory(InstanceFactory vipActivityProvider) {
     this.vipActivityProvider = vipActivityProvider;
   }
 

@@ -6,8 +6,8 @@ import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment;
 
 import dagger.android.AndroidInjector;
 
-import inject.Module;
-import inject.Subcomponent;
+import dagger.Module;
+import dagger.Subcomponent;
 
 /**
  * Each injected VipGroupItemFragment gets a new subcomponent from its Factory, so SessionScope

@@ -11,7 +11,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -23,25 +23,25 @@ public final class VipActivityMembersInjector implements MembersInjector<VipActi
     private Provider<ItemOptionViewModel> itemOptionViewModelProvider;
     private Provider<ReviewViewModel> reviewViewModelProvider;
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.vip.original.VipActivity.detailViewModel")
     @TargetQualifier
     public static void injectDetailViewModel(VipActivity vipActivity, DetailViewModel detailViewModel) {
         vipActivity.detailViewModel = detailViewModel;
     }
 
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.vip.original.VipActivity.androidInjector")
     public static void injectAndroidInjector(VipActivity vipActivity, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         vipActivity.androidInjector = dispatchingAndroidInjector;
     }
 
     @TargetQualifier
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.vip.original.VipActivity.itemOptionViewModel")
     public static void injectItemOptionViewModel(VipActivity vipActivity, ItemOptionViewModel itemOptionViewModel) {
         vipActivity.itemOptionViewModel = itemOptionViewModel;
     }
 
     @TargetQualifier
-    @InjectedFieldSignature
+    @InjectedFieldSignature("com.ebay.kr.auction.vip.original.VipActivity.reviewViewModel")
     public static void injectReviewViewModel(VipActivity vipActivity, ReviewViewModel reviewViewModel) {
         vipActivity.reviewViewModel = reviewViewModel;
     }
@@ -51,7 +51,7 @@ public final class VipActivityMembersInjector implements MembersInjector<VipActi
      * cast throws, and each provider is queried once per call, so repeating the injection replaces
      * the stored view models.
      */
-    public void injectMembers(Object obj) {
+    public void injectMembers(VipActivity obj) {
         VipActivity vipActivity = (VipActivity) obj;
         vipActivity.androidInjector = this.androidInjectorProvider.get();
         vipActivity.detailViewModel = this.detailViewModelProvider.get();

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.gnb.screen.activity;
 
-import C2.g;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class CLPActivity_MembersInjector implements g<CLPActivity> {
+public final class CLPActivity_MembersInjector implements MembersInjector<CLPActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<CategoryChangeViewModel> viewModelProvider;
 

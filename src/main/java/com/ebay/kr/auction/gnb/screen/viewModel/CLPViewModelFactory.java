@@ -3,16 +3,16 @@ package com.ebay.kr.auction.gnb.screen.viewModel;
 import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepository;
 import com.ebay.kr.auction.gnb.screen.repository.CategoryListRepositoryFactory;
 
-import dagger.internal.e;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class CLPViewModelFactory implements Factory {
     private final Provider<CategoryListRepository> cLPRepositoryProvider;
 

@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.item.option.viewmodels;
 
-import com.ebay.kr.auction.vip.di.ProvideAdCodeFactory;
-import com.ebay.kr.auction.vip.di.ProvideAdTypeFactory;
-import com.ebay.kr.auction.vip.di.ProvideRootItemNoFactory;
+import com.ebay.kr.auction.vip.di.VipActivityBoundFactory;
+import com.ebay.kr.auction.vip.di.VipActivityScopedFactory;
+import com.ebay.kr.auction.vip.di.VipActivityValueFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * Builds a new ItemOptionViewModel on each get() call, pulling fresh values from all four
  * providers.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class OptionViewModelFactory implements Factory {
     private final Provider<Integer> adTypeProvider;
     private final Provider<String> adCodeProvider;
@@ -28,7 +28,7 @@ public final class OptionViewModelFactory implements Factory {
      * The typed factory parameters must themselves be Provider instances, since they are stored in
      * Provider<String> and Provider<Integer> fields.
      */
-    public OptionViewModelFactory(Provider<String> pdsPagePathProvider, ProvideRootItemNoFactory rootItemNoProvider, ProvideAdTypeFactory adTypeProvider, ProvideAdCodeFactory adCodeProvider) {
+    public OptionViewModelFactory(Provider<String> pdsPagePathProvider, VipActivityValueFactory rootItemNoProvider, VipActivityScopedFactory adTypeProvider, VipActivityBoundFactory adCodeProvider) {
         this.pdsPagePathProvider = pdsPagePathProvider;
         this.rootItemNoProvider = rootItemNoProvider;
         this.adTypeProvider = adTypeProvider;

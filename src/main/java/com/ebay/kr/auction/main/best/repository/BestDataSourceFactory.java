@@ -1,18 +1,18 @@
 package com.ebay.kr.auction.main.best.repository;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new BestDataSource on every get() call.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BestDataSourceFactory implements Factory {
     private final Provider<BestApiService> apiServiceProvider;
 

@@ -4,18 +4,18 @@ import com.ebay.kr.auction.main.best.repository.BestRepository;
 import com.ebay.kr.auction.main.best.repository.BestRepositoryFactory;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Creates a new BestViewModel on every get() call, each with a repository from the provider.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class BestViewModelFactory implements Factory {
     private final Provider<BestRepository> bestRepositoryProvider;
 

@@ -1,8 +1,8 @@
 package com.ebay.kr.auction.main.cytero.repository;
 
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Builds a new CyteroRepository on every get, resolving the CyteroService from its provider at
  * call time.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class CyteroRepositoryFactory implements h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CyteroRepositoryFactory implements Factory {
   private final Provider<CyteroService> cyteroServiceProvider;
 
   public CyteroRepositoryFactory(Provider<CyteroService> cyteroServiceProvider) {

@@ -14,7 +14,7 @@ import javax.inject.Singleton
 @Singleton
 class CyteroTabDataSource(
     fetcher: ChainedFetcher<String, CyteroTabEntity>,
-    cache: DataCache<String, CyteroTabEntity>,
+    cache: DataCache<String, CyteroTabEntity>?,
     timeProvider: TimeProvider,
     cacheTime: Int
 ) : BaseRepository<String, CyteroTabEntity>(fetcher, cache, timeProvider, cacheTime)

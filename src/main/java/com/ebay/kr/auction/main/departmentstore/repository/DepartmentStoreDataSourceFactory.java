@@ -3,9 +3,9 @@ package com.ebay.kr.auction.main.departmentstore.repository;
 import com.ebay.kr.auction.AuctionApi;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * Creates a new DepartmentStoreDataSource on every get() call, taking the service and the API from
  * their providers in that order.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DepartmentStoreDataSourceFactory implements Factory {
     private final Provider<DepartmentStoreService> departmentStoreServiceProvider;
     private final Provider<AuctionApi> globalServiceApiProvider;

@@ -1,9 +1,9 @@
 package com.ebay.kr.auction.main.departmentstore.repository;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * Creates a new DepartmentStoreRepositoryImpl on every get() call, each with a data source from
  * the provider.
  */
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class DepartmentStoreRepositoryFactory implements Factory {
     private final Provider<DepartmentStoreDataSource> departmentStoreDataSourceProvider;
 

@@ -3,10 +3,10 @@ package com.ebay.kr.auction.main.departmentstore.viewmodel;
 import com.ebay.kr.auction.main.departmentstore.repository.DepartmentStoreRepositoryFactory;
 import com.ebay.kr.auction.main.departmentstore.repository.DepartmentStoreRepositoryImpl;
 
-import dagger.internal.e;
-import dagger.internal.h_2;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * Factory that builds a new DepartmentStoreViewModel on every get call, taking its repository from
  * the stored provider at that moment.
  */
-@e
-@r_2
-@s_2
-public final class DepartmentStoreViewModelFactory implements h_2 {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class DepartmentStoreViewModelFactory implements Factory {
   private final Provider<DepartmentStoreRepositoryImpl> departmentStoreRepositoryProvider;
 
   public DepartmentStoreViewModelFactory(

@@ -1,17 +1,17 @@
 package com.ebay.kr.auction.main.home.repository;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
 /**
  * Each get wraps the data source from the provider in a new HomeRepository.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class HomeDataSourceFactory implements dagger.internal.h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HomeDataSourceFactory implements dagger.internal.Factory {
   private final Provider<HomeDataSource> dataSourceProvider;
 
   public HomeDataSourceFactory(Provider<HomeDataSource> dataSourceProvider) {

@@ -2,8 +2,8 @@ package com.ebay.kr.auction.main.home.repository;
 
 import com.ebay.kr.auction.AuctionApi;
 
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Each get builds a new HomeDataSource from the home API service and AuctionApi, passed in that
  * constructor order.
  */
-@dagger.internal.e
-@r_2
-@s_2
-public final class HomeRepositoryFactory implements dagger.internal.h_2 {
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HomeRepositoryFactory implements dagger.internal.Factory {
   private final Provider<HomeApiService> apiServiceProvider;
 
   private final Provider<AuctionApi> globalServiceApiProvider;

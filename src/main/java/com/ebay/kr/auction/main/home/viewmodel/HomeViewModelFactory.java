@@ -4,13 +4,13 @@ import com.ebay.kr.auction.main.home.repository.HomeRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class HomeViewModelFactory implements Factory {
     private final Provider<HomeRepository> homeRepositoryProvider;

@@ -5,12 +5,12 @@ import com.ebay.kr.mage.arch.FragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class HomeIxroRiaFragmentMembersInjector implements MembersInjector<HomeIxroRiaFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
@@ -21,7 +21,7 @@ public final class HomeIxroRiaFragmentMembersInjector implements MembersInjector
      * what the fragment keeps.
      */
     public void injectMembers(HomeIxroRiaFragment homeIxroRiaFragment) {
-        dagger.android.support.f_2.a(homeIxroRiaFragment, androidInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(homeIxroRiaFragment, androidInjectorProvider.get());
         FragmentMembersInjector.injectViewModel(homeIxroRiaFragment, viewModelProvider.get());
         homeIxroRiaFragment.androidInjector = androidInjectorProvider2.get();
     }

@@ -2,12 +2,12 @@ package com.ebay.kr.auction.main.ixroria.repository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class IxroRiaRepositoryFactory implements Factory {
     private final Provider<FreshFoodDataSource> dataSourceProvider;

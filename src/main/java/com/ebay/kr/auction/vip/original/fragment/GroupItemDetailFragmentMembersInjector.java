@@ -4,7 +4,7 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
@@ -12,8 +12,8 @@ import javax.inject.Provider;
  * Each injectMembers call reads both providers again and overwrites whatever androidInjector and
  * detailViewModel the fragment already held.
  */
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class GroupItemDetailFragmentMembersInjector implements MembersInjector<GroupItemDetailFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DetailViewModel> detailViewModelProvider;

@@ -4,12 +4,12 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.r_2;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
 public final class ItemOriginalDetailWebFragmentMembersInjector implements MembersInjector<ItemOriginalDetailWebFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DetailViewModel> detailViewModelProvider;

@@ -1,18 +1,18 @@
 package com.ebay.kr.auction.vip.original.claim.ui;
 
 import com.ebay.kr.auction.vip.original.claim.repository.ClaimHighlightMapper;
-import com.ebay.kr.auction.vip.original.claim.repository.ClaimHighlightMapperFactory;
+import com.ebay.kr.auction.vip.original.claim.repository.ClaimRepositoryDefaultFactory;
 import com.ebay.kr.auction.vip.original.claim.repository.ClaimRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
+@DaggerGenerated
+@QualifierMetadata
 @ScopeMetadata
 public final class ClaimViewModelFactory implements Factory {
 
@@ -23,7 +23,7 @@ public final class ClaimViewModelFactory implements Factory {
     /**
      * Arguments run repository first, then mapper, which is the reverse of the field order above.
      */
-    public ClaimViewModelFactory(Provider claimRepositoryProvider, ClaimHighlightMapperFactory renewalClaimManagerProvider) {
+    public ClaimViewModelFactory(Provider claimRepositoryProvider, ClaimRepositoryDefaultFactory renewalClaimManagerProvider) {
         this.claimRepositoryProvider = claimRepositoryProvider;
         this.renewalClaimManagerProvider = renewalClaimManagerProvider;
     }

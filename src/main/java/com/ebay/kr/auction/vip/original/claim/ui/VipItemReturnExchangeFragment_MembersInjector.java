@@ -1,20 +1,20 @@
 package com.ebay.kr.auction.vip.original.claim.ui;
 
-import C2.g;
+import dagger.MembersInjector;
 
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
 import com.ebay.kr.mage.arch.FragmentMembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.f_2;
-import dagger.internal.e;
-import dagger.internal.r_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-public final class VipItemReturnExchangeFragment_MembersInjector implements g<VipItemReturnExchangeFragment> {
+@DaggerGenerated
+@QualifierMetadata
+public final class VipItemReturnExchangeFragment_MembersInjector implements MembersInjector<VipItemReturnExchangeFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<ClaimListViewModel> claimViewModelProvider;
     private Provider<DetailViewModel> detailViewModelProvider;
@@ -23,9 +23,9 @@ public final class VipItemReturnExchangeFragment_MembersInjector implements g<Vi
     /**
      * Throws ClassCastException unless obj is a VipItemReturnExchangeFragment.
      */
-    public void injectMembers(Object obj) {
+    public void injectMembers(VipItemReturnExchangeFragment obj) {
         VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) obj;
-        f_2.a(fragment, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
         // The base view model and claimViewModel come from two separate ClaimListViewModel
         // providers.
         FragmentMembersInjector.injectViewModel(fragment, viewModelProvider.get());

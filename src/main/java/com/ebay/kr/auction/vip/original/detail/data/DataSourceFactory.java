@@ -4,8 +4,8 @@ import com.ebay.kr.auction.AuctionApi;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class DataSourceFactory implements dagger.internal.Factory {
     private final Provider<AdApiService> adServiceProvider;

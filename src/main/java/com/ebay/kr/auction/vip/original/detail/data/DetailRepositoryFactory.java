@@ -2,8 +2,8 @@ package com.ebay.kr.auction.vip.original.detail.data;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
 @dagger.internal.ScopeMetadata
 public final class DetailRepositoryFactory implements dagger.internal.Factory {
     private final Provider<OriginalDetailRepository> dataSourceProvider;

@@ -1,14 +1,14 @@
 package com.ebay.kr.auction.vip.original.qna.repository;
 
 import dagger.internal.Factory;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@r_2
-@s_2
+@dagger.internal.DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class QnaDataSourceFactory implements Factory {
     private final Provider<QnaApiService> apiServiceProvider;
 

@@ -3,15 +3,15 @@ package com.ebay.kr.auction.vip.original.qna.viewmodel;
 import com.ebay.kr.auction.vip.original.qna.repository.QnaPagingRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e;
-import dagger.internal.r_2;
-import dagger.internal.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-@e
-@r_2
-@s_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class QnaViewModelFactory implements Factory {
     private final Provider<QnaPagingRepository> qnaRepositoryProvider;
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e
-@dagger.internal.r_2
-@dagger.internal.s_2
+@dagger.internal.DaggerGenerated
+@dagger.internal.QualifierMetadata
+@dagger.internal.ScopeMetadata
 public final class ReviewDataSourceFactory implements Factory {
     private final Provider<ReviewApiService> apiServiceProvider;
 
