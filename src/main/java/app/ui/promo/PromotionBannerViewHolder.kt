@@ -11,9 +11,9 @@ import com.ebay.kr.mage.core.tracker.Tracker
 
 class PromotionBannerViewHolder(
     binding: ViewBinding
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<DiffItem<*>, ViewBinding>(binding) {
 
-    override fun bindItem(item: DiffItem) {
+    override fun bindItem(item: DiffItem<*>) {
         // Any item that is not a BannerItem fails here with a ClassCastException.
         val promotionBannerItem = item as BannerItem
 

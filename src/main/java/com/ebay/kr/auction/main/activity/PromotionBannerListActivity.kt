@@ -11,6 +11,7 @@ import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.databinding.PromotionBannerBinding
 import com.ebay.kr.auction.databinding.PromotionListBinding
+import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.ui.promo.PromotionBannerViewHolder
@@ -18,7 +19,7 @@ import uiutil.setContentViewWithSystemBarsPadding
 
 class PromotionBannerListActivity : AuctionBaseActivity() {
 
-    companion object
+    companion object {}
 
     /**
      * Banner data is held on the application object, so it is released whenever this screen
@@ -28,7 +29,7 @@ class PromotionBannerListActivity : AuctionBaseActivity() {
         super.finish()
 
         // 데이터 초기화
-        AuctionApplication.instance.setBannerLargeData(null)
+        AuctionApplication.getInstance().setBannerLargeData(null)
 
         // Called after super.finish so this transition replaces the default closing one.
         overridePendingTransition(2130771980, 2130771981)
@@ -51,21 +52,19 @@ class PromotionBannerListActivity : AuctionBaseActivity() {
 
         overridePendingTransition(2130771984, 2130771985)
 
-        val bannerDatas = AuctionApplication.instance.getBannerLargeData()
+        val bannerDatas = AuctionApplication.getInstance().getBannerLargeData()
         if (!bannerDatas.isNullOrEmpty()) {
             val rvPromotionList = binding.rvPromotionList
             val factory = ViewHolderFactory()
-            factory.addViewHolder(
-                factory.ViewHolderType(PromotionBannerViewHolder::class, { it is BannerItem }) { parent ->
-                    PromotionBannerViewHolder(
-                        PromotionBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                    )
-                }
-            )
+            factory.map<DiffItem<*>, PromotionBannerViewHolder>({ it is BannerItem }) { parent ->
+                PromotionBannerViewHolder(
+                    PromotionBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                )
+            }
             val adapter = ListAdapter2(factory)
             // toList gives the adapter its own list, so later changes to the application's data do
             // not alter the shown items.
-            adapter.models = AuctionApplication.instance.getBannerLargeData()?.toList()
+            adapter.setItems(AuctionApplication.getInstance().getBannerLargeData()?.toList())
             rvPromotionList.adapter = adapter
         } else {
             // With no data the screen shows a message and closes.
