@@ -31,7 +31,7 @@ public final class ActivityCyteroViewModelFactory implements Factory {
         // same activity shares one CyteroOrderViewModel, which also survives configuration
         // changes.
         CyteroOrderViewModel vm = (CyteroOrderViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(CyteroOrderViewModel.class));
-        Preconditions.c(vm);
+        Preconditions.checkNotNullFromProvides(vm);
         return vm;
     }
 }

@@ -31,7 +31,7 @@ public final class FragmentCyteroViewModelFactory implements Factory {
         // CyteroListViewModel until the fragment's store is cleared; the supplied factory is used
         // only when none is stored yet.
         CyteroListViewModel vm = (CyteroListViewModel) new ViewModelProvider(auctionCyteroFragment, factory).get(Reflection.getOrCreateKotlinClass(CyteroListViewModel.class));
-        Preconditions.c(vm);
+        Preconditions.checkNotNullFromProvides(vm);
         return vm;
     }
 }

@@ -35,7 +35,7 @@ public final class DepartmentStoreViewModelFactory implements Factory {
         // sibling fragments, return the same object, and the factory runs only on the first
         // request.
         Object obj = new ViewModelProvider(activity, viewModelFactory).get(Reflection.getOrCreateKotlinClass(DepartmentStoreViewModel.class));
-        Preconditions.c(obj);
+        Preconditions.checkNotNullFromProvides(obj);
         return obj;
     }
 }

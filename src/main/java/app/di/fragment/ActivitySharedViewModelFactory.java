@@ -33,7 +33,7 @@ public final class ActivitySharedViewModelFactory implements Factory {
         // Because the activity is the owner, every fragment in it receives one shared instance.
         // The factory is used only when none is stored yet.
         Object obj = new ViewModelProvider(activity, viewModelFactory).get(Reflection.getOrCreateKotlinClass(CyteroCategoryViewModel.class));
-        Preconditions.c(obj);
+        Preconditions.checkNotNullFromProvides(obj);
         return obj;
     }
 }

@@ -34,7 +34,7 @@ public final class HomeAuctionBestViewModelFactory implements Factory {
         // The lookup is keyed to this fragment's ViewModelStore. A new fragment instance gets a
         // new view model, while the same fragment reuses its stored one.
         Object obj = new ViewModelProvider(fragment, viewModelFactory).get(Reflection.getOrCreateKotlinClass(BestViewModel.class));
-        Preconditions.c(obj);
+        Preconditions.checkNotNullFromProvides(obj);
         return obj;
     }
 }

@@ -34,7 +34,7 @@ public final class HomeStarDeliveryViewModelFactory implements Factory {
         // The fragment's ViewModelStore holds the instance, so repeated calls for one fragment
         // return the same object. The factory runs only once per store.
         Object obj = new ViewModelProvider(fragment, viewModelFactory).get(Reflection.getOrCreateKotlinClass(HomeMainViewModel.class));
-        Preconditions.c(obj);
+        Preconditions.checkNotNullFromProvides(obj);
         return obj;
     }
 }

@@ -32,7 +32,7 @@ public final class RecentViewViewModelFactoryCopy implements Factory {
         // and is shared by all callers with the same activity; the factory runs only when none is
         // stored.
         RecentItemViewModel vm = (RecentItemViewModel) new ViewModelProvider(fragmentActivity, factory).get(Reflection.getOrCreateKotlinClass(RecentItemViewModel.class));
-        Preconditions.c(vm);
+        Preconditions.checkNotNullFromProvides(vm);
         return vm;
     }
 }
