@@ -19,6 +19,6 @@ public final class VipModuleProvider implements Factory {
     public Object get() {
         VipActivity vipActivity = this.vipActivityProvider.get();
         IntentExtras.Companion.getClass();
-        return IntentExtras.IntentExtrasCompanion.getAdType(vipActivity);
+        return IntentExtras.Companion.getAdType(vipActivity);
     }
 }

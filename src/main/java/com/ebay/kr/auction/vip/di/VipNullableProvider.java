@@ -22,6 +22,6 @@ public final class VipNullableProvider implements Factory {
     public Object get() {
         VipActivity vipActivity = this.vipActivityProvider.get();
         IntentExtras.Companion.getClass();
-        return IntentExtras.IntentExtrasCompanion.getAdCode(vipActivity);
+        return IntentExtras.Companion.getAdCode(vipActivity);
     }
 }
