@@ -55,7 +55,7 @@ import app.tracking2.RequestParams
  * Application class. It supplies Dagger injectors to Android components and WorkManager's
  * configuration, and runs all process-wide setup in onCreate.
  */
-class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.Provider {
+open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configuration.Provider {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
