@@ -21,14 +21,15 @@ class AuctionUrlConstantsTest {
 
     @Test
     fun backendUrlSettingServesApiHostsAndKeepsTheDomainPath() {
-        System.setProperty("backend.url", "http://backend.test")
+        val running = System.setProperty("backend.url", "http://backend.test")
         try {
             assertEquals("http://backend.test/api/ItemQnA/SetItemQnA", AuctionUrlConstants.itemQaWrite())
             assertEquals("http://backend.test", AuctionUrlConstants.getStargateApi())
-        } finally {
             System.clearProperty("backend.url")
+            assertTrue(AuctionUrlConstants.getStargateApi().startsWith("https://"))
+        } finally {
+            running?.let { System.setProperty("backend.url", it) }
         }
-        assertTrue(AuctionUrlConstants.getStargateApi().startsWith("https://"))
     }
 
     @Test
