@@ -90,11 +90,11 @@ class ItemOrderActivity : AuctionBaseActivity() {
     private var headerClickLandingType: String? = null
     private var headerClickLandingUrl: String? = null
 
-    private lateinit var binding: ItemOrderDevBinding2
+    internal lateinit var binding: ItemOrderDevBinding2
 
     private var initDataIntent: Intent? = null
 
-    private fun setCookies(url: String?) {
+    internal fun setCookies(url: String?) {
         var cpcValues: String? = null
         if (itemNo.isNullOrEmpty().not() && adCode.isNullOrEmpty().not() && cartNos.isNullOrEmpty().not()) {
             cpcValues = "&itemno=$itemNo&cartno=$cartNos&cpcad_code=$adCode&cpcad_type=$adType"
@@ -178,9 +178,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
             if (returnUrl?.isNotEmpty() == true && !TextUtils.isEmpty(returnUrl)) {
                 val returnUrlDecoded = URLDecoder.decode(returnUrl, "UTF-8")
                 lifecycleScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) {
-                        wvOrder.loadUrl(returnUrlDecoded)
-                    }
+                    CheckSignInLambda(this@ItemOrderActivity, returnUrlDecoded)()
                 }
             }
             return true
@@ -281,9 +279,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            withContext(Dispatchers.Main) {
-                url?.let { wvOrder.loadUrl(it) }
-            }
+            ItemOrderCookieCoroutine(this@ItemOrderActivity).run()
         }
     }
 
@@ -678,7 +674,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ItemOrderDevBinding2.inflate(layoutInflater)
-        setContentViewWithSystemBarsPadding(binding.root)
+        setContentViewWithSystemBarsPadding(binding.getRoot())
 
         binding.llItemOrderDev.visibility =
                 if (AuctionUrlConstants.isDev && AuctionUrlConstants.isWebViewUrlOpen) {

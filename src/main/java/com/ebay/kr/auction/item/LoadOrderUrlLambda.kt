@@ -6,7 +6,7 @@ internal class LoadOrderUrlLambda(
 ) {
     suspend operator fun invoke() {
         // Cookies are set before the load, so the first page request can carry them.
-        activity.SetCookies(this.decoded)
+        activity.setCookies(this.decoded)
         activity.wvOrder.loadUrl(decoded)
     }
 }
