@@ -278,6 +278,10 @@ public class BackendServer {
         route("GET", "/upload/([A-Za-z0-9_.-]+)", Envelope.RAW, c -> s.uploaded(c.group(0)));
         route("GET", "/api/SmileService/GetIsSmileClubMemberFromPds", Envelope.IMAPI, c -> member("IsSmileClubMember"));
         route("GET", "/api/SmileService/GetIsSmilePayMember", Envelope.IMAPI, c -> member("IsSmilePayMember"));
+        // dormant features (issue 12): the smile-delivery corner
+        route("GET", "/api/SmileDeliveryV2/GetCornerHome", Envelope.IMAPI,
+                c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
+        route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -1727,6 +1727,107 @@ public class BackendStore {
         return i;
     }
 
+    // ---- dormant features (issue 12): the smile-delivery corner (D01) ----
+
+    /** The fast-delivery items by top category, best sellers first. */
+    private Map<String, List<JsonObject>> fastItemsByCategory() {
+        Map<String, List<JsonObject>> byCat = new LinkedHashMap<>();
+        items.stream().filter(i -> i.get("fastDelivery").getAsBoolean())
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .forEach(i -> byCat.computeIfAbsent(parentCategory.getOrDefault(str(i, "category"), str(i, "category")),
+                        c -> new ArrayList<>()).add(i));
+        return byCat;
+    }
+
+    /** The corner home: a tab per category, then each category's header and its products two a row; its own screen gets a top bar. */
+    synchronized JsonObject smileDeliveryCornerHome(boolean isHomeTab, String base) {
+        Map<String, List<JsonObject>> byCat = fastItemsByCategory();
+        JsonArray sections = new JsonArray();
+        JsonArray tabs = new JsonArray();
+        for (String code : byCat.keySet()) {
+            JsonObject link = new JsonObject();
+            link.addProperty("id", code);
+            link.addProperty("title", categoryNames.get(code));
+            tabs.add(link);
+        }
+        JsonObject tab = new JsonObject();
+        tab.addProperty("type", "tab");
+        tab.addProperty("id", "tab");
+        tab.add("links", tabs);
+        sections.add(tab);
+        for (Map.Entry<String, List<JsonObject>> e : byCat.entrySet()) {
+            JsonObject header = new JsonObject();
+            header.addProperty("type", "category");
+            header.addProperty("id", e.getKey());
+            header.addProperty("title", categoryNames.get(e.getKey()));
+            header.addProperty("isCategoryHeader", true);
+            header.addProperty("hasTopSpacing", true);
+            sections.add(header);
+            JsonArray products = new JsonArray();
+            for (JsonObject i : e.getValue()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("itemId", str(i, "itemNo"));
+                p.addProperty("itemName", str(i, "name"));
+                p.addProperty("imageUrl", imageUrl(i, base));
+                p.addProperty("priceText", won(i.get("discountPrice").getAsLong()));
+                p.addProperty("categoryName", categoryNames.get(str(i, "category")));
+                p.addProperty("landingUrl", landing(i));
+                products.add(p);
+            }
+            JsonObject grid = new JsonObject();
+            grid.addProperty("type", "grid");
+            grid.addProperty("id", "grid" + e.getKey());
+            grid.add("items", products);
+            sections.add(grid);
+        }
+        JsonObject o = new JsonObject();
+        if (!isHomeTab) {
+            JsonObject top = new JsonObject();
+            top.addProperty("title", "Smile delivery");
+            top.addProperty("landingUrl", "auction://smiledeliverybest");
+            o.add("topBar", top);
+        }
+        o.add("sections", sections);
+        return o;
+    }
+
+    /** The best page: each category's fast-delivery items ranked by sales, and the brands among them as keywords. */
+    synchronized JsonObject smileDeliveryBest(String base) {
+        JsonArray groups = new JsonArray();
+        Set<String> brands = new LinkedHashSet<>();
+        for (Map.Entry<String, List<JsonObject>> e : fastItemsByCategory().entrySet()) {
+            JsonArray ranked = new JsonArray();
+            int rank = 1;
+            for (JsonObject i : e.getValue()) {
+                JsonObject d = new JsonObject();
+                d.addProperty("Rank", rank++);
+                d.addProperty("ItemNo", str(i, "itemNo"));
+                d.addProperty("ItemName", str(i, "name"));
+                d.addProperty("ItemImage", imageUrl(i, base));
+                d.addProperty("PriceString", won(i.get("discountPrice").getAsLong()));
+                d.addProperty("LandingUrl", landing(i));
+                ranked.add(d);
+                brands.add(str(i, "brand"));
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("Title", categoryNames.get(e.getKey()));
+            g.add("Items", ranked);
+            groups.add(g);
+        }
+        JsonArray keywords = new JsonArray();
+        for (String b : brands) {
+            JsonObject k = new JsonObject();
+            k.addProperty("Text", b);
+            k.addProperty("LandingUrl", "auction://smiledeliverysearch?keyword=" + b);
+            keywords.add(k);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("HeaderLandingUrl", "auction://smiledeliveryhome");
+        o.add("Groups", groups);
+        o.add("Keywords", keywords);
+        return o;
+    }
+
     private boolean inCategory(JsonObject item, String code) {
         String c = str(item, "category");
         return c.equals(code) || code.equals(parentCategory.get(c));

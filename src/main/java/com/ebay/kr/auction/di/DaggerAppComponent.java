@@ -195,6 +195,72 @@ public final class DaggerAppComponent {
         private Provider<app.cytero.domain.CyteroService> provideMyCyteroRepositoryProvider = () -> new app.cytero.datasource.CyteroRepository(myCyteroDataSourceProvider.get());
 
         /**
+         * Dormant features (issue 12): the smile-delivery corner's services on the Imapi root and
+         * the injector factories of its screens, which the application's map takes in below.
+         */
+        private Provider<com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService> provideSmileDeliveryCornerServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService.class));
+        private Provider<com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService> provideSmileDeliveryBestServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService.class));
+        private Provider<com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService> provideGroupItemServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService.class));
+
+        /**
+         * One activity subcomponent per activity instance; its injector map holds the fragments of
+         * that screen, each given the same map and its view model from its own ViewModelStore.
+         */
+        private ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> dormantActivityInjectorFactories() {
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+                    com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity>) host -> instance ->
+                            instance.androidInjector = smileDeliveryInjector(),
+                    com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity>) host -> instance ->
+                            com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()));
+        }
+
+        /**
+         * The injector of the smile-delivery screens: the corner home, the best list and the
+         * group-item sheet the best list opens.
+         */
+        private DispatchingAndroidInjector<Object> smileDeliveryInjector() {
+            ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+                    com.ebay.kr.auction.smiledelivery.corner.fragment.SmileDeliveryCornerHomeFragment.class,
+                    fragmentInjector(com.ebay.kr.auction.smiledelivery.corner.viewmodels.SmileDeliveryCornerViewModel.class,
+                            () -> new com.ebay.kr.auction.smiledelivery.corner.viewmodels.SmileDeliveryCornerViewModel(new com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerRepository(provideSmileDeliveryCornerServiceProvider.get())),
+                            this::smileDeliveryInjector),
+                    com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryBestFragment.class,
+                    fragmentInjector(com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel.class,
+                            () -> new com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel(new com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestRepository(provideSmileDeliveryBestServiceProvider.get())),
+                            this::smileDeliveryInjector),
+                    com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment>) host -> instance -> {
+                        DispatchingAndroidInjector<Object> injector = smileDeliveryInjector();
+                        instance.androidInjector = injector;
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector);
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, fragmentViewModel(instance,
+                                com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryGroupItemViewModel.class,
+                                () -> new com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryGroupItemViewModel(new com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryGroupItemRepository(provideGroupItemServiceProvider.get()))));
+                    });
+            return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
+        }
+
+        /**
+         * A fragment of a dormant screen gets the screen's injector and its view model, kept in
+         * the fragment's own ViewModelStore.
+         */
+        static <VM extends androidx.lifecycle.ViewModel> Provider<AndroidInjector.Factory<?>> fragmentInjector(
+                Class<VM> viewModelClass, Provider<VM> viewModelProvider, Provider<DispatchingAndroidInjector<Object>> injector) {
+            return () -> (AndroidInjector.Factory<com.ebay.kr.mage.arch.MageFragment<VM>>) host -> instance -> {
+                dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector.get());
+                com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, fragmentViewModel(instance, viewModelClass, viewModelProvider));
+            };
+        }
+
+        static <VM extends androidx.lifecycle.ViewModel> VM fragmentViewModel(androidx.fragment.app.Fragment owner, Class<VM> viewModelClass, Provider<VM> viewModelProvider) {
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(
+                    ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(viewModelClass, viewModelProvider));
+            return new ViewModelProvider(owner, factory).get(viewModelClass);
+        }
+
+        /**
          * Static accessors for the private fields. Each returns the field as is, so which provider
          * a caller gets is decided by the field, and a call made before construction completes
          * would see null for later fields.
@@ -298,7 +364,8 @@ public final class DaggerAppComponent {
          * key.
          */
         public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-            // Expected size 7 matches the seven activity entries. Adding an activity here means
+            // Expected size 7 matches the seven activity entries; the dormant screens' entries
+            // (dormantActivityInjectorFactories) are added after them. Adding an activity here means
             // raising the size and adding the same entry to every child injector map in this file.
             // A duplicate key makes build() throw IllegalArgumentException.
             ImmutableMap map = ImmutableMap.builderWithExpectedSize(7)
@@ -308,7 +375,8 @@ public final class DaggerAppComponent {
                     .put(SettingsActivity.class, settingsActivitySubcomponentFactoryProvider)
                     .put(MyCyteroActivity.class, myCyteroActivitySubcomponentFactoryProvider)
                     .put(CLPActivity.class, cLPActivitySubcomponentFactoryProvider)
-                    .put(MyRecentViewItemActivity.class, myRecentViewItemActivitySubcomponentFactoryProvider).build();
+                    .put(MyRecentViewItemActivity.class, myRecentViewItemActivitySubcomponentFactoryProvider)
+                    .putAll(dormantActivityInjectorFactories()).build();
             // No String-keyed bindings exist, so this second map stays empty and lookups rely on
             // the class map only.
             ImmutableMap map1 = ImmutableMap.of();

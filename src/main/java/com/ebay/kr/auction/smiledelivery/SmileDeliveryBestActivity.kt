@@ -14,6 +14,7 @@ import com.ebay.kr.auction.data.AuctionEvent
 import com.ebay.kr.auction.databinding.ActivitySmileDeliveryBestBinding
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryBestFragment
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -32,6 +33,7 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         _binding = ActivitySmileDeliveryBestBinding.inflate(layoutInflater)
         setContentView(requireNotNull(_binding).root)

@@ -11,6 +11,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.smiledelivery.corner.fragment.SmileDeliveryCornerHomeFragment
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -45,6 +46,7 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_smiledelivery_home)
 

@@ -27,6 +27,8 @@ import com.ebay.kr.auction.common.web.executors.ExecutorItemOrder
 import com.ebay.kr.auction.common.web.executors.ExecutorLogOut
 import com.ebay.kr.auction.common.web.executors.ExecutorLowPriority
 import com.ebay.kr.auction.common.web.executors.ExecutorSearchResultActivity
+import com.ebay.kr.auction.common.web.executors.ExecutorSmileDeliveryBest
+import com.ebay.kr.auction.common.web.executors.ExecutorSmileDeliveryHome
 import com.ebay.kr.auction.common.web.executors.ExecutorStartAuctionScheme
 import com.ebay.kr.auction.common.web.executors.ExecutorToastMsg
 import com.ebay.kr.auction.common.web.executors.ExecutorTrackingMontelena
@@ -86,7 +88,9 @@ object ExecutorFactory {
                 ExecutorLowPriority,
                 ExecutorActivityAuctionServiceMenu,
                 ExecutorActivitySmileDeliveryHome,
-                ExecutorActivitySmileDeliveryBest
+                ExecutorActivitySmileDeliveryBest,
+                ExecutorSmileDeliveryHome,
+                ExecutorSmileDeliveryBest
             )
         )
     }

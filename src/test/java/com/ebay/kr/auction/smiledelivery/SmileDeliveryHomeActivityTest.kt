@@ -1,0 +1,50 @@
+package com.ebay.kr.auction.smiledelivery
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SmileDeliveryHomeActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theCornerLinkOpensTheCornerHomeWhichShowsTheFastDeliveryItemsByCategory() {
+        // D01: the corner's link goes through the router to its home screen.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://smiledeliveryhome").execute(caller))
+        val started = shadowOf(caller).nextStartedActivity
+        assertEquals(SmileDeliveryHomeActivity::class.java.name, started.component!!.className)
+
+        // The home loads the corner page from the stand-in: a tab per category, then each category's
+        // header and its fast-delivery products, best sellers first.
+        val activity = Robolectric.buildActivity(SmileDeliveryHomeActivity::class.java, started).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCornerHomeList)
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(list)
+            if (shown.contains("USB-C charging cable 2m")) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Digital", "Food", "Fashion", "Digital"), shown.filter { it.isNotEmpty() && it != "0" }.take(4))
+        assertTrue(shown.toString(), shown.containsAll(listOf("USB-C charging cable 2m", "6,900", "Wireless earbuds with charging case")))
+    }
+}
