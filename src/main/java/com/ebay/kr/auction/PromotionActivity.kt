@@ -9,7 +9,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.databinding.IntroImageBinding
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.GlideImageOptions
-import uiutil.SystemBarsUtil
+import uiutil.setContentViewWithSystemBarsPadding
 
 /**
  * Splash screen that shows an optional promotion image, then finishes itself after a configurable
@@ -25,7 +25,7 @@ class PromotionActivity : AuctionBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = IntroImageBinding.inflate(layoutInflater)
-        SystemBarsUtil.setContentViewWithSystemBarsPadding(this, binding.root)
+        setContentViewWithSystemBarsPadding(binding.root)
         setAnimOut(R.anim.slide_out_up)
 
         // The image view is made visible only when a non-empty URL is stored. A missing or empty
@@ -49,10 +49,10 @@ class PromotionActivity : AuctionBaseActivity() {
         }
 
         val handler = Handler(Looper.getMainLooper())
-        // Runs on the main looper, so finishActivity is called on the UI thread once delayTime has
+        // Runs on the main looper, so finish is called on the UI thread once delayTime has
         // passed.
         handler.postDelayed({
-            finishActivity()
+            finish()
         }, delayTime)
     }
 
