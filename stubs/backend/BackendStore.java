@@ -873,7 +873,27 @@ public class BackendStore {
         o.addProperty("MaxBuyableQty", maxBuyable(i));
         o.addProperty("IsOptionLayerVisible", true);
         o.add("OrderOptions", orderOptions(i));
+        o.add("BottomButtons", bottomButtons());
         return o;
+    }
+
+    // ---- options and order (J16): the option layer's cart and buy buttons ----
+
+    /** BottomButton list: every item on sale offers both buttons. */
+    private static JsonArray bottomButtons() {
+        JsonArray buttons = new JsonArray();
+        for (String[] b : new String[][]{{"Cart", "Add to cart", "#ffffff"}, {"Order", "Buy now", "#1d56f5"}}) {
+            JsonObject text = new JsonObject();
+            text.addProperty("text", b[1]);
+            JsonArray texts = new JsonArray();
+            texts.add(text);
+            JsonObject button = new JsonObject();
+            button.addProperty("ButtonCategoryType", b[0]);
+            button.add("Text", texts);
+            button.addProperty("BgColor", b[2]);
+            buttons.add(button);
+        }
+        return buttons;
     }
 
     private JsonObject vipCategory(String code) {

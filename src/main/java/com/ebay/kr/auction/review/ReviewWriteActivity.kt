@@ -18,6 +18,7 @@ import com.ebay.kr.mage.arch.event.LoadStatus
 import com.ebay.kr.mage.common.extension.safeStartActivity
 import com.ebay.kr.mage.ui.common.toChar
 import com.ebay.kr.montelena.ViewTracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -112,6 +113,7 @@ class ReviewWriteActivity : AuctionBaseActivity(), HasAndroidInjector, EventKeyO
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = AppHeaderBinding.inflate(layoutInflater)

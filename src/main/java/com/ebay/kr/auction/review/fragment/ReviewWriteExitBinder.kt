@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.review.fragment
 
+import com.ebay.kr.auction.R
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import com.ebay.kr.auction.databinding.ReviewWriteBinding
@@ -16,7 +17,7 @@ import app.review.TransitionSetFactory
 class ReviewWriteExitBinder(private val fragment: ReviewWriteFragment) : (ReviewWriteBinding) -> Unit {
     override fun invoke(binding: ReviewWriteBinding) {
         val sceneRoot = ConstraintSet().apply {
-            this.clone(fragment.context, 2131493221)
+            this.clone(fragment.context, R.layout.review_write_3)
         }
 
         // Unlike the enter binder, tvOptionName has no delay here, and the visibility of an empty
