@@ -266,6 +266,9 @@ public class BackendServer {
                 c -> s.likeReview(Long.parseLong(string(c.json(), "ReviewSeq")), "Y".equalsIgnoreCase(string(c.json(), "LikeYN"))));
         route("GET", "/api/homemain/GetDepartmentTabData", Envelope.IMAPI, c -> s.departmentStore(c.baseUrl));
         route("GET", "/api/corner/GetBrandItemList2", Envelope.IMAPI, c -> s.brandTab(c.baseUrl));
+        // home shopping tab (J06, part home1)
+        route("GET", "/api/HomeShopping/GetHomeDisplayContents", Envelope.IMAPI,
+                c -> s.homeShopping(c.baseUrl, java.time.ZonedDateTime.now()));
         route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID")));
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/Cytero/GetCyteRoTravelInfo", Envelope.IMAPI, c -> s.travelStore(c.q("CategoryCode"), c.baseUrl));

@@ -516,6 +516,116 @@ public class BackendStore {
         return o;
     }
 
+    // ---- home shopping tab (J06, part home1) ----
+
+    /**
+     * app.broadcast.HomeShoppingHome: the title, the channels' broadcasts on air at [now] (each channel
+     * airs its items in turn, one an hour), the channel list and the aired items ranked by sales.
+     */
+    synchronized JsonObject homeShopping(String base, java.time.ZonedDateTime now) {
+        JsonObject conf = data.getAsJsonObject("homeShopping");
+        java.time.ZonedDateTime start = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ROOT);
+        JsonArray live = new JsonArray();
+        JsonArray companies = new JsonArray();
+        List<JsonObject> aired = new ArrayList<>();
+        for (JsonElement ce : conf.getAsJsonArray("companies")) {
+            JsonObject c = ce.getAsJsonObject();
+            JsonObject company = new JsonObject();
+            company.addProperty("CustNo", str(c, "id"));
+            company.addProperty("CompId", str(c, "id"));
+            company.addProperty("CompName", str(c, "name"));
+            company.addProperty("CompLogo1", base + "/img/" + str(c, "id") + ".png");
+            company.addProperty("CompLogo2", base + "/img/" + str(c, "id") + ".png");
+            company.addProperty("CompUrl", "auction://homeshopping?compId=" + str(c, "id"));
+            company.addProperty("LandingUrl", "auction://homeshopping?compId=" + str(c, "id"));
+            company.add("Tracking", new JsonObject());
+            companies.add(company);
+            JsonArray channelItems = c.getAsJsonArray("items");
+            for (JsonElement i : channelItems) aired.add(item(i.getAsString()));
+            JsonObject item = item(channelItems.get(start.getHour() % channelItems.size()).getAsString());
+            JsonObject b = new JsonObject();
+            b.addProperty("BroadcastSeq", str(c, "id") + start.format(DateTimeFormatter.ofPattern("yyyyMMddHH")));
+            b.addProperty("BroadcastDate", start.toLocalDate().toString());
+            b.addProperty("BroadcastStartDate", start.format(f));
+            b.addProperty("BroadcastEndDate", start.plusHours(1).format(f));
+            b.addProperty("BroadcastNextStartDate", start.plusHours(1).format(f));
+            b.addProperty("DisplayStartTime", start.format(DateTimeFormatter.ofPattern("HH:mm")));
+            b.addProperty("BroadcastHour", String.valueOf(start.getHour()));
+            b.addProperty("VideoType", 0);
+            b.addProperty("BroadcastUrl", "");
+            b.addProperty("ServerTime", now.format(f));
+            b.add("CompanyInfo", company);
+            b.add("BundleItemInfoList", new JsonArray());
+            b.addProperty("ItemNo", str(item, "itemNo"));
+            b.addProperty("ItemImage", imageUrl(item, base));
+            b.addProperty("ItemName", str(item, "name"));
+            b.addProperty("ItemText", str(item, "brand"));
+            b.addProperty("LandingUrl", landing(item));
+            b.addProperty("DiscountPrice", won(item.get("discountPrice").getAsLong()));
+            b.addProperty("DiscountRate", String.valueOf(discountRate(item)));
+            b.addProperty("ItemPrice", won(item.get("price").getAsLong()));
+            b.addProperty("IsSoldOut", false);
+            b.add("ItemImageTracking", new JsonObject());
+            b.add("ItemInfoTracking", new JsonObject());
+            b.add("CompTracking", new JsonObject());
+            live.add(b);
+        }
+        JsonArray best = new JsonArray();
+        aired.stream().sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed()).forEach(i -> {
+            JsonObject c = channelOf(conf, str(i, "itemNo"));
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", str(i, "itemNo"));
+            o.addProperty("ItemImage", imageUrl(i, base));
+            o.addProperty("ItemName", str(i, "name"));
+            o.addProperty("DealPromotionText", "");
+            o.addProperty("ItemUrl", landing(i));
+            o.addProperty("DiscountPrice", won(i.get("discountPrice").getAsLong()));
+            o.addProperty("CompName", str(c, "name"));
+            o.addProperty("CompLogo", base + "/img/" + str(c, "id") + ".png");
+            o.addProperty("CompUrl", "auction://homeshopping?compId=" + str(c, "id"));
+            o.addProperty("IsAlarmEnable", false);
+            o.addProperty("VodYN", "N");
+            o.add("ItemInfoTracking", new JsonObject());
+            o.add("VideoTracking", new JsonObject());
+            best.add(o);
+        });
+        JsonArray areas = new JsonArray();
+        areas.add(homeArea(1, "LiveBox", "LiveBoxList", live));
+        areas.add(homeArea(2, "Company", "CompanyList", companies));
+        areas.add(homeArea(9, "Best", "BestItemList", best));
+        JsonObject o = new JsonObject();
+        o.add("TopSchedule", schedule());
+        o.add("BottomSchedule", schedule());
+        o.add("HomeAreas", areas);
+        return o;
+    }
+
+    private static JsonObject channelOf(JsonObject conf, String itemNo) {
+        for (JsonElement ce : conf.getAsJsonArray("companies")) {
+            for (JsonElement i : ce.getAsJsonObject().getAsJsonArray("items")) {
+                if (i.getAsString().equals(itemNo)) return ce.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no channel airs " + itemNo);
+    }
+
+    private static JsonObject homeArea(int type, String typeName, String listName, JsonArray list) {
+        JsonObject contents = new JsonObject();
+        contents.add(listName, list);
+        JsonObject a = new JsonObject();
+        a.addProperty("Type", type);
+        a.addProperty("TypeName", typeName);
+        a.add("Contents", contents);
+        return a;
+    }
+
+    private static JsonObject schedule() {
+        JsonObject o = new JsonObject();
+        o.addProperty("LandingUrl", "auction://homeshopping/schedule");
+        return o;
+    }
+
     // ---- search (J12, J13) ----
 
     /** search/page SearchPageResponse.Data: recent keywords and the popular ranking (counts grow with searches). */

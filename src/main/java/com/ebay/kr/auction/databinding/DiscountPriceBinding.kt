@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
-import com.ebay.kr.mage.ui.common.toSpannableStringBuilderFromList
 import app.goods.CouponAppliedPrice
 
 /**
@@ -74,7 +73,7 @@ open class DiscountPriceBinding private constructor(
             var dataNormalGoodsOriginPrice: String? = null
             if (normalGoods != null) {
                 // read data.getNormalGoods().getDiscountRate()
-                dataNormalGoodsDiscountRate = normalGoods.discountRate
+                dataNormalGoodsDiscountRate = normalGoods.getDiscountRate()
                 // read data.getNormalGoods().getOriginPrice()
                 dataNormalGoodsOriginPrice = normalGoods.originPrice
                 // read data.getNormalGoods().getDiscountRateColor()
@@ -96,7 +95,7 @@ open class DiscountPriceBinding private constructor(
             discountRateColorIsEmpty = TextUtils.isEmpty(dataNormalGoodsDiscountRateColor)
             dataNormalGoodsPriceTextsToSpannableString = normalGoodsPriceTexts.toSpannableStringBuilder(root.context, true, false)
             dataNormalGoodsDiscountTextToSpannableString = root.context.let {
-                normalGoodsDiscountText.toSpannableStringBuilderFromList(true, true, "")
+                normalGoodsDiscountText.toSpannableStringBuilder(root.context, true, true, "")
             }
             if (dirtyFlags and 0x9L != 0L) {
                 // Records which color branch applies: 0x20 when no color is given, 0x10 otherwise.
@@ -129,23 +128,23 @@ open class DiscountPriceBinding private constructor(
         // All data-derived views are written together, so their text, visibility and color never
         // mix values from two different data objects.
         if (dirtyFlags and 0x9L != 0L) {
-            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.ivTagImage, tagImageVisible)
+            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.ivTagImage, tagImageVisible)
             com.ebay.kr.mage.common.binding.BindingAdapters.setSrcImage(this.ivTagImage, tempDataTagUrl, false, 0, null, false, false, null, false, false, 0, null)
             TextViewBindingAdapter.setText(this.tvDiscountPrice, dataNormalGoodsPriceTextsToSpannableString)
             TextViewBindingAdapter.setText(this.tvDiscountRate, format1)
-            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountRate, discountRateVisible)
-            com.ebay.kr.mage.common.binding.BindingAdapters.setTextColorString(this.tvDiscountRate, discountRateColor, null)
+            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountRate, discountRateVisible)
+            with(com.ebay.kr.mage.common.binding.BindingAdapters) { tvDiscountRate.setTextColorString(discountRateColor, null) }
             TextViewBindingAdapter.setText(this.tvDiscountText, dataNormalGoodsDiscountTextToSpannableString)
             TextViewBindingAdapter.setText(this.tvOriginPrice, toSpannableString)
-            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvOriginPrice, originPriceVisible)
+            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvOriginPrice, originPriceVisible)
         }
         if (dirtyFlags and 0xaL != 0L) {
             // tvDiscountPrice gets its text from the data but its visibility only from the
             // separate flag, so each can change without recomputing the other.
-            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountPrice, androidxDatabindingViewDataBindingSafeUnboxBoolean1)
+            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountPrice, androidxDatabindingViewDataBindingSafeUnboxBoolean1)
         }
         if (dirtyFlags and 0xcL != 0L) {
-            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountText, androidxDatabindingViewDataBindingSafeUnboxBoolean)
+            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountText, androidxDatabindingViewDataBindingSafeUnboxBoolean)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.auction.R;
 
-public class ImageTextBinding extends InstantBadge {
+public class ImageTextBinding extends IconNameBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -59,7 +59,7 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attrs: Attr
     private val layoutInflater by lazy { LayoutInflater.from(context) }
 
     init {
-        binding = DataBindingUtil.inflate<CategoryTabBinding>(layoutInflater, R.layout.inflate_category_tab, this, true)
+        binding = DataBindingUtil.inflate<CategoryTabBinding>(layoutInflater, R.layout.auctionbest_category_view, this, true)
 
         // Each horizontal scroll view gets its own listener, with indices 0, 1 and 2 in this
         // order.
@@ -120,7 +120,7 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attrs: Attr
         for (i in 0 until mainCategoryCount) {
             val tabBinding = DataBindingUtil.inflate<IconNameBarBinding>(
                 layoutInflater,
-                R.layout.inflate_icon_name_bar,
+                R.layout.auctionbest_category_main_item,
                 null,
                 false
             ) ?: continue
@@ -190,7 +190,7 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attrs: Attr
             for (i in 0 until subCategoryCount) {
                 val tabBinding = DataBindingUtil.inflate<ItemNameBinding>(
                     layoutInflater,
-                    R.layout.inflate_item_name,
+                    R.layout.auctionbest_category_sub_item,
                     null,
                     false
                 ) ?: continue
@@ -255,7 +255,7 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attrs: Attr
             // Fresh popup content is inflated on each bind and handed to the click listener below.
             val tabBinding = DataBindingUtil.inflate<GenderSelectBinding>(
                 layoutInflater,
-                R.layout.inflate_gender_select,
+                R.layout.auctionbest_category_gender_popup,
                 null,
                 false
             )
@@ -313,7 +313,7 @@ class CategoryFilterView @JvmOverloads constructor(context: Context, attrs: Attr
             for (i in 0 until ageStringArrayCount) {
                 val ageTabBinding = DataBindingUtil.inflate<TextNameBinding>(
                     layoutInflater,
-                    R.layout.inflate_text_name,
+                    R.layout.auctionbest_category_age_item,
                     null,
                     false
                 )

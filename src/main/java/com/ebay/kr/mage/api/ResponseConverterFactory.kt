@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.api
 
+import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -37,6 +38,15 @@ internal class ResponseConverterFactory<Envelope>(
         // back to the caller.
         return Converter<ResponseBody, Any> { convertBody(converter!!, it) }
     }
+
+    /** Request bodies are written by the default factory (JSON). */
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, RequestBody>? =
+        defaultConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
 
     @Suppress("UNCHECKED_CAST")
     private fun convertBody(

@@ -49,7 +49,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
-    R.layout.best_list, R.id.rv_best_list, R.id.srl_bestv2_swipeRefreshWidget
+    R.layout.best100_v2_fragment, R.id.rvBestList, R.id.srlBestv2SwipeRefreshWidget
 ), SwipeRefreshLayout.OnRefreshListener, EventKeyOwner,
     BindingOwner<BestListBinding> {
 

@@ -88,7 +88,7 @@ import javax.inject.Inject
 
 class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
     2131493052,
-    R.id.rootLayout,
+    R.id.rvList,
     2131297848,
     null,
     null,

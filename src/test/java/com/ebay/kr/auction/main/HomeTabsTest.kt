@@ -1,0 +1,111 @@
+package com.ebay.kr.auction.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.HomeTabAdapter
+import com.ebay.kr.auction.sydaRenAuctionActivity
+import app.display.viewdata.ViewData
+import com.ebay.kr.mage.arch.MageFragment
+import com.ebay.kr.mage.arch.list.ListAdapter2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The first four tabs of the main screen (J03-J06), each selected on the main pager the way the
+ * tab strip selects it, loaded from the back-end stand-in. Native graphics: the list footer of the
+ * best tab sets precomputed text, which the legacy Paint shadow can't match to its TextView.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTabsTest {
+
+    /** The stand-in's data set. */
+    private val data: JsonObject = javaClass.getResourceAsStream("/backend/backend-data.json")!!.reader().use {
+        JsonParser.parseReader(it).asJsonObject
+    }
+
+    private fun items(): List<JsonObject> = data.getAsJsonArray("items").map { it.asJsonObject }
+
+    private fun bySales(items: List<JsonObject>) = items.sortedByDescending { it.get("sales").asInt }.map { it.get("name").asString }
+
+    /** Launches the main screen, selects [tab] and waits until its list holds rows. */
+    private fun openTab(tab: Int): RecyclerView {
+        val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
+        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, Intent(app, sydaRenAuctionActivity::class.java)).setup().get()
+        activity.mainPager.setLoopCurrentItem(tab, false)
+        val tabClass = (activity.mainPager.adapter as HomeTabAdapter).pagerItemList[tab].fragmentClass
+        var list: RecyclerView? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = (activity.supportFragmentManager.fragments.firstOrNull { tabClass.isInstance(it) } as? MageFragment<*>)?.recyclerView
+            if ((list?.adapter?.itemCount ?: 0) > 2) break
+            Thread.sleep(50)
+        }
+        return list!!
+    }
+
+    /** The texts [tab]'s list shows, row by row. */
+    private fun shownRows(tab: Int): List<List<String>> {
+        val rv = openTab(tab)
+        return (0 until rv.adapter!!.itemCount).map { position ->
+            rv.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = mutableListOf<String>()
+            fun collect(v: View) {
+                if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().replace("\n", ""))
+                if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
+            }
+            rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
+            texts
+        }
+    }
+
+    /** The item name each row shows (rows without one are skipped). */
+    private fun names(rows: List<List<String>>, all: Collection<String>) = rows.mapNotNull { row -> row.firstOrNull { it in all } }
+
+    @Test
+    fun homeTabShowsTheHomeModulesItemsBySales() {
+        val all = items().map { it.get("name").asString }
+        val shown = names(shownRows(0), all)
+        assertEquals(bySales(items()).take(shown.size), shown)
+        assertTrue(shown.size >= 2)
+    }
+
+    @Test
+    fun starDeliveryTabShowsOnlyFastDeliveryItems() {
+        val fast = items().filter { it.get("fastDelivery").asBoolean }
+        val shown = names(shownRows(1), items().map { it.get("name").asString })
+        assertEquals(bySales(fast).take(shown.size), shown)
+        assertTrue(shown.size >= 2)
+    }
+
+    @Test
+    fun bestTabRanksAllItemsBySales() {
+        val shown = names(shownRows(2), items().map { it.get("name").asString })
+        assertEquals(bySales(items()), shown)
+    }
+
+    @Test
+    fun homeShoppingTabListsTheChannelsAndTheirAiredItemsBySales() {
+        val companies = data.getAsJsonObject("homeShopping").getAsJsonArray("companies").map { it.asJsonObject }
+        val aired = companies.flatMap { c -> c.getAsJsonArray("items").map { no -> items().first { it.get("itemNo").asString == no.asString } } }
+        val rows = (openTab(3).adapter as ListAdapter2).items
+        assertEquals(companies.map { it.get("name").asString }, rows.filterIsInstance<ViewData.CompanyViewData>().single().list.map { it.name })
+        assertEquals(bySales(aired), rows.filterIsInstance<ViewData.BestViewData>().single().list.map { it.name })
+        assertEquals(companies.size, rows.filterIsInstance<ViewData.LiveBoxViewData>().single().list.size)
+    }
+}
