@@ -801,6 +801,12 @@ public class BackendStore {
                     ? info.getAsJsonObject("requiredOrderOption") : new JsonObject();
             int qty = req.has("quantity") && !req.get("quantity").isJsonNull() ? req.get("quantity").getAsInt() : 1;
             Long stockNo = req.has("stockNo") && !req.get("stockNo").isJsonNull() ? req.get("stockNo").getAsLong() : null;
+            // select-type options (J16) name their stock in selectTypeOptions, with stockNo 0
+            if ((stockNo == null || stockNo == 0) && req.has("selectTypeOptions") && req.get("selectTypeOptions").isJsonArray()
+                    && !req.getAsJsonArray("selectTypeOptions").isEmpty()) {
+                JsonObject select = req.getAsJsonArray("selectTypeOptions").get(0).getAsJsonObject();
+                if (select.has("selectTypeStockNo") && !select.get("selectTypeStockNo").isJsonNull()) stockNo = select.get("selectTypeStockNo").getAsLong();
+            }
             JsonObject option = null;
             if (!item.getAsJsonArray("options").isEmpty()) {
                 option = stockNo == null ? null : option(item, stockNo);
@@ -874,10 +880,18 @@ public class BackendStore {
         o.addProperty("IsOptionLayerVisible", true);
         o.add("OrderOptions", orderOptions(i));
         o.add("BottomButtons", bottomButtons());
+        o.add("AddCartAvailable", addCartAvailable());
         return o;
     }
 
     // ---- options and order (J16): the option layer's cart and buy buttons ----
+
+    /** AddCartAvailableInfo: every item of the stand-in can go in the cart. */
+    private static JsonObject addCartAvailable() {
+        JsonObject o = new JsonObject();
+        o.addProperty("IsAvailable", true);
+        return o;
+    }
 
     /** BottomButton list: every item on sale offers both buttons. */
     private static JsonArray bottomButtons() {
