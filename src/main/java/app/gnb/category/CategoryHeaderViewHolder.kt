@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 
 class CategoryHeaderViewHolder(parent: ViewGroup,
-                               private val binding: CategoryItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.category_item, parent, false)
+                               private val binding: CategoryItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.large_child_item, parent, false)
 ) : BaseViewHolder<DiffItem<*>>(binding.root) {
 
     init {

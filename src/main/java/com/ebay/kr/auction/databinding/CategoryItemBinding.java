@@ -48,6 +48,6 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.category_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.large_child_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

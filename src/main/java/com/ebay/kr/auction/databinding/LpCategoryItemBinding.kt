@@ -22,7 +22,7 @@ import app.gnb.category.CategoryHeaderViewHolder
  * Binds a category row whose root click opens the category. 0x1 means the view holder was set and
  * 0x2 means a full invalidate.
  */
-open class LpCategoryItemBinding : BaseLpCategoryItemBinding {
+open class LpCategoryItemBinding : CategoryItemBinding {
 
     companion object {
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
@@ -143,7 +143,7 @@ open class LpCategoryItemBinding : BaseLpCategoryItemBinding {
             // Order matters: a non-empty target title wins over both the level and type checks.
             if (targetTitle != null && targetTitle.length != 0) {
                 // Categories with a target title open in the web browser
-                WebBrowserActivity.start(value.itemView.context,
+                WebBrowserActivity.open(value.itemView.context,
                     WebBrowserActivityExtraData(data.targetUrl, true, data.targetTitle))
             }
             else if (data.level.equals("L", ignoreCase = true)) {
@@ -162,7 +162,7 @@ open class LpCategoryItemBinding : BaseLpCategoryItemBinding {
                 bundle.putString("search_mode",
                     if (type == "brand") "brand_search"
                     else if (type == "lotte") "lotte_search" else "category_search")
-                SearchResultActivity.start(value.itemView.context, null, bundle)
+                SearchResultActivity.open(value.itemView.context, null, bundle)
             }
         }
     }

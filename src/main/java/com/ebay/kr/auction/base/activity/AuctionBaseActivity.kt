@@ -815,7 +815,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
                 }
             }
             /* Search 관련 버튼 */
-            R.id.btn_header_search_bar -> {
+            R.id.btn_header_search_bar, R.id.appHeaderHmSearchBar -> {
                 // On search and result headers (compared ignoring case), the bar does nothing
                 // here. An empty type does nothing either.
                 val type = findHeaderView()?.headerType.orEmpty()

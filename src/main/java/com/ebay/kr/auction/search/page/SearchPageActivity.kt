@@ -76,13 +76,13 @@ class SearchPageActivity : AuctionBaseActivity() {
     private lateinit var binding: SearchKeywordBinding2
 
     override fun onHeaderClick(headerView: View) {
-        if (headerView.id == R.id.btn_header_search) {
+        if (headerView.id == R.id.app_header_search_btn) {
             // Search runs only when the header has an edit box.
             if (searchTextEditBox != null) {
                 performSearch(searchTextEditBox?.text?.toString())
             }
 
-        } else if (headerView.id == R.id.searchKeywordReset) {
+        } else if (headerView.id == R.id.app_header_search_keyword_reset_btn) {
             // Clearing the text also hides the reset button.
             searchTextEditBox?.setText("")
             findHeaderView()?.searchKeywordReset?.isVisible = false
@@ -92,7 +92,7 @@ class SearchPageActivity : AuctionBaseActivity() {
     }
 
     override fun trackHeaderClick(headerView: View) {
-        if (headerView.id == R.id.btn_header_search) {
+        if (headerView.id == R.id.app_header_search_btn) {
             Tracker.getInstance()
                 .sendTrackEvent(
                     pdsPagePath,

@@ -19,17 +19,17 @@ public final class SearchVoiceClickListener implements View.OnClickListener {
             // Types 0 and 1 both dismiss without a keyword and differ only in the result reported:
             // Cancel or ChangeKeywordSearch.
             case 0:
-                SearchVoiceDialogFragment.dismissWithoutKeyword(fragment, SearchVoiceDialogFragment.SearchVoiceResult.Cancel);
+                fragment.dismissWithoutKeyword(SearchVoiceDialogFragment.SearchVoiceResult.Cancel);
                 return;
             case 1:
-                SearchVoiceDialogFragment.dismissWithoutKeyword(fragment, SearchVoiceDialogFragment.SearchVoiceResult.ChangeKeywordSearch);
+                fragment.dismissWithoutKeyword(SearchVoiceDialogFragment.SearchVoiceResult.ChangeKeywordSearch);
                 return;
             default:
                 // Retry listening only after a recognition error
-                if (fragment.speechStatus == SearchVoiceDialogFragment.SpeechStatus.Error) {
+                if (fragment.getSpeechStatus() == SearchVoiceDialogFragment.SpeechStatus.Error) {
                     // Status returns to None before listening restarts, so further taps do nothing
                     // until the status is Error again.
-                    fragment.speechStatus = SearchVoiceDialogFragment.SpeechStatus.None;
+                    fragment.setSpeechStatus(SearchVoiceDialogFragment.SpeechStatus.None);
                     fragment.startListening();
                     return;
                 }

@@ -101,7 +101,7 @@ object BindingAdapters {
 
     @BindingAdapter("isVisible")
     @JvmStatic
-    fun isVisible(view: View, isVisible: Boolean = false) {
+    fun setVisible(view: View, isVisible: Boolean = false) {
         // False collapses the view to GONE, not INVISIBLE, so it frees its space.
         view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

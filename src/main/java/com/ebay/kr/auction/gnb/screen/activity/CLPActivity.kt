@@ -14,6 +14,7 @@ import com.ebay.kr.auction.gnb.screen.fragment.CLPFragment
 import com.ebay.kr.auction.gnb.screen.viewModel.CategoryChangeViewModel
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeRequestData
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryHeaderChild
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -137,6 +138,7 @@ class CLPActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_clp)
 

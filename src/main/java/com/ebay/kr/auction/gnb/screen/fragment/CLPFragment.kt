@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
+import android.content.Context
 import androidx.databinding.DataBindingUtil
+import dagger.android.support.AndroidSupportInjection
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
@@ -45,9 +47,14 @@ class CLPFragment :
     /**
      * This throws if used before onCreateView has bound the view.
      */
-    private val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory()

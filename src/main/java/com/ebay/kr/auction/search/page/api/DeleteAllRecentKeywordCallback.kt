@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page.api
 
 import com.ebay.kr.auction.search.v3.data.ResultStatus
+import com.ebay.kr.mage.common.extension.postOrSetValue
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,8 +12,8 @@ class DeleteAllRecentKeywordCallback(private val searchRepository: SearchReposit
      * A transport failure is reported as isSuccess = false, so observers always get a result.
      */
     override fun onFailure(call: Call<ResultStatus>, t: Throwable) {
-        searchRepository.deleteAllRecentKeywordResponse.value =
-            ResultStatus().apply { isSuccess = false }
+        searchRepository.deleteAllRecentKeywordResponse.postOrSetValue(
+            ResultStatus().apply { isSuccess = false })
     }
 
     /**
@@ -20,7 +21,7 @@ class DeleteAllRecentKeywordCallback(private val searchRepository: SearchReposit
      * failure.
      */
     override fun onResponse(call: Call<ResultStatus>, response: Response<ResultStatus>) {
-        searchRepository.deleteAllRecentKeywordResponse.value =
-            ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true }
+        searchRepository.deleteAllRecentKeywordResponse.postOrSetValue(
+            ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true })
     }
 }

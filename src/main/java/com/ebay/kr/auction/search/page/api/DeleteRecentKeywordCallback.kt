@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page.api
 
 import com.ebay.kr.auction.search.v3.data.ResultStatus
+import com.ebay.kr.mage.common.extension.postOrSetValue
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -11,8 +12,8 @@ class DeleteRecentKeywordCallback(private val searchRepository: SearchRepository
      * A transport failure is reported as isSuccess = false, so observers always get a result.
      */
     override fun onFailure(call: Call<ResultStatus>, t: Throwable) {
-        searchRepository.deleteRecentKeywordResponse.value =
-            ResultStatus().apply { isSuccess = false }
+        searchRepository.deleteRecentKeywordResponse.postOrSetValue(
+            ResultStatus().apply { isSuccess = false })
     }
 
     /**
@@ -20,7 +21,7 @@ class DeleteRecentKeywordCallback(private val searchRepository: SearchRepository
      * failure.
      */
     override fun onResponse(call: Call<ResultStatus>, response: Response<ResultStatus>) {
-        searchRepository.deleteRecentKeywordResponse.value =
-            ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true }
+        searchRepository.deleteRecentKeywordResponse.postOrSetValue(
+            ResultStatus().apply { isSuccess = response.isSuccessful && response.body()?.isSuccess == true })
     }
 }

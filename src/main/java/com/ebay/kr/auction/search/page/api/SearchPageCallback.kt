@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page.api
 
 import com.ebay.kr.auction.search.page.data.SearchPageResponse
+import com.ebay.kr.mage.common.extension.postOrSetValue
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -13,7 +14,7 @@ class SearchPageCallback(private val searchRepository: SearchRepository) :
      * server-side failure.
      */
     override fun onFailure(call: Call<SearchPageResponse>, t: Throwable) {
-        searchRepository.searchPageResponse.value = SearchPageResponse(-2)
+        searchRepository.searchPageResponse.postOrSetValue(SearchPageResponse(-2))
     }
 
     override fun onResponse(
@@ -28,13 +29,13 @@ class SearchPageCallback(private val searchRepository: SearchRepository) :
         // or a nonzero code all become -1.
         if (response.isSuccessful && response.body()?.resultCode == 0) {
 
-            searchRepository.searchPageResponse.value = response.body()
+            searchRepository.searchPageResponse.postOrSetValue(response.body()!!)
 
             return
 
         }
 
-        searchRepository.searchPageResponse.value = SearchPageResponse(-1)
+        searchRepository.searchPageResponse.postOrSetValue(SearchPageResponse(-1))
 
     }
 

@@ -1,0 +1,44 @@
+package com.ebay.kr.auction.search.page
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.auction.R
+import app.velbebex.model.RankKeywordsInfo
+import com.ebay.kr.auction.sydaRenAuctionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SearchPageActivityTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun headerSearchBarOpensThePageWithThePopularKeywordsOfTheStandIn() {
+        // J12: the main screen's header search bar opens the search page.
+        val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.appHeaderHmSearchBar).performClick()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals(SearchPageActivity::class.java.name, opened.component!!.className)
+
+        // The page lists the stand-in's popular keywords.
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java, opened).setup().get()
+        val recent = page.findViewById<RecyclerView>(R.id.rvRecentKeyword)
+        waitFor { (recent.adapter?.itemCount ?: 0) > 0 }
+        val rows = page.searchPageViewModel.dataList
+        assertTrue(rows.map { it.javaClass.simpleName }.toString(), rows.any { it is RankKeywordsInfo })
+        assertEquals(rows.size, recent.adapter!!.itemCount)
+    }
+}
