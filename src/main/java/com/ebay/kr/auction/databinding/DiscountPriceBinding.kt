@@ -128,23 +128,23 @@ open class DiscountPriceBinding private constructor(
         // All data-derived views are written together, so their text, visibility and color never
         // mix values from two different data objects.
         if (dirtyFlags and 0x9L != 0L) {
-            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.ivTagImage, tagImageVisible)
+            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.ivTagImage, tagImageVisible)
             com.ebay.kr.mage.common.binding.BindingAdapters.setSrcImage(this.ivTagImage, tempDataTagUrl, false, 0, null, false, false, null, false, false, 0, null)
             TextViewBindingAdapter.setText(this.tvDiscountPrice, dataNormalGoodsPriceTextsToSpannableString)
             TextViewBindingAdapter.setText(this.tvDiscountRate, format1)
-            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountRate, discountRateVisible)
+            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountRate, discountRateVisible)
             with(com.ebay.kr.mage.common.binding.BindingAdapters) { tvDiscountRate.setTextColorString(discountRateColor, null) }
             TextViewBindingAdapter.setText(this.tvDiscountText, dataNormalGoodsDiscountTextToSpannableString)
             TextViewBindingAdapter.setText(this.tvOriginPrice, toSpannableString)
-            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvOriginPrice, originPriceVisible)
+            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvOriginPrice, originPriceVisible)
         }
         if (dirtyFlags and 0xaL != 0L) {
             // tvDiscountPrice gets its text from the data but its visibility only from the
             // separate flag, so each can change without recomputing the other.
-            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountPrice, androidxDatabindingViewDataBindingSafeUnboxBoolean1)
+            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountPrice, androidxDatabindingViewDataBindingSafeUnboxBoolean1)
         }
         if (dirtyFlags and 0xcL != 0L) {
-            com.ebay.kr.mage.common.binding.BindingAdapters.isVisible(this.tvDiscountText, androidxDatabindingViewDataBindingSafeUnboxBoolean)
+            com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvDiscountText, androidxDatabindingViewDataBindingSafeUnboxBoolean)
         }
     }
 
