@@ -291,7 +291,7 @@ public class BackendStore {
 
     /** CyteroTabEntity: the e-coupon sub-categories, hot deals of the chosen one (none = all) by sales, and their brands. */
     synchronized JsonObject ecouponStore(String categoryCode, String base) {
-        return cyteroStore("04000000", "CyteRoInfo", categoryCode, base);
+        return cyteroStore("10000000", "CyteRoInfo", categoryCode, base);
     }
 
     /** CyteRoTravel (J11): the same store page over the travel categories, its deals under CyteRoTravelInfo. */
@@ -357,13 +357,10 @@ public class BackendStore {
         info.addProperty("CategoryName", categoryNames.get(cat));
         info.add("HotDealCollection", hotDeals);
         info.add("BrandCollection", brandCollection);
-        JsonObject banners = new JsonObject();
-        banners.addProperty("TotalCount", 0);
-        banners.add("BannerList", new JsonArray());
         JsonObject guide = new JsonObject();
         guide.add("Guide", new JsonArray());
+        // The data set has no store banners, so no BannerCollection is sent (home2: J10/J11).
         JsonObject o = new JsonObject();
-        o.add("BannerCollection", banners);
         o.add("CategoryList", cats);
         o.add(infoKey, info);
         o.add("CyteroGuideList", guide);

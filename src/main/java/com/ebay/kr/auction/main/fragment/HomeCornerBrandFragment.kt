@@ -28,6 +28,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -98,6 +99,7 @@ class HomeCornerBrandFragment :
     }
 
     override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // Runs before the view exists, so it falls back to position 0 and hides the button.

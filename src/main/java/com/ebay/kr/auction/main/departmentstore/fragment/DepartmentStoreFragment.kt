@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * the view this fragment binds.
  */
 class DepartmentStoreFragment :
-    AuctionLogMageFragment<DepartmentStoreViewModel>(R.layout.empty_list, R.id.recyclerView, R.id.refresh), DepartmentStoreView {
+    AuctionLogMageFragment<DepartmentStoreViewModel>(R.layout.empty_list, R.id.rvList, R.id.swipeRefreshLayout), DepartmentStoreView {
 
     var currentBinding: EmptyListBinding? = null
         private set

@@ -18,7 +18,7 @@ class MyBookingViewHolder(
     parent: ViewGroup,
     override val binding: MyBookingButtonBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.my_booking_button,
+        R.layout.tour_tab_viewholder,
         parent,
         false
     )

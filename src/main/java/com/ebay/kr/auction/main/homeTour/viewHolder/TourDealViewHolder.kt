@@ -22,7 +22,7 @@ class TourDealViewHolder(
     parent: ViewGroup,
     override val binding: TourDealItemBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.tour_deal_item,
+        R.layout.tour_item_viewholder,
         parent,
         false
     )

@@ -18,7 +18,7 @@ class TourGridViewHolder(
     val viewModel: CyteRoTravelCategoryViewModel,
     override val binding: GridListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.grid_list,
+        R.layout.tour_category_list_viewholder,
         parent,
         false
     )

@@ -17,7 +17,7 @@ class TourItemTitleViewHolder(
     parent: ViewGroup,
     override val binding: TourItemTitleBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.tour_item_title,
+        R.layout.tour_item_title_viewholder,
         parent,
         false
     )

@@ -18,7 +18,7 @@ class TourNoticeViewHolder(
     parent: ViewGroup,
     override val binding: TourNoticeBannerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.tour_notice_banner,
+        R.layout.tour_notice_banner_viewholder,
         parent,
         false
     )

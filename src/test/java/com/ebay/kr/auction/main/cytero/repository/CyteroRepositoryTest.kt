@@ -42,7 +42,7 @@ class CyteroRepositoryTest {
         val sub = whole.categoryList.first().categoryCode
 
         assertTrue(whole.categoryList.isNotEmpty())
-        assertEquals("04000000", whole.cyteRoInfo.CategoryCode)
+        assertEquals("10000000", whole.cyteRoInfo.CategoryCode)
         // a sub category answers with its own deals and the same category list
         val answer = repository().fetchData(sub, false)
         assertEquals(sub, answer.cyteRoInfo.CategoryCode)

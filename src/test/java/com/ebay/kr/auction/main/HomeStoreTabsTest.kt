@@ -1,0 +1,97 @@
+package com.ebay.kr.auction.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.sydaRenAuctionActivity
+import com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment
+import com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment
+import com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment
+import com.ebay.kr.auction.main.homeTour.fragment.TourFragment
+import com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/**
+ * J07-J11: the user taps a store tab of the main screen's tab strip; the tab loads its page from
+ * the back-end stand-in and its list shows the stand-in's rows (backend-data.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeStoreTabsTest {
+
+    @Test
+    fun departmentStoreTabShowsTheDepartmentStoreCategories() {
+        // J07: the department-store items' top categories, by the sales of their best seller.
+        val texts = openTab(R.id.llDepartment, 4, DepartmentStoreFragment::class.java, "Digital")
+        assertEquals(texts.toString(), "Digital", texts.first { it.isNotEmpty() })
+    }
+
+    @Test
+    fun brandTabShowsOnePromotionABrand() {
+        // J08: one promotion a brand, the brand with the most sales first.
+        val texts = openTab(R.id.llBrand, 5, HomeCornerBrandFragment::class.java, "Linkup")
+        assertEquals(texts.toString(), "Linkup", texts.first { it.isNotEmpty() })
+    }
+
+    @Test
+    fun freshFoodTabShowsTheFoodItems() {
+        // J09: the food items by sales.
+        val texts = openTab(R.id.llFreshFood, 6, HomeIxroRiaFragment::class.java, "Jeju tangerines 5kg")
+        assertTrue(texts.toString(), texts.contains("Colombia whole bean coffee 1kg"))
+    }
+
+    @Test
+    fun ecouponTabShowsTheVoucherDeals() {
+        // J10: the e-coupon deals by sales, with their brand and price.
+        val texts = openTab(R.id.llCyteRo, 7, HomeCyteroFragment::class.java, "Cafe latte voucher")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bean Cafe", "4,500")))
+    }
+
+    @Test
+    fun travelTabShowsTheBrandsOfTheTravelDeals() {
+        // J11: the brands of the travel deals, three a row, the best seller's first.
+        val texts = openTab(R.id.llTour, 8, TourFragment::class.java, "Metro Stay")
+        assertTrue(texts.toString(), texts.indexOf("Metro Stay") < texts.indexOf("Green Trip"))
+    }
+
+    /**
+     * Launches the main screen, taps the tab strip's entry [tabViewId] and waits until the tab's
+     * fragment shows [expected]; returns the texts it shows.
+     */
+    private fun openTab(tabViewId: Int, tab: Int, fragmentClass: Class<out Fragment>, expected: String): List<String> {
+        val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
+        val intent = Intent(Intent.ACTION_MAIN).setClass(app, sydaRenAuctionActivity::class.java)
+        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(tabViewId).performClick()
+        var texts = emptyList<String>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            val fragment = activity.supportFragmentManager.fragments.firstOrNull { fragmentClass.isInstance(it) }
+            texts = fragment?.view?.let { shownTexts(it) } ?: emptyList()
+            if (expected in texts) return texts
+            Thread.sleep(50)
+        }
+        assertEquals(tab, activity.currentTabIndex)
+        throw AssertionError("$expected not shown: $texts")
+    }
+
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
