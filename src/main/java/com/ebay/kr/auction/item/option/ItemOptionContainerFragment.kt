@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.item.option
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,7 @@ import com.ebay.kr.mage.arch.event.EventKeyOwner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import java.util.UUID
 import javax.inject.Inject
 
@@ -39,6 +41,12 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
     override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -51,6 +51,7 @@ import com.ebay.kr.mage.ui.widget.FragmentLoopStateViewPager
 import com.ebay.kr.mage.webkit.SafeWebViewClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -818,6 +819,7 @@ class VipActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val trace = FirebasePerformance.getInstance().newTrace("VipOnCreate")
