@@ -139,6 +139,10 @@ public class BackendServer {
     record Bytes(String contentType, byte[] bytes) {
     }
 
+    /** account part: a payload sent with extra response headers (the login cookies). */
+    record WithHeaders(Object payload, Map<String, List<String>> headers) {
+    }
+
     /** A failed call: the envelope carries the code and message. */
     static final class Failure extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -344,6 +348,10 @@ public class BackendServer {
             } catch (RuntimeException e) {
                 send(ex, 400, "application/json", "{\"message\":\"bad request\"}");
                 return;
+            }
+            if (payload instanceof WithHeaders w) {
+                w.headers().forEach((k, v) -> ex.getResponseHeaders().put(k, v));
+                payload = w.payload();
             }
             if (payload instanceof Bytes b) {
                 send(ex, 200, b.contentType(), b.bytes());

@@ -1444,9 +1444,13 @@ public class BackendStore {
 
     // ---- settings (J23, J29) ----
 
-    /** PushAgreeData; with a body that names agreements, those change first (isChangeAgreement marks them). */
+    /**
+     * PushAgreeData; with a body that names agreements, those change first (isChangeAgreement marks
+     * them) and the answer lists only them (the app reads its result first).
+     */
     synchronized JsonObject agreements(JsonObject body) {
         Set<String> changed = new HashSet<>();
+        Set<String> asked = new LinkedHashSet<>();
         if (body != null && body.has("receiveAgreeList") && body.get("receiveAgreeList").isJsonArray()) {
             for (JsonElement e : body.getAsJsonArray("receiveAgreeList")) {
                 String type = str(e.getAsJsonObject(), "type");
@@ -1454,10 +1458,12 @@ public class BackendStore {
                 if (!agreements.containsKey(type)) throw new BackendServer.Failure(1002, "unknown agreement " + type);
                 if (!"Y".equals(yn) && !"N".equals(yn)) throw new BackendServer.Failure(1002, "agreeYn must be Y or N");
                 if (!yn.equals(agreements.put(type, yn))) changed.add(type);
+                asked.add(type);
             }
         }
         JsonArray list = new JsonArray();
         for (Map.Entry<String, String> a : agreements.entrySet()) {
+            if (!asked.isEmpty() && !asked.contains(a.getKey())) continue;
             JsonObject o = new JsonObject();
             o.addProperty("type", a.getKey());
             o.addProperty("agreeYn", a.getValue());
@@ -1679,10 +1685,12 @@ public class BackendStore {
         return o;
     }
 
-    JsonObject loginCookies() {
+    /** account part: plain sign-in; the login cookies go out as Set-Cookie headers, as the app reads them. */
+    synchronized Object loginCookies() {
         JsonObject o = new JsonObject();
         o.add("loginCookies", new JsonArray());
-        return o;
+        List<String> cookies = List.of("stand_in_login=" + tokenCount + "; Path=/", "stand_in_member=A; Path=/");
+        return new BackendServer.WithHeaders(o, Map.of("Set-Cookie", cookies));
     }
 
     JsonObject memberContext() {

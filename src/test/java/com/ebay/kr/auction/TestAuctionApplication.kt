@@ -8,13 +8,21 @@ import com.google.firebase.FirebaseApp
  * The app's own Application for every test. On a device FirebaseInitProvider and
  * FacebookInitProvider start those SDKs before Application.onCreate; Robolectric starts no content
  * providers, so this does those steps and then runs the app's own start. The app's servers are the
- * back-end stand-in, started once per test JVM before the app reads its base URLs (backend.url).
+ * back-end stand-in, started once per test JVM before the app reads its base URLs (backend.url),
+ * reached as the HTTP proxy of the API hosts.
  */
 class TestAuctionApplication : AuctionApplication() {
     override fun onCreate() {
         synchronized(System::class.java) {
             if (System.getProperty("backend.url") == null) {
-                System.setProperty("backend.url", BackendServer(0).start().url())
+                // The imapi client takes its Authorization header from the first label of the API
+                // host (ImapiAuthHeader) and sends nothing without one, which an address has not: the
+                // API hosts are named (the reserved .example domain) and the stand-in is their HTTP
+                // proxy (loopback addresses stay direct).
+                val url = BackendServer(0).start().url()
+                System.setProperty("http.proxyHost", "127.0.0.1")
+                System.setProperty("http.proxyPort", url.substringAfterLast(':'))
+                System.setProperty("backend.url", "http://imapi.backend.example")
             }
         }
         FirebaseApp.initializeApp(this)

@@ -124,6 +124,11 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
     /** 공유 말풍선 표시 여부 **/
     private var willShareTooltipBeShown = false
 
+    init {
+        // Until a screen picks another type (the item page picks VIP), the common layout shows.
+        setSideMenuType(SIDE_MENU_TYPE_COMMON)
+    }
+
     /**
      * 로그인 상태에 따라 [RecentItemView] 표시 여부 업데이트
      */

@@ -103,7 +103,7 @@ class AuctionServiceMenuActivity : AuctionBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.auction_app_list)
+        binding = DataBindingUtil.setContentView(this, R.layout.app_service_menu_activity)
         setupSystemBarsPadding(binding.root)
         val header = findHeaderView()
         header?.inflateHeaderLayout("HEADER_TYPE_LEFT")

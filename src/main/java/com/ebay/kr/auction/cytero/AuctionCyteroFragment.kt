@@ -20,6 +20,7 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import app.home.ranking.DispatchClickListener
 import app.viewmodel.provider.TargetQualifier
@@ -76,6 +77,7 @@ class AuctionCyteroFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefres
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         (context as? MyCyteroActivity)?.let {

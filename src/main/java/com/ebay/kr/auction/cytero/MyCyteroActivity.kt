@@ -24,6 +24,7 @@ import com.ebay.kr.mage.common.PermissionChecker
 import com.ebay.kr.mage.ui.widget.LoopViewPager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
@@ -89,6 +90,7 @@ class MyCyteroActivity : AuctionBaseActivity(), HasAndroidInjector {
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentViewWithSystemBarsPadding(R.layout.my_cytero)
 

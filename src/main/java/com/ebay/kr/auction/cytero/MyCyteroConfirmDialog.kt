@@ -14,8 +14,7 @@ import com.ebay.kr.auction.databinding.ConfirmDialogBinding
 import action.EcouponAction
 
 /**
- * Confirmation dialog. Both buttons dismiss and then call the same listener method, so the
- * listener cannot tell cancel from OK.
+ * Confirmation dialog. Cancel only dismisses; OK dismisses and then calls the listener.
  */
 class MyCyteroConfirmDialog(
     context: Context
@@ -57,13 +56,9 @@ class MyCyteroConfirmDialog(
         setCancelable(true)
         setCanceledOnTouchOutside(true)
 
-        binding.btnCancel.setOnClickListener {
-            dismissWithListener(this@MyCyteroConfirmDialog)
-        }
+        binding.btnCancel.setOnClickListener(MyCyteroConfirmDialogClickListener(this, 0))
 
-        binding.btnOkay.setOnClickListener {
-            dismissWithListener(this@MyCyteroConfirmDialog)
-        }
+        binding.btnOkay.setOnClickListener(MyCyteroConfirmDialogClickListener(this, 1))
     }
 
     /**
@@ -94,6 +89,7 @@ class MyCyteroConfirmDialog(
         /**
          * Dismisses first, then calls the listener even if the dialog was already hidden.
          */
+        @JvmStatic
         fun dismissWithListener(dialog: MyCyteroConfirmDialog) {
             if (dialog.isShowing) {
                 dialog.dismiss()

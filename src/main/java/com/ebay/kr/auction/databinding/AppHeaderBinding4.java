@@ -94,7 +94,7 @@ public final class AppHeaderBinding4 implements ViewBinding {
             if (appHeaderRoot == null) {
                 break missingId;
             }
-            id = R.id.appHeaderSettingsBtn;
+            id = R.id.btn_header_settings;
             ImageView appHeaderSettingsBtn = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderSettingsBtn == null) {
                 break missingId;

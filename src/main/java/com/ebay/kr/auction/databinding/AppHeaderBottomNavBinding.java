@@ -14,7 +14,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.AuctionAppBottomNavigation;
 import com.ebay.kr.auction.common.AuctionAppHeader;
 
-public class AppHeaderBottomNavBinding extends AppHeaderBottomNavBaseBinding  {
+public class AppHeaderBottomNavBinding extends AuctionAppListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class AppHeaderBottomNavBinding extends AppHeaderBottomNavBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.appHeader, 1);
+        sViewsWithIds.put(R.id.app_header, 1);
         sViewsWithIds.put(R.id.rvList, 2);
         sViewsWithIds.put(R.id.touch, 3);
         sViewsWithIds.put(R.id.bottomMenuBar, 4);

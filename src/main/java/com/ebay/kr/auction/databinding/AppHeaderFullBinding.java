@@ -164,7 +164,7 @@ public final class AppHeaderFullBinding implements ViewBinding {
             if (appHeaderLogoBtn == null) {
                 break missingId;
             }
-            id = R.id.appHeaderMenuBtn;
+            id = R.id.btn_header_cate_menu;
             ImageView appHeaderMenuBtn = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderMenuBtn == null) {
                 break missingId;

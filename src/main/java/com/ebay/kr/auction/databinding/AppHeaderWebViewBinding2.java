@@ -29,7 +29,10 @@ public class AppHeaderWebViewBinding2 extends AppHeaderWebViewBinding {
     }
 
     public AppHeaderWebViewBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object aobjects[] = mapBindings(component, view, 3, ((androidx.databinding.ViewDataBinding.IncludedLayouts) (null)), sViewsWithIds);
+        this(component, view, mapBindings(component, view, 3, ((androidx.databinding.ViewDataBinding.IncludedLayouts) (null)), sViewsWithIds));
+    }
+
+    private AppHeaderWebViewBinding2(DataBindingComponent component, View view, Object aobjects[]) {
         super(component, view, (AuctionAppHeader) aobjects[1], (ConstraintLayout) aobjects[0], (WebViewEx) aobjects[2]);
         mDirtyFlags = -1L;
         clRoot.setTag(null);

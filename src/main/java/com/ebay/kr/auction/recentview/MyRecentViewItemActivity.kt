@@ -19,6 +19,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import dagger.android.AndroidInjector
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.ui.decoration.MarginItemDecoration
@@ -77,6 +78,7 @@ class MyRecentViewItemActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         // super.onCreate runs before any view setup; also only appends work and still returns
         // Unit.
         return super.onCreate(savedInstanceState).also {

@@ -1,0 +1,55 @@
+package com.ebay.kr.auction.common
+
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.gnb.screen.activity.CLPActivity
+import com.ebay.kr.auction.sydaRenAuctionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuctionServiceMenuActivityTest {
+
+    private fun categoryCells(root: View): List<TextView> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        fun walk(v: View): List<TextView> = when {
+            v.id == R.id.tvCategoryName && v is TextView -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(root)
+    }
+
+    @Test
+    fun headerMenuOpensTheServiceMenuWithTheServersCategoriesLeadingToTheirListing() {
+        // J24: the main screen's header menu button opens the service menu.
+        val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
+        shadowOf(main).clearNextStartedActivities()
+        main.findViewById<View>(R.id.btn_header_cate_menu).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AuctionServiceMenuActivity::class.java.name, started.component!!.className)
+
+        // It lists the top categories the menu API returned; a category opens its listing page.
+        val menu = Robolectric.buildActivity(AuctionServiceMenuActivity::class.java, started).setup().get()
+        var cells = emptyList<TextView>()
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idle()
+            cells = categoryCells(menu.window.decorView)
+            if (cells.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Fashion", "Food"), cells.map { it.text.toString() }.take(2))
+        (cells[1].parent as View).findViewById<View>(R.id.rlCategory).performClick()
+        val listing = shadowOf(menu).nextStartedActivity
+        assertEquals(CLPActivity::class.java.name, listing.component!!.className)
+        assertEquals("02000000", listing.getStringExtra("CLP_CATEGORY_ID"))
+    }
+}

@@ -1,0 +1,68 @@
+package com.ebay.kr.auction.settings.ui
+
+import android.app.Activity
+import android.os.Looper.getMainLooper
+import androidx.preference.CheckBoxPreference
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.AppPreferences
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.settings.data.SettingRepository
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInManager2
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import payment.settings.PushAgree
+import payment.settings.RequestParam
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun serverAgrees(type: PushAgree.AgreeType) = runBlocking {
+        SettingRepository().getReceiveAgree(RequestParam("device-push-token", true, "", "", null))
+            .first { it.type == type }.agreeYn == "Y"
+    }
+
+    @After
+    fun signOut() = SignInManager2.requestLogout(true)
+
+    @Test
+    fun settingsLinkShowsTheServersAgreementsAndSavesAToggle() {
+        // Signed in (tokens from the sign-in page) with the push token the device's FCM service stored.
+        AppPreferences.getPrefs().edit().putString("C2DM_REGISTRATION_KEY", "device-push-token").commit()
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        waitFor { LoginManager.isLoggedIn() }
+
+        // J23: auction://settings opens the settings screen for a signed-in user.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://settings").execute(caller))
+        val started = shadowOf(caller).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, started.component!!.className)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val eventPush = fragment.findPreference<CheckBoxPreference>(settings.getString(R.string.key_apush_event))!!
+
+        // The event-push box shows the server's agreement; toggling it is saved there.
+        val before = serverAgrees(PushAgree.AgreeType.AP)
+        waitFor { eventPush.isChecked == before && !settings.isShowing() }
+        assertEquals(before, eventPush.isChecked)
+        eventPush.performClick()
+        waitFor { !settings.isShowing() && serverAgrees(PushAgree.AgreeType.AP) != before }
+        assertEquals(!before, serverAgrees(PushAgree.AgreeType.AP))
+        assertEquals(!before, eventPush.isChecked)
+    }
+}
