@@ -33,16 +33,12 @@ internal class RetryAuthInterceptor(
                     val authorization = okHttpOptions.authorizationBuilder?.invoke(urlFrontPath)
                     if (authorization == null || authorization.isEmpty()) {
                         // continue jumps to the loop condition, so a missing authorization still
-                        // uses up an attempt after the wait; the last attempt goes without it, so
-                        // the request is made at least once.
-                        if (retryCount + 1 < maxRetries) {
-                            Thread.sleep(DELAY_MILLIS)
-                            continue
-                        }
-                    } else {
-                        requestBuilder.removeHeader("Authorization")
-                        requestBuilder.addHeader("Authorization", authorization)
+                        // uses up an attempt after the wait.
+                        Thread.sleep(DELAY_MILLIS)
+                        continue
                     }
+                    requestBuilder.removeHeader("Authorization")
+                    requestBuilder.addHeader("Authorization", authorization)
                 }
                 okHttpOptions.requestHeaders.forEach { header ->
                     val applierHeaderPair = header()
@@ -67,8 +63,8 @@ internal class RetryAuthInterceptor(
                 // 성공하면 종료
             } while ((response == null || !response.isSuccessful) && ++retryCount < maxRetries)
 
-            // Still null only when no attempt reached proceed (a retry builder stopped it). Callers
-            // then get a local 418 instead of null.
+            // Still null only when no attempt reached proceed. Callers then get a local 418
+            // instead of null.
             if (response == null) {
                 response =
                     Response.Builder()

@@ -29,5 +29,8 @@ class TestAuctionApplication : AuctionApplication() {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+        // Calls a screen started on background threads may end after the test has torn the app
+        // down; Crashlytics' handler would then exit the test JVM, so such late failures are printed.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 }

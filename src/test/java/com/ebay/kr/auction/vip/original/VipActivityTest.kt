@@ -29,9 +29,6 @@ class VipActivityTest {
     fun itemLinkOpensTheItemPageWhoseDetailTabShowsTheItem() {
         // J15: an item link routed through ExecutorFactory opens the item page for that number,
         // which loads the item's detail from the server and lists it on the detail tab.
-        // Calls the page started on OkHttp's threads may end after the test has torn the app down;
-        // Crashlytics' handler would then exit the test JVM, so such late failures are only printed.
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://item?itemno=A100000001").execute(caller))
         val started = shadowOf(caller).nextStartedActivity
