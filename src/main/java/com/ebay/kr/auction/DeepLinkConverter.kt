@@ -13,8 +13,9 @@ object DeepLinkConverter
         var deeplinkUrl: Uri
         // When the path is blank, the rp query parameter becomes the target only if it is an
         // http(s) URL with no quotes, commas or parentheses and passes the domain check; otherwise
-        // it falls back to main home.
-        if (uri.path.isBlank())
+        // it falls back to main home. An auction link names its screen in the authority (its path
+        // is always blank), so only one without a screen name is read this way.
+        if (uri.path.isBlank() && (uri.scheme != "auction" || uri.authority.isNullOrEmpty()))
             {
                 val rpValue = uri.getQueryParameter("rp") // rp param get
                 if (!rpValue.isNullOrEmpty() &&

@@ -1,9 +1,11 @@
 package com.ebay.kr.auction
 
+import android.content.Context
 import android.os.RemoteException
 import android.util.Log
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.auction.signin.ApiHeaders
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.TokenException
 import com.ebay.kr.mage.api.ApiBuilder
@@ -36,10 +38,10 @@ internal object I3gServiceManager {
      * Built lazily, so the API client is created on the first post, not when the object loads.
      */
     private val accessTokenApiService: AtoResultService by lazy {
-        ApiBuilder<StargateApiResult>()
-            .appConfigProvider(AppConfigProvider)
-            .setSigninInfoProvider(SigninInfoProvider)
-            .build(AtoResultService::class.java)
+        ApiBuilder<Unit>().apply {
+            baseUrl { AtoResultService.getBaseUrl() }
+            okHttpClient { ApiHeaders.ACCESS_TOKEN_OPTIONS }
+        }.build<AtoResultService, Unit>()
     }
 
     private var job: Job? = null
@@ -56,7 +58,7 @@ internal object I3gServiceManager {
         AgentConfig.getInstance().useDefaultScript()
         delegateHolder.delegate = null
 
-        val context = AuctionApplication.instance
+        val context = AuctionApplication.getInstance()
         val domain = AuctionUrlConstants.TRUST_DOMAIN
         AuctionTextUtils.checkVersion()
         Log.i("I3G-I3GServiceProc", "i3GGetEXData start")
@@ -83,9 +85,9 @@ internal object I3gServiceManager {
             // result keeps only the device info and the "0" code.
             if (delegateHolder.delegate == null) {
                 val resultMap = i3gService.runi3GGetEXData(true)
-                result.setNatip(resultMap["natIP"])
-                result.setResultStr(resultMap["sProtocolString"])
-                result.setResult(resultMap["result"])
+                result.setNatip(resultMap["natIP"] as String?)
+                result.setResultStr(resultMap["sProtocolString"] as String?)
+                result.setResult(resultMap["result"] as String?)
             } else {
                 Log.i("I3G-I3GServiceProc", "asyncTask new")
                 val deviceInfoTask = DeviceInfoTask()
@@ -109,10 +111,10 @@ internal object I3gServiceManager {
         try {
             accessTokenApiService.requestAtoResult(
                 AtoResultService.IllegalCustomDetectionRequest(
-                    destination = i3g?.getResultStr(),
-                    sessionId = i3g?.getNatip(),
-                    accessSite = getDeviceType(AuctionApplication.instance),
-                    payload = AuctionApplication.instance.appUserAgent,
+                    mobileSdkData = i3g?.getResultStr(),
+                    mobileSdkIp = i3g?.getNatip(),
+                    osTypeCode = getDeviceType(AuctionApplication.getInstance()),
+                    userAgent = AuctionApplication.getInstance().getAppUserAgent(),
                 )
             )
         } catch (th: Throwable) {
@@ -124,12 +126,19 @@ internal object I3gServiceManager {
     }
 
     /**
+     * The ATO check's OS type: T on a tablet (smallest width of 600dp or more), M on a phone.
+     */
+    private fun getDeviceType(context: Context): String =
+        if (context.resources.configuration.smallestScreenWidthDp >= 600) AtoResultService.AtoResultType.T.name
+        else AtoResultService.AtoResultType.M.name
+
+    /**
      * 실행 중인 작업이 없으면 i3G 정보를 수집해 서버로 전송하는 작업을 시작합니다.
      */
     fun startNatIpSync() {
         // Skips while a sync is running. A finished or cancelled job lets a new one start.
         if (job?.isActive == true) return
-        val coroutineScope = CoroutineScope(AppDispatchers)
+        val coroutineScope = CoroutineScope(AppDispatchers.IO)
         job = coroutineScope.launch {
             // A collection failure still posts, with null info.
             val info = runCatching { fetchI3gInfo() }.getOrNull()

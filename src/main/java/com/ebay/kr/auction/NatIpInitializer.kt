@@ -22,7 +22,7 @@ internal class NatIpInitializer(private val app: AuctionApplication) {
                 AppLogger.d("initialize i3G natIp = $natIp")
 
                 val localNat = if (natIp.isEmpty()) {
-                    app.getLocalIpAddress()
+                    AuctionApplication.getLocalIpAddress()
                 } else {
                     natIp
                 }

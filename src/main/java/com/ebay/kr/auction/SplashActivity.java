@@ -101,7 +101,7 @@ public class SplashActivity extends AuctionBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
 
-		mAnimOut = R.anim.fade_out_dim;
+		setAnimOut(R.anim.fade_out_dim);
 
 		splashImage = findViewById(R.id.splash_image);
 		permissionStub = findViewById(R.id.permission_placeholder);
@@ -144,6 +144,6 @@ public class SplashActivity extends AuctionBaseActivity {
 		AuctionEvent event = new AuctionEvent();
 		event.EventType = "MAIN_SPLASH_HIDED_EVNET";
 		event.EventObject = true;
-		h.a.a.c.b().g(event);
+		org.greenrobot.eventbus.EventBus.getDefault().post(event);
 	}
 }

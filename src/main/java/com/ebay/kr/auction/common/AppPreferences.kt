@@ -19,6 +19,12 @@ object AppPreferences {
 
     fun getPrefs(): SharedPreferences = mPrefs
 
+    fun getBoolean(key: String, defValue: Boolean): Boolean = mPrefs.getBoolean(key, defValue)
+
+    fun putString(key: String, value: String) {
+        mPrefs.edit().putString(key, value).apply()
+    }
+
     // foot company data
     private var footerCompanyInfo: FooterCompanyInfo? = null
 

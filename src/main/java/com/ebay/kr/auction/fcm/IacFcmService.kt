@@ -71,7 +71,7 @@ class IacFcmService : FirebaseMessagingService(), CoroutineScope {
                 } else {
                     String.format("direct=%s&title=메시지", AuctionUrlConstants.URL_MY_AUCTION_WEB_PUSH_MESSAGE)
                 }
-                // The "P" call passes no image, so image_url is unused for this type.
+                // The "P" call passes no image (null large icon), so image_url is unused for this type.
                 NotificationHelper.showNotification(
                     this,
                     this,
@@ -79,6 +79,7 @@ class IacFcmService : FirebaseMessagingService(), CoroutineScope {
                     pushTitle,
                     msg,
                     "auction://pushmessage?$uri",
+                    null,
                     tt,
                     tc,
                     lupinId,

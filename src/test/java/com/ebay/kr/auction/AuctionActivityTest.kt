@@ -1,0 +1,39 @@
+package com.ebay.kr.auction
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.ebay.kr.auction.vip.original.VipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuctionActivityTest {
+
+    @Test
+    fun outsideLinkGoesThroughTheMainScreenToTheScreenItsExecutorNames() {
+        // J28: the system hands an auction:// link to the VIEW entry the manifest names.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("auction://item?itemno=123"))
+        assertEquals(AuctionActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        // As the task's root the entry starts the main screen with the link and closes.
+        val entry = Robolectric.buildActivity(AuctionActivity::class.java, link).setup().get()
+        assertTrue(entry.isFinishing)
+        val main = shadowOf(entry).nextStartedActivity
+        assertEquals(sydaRenAuctionActivity::class.java.name, main.component!!.className)
+        assertEquals(link.data, main.data)
+
+        // The main screen routes the link: the item page of that item.
+        val mainActivity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, main).setup().get()
+        val started = generateSequence { shadowOf(mainActivity).nextStartedActivity }.toList()
+        val item = started.single { it.component?.className == VipActivity::class.java.name }
+        assertEquals("123", item.getStringExtra("ITEMNO"))
+    }
+}
