@@ -421,10 +421,10 @@ object SignInManager2 {
                 getMemberContext()
                 setUserInfoTag(isAutoLogin, true)
                 SignInSyncWorker.enqueue(AuctionApplication.getInstance())
-                onComplete(true)
+                withContext(AppDispatchers.Main) { onComplete(true) }
             } catch (e: Exception) {
                 authLogException(AuthErrorType.LogIn, e)
-                onComplete(false)
+                withContext(AppDispatchers.Main) { onComplete(false) }
             }
         }
     }

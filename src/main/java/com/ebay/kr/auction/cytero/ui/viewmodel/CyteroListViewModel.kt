@@ -206,6 +206,8 @@ class CyteroListViewModel @Inject constructor(
                     viewModelScope.launch(AppDispatchers.IO) {
                         runCatching {
                             resendCyteroUseCase.resendCytero(groupPosition, childPosition)
+                        }.onSuccess { sendAgain ->
+                            _pageState.postValue(Event(CyteroState.ResultState.ResendSuccess(sendAgain == true)))
                         }.onFailure { throwable ->
                             _transientEvent.postValue(Event(UiEvent.ErrorEvent.ApiMessage(throwable.message ?: "")))
                         }
