@@ -766,7 +766,7 @@ public class BackendStore {
             sorts.add(st);
         }
         header.add("sortTypeList", sorts);
-        regions.add(region("header", header));
+        regions.add(region("content_status_information", header));
 
         JsonArray rows = new JsonArray();
         if (found.isEmpty()) {
@@ -787,7 +787,7 @@ public class BackendStore {
             rows.add(row(pager));
         }
         JsonObject list = new JsonObject();
-        list.addProperty("name", "list");
+        list.addProperty("name", "content_body");
         JsonArray modules = new JsonArray();
         JsonObject m = new JsonObject();
         m.add("rows", rows);
@@ -827,9 +827,17 @@ public class BackendStore {
         return o;
     }
 
+    /** Search part: the results list's cell design each model is drawn with (SrpCellAdapter.CellType). */
+    private static final Map<String, String> SRP_DESIGNS = Map.of(
+            "Header", "A_SrpHeaderCell",
+            "NoResult", "A_SrpNoResultCell",
+            "Pagination", "A_SrpPaginationCell",
+            "ItemCardGeneral", "A_SrpItemCardGeneralListV3Cell");
+
     private static JsonObject row(JsonObject viewModel) {
         JsonObject r = new JsonObject();
-        r.addProperty("designName", viewModel.get("modelName").getAsString());
+        String modelName = viewModel.get("modelName").getAsString();
+        r.addProperty("designName", SRP_DESIGNS.getOrDefault(modelName, modelName));
         r.add("viewModel", viewModel);
         return r;
     }

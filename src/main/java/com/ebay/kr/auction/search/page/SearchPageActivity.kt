@@ -253,7 +253,7 @@ class SearchPageActivity : AuctionBaseActivity() {
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
 
-        val header = view.findViewBind<AuctionAppHeader>(R.id.page_header)
+        val header = view.findViewBind<AuctionAppHeader>(R.id.app_header)
         val ivVoiceSearchBtn = view.findViewBind<ImageView>(R.id.iv_voice_search_btn)
         val ivQrCodeScanBtn = view.findViewBind<ImageView>(R.id.iv_qr_code_scan_btn)
         val rlVoiceSearchBtn = view.findViewBind<RelativeLayout>(R.id.rl_voice_search_btn)

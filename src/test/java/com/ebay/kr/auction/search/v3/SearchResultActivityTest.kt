@@ -1,0 +1,48 @@
+package com.ebay.kr.auction.search.v3
+
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.search.page.SearchPageActivity
+import com.ebay.kr.auction.search.v3.cell.ListItemComposeCell
+import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter
+import com.ebay.kr.auction.search.v3.data.ItemActionInfo
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultActivityTest {
+
+    @Test
+    fun keywordTypedOnTheSearchPageShowsTheItemsTheApiReturnedForIt() {
+        // J12 -> J13: a keyword typed in the search page's header box and submitted opens the
+        // results page for it.
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
+        page.searchTextEditBox!!.setText("shoes")
+        page.searchTextEditBox!!.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val opened = generateSequence { shadowOf(page).nextStartedActivity }.last()
+        assertEquals(SearchResultActivity::class.java.name, opened.component!!.className)
+        assertEquals("shoes", opened.getStringExtra("KEYWORD"))
+
+        // The results page lists the stand-in's items for that keyword.
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java, opened).setup().get()
+        val list = results.findViewById<RecyclerView>(R.id.rvSrpRecyclerView)
+        fun cards() = (list.adapter as SrpCellAdapter).getDataList().filterIsInstance<ItemActionInfo>()
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (cards().isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Canvas running shoes", "Leather walking shoes"), cards().map { it.item?.text.orEmpty() }.sorted())
+        // and draws them as item-card rows.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(2, rows.count { it is ListItemComposeCell })
+    }
+}
