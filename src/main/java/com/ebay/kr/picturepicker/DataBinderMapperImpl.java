@@ -70,29 +70,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The root tag must name this exact layout with the _0 suffix. A view carrying
                 // another layout's tag is rejected rather than bound to the wrong class.
                 if (!"layout/lib_gallery_image_transform_activity_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a(tag,
-                            "The tag for lib_gallery_image_transform_activity is invalid. Received: "));
+                    throw new IllegalArgumentException(
+                            "The tag for lib_gallery_image_transform_activity is invalid. Received: " + tag);
                 }
                 return new ActivityImageTransformBindingImpl(view, component);
             }
             if (localLayoutId == 2) {
                 if (!"layout/lib_gallery_item_image_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a(tag,
-                            "The tag for lib_gallery_item_image_view is invalid. Received: "));
+                    throw new IllegalArgumentException(
+                            "The tag for lib_gallery_item_image_view is invalid. Received: " + tag);
                 }
                 return new GalleryItemBinding(view, component);
             }
             if (localLayoutId == 3) {
                 if (!"layout/lib_gallery_renewal_activity_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a(tag,
-                            "The tag for lib_gallery_renewal_activity is invalid. Received: "));
+                    throw new IllegalArgumentException(
+                            "The tag for lib_gallery_renewal_activity is invalid. Received: " + tag);
                 }
                 return new GalleryBindingImpl(view, component);
             }
             if (localLayoutId == 4) {
                 if (!"layout/lib_gallery_take_picture_activity_0".equals(tag)) {
-                    throw new IllegalArgumentException(androidx.databinding.a_2.a(tag,
-                            "The tag for lib_gallery_take_picture_activity is invalid. Received: "));
+                    throw new IllegalArgumentException(
+                            "The tag for lib_gallery_take_picture_activity is invalid. Received: " + tag);
                 }
                 return new CameraBindingImpl(view, component);
             }

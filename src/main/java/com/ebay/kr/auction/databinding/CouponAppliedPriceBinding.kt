@@ -19,7 +19,7 @@ import app.vip.OptionsCouponInfo
 import com.ebay.kr.auction.common.AuctionBindingAdapters
 import com.ebay.kr.auction.item.option.views.BottomBtnView
 import com.ebay.kr.mage.common.binding.BindingAdapters
-import com.ebay.kr.mage.ui.common.buildSpannableText
+import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 
 /**
@@ -152,9 +152,9 @@ open class CouponAppliedPriceBinding private constructor(
             // The area stays hidden until the LiveData holds a value, though the text is still
             // built from a null list then.
             hasCouponInfo = couponInfo != null
-            val couponTexts = couponInfo?.textList
+            val couponTexts = couponInfo?.couponAppliedPriceTexts
             root.context
-            priceText = buildSpannableText(couponTexts, false, true, "")
+            priceText = couponTexts.toSpannableStringBuilder(root.context, false, true, "")
         } else {
             hasCouponInfo = false
         }
@@ -173,7 +173,7 @@ open class CouponAppliedPriceBinding private constructor(
             tvCouponAppliedPrice.visibility = if (isLoading == true) View.INVISIBLE else View.VISIBLE
         }
         if (totalPriceFlags != 0L) {
-            AuctionBindingAdapters.setPriceText(tvTotalPrice, mTotalPrice, 16, true)
+            AuctionBindingAdapters.setPriceText(tvTotalPrice, mTotalPrice, 16f, true)
         }
         // Bit 0x10 is set only by invalidateAll, so the accessibility options are applied once per
         // full rebind.

@@ -29,6 +29,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.ebay.kr.mage.common.BaseDrawableTarget
 import com.ebay.kr.mage.common.ColorFilterTransformation
+import com.ebay.kr.mage.common.NonClickableAccessibilityDelegate
+import com.ebay.kr.mage.common.setAsButton
 import com.ebay.kr.mage.utils.R
 import uiutil.ColorHelper
 
@@ -310,6 +312,28 @@ object BindingAdapters {
     ) {
         // Layout 생성 후에 호출하도록 함
         post(HighlightSpanApplier(spanTextColorValue, this, spanTextBold, spanTextDefault, spanTextUnderline, spanTextStrikethrough, spanTextColor, spanTextColors as List<String>?))
+    }
+
+    /**
+     * Colours the first occurrence of [spanText] in the view's current text with [color].
+     */
+    @JvmStatic
+    fun setTextSpan(textView: TextView, @ColorInt color: Int, spanText: String?) {
+        textView.setTextSpan(spanTextColor = spanText, spanTextColorValue = color)
+    }
+
+    /**
+     * Announces the view as a button, hides its click action, or marks it as a heading.
+     */
+    @BindingAdapter("accessibilityAsButton", "accessibilityNonClickable", "accessibilityHeading", requireAll = false)
+    @JvmStatic
+    fun setAccessibilityOptions(view: View, asButton: Boolean = false, nonClickable: Boolean = false, isHeading: Boolean = false) {
+        if (asButton) {
+            view.setAsButton()
+        } else if (nonClickable) {
+            view.accessibilityDelegate = NonClickableAccessibilityDelegate()
+        }
+        setAccessibilityHeading(view, isHeading)
     }
 
     @BindingAdapter("isAccessibilityHeading")
