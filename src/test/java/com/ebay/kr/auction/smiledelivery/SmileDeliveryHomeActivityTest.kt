@@ -47,4 +47,24 @@ class SmileDeliveryHomeActivityTest {
         assertEquals(listOf("Digital", "Food", "Fashion", "Digital"), shown.filter { it.isNotEmpty() && it != "0" }.take(4))
         assertTrue(shown.toString(), shown.containsAll(listOf("USB-C charging cable 2m", "6,900", "Wireless earbuds with charging case")))
     }
+
+    @Test
+    fun theBestLinkOpensTheBestListWhichShowsEachCategorysItemsRanked() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://smiledeliverybest").execute(caller))
+        val started = shadowOf(caller).nextStartedActivity
+        assertEquals(SmileDeliveryBestActivity::class.java.name, started.component!!.className)
+
+        // The best list loads behind its progress dialog: each category's title, then its items.
+        val activity = Robolectric.buildActivity(SmileDeliveryBestActivity::class.java, started).setup().get()
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = activity.findViewById<RecyclerView>(R.id.bestDealList)?.let { texts(it) }.orEmpty()
+            if (shown.contains("USB-C charging cable 2m")) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Digital", "USB-C charging cable 2m", "Wireless earbuds with charging case")))
+        assertTrue(shown.indexOf("Digital") < shown.indexOf("USB-C charging cable 2m"))
+    }
 }

@@ -4,19 +4,21 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.ebay.kr.auction.R;
+
 /**
  * Non-cancelable progress dialog with its own content layout and no lifecycle handling.
  */
 public class ProgressListDialog extends ProgressDialog {
 
     public ProgressListDialog(Context context) {
-        super(context, 2131886507);
+        super(context, R.style.ProgressListDialog);
         setCancelable(false);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493291);
+        setContentView(R.layout.progress_loading_view);
     }
 }
