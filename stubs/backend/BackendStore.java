@@ -988,7 +988,37 @@ public class BackendStore {
         o.add("OrderOptions", orderOptions(i));
         o.add("BottomButtons", bottomButtons());
         o.add("AddCartAvailable", addCartAvailable());
+        o.add("ShippingFeeList", vipShippingFees(i));
+        o.add("SellerShopInfo", vipSellerShop(i, base));
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vipA): the delivery row of the detail ----
+
+    /** VipHeaderInfo of the seller's shop: the seller's name and the shop's page. */
+    private static JsonObject vipSellerShop(JsonObject item, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("SellerNickName", str(item, "seller"));
+        o.addProperty("SellerShopUrl", base + "/shop/" + str(item, "seller"));
+        return o;
+    }
+
+    /** ShippingFee list: one entry, free or the item's fee, with the fee and the seller in its detail. */
+    private static JsonArray vipShippingFees(JsonObject item) {
+        long fee = item.get("shippingFee").getAsLong();
+        JsonObject title = new JsonObject();
+        title.addProperty("DetailText", fee == 0 ? "Free shipping" : "Shipping " + won(fee) + " won");
+        title.addProperty("HighLightText", fee == 0 ? "Free shipping" : null);
+        title.addProperty("HighLightColorCode", fee == 0 ? "#1d56f5" : null);
+        JsonObject info = new JsonObject();
+        info.add("ShippingInfoTitle", title);
+        JsonObject f = new JsonObject();
+        f.addProperty("ShippingFeeName", item.get("fastDelivery").getAsBoolean() ? "Fast delivery" : "Standard delivery");
+        f.addProperty("TransFreePrepaidYN", fee == 0);
+        f.add("ShippingInfo", info);
+        JsonArray list = new JsonArray();
+        list.add(f);
+        return list;
     }
 
     // ---- options and order (J16): the option layer's cart and buy buttons ----
@@ -1146,7 +1176,7 @@ public class BackendStore {
         priceInfo.addProperty("originPrice", won(price));
         JsonObject info = new JsonObject();
         info.add("priceInfo", priceInfo);
-        info.addProperty("targetItemPrice", won(price));
+        info.addProperty("targetItemPrice", won(i.get("price").getAsLong()));
         o.add("couponInfo", info);
         return o;
     }

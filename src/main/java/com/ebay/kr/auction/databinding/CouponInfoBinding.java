@@ -41,13 +41,13 @@ public class CouponInfoBinding extends CouponPriceBinding {
         sViewsWithIds = sparseIntArray;
         // Indices 6 to 12 are views with ids but no binding expression. Indices 0 to 5 are the
         // bound views, which gives 13 slots in all.
-        sparseIntArray.put(R.id.clIncludeCouponBannerBase, 6);
-        sparseIntArray.put(R.id.tvDeliveryInformation, 7);
-        sparseIntArray.put(R.id.clContainerBestCouponTooltip, 8);
-        sparseIntArray.put(R.id.tvCouponAppliedBestPrice, 9);
-        sparseIntArray.put(R.id.tvCouponAppliedUsageLimit, 10);
-        sparseIntArray.put(R.id.tvCouponAppliedExpiryDate, 11);
-        sparseIntArray.put(R.id.acivAutoRegisterIcon, 12);
+        sparseIntArray.put(R.id.cl_price_wrapper_container, 6);
+        sparseIntArray.put(R.id.tv_hs_special_tag, 7);
+        sparseIntArray.put(R.id.cl_price_container, 8);
+        sparseIntArray.put(R.id.tv_price_text, 9);
+        sparseIntArray.put(R.id.tv_original_price_text, 10);
+        sparseIntArray.put(R.id.tv_unit_price, 11);
+        sparseIntArray.put(R.id.iv_info, 12);
     }
 
     public CouponInfoBinding(@NonNull View view, @Nullable DataBindingComponent component) {

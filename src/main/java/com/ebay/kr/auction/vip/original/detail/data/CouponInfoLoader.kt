@@ -5,7 +5,7 @@ import app.vip.DetailViewData
 import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.mage.common.extension.postOrSetValue
 
-private class CouponInfoLoader(
+internal class CouponInfoLoader(
     private val viewModel: DetailViewModel,
     private val goodsNo: String
 ) {
@@ -15,7 +15,7 @@ private class CouponInfoLoader(
             runCatching {
                 (RemoteApis.getStargateItem(this@CouponInfoLoader.goodsNo) as CouponInfoWrapper?)?.also {
                     (this@CouponInfoLoader.viewModel.data.value as DetailViewData?)?.detail?.let { detailInfo ->
-                        it.couponInfo?.updateCouponAppliedPriceVisible(detail = detailInfo)
+                        it.couponInfo?.updateCouponAppliedPriceVisible(detailInfo)
                     }
                 }
             }.getOrNull()?.couponInfo

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import app.vip.CouponInfo
 import app.vip.DeliveryInfo
 import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
@@ -14,22 +15,26 @@ import app.vip.VipBuyLimitData
 import app.vip.VipCertInfoData
 import app.vip.VipDetailWebViewData
 import app.vip.VipImageData
+import app.vip.VipNameData
 import app.vip.VipNormalItemPriceData
 import app.vip.VipOfficialNoticeData
 import app.vip.VipOriginInfoData
 import app.vip.VipSatisfactionData
 import app.vip.VipShippingAddressData
 import app.vip.VipStaticListItem
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameComposeViewHolderData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 /**
- * The rows of the detail tab for one loaded detail, top to bottom: images, price, smile cashback,
+ * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
+ * share and wish-list buttons), price (with the coupon
+ * price once the item's coupon has loaded), smile cashback,
  * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, the item's own detail page, the
  * report link and the closing spacer. A row whose data the detail does not hold is left out.
  */
-internal class DetailRows(private val viewData: DetailViewData) {
+internal class DetailRows(private val viewData: DetailViewData, private val couponInfo: CouponInfo? = null) {
 
     fun build(): List<DiffItem<*>> {
         val detail = viewData.detail
@@ -47,19 +52,23 @@ internal class DetailRows(private val viewData: DetailViewData) {
             )
         )
         rows.add(
-            VipNormalItemPriceData(
-                itemNo = detail.itemNo,
-                price = detail.price,
-                discountPrice = detail.discountPrice,
-                discountCardPrice = detail.discountCardPrice,
-                discountCardRate = detail.discountCardRate,
-                discountCards = detail.discountCards,
-                isFavoriteItem = detail.isFavoriteItem,
-                epinUnitPrice = detail.epinUnitPrice,
-                bigSmileImageUrl = detail.bigSmileImageUrl,
-                hasSpecialPriceTag = detail.vipHomeShoppingModel?.hasSpecialPriceTag ?: false,
+            VipItemNameComposeViewHolderData(
+                VipNameData(
+                    itemNo = detail.itemNo,
+                    itemName = detail.itemName,
+                    brand = detail.brand,
+                    brandV2 = detail.brandV2,
+                    sellerShopInfo = detail.sellerShopInfo,
+                    isFavoriteItem = detail.isFavoriteItem,
+                    isFavoriteBtnEnabled = true,
+                    bigSmileImageUrl = detail.bigSmileImageUrl,
+                    // Farm and sea products show their origin under the name.
+                    originInfoFoodData = detail.originInfo.takeIf { detail.isAgriculturalAndMarineProducts },
+                    dealTags = detail.dealTags,
+                )
             )
         )
+        rows.add(VipNormalItemPriceData(detail, couponInfo))
         detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }
         detail.ssgPointCashbackInfo?.let { rows.add(VipSsgPointCashBackInfoData(it)) }
         if (!detail.satisfactionRate.isNullOrEmpty() || !detail.buyQuantity.isNullOrEmpty()) {

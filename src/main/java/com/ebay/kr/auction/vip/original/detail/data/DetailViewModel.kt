@@ -120,6 +120,12 @@ class DetailViewModel @Inject constructor(
         itemNo.value?.let { loadItemDetail(it, forceRefresh = true) }
     }
 
+    // A full detail brings the item's coupon price with it (the price row shows it).
+    override suspend fun onFetchDataSuccess(request: String, pageResponse: DetailViewData?, trigger: MutableLiveData<LoadState2>) {
+        super.onFetchDataSuccess(request, pageResponse, trigger)
+        if (pageResponse?.isLite == false) CouponInfoLoader(this, request)()
+    }
+
     override suspend fun onFetchDataError(e: Exception, trigger: MutableLiveData<LoadState2>) {
         super.onFetchDataError(e, trigger)
         _toastMessage.postOrSetValue(Event(e.message ?: defaultErrorMessage()))
@@ -128,7 +134,7 @@ class DetailViewModel @Inject constructor(
     /**
      * The rows of the detail tab, in the order the page shows them.
      */
-    override suspend fun createList(pageResponse: DetailViewData?): List<DiffItem<*>>? = pageResponse?.let { DetailRows(it).build() }
+    override suspend fun createList(pageResponse: DetailViewData?): List<DiffItem<*>>? = pageResponse?.let { DetailRows(it, couponInfo.value).build() }
 
     fun reloadVipData() = refreshItemDetail()
 

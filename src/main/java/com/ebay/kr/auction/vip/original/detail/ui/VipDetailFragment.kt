@@ -36,6 +36,10 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.databinding.ItemDetailZoomBinding
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.auction.vip.original.detail.ui.intent.VipItemIntentHandler
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemNameComposeViewHolder
+import androidx.lifecycle.lifecycleScope
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.AddressViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BuyQuantityViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CertInfoViewHolder
@@ -75,9 +79,28 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
     var recyclerViewState: Parcelable? = null
     var isGroupItemExpand: Boolean = false
 
+    /**
+     * Takes the name row's intents: share, wish list (signing in first when needed) and the
+     * seller's shop.
+     */
+    private val vipItemIntentHandler by lazy {
+        VipItemIntentHandler(
+            shareItem = { viewModel.shareItem2(it) },
+            onEmitVipComposeEffect = { viewModel._vipComposeEffect.emit(it) },
+            onDeleteFavoriteItem = { itemNo, onSuccess, onFail, disableBtn, enableBtn ->
+                itemNo?.let { viewModel.deleteFavoriteItem2(it, disableBtn, onFail, onSuccess, enableBtn) }
+            },
+            onAddFavoriteItem = { itemNo, onSuccess, onFail, disableBtn, enableBtn ->
+                itemNo?.let { viewModel.addFavoriteItem2(it, disableBtn, onFail, onSuccess, enableBtn) }
+            },
+            scope = lifecycleScope,
+        )
+    }
+
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
+            map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }

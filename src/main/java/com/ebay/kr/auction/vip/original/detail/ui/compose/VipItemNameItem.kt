@@ -53,7 +53,7 @@ import androidx.core.content.ContextCompat
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
-import coil3.request.a
+import coil3.request.allowHardware
 import coil3.size.Size
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
@@ -118,7 +118,7 @@ fun VipItemNameItem(
                         Text(
                             text = brandName
                                 .toDisplayText(12, brandColor)
-                                .toAnnotatedString(enableChildrenSpan = true),
+                                .toAnnotatedString(),
                             modifier = Modifier.weight(1f, false),
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis
@@ -133,7 +133,7 @@ fun VipItemNameItem(
                             Text(
                                 text = stringResource(R.string.vip_text_89)
                                     .toDisplayText(12, brandColor)
-                                    .toAnnotatedString(enableChildrenSpan = true),
+                                    .toAnnotatedString(),
                                 maxLines = 1
                             )
                         }
@@ -145,7 +145,7 @@ fun VipItemNameItem(
                 if (!sellerNickname.isNullOrBlank()) {
                     // Tapping does nothing when landingUrl is null.
                     Row(
-                        modifier = Modifier.clickable(onClick = { sellerShopInfo?.landingUrl?.let { onSellerClick(it) } }),
+                        modifier = Modifier.clickable(onClick = { sellerShopInfo?.sellerShopUrl?.let { onSellerClick(it) } }),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The divider appears only when the brand row is shown, so a lone seller
@@ -168,7 +168,7 @@ fun VipItemNameItem(
                         )
                         Spacer(modifier = Modifier.width(2.dp))
                         sellerShopInfo?.sellerNickname
-                            ?.toDisplayText(12, ColorHelper.colorResToHex(R.color.vip_gray900, AuctionApplication.getContext()))
+                            ?.toDisplayText(12, ColorHelper.colorResToHex(R.color.vip_gray900, context))
                             ?.toAnnotatedString()
                             ?.let { sellerText ->
                                 Text(
@@ -192,15 +192,15 @@ fun VipItemNameItem(
                 // Each tag gets the id "tag_<index>", which must match a key built in
                 // inlineContent below; the string resource is the alternate text. The space keeps
                 // tags apart from each other and from the name.
-                data.taglist?.forEachIndexed { index, _ ->
-                    appendInlineContent("$INLINE_TAG_PREFIX$index", stringResource(2131887086))
+                data.dealTags?.forEachIndexed { index, _ ->
+                    appendInlineContent("$INLINE_TAG_PREFIX$index", stringResource(R.string.vip_item_name_tag))
                     append(" ")
                 }
                 // Bold brand prefix, tinted with brandColor when present, else the same resource
                 // color as the item name.
                 if (!data.brand?.brandName.isNullOrBlank()) {
-                    val brandColor = data.brand?.brandColor?.let { ColorHelper.parseColor(it) }
-                        ?: Color(ContextCompat.getColor(context, 2131100587))
+                    val brandColor = data.brand?.fontColor.let { ColorHelper.parseColor(it) }
+                        ?: Color(ContextCompat.getColor(context, R.color.vip_item_name_text))
                     withStyle(SpanStyle(color = brandColor, fontWeight = FontWeight.Bold)) {
                         append(data.brand?.brandName)
                     }
@@ -210,7 +210,7 @@ fun VipItemNameItem(
             }
             // A null taglist gives an empty map; a null tag still gets a slot, with a null image
             // url.
-            val inlineContent = data.taglist?.mapIndexed { index, tag ->
+            val inlineContent = data.dealTags?.mapIndexed { index, tag ->
                 val url = tag?.imageUrl
                 // Tag images take 30sp until their loaded size is known
                 val width = tagWidths[index] ?: 30.sp
@@ -226,7 +226,7 @@ fun VipItemNameItem(
                         val builder = ImageRequest.Builder(context)
                         builder.data(url)
                         builder.size(Size.ORIGINAL)
-                        builder.a()
+                        builder.allowHardware(false)
                         builder.listener(object : ImageRequest.Listener {
                             override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                                 val image = result.image
@@ -259,7 +259,7 @@ fun VipItemNameItem(
                                 )
                         )
                     },
-                color = colorResource(2131100587),
+                color = colorResource(R.color.vip_item_name_text),
                 fontSize = 17.sp,
                 inlineContent = inlineContent
             )

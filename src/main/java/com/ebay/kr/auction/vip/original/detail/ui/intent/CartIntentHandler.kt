@@ -24,7 +24,7 @@ class CartIntentHandler(
     ) -> Unit,
 ) : MviStore {
 
-    override fun process(intent: MviIntent) {
+    override fun dispatch(intent: MviIntent<*>) {
         if (intent !is ClickAction) return
 
         scope.launch {

@@ -21,7 +21,7 @@ class DetailIntentHandler(
      * apply returns Unit, so return@apply just leaves the block when the intent is not a
      * BuyTogetherEvent.
      */
-    override fun process(intent: MviIntent) = Unit.apply {
+    override fun dispatch(intent: MviIntent<*>) = Unit.apply {
         if (intent !is BuyTogetherEvent) return@apply
         scope.launch {
             when (intent) {

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui.intent
 
-import com.ebay.kr.auction.vip.original.detail.ui.intent.MviContract.MviIntent
+import com.ebay.kr.auction.vip.original.detail.ui.intent.MviStore.MviIntent
 import app.tracking2.UtsTrackingData
 
 /**

@@ -23,8 +23,8 @@ import app.vip.ServiceTracking
 class VipItemIntentHandler(
     private val shareItem: (itemId: String) -> Unit,
     private val onEmitVipComposeEffect: suspend (VipDetailEvent) -> Unit,
-    private val onDeleteFavoriteItem: (itemId: String, doOnSuccess: () -> Unit, doOnFail: (e: ApiResultException) -> Unit, disableBtn: () -> Unit, enableBtn: () -> Unit) -> Unit,
-    private val onAddFavoriteItem: (itemId: String, doOnSuccess: () -> Unit, doOnFail: (e: ApiResultException) -> Unit, disableBtn: () -> Unit, enableBtn: () -> Unit) -> Unit,
+    private val onDeleteFavoriteItem: (itemId: String?, doOnSuccess: () -> Unit, doOnFail: (e: ApiResultException) -> Unit, disableBtn: () -> Unit, enableBtn: () -> Unit) -> Unit,
+    private val onAddFavoriteItem: (itemId: String?, doOnSuccess: () -> Unit, doOnFail: (e: ApiResultException) -> Unit, disableBtn: () -> Unit, enableBtn: () -> Unit) -> Unit,
     private val scope: CoroutineScope
 ) : MviStore {
     /**
@@ -50,11 +50,11 @@ class VipItemIntentHandler(
                         // The three tracking payloads are built once and used by both the add and
                         // the delete success paths. Each carries the same item number.
                         val pdsTrackerData1 =
-                            ServiceTracking("4", subId = "", value = """{"itemno":"$itemId"}""")
+                            ServiceTracking("4", aType = "", aValue = """{"itemno":"$itemId"}""")
                         val pdsTrackerData2 =
-                            ServiceTracking("1BC1", subId = "favorite", value = """{"itemno":"$itemId"}""")
+                            ServiceTracking("1BC1", aType = "favorite", aValue = """{"itemno":"$itemId"}""")
                         val pdsTrackerData =
-                            ServiceTracking("100000255", subId = "", value = """{"itemno":"$itemId"}""")
+                            ServiceTracking("100000255", aType = "", aValue = """{"itemno":"$itemId"}""")
 
                         // These toggles are handed to the favorite calls, which decide when the
                         // button is disabled and re-enabled.

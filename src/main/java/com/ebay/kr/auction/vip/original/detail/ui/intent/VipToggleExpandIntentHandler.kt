@@ -21,7 +21,7 @@ class VipToggleExpandIntentHandler(
     /**
      * Intents of any other type return without launching a coroutine.
      */
-    override fun process(intent: MviIntent) {
+    override fun dispatch(intent: MviIntent<*>) {
         if (intent !is ToggleExpandAction) return
         scope.launch {
             when (intent) {

@@ -6,7 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemNameItem
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameComposeViewHolderData
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntent
 import arch.state.EventHandler
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
@@ -14,18 +15,18 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 class VipItemNameComposeViewHolder(
     group: ViewGroup,
     override val receiver: EventHandler?
-) : MageRecyclerComposeViewHolder<VipItemNameData>(group) {
+) : MageRecyclerComposeViewHolder<VipItemNameComposeViewHolderData>(group) {
 
     /**
      * Computed once per holder. Falls back to "/page/vip" when the activity is not an
      * AuctionBaseActivity or has no path.
      */
     private val pdsPagePath: String by lazy {
-        (activity as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
+        (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip"
     }
 
     @Composable
-    override fun ItemComposable(item: VipItemNameData) {
+    override fun ItemComposable(item: VipItemNameComposeViewHolderData) {
         // Both flags are keyed on vipNameData, so new data resets them. The MutableState objects
         // go into ClickFavoriteIntent, which lets the receiver update them and recompose this
         // item.
@@ -39,23 +40,23 @@ class VipItemNameComposeViewHolder(
         // A copy carrying the current state values is rendered, so flag changes show without
         // replacing item.
         VipItemNameItem(
-            activityViewModel = item.vipNameData.copy(
+            data = item.vipNameData.copy(
                 isFavoriteItem = isFavoriteItem.value,
                 isFavoriteBtnEnabled = isFavoriteBtnEnabled.value
             ),
-            onClickShare = { forward(VipIntent.ClickShareIntent(item.vipNameData.itemNo)) },
-            onClickFavorite = {
+            onShareClick = { forward(VipIntent.ClickShareIntent(item.vipNameData.itemNo)) },
+            onFavoriteClick = {
                 forward(
                     VipIntent.ClickFavoriteIntent(
                         itemNo = item.vipNameData.itemNo,
                         isFavorite = isFavoriteItem,
-                        isFavoriteBtnEnabled = isFavoriteBtnEnabled,
-                        data = item.vipNameData,
+                        isFavoritBtnEnabled = isFavoriteBtnEnabled,
+                        item = item.vipNameData,
                         pdsPagePath = pdsPagePath
                     )
                 )
             },
-            onClickStore = { sellerId -> forward(VipIntent.ClickSellerIntent(sellerId)) }
+            onSellerClick = { sellerId -> forward(VipIntent.ClickSellerIntent(sellerId)) }
         )
     }
 }
