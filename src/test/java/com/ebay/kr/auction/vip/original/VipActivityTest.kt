@@ -2,6 +2,13 @@ package com.ebay.kr.auction.vip.original
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -13,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VipActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
@@ -39,5 +48,34 @@ class VipActivityTest {
         waitFor { vip.detailViewModel.detailViewData.value?.isLite == false && rows() > 0 }
         assertEquals("Canvas running shoes", vip.detailViewModel.detailViewData.value?.detail?.itemName)
         assertTrue(rows() > 0)
+        // The rows show the item's name and seller, its prices (sale price, and the price with its
+        // coupon once that has loaded) and its delivery fee, as the stand-in computes them.
+        waitFor { vip.detailViewModel.couponInfo.value != null }
+        val texts = rowTexts(detailTab()!!.requireView().findViewById(R.id.rvItemDetailRecyclerView))
+        assertTrue(texts.toString(), texts.any { it.endsWith("Canvas running shoes") })
+        assertTrue(texts.toString(), "strideshop" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("45,000") })
+        assertTrue(texts.toString(), texts.any { it.startsWith("41,000") })
+        assertTrue(texts.toString(), "Free shipping" in texts)
+    }
+
+    // The texts of every row of the list, each row scrolled into view in turn.
+    private fun rowTexts(list: RecyclerView): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { text -> texts.add(text.joinToString("")) }
+            node.children.forEach { collect(it) }
+        }
+        fun collect(view: View) {
+            if (view is TextView && view.isShown) texts.add(view.text.toString())
+            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)?.let { collect(it.itemView) }
+        }
+        return texts
     }
 }
