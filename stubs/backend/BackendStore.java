@@ -359,11 +359,35 @@ public class BackendStore {
         info.add("BrandCollection", brandCollection);
         JsonObject guide = new JsonObject();
         guide.add("Guide", new JsonArray());
-        // The data set has no store banners, so no BannerCollection is sent (home2: J10/J11).
         JsonObject o = new JsonObject();
+        o.add("BannerCollection", storeBanners(root, base));
         o.add("CategoryList", cats);
         o.add(infoKey, info);
         o.add("CyteroGuideList", guide);
+        return o;
+    }
+
+    /** CyteRoBannerList (home: J10): the event banners of the store's top category, each leading to its deal. */
+    private JsonObject storeBanners(String root, String base) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            if (!root.equals(str(cat, "code")) || !cat.has("banners")) continue;
+            for (JsonElement e : cat.getAsJsonArray("banners")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("SeqNo", list.size() + 1);
+                o.addProperty("Index", list.size());
+                o.addProperty("EventNM", str(b, "event"));
+                o.addProperty("EventURL", landing(itemsByNo.get(str(b, "itemNo"))));
+                o.addProperty("BannerURL", base + "/img/e" + str(b, "itemNo") + ".png");
+                o.addProperty("IsFirstBanner", list.isEmpty());
+                list.add(o);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalCount", list.size());
+        o.add("BannerList", list);
         return o;
     }
 

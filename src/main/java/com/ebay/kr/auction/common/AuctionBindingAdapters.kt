@@ -24,12 +24,15 @@ import java.util.Locale
 import logging.AppLogger
 import uiutil.ColorParser
 
+object AuctionBindingAdapters {
+
 /**
  * useDp defaults to true. priceSize is scaled by density (dp) or scaledDensity (sp) after
  * truncation to Int, e.g. 12.7 at density 3 gives 36 px.
  */
 @BindingAdapter(value = ["priceText", "priceSize", "useDp"], requireAll = false)
-fun priceText(view: TextView, price: String?, priceSize: Float = 0f, useDp: Boolean? = null) {
+@JvmStatic
+fun setPriceText(view: TextView, price: String?, priceSize: Float = 0f, useDp: Boolean? = null) {
     val isDp = useDp ?: true
     val fullTextString = String.format(view.context.getString(R.string.format_price), price ?: 0)
     val str = SpannableString.valueOf(fullTextString)
@@ -47,6 +50,7 @@ fun priceText(view: TextView, price: String?, priceSize: Float = 0f, useDp: Bool
 
 @Deprecated("use tint")
 @BindingAdapter("imageTint")
+@JvmStatic
 fun setImageTint(view: ImageView, colorValue: Any?) {
     // Accepts a hex string or a color Int. Any other type, or an unparsable string, leaves the
     // view unchanged.
@@ -62,8 +66,9 @@ fun setImageTint(view: ImageView, colorValue: Any?) {
  * A null price leaves the text unchanged.
  */
 @BindingAdapter(value = ["numberTextString", "numberTextPostfixSize", "numberTextPostfixBold"], requireAll = false)
+@JvmStatic
 fun setNumberTextString(view: TextView, price: String?, postfixSize: Int = 12, postfixBold: Boolean = true) {
-    val numberText = parseNumber(price ?: return)
+    val numberText = (price ?: return).parseNumber()
     // The number is grouped per the default locale, e.g. 12345 becomes "12,345" in many locales.
     val fullTextString = String.format(view.context.getString(R.string.format_price), NumberFormat.getInstance(Locale.getDefault()).format(numberText.toLong()))
     val str = SpannableString(fullTextString)
@@ -82,6 +87,7 @@ fun setNumberTextString(view: TextView, price: String?, postfixSize: Int = 12, p
 }
 
 @BindingAdapter("boldText")
+@JvmStatic
 fun setBoldText(view: TextView, boldText: String?) {
     val txt = view.text
     // Reads the view's current text, so it only has an effect once that text is set. Only the
@@ -95,6 +101,7 @@ fun setBoldText(view: TextView, boldText: String?) {
 }
 
 @BindingAdapter(value = ["spanText", "spanTextColor", "spanTextColorDefault"], requireAll = true)
+@JvmStatic
 fun setTextSpan(view: TextView, spanText: String? = null, spanTextColor: String? = null, @ColorInt spanTextColorDefault: Int) {
     BindingAdapters.setTextSpan(
         textView = view,
@@ -108,6 +115,7 @@ fun setTextSpan(view: TextView, spanText: String? = null, spanTextColor: String?
 }
 
 @BindingAdapter(value = ["backColor", "backRadius", "borderColor", "borderPxWidth"], requireAll = false)
+@JvmStatic
 fun setViewLayerValue(view: View, backColor: Int?, backRadius: Int?, borderColor: Int?, borderPxWidth: Int? = null) {
     // Replaces any existing background with a new drawable. Failures are swallowed without
     // logging.
@@ -119,7 +127,7 @@ fun setViewLayerValue(view: View, backColor: Int?, backRadius: Int?, borderColor
             backRadius?.let {
                 // A negative radius is ignored, leaving square corners.
                 if (it >= 0) {
-                    cornerRadius = dpToPx(view.context, it)
+                    cornerRadius = AuctionTextUtils.dpToPx(view.context, it.toFloat()).toFloat()
                 }
             }
             borderColor?.let {
@@ -132,6 +140,7 @@ fun setViewLayerValue(view: View, backColor: Int?, backRadius: Int?, borderColor
 }
 
 @BindingAdapter(value = ["backColor", "backRadius", "borderColor"], requireAll = false)
+@JvmStatic
 fun setViewLayerValueFromString(view: View, backColor: String?, borderColor: String?) = try {
     setViewLayerValue(
         view = view,
@@ -151,28 +160,33 @@ fun setViewLayerValueFromString(view: View, backColor: String?, borderColor: Str
     AppLogger.logError(e)
 }
 
+@JvmStatic
 fun setClickable(view: View, isClickable: Boolean = false) {
     view.isClickable = isClickable
 }
 
+@JvmStatic
 fun setElevation(view: View, elevation: Int, outlineShow: Boolean = true) {
     view.elevation = elevation.toFloat()
     // A null outline provider draws no shadow, while elevation still applies.
     if (!outlineShow) view.outlineProvider = null
 }
 
+@JvmStatic
 fun textOver(view: TextView, isTextOver: Boolean, typeFlag: Int = 0) {
     // The flag is only ever added, never cleared. A typeFlag of 0 changes nothing.
     if (isTextOver) view.paintFlags = view.paintFlags or typeFlag
 }
 
+@JvmStatic
 fun toggleAnim(view: LottieAnimationView, toggleAnim: Boolean?, toggledImmediately: Boolean? = false) {
     // Negative speed plays the animation backwards, toward the off state.
     view.speed = if (toggleAnim == true) 1f else -1f
     if (toggledImmediately == true) {
-        view.j()
+        view.playAnimation()
     } else {
         // Jumps straight to the end state: 1 for on, 0 for off.
         view.progress = if (toggleAnim == true) 1f else 0f
     }
+}
 }

@@ -22,7 +22,7 @@ import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LiveCountdownViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
-import app.display.model.CompanyInfo;
+import app.display.viewdata.ViewData.CompanyViewData.CompanyCellData;
 import app.display.viewdata.ViewData.LiveBoxViewData.LiveBoxCellData;
 
 /**
@@ -209,7 +209,7 @@ public class ZenbeTorItemBindingImpl extends VideoItemBinding2 implements ViewCl
         }
         LiveBoxCellData data = mData;
         String itemPrice = null;
-        CompanyInfo companyInfo = null;
+        CompanyCellData companyInfo = null;
         String companyName = null;
         String companyLogo = null;
         String timeText = null;
@@ -278,7 +278,7 @@ public class ZenbeTorItemBindingImpl extends VideoItemBinding2 implements ViewCl
                 if ((dirtyFlags & 0x16L) != 0) {
                     LiveData<Integer> progressData = null;
                     if (data != null) {
-                        progressData = data.getLiveProgress();
+                        progressData = data.getProgress();
                     }
                     updateLiveDataRegistration(1, progressData);
                     // safeUnbox turns a null value into 0, so missing LiveData or an unset value
@@ -317,7 +317,7 @@ public class ZenbeTorItemBindingImpl extends VideoItemBinding2 implements ViewCl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onSourceClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 LiveCountdownViewHolder holder = mHolder;

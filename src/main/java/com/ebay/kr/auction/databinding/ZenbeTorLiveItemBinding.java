@@ -299,8 +299,8 @@ public class ZenbeTorLiveItemBinding extends VideoItemBinding implements ViewCli
         }
         // These views refresh together; a time or progress change alone skips the image loads.
         if ((j & 20) != 0) {
-            BindingAdapters.loadImage(this.ivCompIcon, companyLogo, false, 0, null, false, false, null, false, false, 0, null);
-            BindingAdapters.loadImage(this.ivImage, itemImage, false, 0, null, false, false, null, false, false, 0, null);
+            BindingAdapters.setSrcImage(this.ivCompIcon, companyLogo, false, 0, null, false, false, null, false, false, 0, null);
+            BindingAdapters.setSrcImage(this.ivImage, itemImage, false, 0, null, false, false, null, false, false, 0, null);
             TextViewBindingAdapter.setText(this.mboundView12, companyName);
             TextViewBindingAdapter.setText(this.mboundView3, index);
             BindingAdapters.setVisible(this.mboundView6, iconVisible);

@@ -77,7 +77,7 @@ class ZenbeTorRankItemBindingImpl private constructor(
      * click reports tracking. Holder and data are read at click time. A null holder makes a click
      * do nothing, and the !! throws when data is null.
      */
-    override fun _onSourceClick(sourceId: Int, clickSource: View) {
+    override fun onSourceClick(sourceId: Int, clickSource: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val localVarHolder = mHolder
@@ -137,7 +137,7 @@ class ZenbeTorRankItemBindingImpl private constructor(
         if ((flags and 5L) != 0L) {
             val rank: Int
             if (data != null) {
-                hasOverlay = data.hasOverlay
+                hasOverlay = data.isVod
                 price = data.price
                 image = data.image
                 compLogo = data.compLogo

@@ -59,6 +59,8 @@ class HomeStoreTabsTest {
         // J10: the e-coupon deals by sales, with their brand and price.
         val texts = openTab(R.id.llCyteRo, 7, HomeCyteroFragment::class.java, "Cafe latte voucher")
         assertTrue(texts.toString(), texts.containsAll(listOf("Bean Cafe", "4,500")))
+        // The store's two event banners, one page dot each.
+        assertEquals(2, shownTab!!.findViewById<ViewGroup>(R.id.llBannerCount).childCount)
     }
 
     @Test
@@ -67,6 +69,9 @@ class HomeStoreTabsTest {
         val texts = openTab(R.id.llTour, 8, TourFragment::class.java, "Metro Stay")
         assertTrue(texts.toString(), texts.indexOf("Metro Stay") < texts.indexOf("Green Trip"))
     }
+
+    /** The view of the tab [openTab] opened last. */
+    private var shownTab: View? = null
 
     /**
      * Launches the main screen, taps the tab strip's entry [tabViewId] and waits until the tab's
@@ -81,6 +86,7 @@ class HomeStoreTabsTest {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val fragment = activity.supportFragmentManager.fragments.firstOrNull { fragmentClass.isInstance(it) }
+            shownTab = fragment?.view
             texts = fragment?.view?.let { shownTexts(it) } ?: emptyList()
             if (expected in texts) return texts
             Thread.sleep(50)

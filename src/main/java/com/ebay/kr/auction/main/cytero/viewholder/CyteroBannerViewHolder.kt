@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Banners sit in a pager that looks endless: it exposes 1000 pages per banner and maps each page
  * back to a banner with modulo.
  */
-class CyteroBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.banner_pager_3) {
+class CyteroBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.cytero_banner) {
 
     companion object {
         private const val CYTERO_BANNER_WIDTH = 900

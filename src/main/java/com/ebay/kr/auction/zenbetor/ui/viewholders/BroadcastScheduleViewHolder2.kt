@@ -14,7 +14,7 @@ import app.display.viewdata.ViewData.CompanyViewData
 
 class BroadcastScheduleViewHolder2(parent: ViewGroup) :
     BaseActionViewHolder<CompanyViewData.CompanyCellData, ZenbeTorItemBinding3>(parent,
-        R.layout.home_sp_item_3) {
+        R.layout.home_shopping_row_company_cell) {
     override val binding: ZenbeTorItemBinding3? by lazy {
         DataBindingUtil.bind(itemView)
     }

@@ -20,7 +20,7 @@ import java.util.Date
 /**
  * Shows live-box cells in a two-column grid, with cells mapped by viewType.
  */
-class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.live_box_list) {
+class HSLiveBoxViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_livebox) {
     private val viewBinding by lazy { DataBindingUtil.bind<LiveBoxListBinding>(itemView) }
     override fun bindItem(item: DiffItem<*>) {
         (item as ViewData.LiveBoxViewData).let { liveBox ->

@@ -20,7 +20,7 @@ import java.util.Locale
  * Countdown variant of the live cell. It is driven by LiveClock ticks from bind until unbind, or
  * until the broadcast ends.
  */
-class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.video_item_2), Observer<Any> {
+class LiveCountdownViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_livebox_cell_large), Observer<Any> {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<VideoItemBinding2>(itemView)

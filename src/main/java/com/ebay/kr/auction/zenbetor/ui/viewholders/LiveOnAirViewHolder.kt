@@ -20,7 +20,7 @@ import java.util.Locale
  * Live cell whose remaining-time text and progress are recomputed on every LiveClock tick while
  * the holder is bound.
  */
-open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.video_item), Observer<Any> {
+open class LiveOnAirViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_livebox_cell), Observer<Any> {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<VideoItemBinding>(itemView)

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.display.viewdata.ViewData.BestViewData
 
 class ProductListViewHolder(parent: ViewGroup) :
-    BaseActionViewHolder<BestViewData, ListSectionBinding>(parent, R.layout.home_sp_item_add2_list_section) {
+    BaseActionViewHolder<BestViewData, ListSectionBinding>(parent, R.layout.home_shopping_row_best) {
     override val binding: ListSectionBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Ranked item cell for BestCellData.
  */
-class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.rank_item_base) {
+class VipProductViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_best_cell) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<RankItemBaseBinding>(itemView)

@@ -10,7 +10,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ZenbeTorNestedListViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.recycler_list) {
+class ZenbeTorNestedListViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_company) {
 
     /**
      * 해당 ViewHolder 내부에 사용될 레이아웃을 dataBinding 할 변수
