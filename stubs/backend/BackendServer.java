@@ -289,6 +289,11 @@ public class BackendServer {
         route("GET", "/api/SmileDeliveryV2/GetCornerHome", Envelope.IMAPI,
                 c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
+        // dormant features (issue 12): the mart one-day corner
+        route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
+        route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
+                c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
+        route("POST", "/api/Mart/GetMartOnedaySearchResults", Envelope.IMAPI, c -> s.martOneDaySearch(c.json(), c.baseUrl));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 public class BackendStore {
 
@@ -1974,6 +1975,140 @@ public class BackendStore {
         o.addProperty("HeaderLandingUrl", "auction://smiledeliveryhome");
         o.add("Groups", groups);
         o.add("Keywords", keywords);
+        return o;
+    }
+
+    // ---- dormant features (issue 12): the mart one-day corner (D03) ----
+
+    private JsonObject martConf() {
+        return data.getAsJsonObject("martOneDay");
+    }
+
+    private JsonObject martBranch() {
+        JsonObject b = martConf().getAsJsonObject("branch");
+        JsonObject o = new JsonObject();
+        o.addProperty("BranchName", str(b, "name"));
+        o.addProperty("BranchCode", str(b, "code"));
+        o.addProperty("NextDeliveryDateTime", str(b, "nextDelivery"));
+        return o;
+    }
+
+    /** The mart's sub-categories (code to name), in the data's order. */
+    private Map<String, String> martCategories() {
+        String mart = str(martConf(), "category");
+        Map<String, String> subs = new LinkedHashMap<>();
+        parentCategory.entrySet().stream().filter(e -> e.getValue().equals(mart)).map(Map.Entry::getKey).sorted()
+                .forEach(code -> subs.put(code, categoryNames.get(code)));
+        return subs;
+    }
+
+    private JsonObject martItem(JsonObject i, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", str(i, "itemNo"));
+        o.addProperty("ItemName", str(i, "name"));
+        o.addProperty("ImageUrl", imageUrl(i, base));
+        o.addProperty("SellingPrice", won(i.get("price").getAsLong()));
+        o.addProperty("DiscountPrice", won(i.get("discountPrice").getAsLong()));
+        o.addProperty("DiscountRate", String.valueOf(discountRate(i)));
+        boolean hasOptions = i.has("options") && i.getAsJsonArray("options").size() > 0;
+        boolean soldOut = hasOptions && StreamSupport.stream(i.getAsJsonArray("options").spliterator(), false)
+                .flatMap(opt -> StreamSupport.stream(opt.getAsJsonObject().getAsJsonArray("values").spliterator(), false))
+                .allMatch(v -> v.getAsJsonObject().get("stock").getAsInt() == 0);
+        o.addProperty("IsSoldOut", soldOut);
+        JsonObject row = new JsonObject();
+        row.addProperty("Type", "Item");
+        row.add("Item", o);
+        return row;
+    }
+
+    /** The corner: its branch, then a best tab and a tab per sub-category of the mart. */
+    synchronized JsonObject martOneDayHome() {
+        JsonArray tabs = new JsonArray();
+        JsonObject best = new JsonObject();
+        best.addProperty("CategoryName", str(martConf(), "bestTab"));
+        best.addProperty("CategoryLevel", "BEST");
+        best.addProperty("CategoryId", 0);
+        tabs.add(best);
+        for (Map.Entry<String, String> e : martCategories().entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("CategoryName", e.getValue());
+            c.addProperty("CategoryLevel", "2");
+            c.addProperty("CategoryId", Integer.parseInt(e.getKey()));
+            tabs.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.add("BranchInfo", martBranch());
+        o.add("CategoryList", tabs);
+        return o;
+    }
+
+    /** The best list: catalog 0 is all the mart's items, catalog n the n-th sub-category's; best sellers first. */
+    synchronized JsonObject martOneDayBest(int seqNo, int pageNo, int pageSize, String base) {
+        List<String> codes = new ArrayList<>(martCategories().keySet());
+        JsonArray catalogs = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("SeqNo", 0);
+        all.addProperty("DisplayItemName", str(martConf(), "allCatalog"));
+        catalogs.add(all);
+        for (int n = 0; n < codes.size(); n++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("SeqNo", n + 1);
+            c.addProperty("DisplayItemName", categoryNames.get(codes.get(n)));
+            catalogs.add(c);
+        }
+        int seq = seqNo > 0 && seqNo <= codes.size() ? seqNo : 0;
+        String code = seq == 0 ? str(martConf(), "category") : codes.get(seq - 1);
+        List<JsonObject> list = items.stream().filter(i -> inCategory(i, code))
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .collect(Collectors.toList());
+        JsonArray rows = new JsonArray();
+        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("BranchInfo", martBranch());
+        o.addProperty("SeqNo", seq);
+        o.addProperty("Title", seq == 0 ? str(martConf(), "allCatalog") : categoryNames.get(code));
+        o.add("RegularCatalogs", catalogs);
+        o.add("RegularItems", rows);
+        o.addProperty("TotalItemCount", list.size());
+        return o;
+    }
+
+    /**
+     * A result list: the mart's items holding the keyword (search) or in the category, narrowed by
+     * the detail filter's words, price range and promotion; sort 3 cheapest first, 1 dearest first,
+     * 2 best sellers first, none as listed.
+     */
+    synchronized JsonObject martOneDaySearch(JsonObject body, String base) {
+        String mart = str(martConf(), "category");
+        String keyword = body.has("Keyword") && !body.get("Keyword").isJsonNull() ? body.get("Keyword").getAsString().toLowerCase(Locale.ROOT) : null;
+        String code = body.has("MartCategoryCode") && !body.get("MartCategoryCode").isJsonNull()
+                ? String.format(Locale.ROOT, "%08d", body.get("MartCategoryCode").getAsInt()) : mart;
+        JsonObject f = body.has("DetailFilter") ? body.getAsJsonObject("DetailFilter") : new JsonObject();
+        String inner = f.has("InnerKeyword") && !f.get("InnerKeyword").isJsonNull() ? f.get("InnerKeyword").getAsString() : "";
+        long min = f.has("MinPrice") && !f.get("MinPrice").isJsonNull() && !f.get("MinPrice").getAsString().isEmpty() ? Long.parseLong(f.get("MinPrice").getAsString()) : 0;
+        long max = f.has("MaxPrice") && !f.get("MaxPrice").isJsonNull() && !f.get("MaxPrice").getAsString().isEmpty() ? Long.parseLong(f.get("MaxPrice").getAsString()) : Long.MAX_VALUE;
+        boolean promotion = f.has("IsPromotion") && f.get("IsPromotion").getAsBoolean();
+        List<String> words = new ArrayList<>();
+        for (String w : inner.split("[|\\s]+")) if (!w.isEmpty()) words.add(w.toLowerCase(Locale.ROOT));
+        List<JsonObject> list = items.stream()
+                .filter(i -> inCategory(i, mart) && inCategory(i, code))
+                .filter(i -> keyword == null || str(i, "name").toLowerCase(Locale.ROOT).contains(keyword))
+                .filter(i -> words.stream().allMatch(w -> str(i, "name").toLowerCase(Locale.ROOT).contains(w)))
+                .filter(i -> i.get("discountPrice").getAsLong() >= min && i.get("discountPrice").getAsLong() <= max)
+                .filter(i -> !promotion || discountRate(i) > 0)
+                .collect(Collectors.toList());
+        int sort = body.has("SortOption") && !body.get("SortOption").isJsonNull() ? body.get("SortOption").getAsInt() : 0;
+        if (sort == 3) list.sort(Comparator.comparingLong(i -> i.get("discountPrice").getAsLong()));
+        else if (sort == 1) list.sort(Comparator.comparingLong((JsonObject i) -> i.get("discountPrice").getAsLong()).reversed());
+        else if (sort == 2) list.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        int pageNo = body.has("PageNo") ? body.get("PageNo").getAsInt() : 1;
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 60;
+        JsonArray rows = new JsonArray();
+        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("BranchInfo", martBranch());
+        o.add("Items", rows);
+        o.addProperty("TotalItemCount", list.size());
         return o;
     }
 

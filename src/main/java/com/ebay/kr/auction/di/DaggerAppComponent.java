@@ -201,6 +201,8 @@ public final class DaggerAppComponent {
         private Provider<com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService> provideSmileDeliveryCornerServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService> provideSmileDeliveryBestServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService> provideGroupItemServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService.class));
+        /** Dormant features (issue 12): the mart one-day corner's service on the Imapi root. */
+        private Provider<com.ebay.kr.auction.oneday.repository.MartOneDayApiService> provideMartOneDayServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.oneday.repository.MartOneDayApiService.class));
 
         /**
          * One activity subcomponent per activity instance; its injector map holds the fragments of
@@ -213,7 +215,29 @@ public final class DaggerAppComponent {
                             instance.androidInjector = smileDeliveryInjector(),
                     com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity>) host -> instance ->
-                            com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()));
+                            com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()),
+                    com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity>) host -> instance -> {
+                        instance.androidInjector = martOneDayInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel.class,
+                                () -> new com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel(provideMartOneDayServiceProvider.get()));
+                    });
+        }
+
+        /**
+         * The injector of the mart one-day corner's pages: the best list and the result lists.
+         */
+        private DispatchingAndroidInjector<Object> martOneDayInjector() {
+            ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+                    com.ebay.kr.auction.oneday.fragment.MartOneDayBestInfoFragment.class,
+                    fragmentInjector(com.ebay.kr.auction.oneday.viewmodels.OneDayViewModel.class,
+                            () -> new com.ebay.kr.auction.oneday.viewmodels.OneDayViewModel(new com.ebay.kr.auction.oneday.repository.MartOneDayBestRepository(provideMartOneDayServiceProvider.get())),
+                            this::martOneDayInjector),
+                    com.ebay.kr.auction.oneday.fragment.MartOneDaySearchResultsFragment.class,
+                    fragmentInjector(com.ebay.kr.auction.oneday.viewmodels.MartOneDaySearchViewModel.class,
+                            () -> new com.ebay.kr.auction.oneday.viewmodels.MartOneDaySearchViewModel(provideMartOneDayServiceProvider.get()),
+                            this::martOneDayInjector));
+            return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }
 
         /**
@@ -252,6 +276,13 @@ public final class DaggerAppComponent {
                 dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, injector.get());
                 com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, fragmentViewModel(instance, viewModelClass, viewModelProvider));
             };
+        }
+
+        /** A dormant screen's own view model, kept in the screen's ViewModelStore. */
+        static <VM extends androidx.lifecycle.ViewModel> VM ownerViewModel(androidx.lifecycle.ViewModelStoreOwner owner, Class<VM> viewModelClass, Provider<VM> viewModelProvider) {
+            app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(
+                    ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(viewModelClass, viewModelProvider));
+            return new ViewModelProvider(owner, factory).get(viewModelClass);
         }
 
         static <VM extends androidx.lifecycle.ViewModel> VM fragmentViewModel(androidx.fragment.app.Fragment owner, Class<VM> viewModelClass, Provider<VM> viewModelProvider) {

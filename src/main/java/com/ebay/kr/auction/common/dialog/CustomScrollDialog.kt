@@ -2,7 +2,7 @@ package com.ebay.kr.auction.common.dialog
 
 import android.app.Dialog
 
-open class CustomScrollDialog protected constructor() : Dialog(null) {
+open class CustomScrollDialog protected constructor(context: android.content.Context) : Dialog(context) {
 
     private var customDialogLayout: CustomDialogLayout? = null
 

@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.oneday.activity
 
-import adapter.MartOnedayCornerPagerAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +12,7 @@ import com.ebay.kr.auction.common.KeyboardUtil
 import com.ebay.kr.auction.oneday.view.MartOneDayCornerPageIndicator
 import com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel
 import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -21,6 +21,7 @@ import inject.InjectViewModel
 import javax.inject.Inject
 import model.BranchInfo
 import model.ItemInfo
+import pager.OneDayPagerAdapter
 import systembar.WindowInsetsHelper
 
 class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
@@ -31,7 +32,7 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
     @InjectViewModel
     lateinit var viewModel: MartOnedayCornerViewModel
 
-    private var pagerAdapter: MartOnedayCornerPagerAdapter? = null
+    private var pagerAdapter: OneDayPagerAdapter? = null
     private var viewPager: ViewPager? = null
     private var indicator: MartOneDayCornerPageIndicator? = null
     private var indicatorShadow: View? = null
@@ -70,7 +71,7 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
     fun getCurrentPager(): ViewPager? = viewPager
 
     fun setupPager(branchInfo: BranchInfo?, position: Int) {
-        val adapter = MartOnedayCornerPagerAdapter(supportFragmentManager, topCategoryList, branchInfo)
+        val adapter = OneDayPagerAdapter(supportFragmentManager, topCategoryList, branchInfo)
         pagerAdapter = adapter
 
         // viewPager를 설정한다
@@ -116,13 +117,15 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        setPagePath("/page/home/martoneday/corner")
+        pdsPagePath = "/page/home/martoneday/corner"
 
         WindowInsetsHelper.setContentViewWithSystemBarsPadding(this, R.layout.activity_mart_oneday_corner)
 
-        // Only the error case is handled here. The user sees a retry toast and the screen closes.
+        // On an error the user sees a retry toast and the screen closes; otherwise the loaded
+        // categories build the pager.
         viewModel.getCornerInfo().observe(this) {
             it.run {
                 if (viewModel.hasError()) {
@@ -130,10 +133,12 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
                     finish()
                     return@run
                 }
+                topCategoryList.addAll(this.CategoryList)
+                setupPager(this.BranchInfo, 0)
             }
         }
 
-        getAppHeader()?.run {
+        findHeaderView()?.run {
             setHeaderType("HEADER_TYPE_IMAGE_COMMON")
             setHeaderImageTitle(R.drawable.icon_mart)
             setHeaderImageContentDescription(getString(R.string.header_mart))
@@ -236,7 +241,7 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onHeaderClick(v: View) {
         when (v.id) {
             R.id.header_imageview_title -> {
                 viewPager?.adapter?.run {
@@ -247,7 +252,7 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
                     }
                 }
             }
-            else -> super.onClick(v)
+            else -> super.onHeaderClick(v)
         }
     }
 }

@@ -16,7 +16,6 @@ import android.widget.Toast
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.dialog.CustomScrollDialog
 import com.ebay.kr.auction.databinding.MartOnedayDetailFilterBinding
-import com.ebay.kr.auction.oneday.fragment.MartOneDaySearchResultsFragment.DetailDialogListener
 import com.ebay.kr.mage.common.extension.getScreenWidth
 
 /**
@@ -376,7 +375,7 @@ class MartOnedayDetailFilterDialog(
         }
     }
 
-    fun setDialogListener(dialogListener: DetailDialogListener?) {
+    fun setDialogListener(dialogListener: DialogListener?) {
         this.dialogListener = dialogListener
     }
 

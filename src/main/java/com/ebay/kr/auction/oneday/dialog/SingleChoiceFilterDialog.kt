@@ -130,7 +130,7 @@ class SingleChoiceFilterDialog(private val mContext: Context) : CustomScrollDial
         }
     }
 
-    interface ItemSelectListener {
+    fun interface ItemSelectListener {
         fun onItemSelected(position: Int, optionName: String)
     }
 

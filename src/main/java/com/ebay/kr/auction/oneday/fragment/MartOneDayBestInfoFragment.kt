@@ -19,7 +19,7 @@ import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.MultiTypeListAdapter
-import events.AppEvents
+import event.AppEvents
 import listitem.BannerItem
 import listitem.FilterItem
 import listitem.HomeOneDayItem
@@ -30,7 +30,7 @@ import listitem.OneDayItem
 /**
  * One-day list screen whose rows are built by the multi-type adapter below.
  */
-class MartOneDayBestInfoFragment : AuctionLogMageFragment<OneDayViewModel>(R.layout.mart_one_day_search_results, R.id.mart_one_day) {
+class MartOneDayBestInfoFragment : AuctionLogMageFragment<OneDayViewModel>(R.layout.mart_one_day_search_results, R.id.rvList) {
 
     companion object {
         const val CURRENT_VIEW_POSITION = "CURRENT_VIEW_POSITION"
@@ -64,7 +64,7 @@ class MartOneDayBestInfoFragment : AuctionLogMageFragment<OneDayViewModel>(R.lay
      * Each entry pairs a type test with a holder factory; FilterItem rows are drawn by
      * OneDayProductViewHolder.
      */
-    override fun createListAdapter(): MultiTypeListAdapter {
+    override fun createAdapter(): MultiTypeListAdapter {
         val builder = AdapterBuilder()
 
         builder.add(builder.ViewTypeEntry(
@@ -146,7 +146,7 @@ class MartOneDayBestInfoFragment : AuctionLogMageFragment<OneDayViewModel>(R.lay
 
         // A login success reloads the list; the subscription is tied to the view lifecycle, not
         // the fragment's.
-        EventBus.Subscriber(AppEvents.eventBus()).subscribe(
+        EventBus.EventSubscriptionBuilder(AppEvents.eventBus()).subscribe(
             viewLifecycleOwner,
             AppEvents.EventType.IAC_LOGIN_SUCCESS,
             EventHandler(this) { _, _ ->

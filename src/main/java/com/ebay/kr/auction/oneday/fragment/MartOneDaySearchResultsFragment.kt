@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.oneday.fragment
 
-import model.BannerItem
 import model.BranchInfo
-import model.FilterItem
-import model.HomeOneDayItem
-import model.OneDayRowItem
 import model.ItemInfo
-import model.SectionItem
-import search.ChoiceItem
+import choice.ChoiceItem
+import listitem.BannerItem
+import listitem.FilterItem
+import listitem.HomeOneDayItem
+import listitem.OneDayItem
+import listitem.SectionItem
 import search.SearchCondition
 import search.SearchRequest
 import android.content.Context
@@ -32,9 +32,12 @@ import com.ebay.kr.auction.oneday.viewholder.OneDayViewHolder
 import com.ebay.kr.auction.oneday.viewmodels.MartOneDaySearchViewModel
 import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventHandler
+import com.ebay.kr.mage.arch.event.EventObserver
+import com.ebay.kr.mage.arch.list.DiffItem
+import com.ebay.kr.mage.arch.list.ListPagingEvent
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.MultiTypeListAdapter
-import events.AppEvents
+import event.AppEvents
 import com.ebay.kr.mage.core.tracker.Tracker
 
 /**
@@ -42,13 +45,15 @@ import com.ebay.kr.mage.core.tracker.Tracker
  * the ITEM argument, and keeps one SearchRequest that the sort and filter dialogs change before
  * every refreshList.
  */
-class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchViewModel>(R.layout.mart_one_day_search_results_fragment,R.id.main){
+class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchViewModel>(R.layout.mart_one_day_search_results,R.id.rvList){
     companion object {
         const val POSITION = "POSITION"
         const val ITEM = "ITEM"
         const val BRANCH_INFO = "BRANCH_INFO"
     }
     lateinit var binding : MartOneDaySearchResultsBinding //뷰 바인딩 프로퍼티
+    private val vm: MartOneDaySearchViewModel get() = viewModel
+    private val listAdapter: MultiTypeListAdapter get() = adapter as MultiTypeListAdapter
 
     private val parentActivity by lazy {
         if (activity is MartOnedayCornerActivity)
@@ -106,8 +111,8 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
             request.getCondition().setKeyword(keywords) // 검색 키워드 설정
             // The query lists are read again from the dialog on every change. If the dialog could
             // not be created, they become empty lists.
-            request.getFilter().setQueryList(detailFilterDialog?.addQueryList ?: ArrayList()) // 상세 필터링 설정
-            request.getFilter().setQueryTypeList(detailFilterDialog?.addQueryTypeList ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryList(detailFilterDialog?.getAddQueryList() ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryTypeList(detailFilterDialog?.getAddQueryTypeList() ?: ArrayList()) // 상세 필터링 설정
             // Going back to page 0 makes adapterDataObserver scroll to the top when the new rows
             // arrive.
             request.setPage(0)
@@ -123,8 +128,8 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
                     .sendTracking("/home/mart/oneday/category", "click", "1679", "detail_price", null)
             request.getCondition().setLowPrice(lowPrice) // 상세 필터링 설정
             request.getCondition().setHighPrice(highPrice) // 상세 필터링 설정
-            request.getFilter().setQueryList(detailFilterDialog?.addQueryList ?: ArrayList()) // 상세 필터링 설정
-            request.getFilter().setQueryTypeList(detailFilterDialog?.addQueryTypeList ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryList(detailFilterDialog?.getAddQueryList() ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryTypeList(detailFilterDialog?.getAddQueryTypeList() ?: ArrayList()) // 상세 필터링 설정
             request.setPage(0)
             refreshList() // 설정 값을 반영한다.
         }
@@ -137,8 +142,8 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
                 Tracker.getInstance()
                     .sendTracking("/home/mart/oneday/category", "click", "167A", "detail_sale", null)
             request.getCondition().setRedcard(isRedcard) // 상세 필터링 설정
-            request.getFilter().setQueryList(detailFilterDialog?.addQueryList ?: ArrayList()) // 상세 필터링 설정
-            request.getFilter().setQueryTypeList(detailFilterDialog?.addQueryTypeList ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryList(detailFilterDialog?.getAddQueryList() ?: ArrayList()) // 상세 필터링 설정
+            request.getFilter().setQueryTypeList(detailFilterDialog?.getAddQueryTypeList() ?: ArrayList()) // 상세 필터링 설정
             request.setPage(0)
             refreshList() // 설정 값을 반영한다.
         }
@@ -173,19 +178,19 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
 
     override fun createAdapter(): MultiTypeListAdapter {
         val builder = AdapterBuilder().apply {
-            add(ItemType(OneDayItemViewHolder::class, { it is SectionItem }, { parent ->
+            add(ViewTypeEntry(OneDayItemViewHolder::class, { it is SectionItem }, { parent ->
                 OneDayItemViewHolder(parent, vm, viewLifecycleOwner)
             }))
-            add(ItemType(HomeOneDayViewHolder::class, { it is HomeOneDayItem }, { parent ->
+            add(ViewTypeEntry(HomeOneDayViewHolder::class, { it is HomeOneDayItem }, { parent ->
                 HomeOneDayViewHolder(parent)
             }))
-            add(ItemType(OneDayViewHolder::class, { it is OneDayRowItem }, { parent ->
+            add(ViewTypeEntry(OneDayViewHolder::class, { it is OneDayItem }, { parent ->
                 OneDayViewHolder(parent)
             }))
-            add(ItemType(OneDayBannerViewHolder::class, { it is BannerItem }, { parent ->
+            add(ViewTypeEntry(OneDayBannerViewHolder::class, { it is BannerItem }, { parent ->
                 OneDayBannerViewHolder(parent, vm)
             }))
-            add(ItemType(OneDayProductViewHolder::class, { it is FilterItem }, { parent ->
+            add(ViewTypeEntry(OneDayProductViewHolder::class, { it is FilterItem }, { parent ->
                 OneDayProductViewHolder(parent, vm, viewLifecycleOwner)
             }))
         }
@@ -231,7 +236,7 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
         super.onCreateView(inflater, container, savedInstanceState)?.let{
             binding = MartOneDaySearchResultsBinding.bind(it)
         } ?: let {
-            binding = MartOneDaySearchResultsBinding.bind(inflater.inflate(R.layout.mart_one_day_search_results_fragment, container, false))
+            binding = MartOneDaySearchResultsBinding.bind(inflater.inflate(R.layout.mart_one_day_search_results, container, false))
         }
         return binding.root
     }
@@ -257,7 +262,7 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
 
         // The subscription is tied to viewLifecycleOwner, so a login success reloads the list only
         // while the view exists.
-        EventBus.EventSubscriptionBuilder(AppEvents.getBus())
+        EventBus.EventSubscriptionBuilder(AppEvents.eventBus())
             .subscribe(viewLifecycleOwner, AppEvents.EventType.IAC_LOGIN_SUCCESS, EventHandler(this) { _: AppEvents.EventType, _: String ->
                 refreshList()
             })
@@ -265,14 +270,14 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
     /**
      * Observer
      */
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
         vm.getItemList().observe(this, ::observeAdapterList)
-        vm.getPagingEvent().observe(viewLifecycleOwner, EventHandler(this, ::onPagingEvent))
-        vm.getErrorEvent().observe(viewLifecycleOwner, EventHandler(this, ::onErrorEvent))
+        vm.getPagingEvent().observe(viewLifecycleOwner, EventObserver(this) { event, _ -> onPagingEvent(event) })
+        vm.getErrorEvent().observe(viewLifecycleOwner, EventObserver(this) { throwable, _ -> onErrorEvent(throwable) })
     }
     // adapter 리스트 관측
-    private fun observeAdapterList(list: List<Any>) {
+    private fun observeAdapterList(list: List<DiffItem<*>>) {
         listAdapter.setItems(list)
     }
     //페이징 헤더 및 푸터 관련하여 관측하는 메소드
@@ -295,11 +300,11 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
         }
     }
     // 상세 팝업창
-    private val detailFilterDialog by lazy {
+    private val detailFilterDialog: MartOnedayDetailFilterDialog? by lazy {
         // Created on first use. If requireContext or construction throws, this is null, and
         // callers fall back to empty query lists or skip clearAll.
         try {
-            MartOnedayDetailFilterDialog(requireContext()).also {
+            MartOnedayDetailFilterDialog(requireContext(), detailDialogListener).also {
                 it.setTitle(getString(R.string.filter_detail_option))
             }
        }catch (ignored: Throwable){ null }
@@ -340,13 +345,13 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
         ).forEachIndexed { index, item ->
             sortOptionItemList.add(
                 ChoiceItem().apply {
-                    setLabel(item)
+                    setName(item)
                     // With a target from 0 to 2, exactly one entry is marked selected.
-                    setSelected(index == target)
+                    setChecked(index == target)
                 }
             )
         }
         // 선택값을 설정한다.
-        vm.setSortLabel(sortOptionItemList[target].getLabel())
+        vm.setSortLabel(sortOptionItemList[target].getName())
     }
 }

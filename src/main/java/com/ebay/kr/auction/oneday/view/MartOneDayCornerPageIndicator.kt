@@ -294,7 +294,7 @@ class MartOneDayCornerPageIndicator(context: Context, attrs: AttributeSet?) : Li
         // opens.
         try {
             if (currentActivity is MartOnedayCornerActivity) {
-                currentActivity.viewPager?.adapter?.notifyDataSetChanged()
+                currentActivity.getCurrentPager()?.adapter?.notifyDataSetChanged()
             }
         } catch (e: Throwable) {
         }

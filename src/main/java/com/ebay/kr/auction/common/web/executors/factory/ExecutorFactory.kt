@@ -7,6 +7,7 @@ import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.common.web.executors.ExecutorActionOpenLink
 import com.ebay.kr.auction.common.web.executors.ExecutorActionSend
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewApp
+import com.ebay.kr.auction.common.web.executors.ExecutorActivityMartOneDayCorner
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryBest
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryHome
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl
@@ -90,7 +91,8 @@ object ExecutorFactory {
                 ExecutorActivitySmileDeliveryHome,
                 ExecutorActivitySmileDeliveryBest,
                 ExecutorSmileDeliveryHome,
-                ExecutorSmileDeliveryBest
+                ExecutorSmileDeliveryBest,
+                ExecutorActivityMartOneDayCorner
             )
         )
     }

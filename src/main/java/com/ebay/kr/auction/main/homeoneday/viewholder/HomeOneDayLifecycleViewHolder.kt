@@ -1,0 +1,22 @@
+package com.ebay.kr.auction.main.homeoneday.viewholder
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.ebay.kr.auction.R
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import listitem.HomeOneDayLifecycleItem
+
+/**
+ * The next-delivery row of a one-day list.
+ */
+class HomeOneDayLifecycleViewHolder(
+    parent: ViewGroup,
+    private val viewModel: ViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : BaseViewHolder<HomeOneDayLifecycleItem>(parent, R.layout.one_day_text_row) {
+    override fun bindItem(item: HomeOneDayLifecycleItem) {
+        (itemView as TextView).text = context.getString(R.string.oneday_next_delivery, item.nextDeliveryDateTime)
+    }
+}

@@ -1,0 +1,23 @@
+package event
+
+import com.ebay.kr.mage.arch.event.EventBus
+
+/**
+ * The app-wide events of the mart one-day screens; the value an event carries rides on its type.
+ */
+object AppEvents {
+    enum class EventType {
+        IAC_LOGIN_SUCCESS,
+        IAC_MART_CHANGE;
+
+        var obj: Any? = null
+    }
+
+    private val bus = EventBus<EventType>()
+
+    fun eventBus(): EventBus<EventType> = bus
+
+    fun post(type: EventType) {
+        bus.post(type)
+    }
+}

@@ -1,0 +1,11 @@
+package listitem
+
+import com.ebay.kr.mage.arch.list.DiffItem
+
+/**
+ * The one-day list's next-delivery row: when the branch delivers next.
+ */
+data class HomeOneDayLifecycleItem(val nextDeliveryDateTime: String) : DiffItem<HomeOneDayLifecycleItem> {
+    override fun isItemsSame(item: HomeOneDayLifecycleItem) = true
+    override fun isContentsSame(item: HomeOneDayLifecycleItem) = this == item
+}

@@ -1,0 +1,15 @@
+package model;
+
+import java.io.Serializable;
+
+/**
+ * The mart branch that delivers the one-day corner's items.
+ */
+public class BranchInfo implements Serializable {
+    public String BranchName;
+    public String BranchCode;
+
+    public String getBranchCode() {
+        return BranchCode;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ebay.kr.auction.oneday.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MartOnedayCornerActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theCornerLinkOpensTheCornerWithATabPerMartCategory() {
+        // D03: the corner's link goes through the router to the corner screen.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://corner_mart_oneday").execute(caller))
+        val started = shadowOf(caller).nextStartedActivity
+        assertEquals(MartOnedayCornerActivity::class.java.name, started.component!!.className)
+
+        // Opened without categories, the corner loads its home info from the stand-in: the best tab,
+        // then a tab per mart category.
+        val activity = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, started).setup().get()
+        var tabs = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            tabs = activity.findViewById<ViewGroup>(R.id.llCategoryMenu)?.let { texts(it) }.orEmpty()
+            if (tabs.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Best", "Coffee", "Fruit"), tabs)
+    }
+}
