@@ -8,9 +8,6 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Build
-import android.text.Spannable
-import android.text.SpannableString
-import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -430,20 +427,6 @@ object BindingAdapters {
             textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-        }
-    }
-
-    /**
-     * Colours the first occurrence of [spanText] in the view's current text. A null or empty span
-     * text, or no match, leaves the text as it is.
-     */
-    @JvmStatic
-    fun setTextSpan(textView: TextView, @ColorInt color: Int, spanText: String?) {
-        if (spanText.isNullOrEmpty()) return
-        val start = textView.text.indexOf(spanText)
-        if (start < 0) return
-        textView.text = SpannableString(textView.text).apply {
-            setSpan(ForegroundColorSpan(color), start, start + spanText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 }
