@@ -43,7 +43,7 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 	}
 
 	public final boolean hasParallaxAdapter() {
-		return (listAdapter instanceof BaseListAdapter<?>) && listAdapter.hasParallaxCell();
+		return (listAdapter instanceof BaseListAdapter<?>) && listAdapter.isParallaxEnabled();
 	}
 
 	public final void rebuildChildViews() {
@@ -129,9 +129,9 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 				if (firstVisibleCell != null) {
 					int idx = firstVisibleCell.getPosition();
 					if (idx == lastFirstVisibleItem) {
-						firstVisibleCell.onParallaxScroll(y, dy);
+						firstVisibleCell.applyParallaxOffset(y, dy);
 					} else if (idx > lastFirstVisibleItem) {
-						firstVisibleCell.onParallaxScroll(0.0F, 0.0F);
+						firstVisibleCell.applyParallaxOffset(0.0F, 0.0F);
 					}
 				}
 			}

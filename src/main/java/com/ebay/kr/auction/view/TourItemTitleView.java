@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-public class TourItemTitleView extends BaseCustomView {
+import app.shared.core.base.view.BaseRowView;
+
+public class TourItemTitleView extends BaseRowView {
     private TextView m_tvTourItemTitle;
 
     public TourItemTitleView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.tour_item_title, this, true);
-        this.m_tvTourItemTitle = (TextView) findViewById(R.id.tv_tour_item_title);
+        this.m_tvTourItemTitle = (TextView) findViewById(R.id.tvTourItemTitle);
     }
 
     /**

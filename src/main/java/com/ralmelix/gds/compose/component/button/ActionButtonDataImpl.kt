@@ -10,7 +10,7 @@ import app.button.style.TextStyleProvider
 object ActionButtonDataImpl : TextStyleProvider {
 
     @Composable
-    override fun textStyle(): TextStyle {
+    override fun getTextStyle(): TextStyle {
         throw IllegalArgumentException("Not supported ActionButton in Auction")
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -69,7 +69,7 @@ internal class RadioButtonContentLambda(
                         Modifier.selectable(
                             selected = selected,
                             interactionSource = mutableInteractionSource,
-                            indication = rememberRipple(bounded = false, radius = rippleSize / 2),
+                            indication = ripple(bounded = false, radius = rippleSize / 2),
                             enabled = enabled,
                             role = Role.RadioButton,
                             onClick = onClick

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 public fun GDSSwitch(
     checked: Boolean,
     modifier: Modifier = Modifier,
-    size: SwitchSizes = SwitchSizes.BasicSwitchSize,
+    size: SwitchSizes = SwitchSizes.BASIC,
     onCheckedChange: ((Boolean) -> Unit)? = null,
     enabled: Boolean = true
 ) {

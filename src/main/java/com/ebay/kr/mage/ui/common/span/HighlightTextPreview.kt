@@ -9,6 +9,6 @@ internal fun HighlightTextPreview() {
     // Two highlight terms in one sentence show several matches rendered together.
     HighlightedText(
         text = "비슷한 브랜드의 추천상품이에요",
-        heighlightList = listOf("비슷한 브랜드", "추천")
+        targetHighlightTexts = listOf("비슷한 브랜드", "추천")
     )
 }

@@ -9,6 +9,6 @@ internal fun HighlightTextPreview2() {
     // The highlight equals the whole text, so the match spans every character.
     HighlightedText(
         text = "비슷한",
-        heighlightList = listOf("비슷한")
+        targetHighlightTexts = listOf("비슷한")
     )
 }
