@@ -986,7 +986,7 @@ public class BackendStore {
         o.addProperty("MaxBuyableQty", maxBuyable(i));
         o.addProperty("IsOptionLayerVisible", true);
         o.add("OrderOptions", orderOptions(i));
-        o.add("BottomButtons", bottomButtons());
+        o.add("BottomButton", bottomButtons());
         o.add("AddCartAvailable", addCartAvailable());
         return o;
     }

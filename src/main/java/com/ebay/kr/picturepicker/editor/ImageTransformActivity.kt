@@ -167,12 +167,11 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
      * 이미지 로딩 시작
      */
     override fun onPermissionsGranted() {
-        // Loading runs on IO only after permissions are granted, so imageList stays empty until
-        // then.
+        // Loading starts only after permissions are granted, so imageList stays empty until then.
+        // It runs on Main: it shows the progress dialog and fills the pager there, and resolves
+        // the pictures on IO itself.
         launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                LoadImagesCoroutine(this@ImageTransformActivity, orignImagePathList.toTypedArray())
-            }
+            LoadImagesCoroutine(this@ImageTransformActivity, orignImagePathList.toTypedArray())
         }
     }
 

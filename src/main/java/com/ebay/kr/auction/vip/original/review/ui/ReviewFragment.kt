@@ -263,6 +263,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     }
 
     override fun observeViewModel() {
+        super.observeViewModel()
         val initializer = ReviewFragmentBindingInitializer(this)
         // With no binding, nothing is wired to the view model.
         binding?.let { initializer(it) }
