@@ -61,7 +61,7 @@ public class AppFrameBindingImpl extends AppFrameBinding {
         sIncludes = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appHeaderBar, 1);
+        sparseIntArray.put(R.id.app_header, 1);
         sViewsWithIds.put(R.id.vScrollShadowLine, 2);
         sViewsWithIds.put(R.id.flContent, 3);
         sViewsWithIds.put(R.id.appNavigationBar, 4);

@@ -136,7 +136,7 @@ public final class SearchResultBinding2 implements ViewBinding {
             if (appBarMaterialLayout == null) {
                 break missingId;
             }
-            id = R.id.appHeaderBar;
+            id = R.id.app_header;
             AuctionAppHeader appHeaderBar = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderBar == null) {
                 break missingId;

@@ -271,11 +271,11 @@ class SearchPageActivity : AuctionBaseActivity() {
         binding = SearchKeywordBinding2(
             view as ConstraintLayout,
             header,
-            ivVoiceSearchBtn,
             ivQrCodeScanBtn,
-            rlVoiceSearchBtn,
+            ivVoiceSearchBtn,
             rlQrCodeScanBtn,
             rlSearchInputBtn,
+            rlVoiceSearchBtn,
             rvRecentKeyword,
             rvSuggestKeyword,
             tvRecentHead,

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.search.page
 
+import android.Manifest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -40,5 +42,15 @@ class SearchPageActivityTest {
         val rows = page.searchPageViewModel.dataList
         assertTrue(rows.map { it.javaClass.simpleName }.toString(), rows.any { it is RankKeywordsInfo })
         assertEquals(rows.size, recent.adapter!!.itemCount)
+    }
+
+    @Test
+    fun voiceButtonOpensTheVoiceSheet() {
+        // J12 voice search: with the microphone allowed, the voice button shows the voice sheet.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.rl_voice_search_btn).performClick()
+        waitFor { page.supportFragmentManager.findFragmentByTag("bottomSheet") != null }
+        assertTrue(page.supportFragmentManager.findFragmentByTag("bottomSheet") is SearchVoiceDialogFragment)
     }
 }

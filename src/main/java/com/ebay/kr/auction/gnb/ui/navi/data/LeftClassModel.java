@@ -4,13 +4,13 @@ import com.ebay.kr.auction.gnb.ui.navi.category.data.Childs;
 
 import java.util.ArrayList;
 
-import o.ListItemData;
+import app.list.base.ListItem;
 
 /**
  * Holds three service lists. The constructor sets none of them, so each stays null until set, and
  * callers must check for null before iterating.
  */
-public class LeftClassModel extends ListItemData {
+public class LeftClassModel extends ListItem {
 
 	public ArrayList<Childs> mobileAuctionCategoryService;
 	public ArrayList<MobileAuctionHomeService> mobileAuctionHomeService;

@@ -2,9 +2,9 @@ package com.ebay.kr.auction.gnb.ui.navi.data;
 
 import com.ebay.kr.auction.data.PDSTrackingT;
 
-import o.ListItemData;
+import app.list.base.ListItem;
 
-public class MobileAuctionAppService extends ListItemData {
+public class MobileAuctionAppService extends ListItem {
     
     public String Title;
     public String ImgUrl;

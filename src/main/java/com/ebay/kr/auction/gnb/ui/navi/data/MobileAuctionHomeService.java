@@ -2,12 +2,12 @@ package com.ebay.kr.auction.gnb.ui.navi.data;
 
 import com.ebay.kr.auction.data.PDSTrackingT;
 
-import o.ListItemData;
+import app.list.base.ListItem;
 
 /**
  * Home entry with a single SchemaUrl. IsNew is primitive, so it is false when unset.
  */
-public class MobileAuctionHomeService extends ListItemData {
+public class MobileAuctionHomeService extends ListItem {
 	public String Title;
 	public String ImgUrl;
 	public String LinkUrl;

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.gnb.ui.navi.category.data;
 
-import shared.mobile.app.framework.data.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Category node with public fields plus bean-style accessors. The accessors only read and write
  * the matching field.
  */
-public class Childs extends ItemDetailViewData implements Serializable {
+public class Childs extends ListItem implements Serializable {
     private static final long serialVersionUID = 7835916457071345374L;
     public String Id;
     public String ImageUrl;
