@@ -137,13 +137,13 @@ class VipQnAWriteTypeSelectDialog(activity: VipQnATalkActivity, private val list
         }
         // Maps the tapped row or button to its type code
         selectedType = when (checkedId) {
-            // For example, a tap on RL_TypeRefund or IBT_TypeRefund gives 4. Any other id resets
+            // For example, a tap on rlTypeRefund or ibtnTypeRefund gives 4. Any other id resets
             // the choice to -1.
-            R.id.IBT_TypeDelivery, R.id.RL_TypeDelivery -> 2
-            R.id.IBT_TypeEtc, R.id.RL_TypeEtc -> 5
-            R.id.IBT_TypeExchange, R.id.RL_TypeExchange -> 3
-            R.id.IBT_TypeProduct, R.id.RL_TypeProduct -> 1
-            R.id.IBT_TypeRefund, R.id.RL_TypeRefund -> 4
+            R.id.ibtnTypeDelivery, R.id.rlTypeDelivery -> 2
+            R.id.ibtnTypeEtc, R.id.rlTypeEtc -> 5
+            R.id.ibtnTypeExchange, R.id.rlTypeExchange -> 3
+            R.id.ibtnTypeProduct, R.id.rlTypeProduct -> 1
+            R.id.ibtnTypeRefund, R.id.rlTypeRefund -> 4
             else -> -1
         }
         AppLogger.d("$TAG, $selectedType")

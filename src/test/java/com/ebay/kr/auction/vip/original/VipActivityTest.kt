@@ -13,8 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the review tab beside it sets PrecomputedText, whose metrics only native graphics compare
 class VipActivityTest {
 
     private fun waitFor(done: () -> Boolean) {

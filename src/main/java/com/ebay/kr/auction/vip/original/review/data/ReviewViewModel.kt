@@ -247,7 +247,7 @@ class ReviewViewModel @Inject constructor(private val reviewRepository: ReviewRe
                                 add(
                                     ReviewFilter(
                                         sortType = getLastRequest()?.sortType ?: ReviewSortOrder.Popular,
-                                        ratings = vd.ratingPercents,
+                                        ratings = vd.ratingCounts,
                                         filterRating = getLastRequest()?.filteredRating ?: 0,
                                     )
                                 )

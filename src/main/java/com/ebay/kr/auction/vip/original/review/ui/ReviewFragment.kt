@@ -55,8 +55,8 @@ import javax.inject.Inject
 
 class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     R.layout.vip_group_item_selector,
-    R.id.layout_content_list,
-    R.id.swipe_refresh_layout,
+    R.id.rvList,
+    R.id.swipeRefresh,
     null,
     null,
     false
@@ -263,6 +263,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     }
 
     override fun observeViewModel() {
+        super.observeViewModel()
         val initializer = ReviewFragmentBindingInitializer(this)
         // With no binding, nothing is wired to the view model.
         binding?.let { initializer(it) }

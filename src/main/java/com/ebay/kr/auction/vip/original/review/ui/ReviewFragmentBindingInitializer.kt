@@ -12,7 +12,6 @@ internal class ReviewFragmentBindingInitializer(
     private val reviewFragment: ReviewFragment,
 ) : (VipGroupItemSelectorBinding) -> Unit {
     override fun invoke(binding: VipGroupItemSelectorBinding) {
-        reviewFragment.observeViewModel()
         // The cast throws if the fragment's view model is not a ReviewViewModel. Every observer
         // uses viewLifecycleOwner, so it is dropped when the view is destroyed.
         with(reviewFragment.viewModel as ReviewViewModel) {

@@ -16,7 +16,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
-class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletListInfoSectionData, ViewDataBinding>(group, R.layout.claim_list) {
+class ClaimBulletListViewHolder(group: ViewGroup) : TrackingViewHolder<BulletListInfoSectionData, ViewDataBinding>(group, R.layout.rv_vip_holder_claim_bullet_list) {
     /**
      * The binding is created on first access; init reads it at once so the layout is bound during
      * construction.

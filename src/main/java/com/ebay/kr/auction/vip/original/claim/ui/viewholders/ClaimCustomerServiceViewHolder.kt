@@ -13,7 +13,7 @@ import com.ebay.kr.auction.databinding.BulletListBinding
 import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 
-class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder<CustomerServiceInfoSectionData, ViewDataBinding>(group, R.layout.bullet_list) {
+class ClaimCustomerServiceViewHolder(group: ViewGroup) : TrackingViewHolder<CustomerServiceInfoSectionData, ViewDataBinding>(group, R.layout.rv_vip_holder_claim_customer_service) {
     /**
      * The binding is created on first access; init reads it at once so the layout is bound during
      * construction.

@@ -19,7 +19,7 @@ class ReviewRatingSummaryViewHolder(
     ReviewRatingBinding.inflate(LayoutInflater.from(group.context), group, false)
 ) {
     /**
-     * Keys are star values 1..5. Any other key in ratingCounts finds no view and is skipped.
+     * Keys are star values 1..5. Any other key in ratingPercents finds no view and is skipped.
      */
     private val ratingPercentViews = mapOf(
         1 to binding.ratingPercent1,
@@ -50,7 +50,7 @@ class ReviewRatingSummaryViewHolder(
         }
         binding.rbRating.rating = averageRating + ratingOffset
 
-        reviewData.ratingCounts.forEach { ratingCount ->
+        reviewData.ratingPercents.forEach { ratingCount ->
             ratingPercentViews[ratingCount.key]?.ratingPercent = ratingCount.value
         }
 

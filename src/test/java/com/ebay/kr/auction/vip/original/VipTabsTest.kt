@@ -1,0 +1,99 @@
+package com.ebay.kr.auction.vip.original
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.item.VipQnATalkActivity
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment
+import com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment
+import com.ebay.kr.auction.vip.original.review.ui.ReviewFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
+
+/** J18, J20, J21: the item page's review, Q&A and return/exchange tabs, chosen on the tab bar. */
+@RunWith(RobolectricTestRunner::class)
+// The review rows set their text as PrecomputedText, whose metrics only native graphics compare.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VipTabsTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private lateinit var vip: VipActivity
+
+    @After
+    fun signOut() = LoginManager.setLoginCookies("")
+
+    /** Opens item A100000001 from its link, taps the tab titled [title] and returns what [tab]'s page shows once it shows [expected]. */
+    private fun openTab(title: String, tab: Class<*>, expected: String): List<String> {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExecutorFactory.create(caller, "auction://item?itemno=A100000001").execute(caller)
+        vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val indicator = vip.findViewById<View>(R.id.vipTabIndicator)
+        waitFor { texts(indicator).contains(title) }
+        var tabView = ArrayList<View>().also { indicator.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!tabView.hasOnClickListeners()) tabView = tabView.parent as View
+        tabView.performClick()
+        val page = { vip.supportFragmentManager.fragments.firstOrNull { tab.isInstance(it) }?.view }
+        waitFor { texts(page()).any { it.contains(expected) } }
+        return texts(page())
+    }
+
+    @Test
+    fun reviewTabListsTheItemsReviewsWithTheirRatingShares() {
+        val shown = openTab("구매후기", ReviewFragment::class.java, "Runs a little small.")
+        assertTrue(shown.toString(), shown.contains("Light and comfortable for daily runs."))
+        // one review each of 3, 4 and 5 points among the item's three
+        assertTrue(shown.toString(), shown.contains("33%"))
+    }
+
+    @Test
+    fun qnaTabListsTheItemsQuestionsAndASignedInUserAsksOne() {
+        LoginManager.setLoginCookies("signed-in")
+        val shown = openTab("상품문의", VipItemQnaFragment::class.java, "Is size 250 coming back?")
+        assertTrue(shown.toString(), shown.contains("When will my order ship?"))
+        vip.findViewById<View>(R.id.btnQnaHeaderInquiry).performClick()
+        val talk = Robolectric.buildActivity(VipQnATalkActivity::class.java, shadowOf(vip).nextStartedActivity).setup().get()
+        // a first question starts with the choice of its type
+        val typeDialog = ShadowDialog.getLatestDialog()
+        typeDialog.findViewById<View>(R.id.ibtnTypeDelivery).performClick()
+        typeDialog.findViewById<View>(R.id.btn_ok).performClick()
+        talk.findViewById<EditText>(R.id.edtMessageText).setText("Can it arrive by Friday?")
+        talk.findViewById<View>(R.id.tvBtnWriteMessage).performClick()
+        val thread = talk.findViewById<ListView>(R.id.lvTalk)
+        waitFor { texts(thread).contains("Can it arrive by Friday?") }
+        assertTrue(texts(thread).toString(), texts(thread).contains("Can it arrive by Friday?"))
+    }
+
+    @Test
+    fun returnExchangeTabShowsTheFeesFromTheItemsShipping() {
+        // free shipping: the return fee is the 2,500 floor, an exchange twice that
+        val shown = openTab("교환/반품", VipItemReturnExchangeFragment::class.java, "2,500 one way")
+        assertTrue(shown.toString(), shown.any { it.contains("5,000 both ways") })
+    }
+}
