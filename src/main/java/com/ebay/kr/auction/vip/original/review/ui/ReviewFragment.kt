@@ -55,8 +55,8 @@ import javax.inject.Inject
 
 class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
     R.layout.vip_group_item_selector,
-    R.id.layout_content_list,
-    R.id.swipe_refresh_layout,
+    R.id.rvList,
+    R.id.swipeRefresh,
     null,
     null,
     false
