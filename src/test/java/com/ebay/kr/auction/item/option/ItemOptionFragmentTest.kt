@@ -19,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the review tab beside the option layer sets PrecomputedText
 class ItemOptionFragmentTest {
 
     @Before
@@ -71,7 +73,9 @@ class ItemOptionFragmentTest {
         val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         waitFor { views(vip, R.id.btnBuy).isNotEmpty() }
         views(vip, R.id.btnBuy).single().performClick()
-        waitFor { views(vip, R.id.tvItemOption).isNotEmpty() }
-        assertEquals(1, views(vip, R.id.tvItemOption).size)
+        // the review tab beside it shows each review's option under the same id
+        val optionRows = { views(vip, R.id.tvItemOption).filter { generateSequence(it.parent) { p -> p.parent }.any { p -> (p as? View)?.id == R.id.rvOption } } }
+        waitFor { optionRows().isNotEmpty() }
+        assertEquals(1, optionRows().size)
     }
 }
