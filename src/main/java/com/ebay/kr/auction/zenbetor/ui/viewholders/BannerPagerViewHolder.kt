@@ -9,7 +9,7 @@ import app.display.viewdata.ViewData.BestPickViewData
 
 class BannerPagerViewHolder(parent: ViewGroup) :
     BaseActionViewHolder<BestPickViewData, IndicatorPagerBinding>(parent,
-        R.layout.home_sp_item_add2_indicator_pager) {
+        R.layout.home_shopping_row_best_pick) {
     override val binding: IndicatorPagerBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

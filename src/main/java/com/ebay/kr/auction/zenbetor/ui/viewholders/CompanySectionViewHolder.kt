@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 /**
  * Shows a HitProgramViewData as a nested list using one shared child adapter.
  */
-class CompanySectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.list_title) {
+class CompanySectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_hit) {
     private val viewBinding by lazy { DataBindingUtil.bind<ListTitleBinding>(itemView) }
     /**
      * Created once per holder and reused on every bind.

@@ -11,7 +11,7 @@ import app.display.viewdata.ViewData.ScheduleViewData
 
 class DetailLinkViewHolder(parent: ViewGroup) :
     BaseActionViewHolder<ScheduleViewData, LogoTextArrowBinding>(parent,
-        R.layout.home_sp_item_logo_text_arrow) {
+        R.layout.home_shopping_row_bottom_schedule) {
     override val binding: LogoTextArrowBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

@@ -11,7 +11,7 @@ import app.display.viewdata.ViewData.CategoryViewData
 
 class EventListViewHolder(parent: ViewGroup) :
     BaseActionViewHolder<CategoryViewData, ListBinding>(parent,
-        R.layout.home_sp_item_category_3_list) {
+        R.layout.home_shopping_row_category) {
     override val binding: ListBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

@@ -12,7 +12,7 @@ import app.display.viewdata.ViewData.CompanyViewData
 
 class GridViewHolder(parent: ViewGroup) :
     BaseActionViewHolder<BottomCompanyViewData, TitleListBinding>(parent,
-        R.layout.home_sp_item_grid) {
+        R.layout.home_shopping_row_bottom_company) {
     override val binding: TitleListBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

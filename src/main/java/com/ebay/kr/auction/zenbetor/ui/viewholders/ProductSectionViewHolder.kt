@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 /**
  * Shows a PopularKeywordViewData with its keyword cells in a nested list.
  */
-class ProductSectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.two_title_list) {
+class ProductSectionViewHolder(parent: ViewGroup): BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_keyword) {
     private  val viewBinding by lazy { DataBindingUtil.bind<TwoTitleListBinding>(itemView) }
     override val binding: ViewDataBinding? get() { return viewBinding }
     /**

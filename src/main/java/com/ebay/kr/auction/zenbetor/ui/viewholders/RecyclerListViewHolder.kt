@@ -11,7 +11,7 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 
 class RecyclerListViewHolder(group: ViewGroup) :
-    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.titled_list) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_shopping_row_trend_pick) {
     private val lazyBinding: TitledListBinding? by lazy { DataBindingUtil.bind(itemView) }
 
     override val binding: ViewDataBinding?

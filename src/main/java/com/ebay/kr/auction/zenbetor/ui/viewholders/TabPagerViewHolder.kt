@@ -10,7 +10,7 @@ import com.ebay.kr.auction.zenbetor.ui.adapter.InfinitePromoPagerAdapter
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class TabPagerViewHolder(group: ViewGroup) :
-    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.tab_pager) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_shopping_row_promotion) {
     private val lazyBinding: TabPagerBinding? by lazy { DataBindingUtil.bind(itemView) }
     override val binding: ViewDataBinding?
         get() = lazyBinding
