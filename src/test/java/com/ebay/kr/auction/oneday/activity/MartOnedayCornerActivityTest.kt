@@ -25,7 +25,7 @@ class MartOnedayCornerActivityTest {
     }
 
     @Test
-    fun theCornerLinkOpensTheCornerWithATabPerMartCategory() {
+    fun theCornerLinkOpensTheCornerWithATabPerMartCategoryAndTheBestListFirst() {
         // D03: the corner's link goes through the router to the corner screen.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://corner_mart_oneday").execute(caller))
@@ -33,15 +33,22 @@ class MartOnedayCornerActivityTest {
         assertEquals(MartOnedayCornerActivity::class.java.name, started.component!!.className)
 
         // Opened without categories, the corner loads its home info from the stand-in: the best tab,
-        // then a tab per mart category.
+        // then a tab per mart category; the best page lists the mart's items, best sellers first.
         val activity = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, started).setup().get()
         var tabs = emptyList<String>()
+        var page = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             tabs = activity.findViewById<ViewGroup>(R.id.llCategoryMenu)?.let { texts(it) }.orEmpty()
-            if (tabs.isNotEmpty()) break
+            page = activity.findViewById<View>(R.id.simpleViewPager)?.let { texts(it) }.orEmpty()
+            if (page.contains("Colombia whole bean coffee 1kg")) break
             Thread.sleep(50)
         }
         assertEquals(listOf("Best", "Coffee", "Fruit"), tabs)
+        // the catalog's title counts all three of the mart's items; the first rows on screen are the
+        // two best sellers
+        assertTrue(page.toString(), page.contains("All items (3)"))
+        val items = page.filter { it in listOf("Jeju tangerines 5kg", "Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea") }
+        assertEquals(page.toString(), listOf("Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"), items.take(2))
     }
 }
