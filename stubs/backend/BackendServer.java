@@ -49,6 +49,8 @@ public class BackendServer {
         final String contentType;
         final String baseUrl;
         List<String> groups = new ArrayList<>();
+        /** web part (J33): the address the call came from, as a server sees the client's NAT IP. */
+        String remote;
 
         Call(String method, String path, Map<String, String> query, byte[] raw, String contentType, String baseUrl) {
             this.method = method;
@@ -241,7 +243,10 @@ public class BackendServer {
         route("GET", "/hermes/auth/v1/login/get-login-cookie", Envelope.STARGATE, c -> s.loginCookies());
         route("GET", "/hermes/auth/v1/security/get-member-context", Envelope.STARGATE, c -> s.memberContext());
         route("PUT", "/hermes/auth/v1/na/tracking/auth-log", Envelope.STARGATE, c -> true);
-        route("POST", "/hermes/auth/v1/ato/get-ato-result", Envelope.STARGATE, c -> new JsonObject());
+        // web part (J33): the device check's trust server answers the NAT IP it saw; the ATO check is recorded
+        route("POST", "/hermes/auth/v1/ato/get-ato-result", Envelope.STARGATE, c -> s.atoCheck(c.json()));
+        route("POST", "/androidagent.jsc", Envelope.RAW,
+                c -> new WithHeaders(new Bytes("text/plain", new byte[0]), Map.of("RESPONSE_IP", List.of(s.deviceReport(c.body, c.remote)))));
         route("GET", "/hermes/flux/v1/review/order/([0-9]+)", Envelope.STARGATE, c -> s.reviewOrder(Long.parseLong(c.group(0)), c.baseUrl));
         route("POST", "/hermes/flux/v1/review", Envelope.STARGATE, c -> s.writeReview(c.json()));
         // imapi: /api/...
@@ -333,6 +338,7 @@ public class BackendServer {
             Call call = new Call(method, URLDecoder.decode(path, StandardCharsets.UTF_8),
                     parseQuery(ex.getRequestURI().getRawQuery()), body,
                     ex.getRequestHeaders().getFirst("Content-Type"), baseUrl);
+            call.remote = ex.getRemoteAddress().getAddress().getHostAddress();
             Route route = null;
             for (Route r : routes) {
                 Matcher m = r.pattern.matcher(call.path);

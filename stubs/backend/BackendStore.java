@@ -1868,6 +1868,37 @@ public class BackendStore {
         return out.toByteArray();
     }
 
+    // ---- web part: the device check (J33) ----
+
+    private final List<JsonObject> deviceReports = new ArrayList<>();
+    private final List<JsonObject> atoChecks = new ArrayList<>();
+
+    /**
+     * The trust server: keeps the agent's report (the I3GAnd protocol string, posted as written, not
+     * URL-encoded) and answers the NAT IP it came from.
+     */
+    synchronized String deviceReport(String body, String remote) {
+        JsonObject report = new JsonObject();
+        report.addProperty("protocol", body.startsWith("I3GAnd=") ? body.substring("I3GAnd=".length()) : body);
+        report.addProperty("natIp", remote);
+        deviceReports.add(report);
+        return remote;
+    }
+
+    /** get-ato-result: keeps the check the app asked for (the SDK's data and NAT IP, OS type, user agent). */
+    synchronized JsonObject atoCheck(JsonObject request) {
+        atoChecks.add(request);
+        return new JsonObject();
+    }
+
+    public synchronized List<JsonObject> deviceReports() {
+        return new ArrayList<>(deviceReports);
+    }
+
+    public synchronized List<JsonObject> atoChecks() {
+        return new ArrayList<>(atoChecks);
+    }
+
     // ---- helpers ----
 
     private JsonObject item(String itemNo) {

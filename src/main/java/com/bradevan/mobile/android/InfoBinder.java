@@ -138,7 +138,7 @@ final class  InfoBinder extends I3GService2.Stub {
             DeviceInfo deviceInfo = new DeviceInfo(context);
             new AesEncryptor();
             StringBuilder sb = new StringBuilder();
-            sb.append(deviceInfo.ethInfo.getMac());
+            sb.append(deviceInfo.ethInfo.getWifiMacInfo());
             sb.append("$");
             sb.append(ProtocolDataBuilder.wrapBrackets(deviceInfo.phoneInfo.getImei()));
             s = AesEncryptor.encryptAes(sb.toString());
@@ -155,7 +155,7 @@ final class  InfoBinder extends I3GService2.Stub {
         try {
             I3GService.getCollectionInfo(service);
             Context context = service.context;
-            s = new DeviceInfo(context).ethInfo.getMacFormatted();
+            s = new DeviceInfo(context).ethInfo.getWifiMac();
         } catch(Exception e) {
             Log.e("I3GService", "getItem1 error", e.fillInStackTrace());
             s = null;
@@ -367,9 +367,9 @@ final class  InfoBinder extends I3GService2.Stub {
             switch(j)
             {
                 case 11:
-                    if (!deviceInfo.ethInfo.getMac().equals(""))
+                    if (!deviceInfo.ethInfo.getWifiMacInfo().equals(""))
                     {
-                        String s2 = deviceInfo.ethInfo.getMac();
+                        String s2 = deviceInfo.ethInfo.getWifiMacInfo();
                         s = AesEncryptor.encryptAes(s2);
                         DeviceInfo.modelInfo = "M";
                     }
@@ -377,7 +377,7 @@ final class  InfoBinder extends I3GService2.Stub {
                 case 21:
                 {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(deviceInfo.ethInfo.getMac());
+                    sb.append(deviceInfo.ethInfo.getWifiMacInfo());
                     sb.append("$");
                     sb.append(ProtocolDataBuilder.wrapBrackets(deviceInfo.getDeviceIdByMode(j, context)));
                     DeviceInfo.modelInfo = "M";
@@ -389,7 +389,7 @@ final class  InfoBinder extends I3GService2.Stub {
                     String s1 = DeviceInfo.readEncryptedFile("I3G_AUTH_31", context);
                     if (s1 == "")
                     {
-                        String s7 = deviceInfo.ethInfo.getMacFormatted();
+                        String s7 = deviceInfo.ethInfo.getWifiMac();
                         if (s7.equals("00-00-00-00-00-00") || s7.equals("") || s7.equals("02-00-00-00-00-00"))
                         {
                             StringBuilder sb2 = new StringBuilder();
@@ -400,7 +400,7 @@ final class  InfoBinder extends I3GService2.Stub {
                             DeviceInfo.modelInfo = "A";
                         } else
                         {
-                            s7 = deviceInfo.ethInfo.getMac();
+                            s7 = deviceInfo.ethInfo.getWifiMacInfo();
                             DeviceInfo.modelInfo = "M";
                         }
                         StringBuilder sb6 = new StringBuilder();
@@ -428,7 +428,7 @@ final class  InfoBinder extends I3GService2.Stub {
                     if (Build.VERSION.SDK_INT <= 28)
                     {
                         StringBuilder sb3 = new StringBuilder();
-                        sb3.append(deviceInfo.ethInfo.getMac());
+                        sb3.append(deviceInfo.ethInfo.getWifiMacInfo());
                         sb3.append("$");
                         sb3.append(ProtocolDataBuilder.wrapBrackets(deviceInfo.getDeviceIdByMode(21, context)));
                         s1 = sb3.toString();
@@ -473,7 +473,7 @@ final class  InfoBinder extends I3GService2.Stub {
                     if (Build.VERSION.SDK_INT <= 28)
                     {
                         StringBuilder sb14 = new StringBuilder();
-                        sb14.append(deviceInfo.ethInfo.getMac());
+                        sb14.append(deviceInfo.ethInfo.getWifiMacInfo());
                         sb14.append("$");
                         sb14.append(ProtocolDataBuilder.wrapBrackets(deviceInfo.phoneInfo.getImei()));
                         s1 = sb14.toString();
@@ -485,7 +485,7 @@ final class  InfoBinder extends I3GService2.Stub {
                         if (storedImei.length() > 1)
                             s = storedImei;
                         StringBuilder sb15 = new StringBuilder();
-                        sb15.append(deviceInfo.ethInfo.getMac());
+                        sb15.append(deviceInfo.ethInfo.getWifiMacInfo());
                         sb15.append("$");
                         sb15.append(ProtocolDataBuilder.wrapBrackets(s));
                         s1 = sb15.toString();
@@ -515,7 +515,7 @@ final class  InfoBinder extends I3GService2.Stub {
                     if (Build.VERSION.SDK_INT <= 28)
                     {
                         StringBuilder sb12 = new StringBuilder();
-                        sb12.append(deviceInfo.ethInfo.getMac());
+                        sb12.append(deviceInfo.ethInfo.getWifiMacInfo());
                         sb12.append("$");
                         sb12.append(ProtocolDataBuilder.wrapBrackets(deviceInfo.getDeviceIdByMode(21, context)));
                         s17 = sb12.toString();
@@ -578,7 +578,7 @@ final class  InfoBinder extends I3GService2.Stub {
                     sb19.append("[400:");
                     sb19.append(i);
                     sb19.append(":");
-                    sb19.append(deviceInfo.ethInfo.detail.getValue());
+                    sb19.append(deviceInfo.ethInfo.wifi.getMacAddress());
                     sb19.append(":");
                     sb19.append(ExtraInfo.getValue(context));
                     sb19.append("]");
@@ -604,11 +604,11 @@ final class  InfoBinder extends I3GService2.Stub {
             I3GService.getCollectionInfo(service);
             Context context = service.context;
             DeviceInfo deviceInfo = new DeviceInfo(context);
-            if (deviceInfo.ethInfo.getMac().equals("")) {
+            if (deviceInfo.ethInfo.getWifiMacInfo().equals("")) {
                 mac = "";
             } else {
                 new AesEncryptor();
-                String s = deviceInfo.ethInfo.getMac();
+                String s = deviceInfo.ethInfo.getWifiMacInfo();
                 mac = AesEncryptor.encryptAes(s);
             }
         } catch(Exception e) {
@@ -624,7 +624,7 @@ final class  InfoBinder extends I3GService2.Stub {
         try {
             I3GService.getCollectionInfo(service);
             Context context = service.context;
-            s = new DeviceInfo(context).ethInfo.getMacFormatted();
+            s = new DeviceInfo(context).ethInfo.getWifiMac();
         } catch(Exception e) {
             Log.e("I3GService", "getMACNormalString error", e.fillInStackTrace());
             s = null;
@@ -649,16 +649,16 @@ final class  InfoBinder extends I3GService2.Stub {
             } catch(Exception exception1) {
                 Log.e("ShUtil", "get version error", exception1.fillInStackTrace());
             }
-            if(deviceInfo.pimInfo != null) {
-                deviceInfo.pimInfo = null;
+            if(deviceInfo.customerInfo != null) {
+                deviceInfo.customerInfo = null;
             }
-            deviceInfo.pimInfo = new CustomerInfo(context, i, s1, strSendPageName, strServiceNo, strCertID, strCookie);
+            deviceInfo.customerInfo = new CustomerInfo(context, i, s1, strSendPageName, strServiceNo, strCertID, strCookie);
             Log.i("I3G-DeviceInfoMgr", "setCustomerInfo end");
             int j = AgentConfig.getInstance().getLevel();
             Log.i("I3G-DeviceInfoMgr", (new StringBuilder()).append("CollectionInfoManager.getInstance().getPacketVer : ").append(j).toString());
             coll.protocolString = DeviceInfoManager.encodeProtocol(context, deviceInfo, j);
             Log.i("I3G-DeviceInfoMgr", (new StringBuilder()).append("setProtocolString end : ").append(coll.protocolString).toString());
-            coll.serverName = deviceInfo.phoneInfo.getPhoneName();
+            coll.serverPath = deviceInfo.phoneInfo.getDeviceId();
             if(coll.protocolString == null)
                 coll.protocolString = "";
             s = coll.protocolString;

@@ -53,7 +53,7 @@ public class NatIpTask extends AsyncTask<Object, Void, Object> {
 					map.put("result", "1");
 				}
 				
-				reporters[i].custId = (String) map.get("natIP");
+				reporters[i].customerId = (String) map.get("natIP");
 				String strJson = reporters[i].buildEncryptedPayload();
 				
 				// Without a WASUrl setting the probe's result code is kept; with one, the post

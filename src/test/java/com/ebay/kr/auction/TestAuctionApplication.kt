@@ -19,7 +19,8 @@ class TestAuctionApplication : AuctionApplication() {
                 // host (ImapiAuthHeader) and sends nothing without one, which an address has not: the
                 // API hosts are named (the reserved .example domain) and the stand-in is their HTTP
                 // proxy (loopback addresses stay direct).
-                val url = BackendServer(0).start().url()
+                backend = BackendServer(0).start()
+                val url = backend.url()
                 System.setProperty("http.proxyHost", "127.0.0.1")
                 System.setProperty("http.proxyPort", url.substringAfterLast(':'))
                 System.setProperty("backend.url", "http://imapi.backend.example")
@@ -32,5 +33,10 @@ class TestAuctionApplication : AuctionApplication() {
         // Calls a screen started on background threads may end after the test has torn the app
         // down; Crashlytics' handler would then exit the test JVM, so such late failures are printed.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    }
+
+    companion object {
+        /** The back-end stand-in of this test JVM: its store shows what the app sent. */
+        lateinit var backend: BackendServer
     }
 }

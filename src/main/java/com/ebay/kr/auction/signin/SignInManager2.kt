@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.core.content.edit
 import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.I3gServiceManager
 import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.api.StargateApiResult
@@ -382,6 +383,8 @@ object SignInManager2 {
         val token = refreshTokenApiService.refreshToken(getRefreshToken())
         _refreshToken = token.refreshToken.orEmpty()
         _accessToken = token.accessToken.orEmpty()
+        // NAT IP sync starts only on the update path.
+        I3gServiceManager.startNatIpSync()
     }
 
     private suspend fun requestAccessToken(): String = withContext(AppDispatchers.IO) {
