@@ -27,10 +27,12 @@ class I3gServiceManagerTest {
         LoginManager.getPref().edit().putString("key_refresh_token", "kept-refresh").commit()
         val before = TestAuctionApplication.backend.store().atoChecks().size
         Robolectric.buildActivity(AuctionServiceMenuActivity::class.java).setup()
+        var signedIn = false
+        SignInManager2.requestAutoLogin { signedIn = it }
 
         for (i in 0 until 200) {
             shadowOf(getMainLooper()).idle()
-            if (TestAuctionApplication.backend.store().atoChecks().size > before && LoginManager.isLoggedIn()) break
+            if (TestAuctionApplication.backend.store().atoChecks().size > before && signedIn) break
             Thread.sleep(50)
         }
         val check = TestAuctionApplication.backend.store().atoChecks().last()
