@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class I3gServiceManagerTest {
 
     @After
-    fun signOut() = SignInManager2.requestLogout(true)
+    fun signOut() = SignInManager2.requestLogout(false)
 
     @Test
     fun autoLoginTokenUpdateRunsTheDeviceCheckAndReportsItsResult() {
