@@ -4,6 +4,7 @@ import android.os.Looper.getMainLooper
 import com.ebay.kr.auction.common.AuctionServiceMenuActivity
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,10 +30,14 @@ class I3gServiceManagerTest {
         Robolectric.buildActivity(AuctionServiceMenuActivity::class.java).setup()
         var signedIn = false
         SignInManager2.requestAutoLogin { signedIn = it }
+        // the sign-in's coroutine ends on the main looper after its callback; left unfinished, a
+        // later test's sign-in would find it still running
+        val signIn = SignInManager2::class.java.getDeclaredField("job").apply { isAccessible = true }
 
         for (i in 0 until 200) {
             shadowOf(getMainLooper()).idle()
-            if (TestAuctionApplication.backend.store().atoChecks().size > before && signedIn) break
+            if (TestAuctionApplication.backend.store().atoChecks().size > before && signedIn
+                && (signIn.get(null) as Job).isCompleted) break
             Thread.sleep(50)
         }
         val check = TestAuctionApplication.backend.store().atoChecks().last()

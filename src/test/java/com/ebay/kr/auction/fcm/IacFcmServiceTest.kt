@@ -13,6 +13,7 @@ import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,9 +45,14 @@ class IacFcmServiceTest {
         return notifications.allNotifications.firstOrNull()
     }
 
-    // the app's preferences object outlives one test
+    // the app's preferences object outlives one test: a sign-out in an earlier test turns both
+    // push settings off
+    @Before
     @After
-    fun pushOn() = AppPreferences.setUsePush(true)
+    fun pushOn() {
+        AppPreferences.setUsePush(true)
+        AppPreferences.setUsePushEvent(true)
+    }
 
     private fun tapOf(n: Notification): Intent = shadowOf(n.contentIntent).savedIntent
 
