@@ -15,7 +15,7 @@ object SpaceGatePrefs {
      * MODE_CHECK file.
      */
     private val pref: SharedPreferences by lazy {
-        AuctionApplication.context.getSharedPreferences(MODE_CHECK, Context.MODE_PRIVATE)
+        AuctionApplication.getInstance().getSharedPreferences(MODE_CHECK, Context.MODE_PRIVATE)
     }
 
     /**

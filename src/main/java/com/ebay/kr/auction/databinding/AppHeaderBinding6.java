@@ -92,7 +92,7 @@ public final class AppHeaderBinding6 implements ViewBinding {
             if (appHeaderCartCount == null) {
                 break missingId;
             }
-            id = R.id.appHeaderLogoBtn;
+            id = R.id.btn_header_home;
             ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderLogoBtn == null) {
                 break missingId;

@@ -159,7 +159,7 @@ public final class AppHeaderFullBinding implements ViewBinding {
             if (appHeaderHmSearchBtn == null) {
                 break missingId;
             }
-            id = R.id.appHeaderLogoBtn;
+            id = R.id.btn_header_home;
             ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderLogoBtn == null) {
                 break missingId;
@@ -169,7 +169,7 @@ public final class AppHeaderFullBinding implements ViewBinding {
             if (appHeaderMenuBtn == null) {
                 break missingId;
             }
-            id = R.id.appHeaderMyauctionBtn;
+            id = R.id.btn_header_alter;
             RelativeLayout appHeaderMyauctionBtn = ViewBindings.findChildViewById(rootView, id);
             if (appHeaderMyauctionBtn == null) {
                 break missingId;

@@ -81,7 +81,7 @@ public final class AppHeaderSearchBinding implements ViewBinding {
   public static AppHeaderSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.appHeaderLogoBtn;
+      id = R.id.btn_header_home;
       ImageView appHeaderLogoBtn = ViewBindings.findChildViewById(rootView, id);
       if (appHeaderLogoBtn == null) {
         break missingId;

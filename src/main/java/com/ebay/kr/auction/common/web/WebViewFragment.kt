@@ -114,7 +114,7 @@ class WebViewFragment(private val pageUrl: String) : Fragment(), SheetViewData.S
             return when {
                 // Consumed even when targetUrl is missing or context is null, so the popup never
                 // loads the openwindow URL itself.
-                isNonEmpty(url) && (url ?: "").contains("auction://openwindow") -> {
+                url.isNonEmpty() && (url ?: "").contains("auction://openwindow") -> {
                     val targetUrl = Uri.parse(url ?: "").getQueryParameter("targetUrl")
                     if (!targetUrl.isNullOrEmpty()) {
                         val executor = ExecutorFactory.create(context, targetUrl)

@@ -1,0 +1,31 @@
+package com.ebay.kr.auction.base.activity
+
+import android.view.View
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.signin.LoginActivity
+import com.ebay.kr.auction.sydaRenAuctionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuctionBaseActivityTest {
+
+    @Test
+    fun mainHeaderLogoGoesHomeAndMyAuctionAsksASignedOutUserToSignIn() {
+        // J02 chrome: the main header's logo returns to the home tab; its My Auction button opens
+        // the sign-in page for a signed-out user.
+        val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
+        shadowOf(main).clearNextStartedActivities()
+        main.findViewById<View>(R.id.btn_header_home).performClick()
+        val home = shadowOf(main).nextStartedActivity
+        assertEquals(sydaRenAuctionActivity::class.java.name, home.component!!.className)
+        assertEquals(0, home.getIntExtra("action_view_tab", -1))
+
+        main.findViewById<View>(R.id.btn_header_alter).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
