@@ -5,6 +5,6 @@ internal class PriceTextHandler(
 ) : (String?) -> Unit {
     override fun invoke(priceText: String?) {
         // A null price shows a zero amount. Nothing happens while binding is null.
-        fragment.binding?.setTotalPrice(priceText ?: "0원")
+        fragment.binding?.setTotalPrice(priceText ?: "0")
     }
 }

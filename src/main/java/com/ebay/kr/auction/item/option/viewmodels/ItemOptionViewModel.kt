@@ -814,7 +814,7 @@ class ItemOptionViewModel @Inject constructor(
     fun updateTotalPrice(byPassUpdateCoupon: Boolean) {
         totalPriceText.postOrSetValue(
             itemManager.value?.let {
-                "${it.totalQuantity.formatLong()}원"
+                it.totalQuantity.formatLong()
             }
         )
 
