@@ -294,6 +294,17 @@ public class BackendServer {
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
                 c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
         route("POST", "/api/Mart/GetMartOnedaySearchResults", Envelope.IMAPI, c -> s.martOneDaySearch(c.json(), c.baseUrl));
+        // dormant features (issue 12): PetPlus (D02)
+        route("POST", "/api/PetPlus/GetPetList", Envelope.IMAPI, c -> s.petList());
+        route("POST", "/api/PetPlus/SetPetInfo", Envelope.IMAPI, c -> s.setPets(c.json()));
+        route("POST", "/api/PetPlus/DeletePetInfo", Envelope.IMAPI, c -> s.deletePet(c.json()));
+        route("POST", "/api/PetPlus/WithdrawPetPlus", Envelope.IMAPI, c -> s.withdrawPetPlus());
+        route("GET", "/api/PetPlus/GetPetPlusContent", Envelope.IMAPI, c -> s.petHomeContent(c.baseUrl));
+        route("POST", "/api/PetPlus/GetCloseAward", Envelope.IMAPI,
+                c -> s.petCloseAward(c.json().has("PetType") ? c.json().get("PetType").getAsInt() : 1, c.baseUrl));
+        route("GET", "/api/PetPlus/GetFavoriteFriend", Envelope.IMAPI, c -> s.petFavoriteFriends(c.baseUrl));
+        route("GET", "/api/PetPlus/GetRecommendAttributeSearchResult", Envelope.IMAPI,
+                c -> s.petRecommendAttributes(c.qInt("petType", 1), c.baseUrl));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

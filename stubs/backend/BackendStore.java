@@ -2234,6 +2234,264 @@ public class BackendStore {
         return o;
     }
 
+    // ---- dormant features (issue 12): PetPlus (D02) ----
+
+    private JsonObject petConf() {
+        return data.getAsJsonObject("petPlus");
+    }
+
+    private List<JsonObject> petItems(Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : petConf().getAsJsonArray("items")) {
+            if (filter.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject petItem(String itemNo) {
+        List<JsonObject> found = petItems(i -> str(i, "itemNo").equals(itemNo));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static JsonObject petBanner(JsonObject b, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ImageUrl", base + "/img/" + str(b, "image") + ".png");
+        o.addProperty("LandingURL", str(b, "landing"));
+        return o;
+    }
+
+    /** An item row of the pet-plus lists (PetContentItem): its item info and like count. */
+    private static JsonObject petContentItem(JsonObject i, String base) {
+        JsonObject info = new JsonObject();
+        info.addProperty("ID", str(i, "itemNo"));
+        info.addProperty("Name", str(i, "name"));
+        info.addProperty("ImageUrl", imageUrl(i, base));
+        info.addProperty("Price", i.get("price").getAsInt());
+        info.addProperty("CouponDiscountPrice", i.get("discountPrice").getAsInt());
+        info.addProperty("ShippingCost", i.get("shippingFee").getAsInt());
+        info.addProperty("PayerCount", i.get("sales").getAsInt());
+        JsonObject o = new JsonObject();
+        o.addProperty("LikeMemberCount", i.get("likes").getAsInt());
+        o.addProperty("IsMyLike", false);
+        o.add("ItemInfo", info);
+        return o;
+    }
+
+    /** The member's pets: the data set's, then as the registration screen saves them. */
+    private JsonArray memberPets;
+    private long nextPetSeqNo = 8001;
+
+    private JsonArray memberPets() {
+        if (memberPets == null) memberPets = petConf().getAsJsonArray("pets").deepCopy();
+        return memberPets;
+    }
+
+    /** The member's pets (PetInfoList): the main pet first. */
+    synchronized JsonObject petList() {
+        JsonArray pets = new JsonArray();
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonElement e : memberPets()) sorted.add(e.getAsJsonObject());
+        sorted.sort(Comparator.comparing((JsonObject p) -> !p.get("main").getAsBoolean()));
+        for (JsonObject p : sorted) {
+            JsonObject o = new JsonObject();
+            o.addProperty("PetSeqNo", p.get("seqNo").getAsLong());
+            o.addProperty("PetName", str(p, "name"));
+            o.addProperty("PetType", p.get("type").getAsInt());
+            o.addProperty("BreedName", str(p, "breed"));
+            o.addProperty("AvsrDate", str(p, "birth"));
+            o.addProperty("GenderType", str(p, "gender"));
+            o.addProperty("IsRepPet", p.get("main").getAsBoolean());
+            pets.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("PetList", pets);
+        o.addProperty("IsAttendance", false);
+        return o;
+    }
+
+    /**
+     * Saves the member's pets from the registration screen (PetList of PetInfo): a pet without a
+     * number gets a new one; with pets, the service must be agreed to (IsAgree). Without a main
+     * pet the first becomes the main pet.
+     */
+    synchronized JsonObject setPets(JsonObject body) {
+        JsonArray list = body.has("PetList") ? body.getAsJsonArray("PetList") : new JsonArray();
+        if (list.size() > 0 && !(body.has("IsAgree") && body.get("IsAgree").getAsBoolean())) {
+            throw new BackendServer.Failure(1, "The pet-plus service has not been agreed to.");
+        }
+        JsonArray saved = new JsonArray();
+        boolean hasMain = false;
+        for (JsonElement e : list) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            long seqNo = p.has("PetSeqNo") ? p.get("PetSeqNo").getAsLong() : 0;
+            o.addProperty("seqNo", seqNo > 0 ? seqNo : nextPetSeqNo++);
+            o.addProperty("name", str(p, "PetName"));
+            o.addProperty("type", p.has("PetType") ? p.get("PetType").getAsInt() : 0);
+            o.addProperty("breed", str(p, "BreedName"));
+            o.addProperty("birth", str(p, "AvsrDate"));
+            o.addProperty("gender", str(p, "GenderType"));
+            boolean main = !hasMain && p.has("IsRepPet") && p.get("IsRepPet").getAsBoolean();
+            hasMain |= main;
+            o.addProperty("main", main);
+            saved.add(o);
+        }
+        if (!hasMain && saved.size() > 0) saved.get(0).getAsJsonObject().addProperty("main", true);
+        memberPets = saved;
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
+    /** Deletes one of the member's pets (SeqNo). */
+    synchronized JsonObject deletePet(JsonObject body) {
+        long seqNo = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : memberPets()) {
+            if (e.getAsJsonObject().get("seqNo").getAsLong() != seqNo) kept.add(e);
+        }
+        boolean found = kept.size() < memberPets().size();
+        memberPets = kept;
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", found);
+        return o;
+    }
+
+    /** Ends the member's pet-plus service: the pets are removed. */
+    synchronized JsonObject withdrawPetPlus() {
+        memberPets = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
+    /**
+     * The home's content (PetHomeContent): the banners, the newest notice, the discounted items
+     * (largest discount first) and the free-experience items.
+     */
+    synchronized JsonObject petHomeContent(String base) {
+        JsonObject banners = petConf().getAsJsonObject("banners");
+        JsonObject notice = null;
+        for (JsonElement e : petConf().getAsJsonArray("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (notice == null || str(n, "date").compareTo(str(notice, "date")) > 0) notice = n;
+        }
+        JsonArray special = new JsonArray();
+        List<JsonObject> discounted = petItems(i -> discountRate(i) > 0);
+        discounted.sort(Comparator.comparingInt((JsonObject i) -> -discountRate(i)));
+        discounted.forEach(i -> special.add(petContentItem(i, base)));
+        JsonArray free = new JsonArray();
+        petItems(i -> i.has("freeExperience") && i.get("freeExperience").getAsBoolean()).forEach(i -> free.add(petContentItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("FirstBanner", petBanner(banners.getAsJsonObject("first"), base));
+        o.add("CouponPackBanner", petBanner(banners.getAsJsonObject("couponPack"), base));
+        if (notice != null) {
+            JsonObject n = new JsonObject();
+            n.addProperty("PetSeqNo", notice.get("seqNo").getAsLong());
+            n.addProperty("Content", str(notice, "content"));
+            o.add("Notice", n);
+        }
+        o.add("SpecialPriceItems", special);
+        o.add("FreeExprienceItems", free);
+        return o;
+    }
+
+    /**
+     * The member's bought items of a pet type that may run out soon (PetHomeGoodsNotice): newest
+     * purchase first, two at most; with fewer than two, the type's best seller not bought yet.
+     */
+    synchronized JsonObject petCloseAward(int petType, String base) {
+        List<JsonObject> bought = new ArrayList<>();
+        for (JsonElement e : petConf().getAsJsonArray("purchases")) bought.add(e.getAsJsonObject());
+        bought.sort(Comparator.comparing((JsonObject b) -> str(b, "date")).reversed());
+        JsonArray list = new JsonArray();
+        Set<String> boughtNos = new HashSet<>();
+        for (JsonObject b : bought) {
+            JsonObject item = petItem(str(b, "itemNo"));
+            if (item == null || item.get("petType").getAsInt() != petType) continue;
+            boughtNos.add(str(item, "itemNo"));
+            if (list.size() == 2) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", str(item, "itemNo"));
+            o.addProperty("Name", str(item, "name"));
+            o.addProperty("ImageUrl", imageUrl(item, base));
+            o.addProperty("Price", item.get("discountPrice").getAsInt());
+            o.addProperty("ShippingCost", item.get("shippingFee").getAsInt());
+            o.addProperty("PurchaseDate", str(b, "date"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CloseAwardList", list);
+        if (list.size() < 2) {
+            petItems(i -> i.get("petType").getAsInt() == petType && !boughtNos.contains(str(i, "itemNo"))).stream()
+                    .max(Comparator.comparingInt(i -> i.get("sales").getAsInt())).ifPresent(hot -> {
+                        JsonObject h = new JsonObject();
+                        h.addProperty("ItemNo", str(hot, "itemNo"));
+                        h.addProperty("ItemName", str(hot, "name"));
+                        h.addProperty("ImageUrl", imageUrl(hot, base));
+                        o.add("HotItemData", h);
+                    });
+        }
+        return o;
+    }
+
+    /** The member's favourite pet friends (PetHomeFavoriteFriend). */
+    synchronized JsonObject petFavoriteFriends(String base) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonArray("friends")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("MemberID", str(f, "memberId"));
+            o.addProperty("MemberName", str(f, "name"));
+            o.addProperty("Content", str(f, "content"));
+            o.addProperty("Type", f.get("type").getAsInt());
+            o.addProperty("MainImageUrl", base + "/img/" + str(f, "memberId") + ".png");
+            JsonArray pets = new JsonArray();
+            for (JsonElement pe : f.getAsJsonArray("pets")) {
+                JsonObject p = pe.getAsJsonObject();
+                JsonObject po = new JsonObject();
+                po.addProperty("PetSeqNo", p.get("seqNo").getAsLong());
+                po.addProperty("PetName", str(p, "name"));
+                po.addProperty("PetType", p.get("type").getAsInt());
+                pets.add(po);
+            }
+            o.add("PetList", pets);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("FavoriteFriendList", list);
+        return o;
+    }
+
+    /** The pet type's items grouped by attribute, each with its items' category (PetHomeRecommendAttribute's Data). */
+    synchronized JsonArray petRecommendAttributes(int petType, String base) {
+        Map<Integer, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject i : petItems(i -> i.get("petType").getAsInt() == petType)) {
+            JsonObject attr = i.getAsJsonObject("attribute");
+            JsonObject group = groups.computeIfAbsent(attr.get("id").getAsInt(), id -> {
+                JsonObject a = new JsonObject();
+                a.addProperty("ID", id);
+                a.addProperty("Name", str(attr, "name"));
+                JsonObject element = attr.getAsJsonObject("element");
+                JsonObject el = new JsonObject();
+                el.addProperty("ID", element.get("id").getAsInt());
+                el.addProperty("Name", str(element, "name"));
+                JsonObject set = new JsonObject();
+                set.add("Attribute", a);
+                set.add("Element", el);
+                JsonObject g = new JsonObject();
+                g.addProperty("PetPlusCategoryID", str(i, "category"));
+                g.add("AttributeSet", set);
+                g.add("Items", new JsonArray());
+                return g;
+            });
+            group.getAsJsonArray("Items").add(petContentItem(i, base));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

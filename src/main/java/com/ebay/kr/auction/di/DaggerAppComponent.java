@@ -221,7 +221,23 @@ public final class DaggerAppComponent {
                         instance.androidInjector = martOneDayInjector();
                         instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel.class,
                                 () -> new com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel(provideMartOneDayServiceProvider.get()));
-                    });
+                    },
+                    com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity>) host -> instance ->
+                            instance.androidInjector = petPlusInjector());
+        }
+
+        /**
+         * Dormant features (issue 12): the injector of the pet-plus screens' pages: the pet
+         * registration form.
+         */
+        private DispatchingAndroidInjector<Object> petPlusInjector() {
+            ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+                    com.ebay.kr.auction.petplus.fragment.PetInfoRegisterFragment.class,
+                    fragmentInjector(com.ebay.kr.auction.petplus.viewmodel.PetInfoViewModel.class,
+                            com.ebay.kr.auction.petplus.viewmodel.PetInfoViewModel::new,
+                            this::petPlusInjector));
+            return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }
 
         /**

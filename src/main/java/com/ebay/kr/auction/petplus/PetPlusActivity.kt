@@ -14,6 +14,7 @@ import com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity
 import com.ebay.kr.auction.petplus.data.PetInfoList
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.base.BaseApplication
+import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.widget.LoopViewPager
 import com.google.gson.Gson
 import dagger.android.AndroidInjector
@@ -57,7 +58,7 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
         binding = ActivityPetPlusBinding.inflate(layoutInflater)
         SystemBarsHelper.setContentViewWithSystemBarsPadding(this, binding.root)
 
-        (getAppHeader())?.run {
+        (findHeaderView())?.run {
             setHeaderType("HEADER_TYPE_TEXT_COMMON")
             setTitle(getString(R.string.app_pet_plus))
         }
@@ -88,7 +89,7 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
         // The tag groups the request so Volley's RequestQueue.cancelAll can target it.
         petManagerRequest.tag = "SEND"
         // If there is no queue, the request is silently not sent.
-        BaseApplication.getRequestQueue()?.add(petManagerRequest)
+        BaseApplication.getInstance().getRequestQueue()?.add(petManagerRequest)
 
         pagerAdapter = PetPlusPagerAdapter(supportFragmentManager, viewPagerTitles)
         binding.petPlusPager.run {
@@ -119,18 +120,18 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
 
     override fun onStart() {
         super.onStart()
-        trackPageView("/page/petplus")
+        Tracker.getInstance().trackPageView("/page/petplus")
     }
 
     //홈버튼 누른경우
-    override fun onViewClick(v: View) {
-        if (v.id == R.id.home) {
+    override fun onHeaderClick(v: View) {
+        if (v.id == R.id.btn_header_home) {
             binding.petPlusPager.adapter?.let {
                 if (it.count > 0)
                     showPage(0, false)
             }
         } else
-            super.onViewClick(v)
+            super.onHeaderClick(v)
     }
 
     private fun handlePetListResponse(response: JSONObject) {
@@ -175,7 +176,7 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
     fun isPetPlusMember(): Boolean {
         try {
             if (LoginManager.isLoggedIn) {
-                val userId: String = LoginManager.getUserId()
+                val userId: String = LoginManager.getMemberContext()?.response?.loginId.orEmpty()
 
                 // 가입된 유저 여부 체크
                 userId.let {

@@ -9,10 +9,12 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.databinding.ActivityPetInfoRegisterBinding
 import com.ebay.kr.auction.petplus.fragment.PetInfoRegisterFragment
 import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import insets.setContentViewWithSystemBarsPadding
+import systembars.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -33,12 +35,13 @@ class PetInfoRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPetInfoRegisterBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        getAppHeader()?.apply {
+        findHeaderView()?.apply {
             setHeaderType("HEADER_TYPE_SIMPLE")
 
             // A missing "NEW" extra reads as false, so the edit title shows unless the caller asks
@@ -69,7 +72,7 @@ class PetInfoRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
 
-        sendPageView("/page/petplus/petinforegister")
+        Tracker.getInstance().trackPageView("/page/petplus/petinforegister")
     }
 
     companion object {

@@ -19,10 +19,10 @@ import com.ebay.kr.auction.databinding.PetPlusDialogBinding
 @StabilityInferred(parameters = 0)
 class PetPlusDialog(
     message: String?,
-    private var positive: String?,
-    private var onPositiveClickListener: ((v: View) -> Unit)?,
-    private var negative: String?,
-    private var onNegativeClickListener: ((v: View) -> Unit)?
+    private var confirm: String?,
+    private var confirmListener: ((v: View) -> Unit)?,
+    private var cancel: String?,
+    private var cancelListener: ((v: View) -> Unit)?
 ) : DialogFragment() {
 
     private lateinit var binding: PetPlusDialogBinding
@@ -62,11 +62,11 @@ class PetPlusDialog(
         binding.petPlusDialogMessageText.text = message
 
         binding.petPlusDialogPositiveButton.apply {
-            text = positive
+            text = confirm
             // The caller's listener gets the button view and runs before dismiss(), so it can
             // still read the dialog's state.
             setOnClickListener {
-                onPositiveClickListener?.also {
+                confirmListener?.also {
                     it(this)
                 }
                 dismiss()
@@ -75,14 +75,14 @@ class PetPlusDialog(
 
         // With no negative text, the negative button and the line between the buttons are hidden,
         // leaving one full button.
-        if (negative.isNullOrEmpty()) {
+        if (cancel.isNullOrEmpty()) {
             binding.petPlusDialogButtonLine.visibility = View.GONE
             binding.petPlusDialogNegativeButton.visibility = View.GONE
         } else {
             binding.petPlusDialogNegativeButton.apply {
-                text = negative
+                text = cancel
                 setOnClickListener {
-                    onNegativeClickListener?.also {
+                    cancelListener?.also {
                         it(this)
                     }
                     dismiss()

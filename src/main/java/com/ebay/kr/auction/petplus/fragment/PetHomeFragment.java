@@ -30,8 +30,11 @@ import com.ebay.kr.auction.petplus.data.PetHomeFunction;
 import com.ebay.kr.auction.petplus.data.PetHomeGoodsNotice;
 import com.ebay.kr.auction.petplus.data.PetHomeRecommendAttribute;
 import com.ebay.kr.auction.petplus.data.PetInfoList;
-import com.ebay.kr.auction.signin.SignIn;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.auction.common.RequestHeaders;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInCallback;
+import com.ebay.kr.auction.signin.SignInManager;
+import com.ebay.kr.mage.base.BaseApplication;
 import com.google.gson.Gson;
 
 import lib.auction.app.feature.petplus.PetPlusUrls;
@@ -45,9 +48,6 @@ import lib.auction.app.feature.petplus.listener.PetGoodsClickListener;
 import lib.auction.app.feature.petplus.listener.PetMoreClickListener;
 import lib.auction.app.feature.petplus.model.PetHomeModel;
 import lib.auction.app.feature.petplus.view.PetHomeHeaderView;
-import lib.auction.app.feature.login.LoginListener;
-import lib.auction.app.feature.login.LoginManager;
-import lib.auction.app.feature.network.HttpHeaderUtil;
 import lib.auction.app.common.state.MemoryState;
 
 import java.util.List;
@@ -94,7 +94,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
     public void onTopButtonClick(View v) {
         mPetHomeList.setSelection(0);
         mTopLayout.setVisibility(View.GONE);
-        ((PetPlusActivity) getActivity()).setTopBarVisible(false);
+        ((PetPlusActivity) getActivity()).setTopMenuShadowVisible(false);
     }
 
     /**
@@ -222,7 +222,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
                 // The request's own headers go in last, so they override same-named entries from
                 // buildHeaders.
                 Map<String, String> params = super.getHeaders();
-                Map<String, String> finalParams = HttpHeaderUtil.buildHeaders("auction.co.kr", true);
+                Map<String, String> finalParams = RequestHeaders.INSTANCE.createHeaders("auction.co.kr", true);
                 finalParams.putAll(params);
                 return finalParams;
             }
@@ -238,7 +238,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
         // mIsPet is refreshed before the null-model check, so it stays current even when nothing
         // is loaded.
         if (getActivity() instanceof PetPlusActivity) {
-            mIsPet = ((PetPlusActivity) getActivity()).isPetMember();
+            mIsPet = ((PetPlusActivity) getActivity()).isPetPlusMember();
         }
 
         if (mPetHomeModel == null) {
@@ -266,7 +266,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
                         // A new PetHomeFunction is built on each load, so an old attendance flag
                         // never carries over.
                         mPetHomeModel.Function = new PetHomeFunction();
-                        mPetHomeModel.Function.IsAttendance = petInfoList.IsAttendance;
+                        mPetHomeModel.Function.IsAttendance = petInfoList.isAttendance();
                         mPetHomeAdapter.setModel(mPetHomeModel);
                     }
                 }
@@ -274,7 +274,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> params = super.getHeaders();
-                    Map<String, String> finalParams = HttpHeaderUtil.buildHeaders("auction.co.kr", true);
+                    Map<String, String> finalParams = RequestHeaders.INSTANCE.createHeaders("auction.co.kr", true);
                     finalParams.putAll(params);
                     return finalParams;
                 }
@@ -309,7 +309,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = super.getHeaders();
-                Map<String, String> finalParams = HttpHeaderUtil.buildHeaders("auction.co.kr", true);
+                Map<String, String> finalParams = RequestHeaders.INSTANCE.createHeaders("auction.co.kr", true);
                 finalParams.putAll(params);
                 return finalParams;
             }
@@ -365,7 +365,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
             case 104:
                 // -전달 받은 Parameter가 있을 때만 동작한다.
                 if (data != null) {
-                    ((PetPlusActivity) getActivity()).selectTab(4, true);
+                    ((PetPlusActivity) getActivity()).showPage(4, true);
                 }
                 break;
             case 115:
@@ -385,9 +385,9 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
         // instance.
         mPetHomeModel = new PetHomeModel();
         if (getActivity() instanceof PetPlusActivity) {
-            mIsPet = ((PetPlusActivity) getActivity()).isPetMember();
+            mIsPet = ((PetPlusActivity) getActivity()).isPetPlusMember();
             // Read only here; later loads reuse this value.
-            mPetType = ((PetPlusActivity) getActivity()).getPetType();
+            mPetType = ((PetPlusActivity) getActivity()).getStoredPetIndex();
         }
 
         Bundle bundle = getArguments();
@@ -405,15 +405,15 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
             } else {
                 // 펫 정보 설정을 바로 들어가게 되는경우는 로그인이 된 상태여야 한다.
                 // 유저의 결정에 따라 완료에 대한 사항은 없다.
-                LoginManager.INSTANCE.requestLogin(new LoginListener() {
+                SignInManager.signInWithListener(getContext(), new SignInCallback() {
                     @Override
-                    public void onLoggedIn() {
+                    public void onSuccess() {
                         if (getActivity() instanceof PetPlusActivity) {
                             // 로그인 한 회원에 펫 등록 여부 확인
-                            mIsPet = ((PetPlusActivity)getActivity()).isPetMember();
+                            mIsPet = ((PetPlusActivity)getActivity()).isPetPlusMember();
 
                             // PetPlus 펫 등록 상태 갱신
-                            ((PetPlusActivity)getActivity()).refreshPetState();
+                            ((PetPlusActivity)getActivity()).resetPager();
                         }
                         // Tests mIsPet as re-read above for the signed-in account, or the earlier
                         // value if the activity is not a PetPlusActivity.
@@ -426,15 +426,13 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
                     }
 
                     @Override
-                    public void onLoginCanceled() {
+                    public void onFail() {
 
                     }
                 });
 
-                // The listener is registered before sign-in starts, so onLoggedIn can go on to
+                // The listener is registered before sign-in starts, so onSuccess can go on to
                 // registration; cancelling does nothing.
-                Context context = getContext();
-                SignIn.Companion.start(context);
             }
         }
     }
@@ -461,15 +459,15 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
                 mFirstVisibleItem = firstVisibleItem;
 
                 // Acts only while tab 0 is current, so the top bar of other tabs is left alone.
-                if (getActivity() instanceof PetPlusActivity && ((PetPlusActivity) getActivity()).getCurrentTab() == 0) {
+                if (getActivity() instanceof PetPlusActivity && ((PetPlusActivity) getActivity()).getCurrentPage() == 0) {
                     // -첫번째 화면이 최상단에 있을 경우 강제 이동 버튼과 왼쪽 상단 아이콘이 보여지면 안된다.
                     if (firstVisibleItem < 2) {
                         // Row 0 (the header view) hides the top bar and row 1 shows it; from row 2
                         // on, the bar keeps its last state.
                         if (firstVisibleItem == 0) {
-                            ((PetPlusActivity) getActivity()).setTopBarVisible(false);
+                            ((PetPlusActivity) getActivity()).setTopMenuShadowVisible(false);
                         } else {
-                            ((PetPlusActivity) getActivity()).setTopBarVisible(true);
+                            ((PetPlusActivity) getActivity()).setTopMenuShadowVisible(true);
                         }
                     }
                 }

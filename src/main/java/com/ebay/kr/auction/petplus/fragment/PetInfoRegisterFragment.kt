@@ -22,7 +22,7 @@ import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.petplus.view.PetInfoView
 import com.ebay.kr.auction.petplus.viewmodel.PetInfoViewModel
 import com.ebay.kr.auction.review.ext.displayImage
-import com.ebay.kr.auction.signin.SignInManager
+import com.ebay.kr.auction.signin.SignInChecker
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
@@ -441,8 +441,8 @@ class PetInfoRegisterFragment : AuctionLogMageFragment<PetInfoViewModel>(R.layou
             }
             vm.signInEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(this) { _: Boolean, _: String ->
-                    SignInManager.checkSignIn {
+                EventObserver(this) { _: Boolean, _: String? ->
+                    SignInChecker.checkSignIn(context) {
                         registerFinish()
                     }
                 },
@@ -459,7 +459,7 @@ class PetInfoRegisterFragment : AuctionLogMageFragment<PetInfoViewModel>(R.layou
                 binding.tvPetInfoInsert.visibility = if (it.size < 5) View.VISIBLE else View.GONE
 
             }
-            vm.toastMessage.observe(viewLifecycleOwner, EventObserver(this) { value: Int, target: String ->
+            vm.toastMessage.observe(viewLifecycleOwner, EventObserver(this) { value: Int, target: String? ->
                 Toast.makeText(requireContext(), value, Toast.LENGTH_SHORT).show()
             })
             // An error dismisses the progress dialog shown by the submit paths.
@@ -470,7 +470,7 @@ class PetInfoRegisterFragment : AuctionLogMageFragment<PetInfoViewModel>(R.layou
         }
     }
 
-    override fun createListAdapter(): ArchListAdapter {
+    override fun createAdapter(): ArchListAdapter {
         return ArchListAdapter(AdapterBuilder())
     }
 

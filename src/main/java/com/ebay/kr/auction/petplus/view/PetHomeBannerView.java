@@ -14,7 +14,7 @@ import com.ebay.kr.auction.petplus.data.PetBanner;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import app.core.common.ui.helper.listener.PetHomeBannerClickListener;
-import app.core.common.ui.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 import java.io.InputStream;
 import java.net.URL;

@@ -10,7 +10,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.data.PetBanner;
 
 import app.core.common.ui.helper.listener.PetHomeCouponClickListener;
-import app.core.common.ui.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * 반려동물 쿠폰 뷰

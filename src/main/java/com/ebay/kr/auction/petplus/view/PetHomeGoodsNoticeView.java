@@ -14,7 +14,7 @@ import app.common.core.feature.petplus.handler.PetHotItemClickListener;
 import app.common.core.feature.petplus.handler.PetLeftAwardClickListener;
 import app.common.core.feature.petplus.handler.PetRightAwardClickListener;
 import app.common.core.feature.util.DimensionUtil;
-import app.common.core.feature.widget.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 public class PetHomeGoodsNoticeView extends BaseRowView {
     private final int REQUEST_CODE_PET_INFO = 0;

@@ -21,8 +21,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.data.PetHomeIntroduce;
 
 import app.shared.core.base.petplus.view.PetIntroduceClickListener;
-import app.shared.core.base.util.DimensionUtil;
-import app.shared.core.base.widget.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 
 import java.util.ArrayList;
 import java.util.List;

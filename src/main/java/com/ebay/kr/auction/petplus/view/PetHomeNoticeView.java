@@ -9,7 +9,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.data.PetHomeNotice;
 
 import app.shared.core.base.petplus.view.PetNoticeClickListener;
-import app.shared.core.base.widget.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 public class PetHomeNoticeView extends BaseRowView {
     private TextView mNoticeText;

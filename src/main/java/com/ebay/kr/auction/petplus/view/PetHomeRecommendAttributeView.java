@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.data.PetHomeRecommendAttribute;
 
-import app.shared.core.base.petplus.PetPlusManager;
+import com.ebay.kr.auction.petplus.PetManager;
 import app.shared.core.base.petplus.view.PetRecommendAttributeItemView;
 import app.shared.core.base.petplus.view.RecommendAttributeMoreClickListener;
-import app.shared.core.base.widget.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 public class PetHomeRecommendAttributeView extends BaseRowView {
     private TextView mRecommendAttributeTitleText;
@@ -50,15 +50,15 @@ public class PetHomeRecommendAttributeView extends BaseRowView {
         String title = "";
         // A selected type of 0 falls back to the main pet type: 1 gives the dog title and anything
         // else gives cat. Selected types other than 0, 1 and 2 leave the title empty.
-        if (PetPlusManager.getInstance().getSelectedPetType() == 0) {
-            if (PetPlusManager.getInstance().getMainPetType() == 1) {
+        if (PetManager.INSTANCE.getSelectedPetType() == 0) {
+            if (PetManager.INSTANCE.getMainPetType() == 1) {
                 title = "인기 강아지";
             } else {
                 title = "인기 고양이";
             }
-        } else if (PetPlusManager.getInstance().getSelectedPetType() == 1) {
+        } else if (PetManager.INSTANCE.getSelectedPetType() == 1) {
             title = "인기 강아지";
-        } else if (PetPlusManager.getInstance().getSelectedPetType() == 2){
+        } else if (PetManager.INSTANCE.getSelectedPetType() == 2){
             title = "인기 고양이";
         }
         // Only category IDs "1" and "3" add a suffix. Any other ID shows the title alone.

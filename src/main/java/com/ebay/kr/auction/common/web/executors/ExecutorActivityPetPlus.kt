@@ -108,7 +108,7 @@ class ExecutorActivityPetPlus(uri: Uri) : AuctionUrlExecutor(uri) {
         }
 
         fun isPetPlusSchemeWithNoQueryParam(uri: Uri, scheme: String?): Boolean {
-            return isAuctionSchemeWithSpecificPart(uri, scheme, "//petplus")
+            return isAuctionSchemeWithSpecificPart(uri, scheme, "//petplus") && uri.encodedQuery.isNullOrEmpty()
         }
 
         fun isPetPlusSchemeWithQueryParam(uri: Uri, scheme: String?): Boolean {

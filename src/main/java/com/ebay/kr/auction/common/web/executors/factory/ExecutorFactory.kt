@@ -8,6 +8,7 @@ import com.ebay.kr.auction.common.web.executors.ExecutorActionOpenLink
 import com.ebay.kr.auction.common.web.executors.ExecutorActionSend
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewApp
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityMartOneDayCorner
+import com.ebay.kr.auction.common.web.executors.ExecutorActivityPetPlus
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryBest
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryHome
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl
@@ -92,7 +93,8 @@ object ExecutorFactory {
                 ExecutorActivitySmileDeliveryBest,
                 ExecutorSmileDeliveryHome,
                 ExecutorSmileDeliveryBest,
-                ExecutorActivityMartOneDayCorner
+                ExecutorActivityMartOneDayCorner,
+                ExecutorActivityPetPlus
             )
         )
     }

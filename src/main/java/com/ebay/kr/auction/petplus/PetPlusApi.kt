@@ -1,0 +1,20 @@
+package com.ebay.kr.auction.petplus
+
+import com.ebay.kr.auction.constant.UrlDefined
+
+/**
+ * Addresses of the pet-plus API (served by the app API host, imapi).
+ */
+object PetPlusApi {
+    /** The signed-in member's pets (POST). */
+    fun getPetListUrl(): String = UrlDefined.imapi("PetPlus/GetPetList")
+
+    /** Saves the member's pets and service agreement (POST). */
+    fun getPetRegisterUrl(): String = UrlDefined.imapi("PetPlus/SetPetInfo")
+
+    /** Deletes one of the member's pets (POST, SeqNo). */
+    fun getPetDeleteUrl(): String = UrlDefined.imapi("PetPlus/DeletePetInfo")
+
+    /** Ends the member's pet-plus service (POST). */
+    fun getWithdrawUrl(): String = UrlDefined.imapi("PetPlus/WithdrawPetPlus")
+}

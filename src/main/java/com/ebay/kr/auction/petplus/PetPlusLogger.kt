@@ -1,0 +1,21 @@
+package com.ebay.kr.auction.petplus
+
+import com.ebay.kr.mage.base.BaseApplication
+import com.ebay.kr.mage.core.tracker.Tracker
+
+/**
+ * Click logs of the pet-plus screens and the pet-plus membership kept per member id.
+ */
+object PetPlusLogger {
+    private const val PAGE_PATH = "/petplus"
+    private const val PREF_NAME = "petplus"
+
+    /** Sends a click log with its area code and importance. */
+    fun sendLog(areaCode: String, areaType: String, areaValue: String?) {
+        Tracker.getInstance().sendTrackEvent(PAGE_PATH, "click", areaCode, areaType, areaValue)
+    }
+
+    /** "Y" when the member id has registered pets ([PetManager.registerPet]), else null. */
+    fun lookupValue(memberId: String): String? =
+        BaseApplication.getInstance().getSharedPreferences(PREF_NAME, 0).getString(memberId, null)
+}

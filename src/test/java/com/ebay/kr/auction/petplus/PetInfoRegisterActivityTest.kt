@@ -1,0 +1,83 @@
+package com.ebay.kr.auction.petplus
+
+import android.app.Activity
+import android.os.Looper.getMainLooper
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity
+import com.ebay.kr.auction.petplus.view.PetInfoView
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInManager2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PetInfoRegisterActivityTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idle()
+            if (done()) break
+            Thread.sleep(50)
+        }
+    }
+
+    /** The member's pets as the stand-in keeps them. */
+    private fun memberPets(): List<JsonObject> {
+        val connection = URL(System.getProperty("backend.url") + "/api/PetPlus/GetPetList").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        val response = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        return response["Data"].asJsonObject["PetList"].asJsonArray.map { it.asJsonObject }
+    }
+
+    @After
+    fun signOut() = SignInManager2.requestLogout(true)
+
+    @Test
+    fun theRegistrationLinkOpensTheFormAndSavesTheNewPetWithTheServiceAgreement() {
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        waitFor { LoginManager.isLoggedIn() }
+
+        // D02: the registration link opens pet plus, whose home tab sends a member without pets on
+        // to the registration form as a new registration.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=re").execute(caller))
+        val petPlus = Robolectric.buildActivity(PetPlusActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val started = shadowOf(petPlus).nextStartedActivity
+        assertEquals(PetInfoRegisterActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("NEW", false))
+
+        // A new registration starts with one blank pet; it is saved with the agreement.
+        val form = Robolectric.buildActivity(PetInfoRegisterActivity::class.java, started).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val rows = form.findViewById<LinearLayout>(R.id.ll_pet_info_view)
+        assertEquals(1, rows.childCount)
+        val row = rows.getChildAt(0) as PetInfoView
+        row.findViewById<EditText>(R.id.et_pet_info_name).setText("Coco")
+        row.findViewById<RadioButton>(R.id.rb_pet_info_cat).performClick()
+        form.findViewById<RadioButton>(R.id.rb_pet_info_service_concurrence).performClick()
+        form.findViewById<android.view.View>(R.id.btn_pet_info_yes).performClick()
+
+        var pets = emptyList<JsonObject>()
+        waitFor { pets = memberPets(); pets.any { it["PetName"].asString == "Coco" } }
+        assertEquals(listOf("Coco"), pets.map { it["PetName"].asString })
+        assertEquals(2, pets[0]["PetType"].asInt)
+        assertTrue(pets[0]["IsRepPet"].asBoolean)
+    }
+}
