@@ -294,6 +294,9 @@ public class BackendServer {
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
                 c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
         route("POST", "/api/Mart/GetMartOnedaySearchResults", Envelope.IMAPI, c -> s.martOneDaySearch(c.json(), c.baseUrl));
+        route("GET", "/api/Mart/GetMartOneDayPromotionDetail", Envelope.IMAPI,
+                c -> s.martOneDayPromotion(c.qInt("mdSeqNo", 0), c.baseUrl));
+        route("GET", "/mart/oneday/timetable", Envelope.RAW, c -> s.martOneDayTimeTable(c.q("branchCode")));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

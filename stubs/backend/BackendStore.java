@@ -2118,17 +2118,43 @@ public class BackendStore {
             c.addProperty("DisplayItemName", categoryNames.get(codes.get(n)));
             catalogs.add(c);
         }
-        int seq = seqNo > 0 && seqNo <= codes.size() ? seqNo : 0;
-        String code = seq == 0 ? str(martConf(), "category") : codes.get(seq - 1);
+        // dormant part (D03): the last catalog is the mart's items among the user's orders
+        int recentSeq = codes.size() + 1;
+        JsonObject recent = new JsonObject();
+        recent.addProperty("SeqNo", recentSeq);
+        recent.addProperty("DisplayItemName", str(martConf(), "recentCatalog"));
+        catalogs.add(recent);
+        Set<String> ordered = new LinkedHashSet<>();
+        for (JsonElement e : data.getAsJsonArray("orders")) ordered.add(str(e.getAsJsonObject(), "itemNo"));
+        int seq = seqNo > 0 && seqNo <= recentSeq ? seqNo : 0;
+        String code = seq == 0 || seq == recentSeq ? str(martConf(), "category") : codes.get(seq - 1);
         List<JsonObject> list = items.stream().filter(i -> inCategory(i, code))
+                .filter(i -> seq != recentSeq || ordered.contains(str(i, "itemNo")))
                 .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
                 .collect(Collectors.toList());
         JsonArray rows = new JsonArray();
         list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        if (seq == 0) {
+            // the all-items catalog ends with a banner per promotion; its link ends in the promotion's number
+            for (JsonElement e : martConf().getAsJsonArray("promotions")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject banner = new JsonObject();
+                banner.addProperty("EventNM", str(p, "title"));
+                banner.addProperty("EventURL", base + "/mart/oneday/promotion/" + str(p, "seq"));
+                banner.addProperty("BannerURL", base + "/img/promotion" + str(p, "seq") + ".png");
+                JsonObject row = new JsonObject();
+                row.addProperty("Type", "P");
+                row.add("Banner", banner);
+                rows.add(row);
+            }
+        }
+        JsonObject branch = martBranch();
+        branch.addProperty("DeliveryTimeTableUrl", base + "/mart/oneday/timetable?branchCode=" + str(branch, "BranchCode"));
         JsonObject o = new JsonObject();
-        o.add("BranchInfo", martBranch());
+        o.add("BranchInfo", branch);
         o.addProperty("SeqNo", seq);
-        o.addProperty("Title", seq == 0 ? str(martConf(), "allCatalog") : categoryNames.get(code));
+        o.addProperty("IsRatelyOrderResult", seq == recentSeq);
+        o.addProperty("Title", seq == 0 ? str(martConf(), "allCatalog") : seq == recentSeq ? str(martConf(), "recentCatalog") : categoryNames.get(code));
         o.add("RegularCatalogs", catalogs);
         o.add("RegularItems", rows);
         o.addProperty("TotalItemCount", list.size());
@@ -2166,12 +2192,57 @@ public class BackendStore {
         int pageNo = body.has("PageNo") ? body.get("PageNo").getAsInt() : 1;
         int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 60;
         JsonArray rows = new JsonArray();
-        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        // dormant part (D03): a request that names no branch gets rows marked as such
+        boolean noBranch = !body.has("BranchCode") || body.get("BranchCode").isJsonNull() || body.get("BranchCode").getAsString().isEmpty();
+        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> {
+            JsonObject row = martItem(i, base);
+            row.addProperty("IsEmptyBranchInfo", noBranch);
+            rows.add(row);
+        });
         JsonObject o = new JsonObject();
         o.add("BranchInfo", martBranch());
         o.add("Items", rows);
         o.addProperty("TotalItemCount", list.size());
         return o;
+    }
+
+    /** dormant part (D03): a promotion's page: every promotion, and the chosen one's discounted items, best sellers first. */
+    synchronized JsonObject martOneDayPromotion(int mdSeqNo, String base) {
+        JsonArray promotions = new JsonArray();
+        String code = null;
+        for (JsonElement e : martConf().getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("MdSeqno", p.get("seq").getAsInt());
+            o.addProperty("Title", str(p, "title"));
+            o.addProperty("MobileBannerImagePath", base + "/img/promotion" + str(p, "seq") + ".png");
+            o.addProperty("IsSelected", p.get("seq").getAsInt() == mdSeqNo);
+            if (p.get("seq").getAsInt() == mdSeqNo) code = str(p, "category");
+            promotions.add(o);
+        }
+        if (code == null) throw new BackendServer.Failure(404, "No such promotion: " + mdSeqNo);
+        String category = code;
+        JsonArray list = new JsonArray();
+        items.stream().filter(i -> inCategory(i, category) && discountRate(i) > 0)
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .forEach(i -> list.add(martItem(i, base).getAsJsonObject("Item")));
+        JsonObject o = new JsonObject();
+        o.add("BranchInfo", martBranch());
+        o.add("PromotionList", promotions);
+        o.add("ItemList", list);
+        o.addProperty("TotalItemCount", list.size());
+        return o;
+    }
+
+    /** dormant part (D03): the branch's delivery time table, a page of its delivery times. */
+    synchronized BackendServer.Bytes martOneDayTimeTable(String branchCode) {
+        JsonObject b = martConf().getAsJsonObject("branch");
+        StringBuilder html = new StringBuilder("<html><body><h3>").append(str(b, "name")).append("</h3><ul>");
+        if (str(b, "code").equals(branchCode)) {
+            for (JsonElement t : b.getAsJsonArray("deliveryTimes")) html.append("<li>").append(t.getAsString()).append("</li>");
+        }
+        html.append("</ul></body></html>");
+        return new BackendServer.Bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private boolean inCategory(JsonObject item, String code) {

@@ -221,6 +221,12 @@ public final class DaggerAppComponent {
                         instance.androidInjector = martOneDayInjector();
                         instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel.class,
                                 () -> new com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel(provideMartOneDayServiceProvider.get()));
+                    },
+                    com.ebay.kr.auction.oneday.activity.MartOneDayPromotionActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.oneday.activity.MartOneDayPromotionActivity>) host -> instance -> {
+                        instance.androidInjector = martOneDayInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.oneday.viewmodels.MartOneDayViewModel.class,
+                                () -> new com.ebay.kr.auction.oneday.viewmodels.MartOneDayViewModel(provideMartOneDayServiceProvider.get()));
                     });
         }
 

@@ -9,7 +9,7 @@ open class CustomScrollDialog protected constructor(context: android.content.Con
     /**
      * The layout hides before the window closes, and shows after it opens.
      */
-    final override fun dismiss() {
+    override fun dismiss() {
         customDialogLayout?.hide()
         super.dismiss()
     }

@@ -18,6 +18,7 @@ import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.MultiTypeListAdapter
 import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -110,15 +111,16 @@ class MartOneDayPromotionActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        screenName = "/page/home/martoneday/promotion"
+        pdsPagePath = "/page/home/martoneday/promotion"
 
         binding = MartOneDayPromotionBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        appHeader?.run {
-            headerType = "HEADER_TYPE_TEXT_COMMON"
+        findHeaderView()?.run {
+            setHeaderType("HEADER_TYPE_TEXT_COMMON")
             setTitle(getString(R.string.title_mart_oneday))
             headerUnderLine?.visibility = View.GONE
         }

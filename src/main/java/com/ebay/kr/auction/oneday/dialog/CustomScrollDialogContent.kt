@@ -23,6 +23,9 @@ internal fun CustomScrollDialog.setCustomContentView(header: View?, body: View?,
 internal fun CustomScrollDialog.setContentViews(top: View?, center: View?, bottom: View?) =
     setCustomContentView(top, center, bottom)
 
+internal fun CustomScrollDialog.setDialogViews(top: View?, center: View?, bottom: View?) =
+    setCustomContentView(top, center, bottom)
+
 /** Lays the content out again after its rows changed. */
 internal fun CustomScrollDialog.updateLayout() {
     window?.decorView?.requestLayout()

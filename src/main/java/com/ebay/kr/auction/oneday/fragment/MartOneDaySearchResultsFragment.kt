@@ -300,7 +300,7 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
         }
     }
     // 상세 팝업창
-    private val detailFilterDialog: MartOnedayDetailFilterDialog? by lazy {
+    val detailFilterDialog: MartOnedayDetailFilterDialog? by lazy {
         // Created on first use. If requireContext or construction throws, this is null, and
         // callers fall back to empty query lists or skip clearAll.
         try {

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.oneday.repository
 
 import com.ebay.kr.auction.data.MartOnedayBestInfoEntity
+import com.ebay.kr.auction.data.MartOnedayPromotionDetail
 import com.ebay.kr.auction.data.MartOnedaySearchResultsEntity
 import model.CornerInfo
 import retrofit2.http.Body
@@ -24,4 +25,7 @@ interface MartOneDayApiService {
 
     @POST("Mart/GetMartOnedaySearchResults")
     suspend fun fetchSearchResults(@Body body: MartOneDaySearchBody): MartOnedaySearchResultsEntity?
+
+    @GET("Mart/GetMartOneDayPromotionDetail")
+    suspend fun fetchPromotionDetail(@Query("mdSeqNo") mdSeqNo: Int): MartOnedayPromotionDetail?
 }

@@ -86,7 +86,7 @@ class MartOneDaySearchViewModel @Inject constructor(
                 }
                 result?.Items.orEmpty().forEachIndexed { index, row ->
                     when {
-                        row.Item != null -> rows.add(FilterItem(row.Item, index))
+                        row.Item != null -> rows.add(FilterItem(row.Item, index, row.IsEmptyBranchInfo))
                         row.Banner != null -> rows.add(BannerItem(row.Banner))
                     }
                 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.oneday.viewmodels
 
 import com.ebay.kr.auction.data.MartOnedayBestInfoEntity
+import com.ebay.kr.auction.data.MartOnedayItemBranch
 import com.ebay.kr.auction.oneday.repository.MartOneDayBestRepository
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
@@ -21,6 +22,10 @@ class OneDayViewModel @Inject constructor(
 ) : PagingViewModel2<Int, MartOnedayBestInfoEntity>(repository) {
     private var seqNo = 0
 
+    /** The branch of the last list loaded. */
+    var branch: MartOnedayItemBranch? = null
+        private set
+
     fun setSeqNo(seqNo: Int) {
         this.seqNo = seqNo
     }
@@ -32,19 +37,20 @@ class OneDayViewModel @Inject constructor(
     override suspend fun createList(pageResponse: MartOnedayBestInfoEntity?): List<DiffItem<*>>? {
         val data = pageResponse ?: return null
         val list = ArrayList<DiffItem<*>>()
+        branch = data.BranchInfo
         data.BranchInfo?.let { branch ->
             list.add(HomeOneDayItem(branch.BranchName, branch.BranchCode))
             if (!branch.NextDeliveryDateTime.isNullOrEmpty()) {
-                list.add(HomeOneDayLifecycleItem(branch.NextDeliveryDateTime))
+                list.add(HomeOneDayLifecycleItem(branch.NextDeliveryDateTime, branch.DeliveryTimeTableUrl))
             }
         }
         if (!data.RegularCatalogs.isNullOrEmpty()) {
             list.add(HomeOneDayViewModelItem(data.RegularCatalogs, data.SeqNo))
         }
-        list.add(OneDayItem(data.Title, data.TotalItemCount))
+        list.add(OneDayItem(data.Title, data.TotalItemCount, data.IsRatelyOrderResult))
         data.RegularItems.orEmpty().forEachIndexed { index, row ->
             when {
-                row.Item != null -> list.add(FilterItem(row.Item, index))
+                row.Item != null -> list.add(FilterItem(row.Item, index, row.IsEmptyBranchInfo))
                 row.Banner != null -> list.add(BannerItem(row.Banner))
             }
         }
