@@ -299,6 +299,9 @@ public class BackendServer {
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
                 c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
         route("POST", "/api/Mart/GetMartOnedaySearchResults", Envelope.IMAPI, c -> s.martOneDaySearch(c.json(), c.baseUrl));
+        route("GET", "/api/Mart/GetMartOneDayPromotionDetail", Envelope.IMAPI,
+                c -> s.martOneDayPromotion(c.qInt("mdSeqNo", 0), c.baseUrl));
+        route("GET", "/mart/oneday/timetable", Envelope.RAW, c -> s.martOneDayTimeTable(c.q("branchCode")));
         // dormant features (issue 12): PetPlus (D02)
         route("POST", "/api/PetPlus/GetPetList", Envelope.IMAPI, c -> s.petList());
         route("POST", "/api/PetPlus/SetPetInfo", Envelope.IMAPI, c -> s.setPets(c.json()));
