@@ -1023,7 +1023,121 @@ public class BackendStore {
         o.add("AddCartAvailable", addCartAvailable());
         o.add("ShippingFeeList", vipShippingFees(i));
         o.add("SellerShopInfo", vipSellerShop(i, base));
+        vipDetailSections(o, i);
+        vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
         return o;
+    }
+
+    /**
+     * A TV shopping item's broadcast (J15, part vip5): the channel that airs it, its slot (the channels
+     * air their items in turn, one an hour, as on the home shopping tab: on air now or the next slot)
+     * and the channel's items as the broadcast's bundle.
+     */
+    private void vipHomeShopping(JsonObject o, JsonObject item, String base, java.time.ZonedDateTime now) {
+        String itemNo = str(item, "itemNo");
+        for (JsonElement ce : data.getAsJsonObject("homeShopping").getAsJsonArray("companies")) {
+            JsonObject c = ce.getAsJsonObject();
+            JsonArray channelItems = c.getAsJsonArray("items");
+            int slot = -1;
+            for (int n = 0; n < channelItems.size(); n++) if (channelItems.get(n).getAsString().equals(itemNo)) slot = n;
+            if (slot < 0) continue;
+            java.time.ZonedDateTime start = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+            while (start.getHour() % channelItems.size() != slot) start = start.plusHours(1);
+            boolean onAir = !start.isAfter(now);
+            DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+            JsonObject seller = new JsonObject();
+            seller.addProperty("CustNo", str(c, "id"));
+            seller.addProperty("MemberName", str(c, "name"));
+            seller.addProperty("CompLogoImage1", base + "/img/" + str(c, "id") + ".png");
+            seller.addProperty("IsActive", true);
+            JsonObject b = new JsonObject();
+            b.addProperty("ThumbnailImageUrl", imageUrl(item, base));
+            b.addProperty("BroadcastStartTime", start.format(f));
+            b.addProperty("BroadcastEndTime", start.plusHours(1).format(f));
+            b.addProperty("CurrentServerTime", now.format(f));
+            b.addProperty("Title", str(item, "name"));
+            b.addProperty("VideoType", onAir ? "1" : "0");
+            b.addProperty("LandingUrl", "auction://homeshopping?compId=" + str(c, "id"));
+            JsonArray bundle = new JsonArray();
+            for (JsonElement ie : channelItems) {
+                JsonObject bi = item(ie.getAsString());
+                JsonObject e = new JsonObject();
+                e.addProperty("BroadcastSeq", str(c, "id") + start.format(DateTimeFormatter.ofPattern("yyyyMMddHH")));
+                e.add("ItemImageTracking", new JsonObject());
+                e.add("ItemInfoTracking", new JsonObject());
+                e.addProperty("ItemNo", str(bi, "itemNo"));
+                e.addProperty("ItemImage", imageUrl(bi, base));
+                e.addProperty("ItemName", str(bi, "name"));
+                e.addProperty("ItemText", str(bi, "brand"));
+                e.addProperty("LandingUrl", landing(bi));
+                e.addProperty("DiscountPrice", won(bi.get("discountPrice").getAsLong()));
+                e.addProperty("DiscountRate", String.valueOf(discountRate(bi)));
+                e.addProperty("ItemPrice", won(bi.get("price").getAsLong()));
+                e.addProperty("IsSoldOut", false);
+                e.addProperty("IsFavoriteItem", favorites.contains(str(bi, "itemNo")));
+                bundle.add(e);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("RepresentProductId", itemNo);
+            m.add("ItemBroadcastData", b);
+            m.add("Seller", seller);
+            m.add("BundleItems", bundle);
+            o.addProperty("IsHomeShoppingItem", true);
+            o.add("VIPHomeShoppingModel", m);
+            return;
+        }
+    }
+
+    // ---- item page detail tab (J15, part vip5): benefit, return and tax sections of the detail ----
+
+    /** The detail's benefit list (the item's coupon), return terms and tax, computed from the item. */
+    private static void vipDetailSections(JsonObject o, JsonObject item) {
+        JsonObject c = item.getAsJsonObject("coupon");
+        if (c != null) {
+            JsonArray icons = new JsonArray();
+            icons.add("Coupon");
+            JsonObject line = new JsonObject();
+            line.addProperty("ContentDetail", c.get("rate").getAsInt() + "% off, up to " + won(c.get("max").getAsLong()) + " won");
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("Title", "Coupon");
+            coupon.add("ContentList", lines);
+            JsonArray details = new JsonArray();
+            details.add(coupon);
+            JsonObject benefits = new JsonObject();
+            benefits.add("BenefitIconList", icons);
+            benefits.add("BenefitDetailList", details);
+            benefits.addProperty("BenefitInfoNotice", "The coupon applies at checkout.");
+            o.add("BenefitList", benefits);
+        }
+        // The same fees as the return/exchange tab: the shipping fee each way, 2,500 at least.
+        long oneWay = Math.max(2500, item.get("shippingFee").getAsLong());
+        o.add("ItemReturnInfo", titledLines("Return / exchange",
+                "Return shipping " + won(oneWay) + " won one way", "Exchange shipping " + won(oneWay * 2) + " won both ways",
+                "Within 7 days of delivery"));
+        long price = item.get("discountPrice").getAsLong();
+        o.add("ItemTaxInfo", titledLines("Tax", "VAT included: " + won(price / 11) + " won"));
+    }
+
+    /** A TitleInfo with its text and a DetailInfoList of one DisplayText line per text. */
+    private static JsonObject titledLines(String title, String... lines) {
+        JsonObject t = new JsonObject();
+        t.add("Text", displayTexts(title));
+        JsonArray list = new JsonArray();
+        for (String l : lines) list.add(displayTexts(l));
+        JsonObject o = new JsonObject();
+        o.add("TitleInfo", t);
+        o.add("DetailInfoList", list);
+        return o;
+    }
+
+    private static JsonArray displayTexts(String text) {
+        JsonObject d = new JsonObject();
+        d.addProperty("Text", text);
+        JsonArray a = new JsonArray();
+        a.add(d);
+        return a;
     }
 
     // ---- item page detail tab (J15, part vipA): the delivery row of the detail ----

@@ -57,6 +57,12 @@ class VipActivityTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("45,000") })
         assertTrue(texts.toString(), texts.any { it.startsWith("41,000") })
         assertTrue(texts.toString(), "Free shipping" in texts)
+        // The item is aired by a TV shopping channel: its broadcast's bundle lists the channel's items.
+        assertTrue(texts.toString(), "Wireless earbuds with charging case" in texts)
+        // The folding sections the detail sends: its benefits (the coupon), return terms and tax.
+        assertTrue(texts.toString(), "Coupon" in texts)
+        assertTrue(texts.toString(), "Return / exchange" in texts)
+        assertTrue(texts.toString(), "Tax" in texts)
     }
 
     // The texts of every row of the list, each row scrolled into view in turn.

@@ -6,7 +6,9 @@ import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
+import app.vip.VipBenefitInfoData
 import app.vip.VipBookData
+import app.vip.VipHomeShoppingData
 import app.vip.VipMidBannersData
 import app.vip.VipOnnuriInfoData
 import app.vip.VipSmileCashbackInfoData
@@ -22,19 +24,28 @@ import app.vip.VipOriginInfoData
 import app.vip.VipSatisfactionData
 import app.vip.VipShippingAddressData
 import app.vip.VipStaticListItem
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingComposeViewHolderData
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameComposeViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnComposeViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemTaxData
 import com.ebay.kr.mage.arch.list.DiffItem
+import vip.VIPHomeShoppingModel
 
 /**
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
- * price once the item's coupon has loaded), smile cashback,
- * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, the middle
+ * price once the item's coupon has loaded), a home-shopping item's broadcast bundle, smile cashback,
+ * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, benefits, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
- * certificates, origin, the onnuri gift card, official notice, the item's own detail page, the
- * report link and the closing spacer. A row whose data the detail does not hold is left out.
+ * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
+ * detail page, the report link and the closing spacer. A row whose data the detail does not hold
+ * is left out. [isExpanded] tells which folding sections the user has opened.
  */
-internal class DetailRows(private val viewData: DetailViewData, private val couponInfo: CouponInfo? = null) {
+internal class DetailRows(
+    private val viewData: DetailViewData,
+    private val couponInfo: CouponInfo? = null,
+    private val isExpanded: (DetailSection) -> Boolean = { false },
+) {
 
     fun build(): List<DiffItem<*>> {
         val detail = viewData.detail
@@ -48,7 +59,7 @@ internal class DetailRows(private val viewData: DetailViewData, private val coup
                 bigSmileImageUrl = detail.bigSmileImageUrl,
                 serviceInfoTopBanner = detail.itemServiceInfoTopBanner,
                 isHomeShopping = detail.isHomeshoppingItem,
-                homeShoppingData = null,
+                homeShoppingData = detail.vipHomeShoppingModel?.toImageData(),
             )
         )
         rows.add(
@@ -69,6 +80,7 @@ internal class DetailRows(private val viewData: DetailViewData, private val coup
             )
         )
         rows.add(VipNormalItemPriceData(detail, couponInfo))
+        detail.vipHomeShoppingModel?.let { VipHomeShoppingComposeViewHolderData.parseItems(it)?.let(rows::addAll) }
         detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }
         detail.ssgPointCashbackInfo?.let { rows.add(VipSsgPointCashBackInfoData(it)) }
         if (!detail.satisfactionRate.isNullOrEmpty() || !detail.buyQuantity.isNullOrEmpty()) {
@@ -81,6 +93,7 @@ internal class DetailRows(private val viewData: DetailViewData, private val coup
         if (!detail.availableQuantity.isNullOrEmpty()) {
             rows.add(VipBuyLimitData(detail.itemNo, detail.availableQuantity))
         }
+        detail.benefitList?.let { rows.add(VipBenefitInfoData(detail.itemNo, it)) }
         // Special banners, when the item has them, take the place of the middle banner.
         val specialBanners = detail.specialBanners.orEmpty()
         val midBanners = specialBanners.ifEmpty { listOfNotNull(detail.serviceMidBanner ?: detail.oldServiceMidBanner) }
@@ -105,9 +118,24 @@ internal class DetailRows(private val viewData: DetailViewData, private val coup
         if (!detail.officialNotification.isNullOrEmpty()) {
             rows.add(VipOfficialNoticeData(detail.itemNo, detail.officialNotification))
         }
+        detail.itemReturnInfo?.let { rows.add(VipItemReturnComposeViewHolderData(it, isExpanded(DetailSection.ItemReturn))) }
+        detail.itemTaxInfo?.let { rows.add(VipItemTaxData(it, isExpanded(DetailSection.ItemTaxInfo))) }
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))
         detail.itemReportArea?.let { rows.add(ItemReportAreaData(it)) }
         rows.add(VipStaticListItem())
         return rows
     }
+
+    /** The broadcast the image row's live badge shows. */
+    private fun VIPHomeShoppingModel.toImageData() = VipHomeShoppingData(
+        representProductId,
+        hasSpecialPriceTag,
+        itemBroadcastData?.let {
+            VipHomeShoppingData.BroadcastItem(
+                it.bSeq, it.thumbnailImageUrl, it.broadcastStartTime, it.broadcastEndTime, it.currentServerTime,
+                it.title, it.description, it.videoType, it.videoUrl, it.landingUrl, it.tracking,
+            )
+        },
+        bundleItems.orEmpty(),
+    )
 }

@@ -134,7 +134,7 @@ class DetailViewModel @Inject constructor(
     /**
      * The rows of the detail tab, in the order the page shows them.
      */
-    override suspend fun createList(pageResponse: DetailViewData?): List<DiffItem<*>>? = pageResponse?.let { DetailRows(it, couponInfo.value).build() }
+    override suspend fun createList(pageResponse: DetailViewData?): List<DiffItem<*>>? = pageResponse?.let { DetailRows(it, couponInfo.value, ::isDetailInfoExpanded).build() }
 
     fun reloadVipData() = refreshItemDetail()
 

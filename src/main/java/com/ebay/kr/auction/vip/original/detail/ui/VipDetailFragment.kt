@@ -4,6 +4,7 @@ import app.vip.DeliveryInfo
 import app.vip.ItemReportAreaData
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
+import app.vip.VipBenefitInfoData
 import app.vip.VipBookData
 import app.vip.VipMidBannersData
 import app.vip.VipOnnuriInfoData
@@ -18,6 +19,12 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TitleImageViewHold
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BookInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OnnuriInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ReportViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BenefitInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipHomeShoppingComposeViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemReturnComposeViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipTaxInfoComposeViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
+import com.ebay.kr.auction.vip.original.detail.ui.intent.VipToggleExpandIntentHandler
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -97,17 +104,30 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
         )
     }
 
+    /**
+     * Takes the return and tax rows' fold toggles: the section's state goes to the view model, the
+     * section's tracking to the effect stream.
+     */
+    private val vipExpandIntentHandler by lazy {
+        VipExpandIntentHandler(lifecycleScope, { viewModel._vipComposeEffect.emit(it) }, viewModel::setDetailInfoExpanded)
+    }
+    private val vipToggleExpandIntentHandler by lazy {
+        VipToggleExpandIntentHandler(lifecycleScope, { viewModel._vipComposeEffect.emit(it) }, viewModel::setDetailInfoExpanded)
+    }
+
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
             map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
+            map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, viewModel) }
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
             map<DeliveryInfo, DeliveryInfoViewHolder> { DeliveryInfoViewHolder(it, viewModel) }
             map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
             map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
+            map<VipBenefitInfoData, BenefitInfoViewHolder> { BenefitInfoViewHolder(it, viewModel) }
             map<VipMidBannersData, MidBannerViewHolder> { MidBannerViewHolder(it) }
             map<VipAccordionBannerData, VipAccordionBannerViewHolder> { VipAccordionBannerViewHolder(it, lifecycle) }
             map<SmileDeliveryNoticeBannerData, TitleImageViewHolder> { TitleImageViewHolder(it) }
@@ -116,6 +136,8 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipOriginInfoData, OriginInfoViewHolder>(factory = OriginInfoViewHolderFactory())
             map<VipOnnuriInfoData, OnnuriInfoViewHolder> { OnnuriInfoViewHolder(it, viewModel) }
             map<VipOfficialNoticeData, NoticeListViewHolder> { NoticeListViewHolder(it, viewModel) }
+            map<DiffItem<*>, VipItemReturnComposeViewHolder>(VipItemReturnDataFilter()) { VipItemReturnComposeViewHolder(it, vipExpandIntentHandler) }
+            map<DiffItem<*>, VipTaxInfoComposeViewHolder>(VipItemTaxDataFilter()) { VipTaxInfoComposeViewHolder(it, vipToggleExpandIntentHandler) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
             map<ItemReportAreaData, ReportViewHolder> { ReportViewHolder(it) }
             map<VipStaticListItem, SpacerViewHolder>(factory = SpacerViewHolderFactory())

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingComposeViewHolderData as VipHomeShoppingViewHolderData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class VipHomeShoppingViewHolderDataFilter : Function1<DiffItem<*>, Boolean> {

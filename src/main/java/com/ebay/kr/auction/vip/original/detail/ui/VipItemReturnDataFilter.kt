@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnComposeViewHolderData as VipItemReturnData
 import com.ebay.kr.mage.arch.list.DiffItem
 
 class VipItemReturnDataFilter : Function1<DiffItem<*>, Boolean> {

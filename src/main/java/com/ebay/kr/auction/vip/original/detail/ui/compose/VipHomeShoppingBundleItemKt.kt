@@ -104,7 +104,7 @@ fun VipHomeShoppingBundleItem(data: VipHomeShoppingBundleItemData, onClickFavori
                 .background(GDSColors.white)
         ) {
             val (imgProduct, timerProgress, timerRow, imgPlay, txtProductName, imgFavorite, txtAdditionalPriceLabel, imgAdditionalPrice, txtPrice, viewThumbnailClick) = createRefs()
-            GDSThumbnail.Thumbnail(modifier = Modifier
+            GDSThumbnail(modifier = Modifier
                 .constrainAs(imgProduct) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
@@ -202,7 +202,7 @@ fun VipHomeShoppingBundleItem(data: VipHomeShoppingBundleItemData, onClickFavori
                 .border(1.dp, colorResource(R.color.common_light_cdcdcd_0xffcdcdcd))
                 .padding(horizontal = 5.dp, vertical = 4.dp), color = colorResource(R.color.common_light_ff388e_0xffff388e), fontSize = pxToSpTextUnit(10), fontWeight = FontWeight.Bold)
             val infoData = data.additionalFeeData
-            val texts = infoData.texts
+            val texts = infoData.text
             // The price constraint reads this flag because `imgAdditionalPrice` is composed only
             // when texts exist. Linking to it otherwise would point at an unplaced ref.
             val isFeeLabelVisible = texts != null
@@ -216,7 +216,7 @@ fun VipHomeShoppingBundleItem(data: VipHomeShoppingBundleItemData, onClickFavori
                     // A missing image falls back to an empty url and description.
                     val imageUrl = imageData?.imageUrl ?: ""
                     val imageDescription = imageData?.altText ?: ""
-                    ImageDisplay(texts.toAnnotatedStringList(), imageData = ImageData(imageUrl = imageUrl, description = imageDescription))
+                    ImageDisplay(texts.toAnnotatedStringList(), imageData = ImageData(imageUrl = imageUrl, imageIconContentDescription = imageDescription))
                 }
             }
             CommonPriceUi(data = data.priceData, modifier = Modifier

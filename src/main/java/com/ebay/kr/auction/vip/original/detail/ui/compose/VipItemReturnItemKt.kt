@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.a
+import coil3.compose.AsyncImage
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import gds.theme.GDSColors
@@ -57,9 +57,9 @@ fun VipItemReturnItem(
     // new expanded value back.
     VipAccordion(
         modifier = modifier,
-        hasContent = hasItems,
+        canExpand = hasItems,
         expanded = expandedState,
-        onToggleExpand = toggle,
+        onExpandedChange = toggle,
         header = {
             Row(
                 modifier = Modifier
@@ -73,7 +73,7 @@ fun VipItemReturnItem(
                 // A null or empty URL leaves out the 20dp image, but the 4dp spacer is always
                 // there.
                 if (!imageUrl.isNullOrEmpty()) {
-                    a(imageUrl, null, Modifier.size(20.dp))
+                    AsyncImage(imageUrl, null, Modifier.size(20.dp))
                 }
                 Spacer(modifier = Modifier.width(4.dp))
                 // Without title text, the header shows only the image and the spacer.

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil3.compose.B_2
+import coil3.compose.AsyncImage
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
@@ -46,18 +46,18 @@ fun VipItemTaxInfoItem(
     // Local expanded state, seeded once from the initial value
     var localExpanded by remember { mutableStateOf(expanded) }
 
-    // The accordion is hidden only when both lists are null or empty. After the first composition
+    // The accordion cannot expand only when both lists are null or empty. After the first composition
     // it ignores later changes to `expanded`; only arrow clicks change it. Each click updates the
     // local flag before passing the new value to `onToggleExpand`.
     VipAccordion(
         modifier = modifier,
-        isShow = !detailInfoList.isNullOrEmpty() || !standardInfoList.isNullOrEmpty(),
-        arrowClick = {
+        canExpand = !detailInfoList.isNullOrEmpty() || !standardInfoList.isNullOrEmpty(),
+        onExpandedChange = {
             localExpanded = it
             onToggleExpand.invoke(it)
         },
-        isExpended = localExpanded,
-        title = {
+        expanded = localExpanded,
+        header = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -69,7 +69,7 @@ fun VipItemTaxInfoItem(
                 // The icon is drawn only for a non-empty URL, but the 4dp spacer after it is
                 // always added. The title is therefore indented 4dp even without an icon.
                 if (!titleInfo?.imageUrl.isNullOrEmpty()) {
-                    B_2.a(
+                    AsyncImage(
                         titleInfo?.imageUrl,
                         null,
                         Modifier
@@ -93,7 +93,7 @@ fun VipItemTaxInfoItem(
                 }
             }
         },
-        contents = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

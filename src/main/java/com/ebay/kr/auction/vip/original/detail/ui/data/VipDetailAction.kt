@@ -9,13 +9,13 @@ import app.tracking2.UtsTrackingData
  * handler.
  */
 sealed interface VipDetailAction : EventHandler.EventType<Unit> {
-    data class ClickItem(
+    data class ItemClickAction(
         val itemNo: String,
         val trackingData: UtsTrackingData,
         override val state: Unit = Unit,
     ) : VipDetailAction
 
-    data class ClickLiveThumbnail(
+    data class LiveThumbnailClickAction(
         val landingUrl: String,
         val trackingData: UtsTrackingData,
         override val state: Unit = Unit,
@@ -25,7 +25,7 @@ sealed interface VipDetailAction : EventHandler.EventType<Unit> {
      * The MutableState fields let the handler flip the favorite and enabled flags that the UI
      * reads.
      */
-    data class ClickFavorite(
+    data class FavoriteClickAction(
         val itemNo: String,
         val isFavorite: MutableState<Boolean>,
         val isFavoriteEnabled: MutableState<Boolean>,

@@ -54,34 +54,34 @@ data class VipHomeShoppingComposeViewHolderData(
                         id = "$index${item.itemNo}",
                         startTime = startTime,
                         endTime = endTime,
-                        title = item.itemName,
-                        image = item.itemImage,
-                        isFirst = index == 0,
-                        videoState = videoState,
-                        promotion =
+                        itemName = item.itemName,
+                        imageUrl = item.itemImage,
+                        useHeader = index == 0,
+                        videoType = videoState,
+                        additionalFeeData =
                             ImageDisplayContent(
                                 text = item.additionalFeeText?.let { listOf(it) },
                                 image = ImageComponentData(item.additionalFeeImageUrl, ""),
                             ),
-                        contentHorizontalMargin = if (index == model.bundleItems.lastIndex) 16 else 8,
+                        bottomPadding = if (index == model.bundleItems.lastIndex) 16 else 8,
                         isFavorite = item.isFavoriteItem,
-                        layout =
+                        priceData =
                             buildLayout {
                                 row(
-                                    rowContent = {
+                                    {
                                         text(
-                                            section = VipHomeShoppingTitleSection(item),
+                                            VipHomeShoppingTitleSection(item),
                                         )
 
                                         if (item.itemPrice != item.discountPrice) {
                                             // The subtitle is added only when itemPrice differs
                                             // from discountPrice.
                                             text(
-                                                section = VipHomeShoppingSubtitleSection(item),
+                                                VipHomeShoppingSubtitleSection(item),
                                             )
                                         }
                                     },
-                                    isScrollableRow = false,
+                                    isFlowRow = false,
                                 )
                             },
                     )

@@ -24,12 +24,12 @@ class VipHomeShoppingSubtitleContent(val item: BroadcastItemInfo.HomeShoppingBun
             DisplayText(
                 text = item.itemPrice,
                 color = titleColor,
-                sizeSp = 12,
+                size = 12,
             ),
             DisplayText(
                 text = stringResource(id = R.string.vip_home_shopping_item_count),
                 color = titleColor,
-                sizeSp = 11,
+                size = 11,
             )
         ).toAnnotatedStringList(fixedFontSize = true)
     }

@@ -22,14 +22,14 @@ class VipHomeShoppingTitleContent(val item: BroadcastItemInfo.HomeShoppingBundle
         return listOf(
             DisplayText(
                 text = item.discountPrice,
-                sizeSp = 18,
+                size = 18,
                 color = titleColor,
                 isBold = true,
             ),
             DisplayText(
                 text = stringResource(id = R.string.vip_home_shopping_item_count),
                 color = titleColor,
-                sizeSp = 16,
+                size = 16,
                 isBold = true
             )
         ).toAnnotatedStringList(fixedFontSize = true)

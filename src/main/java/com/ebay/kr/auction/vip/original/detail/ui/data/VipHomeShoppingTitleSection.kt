@@ -8,7 +8,7 @@ import com.ebay.kr.auction.ui.common.data.StyledTextBuilder
  */
 class VipHomeShoppingTitleSection(val item: BroadcastItemInfo.HomeShoppingBundleItem) : (StyledTextBuilder) -> Unit {
     override fun invoke(builder: StyledTextBuilder) {
-        builder.setStyledTextComposable(VipHomeShoppingTitleContent(item))
+        builder.setStyledTextComposable { VipHomeShoppingTitleContent(item).invoke() }
         builder.setVisibleEndMargin(3)
     }
 }

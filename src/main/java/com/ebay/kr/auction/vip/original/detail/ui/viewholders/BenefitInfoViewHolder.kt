@@ -17,6 +17,7 @@ import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -51,7 +52,7 @@ class BenefitInfoViewHolder(
     /**
      * Uses "/page/vip" when the host is not an AuctionBaseActivity or its path is null.
      */
-    private val pdsPagePath: String by lazy { (getActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
+    private val pdsPagePath: String by lazy { (itemView.context.findActivity() as? AuctionBaseActivity)?.pdsPagePath ?: "/page/vip" }
 
     init {
         (binding as BenefitInfoBinding).run {
@@ -74,8 +75,8 @@ class BenefitInfoViewHolder(
         data.benefitList?.labels
             ?.map { label ->
                 BenefitTitle(
-                    name = label,
-                    image = ICON_MAP[label] ?: R.drawable.ic_vip_original_desc_0,
+                    title = label,
+                    icon = ICON_MAP[label] ?: R.drawable.ic_vip_original_desc_0,
                 )
             }
             .also(adapter::setItems)
@@ -121,7 +122,7 @@ class BenefitInfoViewHolder(
      * Tracking is sent only on expand, and only when tracking data exists.
      */
     override fun onClick(v: View?) {
-        withBinding<BenefitInfoBinding> {
+        (binding as BenefitInfoBinding).let {
             val expanded = it.clBenefitInfoContainer.isSelected
 
             it.clBenefitInfoContainer.isSelected = !expanded
@@ -134,7 +135,7 @@ class BenefitInfoViewHolder(
                 it.llBenefitDetailContainer.visibility = View.VISIBLE
 
                 (getItem() as VipBenefitInfoData).benefitList?.tracking?.also { track ->
-                    Tracker.instance.sendTrackEvent(pdsPagePath, "click", track.area_cd, "utility", Gson().toJson(hashMapOf("itemno" to (getItem() as VipBenefitInfoData).itemNo)).toString())
+                    Tracker.instance.sendTrackEvent(pdsPagePath, "click", track.areaCode, "utility", Gson().toJson(hashMapOf("itemno" to (getItem() as VipBenefitInfoData).itemNo)).toString())
                 }
             } else {
                 it.vDivider.visibility = View.GONE // 접기

@@ -7,5 +7,5 @@ import com.ebay.kr.mage.arch.list.DiffItem
  */
 class BenefitRowPredicate : (DiffItem<*>?) -> Boolean {
 
-    override fun invoke(p1: DiffItem<*>) = p1 is BenefitTitle
+    override fun invoke(p1: DiffItem<*>?) = p1 is BenefitTitle
 }

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 import androidx.annotation.DrawableRes
 import com.ebay.kr.mage.arch.list.DiffItem
 
-data class BenefitTitle(val title: String, @DrawableRes val icon: Int) : DiffItem {
+data class BenefitTitle(val title: String, @DrawableRes val icon: Int) : DiffItem<Any> {
 
     /**
      * The cast is unchecked. Contents compare every field, including the icon, while item identity

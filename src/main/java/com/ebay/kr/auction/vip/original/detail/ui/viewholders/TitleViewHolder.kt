@@ -7,7 +7,7 @@ import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.setPrecomputedText
 
-class TitleViewHolder(binding: ViewBinding) : BindingViewHolder<BenefitTitle, TitleDividerBinding>(binding) {
+class TitleViewHolder(binding: TitleDividerBinding) : BindingViewHolder<BenefitTitle, TitleDividerBinding>(binding) {
     override fun bindItemOnBinding(binding: TitleDividerBinding, item: BenefitTitle) {
         item as BenefitTitle
         binding.tvTitleText.setPrecomputedText(item.title.trim())

@@ -6,13 +6,13 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.TitleDividerBinding
 
 /**
- * Inflates title_divider without attaching it. p1 must be a ViewGroup, or the cast throws.
+ * Inflates title_divider without attaching it.
  */
-class TitleViewHolderFactory : (Any?) -> Any? {
+class TitleViewHolderFactory : (ViewGroup) -> TitleViewHolder {
 
-    override fun invoke(p1: Any?): Any = TitleViewHolder(
+    override fun invoke(p1: ViewGroup): TitleViewHolder = TitleViewHolder(
         TitleDividerBinding.bind(
-            (p1 as ViewGroup).let { LayoutInflater.from(it.context).inflate(R.layout.title_divider, it, false) }
+            p1.let { LayoutInflater.from(it.context).inflate(R.layout.title_divider, it, false) }
         )
     )
 }

@@ -10,7 +10,7 @@ import arch.state.EventHandler
 
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipHomeShoppingBundleItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailAction
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingComposeViewHolderData as VipHomeShoppingViewHolderData
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipHomeShoppingComposeViewHolder(group: ViewGroup, override val receiver: EventHandler?) :
@@ -30,29 +30,29 @@ class VipHomeShoppingComposeViewHolder(group: ViewGroup, override val receiver: 
                 isFavorite = isFavorite.value,
                 favoriteEnabled = favoriteEnabledState.value,
             ),
-            onFavoriteClick = {
+            onClickFavorite = {
                 forward(
                     VipDetailAction.FavoriteClickAction(
                         itemNo = item.itemNo,
                         isFavorite = isFavorite,
                         isFavoriteEnabled = favoriteEnabledState,
-                        data = item.uiData,
+                        item = item.uiData,
                     )
                 )
             },
-            onProductClick = {
+            onClickItem = {
                 forward(
                     VipDetailAction.ItemClickAction(
                         itemNo = item.itemNo,
-                        tracking = item.imageTracking,
+                        trackingData = item.imageTracking,
                     )
                 )
             },
-            onLiveThumbnailClick = {
+            onClickThumbnail = {
                 forward(
                     VipDetailAction.LiveThumbnailClickAction(
                         landingUrl = item.landingUrl,
-                        tracking = item.imageTracking,
+                        trackingData = item.imageTracking,
                     )
                 )
             }

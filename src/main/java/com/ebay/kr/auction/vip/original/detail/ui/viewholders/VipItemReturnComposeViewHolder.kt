@@ -2,9 +2,8 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemReturnItem
-import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnData
+import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnComposeViewHolderData as VipItemReturnData
 import com.ebay.kr.auction.vip.original.detail.ui.intent.ToggleExpandIntent
 import arch.state.EventHandler
 import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
@@ -20,19 +19,11 @@ class VipItemReturnComposeViewHolder(
         // and item is not changed here.
         VipItemReturnItem(
             data = item.itemReturnInfo,
-            initialExpanded = item.expanded,
-            onToggle = { isExpanded ->
-                val trackingData = item.itemReturnInfo.trackingData
-                val toggledTrackingData = trackingData?.copy(
-                    label = if (isExpanded) {
-                        // The label is chosen by toggle direction and set on a copy. When
-                        // trackingData is null, null is forwarded.
-                        itemView.context.getString(R.string.eventid_vip_item_return_label_expand)
-                    } else {
-                        itemView.context.getString(R.string.eventid_vip_item_return_label_collapse)
-                    }
-                )
-                forward(ToggleExpandIntent.ToggleExpand(isExpanded, toggledTrackingData))
+            expanded = item.expanded,
+            onToggleExpand = { isExpanded ->
+                // The section's tracking goes with the toggle; when it is null, null is forwarded.
+                val trackingData = item.itemReturnInfo.trackingDataV2
+                forward(ToggleExpandIntent.ToggleExpand(isExpanded, trackingData))
             },
         )
     }

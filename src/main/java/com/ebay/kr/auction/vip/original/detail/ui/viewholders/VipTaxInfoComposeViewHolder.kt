@@ -2,7 +2,6 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.vip.original.detail.ui.compose.VipItemTaxInfoItem
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemTaxData
 import com.ebay.kr.auction.vip.original.detail.ui.intent.ToggleExpandAction
@@ -19,16 +18,9 @@ class VipTaxInfoComposeViewHolder(
             item.itemTaxInfo,
             item.expanded,
             { expanded ->
-                val taxInfo = item.itemTaxInfo.toggleButton?.let { taxInfo ->
-                    if (expanded) {
-                        taxInfo.copy(text = itemView.context.getString(R.string.vip_details_encrypt_more))
-                    } else {
-                        taxInfo.copy(text = itemView.context.getString(R.string.vip_details_encrypt_hide))
-                    }
-                }
-                // Expand state is not kept in this holder. It is forwarded with the relabelled
-                // button to the receiver.
-                forward(ToggleExpandAction.ToggleExpand(expanded, taxInfo))
+                // Expand state is not kept in this holder. It is forwarded with the section's
+                // tracking to the receiver.
+                forward(ToggleExpandAction.ToggleExpand(expanded, item.itemTaxInfo.trackingDataV2))
             },
         )
     }
