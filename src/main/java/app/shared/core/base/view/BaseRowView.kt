@@ -2,7 +2,9 @@ package app.shared.core.base.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ImageView
 import android.widget.LinearLayout
+import com.ebay.kr.mage.common.ImageLoader
 
 /**
  * A row of a legacy list screen: it inflates its own layout and shows whatever item setData hands
@@ -18,4 +20,12 @@ open class BaseRowView @JvmOverloads constructor(
      * Rows override this to bind their item; the base row shows nothing of its own.
      */
     open fun setData(data: Any?) {}
+
+    /**
+     * Shows the image at the url in the view; an empty url leaves the view as it is.
+     */
+    fun loadImage(url: String?, imageView: ImageView?) {
+        if (url.isNullOrEmpty() || imageView == null) return
+        ImageLoader.displayImageSimple(context, url, imageView)
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
-import o.Logger;
+import app.logging.AppLogger;
 import o.SmsParser;
 
 public class SMSCheckReceiver extends android.content.BroadcastReceiver {
@@ -44,7 +44,7 @@ public class SMSCheckReceiver extends android.content.BroadcastReceiver {
       }
       catch (Exception e) {
         // Parse failures are logged and swallowed, so the receiver still returns normally.
-        Logger.error(String.format("SMSReceiver : SMS Parsing Error : %s", e.getMessage()));
+        AppLogger.INSTANCE.error(String.format("SMSReceiver : SMS Parsing Error : %s", e.getMessage()));
       }
     }
   }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import shared.BindView;
-import shared.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 
 /**
  * 헤더 키워드 아이템의 view

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import core.shared.common.base.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * Empty-state row drawn as the bottom card of a list. It uses the same layout as

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import core.shared.common.base.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * Empty-state row that keeps the layout's own background and padding.

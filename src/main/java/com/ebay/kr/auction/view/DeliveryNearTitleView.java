@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import com.ebay.kr.auction.R;
 
-import app.base.shared.lib.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * A static title row. The layout is inflated once, and setData ignores its argument.

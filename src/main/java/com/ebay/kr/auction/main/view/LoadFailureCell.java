@@ -45,12 +45,12 @@ public class LoadFailureCell extends BaseListCell<LoadFailureM> {
         rlEmptyItemLayout.setVisibility(View.VISIBLE);
 
         // An empty Message leaves the message view's current text in place.
-        if (!TextUtils.isEmpty(data.Message)) {
-            tvMessage.setText(data.Message);
+        if (!TextUtils.isEmpty(data.getMessage())) {
+            tvMessage.setText(data.getMessage());
         }
 
         // Padding comes from the model on every bind, so each failure row can be spaced by its
         // data.
-        rlEmptyItemLayout.setPadding(data.PaddingLeft, data.PaddingTop, data.PaddingRight, data.PaddingBottom);
+        rlEmptyItemLayout.setPadding(data.getPaddingLeft(), data.getPaddingTop(), data.getPaddingRight(), data.getPaddingBottom());
     }
 }

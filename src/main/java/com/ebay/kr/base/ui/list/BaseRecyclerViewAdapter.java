@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.base.ListItem;
-import base.framework.android.common.ui.lifecycle.LifeCycleListener;
-import base.framework.android.common.ui.lifecycle.LifeCycleManager;
+import com.ebay.kr.mage.lifecycle.LifecycleListener;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
 import base.framework.android.common.ui.cell.DefaultRecyclerViewCell;
 
 import java.lang.ref.WeakReference;
@@ -21,8 +21,8 @@ import java.util.Objects;
  * BaseRecyclerViewAdapter 는 기본 어뎁터로
  * 어뎁터를 상속받아 getViewType 등을 원하는 로직에 따라 적용을.
  */
-public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter implements LifeCycleListener {
-    private LifeCycleManager mLifeCycleManger;
+public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter implements LifecycleListener {
+    private LifecycleManager mLifeCycleManger;
     private ArrayList<T> mDataList = null;
     private ArrayList<Class> mItemObjectList = null;
     private HashMap<Integer, Class> mItemViewMap = null;
@@ -145,7 +145,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
         return mUseFadeImageAnimation;
     }
 
-    public void addLifeCycleListener(LifeCycleListener listener) {
+    public void addLifeCycleListener(LifecycleListener listener) {
         // Adding a listener throws until setLifeCycleManager is called, while removing one then
         // does nothing.
         Objects.requireNonNull(mLifeCycleManger, "setLifeCycleManger() must set.");
@@ -199,7 +199,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
 
 
 
-    public void setLifeCycleManager(LifeCycleManager mLifeCycleManager) {
+    public void setLifeCycleManager(LifecycleManager mLifeCycleManager) {
         this.mLifeCycleManger = mLifeCycleManager;
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
     public void onDestroy(){
 
     }
-    public void removeLifeCycleListener(LifeCycleListener listener) {
+    public void removeLifeCycleListener(LifecycleListener listener) {
         if (mLifeCycleManger != null)
             mLifeCycleManger.removeListener(listener);
     }

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.data.allkill.AllKillBandBannerM;
+import com.ebay.kr.auction.signin.LoginManager;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
+import app.logging.AppLogger;
 import common.BindView;
-import common.LoginManager;
-import common.Logger;
 import common.ViewInjector;
 
 /**
@@ -67,7 +67,7 @@ public class AllKillBandBannerCell extends BaseListCell<AllKillBandBannerM> {
                     rlAllKillBandBanner.setBackgroundColor(Color.parseColor(data.BannerBgColorCode));
                     ivAllKillBandBanner.setBackgroundColor(Color.parseColor(data.BannerBgColorCode));
                 } catch(Exception ex) {
-                    Logger.error(AllKillBandBannerCell.class.getSimpleName() + " 배너 배경색 오류 - bgColor 값: " + data.BannerBgColorCode.toString());
+                    AppLogger.INSTANCE.error(AllKillBandBannerCell.class.getSimpleName() + " 배너 배경색 오류 - bgColor 값: " + data.BannerBgColorCode.toString());
                 }
             }
 
@@ -99,7 +99,7 @@ public class AllKillBandBannerCell extends BaseListCell<AllKillBandBannerM> {
         intent.putExtra("headerTitle", EventNM);
         intent.putExtra("bFromAnotherApp", true);
         // The shared login cookie is requested only when logged in.
-        if (LoginManager.getInstance().isLoggedIn()) {
+        if (LoginManager.INSTANCE.isLoggedIn()) {
             intent.putExtra("USE_AUCTION_COOKIE", "true");
         }
         getContext().startActivity(intent);

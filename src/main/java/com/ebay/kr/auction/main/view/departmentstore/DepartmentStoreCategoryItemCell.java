@@ -15,11 +15,11 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.data.department.DepartmentStoreCategory;
+import com.ebay.kr.auction.signin.LoginManager;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.BindView;
 import common.DisplayUtils;
-import common.LoginManager;
 import common.TrackingManager;
 import common.ViewInjector;
 
@@ -119,7 +119,7 @@ public class DepartmentStoreCategoryItemCell extends  BaseListCell<DepartmentSto
         	if(aCategory.AreaCode != null && !TextUtils.isEmpty(aCategory.AreaCode.AreaCode)){
         		// Tracking runs only when an area code is present, and always before navigating.
         		// The cast requires this cell to be hosted in an AuctionBaseActivity.
-        		TrackingManager.getInstance().track(((AuctionBaseActivity)getContext()).getPageId(), 
+        		TrackingManager.getInstance().track(((AuctionBaseActivity)getContext()).getPageName(), 
         														"click", 
         														aCategory.AreaCode.AreaCode, 
         														aCategory.AreaCode.Atype, 
@@ -138,7 +138,7 @@ public class DepartmentStoreCategoryItemCell extends  BaseListCell<DepartmentSto
     				mWebBrowserIntent.putExtra ("headerTitle", "백화점");
     				mWebBrowserIntent.putExtra ("TRACK_URL", aCategory.LandingUrl);
     				// The cookie flag is added only for logged-in users.
-    				if (LoginManager.getInstance().isLoggedIn()) {
+    				if (LoginManager.INSTANCE.isLoggedIn()) {
     					mWebBrowserIntent.putExtra ("USE_AUCTION_COOKIE", "true");
     				}
     				getContext().startActivity(mWebBrowserIntent);
