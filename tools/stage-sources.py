@@ -49,9 +49,11 @@ layouts = set(f[:-4] for f in os.listdir(os.path.join(src, '..', 'res', 'layout'
 
 def filter_mapper(text):
     dropped = set()
+    imports = dict((m.group(1).rsplit('.', 1)[-1], m.group(1))
+                   for m in re.finditer(r'^import ([\w.]+);', text, flags=re.M))
     def case_block(m):
         cls = re.search(r'return new ([\w.]+)\(', m.group(0))
-        if cls and not built(cls.group(1)):
+        if cls and not built(imports.get(cls.group(1), cls.group(1))):
             dropped.add(m.group(1))
             return ''
         return m.group(0)
@@ -67,6 +69,10 @@ def filter_mapper(text):
         if mod and not built(mod.group(1)):
             continue
         lines.append(line)
+    rest = '\n'.join(l for l in lines if not l.startswith('import '))
+    # imports left unused by the dropped entries go too (their classes may not be built)
+    lines = [l for l in lines if not (l.startswith('import ') and l.rstrip(';').rsplit('.', 1)[-1] in imports
+             and not re.search(r'\b%s\b' % l.rstrip(';').rsplit('.', 1)[-1], rest))]
     return '\n'.join(lines)
 
 for rel in want:

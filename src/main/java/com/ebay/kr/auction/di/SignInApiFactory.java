@@ -23,7 +23,7 @@ public final class SignInApiFactory implements Factory {
         AppModule appModule = AppModule.INSTANCE;
         // The options are fetched again from ApiHeaders on every get(); nothing is cached in this
         // factory.
-        ApiConfigBuilder options = ApiHeaders.accessTokenOptions();
+        ApiConfigBuilder options = ApiHeaders.getACCESS_TOKEN_OPTIONS();
         Preconditions.checkNotNullFromProvides(options);
         return options;
     }

@@ -23,23 +23,23 @@ internal suspend fun SettingsViewModel.loadOneClickPaymentState() {
         repository.setOneClickPayment(
             OneClickPaymentRequest(
                 nextState,
-                AppEnvironment.getDeviceId(),
-                AppPreferences.getBradevanDeviceId(),
+                AppEnvironment.deviceId,
+                AppPreferences.bradevanDeviceId,
                 "M",
-                AppEnvironment.getDeviceName(),
+                AppEnvironment.deviceName,
                 AppPreferences.getPrefs().getString("PCID", null) ?: "10000000000000",
                 ""
             )
         )
     }.onSuccess { data ->
-        postOrSetValue(_clickOneClickPayment, data)
+        clickOneClickPayment.postOrSetValue(data)
     }.onFailure { throwable ->
         when (throwable) {
             is TokenException -> throwable.resultAction?.alertMessage?.let { message ->
-                postOrSetValue(_showExceptionAlert, Event(message))
+                _showExceptionAlert.postOrSetValue(Event(message))
             }
 
-            else -> postOrSetValue(_clickOneClickPayment, null)
+            else -> clickOneClickPayment.postOrSetValue(null)
         }
     }
 }

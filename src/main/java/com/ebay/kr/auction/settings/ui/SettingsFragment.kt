@@ -408,9 +408,9 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
         oneClickPayment = findPreference<OneClickPayPreference>(getString(R.string.key_one_click_payment))!!.apply {
             setOnClickRefresh { viewModel.loadOneClickPayment() }
-            // A click reloads only when a model exists and is not in the failed state. Otherwise
+            // A click toggles only when a model exists and is not in the failed state. Otherwise
             // it does nothing.
-            setOnClickListener { viewModel.oneClickPaymentModel.value?.takeIf { !it.isFailed }?.run { viewModel.viewModelScope.launch { viewModel.loadOneClickPayment() } } }
+            setOnClickListener { viewModel.oneClickPaymentModel.value?.takeIf { !it.isFailed }?.run { viewModel.viewModelScope.launch { viewModel.loadOneClickPaymentState() } } }
         }
 
         findPreference<Preference>(getString(R.string.key_version))!!.title = "설치된버전 (8.7.80)"

@@ -25,7 +25,7 @@ import payment.settings.RequestParam
 
 class SettingsViewModel @Inject constructor() : ViewModel() {
 
-    private val repository = SettingRepository()
+    internal val repository = SettingRepository()
 
     private val _oneClickPaymentModel = MutableLiveData<OneClickPaymentModel>()
     fun loadOneClickPayment() {
@@ -59,7 +59,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    val clickOneClickPayment = MutableLiveData<OneClickSettingResponse>()
+    val clickOneClickPayment = MutableLiveData<OneClickSettingResponse?>()
 
     val processPushAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
     val adPushAgree: MutableLiveData<Event<Boolean>> = MutableLiveData()
@@ -200,7 +200,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
         )
     }
 
-    private val _showExceptionAlert = MutableLiveData<Event<String?>>()
+    internal val _showExceptionAlert = MutableLiveData<Event<String?>>()
     val showExceptionAlert: LiveData<Event<String?>>
         get() = _showExceptionAlert
 
