@@ -339,7 +339,7 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
         if (titleFlag != 0) {
             // The plain text is set first. spanText is null while the title is hidden.
             TextViewBindingAdapter.setText(this.tvTitle, str);
-            BindingAdapters.setTextSpan(0, this.tvTitle, null, null, spanText, null, null, null);
+            BindingAdapters.setTextSpan(this.tvTitle, null, null, spanText, null, null, null, 0);
         }
     }
 

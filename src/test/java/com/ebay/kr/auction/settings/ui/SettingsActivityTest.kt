@@ -9,6 +9,7 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.settings.data.SettingRepository
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
+import com.ebay.kr.auction.view.OneClickPayPreference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import payment.settings.PushAgree
 import payment.settings.RequestParam
+import request.OneClickPaymentRequest
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -36,6 +38,8 @@ class SettingsActivityTest {
         SettingRepository().getReceiveAgree(RequestParam("device-push-token", true, "", "", null))
             .first { it.type == type }.agreeYn == "Y"
     }
+
+    private fun serverOneClick() = runBlocking { SettingRepository().getSetting()?.oneClickPayment?.oneClickPaymentEnabled == true }
 
     @After
     fun signOut() = SignInManager2.requestLogout(true)
@@ -64,5 +68,25 @@ class SettingsActivityTest {
         waitFor { !settings.isShowing() && serverAgrees(PushAgree.AgreeType.AP) != before }
         assertEquals(!before, serverAgrees(PushAgree.AgreeType.AP))
         assertEquals(!before, eventPush.isChecked)
+    }
+
+    @Test
+    fun oneClickRowTurnsTheServersOneClickPaymentOff() {
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        waitFor { LoginManager.isLoggedIn() }
+        if (!serverOneClick()) runBlocking {
+            SettingRepository().setOneClickPayment(OneClickPaymentRequest("On", "d", "b", "M", "n", "p", ""))
+        }
+        assertTrue(serverOneClick())
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        waitFor { fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled == true }
+
+        // A tap on the row asks the server for the other state; the row then shows it.
+        fragment.findPreference<OneClickPayPreference>(settings.getString(R.string.key_one_click_payment))!!.performClick()
+        waitFor { !serverOneClick() && fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled == false }
+        assertEquals(false, serverOneClick())
+        assertEquals(false, fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled)
     }
 }
