@@ -220,6 +220,11 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
 
         FcmInitializer.initFcm(this)
         NotificationHelper.createChannel(this)
+
+        // The device check's NAT IP, kept for the web cookies (nat_ip), is collected off the main thread.
+        CoroutineScope(AppDispatchers.IO).launch {
+            NatIpInitializer(this@AuctionApplication)()
+        }
         
         initMontelena()
 

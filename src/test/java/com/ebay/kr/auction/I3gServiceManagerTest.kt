@@ -41,9 +41,11 @@ class I3gServiceManagerTest {
             Thread.sleep(50)
         }
         val check = TestAuctionApplication.backend.store().atoChecks().last()
-        val report = TestAuctionApplication.backend.store().deviceReports().last()
+        // the app's start reports the device too (its NAT IP for the web cookies): the check carries
+        // the report of the sync
+        val report = TestAuctionApplication.backend.store().deviceReports()
+            .last { it.get("protocol").asString == check.get("mobileSdkData").asString }
         assertTrue(report.get("protocol").asString.isNotEmpty())
-        assertEquals(report.get("protocol").asString, check.get("mobileSdkData").asString)
         assertEquals(report.get("natIp").asString, check.get("mobileSdkIp").asString)
         assertEquals("M", check.get("osTypeCode").asString)
     }
