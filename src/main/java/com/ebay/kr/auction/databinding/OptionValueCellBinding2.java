@@ -20,14 +20,14 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.item.option.viewmodels.CouponOptionItem;
 import com.ebay.kr.auction.item.option.views.OptionValueConstraintLayout;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
-import com.ebay.kr.mage.common.extension.LongFormatKt;
+import com.ebay.kr.mage.common.extension.LongFormatKtKt;
 import com.ebay.kr.mage.common.extension.StringExtensionsKt;
 import com.ebay.kr.mage.ui.common.DisplayText;
-import com.ebay.kr.mage.ui.common.DisplayTextKt;
+import com.ebay.kr.mage.ui.common.DisplayTextKtKt;
 
 import java.util.List;
 
-import app.vip.RelatedItemCouponInfo;
+import app.vip.RelatedItemsCouponInfo;
 
 /**
  * Binds one option cell from a CouponOptionItem and follows that item's couponInfo LiveData. Dirty
@@ -155,7 +155,7 @@ public class OptionValueCellBinding2 extends OptionValueCellBinding  {
         SpannableStringBuilder priceModelItemCouponAppliedDescriptionStringEmptyText = null;
         SpannableStringBuilder couponAppliedPriceText = null;
         boolean dataSelected = false;
-        RelatedItemCouponInfo dataCouponInfoGetValue = null;
+        RelatedItemsCouponInfo dataCouponInfoGetValue = null;
         Spanned stringToSpanned = null;
         String tvGroupItemPriceGetResourcesGetStringRFormatGroupItemPriceOnlyFormatLongDataPrice = null;
         boolean dataImageUrlTextUtilsIsEmptyDataImageUrl = false;
@@ -181,7 +181,7 @@ public class OptionValueCellBinding2 extends OptionValueCellBinding  {
                 }
 
                 dataImageUrlTextUtilsIsEmptyDataImageUrl = TextUtils.isEmpty(dataImageUrl);
-                String formatLongDataPriceComKrAuctionMageCommonExtensionLongFormatKtFormatLong = LongFormatKt.formatLong(dataPrice);
+                String formatLongDataPriceComKrAuctionMageCommonExtensionLongFormatKtFormatLong = LongFormatKtKt.formatLong(dataPrice);
                 stringToSpanned = StringExtensionsKt.toSpanned(dataValue);
                 // the image is shown only when an image url exists
                 dataImageUrlTextUtilsIsEmptyDataImageUrl = !dataImageUrlTextUtilsIsEmptyDataImageUrl;
@@ -190,8 +190,8 @@ public class OptionValueCellBinding2 extends OptionValueCellBinding  {
                 tvGroupItemPriceGetResourcesGetStringRFormatGroupItemPriceOnlyFormatLongDataPrice = tvGroupItemPrice.getResources().getString(2131887122, formatLongDataPriceComKrAuctionMageCommonExtensionLongFormatKtFormatLong);
             }
 
-            LiveData<RelatedItemCouponInfo> dataCouponInfo = null;
-            RelatedItemCouponInfo.CouponAppliedPriceOption dataCouponInfoValueCouponAppliedPriceOption = null;
+            LiveData<RelatedItemsCouponInfo> dataCouponInfo = null;
+            RelatedItemsCouponInfo.CouponAppliedPriceOption dataCouponInfoValueCouponAppliedPriceOption = null;
             List<DisplayText> dataDescriptionTexts = null;
             List<DisplayText> dataTexts = null;
 
@@ -212,7 +212,7 @@ public class OptionValueCellBinding2 extends OptionValueCellBinding  {
 
             // Any null link in this chain leaves both text lists null.
             if (dataCouponInfoGetValue != null) {
-                dataCouponInfoValueCouponAppliedPriceOption = dataCouponInfoGetValue.getCouponAppliedPrice();
+                dataCouponInfoValueCouponAppliedPriceOption = dataCouponInfoGetValue.getCouponAppliedPriceOption();
             }
 
 
@@ -220,8 +220,8 @@ public class OptionValueCellBinding2 extends OptionValueCellBinding  {
                 dataDescriptionTexts = dataCouponInfoValueCouponAppliedPriceOption.getDescriptionTexts();
                 dataTexts = dataCouponInfoValueCouponAppliedPriceOption.getTexts();
             }
-            priceModelItemCouponAppliedDescriptionStringEmptyText = DisplayTextKt.toSpannableStringBuilderFromList(dataDescriptionTexts, false, false, "");
-            couponAppliedPriceText = DisplayTextKt.toSpannableStringBuilderFromList(dataTexts, false, false, "");
+            priceModelItemCouponAppliedDescriptionStringEmptyText = DisplayTextKtKt.toSpannableStringBuilder(dataDescriptionTexts, getRoot().getContext(), false, false, "");
+            couponAppliedPriceText = DisplayTextKtKt.toSpannableStringBuilder(dataTexts, getRoot().getContext(), false, false, "");
     }
         // Item fields are written only under 0x6, matching the mask they were read under.
         if ((dirtyFlags & 0x6L) != 0) {

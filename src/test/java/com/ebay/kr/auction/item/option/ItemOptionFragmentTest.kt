@@ -1,12 +1,16 @@
 package com.ebay.kr.auction.item.option
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.RemoteApis
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.item.ItemOrderActivity
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
 import com.ebay.kr.auction.vip.original.VipActivity
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the review tab beside the option layer sets PrecomputedText
@@ -39,7 +44,8 @@ class ItemOptionFragmentTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the coupon request waits a short minimum delay on the main looper, so its clock moves on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
@@ -64,8 +70,21 @@ class ItemOptionFragmentTest {
         return walk(root)
     }
 
+    /** The shown views with this id inside the shown list with listId, and their texts. */
+    private fun inList(activity: Activity, id: Int, listId: Int) = views(activity, id)
+        .filter { generateSequence(it.parent) { p -> p.parent }.any { p -> (p as? View)?.id == listId } }
+
+    private fun texts(activity: Activity, id: Int, listId: Int) = inList(activity, id, listId).map { (it as TextView).text.toString() }
+
+    private fun cartCount(): Int? {
+        var count: Int? = null
+        RemoteApis.fetchCartCount { count = it.cartCount }
+        waitFor { count != null }
+        return count
+    }
+
     @Test
-    fun theItemPagesBuyButtonOpensTheOptionLayerWithTheItemsOptions() {
+    fun aSizeAndASecondUnitChosenInTheOptionLayerGoToTheCartAndIntoCheckout() {
         // J16: the item page from an item link hosts the option layer; its buy button comes from
         // the item, and the first tap opens the layer, which lists the item's option (sizes).
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -74,8 +93,45 @@ class ItemOptionFragmentTest {
         waitFor { views(vip, R.id.btnBuy).isNotEmpty() }
         views(vip, R.id.btnBuy).single().performClick()
         // the review tab beside it shows each review's option under the same id
-        val optionRows = { views(vip, R.id.tvItemOption).filter { generateSequence(it.parent) { p -> p.parent }.any { p -> (p as? View)?.id == R.id.rvOption } } }
-        waitFor { optionRows().isNotEmpty() }
-        assertEquals(1, optionRows().size)
+        waitFor { texts(vip, R.id.tvItemOption, R.id.rvOption).isNotEmpty() }
+        assertEquals(1, texts(vip, R.id.tvItemOption, R.id.rvOption).size)
+
+        // the option row lists the sizes, the sold-out one marked, the dearer one with its surcharge
+        inList(vip, R.id.tvItemOption, R.id.rvOption).single().performClick()
+        waitFor { texts(vip, R.id.optionValueText, R.id.rvOptionValue).isNotEmpty() }
+        assertEquals(listOf("240", "250 <품 절>", "260 (+2,000원)"), texts(vip, R.id.optionValueText, R.id.rvOptionValue))
+
+        // size 240 becomes a stock of one unit; a second unit doubles the total, and the item's
+        // coupon (10%, at most 4,000) gives the coupon-applied price
+        (inList(vip, R.id.optionValueText, R.id.rvOptionValue).first().parent as View).performClick()
+        waitFor { views(vip, R.id.iv_stock_quantity_increase).isNotEmpty() }
+        views(vip, R.id.iv_stock_quantity_increase).single().performClick()
+        val bar = (vip.supportFragmentManager.fragments.first { it is ItemOptionContainerFragment }
+            .childFragmentManager.fragments.first { it is ItemOptionFragment } as ItemOptionFragment).binding!!
+        waitFor { bar.tvCouponAppliedPrice.text.toString() == "86,000원" }
+        assertEquals(listOf("2"), texts(vip, R.id.et_stock_quantity, R.id.rvOption))
+        assertEquals("90,000원", bar.tvTotalPrice.text.toString())
+        assertEquals("86,000원", bar.tvCouponAppliedPrice.text.toString())
+
+        // the cart takes the stock, and the cart count on the stand-in rises by one
+        val before = cartCount()!!
+        bar.btnCart.performClick()
+        var after = before
+        repeat(20) { if (after == before) after = cartCount()!! }
+        assertEquals(before + 1, after)
+
+        // buy now (the cart closed the layer, so the first tap reopens it) starts checkout with the
+        // stand-in's order number
+        bar.btnBuy.performClick()
+        bar.btnBuy.performClick()
+        // the item page may have opened other pages before (its adult check opens the certification
+        // page for a signed-in user without certification)
+        val started = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(vip).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == ItemOrderActivity::class.java.name }
+        }
+        val order = started.single { it.component?.className == ItemOrderActivity::class.java.name }
+        assertTrue(order.getStringExtra("CART_NO")!!.startsWith("O"))
     }
 }

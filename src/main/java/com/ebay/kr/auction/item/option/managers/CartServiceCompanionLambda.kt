@@ -6,5 +6,5 @@ private object CartServiceCompanionLambda : () -> String {
     /**
      * hermesUrl is read on every invoke; nothing is kept here.
      */
-    override fun invoke() = ItemOptionApi.hermesUrl
+    override fun invoke() = ItemOptionApi.getHermesUrl()
 }

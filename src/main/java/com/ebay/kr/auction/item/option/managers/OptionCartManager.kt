@@ -200,7 +200,7 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
 
     private fun isBuyNow(listener: CartResultListener): Boolean = listener is BuyNowResultListener
 
-    private fun requestAddCart(listener: CartResultListener, request: AddCartRequestVM?) {
+    internal fun requestAddCart(listener: CartResultListener, request: AddCartRequestVM?) {
         CoroutineScope(AppDispatchers.default).launch {
             // A null request means the body is built from the current item when the coroutine
             // runs. The SSG path passes one built before the user confirms.

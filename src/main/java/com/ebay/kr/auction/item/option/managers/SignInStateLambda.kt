@@ -6,5 +6,5 @@ private object SignInStateLambda : () -> Any? {
     /**
      * The token options are fetched on every invoke; nothing is kept here.
      */
-    override fun invoke() = ApiHeaders.getAccessTokenOptions()
+    override fun invoke() = ApiHeaders.ACCESS_TOKEN_OPTIONS
 }
