@@ -9,6 +9,8 @@ import app.vip.ShippingFee
 import app.vip.SmileClubDealItemExt
 import app.vip.SmilePayItem
 import cart.event.CartLimitType
+import com.ebay.kr.auction.item.option.viewmodels.ItemOptionList
+import com.ebay.kr.auction.item.option.viewmodels.SoldOutOptionItem
 import com.google.gson.Gson
 import option.ResultCode
 import org.junit.Assert.assertEquals
@@ -116,5 +118,36 @@ class StockSelectionManagerTest {
         assertEquals(ResultCode.SUCCESS, ok)
         assertTrue(extrasChanged)
         assertEquals(4, box.quantity)
+    }
+
+    @Test
+    fun combinationLevelsListTheChoicesUnderTheChoiceAboveAndACompleteChoiceBecomesAStock() {
+        val combination = Gson().fromJson(
+            """{"CombinationTypeOption":{"FirstSectionName":"Colour","SecondSectionName":"Size","CombinationOptions":[
+                 {"OptionName":"Black","NextChoices":[
+                   {"OptionName":"S","CompleteCombinationOption":{"StockNo":11,"OptionPrice":0,"StockQty":2}},
+                   {"OptionName":"M","CompleteCombinationOption":{"StockNo":12,"OptionPrice":1000,"StockQty":0}}]},
+                 {"OptionName":"White","NextChoices":[
+                   {"OptionName":"L","CompleteCombinationOption":{"StockNo":21,"OptionPrice":500,"StockQty":5}}]}]}}""",
+            ItemOrderOption::class.java
+        )
+        val manager = StockSelectionManager(Item(10, true, combination), 0, null)
+        val options = manager.getStockFactory()
+        val sizes = { ItemOptionList(options, 1).buildItems().map { (it as SoldOutOptionItem).value } }
+        assertEquals(listOf("Colour", "Size"), options.optionNames)
+        assertTrue(manager.getSelectedStockItems().isEmpty())
+        assertEquals(emptyList<String>(), sizes())
+
+        // a colour lists its sizes, the sold-out one marked; another colour replaces them
+        assertFalse(options.selectOption(0, 0))
+        assertEquals(listOf("S", "M (+1,000원) <품 절>"), sizes())
+        assertFalse(options.selectOption(0, 1))
+        assertEquals(listOf("L (+500원)"), sizes())
+
+        // the size completes the choice: one unit of White L, and the next choice starts afresh
+        assertTrue(options.selectOption(1, 0))
+        assertEquals(1, manager.getSelectedStockItems().single().quantity)
+        assertEquals(10_500L, manager.totalQuantity)
+        assertEquals(emptyList<String>(), sizes())
     }
 }
