@@ -222,14 +222,17 @@ public final class DaggerAppComponent {
                         instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel.class,
                                 () -> new com.ebay.kr.auction.oneday.viewmodels.MartOnedayCornerViewModel(provideMartOneDayServiceProvider.get()));
                     },
+                    com.ebay.kr.auction.petplus.PetPlusActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.PetPlusActivity>) host -> instance ->
+                            instance.androidInjector = petPlusInjector(),
                     com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity>) host -> instance ->
                             instance.androidInjector = petPlusInjector());
         }
 
         /**
-         * Dormant features (issue 12): the injector of the pet-plus screens' pages: the pet
-         * registration form.
+         * Dormant features (issue 12): the injector of the pet-plus screens (the tabs and the pet
+         * registration) and their pages: the pet registration form.
          */
         private DispatchingAndroidInjector<Object> petPlusInjector() {
             ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(

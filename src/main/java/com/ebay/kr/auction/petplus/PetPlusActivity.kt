@@ -17,6 +17,7 @@ import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.ui.widget.LoopViewPager
 import com.google.gson.Gson
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -53,6 +54,7 @@ class PetPlusActivity : AuctionBaseActivity(), View.OnClickListener, HasAndroidI
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPetPlusBinding.inflate(layoutInflater)
