@@ -83,7 +83,7 @@ class SettingsActivityTest {
         val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
         waitFor { fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled == true }
 
-        // A tap on the row asks the server for the other state; the row then shows it.
+        // A tap on the row asks the server for the other state; the row's model then shows it.
         fragment.findPreference<OneClickPayPreference>(settings.getString(R.string.key_one_click_payment))!!.performClick()
         waitFor { !serverOneClick() && fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled == false }
         assertEquals(false, serverOneClick())
