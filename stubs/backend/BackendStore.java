@@ -1023,7 +1023,121 @@ public class BackendStore {
         o.add("AddCartAvailable", addCartAvailable());
         o.add("ShippingFeeList", vipShippingFees(i));
         o.add("SellerShopInfo", vipSellerShop(i, base));
+        vipDetailSections(o, i);
+        vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
         return o;
+    }
+
+    /**
+     * A TV shopping item's broadcast (J15, part vip5): the channel that airs it, its slot (the channels
+     * air their items in turn, one an hour, as on the home shopping tab: on air now or the next slot)
+     * and the channel's items as the broadcast's bundle.
+     */
+    private void vipHomeShopping(JsonObject o, JsonObject item, String base, java.time.ZonedDateTime now) {
+        String itemNo = str(item, "itemNo");
+        for (JsonElement ce : data.getAsJsonObject("homeShopping").getAsJsonArray("companies")) {
+            JsonObject c = ce.getAsJsonObject();
+            JsonArray channelItems = c.getAsJsonArray("items");
+            int slot = -1;
+            for (int n = 0; n < channelItems.size(); n++) if (channelItems.get(n).getAsString().equals(itemNo)) slot = n;
+            if (slot < 0) continue;
+            java.time.ZonedDateTime start = now.truncatedTo(java.time.temporal.ChronoUnit.HOURS);
+            while (start.getHour() % channelItems.size() != slot) start = start.plusHours(1);
+            boolean onAir = !start.isAfter(now);
+            DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT);
+            JsonObject seller = new JsonObject();
+            seller.addProperty("CustNo", str(c, "id"));
+            seller.addProperty("MemberName", str(c, "name"));
+            seller.addProperty("CompLogoImage1", base + "/img/" + str(c, "id") + ".png");
+            seller.addProperty("IsActive", true);
+            JsonObject b = new JsonObject();
+            b.addProperty("ThumbnailImageUrl", imageUrl(item, base));
+            b.addProperty("BroadcastStartTime", start.format(f));
+            b.addProperty("BroadcastEndTime", start.plusHours(1).format(f));
+            b.addProperty("CurrentServerTime", now.format(f));
+            b.addProperty("Title", str(item, "name"));
+            b.addProperty("VideoType", onAir ? "1" : "0");
+            b.addProperty("LandingUrl", "auction://homeshopping?compId=" + str(c, "id"));
+            JsonArray bundle = new JsonArray();
+            for (JsonElement ie : channelItems) {
+                JsonObject bi = item(ie.getAsString());
+                JsonObject e = new JsonObject();
+                e.addProperty("BroadcastSeq", str(c, "id") + start.format(DateTimeFormatter.ofPattern("yyyyMMddHH")));
+                e.add("ItemImageTracking", new JsonObject());
+                e.add("ItemInfoTracking", new JsonObject());
+                e.addProperty("ItemNo", str(bi, "itemNo"));
+                e.addProperty("ItemImage", imageUrl(bi, base));
+                e.addProperty("ItemName", str(bi, "name"));
+                e.addProperty("ItemText", str(bi, "brand"));
+                e.addProperty("LandingUrl", landing(bi));
+                e.addProperty("DiscountPrice", won(bi.get("discountPrice").getAsLong()));
+                e.addProperty("DiscountRate", String.valueOf(discountRate(bi)));
+                e.addProperty("ItemPrice", won(bi.get("price").getAsLong()));
+                e.addProperty("IsSoldOut", false);
+                e.addProperty("IsFavoriteItem", favorites.contains(str(bi, "itemNo")));
+                bundle.add(e);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("RepresentProductId", itemNo);
+            m.add("ItemBroadcastData", b);
+            m.add("Seller", seller);
+            m.add("BundleItems", bundle);
+            o.addProperty("IsHomeShoppingItem", true);
+            o.add("VIPHomeShoppingModel", m);
+            return;
+        }
+    }
+
+    // ---- item page detail tab (J15, part vip5): benefit, return and tax sections of the detail ----
+
+    /** The detail's benefit list (the item's coupon), return terms and tax, computed from the item. */
+    private static void vipDetailSections(JsonObject o, JsonObject item) {
+        JsonObject c = item.getAsJsonObject("coupon");
+        if (c != null) {
+            JsonArray icons = new JsonArray();
+            icons.add("Coupon");
+            JsonObject line = new JsonObject();
+            line.addProperty("ContentDetail", c.get("rate").getAsInt() + "% off, up to " + won(c.get("max").getAsLong()) + " won");
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("Title", "Coupon");
+            coupon.add("ContentList", lines);
+            JsonArray details = new JsonArray();
+            details.add(coupon);
+            JsonObject benefits = new JsonObject();
+            benefits.add("BenefitIconList", icons);
+            benefits.add("BenefitDetailList", details);
+            benefits.addProperty("BenefitInfoNotice", "The coupon applies at checkout.");
+            o.add("BenefitList", benefits);
+        }
+        // The same fees as the return/exchange tab: the shipping fee each way, 2,500 at least.
+        long oneWay = Math.max(2500, item.get("shippingFee").getAsLong());
+        o.add("ItemReturnInfo", titledLines("Return / exchange",
+                "Return shipping " + won(oneWay) + " won one way", "Exchange shipping " + won(oneWay * 2) + " won both ways",
+                "Within 7 days of delivery"));
+        long price = item.get("discountPrice").getAsLong();
+        o.add("ItemTaxInfo", titledLines("Tax", "VAT included: " + won(price / 11) + " won"));
+    }
+
+    /** A TitleInfo with its text and a DetailInfoList of one DisplayText line per text. */
+    private static JsonObject titledLines(String title, String... lines) {
+        JsonObject t = new JsonObject();
+        t.add("Text", displayTexts(title));
+        JsonArray list = new JsonArray();
+        for (String l : lines) list.add(displayTexts(l));
+        JsonObject o = new JsonObject();
+        o.add("TitleInfo", t);
+        o.add("DetailInfoList", list);
+        return o;
+    }
+
+    private static JsonArray displayTexts(String text) {
+        JsonObject d = new JsonObject();
+        d.addProperty("Text", text);
+        JsonArray a = new JsonArray();
+        a.add(d);
+        return a;
     }
 
     // ---- item page detail tab (J15, part vipA): the delivery row of the detail ----
@@ -1931,6 +2045,37 @@ public class BackendStore {
         return out.toByteArray();
     }
 
+    // ---- web part: the device check (J33) ----
+
+    private final List<JsonObject> deviceReports = new ArrayList<>();
+    private final List<JsonObject> atoChecks = new ArrayList<>();
+
+    /**
+     * The trust server: keeps the agent's report (the I3GAnd protocol string, posted as written, not
+     * URL-encoded) and answers the NAT IP it came from.
+     */
+    synchronized String deviceReport(String body, String remote) {
+        JsonObject report = new JsonObject();
+        report.addProperty("protocol", body.startsWith("I3GAnd=") ? body.substring("I3GAnd=".length()) : body);
+        report.addProperty("natIp", remote);
+        deviceReports.add(report);
+        return remote;
+    }
+
+    /** get-ato-result: keeps the check the app asked for (the SDK's data and NAT IP, OS type, user agent). */
+    synchronized JsonObject atoCheck(JsonObject request) {
+        atoChecks.add(request);
+        return new JsonObject();
+    }
+
+    public synchronized List<JsonObject> deviceReports() {
+        return new ArrayList<>(deviceReports);
+    }
+
+    public synchronized List<JsonObject> atoChecks() {
+        return new ArrayList<>(atoChecks);
+    }
+
     // ---- helpers ----
 
     private JsonObject item(String itemNo) {
@@ -2118,17 +2263,43 @@ public class BackendStore {
             c.addProperty("DisplayItemName", categoryNames.get(codes.get(n)));
             catalogs.add(c);
         }
-        int seq = seqNo > 0 && seqNo <= codes.size() ? seqNo : 0;
-        String code = seq == 0 ? str(martConf(), "category") : codes.get(seq - 1);
+        // dormant part (D03): the last catalog is the mart's items among the user's orders
+        int recentSeq = codes.size() + 1;
+        JsonObject recent = new JsonObject();
+        recent.addProperty("SeqNo", recentSeq);
+        recent.addProperty("DisplayItemName", str(martConf(), "recentCatalog"));
+        catalogs.add(recent);
+        Set<String> ordered = new LinkedHashSet<>();
+        for (JsonElement e : data.getAsJsonArray("orders")) ordered.add(str(e.getAsJsonObject(), "itemNo"));
+        int seq = seqNo > 0 && seqNo <= recentSeq ? seqNo : 0;
+        String code = seq == 0 || seq == recentSeq ? str(martConf(), "category") : codes.get(seq - 1);
         List<JsonObject> list = items.stream().filter(i -> inCategory(i, code))
+                .filter(i -> seq != recentSeq || ordered.contains(str(i, "itemNo")))
                 .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
                 .collect(Collectors.toList());
         JsonArray rows = new JsonArray();
         list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        if (seq == 0) {
+            // the all-items catalog ends with a banner per promotion; its link ends in the promotion's number
+            for (JsonElement e : martConf().getAsJsonArray("promotions")) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject banner = new JsonObject();
+                banner.addProperty("EventNM", str(p, "title"));
+                banner.addProperty("EventURL", base + "/mart/oneday/promotion/" + str(p, "seq"));
+                banner.addProperty("BannerURL", base + "/img/promotion" + str(p, "seq") + ".png");
+                JsonObject row = new JsonObject();
+                row.addProperty("Type", "P");
+                row.add("Banner", banner);
+                rows.add(row);
+            }
+        }
+        JsonObject branch = martBranch();
+        branch.addProperty("DeliveryTimeTableUrl", base + "/mart/oneday/timetable?branchCode=" + str(branch, "BranchCode"));
         JsonObject o = new JsonObject();
-        o.add("BranchInfo", martBranch());
+        o.add("BranchInfo", branch);
         o.addProperty("SeqNo", seq);
-        o.addProperty("Title", seq == 0 ? str(martConf(), "allCatalog") : categoryNames.get(code));
+        o.addProperty("IsRatelyOrderResult", seq == recentSeq);
+        o.addProperty("Title", seq == 0 ? str(martConf(), "allCatalog") : seq == recentSeq ? str(martConf(), "recentCatalog") : categoryNames.get(code));
         o.add("RegularCatalogs", catalogs);
         o.add("RegularItems", rows);
         o.addProperty("TotalItemCount", list.size());
@@ -2166,12 +2337,57 @@ public class BackendStore {
         int pageNo = body.has("PageNo") ? body.get("PageNo").getAsInt() : 1;
         int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 60;
         JsonArray rows = new JsonArray();
-        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> rows.add(martItem(i, base)));
+        // dormant part (D03): a request that names no branch gets rows marked as such
+        boolean noBranch = !body.has("BranchCode") || body.get("BranchCode").isJsonNull() || body.get("BranchCode").getAsString().isEmpty();
+        list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> {
+            JsonObject row = martItem(i, base);
+            row.addProperty("IsEmptyBranchInfo", noBranch);
+            rows.add(row);
+        });
         JsonObject o = new JsonObject();
         o.add("BranchInfo", martBranch());
         o.add("Items", rows);
         o.addProperty("TotalItemCount", list.size());
         return o;
+    }
+
+    /** dormant part (D03): a promotion's page: every promotion, and the chosen one's discounted items, best sellers first. */
+    synchronized JsonObject martOneDayPromotion(int mdSeqNo, String base) {
+        JsonArray promotions = new JsonArray();
+        String code = null;
+        for (JsonElement e : martConf().getAsJsonArray("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("MdSeqno", p.get("seq").getAsInt());
+            o.addProperty("Title", str(p, "title"));
+            o.addProperty("MobileBannerImagePath", base + "/img/promotion" + str(p, "seq") + ".png");
+            o.addProperty("IsSelected", p.get("seq").getAsInt() == mdSeqNo);
+            if (p.get("seq").getAsInt() == mdSeqNo) code = str(p, "category");
+            promotions.add(o);
+        }
+        if (code == null) throw new BackendServer.Failure(404, "No such promotion: " + mdSeqNo);
+        String category = code;
+        JsonArray list = new JsonArray();
+        items.stream().filter(i -> inCategory(i, category) && discountRate(i) > 0)
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed())
+                .forEach(i -> list.add(martItem(i, base).getAsJsonObject("Item")));
+        JsonObject o = new JsonObject();
+        o.add("BranchInfo", martBranch());
+        o.add("PromotionList", promotions);
+        o.add("ItemList", list);
+        o.addProperty("TotalItemCount", list.size());
+        return o;
+    }
+
+    /** dormant part (D03): the branch's delivery time table, a page of its delivery times. */
+    synchronized BackendServer.Bytes martOneDayTimeTable(String branchCode) {
+        JsonObject b = martConf().getAsJsonObject("branch");
+        StringBuilder html = new StringBuilder("<html><body><h3>").append(str(b, "name")).append("</h3><ul>");
+        if (str(b, "code").equals(branchCode)) {
+            for (JsonElement t : b.getAsJsonArray("deliveryTimes")) html.append("<li>").append(t.getAsString()).append("</li>");
+        }
+        html.append("</ul></body></html>");
+        return new BackendServer.Bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private boolean inCategory(JsonObject item, String code) {
@@ -2232,6 +2448,264 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.addProperty("IsSuccess", ok);
         return o;
+    }
+
+    // ---- dormant features (issue 12): PetPlus (D02) ----
+
+    private JsonObject petConf() {
+        return data.getAsJsonObject("petPlus");
+    }
+
+    private List<JsonObject> petItems(Predicate<JsonObject> filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : petConf().getAsJsonArray("items")) {
+            if (filter.test(e.getAsJsonObject())) list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private JsonObject petItem(String itemNo) {
+        List<JsonObject> found = petItems(i -> str(i, "itemNo").equals(itemNo));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static JsonObject petBanner(JsonObject b, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ImageUrl", base + "/img/" + str(b, "image") + ".png");
+        o.addProperty("LandingURL", str(b, "landing"));
+        return o;
+    }
+
+    /** An item row of the pet-plus lists (PetContentItem): its item info and like count. */
+    private static JsonObject petContentItem(JsonObject i, String base) {
+        JsonObject info = new JsonObject();
+        info.addProperty("ID", str(i, "itemNo"));
+        info.addProperty("Name", str(i, "name"));
+        info.addProperty("ImageUrl", imageUrl(i, base));
+        info.addProperty("Price", i.get("price").getAsInt());
+        info.addProperty("CouponDiscountPrice", i.get("discountPrice").getAsInt());
+        info.addProperty("ShippingCost", i.get("shippingFee").getAsInt());
+        info.addProperty("PayerCount", i.get("sales").getAsInt());
+        JsonObject o = new JsonObject();
+        o.addProperty("LikeMemberCount", i.get("likes").getAsInt());
+        o.addProperty("IsMyLike", false);
+        o.add("ItemInfo", info);
+        return o;
+    }
+
+    /** The member's pets: the data set's, then as the registration screen saves them. */
+    private JsonArray memberPets;
+    private long nextPetSeqNo = 8001;
+
+    private JsonArray memberPets() {
+        if (memberPets == null) memberPets = petConf().getAsJsonArray("pets").deepCopy();
+        return memberPets;
+    }
+
+    /** The member's pets (PetInfoList): the main pet first. */
+    synchronized JsonObject petList() {
+        JsonArray pets = new JsonArray();
+        List<JsonObject> sorted = new ArrayList<>();
+        for (JsonElement e : memberPets()) sorted.add(e.getAsJsonObject());
+        sorted.sort(Comparator.comparing((JsonObject p) -> !p.get("main").getAsBoolean()));
+        for (JsonObject p : sorted) {
+            JsonObject o = new JsonObject();
+            o.addProperty("PetSeqNo", p.get("seqNo").getAsLong());
+            o.addProperty("PetName", str(p, "name"));
+            o.addProperty("PetType", p.get("type").getAsInt());
+            o.addProperty("BreedName", str(p, "breed"));
+            o.addProperty("AvsrDate", str(p, "birth"));
+            o.addProperty("GenderType", str(p, "gender"));
+            o.addProperty("IsRepPet", p.get("main").getAsBoolean());
+            pets.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("PetList", pets);
+        o.addProperty("IsAttendance", false);
+        return o;
+    }
+
+    /**
+     * Saves the member's pets from the registration screen (PetList of PetInfo): a pet without a
+     * number gets a new one; with pets, the service must be agreed to (IsAgree). Without a main
+     * pet the first becomes the main pet.
+     */
+    synchronized JsonObject setPets(JsonObject body) {
+        JsonArray list = body.has("PetList") ? body.getAsJsonArray("PetList") : new JsonArray();
+        if (list.size() > 0 && !(body.has("IsAgree") && body.get("IsAgree").getAsBoolean())) {
+            throw new BackendServer.Failure(1, "The pet-plus service has not been agreed to.");
+        }
+        JsonArray saved = new JsonArray();
+        boolean hasMain = false;
+        for (JsonElement e : list) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            long seqNo = p.has("PetSeqNo") ? p.get("PetSeqNo").getAsLong() : 0;
+            o.addProperty("seqNo", seqNo > 0 ? seqNo : nextPetSeqNo++);
+            o.addProperty("name", str(p, "PetName"));
+            o.addProperty("type", p.has("PetType") ? p.get("PetType").getAsInt() : 0);
+            o.addProperty("breed", str(p, "BreedName"));
+            o.addProperty("birth", str(p, "AvsrDate"));
+            o.addProperty("gender", str(p, "GenderType"));
+            boolean main = !hasMain && p.has("IsRepPet") && p.get("IsRepPet").getAsBoolean();
+            hasMain |= main;
+            o.addProperty("main", main);
+            saved.add(o);
+        }
+        if (!hasMain && saved.size() > 0) saved.get(0).getAsJsonObject().addProperty("main", true);
+        memberPets = saved;
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
+    /** Deletes one of the member's pets (SeqNo). */
+    synchronized JsonObject deletePet(JsonObject body) {
+        long seqNo = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : memberPets()) {
+            if (e.getAsJsonObject().get("seqNo").getAsLong() != seqNo) kept.add(e);
+        }
+        boolean found = kept.size() < memberPets().size();
+        memberPets = kept;
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", found);
+        return o;
+    }
+
+    /** Ends the member's pet-plus service: the pets are removed. */
+    synchronized JsonObject withdrawPetPlus() {
+        memberPets = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
+    /**
+     * The home's content (PetHomeContent): the banners, the newest notice, the discounted items
+     * (largest discount first) and the free-experience items.
+     */
+    synchronized JsonObject petHomeContent(String base) {
+        JsonObject banners = petConf().getAsJsonObject("banners");
+        JsonObject notice = null;
+        for (JsonElement e : petConf().getAsJsonArray("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (notice == null || str(n, "date").compareTo(str(notice, "date")) > 0) notice = n;
+        }
+        JsonArray special = new JsonArray();
+        List<JsonObject> discounted = petItems(i -> discountRate(i) > 0);
+        discounted.sort(Comparator.comparingInt((JsonObject i) -> -discountRate(i)));
+        discounted.forEach(i -> special.add(petContentItem(i, base)));
+        JsonArray free = new JsonArray();
+        petItems(i -> i.has("freeExperience") && i.get("freeExperience").getAsBoolean()).forEach(i -> free.add(petContentItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("FirstBanner", petBanner(banners.getAsJsonObject("first"), base));
+        o.add("CouponPackBanner", petBanner(banners.getAsJsonObject("couponPack"), base));
+        if (notice != null) {
+            JsonObject n = new JsonObject();
+            n.addProperty("PetSeqNo", notice.get("seqNo").getAsLong());
+            n.addProperty("Content", str(notice, "content"));
+            o.add("Notice", n);
+        }
+        o.add("SpecialPriceItems", special);
+        o.add("FreeExprienceItems", free);
+        return o;
+    }
+
+    /**
+     * The member's bought items of a pet type that may run out soon (PetHomeGoodsNotice): newest
+     * purchase first, two at most; with fewer than two, the type's best seller not bought yet.
+     */
+    synchronized JsonObject petCloseAward(int petType, String base) {
+        List<JsonObject> bought = new ArrayList<>();
+        for (JsonElement e : petConf().getAsJsonArray("purchases")) bought.add(e.getAsJsonObject());
+        bought.sort(Comparator.comparing((JsonObject b) -> str(b, "date")).reversed());
+        JsonArray list = new JsonArray();
+        Set<String> boughtNos = new HashSet<>();
+        for (JsonObject b : bought) {
+            JsonObject item = petItem(str(b, "itemNo"));
+            if (item == null || item.get("petType").getAsInt() != petType) continue;
+            boughtNos.add(str(item, "itemNo"));
+            if (list.size() == 2) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", str(item, "itemNo"));
+            o.addProperty("Name", str(item, "name"));
+            o.addProperty("ImageUrl", imageUrl(item, base));
+            o.addProperty("Price", item.get("discountPrice").getAsInt());
+            o.addProperty("ShippingCost", item.get("shippingFee").getAsInt());
+            o.addProperty("PurchaseDate", str(b, "date"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CloseAwardList", list);
+        if (list.size() < 2) {
+            petItems(i -> i.get("petType").getAsInt() == petType && !boughtNos.contains(str(i, "itemNo"))).stream()
+                    .max(Comparator.comparingInt(i -> i.get("sales").getAsInt())).ifPresent(hot -> {
+                        JsonObject h = new JsonObject();
+                        h.addProperty("ItemNo", str(hot, "itemNo"));
+                        h.addProperty("ItemName", str(hot, "name"));
+                        h.addProperty("ImageUrl", imageUrl(hot, base));
+                        o.add("HotItemData", h);
+                    });
+        }
+        return o;
+    }
+
+    /** The member's favourite pet friends (PetHomeFavoriteFriend). */
+    synchronized JsonObject petFavoriteFriends(String base) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonArray("friends")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("MemberID", str(f, "memberId"));
+            o.addProperty("MemberName", str(f, "name"));
+            o.addProperty("Content", str(f, "content"));
+            o.addProperty("Type", f.get("type").getAsInt());
+            o.addProperty("MainImageUrl", base + "/img/" + str(f, "memberId") + ".png");
+            JsonArray pets = new JsonArray();
+            for (JsonElement pe : f.getAsJsonArray("pets")) {
+                JsonObject p = pe.getAsJsonObject();
+                JsonObject po = new JsonObject();
+                po.addProperty("PetSeqNo", p.get("seqNo").getAsLong());
+                po.addProperty("PetName", str(p, "name"));
+                po.addProperty("PetType", p.get("type").getAsInt());
+                pets.add(po);
+            }
+            o.add("PetList", pets);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("FavoriteFriendList", list);
+        return o;
+    }
+
+    /** The pet type's items grouped by attribute, each with its items' category (PetHomeRecommendAttribute's Data). */
+    synchronized JsonArray petRecommendAttributes(int petType, String base) {
+        Map<Integer, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject i : petItems(i -> i.get("petType").getAsInt() == petType)) {
+            JsonObject attr = i.getAsJsonObject("attribute");
+            JsonObject group = groups.computeIfAbsent(attr.get("id").getAsInt(), id -> {
+                JsonObject a = new JsonObject();
+                a.addProperty("ID", id);
+                a.addProperty("Name", str(attr, "name"));
+                JsonObject element = attr.getAsJsonObject("element");
+                JsonObject el = new JsonObject();
+                el.addProperty("ID", element.get("id").getAsInt());
+                el.addProperty("Name", str(element, "name"));
+                JsonObject set = new JsonObject();
+                set.add("Attribute", a);
+                set.add("Element", el);
+                JsonObject g = new JsonObject();
+                g.addProperty("PetPlusCategoryID", str(i, "category"));
+                g.add("AttributeSet", set);
+                g.add("Items", new JsonArray());
+                return g;
+            });
+            group.getAsJsonArray("Items").add(petContentItem(i, base));
+        }
+        JsonArray out = new JsonArray();
+        groups.values().forEach(out::add);
+        return out;
     }
 
     static String str(JsonObject o, String key) {
