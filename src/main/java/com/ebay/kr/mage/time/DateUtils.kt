@@ -83,7 +83,7 @@ object DateUtils {
      * @return 파싱된 날짜
      */
     @SuppressLint("SimpleDateFormat")
-    private fun parseDate(
+    fun parseDate(
         dateTimeString: String? = null,
         normalizedString: String? = normalizeFraction(dateTimeString)
     ): Date? {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,6 +16,7 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +65,29 @@ class VipActivityTest {
         assertTrue(texts.toString(), "Coupon" in texts)
         assertTrue(texts.toString(), "Return / exchange" in texts)
         assertTrue(texts.toString(), "Tax" in texts)
+        // A bundle item, tapped, opens that item's page.
+        tapText(detailTab()!!.requireView().findViewById(R.id.rvItemDetailRecyclerView), "Wireless earbuds with charging case")
+        waitFor { shadowOf(vip).peekNextStartedActivity() != null }
+        assertEquals("A300000001", shadowOf(vip).nextStartedActivity?.getStringExtra("ITEMNO"))
+    }
+
+    // Scrolls the list row by row to the compose text [text] and clicks its nearest clickable node.
+    private fun tapText(list: RecyclerView, text: String) {
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            var node = list.findViewHolderForAdapterPosition(position)?.itemView?.let(::roots).orEmpty()
+                .firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: continue
+            while (SemanticsActions.OnClick !in node.config) node = node.parent ?: throw AssertionError(text)
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+            return
+        }
+        fail(text)
     }
 
     // The texts of every row of the list, each row scrolled into view in turn.

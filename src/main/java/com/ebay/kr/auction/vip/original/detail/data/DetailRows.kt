@@ -6,6 +6,7 @@ import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
+import app.vip.VipBandBannerData
 import app.vip.VipBenefitInfoData
 import app.vip.VipBookData
 import app.vip.VipHomeShoppingData
@@ -35,7 +36,8 @@ import vip.VIPHomeShoppingModel
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
  * price once the item's coupon has loaded), a home-shopping item's broadcast bundle, smile cashback,
- * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, benefits, the middle
+ * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, benefits, the band
+ * banner, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
  * detail page, the report link and the closing spacer. A row whose data the detail does not hold
@@ -94,6 +96,7 @@ internal class DetailRows(
             rows.add(VipBuyLimitData(detail.itemNo, detail.availableQuantity))
         }
         detail.benefitList?.let { rows.add(VipBenefitInfoData(detail.itemNo, it)) }
+        detail.bandBanner?.let { rows.add(VipBandBannerData(detail.itemNo, it)) }
         // Special banners, when the item has them, take the place of the middle banner.
         val specialBanners = detail.specialBanners.orEmpty()
         val midBanners = specialBanners.ifEmpty { listOfNotNull(detail.serviceMidBanner ?: detail.oldServiceMidBanner) }

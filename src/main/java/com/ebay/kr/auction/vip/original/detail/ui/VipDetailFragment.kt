@@ -4,6 +4,7 @@ import app.vip.DeliveryInfo
 import app.vip.ItemReportAreaData
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
+import app.vip.VipBandBannerData
 import app.vip.VipBenefitInfoData
 import app.vip.VipBookData
 import app.vip.VipMidBannersData
@@ -20,10 +21,12 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BookInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OnnuriInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ReportViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BenefitInfoViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipBannerViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipHomeShoppingComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemReturnComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipTaxInfoComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
+import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntentHandler2
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipToggleExpandIntentHandler
 import android.os.Bundle
 import android.os.Parcelable
@@ -105,6 +108,24 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
     }
 
     /**
+     * Takes the home-shopping bundle's clicks: an item opens its page, the live thumbnail the
+     * broadcast, the heart adds or removes the wish-list entry.
+     */
+    private val vipIntentHandler2 by lazy {
+        VipIntentHandler2(
+            onReducer = {},
+            onEmitVipComposeEffect = { viewModel._vipComposeEffect.emit(it) },
+            onDeleteFavoriteItem = { itemNo, onSuccess, onFail, disableBtn, enableBtn ->
+                itemNo?.let { viewModel.deleteFavoriteItem2(it, disableBtn, onFail, onSuccess, enableBtn) }
+            },
+            onAddFavoriteItem = { itemNo, onSuccess, onFail, disableBtn, enableBtn ->
+                itemNo?.let { viewModel.addFavoriteItem2(it, disableBtn, onFail, onSuccess, enableBtn) }
+            },
+            scope = lifecycleScope,
+        )
+    }
+
+    /**
      * Takes the return and tax rows' fold toggles: the section's state goes to the view model, the
      * section's tracking to the effect stream.
      */
@@ -120,7 +141,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
             map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
-            map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, viewModel) }
+            map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
@@ -128,6 +149,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
             map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
             map<VipBenefitInfoData, BenefitInfoViewHolder> { BenefitInfoViewHolder(it, viewModel) }
+            map<VipBandBannerData, VipBannerViewHolder>(factory = VipBannerViewHolderFactory())
             map<VipMidBannersData, MidBannerViewHolder> { MidBannerViewHolder(it) }
             map<VipAccordionBannerData, VipAccordionBannerViewHolder> { VipAccordionBannerViewHolder(it, lifecycle) }
             map<SmileDeliveryNoticeBannerData, TitleImageViewHolder> { TitleImageViewHolder(it) }

@@ -1,14 +1,14 @@
 package com.ebay.kr.auction.vip.original.detail.ui.data
 
 import androidx.compose.runtime.MutableState
-import arch.state.EventHandler
+import com.ebay.kr.auction.vip.original.detail.ui.intent.MviStore
 import app.tracking2.UtsTrackingData
 
 /**
  * Every action carries Unit as its state, so only the fields set at the click site reach the
  * handler.
  */
-sealed interface VipDetailAction : EventHandler.EventType<Unit> {
+sealed interface VipDetailAction : MviStore.MviIntent<Unit> {
     data class ItemClickAction(
         val itemNo: String,
         val trackingData: UtsTrackingData,

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.data
 import android.view.View
 import app.tracking2.UtsTrackingData
 import app.vip.ServiceTracking
+import com.ebay.kr.auction.signin.ApiResultException
 
 /**
  * Sealed, so a when over these events can be exhaustive, and adding a type makes each such handler
@@ -12,6 +13,12 @@ import app.vip.ServiceTracking
 sealed interface VipDetailEvent {
     // 로그인
     data object LoginEvent : VipDetailEvent
+
+    // 홈쇼핑 상품 즐겨찾기 추가 / 해제 실패
+    data class FavoriteFailureEvent(
+        val exception: ApiResultException,
+        val action: VipDetailAction.FavoriteClickAction,
+    ) : VipDetailEvent
 
     // 다른 상품의 VIP 오픈
     data class OpenVipEvent(

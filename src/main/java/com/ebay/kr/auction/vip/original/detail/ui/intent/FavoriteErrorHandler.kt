@@ -11,6 +11,6 @@ internal class FavoriteErrorHandler(
      * Forwards to onFailureHandler exactly as FavoriteFailureHandler does, with the bound intent.
      */
     override fun invoke(e: ApiResultException) {
-        handler.onFailureHandler(intent, e)
+        handler.handleVipHomeShoppingClickFavoriteFailure(intent, e)
     }
 }

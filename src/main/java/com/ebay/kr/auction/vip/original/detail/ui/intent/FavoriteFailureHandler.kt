@@ -12,6 +12,6 @@ internal class FavoriteFailureHandler(
      * onFailureHandler.
      */
     override fun invoke(e: ApiResultException) {
-        handler.onFailureHandler(intent, e)
+        handler.handleVipHomeShoppingClickFavoriteFailure(intent, e)
     }
 }
