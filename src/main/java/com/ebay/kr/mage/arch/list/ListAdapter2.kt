@@ -31,6 +31,17 @@ open class ListAdapter2(
     val items: List<DiffItem<*>>
         get() = currentList
 
+    /**
+     * The list last submitted; [currentList] trails it while a diff is still running, so the
+     * loading row is put in and taken out of this one (else a later list would be lost).
+     */
+    private var latestList: List<DiffItem<*>> = emptyList()
+
+    override fun submitList(list: List<DiffItem<*>>?) {
+        latestList = list.orEmpty()
+        super.submitList(list)
+    }
+
     fun setItems(items: List<DiffItem<*>>?) {
         submitList(items)
     }
@@ -61,7 +72,7 @@ open class ListAdapter2(
      * once.
      */
     fun showLoading() {
-        val list = currentList
+        val list = latestList
         if (list.any { it is AlwaysSameItem }) return
         val fromEnd = pagingHelpers.firstOrNull { it.isActive() }?.loadingPositionFromEnd ?: 0
         val index = (list.size - fromEnd).coerceIn(0, list.size)
@@ -69,7 +80,7 @@ open class ListAdapter2(
     }
 
     fun hideLoading() {
-        val list = currentList
+        val list = latestList
         if (list.none { it is AlwaysSameItem }) return
         submitList(list.filterNot { it is AlwaysSameItem })
     }

@@ -5,12 +5,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.oneday.dialog.MartOnedayBranchSettingDialog
 import com.ebay.kr.auction.oneday.dialog.MartOnedayDeliveryTimeTableDialog
+import com.ebay.kr.auction.oneday.dialog.MartOnedayDetailFilterDialog
 import com.ebay.kr.auction.oneday.dialog.MartOnedayRecentOrdersInfoDialog
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInManager2
+import model.ItemInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * D03: what the mart one-day corner's best list opens: the promotion page, the time-table and
- * recent-orders dialogs.
+ * D03: what the mart one-day corner's pages open: the promotion page, the time-table, recent-orders
+ * and branch-setting dialogs, and the result list's detail filter.
  */
 @RunWith(RobolectricTestRunner::class)
 class MartOneDayCornerPagesTest {
@@ -54,24 +61,30 @@ class MartOneDayCornerPagesTest {
         else -> emptyList()
     }
 
-    private fun pager(activity: Activity): View = activity.findViewById(R.id.simpleViewPager)
+    /** The page of the corner's pager that is shown. */
+    private fun shownPage(corner: MartOnedayCornerActivity): View =
+        corner.supportFragmentManager.fragments.firstOrNull { it.isResumed }?.view ?: View(corner)
 
     /** The corner opened by its link, its best list loaded from the stand-in. */
     private fun openCorner(): MartOnedayCornerActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ExecutorFactory.create(caller, "auction://corner_mart_oneday").execute(caller)
         val activity = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        idleUntil { activity.findViewById<View>(R.id.simpleViewPager)?.let { find(it, "Jeju tangerines 5kg") } != null }
+        idleUntil { find(shownPage(activity), "Jeju tangerines 5kg") != null }
         return activity
     }
+
+    @After
+    fun signOut() = SignInManager2.requestLogout(true)
 
     @Test
     fun thePromotionBannerOfTheBestListOpensThePromotionWithItsDiscountedItems() {
         val corner = openCorner()
         // the all-items catalog ends with a banner per promotion
-        lists(pager(corner)).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        idleUntil { find(pager(corner), "Coffee week") != null }
-        find(pager(corner), "Coffee week")!!.performClick()
+        lists(shownPage(corner)).forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { find(shownPage(corner), "Coffee week") != null }
+        find(shownPage(corner), "Coffee week")!!.performClick()
         val started = shadowOf(corner).nextStartedActivity
         assertEquals(MartOneDayPromotionActivity::class.java.name, started.component!!.className)
         assertEquals(11, started.getIntExtra("MD_SEQUENCE_NUMBER", 0))
@@ -87,7 +100,7 @@ class MartOneDayCornerPagesTest {
     @Test
     fun theNextDeliveryRowShowsTheBranchsDeliveryTimeTable() {
         val corner = openCorner()
-        find(pager(corner), "다음 배송 14:00")!!.performClick()
+        find(shownPage(corner), "다음 배송 14:00")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.toString(), dialog is MartOnedayDeliveryTimeTableDialog && dialog.isShowing)
@@ -98,12 +111,49 @@ class MartOneDayCornerPagesTest {
     @Test
     fun theRecentOrdersCatalogListsTheOrderedItemsAndExplainsItself() {
         val corner = openCorner()
-        find(pager(corner), "Recent orders")!!.performClick()
-        idleUntil { find(pager(corner), "Recent orders (1)") != null }
-        assertNotNull(find(pager(corner), "Jeju tangerines 5kg"))
-        find(pager(corner), "Recent orders (1)")!!.performClick()
+        find(shownPage(corner), "Recent orders")!!.performClick()
+        idleUntil { find(shownPage(corner), "Recent orders (1)") != null }
+        assertNotNull(find(shownPage(corner), "Jeju tangerines 5kg"))
+        find(shownPage(corner), "Recent orders (1)")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.toString(), dialog is MartOnedayRecentOrdersInfoDialog && dialog.isShowing)
+    }
+
+    @Test
+    fun theDetailFilterNarrowsACategoryListByAKeyword() {
+        val corner = openCorner()
+        corner.getCurrentPager()!!.setCurrentItem(1, false)
+        idleUntil { find(shownPage(corner), "Coffee (2)") != null }
+        assertNotNull(texts(shownPage(corner)).toString(), find(shownPage(corner), "상세 검색"))
+        find(shownPage(corner), "상세 검색")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.toString(), dialog is MartOnedayDetailFilterDialog && dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.et_keyword_input).setText("decaf")
+        dialog.findViewById<View>(R.id.btn_keyword_register).performClick()
+        idleUntil { find(shownPage(corner), "Coffee (1)") != null }
+        val shown = texts(shownPage(corner))
+        assertTrue(shown.toString(), shown.contains("Decaf drip coffee bags 50ea") && !shown.contains("Colombia whole bean coffee 1kg"))
+    }
+
+    @Test
+    fun withoutABranchTheItemsOptionButtonAsksToSetOne() {
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        idleUntil { LoginManager.isLoggedIn() }
+        // the corner as its callers open it on a category, here with no delivering branch known
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val categories = arrayListOf(
+            ItemInfo().apply { CategoryName = "Best"; CategoryLevel = "BEST" },
+            ItemInfo().apply { CategoryName = "Coffee"; CategoryLevel = "2"; CategoryId = 2010000 })
+        MartOnedayCornerActivity.open(caller, viewPagerPosition = 1, categories = categories)
+        val corner = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        idleUntil { find(shownPage(corner), "Coffee (2)") != null }
+        assertNotNull(texts(shownPage(corner)).toString(), find(shownPage(corner), "Colombia whole bean coffee 1kg"))
+        val row = find(shownPage(corner), "Colombia whole bean coffee 1kg")!!.parent.parent as View
+        row.findViewById<View>(R.id.btnOption).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("$dialog ${LoginManager.isLoggedIn()} ${shadowOf(corner).nextStartedActivity}", dialog is MartOnedayBranchSettingDialog && dialog.isShowing)
     }
 }

@@ -40,7 +40,8 @@ class MartOnedayCornerActivityTest {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             tabs = activity.findViewById<ViewGroup>(R.id.llCategoryMenu)?.let { texts(it) }.orEmpty()
-            page = activity.findViewById<View>(R.id.simpleViewPager)?.let { texts(it) }.orEmpty()
+            // the page shown
+            page = activity.supportFragmentManager.fragments.firstOrNull { it.isResumed }?.view?.let { texts(it) }.orEmpty()
             if (page.contains("Colombia whole bean coffee 1kg")) break
             Thread.sleep(50)
         }
