@@ -289,6 +289,7 @@ public class BackendServer {
         route("GET", "/api/SmileDeliveryV2/GetCornerHome", Envelope.IMAPI,
                 c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
+        route("POST", "/api/SmileDeliveryV2/GetGroupItems", Envelope.IMAPI, c -> s.smileDeliveryGroupItems(c.json(), c.baseUrl));
         // dormant features (issue 12): the mart one-day corner
         route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,

@@ -2018,6 +2018,15 @@ public class BackendStore {
                 d.addProperty("ItemImage", imageUrl(i, base));
                 d.addProperty("PriceString", won(i.get("discountPrice").getAsLong()));
                 d.addProperty("LandingUrl", landing(i));
+                // an item whose brand sells more than it is sold as the brand's group
+                if (items.stream().filter(o -> str(o, "brand").equals(str(i, "brand"))).count() > 1) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("GroupName", str(i, "brand"));
+                    group.addProperty("GroupNo", str(i, "brand"));
+                    group.addProperty("SelectedItemNo", str(i, "itemNo"));
+                    group.addProperty("GroupItemApiUrl", base + "/api/SmileDeliveryV2/GetGroupItems");
+                    d.add("GroupItem", group);
+                }
                 ranked.add(d);
                 brands.add(str(i, "brand"));
             }
@@ -2037,6 +2046,26 @@ public class BackendStore {
         o.addProperty("HeaderLandingUrl", "auction://smiledeliveryhome");
         o.add("Groups", groups);
         o.add("Keywords", keywords);
+        return o;
+    }
+
+    /** The group-item sheet: the items of the group's brand, the one it was opened from marked. */
+    synchronized JsonObject smileDeliveryGroupItems(JsonObject body, String base) {
+        String brand = str(body, "GroupNo");
+        String selected = str(body, "SelectedItemNo");
+        JsonArray list = new JsonArray();
+        items.stream().filter(i -> str(i, "brand").equals(brand)).forEach(i -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("ItemNo", str(i, "itemNo"));
+            e.addProperty("ItemName", str(i, "name"));
+            e.addProperty("PriceString", won(i.get("discountPrice").getAsLong()));
+            e.addProperty("ItemImage", imageUrl(i, base));
+            e.addProperty("IsSelectedItem", str(i, "itemNo").equals(selected));
+            e.addProperty("LinkUrl", landing(i));
+            list.add(e);
+        });
+        JsonObject o = new JsonObject();
+        o.add("Items", list);
         return o;
     }
 

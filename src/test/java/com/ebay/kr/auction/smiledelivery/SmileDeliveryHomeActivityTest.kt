@@ -67,4 +67,31 @@ class SmileDeliveryHomeActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Digital", "USB-C charging cable 2m", "Wireless earbuds with charging case")))
         assertTrue(shown.indexOf("Digital") < shown.indexOf("USB-C charging cable 2m"))
     }
+
+    @Test
+    fun anItemOfTheBestListSoldAsAGroupOpensTheGroupsItems() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExecutorFactory.create(caller, "auction://smiledeliverybest").execute(caller)
+        val activity = Robolectric.buildActivity(SmileDeliveryBestActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        var row: View? = null
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            row = activity.findViewById<RecyclerView>(R.id.bestDealList)?.let { list ->
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Wireless earbuds with charging case") }
+            }
+            if (row != null) break
+            Thread.sleep(50)
+        }
+        // the earbuds' brand sells a speaker too: the tap opens the group-item sheet with both
+        row!!.performClick()
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = texts(activity.window.decorView)
+            if (shown.contains("Bluetooth speaker")) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), shown.contains("Bluetooth speaker"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
