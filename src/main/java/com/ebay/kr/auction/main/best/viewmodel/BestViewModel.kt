@@ -91,7 +91,9 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
                 add(FooterData(true))
             }
         }
-        _bestItems.postOrSetValue(items)
+        // Set on the main thread, where fetchBanner publishes: items that came in before this list
+        // stay (a post from here could land after them and drop them).
+        withContext(AppDispatchers.UI) { if (data != null) publishItems() else _bestItems.value = items }
         // The list is posted through _bestItems, so the base class gets an empty list.
         return emptyList()
     }
