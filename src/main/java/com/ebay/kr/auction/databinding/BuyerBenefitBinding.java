@@ -55,7 +55,7 @@ public class BuyerBenefitBinding extends BenefitBinding implements com.ebay.kr.a
         setRootTag(root);
         // listeners
         mCallback5 = new com.ebay.kr.auction.generated.callback.ViewClickListener(this, 1);
-        // Id 2 must match case 2 in _internalCallbackOnClick, which opens the fixed benefit.
+        // Id 2 must match case 2 in onSourceClick, which opens the fixed benefit.
         mCallback6 = new com.ebay.kr.auction.generated.callback.ViewClickListener(this, 2);
         invalidateAll();
     }
@@ -234,7 +234,7 @@ public class BuyerBenefitBinding extends BenefitBinding implements com.ebay.kr.a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onSourceClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read once per click, so the detail passed is the one current when the click
         // arrives.
         app.display.viewdata.ViewData.BenefitViewData.BenefitDetail buyerMessage = mBuyerMessage;

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import model.HomeSpData.CategoryViewData;
+import app.display.viewdata.ViewData.CategoryViewData;
 
-import com.ebay.kr.auction.generated.callback.OnClickListener;
+import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.LinkViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
@@ -22,7 +22,7 @@ import com.ebay.kr.mage.common.binding.BindingAdapters;
  * Binding for a home category cell. It shows the cell's logo and name and forwards clicks on the
  * whole cell to the holder's openLink.
  */
-public class HomeItemBinding extends ZenbeTorItemBinding2 implements OnClickListener.Listener {
+public class HomeItemBinding extends ZenbeTorItemBinding2 implements ViewClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -60,13 +60,13 @@ public class HomeItemBinding extends ZenbeTorItemBinding2 implements OnClickList
 
         setRootTag(root);
         // Created once per binding; the 1 is the callback id passed back to
-        // _internalCallbackOnClick.
-        this.mCallback15 = new OnClickListener(this, 1);
+        // onSourceClick.
+        this.mCallback15 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int callbackID, View view) {
+    public final void onSourceClick(int callbackID, View view) {
         // Clicks are ignored while no holder is set. The data may be null and is passed through as
         // is.
         LinkViewHolder linkViewHolder = this.mHolder;

@@ -77,11 +77,11 @@ public class ItemDetailBinding2 extends ZenbeTorItemBinding4 implements ViewClic
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
-    // Ids 39 and 24 match the ids notified by setHolder and setItem. Any other id returns false.
+    // Ids 39 and 24 match the ids notified by setHolder and setData. Any other id returns false.
     if (39 == variableId) {
       setHolder((ActionItemViewHolder) variable);
     } else if (24 == variableId) {
-      setItem((ViewData.HitProgramViewData.HitProgramCellData) variable);
+      setData((ViewData.HitProgramViewData.HitProgramCellData) variable);
     } else {
       return false;
     }
@@ -89,7 +89,7 @@ public class ItemDetailBinding2 extends ZenbeTorItemBinding4 implements ViewClic
   }
 
   @Override
-  public final void setItem(@Nullable ViewData.HitProgramViewData.HitProgramCellData Item) {
+  public final void setData(@Nullable ViewData.HitProgramViewData.HitProgramCellData Item) {
     mData = Item;
     synchronized (this) {
       // Flag 2 marks the item as changed. This flag or flag 4 drives the image and text update.
@@ -154,7 +154,7 @@ public class ItemDetailBinding2 extends ZenbeTorItemBinding4 implements ViewClic
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onSourceClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     ActionItemViewHolder holder = mHolder;
     ViewData.HitProgramViewData.HitProgramCellData data = mData;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.display.viewdata.ViewData;
 
-import com.ebay.kr.auction.generated.callback.ClickCallback;
+import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.zenbetor.ui.viewholders.BroadcastScheduleViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 
@@ -22,7 +22,7 @@ import com.ebay.kr.mage.common.binding.BindingAdapters;
  * Binds a company cell's logo and name and forwards root clicks to the holder. Dirty bits: 1 means
  * holder, 2 data, 4 a full rebind.
  */
-public class LogoTextBinding extends LogoItemBinding implements ClickCallback.Listener {
+public class LogoTextBinding extends LogoItemBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,8 +47,8 @@ public class LogoTextBinding extends LogoItemBinding implements ClickCallback.Li
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.ebay.kr.auction.generated.callback.ClickCallback.Listener
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    @Override // com.ebay.kr.auction.generated.callback.ViewClickListener.ClickCallback
+    public final void onSourceClick(int sourceId, View view) {
         // Holder and data are read at click time, so a click after setData uses the latest cell.
         // With no holder the click is dropped, and null data is passed on as it is.
         BroadcastScheduleViewHolder broadcastScheduleViewHolder = this.mHolder;
@@ -151,10 +151,10 @@ public class LogoTextBinding extends LogoItemBinding implements ClickCallback.Li
         this.mboundView2 = appCompatTextView;
         appCompatTextView.setTag(null);
         setRootTag(view);
-        // The 1 is the source id handed back to _internalCallbackOnClick, where it goes unused.
+        // The 1 is the source id handed back to onSourceClick, where it goes unused.
         // The callback is created before invalidateAll, so the first pass attaches a non-null
         // listener.
-        this.mCallback22 = new ClickCallback(this, 1);
+        this.mCallback22 = new ViewClickListener(this, 1);
         invalidateAll();
     }
 

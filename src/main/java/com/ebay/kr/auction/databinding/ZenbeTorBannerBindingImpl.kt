@@ -58,7 +58,7 @@ class ZenbeTorBannerBindingImpl private constructor(
         this.mboundView5.tag = null
         this.tvTitle.tag = null
         setRootTag(root)
-        // Ids 2 and 1 come back as sourceId in _onSourceClick. Id 1 is attached to the root view
+        // Ids 2 and 1 come back as sourceId in onSourceClick. Id 1 is attached to the root view
         // and id 2 to mboundView5.
         this.mCallback38 = ViewClickListener(this, 2)
         this.mCallback37 = ViewClickListener(this, 1)
@@ -70,7 +70,7 @@ class ZenbeTorBannerBindingImpl private constructor(
      * Holder and data are read at click time, so clicks follow the latest values without a rebind.
      * With a null holder, a click does nothing.
      */
-    override fun _onSourceClick(sourceId: Int, clickSource: View) {
+    override fun onSourceClick(sourceId: Int, clickSource: View) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 val localVarHolder = mHolder
@@ -125,9 +125,9 @@ class ZenbeTorBannerBindingImpl private constructor(
         val nameString: String?
         if ((flags and 6L) != 0L) {
             imageString = data?.image
-            val company = data?.text
-            titleString = data?.title
-            // With no text, the logo and name both stay null and those views are cleared.
+            val company = data?.company
+            titleString = data?.text
+            // With no company, the logo and name both stay null and those views are cleared.
             if (company != null) {
                 logoString = company.logo
                 nameString = company.name

@@ -64,7 +64,7 @@ open class ZenbeTorItemBinding5 private constructor(
                 if (holder != null) {
                     // Expects the data to be set whenever the holder is. A null data throws here.
                     ExecutorFactory.create(holder.itemView.context, data!!.landingUrl).execute(holder.itemView.context)
-                    holder.bindActionButton(data.imageTracking, callbackArg0)
+                    holder.bindActionButton(data.ImageTracking, callbackArg0)
                 }
             }
         }
@@ -93,7 +93,7 @@ open class ZenbeTorItemBinding5 private constructor(
                 ptmioBg = airEntity.bgUrl
                 flagTempBtnUrl = airEntity.btnUrl
                 flagDataBtnText = airEntity.btnText
-                dataImage = airEntity.title
+                dataImage = airEntity.imageText
             }
             val ivImageEventText_3 = if (airEntity != null) {
                 airEntity.btnAlpha

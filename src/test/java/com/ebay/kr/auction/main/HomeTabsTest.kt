@@ -2,6 +2,7 @@ package com.ebay.kr.auction.main
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -59,11 +60,13 @@ class HomeTabsTest {
     }
 
     /** The texts [tab]'s list shows, row by row. */
-    private fun shownRows(tab: Int): List<List<String>> {
-        val rv = openTab(tab)
+    private fun shownRows(tab: Int): List<List<String>> = shownRows(openTab(tab))
+
+    private fun shownRows(rv: RecyclerView): List<List<String>> {
         return (0 until rv.adapter!!.itemCount).map { position ->
             rv.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
+            // the layout pass of the scroll runs on the next frame: the clock moves past it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val texts = mutableListOf<String>()
             fun collect(v: View) {
                 if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().replace("\n", ""))
@@ -103,9 +106,17 @@ class HomeTabsTest {
     fun homeShoppingTabListsTheChannelsAndTheirAiredItemsBySales() {
         val companies = data.getAsJsonObject("homeShopping").getAsJsonArray("companies").map { it.asJsonObject }
         val aired = companies.flatMap { c -> c.getAsJsonArray("items").map { no -> items().first { it.get("itemNo").asString == no.asString } } }
-        val rows = (openTab(3).adapter as ListAdapter2).items
-        assertEquals(companies.map { it.get("name").asString }, rows.filterIsInstance<ViewData.CompanyViewData>().single().list.map { it.name })
-        assertEquals(bySales(aired), rows.filterIsInstance<ViewData.BestViewData>().single().list.map { it.name })
-        assertEquals(companies.size, rows.filterIsInstance<ViewData.LiveBoxViewData>().single().list.size)
+        val all = items().map { it.get("name").asString }
+        val rv = openTab(3)
+        val types = (rv.adapter as ListAdapter2).items
+        val rows = shownRows(rv)
+        fun row(type: Class<*>) = rows[types.indexOfFirst { type.isInstance(it) }]
+        // the live box shows one broadcast on air per channel, each with its channel's name
+        val live = row(ViewData.LiveBoxViewData::class.java)
+        assertEquals(companies.size, live.count { it in all })
+        assertTrue(companies.all { it.get("name").asString in live })
+        // the channel strip starts with the first channel; the best row lists the aired items by sales
+        assertEquals(companies.first().get("name").asString, row(ViewData.CompanyViewData::class.java).first())
+        assertEquals(bySales(aired), row(ViewData.BestViewData::class.java).filter { it in all })
     }
 }

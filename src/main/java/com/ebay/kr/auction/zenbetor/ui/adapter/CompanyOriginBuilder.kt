@@ -8,9 +8,9 @@ import com.ebay.kr.montelena.AnyBuilder
  */
 class CompanyOriginBuilder(val company: ViewData.CompanyViewData.CompanyCellData): AnyBuilder {
     /**
-     * Returns the tracking origin as-is; a null origin passes through.
+     * Returns the tracking origin as-is; a null tracking or origin passes through.
      */
     override fun build(): Any? {
-        return company.tracking.origin
+        return company.tracking?.origin
     }
 }

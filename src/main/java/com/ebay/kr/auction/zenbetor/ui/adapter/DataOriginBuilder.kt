@@ -8,9 +8,9 @@ import com.ebay.kr.montelena.AnyBuilder
  */
 class DataOriginBuilder(private val cell: ViewData.BestPickViewData.BestPickCellData): AnyBuilder {
     /**
-     * Returns the tracking origin as-is; a null origin passes through.
+     * Returns the tracking origin as-is; a null tracking or origin passes through.
      */
     override fun build(): Any? {
-        return cell.tracking.origin
+        return cell.tracking?.origin
     }
 }

@@ -4,13 +4,13 @@ import app.display.viewdata.ViewData
 import com.ebay.kr.montelena.AnyBuilder
 
 /**
- * Exposes the promotion cell's tracking code unchanged, including null.
+ * Exposes the promotion cell's tracking code (its extra) unchanged, including null.
  */
 class ListCodeBuilder(val cell: ViewData.PromotionViewData.PromotionCellData): AnyBuilder {
     /**
-     * Returns the tracking code as-is; a null code passes through.
+     * Returns the tracking extra as-is; a null tracking or extra passes through.
      */
     override fun build(): Any? {
-        return cell.tracking.code
+        return cell.tracking?.extra
     }
 }

@@ -8,9 +8,9 @@ import com.ebay.kr.montelena.AnyBuilder
  */
 class ListOriginBuilder(val cell: ViewData.PromotionViewData.PromotionCellData): AnyBuilder {
     /**
-     * Returns the tracking origin as-is; a null origin passes through.
+     * Returns the tracking origin as-is; a null tracking or origin passes through.
      */
     override fun build(): Any? {
-        return cell.tracking.origin
+        return cell.tracking?.origin
     }
 }

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Binds one HitProgramCellData cell and opens its landing URL on click.
  */
 class ActionItemViewHolder(group: ViewGroup) :
-	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_sp_item4) {
+	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_shopping_row_hit_cell) {
 	private val lazyBinding: ZenbeTorItemBinding4? by lazy { DataBindingUtil.bind(itemView) }
 	override val binding: ViewDataBinding?
 		get() = lazyBinding

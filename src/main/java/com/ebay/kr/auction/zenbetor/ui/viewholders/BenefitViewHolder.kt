@@ -12,7 +12,7 @@ import app.display.viewdata.ViewData.BenefitViewData.BenefitType
 
 class BenefitViewHolder(parent: ViewGroup) :
     BaseActionViewHolder<BenefitViewData, BenefitBinding>(parent,
-        R.layout.home_sp_item_add1_benefit) {
+        R.layout.home_shopping_row_benefit) {
     override val binding: BenefitBinding? by lazy {
         DataBindingUtil.bind(itemView)
     }

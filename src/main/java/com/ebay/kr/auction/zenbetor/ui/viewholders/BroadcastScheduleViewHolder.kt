@@ -16,7 +16,7 @@ import java.util.Date
 /**
  * Logo cell that opens a company's broadcast schedule page.
  */
-class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.logo_item) {
+class BroadcastScheduleViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_bottom_company_cell) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<LogoItemBinding>(itemView)

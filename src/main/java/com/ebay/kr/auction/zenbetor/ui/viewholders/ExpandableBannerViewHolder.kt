@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 
 class ExpandableBannerViewHolder(private val parent: ViewGroup) :
-    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.expandable_item) {
+    BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_promotion_big) {
     private val lazyBinding: ExpandableItemBinding2? by lazy { DataBindingUtil.bind(itemView) }
     override val binding: ViewDataBinding?
         get() = lazyBinding

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * Binds one popular-keyword cell and opens its landing URL on click.
  */
 class LinkItemViewHolder(group: ViewGroup) :
-	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.keyword_item) {
+	BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(group, R.layout.home_shopping_row_keyword_cell) {
 	private val lazyBinding: KeywordItemBinding? by lazy { DataBindingUtil.bind(itemView) }
 	override val binding: ViewDataBinding?
 		get() = lazyBinding

@@ -13,7 +13,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Category cell that opens the landing URL carried by its CategoryCellData.
  */
-class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_sp_item_2) {
+class LinkViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_category_cell) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<ZenbeTorItemBinding2>(itemView)

@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Card for a TrendPickCellData, with separate taps for the company and the item.
  */
-class VipBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.company_card) {
+class VipBannerViewHolder(parent: ViewGroup) : BaseActionViewHolder<DiffItem<*>, ViewDataBinding>(parent, R.layout.home_shopping_row_trend_pick_cell) {
 
 	private val viewBinding by lazy {
 		DataBindingUtil.bind<CompanyCardBinding>(itemView)
