@@ -665,18 +665,14 @@ class VipActivity :
      * Runs on the main dispatcher under job, so onDestroy cancels it.
      */
     internal fun validateAdultItem(): Job = launch {
-        if (LoginManager.isAdultCertified) {
-            onAdultValidateSuccess()
-        } else {
-            onAdultValidateFailed()
-        }
+        VipAdultCheckTask(this@VipActivity)()
     }
 
     /**
      * Unlike requestAdultAuth, a logged-out user is not offered sign-in here; the screen just
      * closes.
      */
-    private fun onAdultValidateFailed() {
+    internal fun onAdultValidateFailed() {
         if (LoginManager.isLoggedIn) {
             requestAdultAuth()
         } else {
@@ -684,7 +680,7 @@ class VipActivity :
         }
     }
 
-    private fun onAdultValidateSuccess() {
+    internal fun onAdultValidateSuccess() {
         binding.vpVipViewPager.visibility = View.VISIBLE
         saveRecentItem(false)
     }

@@ -13,7 +13,7 @@ import com.ebay.kr.auction.signin.SignInLauncher
 class VipAdultCheckTask(private val activity: VipActivity) {
     suspend operator fun invoke() {
         // Show the pager when adult pass is set or the item is not an adult item
-        if (AuctionUrlConstants.isAdultPass() || activity.detailItem?.isAdultItem() != true) {
+        if (AuctionUrlConstants.isAdultPass || activity.detailItem?.isAdultItem != true) {
             activity.binding.vpVipViewPager.visibility = View.VISIBLE
             return
         }

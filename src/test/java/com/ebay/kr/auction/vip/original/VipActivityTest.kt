@@ -15,6 +15,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -50,6 +51,9 @@ class VipActivityTest {
         waitFor { vip.detailViewModel.detailViewData.value?.isLite == false && rows() > 0 }
         assertEquals("Canvas running shoes", vip.detailViewModel.detailViewData.value?.detail?.itemName)
         assertTrue(rows() > 0)
+        // a guest's page for an item that is not for adults stays open, its pager shown
+        assertFalse(vip.isFinishing)
+        assertEquals(View.VISIBLE, vip.binding.vpVipViewPager.visibility)
         // The rows show the item's name and seller, its prices (sale price, and the price with its
         // coupon once that has loaded) and its delivery fee, as the stand-in computes them.
         waitFor { vip.detailViewModel.couponInfo.value != null }
