@@ -3,7 +3,7 @@ package event
 import com.ebay.kr.mage.arch.event.EventBus
 
 /**
- * The app-wide events of the mart one-day screens; the value an event carries rides on its type.
+ * The app-wide events of the mart one-day screens and the promotion page; the value an event carries rides on its type.
  */
 object AppEvents {
     enum class EventType {
@@ -16,6 +16,9 @@ object AppEvents {
     private val bus = EventBus<EventType>()
 
     fun eventBus(): EventBus<EventType> = bus
+
+    /** The same bus, under the name the promotion page reads it by. */
+    fun source(): EventBus<EventType> = bus
 
     fun post(type: EventType) {
         bus.post(type)

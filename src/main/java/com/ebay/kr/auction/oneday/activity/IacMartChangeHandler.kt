@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.oneday.activity
 
-import event.AppEventBus
+import event.AppEvents as AppEventBus
 
 /**
  * Reloads the promotion page when the mart changed (700) or the branch was set again (800).

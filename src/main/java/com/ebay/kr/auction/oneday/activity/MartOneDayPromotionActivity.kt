@@ -23,8 +23,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import di.ViewModelQualifier
-import event.AppEventBus
-import event.AppEventBus.EventType
+import event.AppEvents as AppEventBus
+import event.AppEvents.EventType
 import extension.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 import logging.ErrorLogger

@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.PetPlusTopMenuBinding
 import com.ebay.kr.auction.petplus.PetPlusActivity
-import com.ebay.kr.auction.view.BaseCustomView
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 
 class PetPlusTopMenuView @JvmOverloads constructor(
     context: Context?,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseCustomView(context, attrs, defStyleAttr) {
+) : BaseCustomView(context!!, attrs, defStyleAttr) {
     private var binding: PetPlusTopMenuBinding
 
     init {
