@@ -226,7 +226,8 @@ public class BackendServer {
         route("POST", "/hermes/flux/v1/setting/get-receive-agree", Envelope.STARGATE, c -> s.agreements(null));
         route("POST", "/hermes/flux/v1/setting/set-receive-agree", Envelope.STARGATE, c -> s.agreements(c.json()));
         route("POST", "/hermes/flux/v1/setting/one-click-payment-toggle", Envelope.STARGATE,
-                c -> s.toggleOneClickPayment(c.json()));
+                c -> s.toggleOneClickPayment(c.json(), c.baseUrl));
+        route("POST", "/payment/one-click/register", Envelope.RAW, c -> s.oneClickRegisterPage());
         route("POST", "/hermes/flux/v1/setting/set-push-token-status", Envelope.STARGATE, c -> s.setPushToken(c.json()));
         route("GET", "/hermes/flux/v1/member/cguid-hash", Envelope.STARGATE, c -> s.cguidHash());
         route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list", Envelope.STARGATE,

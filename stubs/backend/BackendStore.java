@@ -1805,7 +1805,7 @@ public class BackendStore {
     }
 
     /** OneClickSettingResponse; the request's first boolean field is the wanted state. */
-    synchronized JsonObject toggleOneClickPayment(JsonObject body) {
+    synchronized JsonObject toggleOneClickPayment(JsonObject body, String baseUrl) {
         Boolean wanted = null;
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (wanted == null && e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean()) {
@@ -1816,7 +1816,17 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.addProperty("feature", "oneClickPayment");
         o.addProperty("isOneClickPaymentEnabled", oneClickPayment);
+        if (oneClickPayment) {
+            // Turning it on goes through the payment service's registration page (a plain page here).
+            o.addProperty("requestUrl", baseUrl + "/payment/one-click/register");
+            o.addProperty("requestBody", body.toString());
+        }
         return o;
+    }
+
+    synchronized BackendServer.Bytes oneClickRegisterPage() {
+        String html = "<html><body><p>one-click payment: " + (oneClickPayment ? "on" : "off") + "</p></body></html>";
+        return new BackendServer.Bytes("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     synchronized boolean setPushToken(JsonObject body) {

@@ -5,6 +5,7 @@ import android.os.Looper.getMainLooper
 import androidx.preference.CheckBoxPreference
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppPreferences
+import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.settings.data.SettingRepository
 import com.ebay.kr.auction.signin.LoginManager
@@ -88,5 +89,12 @@ class SettingsActivityTest {
         waitFor { !serverOneClick() && fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled == false }
         assertEquals(false, serverOneClick())
         assertEquals(false, fragment.viewModel.oneClickPaymentModel.value?.oneClickPaymentEnabled)
+
+        // Turning it back on goes through the payment service's registration page in the browser.
+        fragment.findPreference<OneClickPayPreference>(settings.getString(R.string.key_one_click_payment))!!.performClick()
+        waitFor { shadowOf(settings).peekNextStartedActivity() != null }
+        val browser = shadowOf(settings).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, browser.component!!.className)
+        assertTrue(browser.extras.toString().contains("/payment/one-click/register"))
     }
 }
