@@ -34,7 +34,7 @@ public class CustomScrollDialog extends Dialog {
 		mCustomDialogLayout.setBody(viewBody);
 		mCustomDialogLayout.setFooter(viewFooter);
 		setContentView(mCustomDialogLayout);
-		mCustomDialogLayout.setOnPopupListViewEventListener(new androidx.camera.core.impl.e(this, 16));
+		mCustomDialogLayout.setOnPopupListViewEventListener(this::dismiss);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
-import com.ebay.kr.mage.lifecycle.ActivityLifecycleListener;
-import com.ebay.kr.mage.lifecycle.ActivityLifecycleManager;
+import com.ebay.kr.mage.lifecycle.LifecycleListener;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
  * Non-cancelable progress dialog tied to its activity's lifecycle. It registers on show,
  * unregisters on dismiss, and dismisses itself when the activity is destroyed.
  */
-public class CustomProgressDialog extends ProgressDialog implements ActivityLifecycleListener {
+public class CustomProgressDialog extends ProgressDialog implements LifecycleListener {
     /**
      * Weak, so the dialog does not keep the activity alive. It stays null when the dialog is built
      * with a context that is not an Activity.
@@ -36,11 +36,11 @@ public class CustomProgressDialog extends ProgressDialog implements ActivityLife
      * the activity is an AuctionBaseActivity with a manager.
      */
     public final void registerLifecycle(boolean flag){
-        ActivityLifecycleManager manager = null;
+        LifecycleManager manager = null;
         Activity activity = mActivityWeak.get();
 
         if (activity instanceof AuctionBaseActivity) {
-            manager = ((AuctionBaseActivity)activity).getLifecycleManager();
+            manager = ((AuctionBaseActivity)activity).getLifeCycleManager();
         }
 
         if (manager == null)
@@ -79,6 +79,10 @@ public class CustomProgressDialog extends ProgressDialog implements ActivityLife
 
     @Override
     public void onResume() {
+    }
+
+    @Override
+    public void onStart() {
     }
 
     @Override
