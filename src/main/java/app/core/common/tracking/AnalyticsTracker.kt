@@ -12,6 +12,11 @@ class AnalyticsTracker private constructor() {
         Tracker.getInstance().trackPageView(path)
     }
 
+    /** Sends an event of [path] (action, area code, type and value) through the app's [Tracker]. */
+    fun trackEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) {
+        Tracker.getInstance().sendTrackEvent(path, action, areaCode, areaType, areaValue)
+    }
+
     companion object {
         @JvmField
         val sInstance = AnalyticsTracker()

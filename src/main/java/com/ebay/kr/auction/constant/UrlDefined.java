@@ -199,6 +199,12 @@ public class UrlDefined {
         return backend == null ? HTTPS + domain : backend + (slash < 0 ? "" : domain.substring(slash));
     }
 
+    // The old search screens' API address: the imapi host with a path that begins with /api.
+    @NonNull
+    public static String getApiUrl(@NonNull String path) {
+        return apiHost(IMAPI_DOMAIN.substring(0, IMAPI_DOMAIN.indexOf('/'))) + path;
+    }
+
     @NonNull
     public static String spaceGateApi() {
         return spaceGateApi("");

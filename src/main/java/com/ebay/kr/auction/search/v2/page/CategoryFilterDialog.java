@@ -17,7 +17,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
 import com.ebay.kr.auction.search.v2.item.CategoryItem;
 
-import app.main.core.analytics.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 import app.main.core.feature.search.list.adapter.CategoryListAdapter;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class CategoryFilterDialog extends CustomScrollDialog {
                 mRecommCount += 1;
         }
 
-        refreshLayout();
+        updateLayout();
     }
 
     /**
@@ -287,7 +287,7 @@ public class CategoryFilterDialog extends CustomScrollDialog {
             mListView.addHeaderView(selectedHeaderView);
             mListView.setOnItemClickListener(mItemClick);
             mListView.setAdapter(mAdapter);
-            setDialogViews(titleView, layout, null);
+            setupLayout(titleView, layout, null);
         }
         catch (Exception ex)
         {

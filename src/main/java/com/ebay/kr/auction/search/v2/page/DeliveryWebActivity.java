@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -15,13 +16,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ebay.kr.auction.IacCookieManager;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 
-import app.main.core.dialog.AppAlertDialogBuilder;
+import com.ebay.kr.auction.WebViewConfigurator;
+import com.ebay.kr.mage.common.SafeAlertDialogBuilder;
+
 import app.main.core.web.client.BaseWebViewClient;
-import app.shared.core.util.ui.view.web.ext.AndroidExtKt;
 
 /**
  * Shows the URL from the "TRACK_URL" extra in a WebView, with a text header.
@@ -38,8 +39,8 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
 
         String title;
 
-        getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeader().getHeaderUnderLine().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
 
         // The title is set only when extras exist; a null or empty title shows as blank.
         final Bundle extras = getIntent().getExtras();
@@ -47,9 +48,9 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
             title = extras.getString("headerTitle");
 
             if( TextUtils.isEmpty(title) )
-                getHeader().setTitle("");
+                findHeaderView().setTitle("");
             else
-                getHeader().setTitle(title);
+                findHeaderView().setTitle(title);
         }
 
         mRoot = findViewById(R.id.root);
@@ -65,7 +66,7 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
     public final void loadUrlFromIntent(final Intent intent) {
         String trackingUrl = intent.getStringExtra("TRACK_URL");
 
-        AndroidExtKt.initWebViewSettings(mWebView);
+        WebViewConfigurator.configureWebView(mWebView);
 
         mWebView.setWebViewClient(new DeliveryWebViewClient());
         mWebView.setWebChromeClient(new DeliveryWebChromeClient());
@@ -103,7 +104,7 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
         @Override
         public void onPageFinished(@Nullable WebView view, @Nullable String url) {
             super.onPageFinished(view, url);
-            IacCookieManager.INSTANCE.syncCookies();
+            CookieManager.getInstance().flush();
         }
 
         @Override
@@ -136,7 +137,7 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-            AppAlertDialogBuilder builder = new AppAlertDialogBuilder(DeliveryWebActivity.this);
+            SafeAlertDialogBuilder builder = new SafeAlertDialogBuilder(DeliveryWebActivity.this);
             // The dialog is not cancelable, so the page only continues once the button confirms.
             builder.setTitle("안내").setMessage(message).setPositiveButton("예", (dialog, which) -> result.confirm()).setCancelable(false).show();
             return true;
@@ -147,7 +148,7 @@ public class DeliveryWebActivity extends AuctionBaseActivity {
             // No dialog is built once the activity is finishing.
             if (isFinishing()) return true;
 
-            AppAlertDialogBuilder builder = new AppAlertDialogBuilder(DeliveryWebActivity.this);
+            SafeAlertDialogBuilder builder = new SafeAlertDialogBuilder(DeliveryWebActivity.this);
             builder.setTitle("확인").setMessage(message).setPositiveButton(R.string.home_yes, (dialog, which) -> result.confirm()).
                     setNeutralButton(R.string.home_no, (dialog, which) -> result.cancel()).
                     setOnKeyListener((dialog, keyCode, event) -> {
