@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.oneday.dialog.AddQueryItemView;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
 import com.ebay.kr.mage.common.extension.ScreenUtils;
 
@@ -36,7 +37,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
     class AddQueryDeleteListener implements AddQueryItemView.OnAddQueryDeleteClickListener {
 
         @Override
-        public final void onClick(View view) {
+        public final void onDelete(View view) {
             // The tag holds the item's index in the parallel lists, set when refreshAddQueryViews
             // builds the chips. The type is read before removing, because the removal shifts later
             // entries down.
