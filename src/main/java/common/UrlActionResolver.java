@@ -1,0 +1,27 @@
+package common;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory;
+
+/**
+ * Runs a link of an old screen through the app's router (ExecutorFactory) without opening the
+ * in-app browser: finish when a route took the link, not when the caller must open it itself.
+ */
+public final class UrlActionResolver {
+    public enum ActionResult {
+        finish,
+        not
+    }
+
+    private UrlActionResolver() {
+    }
+
+    public static ActionResult resolve(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            return ActionResult.not;
+        }
+        return ExecutorFactory.INSTANCE.create(context, url, false).execute(context) ? ActionResult.finish : ActionResult.not;
+    }
+}
