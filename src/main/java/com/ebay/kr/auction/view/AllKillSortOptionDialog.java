@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.AllKillSortOptionM;
 
-import app.common.core.base.util.DimensionUtil;
+import app.common.core.feature.util.DimensionUtil;
 import app.common.core.base.ui.DialogCloseClickListener;
 import app.common.core.base.ui.SortOptionAdapter;
 

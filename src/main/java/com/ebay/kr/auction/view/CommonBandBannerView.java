@@ -14,8 +14,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.data.BandBanner;
 
-import app.common.core.base.account.LoginManager;
-import app.common.core.base.ui.BaseRowView;
+import com.ebay.kr.auction.signin.LoginManager;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * 밴드 배너 Row view
@@ -81,13 +81,13 @@ public class CommonBandBannerView extends BaseRowView {
 
     /**
      * Opens WebBrowserActivity with the link under TRACK_URL. USE_AUCTION_COOKIE is added, as the
-     * string "true", only when LoginManager requires it.
+     * string "true", only when the user is signed in.
      */
     public static void openWebBrowser (CommonBandBannerView view, String url, String title) {
         Intent intent = new Intent(view.mContext, WebBrowserActivity.class);
         intent.putExtra("TRACK_URL", url);
         intent.putExtra("headerTitle", title);
-        if (LoginManager.INSTANCE.isAuctionCookieRequired()) {
+        if (LoginManager.INSTANCE.isLoggedIn()) {
             intent.putExtra("USE_AUCTION_COOKIE", "true");
         }
         view.mContext.startActivity(intent);

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import common.BindView;
 import common.CategoryAdapter;
 import common.CategoryScrollList;
-import common.ListItemData;
+import app.list.base.ListItem;
 import common.ViewInjector;
 
-public class DepartmentStoreCategoryCell extends BaseListCell<ListItemData>{
+public class DepartmentStoreCategoryCell extends BaseListCell<ListItem>{
 
 	@BindView(id = R.id.ll_root_view, parent = "this") 		   LinearLayout       llRootView;
 	@BindView(id = R.id.rl_category_container) 				   RelativeLayout     rlCategoryContainer;
@@ -36,7 +36,7 @@ public class DepartmentStoreCategoryCell extends BaseListCell<ListItemData>{
 	}
 	
 	@Override
-	public void setData(ListItemData aData) {
+	public void setData(ListItem aData) {
 		super.setData(aData);
 		
 		// The cell hides itself when the item has no wrapped entries; a null list and an empty

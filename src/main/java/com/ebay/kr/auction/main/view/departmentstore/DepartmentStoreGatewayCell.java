@@ -20,10 +20,10 @@ import common.DisplayUtils;
 import common.GatewayGridView;
 import common.GatewayItemClickListener;
 import common.ImageLoader;
-import common.ListItemData;
+import app.list.base.ListItem;
 import common.ViewInjector;
 
-public class DepartmentStoreGatewayCell extends BaseListCell<ListItemData> {
+public class DepartmentStoreGatewayCell extends BaseListCell<ListItem> {
 
 	@BindView(id = R.id.gv_gateway_list) GatewayGridView gvDepartmentStoreGatewayList; 
 	
@@ -40,7 +40,7 @@ public class DepartmentStoreGatewayCell extends BaseListCell<ListItemData> {
 	}
 	
 	@Override
-	public void setData(ListItemData aData) {
+	public void setData(ListItem aData) {
 		super.setData(aData);
 		
 		// The cast requires the data to be a GatewayInfoM. The cell is hidden when its item list
