@@ -2,6 +2,7 @@ package app.common.core.feature.util
 
 import android.content.Context
 import android.util.TypedValue
+import java.text.DecimalFormat
 
 /**
  * Screen and density sizes for rows that size their images from the screen width.
@@ -13,4 +14,8 @@ object DimensionUtil {
     @JvmStatic
     fun dpToPx(context: Context, dp: Float): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    /** A number with thousands separators: 12345 gives "12,345". */
+    @JvmStatic
+    fun formatNumber(number: Long): String = DecimalFormat("#,###").format(number)
 }

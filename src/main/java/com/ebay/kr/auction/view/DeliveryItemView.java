@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.DeliveryItem;
 
-import core.shared.common.base.util.DimensionUtil;
-import core.shared.common.base.view.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 
 public class DeliveryItemView extends BaseRowView {
     private Context mContext;

@@ -14,8 +14,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.DeliveryItem;
 import com.ebay.kr.auction.data.DeliveryNearItem;
 
-import app.base.shared.lib.util.DimensionUtil;
-import app.base.shared.lib.view.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * Binds one DeliveryNearItem row. Every element's visibility is set again on each setData call, so

@@ -15,9 +15,9 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.IxroRiaItemM;
 import com.ebay.kr.auction.vip.original.VipActivity;
 
-import app.shared.core.ui.util.DimensionUtil;
-import app.shared.core.ui.view.BaseRowView;
-import app.shared.core.tracking.AnalyticsTracker;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
+import app.core.common.tracking.AnalyticsTracker;
 
 /**
  * Product card for a mart food item, showing image, marks, producer, price, shipping text and
