@@ -295,6 +295,12 @@ public class BackendServer {
                 c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
         route("POST", "/api/SmileDeliveryV2/GetGroupItems", Envelope.IMAPI, c -> s.smileDeliveryGroupItems(c.json(), c.baseUrl));
+        // dormant features (issue 12): the smile-delivery listing (by category) and search results (by keyword)
+        for (String page : new String[]{"GetListPage", "GetListPagePaging", "GetSearchPage", "GetSearchPagePaging"}) {
+            route("GET", "/api/SmileDeliveryV2/" + page, Envelope.IMAPI, c -> s.smileDeliverySearch(c.q("keyword"),
+                    c.q("categoryCode"), c.q("sortOption"), c.qInt("minPrice", 0), c.qInt("maxPrice", 0), c.q("sdBrandSeqs"),
+                    Boolean.parseBoolean(c.q("onlyFreeShipping")), c.qInt("pageNo", 1), c.qInt("pageSize", 50), c.baseUrl));
+        }
         // dormant features (issue 12): the mart one-day corner
         route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,

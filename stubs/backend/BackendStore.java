@@ -2214,6 +2214,155 @@ public class BackendStore {
         return o;
     }
 
+    // ---- dormant features (issue 12): the smile-delivery listing and search results (D01) ----
+
+    /** The sort options of the listing and search results; the chosen one (or the first) is marked. */
+    private static final String[][] SMILE_SORTS = {{"SalesDesc", "Best selling"}, {"PriceAsc", "Lowest price"},
+            {"PriceDesc", "Highest price"}, {"NewDesc", "Newest"}};
+
+    /**
+     * One page of fast-delivery items for the listing (a category: a top category takes its
+     * sub-categories' items) or the search results (a keyword in the name, brand or category name),
+     * filtered by brands (comma-separated), price bounds (0 for none) and free shipping, sorted,
+     * with the filter set and sort options computed from the matched items.
+     */
+    synchronized JsonObject smileDeliverySearch(String keyword, String category, String sort, long minPrice,
+                                                long maxPrice, String brands, boolean onlyFree, int pageNo,
+                                                int pageSize, String base) {
+        String kw = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        String cat = category == null ? "" : category;
+        List<JsonObject> matched = new ArrayList<>();
+        for (JsonObject i : items) {
+            if (!i.get("fastDelivery").getAsBoolean()) continue;
+            String c = str(i, "category");
+            if (!cat.isEmpty() && !c.equals(cat) && !cat.equals(parentCategory.get(c))) continue;
+            if (!kw.isEmpty() && !(str(i, "name") + " " + str(i, "brand") + " " + categoryNames.get(c))
+                    .toLowerCase(Locale.ROOT).contains(kw)) continue;
+            matched.add(i);
+        }
+        Set<String> brandSet = new LinkedHashSet<>();
+        if (brands != null && !brands.isEmpty()) brandSet.addAll(java.util.Arrays.asList(brands.split(",")));
+        List<JsonObject> filtered = new ArrayList<>();
+        for (JsonObject i : matched) {
+            long price = i.get("discountPrice").getAsLong();
+            if (!brandSet.isEmpty() && !brandSet.contains(str(i, "brand"))) continue;
+            if (minPrice > 0 && price < minPrice) continue;
+            if (maxPrice > 0 && price > maxPrice) continue;
+            if (onlyFree && i.get("shippingFee").getAsInt() != 0) continue;
+            filtered.add(i);
+        }
+        String chosen = SMILE_SORTS[0][0];
+        for (String[] so : SMILE_SORTS) if (so[0].equals(sort)) chosen = so[0];
+        Comparator<JsonObject> order;
+        switch (chosen) {
+            case "PriceAsc": order = Comparator.comparingLong(i -> i.get("discountPrice").getAsLong()); break;
+            case "PriceDesc": order = Comparator.comparingLong((JsonObject i) -> i.get("discountPrice").getAsLong()).reversed(); break;
+            case "NewDesc": order = Comparator.comparing((JsonObject i) -> str(i, "registered")).reversed(); break;
+            default: order = Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed();
+        }
+        filtered.sort(order);
+        int size = pageSize > 0 ? pageSize : 50;
+        int page = Math.max(1, pageNo);
+        JsonArray list = new JsonArray();
+        for (int n = (page - 1) * size; n < Math.min(filtered.size(), page * size); n++) {
+            JsonObject i = filtered.get(n);
+            JsonObject d = new JsonObject();
+            d.addProperty("ItemNo", str(i, "itemNo"));
+            d.addProperty("ItemName", str(i, "name"));
+            d.addProperty("Price", i.get("discountPrice").getAsLong());
+            d.addProperty("PriceFormatted", won(i.get("discountPrice").getAsLong()));
+            d.addProperty("ImageUrl", imageUrl(i, base));
+            JsonObject brand = new JsonObject();
+            brand.addProperty("Name", str(i, "brand"));
+            d.add("Brand", brand);
+            d.addProperty("BuyCount", i.get("sales").getAsLong());
+            d.addProperty("HasOption", i.has("options"));
+            d.addProperty("IsNewItem", true);
+            d.addProperty("IsFreeForSmileDelivery", i.get("shippingFee").getAsInt() == 0);
+            long sameBrand = items.stream().filter(o -> str(o, "brand").equals(str(i, "brand"))).count();
+            if (sameBrand > 1) {
+                d.addProperty("GroupNo", str(i, "brand"));
+                d.addProperty("GroupItemCount", sameBrand);
+            }
+            d.addProperty("SeqNo", n + 1);
+            list.add(d);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalResultCount", filtered.size());
+        o.addProperty("PageSize", size);
+        o.addProperty("PageNo", page);
+        o.add("Items", list);
+        o.addProperty("IsFilterOn", !brandSet.isEmpty() || minPrice > 0 || maxPrice > 0 || onlyFree);
+        if (filtered.isEmpty()) {
+            JsonObject none = new JsonObject();
+            none.addProperty("EmptyText1", kw.isEmpty() ? "No items in this category" : "No results for '" + keyword.trim() + "'");
+            none.addProperty("EmptyText2", "Try other filters");
+            o.add("NoResult", none);
+        }
+        // the listing's category rows: the top categories, the chosen one's sub-categories
+        if (kw.isEmpty()) {
+            String top = parentCategory.getOrDefault(cat, cat);
+            JsonArray large = new JsonArray();
+            JsonArray subs = new JsonArray();
+            for (Map.Entry<String, String> e : categoryNames.entrySet()) {
+                String code = e.getKey();
+                boolean isTop = !parentCategory.containsKey(code);
+                if (isTop) large.add(smileCategory(code, 1, null, code.equals(top)));
+                else if (top.equals(parentCategory.get(code))) subs.add(smileCategory(code, 2, top, code.equals(cat)));
+            }
+            o.addProperty("LargeCategoriesTitle", categoryNames.getOrDefault(top, ""));
+            o.add("AllCategories", large);
+            JsonObject bar = new JsonObject();
+            bar.add("Categories", subs);
+            bar.addProperty("HasSubCategoryBar", false);
+            o.add("CategoryBar", bar);
+        }
+        // the filter set: the matched items' categories and brands, the chosen ones marked
+        JsonObject filterSet = new JsonObject();
+        JsonArray cats = new JsonArray();
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject i : matched) seen.add(str(i, "category"));
+        for (String c : seen) {
+            JsonObject fc = smileCategory(c, 2, parentCategory.get(c), c.equals(cat));
+            fc.addProperty("DisplayType", 1);
+            cats.add(fc);
+        }
+        filterSet.add("Categories", cats);
+        JsonArray brandRows = new JsonArray();
+        Set<String> seenBrands = new LinkedHashSet<>();
+        for (JsonObject i : matched) seenBrands.add(str(i, "brand"));
+        for (String b : seenBrands) {
+            JsonObject br = new JsonObject();
+            br.addProperty("Name", b);
+            br.addProperty("ID", b);
+            br.addProperty("IsSelected", brandSet.contains(b));
+            brandRows.add(br);
+        }
+        filterSet.add("Brands", brandRows);
+        filterSet.addProperty("DawnDeliveryFilterAvailable", false);
+        o.add("FilterSet", filterSet);
+        JsonArray sorts = new JsonArray();
+        for (String[] so : SMILE_SORTS) {
+            JsonObject e = new JsonObject();
+            e.addProperty("Sort", so[0]);
+            e.addProperty("Name", so[1]);
+            e.addProperty("IsSelected", so[0].equals(chosen));
+            sorts.add(e);
+        }
+        o.add("Sort", sorts);
+        return o;
+    }
+
+    private JsonObject smileCategory(String code, int depth, String parent, boolean selected) {
+        JsonObject c = new JsonObject();
+        c.addProperty("Code", code);
+        c.addProperty("Name", categoryNames.get(code));
+        c.addProperty("Depth", depth);
+        if (parent != null) c.addProperty("ParentCode", parent);
+        c.addProperty("IsSelected", selected);
+        return c;
+    }
+
     // ---- dormant features (issue 12): the mart one-day corner (D03) ----
 
     private JsonObject martConf() {

@@ -267,6 +267,7 @@ class SignInManager {
         var settingsSignInCallbackListener: LegacySignInListener? = null
         var signInCallbackListener: SignInCallback? = null
         var signInUrl: String = AuctionUrlConstants.URL_SIGNIN_WEB
+        fun isLogin(): Boolean = LoginManager.isLoggedIn()
 
         @JvmStatic
         @JvmOverloads

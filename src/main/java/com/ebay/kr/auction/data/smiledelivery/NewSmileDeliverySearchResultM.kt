@@ -210,7 +210,7 @@ class NewSmileDeliverySearchResultM : SmileDeliverySearchResultM() {
                     true
                 } else {
                     // Only the SRP path reports a missing address display to the page.
-                    smileDeliveryPageInterface.onAddressDisplayMissing()
+                    smileDeliveryPageInterface.showStickyHeader()
                     false
                 }
                 val dawnDeliveryAvailable = FilterSet.DawnDeliveryFilterAvailable
@@ -248,18 +248,18 @@ class NewSmileDeliverySearchResultM : SmileDeliverySearchResultM() {
                     // Only banner types 1 and 2 produce a cell. Any other type adds nothing.
                     when (banner.BannerType) {
                         1 -> {
-                            arrayList.add(PageButtonClickListener(getSmileDeliveryBanner(banner.BannerName, banner.BannerType, banner.BannerImageUrl, banner.Title, banner.SubText, banner.LandingUrl), smileDeliveryPageInterface::onClickBanner))
+                            arrayList.add(PageButtonClickListener(getSmileDeliveryBanner(banner.BannerName, banner.BannerType, banner.BannerImageUrl, banner.Title, banner.SubText, banner.LandingUrl), smileDeliveryPageInterface::onBannerClick))
                         }
 
                         2 -> {
-                            arrayList.add(SpecialBannerCell(getSmileDeliveryBanner(banner.BannerName, banner.BannerType, banner.BannerImageUrl, banner.Title, banner.SubText, banner.LandingUrl), smileDeliveryPageInterface::onClickBanner))
+                            arrayList.add(SpecialBannerCell(getSmileDeliveryBanner(banner.BannerName, banner.BannerType, banner.BannerImageUrl, banner.Title, banner.SubText, banner.LandingUrl), smileDeliveryPageInterface::onBannerClick))
                         }
                     }
                 }
             }
 
             Items.forEach { goods ->
-                arrayList.add(ShowAllClickListener(goods, smileDeliveryPageInterface::sendFavoriteClickEvent, smileDeliveryPageInterface::addCart, smileDeliveryPageInterface::selectOption, smileDeliveryPageInterface::onClickGoodsItem))
+                arrayList.add(ShowAllClickListener(goods, smileDeliveryPageInterface::trackAreaClick, smileDeliveryPageInterface::onAddCartTracking, smileDeliveryPageInterface::onTrackingAreaClick, smileDeliveryPageInterface::onGoodsClick))
             }
         }
 
@@ -273,7 +273,7 @@ class NewSmileDeliverySearchResultM : SmileDeliverySearchResultM() {
                     } else {
                         "100003470"
                     }),
-                    smileDeliveryPageInterface::searchResultMore,
+                    smileDeliveryPageInterface::removeItemAndLoadNext,
                     arrayList.size
                 )
             )

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import tracking.GroupItemExtra;
+import app.tracking2.UTSTrackingDataV2;
 
 public class SmileDeliveryLPSRPCategoryM {
     public enum SmileDeliveryCategoryDepth {
@@ -39,7 +39,7 @@ public class SmileDeliveryLPSRPCategoryM {
     public boolean IsSelected;
     public String Name;
     public String ParentCode;
-    public GroupItemExtra Tracking;
+    public UTSTrackingDataV2 Tracking;
 
     public SmileDeliveryLPSRPCategoryM() {
     }

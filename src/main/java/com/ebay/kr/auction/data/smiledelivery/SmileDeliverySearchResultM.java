@@ -2,7 +2,7 @@ package com.ebay.kr.auction.data.smiledelivery;
 
 import app.list.base.ListItem;
 
-import tracking.GroupItemExtra;
+import app.tracking2.UTSTrackingDataV2;
 
 import android.content.Context;
 
@@ -71,7 +71,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
         public String Name;
         public String Sort;
         public boolean IsSelected;
-        public GroupItemExtra Tracking;
+        public UTSTrackingDataV2 Tracking;
     }
 
     public class NoResultM {
@@ -165,14 +165,14 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
         public String Name;
         public String ID;
         public boolean IsSelected;
-        public GroupItemExtra Tracking;
+        public UTSTrackingDataV2 Tracking;
     }
 
     public class TrackingFilterSetM {
-        public GroupItemExtra FreeDelivery;
-        public GroupItemExtra DawnDelivery;
-        public GroupItemExtra FreeDeliveryDetailFilter;
-        public GroupItemExtra DawnDeliveryDetailFilter;
+        public UTSTrackingDataV2 FreeDelivery;
+        public UTSTrackingDataV2 DawnDelivery;
+        public UTSTrackingDataV2 FreeDeliveryDetailFilter;
+        public UTSTrackingDataV2 DawnDeliveryDetailFilter;
     }
 
     public static class SmileDeliveryFilterCategoryCellM extends ListItem {
@@ -184,7 +184,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
                                                 String code,
                                                 SmileDeliveryLPSRPCategoryM.SmileDeliveryCategoryDepth depth,
                                                 boolean isOriginViewType,
-                                                GroupItemExtra tracking) {
+                                                UTSTrackingDataV2 tracking) {
             // When isOriginViewType is false the cell is shown as view type 5. OriginViewType
             // still keeps the passed value either way.
             if(isOriginViewType) {
@@ -210,7 +210,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
         public String Name;
         public String Code;
         public SmileDeliveryLPSRPCategoryM.SmileDeliveryCategoryDepth Depth;
-        public GroupItemExtra Tracking;
+        public UTSTrackingDataV2 Tracking;
     }
 
     public static SmileDeliveryFilterCategoryCellM getSmileDeliveryFilterCategoryCellM(int originViewType,
@@ -221,7 +221,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
                                                                                        String code,
                                                                                        SmileDeliveryLPSRPCategoryM.SmileDeliveryCategoryDepth depth,
                                                                                        boolean isOriginViewType,
-                                                                                       GroupItemExtra tracking) {
+                                                                                       UTSTrackingDataV2 tracking) {
         return new SmileDeliveryFilterCategoryCellM(originViewType, displayType, isSelected, parentCode, Name, code, depth, isOriginViewType, tracking);
     }
 
@@ -265,7 +265,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
                                              boolean isSelected,
                                              String name,
                                              String id,
-                                             GroupItemExtra tracking) {
+                                             UTSTrackingDataV2 tracking) {
             // The view type is always 8 whatever originViewType is passed. The passed value is
             // only stored.
             setViewTypeId(8);
@@ -281,14 +281,14 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
         public boolean IsSelected;
         public String Name;
         public String ID;
-        public GroupItemExtra Tracking;
+        public UTSTrackingDataV2 Tracking;
     }
 
     public static SmileDeliveryFilterBrandCellM getSmileDeliveryFilterBrandCellM(int originViewType,
                                                                                   boolean isSelected,
                                                                                   String name,
                                                                                   String id,
-                                                                                  GroupItemExtra tracking) {
+                                                                                  UTSTrackingDataV2 tracking) {
         return new SmileDeliveryFilterBrandCellM(originViewType, isSelected, name, id, tracking);
     }
 
@@ -558,7 +558,7 @@ public abstract class SmileDeliverySearchResultM extends ListItem implements Ser
     }
 
     public static class BigSmileFilter {
-        public GroupItemExtra TrackingData;
+        public UTSTrackingDataV2 TrackingData;
         public boolean IsFilterOn;
         public boolean IsDisplayBigS;
         public String BigSmileFloatFilterUrl;

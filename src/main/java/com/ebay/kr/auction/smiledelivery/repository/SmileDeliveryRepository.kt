@@ -1,0 +1,40 @@
+package com.ebay.kr.auction.smiledelivery.repository
+
+import com.ebay.kr.auction.api.ApiOptions
+import com.ebay.kr.auction.api.ApiResult
+import com.ebay.kr.auction.common.ApiLoggingHelper
+import com.ebay.kr.auction.common.CallbackUtils
+import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.auction.data.smiledelivery.NewSmileDeliverySearchResultM
+import com.ebay.kr.mage.api.ApiBuilder
+import com.ebay.kr.mage.concurrent.AppDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the smile-delivery listing (by category) and search-result (by keyword) pages. The screens
+ * hand the whole URL with its query; the result, or null when the call failed, comes back on the
+ * main thread.
+ */
+object SmileDeliveryRepository {
+
+    private val service: SmileDeliveryApiService by lazy {
+        ApiBuilder<ApiResult<*>>().apply {
+            baseUrl { AuctionUrlConstants.getImapiUrl("/") }
+            okHttpClient { ApiOptions.imapiOptions }
+            serializer { ApiLoggingHelper.apiLogging() }
+        }.build<SmileDeliveryApiService, ApiResult<*>>()
+    }
+
+    /** The listing's pages. */
+    fun fetch(url: String, onResult: (NewSmileDeliverySearchResultM?) -> Unit) = load(url, onResult)
+
+    /** The search result's pages. */
+    fun requestSearchResult(url: String, onResult: (NewSmileDeliverySearchResultM?) -> Unit) = load(url, onResult)
+
+    private fun load(url: String, onResult: (NewSmileDeliverySearchResultM?) -> Unit) {
+        CoroutineScope(AppDispatchers.IO).launch {
+            CallbackUtils.deliver(runCatching { service.fetchSearchResult(url) }.getOrNull(), onResult)
+        }
+    }
+}

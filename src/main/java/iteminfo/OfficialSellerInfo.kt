@@ -1,0 +1,6 @@
+package iteminfo
+
+/**
+ * The official-seller mark of a list item.
+ */
+interface OfficialSellerInfo

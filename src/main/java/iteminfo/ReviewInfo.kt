@@ -1,0 +1,6 @@
+package iteminfo
+
+/**
+ * The review summary of a list item.
+ */
+interface ReviewInfo
