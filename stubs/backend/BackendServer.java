@@ -314,6 +314,11 @@ public class BackendServer {
         route("GET", "/api/PetPlus/GetFavoriteFriend", Envelope.IMAPI, c -> s.petFavoriteFriends(c.baseUrl));
         route("GET", "/api/PetPlus/GetRecommendAttributeSearchResult", Envelope.IMAPI,
                 c -> s.petRecommendAttributes(c.qInt("petType", 1), c.baseUrl));
+        // PetPlus (D02): the feed, snack and fashion tabs' item lists, recommended item and likes
+        route("POST", "/api/PetPlus/GetCatalogSearchResult", Envelope.IMAPI, c -> s.petCatalogSearch(c.json(), c.baseUrl));
+        route("GET", "/api/PetPlus/GetRecommendItem", Envelope.IMAPI,
+                c -> s.petRecommendItem(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 1), c.baseUrl));
+        route("POST", "/api/PetPlus/SetItemLike", Envelope.IMAPI, c -> s.petLikeItem(c.json()));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -2737,6 +2737,86 @@ public class BackendStore {
         return out;
     }
 
+    // ---- PetPlus (D02): the item lists of the feed, snack and fashion tabs ----
+
+    /** The items the member liked (item numbers). */
+    private final Set<String> petLikedItems = new HashSet<>();
+
+    /** An item of the tabs' lists (PetPlusItem): its like count and whether the member liked it. */
+    private JsonObject petListItem(JsonObject i, String base) {
+        JsonObject o = petContentItem(i, base);
+        boolean liked = petLikedItems.contains(str(i, "itemNo"));
+        o.addProperty("LikeMemberCount", i.get("likes").getAsInt() + (liked ? 1 : 0));
+        o.addProperty("IsMyLike", liked);
+        o.add("LikeAndPurchaseSumList", new JsonArray());
+        return o;
+    }
+
+    /**
+     * A category's items of a pet type (PetFeedCatalogSearch): those whose attribute element is
+     * among the chosen elements of its attribute (attributes without chosen elements filter
+     * nothing), sorted by OrderByType (1 most liked, 2 best selling, 3 lowest price), one page of
+     * PageSize from PageIndex (0-based), with the total found.
+     */
+    synchronized JsonObject petCatalogSearch(JsonObject body, String base) {
+        String category = body.has("PetPlusCategoryID") ? body.get("PetPlusCategoryID").getAsString() : "";
+        int petType = body.has("PetType") ? body.get("PetType").getAsInt() : 1;
+        int order = body.has("OrderByType") ? body.get("OrderByType").getAsInt() : 1;
+        int pageIndex = body.has("PageIndex") ? body.get("PageIndex").getAsInt() : 0;
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 30;
+        Map<Integer, Set<Integer>> chosen = new HashMap<>();
+        if (body.has("Attributes")) {
+            for (JsonElement e : body.getAsJsonArray("Attributes")) {
+                JsonObject a = e.getAsJsonObject();
+                Set<Integer> ids = new HashSet<>();
+                for (JsonElement id : a.getAsJsonArray("AttributeElementIDs")) ids.add(id.getAsInt());
+                if (!ids.isEmpty()) chosen.computeIfAbsent(a.get("AttributeID").getAsInt(), k -> new HashSet<>()).addAll(ids);
+            }
+        }
+        List<JsonObject> found = petItems(i -> str(i, "category").equals(category) && i.get("petType").getAsInt() == petType
+                && chosen.entrySet().stream().allMatch(c -> {
+                    JsonObject attr = i.getAsJsonObject("attribute");
+                    return attr.get("id").getAsInt() == c.getKey()
+                            && c.getValue().contains(attr.getAsJsonObject("element").get("id").getAsInt());
+                }));
+        Comparator<JsonObject> sort = order == 2 ? Comparator.comparingInt((JsonObject i) -> -i.get("sales").getAsInt())
+                : order == 3 ? Comparator.comparingInt((JsonObject i) -> i.get("discountPrice").getAsInt())
+                : Comparator.comparingInt((JsonObject i) -> -(i.get("likes").getAsInt() + (petLikedItems.contains(str(i, "itemNo")) ? 1 : 0)));
+        found.sort(sort);
+        JsonArray items = new JsonArray();
+        found.stream().skip((long) pageIndex * pageSize).limit(pageSize).forEach(i -> items.add(petListItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        o.addProperty("TotalCount", found.size());
+        o.add("AttributeSetList", new JsonArray());
+        return o;
+    }
+
+    /** The recommended item of a category and pet type: its best seller (none when it has no items). */
+    synchronized JsonArray petRecommendItem(int category, int petType, String base) {
+        JsonArray out = new JsonArray();
+        petItems(i -> str(i, "category").equals(String.valueOf(category)) && i.get("petType").getAsInt() == petType).stream()
+                .max(Comparator.comparingInt(i -> i.get("sales").getAsInt())).ifPresent(i -> out.add(petListItem(i, base)));
+        return out;
+    }
+
+    /** The member likes an item (itemno): once per item; an unknown item is refused. */
+    synchronized JsonObject petLikeItem(JsonObject body) {
+        String itemNo = body.has("itemno") ? body.get("itemno").getAsString() : "";
+        JsonObject o = new JsonObject();
+        if (petItem(itemNo) == null) {
+            o.addProperty("Result", false);
+            o.addProperty("Message", "The item is not sold any more.");
+        } else if (!petLikedItems.add(itemNo)) {
+            o.addProperty("Result", false);
+            o.addProperty("Message", "You already like this item.");
+        } else {
+            o.addProperty("Result", true);
+            o.addProperty("Message", "");
+        }
+        return o;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

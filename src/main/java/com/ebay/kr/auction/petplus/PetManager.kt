@@ -39,4 +39,7 @@ object PetManager {
 
     /** The main pet's type, or the dog tab when no main pet is known. */
     fun getDefaultIndex(): Int = mainPet?.petType?.takeIf { it > 0 } ?: PET_TYPE_DOG
+
+    /** The main pet's picture, or null when no main pet is known. */
+    fun getMainPetImageUrl(): String? = mainPet?.imagerUrl
 }

@@ -17,4 +17,13 @@ object PetPlusApi {
 
     /** Ends the member's pet-plus service (POST). */
     fun getWithdrawUrl(): String = UrlDefined.imapi("PetPlus/WithdrawPetPlus")
+
+    /** A pet-plus category's items by pet type, sort, page and attributes (POST). */
+    fun getCatalogSearchUrl(): String = UrlDefined.imapi("PetPlus/GetCatalogSearchResult")
+
+    /** The recommended item of a pet-plus category (GET, ?petPlusCategoryID=&petType=). */
+    fun getRecommendItemUrl(): String = UrlDefined.imapi("PetPlus/GetRecommendItem")
+
+    /** The member likes an item (POST, itemno). */
+    fun getLikeUrl(): String = UrlDefined.imapi("PetPlus/SetItemLike")
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.petplus
 
+import com.ebay.kr.auction.petplus.data.PetLikeAndPurchaseSumList
 import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.core.tracker.Tracker
 
@@ -18,4 +19,13 @@ object PetPlusLogger {
     /** "Y" when the member id has registered pets ([PetManager.registerPet]), else null. */
     fun lookupValue(memberId: String): String? =
         BaseApplication.getInstance().getSharedPreferences(PREF_NAME, 0).getString(memberId, null)
+
+    /**
+     * The likers of an item after the member liked it: the member's main pet first (as the
+     * member's own entry), then the others; the member's earlier entry is not repeated.
+     */
+    fun toSumList(list: List<PetLikeAndPurchaseSumList>?): List<PetLikeAndPurchaseSumList> {
+        val mine = PetLikeAndPurchaseSumList(petImageUrl = PetManager.getMainPetImageUrl(), isMy = true, type = 1)
+        return listOf(mine) + list.orEmpty().filter { !it.isMy }
+    }
 }

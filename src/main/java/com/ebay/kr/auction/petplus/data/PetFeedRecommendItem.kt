@@ -11,7 +11,7 @@ data class PetFeedRecommendItem(
     @SerializedName("LikeAndPurchaseSumList")
     val likeAndPurchaseSumList: List<PetLikeAndPurchaseSumList>? = null,
     @SerializedName("LikeMemberCount")
-    var LikeMemberCount: Int? = null,
+    var likeMemberCount: Int? = null,
     @SerializedName("IsMyLike")
     var isMyLike: Boolean? = null,
     @SerializedName("Type")

@@ -10,7 +10,6 @@ import android.widget.AbsListView
 import android.widget.AbsListView.OnScrollListener
 import android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 import android.widget.LinearLayout
-import androidx.credentials.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
@@ -116,7 +115,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
             elementId = getInt("ELEMENT_ID")
         }
         // Defaults to pet type 1 when the host is not a PetPlusActivity.
-        petType = (activity as? PetPlusActivity)?.getStoredPetIndex() ?: 1
+        petType = (activity as? PetPlusActivity)?.storedPetIndex ?: 1
     }
 
     override fun onCreateView(
@@ -174,7 +173,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                         // The toolbar shadow is toggled only on page 1 while row 0 (the header) is
                         // the first visible row. Its shadow is off only when the header is flush
                         // with the top.
-                        if (getCurrentPage() == 1 && firstVisibleItem < 1) {
+                        if (this.currentPage == 1 && firstVisibleItem < 1) {
                             view?.run {
                                 if ((getChildCount() > 0)) {
                                     val firstChild = getChildAt(0)
@@ -204,7 +203,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 }
             })
 
-            homeButtonImage.setOnClickListener { (activity as? PetPlusActivity)?.moveHomeTab() }
+            homeButtonImage.setOnClickListener { (activity as? PetPlusActivity)?.showPage(0, false) }
             topButtonImage.setOnClickListener {
                 // Position 0 is the header view added below, so this jumps to the very top.
                 petPlusListview.setSelection(0)
@@ -256,7 +255,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                             e.printStackTrace()
                         }
                         requestCatalogSearch(jsonObject)
-                        PetPlusLogger.sendClickLog("1963", "sort", null)
+                        PetPlusLogger.sendLog("1963", "sort", null)
                     }
                 })
             }
@@ -293,12 +292,12 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                     request.setTag("SEND")
                     // If no queue is returned, the request is not sent and none of its handlers
                     // run.
-                    val requestQueue: RequestQueue? = a_2.i(BaseApplication.Companion)
+                    val requestQueue: RequestQueue? = BaseApplication.getInstance().getRequestQueue()
                     if (requestQueue != null) {
                         requestQueue.add(request)
                     }
 
-                    PetPlusLogger.sendClickLog("1961", "item_more", null)
+                    PetPlusLogger.sendLog("1961", "item_more", null)
                 }
             }
 
@@ -319,7 +318,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                         e.printStackTrace()
                     }
                     requestCatalogSearch(jsonObject)
-                    PetPlusLogger.sendClickLog("1962", "pagination", null)
+                    PetPlusLogger.sendLog("1962", "pagination", null)
                 }
             }
 
@@ -375,7 +374,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 PetFeedCallback(this@PetFeedFragment, 2)
             )
         request.setTag("SEND")
-        val requestQueue: RequestQueue? = a_2.i(BaseApplication.Companion)
+        val requestQueue: RequestQueue? = BaseApplication.getInstance().getRequestQueue()
         if (requestQueue != null) {
             requestQueue.add(request)
         }
@@ -391,7 +390,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 PetFeedCallback(this@PetFeedFragment, 1),
             )
         request.setTag("SEND")
-        val requestQueue: RequestQueue? = a_2.i(BaseApplication.Companion)
+        val requestQueue: RequestQueue? = BaseApplication.getInstance().getRequestQueue()
         if (requestQueue != null) {
             requestQueue.add(request)
         }
@@ -414,7 +413,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 PetFeedCallback(this@PetFeedFragment, 5),
             )
         request.setTag("SEND")
-        val requestQueue: RequestQueue? = a_2.i(BaseApplication.Companion)
+        val requestQueue: RequestQueue? = BaseApplication.getInstance().getRequestQueue()
         if (requestQueue != null) {
             requestQueue.add(request)
         }
@@ -510,10 +509,10 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 1 -> {
                     items[0].type = 1
                     items[0].categoryID = 1
-                    items[0].itemInfo?.firstItem = true
-                    items[0].itemInfo?.lastItem = true
+                    items[0].itemInfo?.isFirstItem = true
+                    items[0].itemInfo?.isLastItem = true
                     if (addPaging) {
-                        items[0].itemInfo?.pageTag = true
+                        items[0].itemInfo?.isPageTag = true
                         items[0].itemInfo?.pageNo = currentPage
                     }
                 }
@@ -522,13 +521,13 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                         item.type = 1
                         item.categoryID = 1
                         if (index == 0) {
-                            item.itemInfo?.firstItem = true
+                            item.itemInfo?.isFirstItem = true
                             if (addPaging) {
-                                item.itemInfo?.pageTag = true
+                                item.itemInfo?.isPageTag = true
                                 item.itemInfo?.pageNo = currentPage
                             }
                         } else if (index == items.size - 1 && items.size < PAGE_SIZE) {
-                            item.itemInfo?.lastItem = true
+                            item.itemInfo?.isLastItem = true
                         }
                     }
                 }

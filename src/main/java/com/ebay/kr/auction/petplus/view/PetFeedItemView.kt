@@ -26,8 +26,8 @@ import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.signin.LoginCallback
 import com.ebay.kr.auction.signin.LoginDialogHelper
 import com.ebay.kr.auction.signin.LoginManager
-import com.ebay.kr.auction.view.BaseCustomView
 import com.ebay.kr.mage.base.BaseApplication
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -93,7 +93,7 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
             }
             binding.petFeedItemImage.also { image ->
                 image.setImageDrawable(null)
-                loadImage(image, item.itemInfo?.imageUrl)
+                loadImage(item.itemInfo?.imageUrl, image)
             }
 
             binding.petFeedItemNameText.also { nameText ->
@@ -125,13 +125,13 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
                         setLike(item)
                     } else {
                         // 로그인 후 좋아요 처리
-                        LoginDialogHelper.startLogin(context, object : LoginCallback {
+                        LoginDialogHelper.showLoginDialog(context, object : LoginCallback {
                             override fun onSuccess() {
                                 // After a successful login the like is sent at once, and a
                                 // PetPlusActivity host is notified as well.
                                 setLike(item)
                                 if (context is PetPlusActivity) {
-                                    (context as PetPlusActivity).onLoginSuccess()
+                                    (context as PetPlusActivity).resetPager()
                                 }
                             }
 
@@ -209,16 +209,16 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
                 }
                 val request = PetLikeRequest(
                     Request.Method.POST,
-                    PetPlusApi.likeUrl(),
+                    PetPlusApi.getLikeUrl(),
                     postData ,{ response -> onLikeResponse(item, response)}) {
 
                 }
                 // The tag lets the request queue cancel these requests as a group.
                 request.tag = "SEND"
-                BaseApplication.getRequestQueue()?.add(request)
+                BaseApplication.getInstance().getRequestQueue()?.add(request)
             }
             // Logged as soon as a member taps, before any response and even when itemInfo is null.
-            PetPlusLogger.logEvent("1991", "like", null)
+            PetPlusLogger.sendLog("1991", "like", null)
         } else {
             (context as FragmentActivity).supportFragmentManager.beginTransaction().let {
                 PetPlusDialog(context.getString(R.string.dialog_pet_plus), context.getString(R.string.pet_join_title), {
@@ -285,7 +285,7 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
                 // already held.
                 if (imageUrl.isNotEmpty()) {
                     likeImages[i]?.setImageDrawable(null)
-                    likeImages[i]?.let { image -> loadImage(image, imageUrl) }
+                    likeImages[i]?.let { image -> loadImage(imageUrl, image) }
                 }
             }
         }

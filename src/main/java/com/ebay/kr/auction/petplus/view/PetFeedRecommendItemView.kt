@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.credentials.RequestQueueProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBindings
@@ -34,7 +33,7 @@ import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.signin.LoginCallback
 import com.ebay.kr.auction.signin.LoginDialogHelper
 import com.ebay.kr.auction.signin.LoginManager
-import com.ebay.kr.auction.view.BaseCustomView
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 import com.ebay.kr.mage.base.BaseApplication
 import org.json.JSONException
 import org.json.JSONObject
@@ -156,7 +155,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
 
         // Cleared first so an earlier image is not left showing while the new one loads.
         binding.petFeedRecommendItemImage.setImageDrawable(null)
-        loadImage(binding.petFeedRecommendItemImage, item.itemInfo?.imageUrl)
+        loadImage(item.itemInfo?.imageUrl, binding.petFeedRecommendItemImage)
 
         binding.petFeedRecommendItemNameText.text = item.itemInfo?.name
         binding.petFeedRecommendItemPurchaserText.text =
@@ -258,7 +257,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
             likeList[i].petImageUrl?.let { imageUrl ->
                 if (imageUrl.isNotEmpty()) {
                     likeImages[i].setImageDrawable(null)
-                    loadImage(likeImages[i], imageUrl)
+                    loadImage(imageUrl, likeImages[i])
                 }
             }
         }
@@ -312,7 +311,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
 
     private fun setLike(item: PetFeedRecommendItem) {
         // The host must be a PetPlusActivity; any other context throws ClassCastException here.
-        if ((context as PetPlusActivity).isPetPlusMember) {
+        if ((context as PetPlusActivity).isPetPlusMember()) {
             val obj = JSONObject()
             // A failed put is only logged; the request is still sent.
             try {
@@ -332,11 +331,11 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
             // The tag lets the queue cancel these requests together with cancelAll("SEND").
             request.tag = "SEND"
             // With no queue the request is not sent, yet the event below is still logged.
-            val queue: RequestQueue? = RequestQueueProvider.getQueue(BaseApplication.Companion)
+            val queue: RequestQueue? = BaseApplication.getInstance().getRequestQueue()
             queue?.add(request)
 
             val id = item.itemInfo?.id
-            PetPlusLogger.logEvent("1991", "like", id)
+            PetPlusLogger.sendLog("1991", "like", id)
         } else {
             // Non-members get a join dialog whose action opens pet registration; result code 100
             // comes back to the host activity's onActivityResult.

@@ -8,7 +8,7 @@ import classification.ClassificationListener
 import com.ebay.kr.auction.databinding.PetHomeClassificationViewBinding
 import com.ebay.kr.auction.petplus.PetClassificationLogger
 import com.ebay.kr.auction.petplus.PetPlusActivity
-import com.ebay.kr.auction.view.BaseCustomView
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 import kotlin.jvm.JvmOverloads
 
 @StabilityInferred(parameters = 0)
@@ -16,7 +16,7 @@ class PetHomeClassificationView @JvmOverloads constructor(
     context: Context?,
     set: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseCustomView(context, set, defStyle) {
+) : BaseCustomView(context!!, set, defStyle) {
 
     private val binding: PetHomeClassificationViewBinding
     /**
@@ -40,7 +40,7 @@ class PetHomeClassificationView @JvmOverloads constructor(
         // Only a PetPlusActivity host supplies the stored pet index; otherwise the dog default
         // stays.
         if (getContext() is PetPlusActivity) {
-            type = (getContext() as PetPlusActivity).getStoredPetIndex()
+            type = (getContext() as PetPlusActivity).storedPetIndex
             setClassification(type)
         }
 

@@ -9,13 +9,13 @@ import android.widget.LinearLayout
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.PetMoreBinding
 import com.ebay.kr.auction.petplus.data.PetMore
-import com.ebay.kr.auction.view.BaseCustomView
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 
 /**
  * Starts hidden and only becomes visible once setData receives a PetMore; any other data leaves it
  * as it was.
  */
-class PetMoreView(context: Context?, attrs: AttributeSet?) : BaseCustomView(context, attrs, 0) {
+class PetMoreView(context: Context?, attrs: AttributeSet?) : BaseCustomView(context!!, attrs, 0) {
     private lateinit var binding: PetMoreBinding
 
     private var onPetMoreListener: ((index : Int) -> Unit)? = null

@@ -1,0 +1,103 @@
+package com.ebay.kr.auction.databinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.ebay.kr.auction.R;
+/**
+ * The feed, snack, fashion and gallery tabs: the pull-to-refresh list, the top and home buttons and the gallery's delete layer.
+ */
+public final class GalleryFragmentBinding implements ViewBinding {
+    @NonNull
+    private final android.widget.FrameLayout rootView;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshWidget;
+    @NonNull
+    public final android.widget.ListView petPlusListview;
+    @NonNull
+    public final android.widget.LinearLayout topButtonLayout;
+    @NonNull
+    public final android.widget.ImageView homeButtonImage;
+    @NonNull
+    public final android.widget.ImageView topButtonImage;
+    @NonNull
+    public final android.widget.LinearLayout petGalleryDeleteLayout;
+    private GalleryFragmentBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshWidget, @NonNull android.widget.ListView petPlusListview, @NonNull android.widget.LinearLayout topButtonLayout, @NonNull android.widget.ImageView homeButtonImage, @NonNull android.widget.ImageView topButtonImage, @NonNull android.widget.LinearLayout petGalleryDeleteLayout) {
+        this.rootView = rootView;
+        this.swipeRefreshWidget = swipeRefreshWidget;
+        this.petPlusListview = petPlusListview;
+        this.topButtonLayout = topButtonLayout;
+        this.homeButtonImage = homeButtonImage;
+        this.topButtonImage = topButtonImage;
+        this.petGalleryDeleteLayout = petGalleryDeleteLayout;
+    }
+
+    @Override
+    @NonNull
+    public android.widget.FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The tabs' form: inflated for the parent, not attached to it. */
+    @NonNull
+    public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static GalleryFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.gallery_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GalleryFragmentBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.swipe_refresh_widget;
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshWidget = ViewBindings.findChildViewById(rootView, id);
+            if (swipeRefreshWidget == null) {
+                break missingId;
+            }
+            id = R.id.pet_plus_listview;
+            android.widget.ListView petPlusListview = ViewBindings.findChildViewById(rootView, id);
+            if (petPlusListview == null) {
+                break missingId;
+            }
+            id = R.id.top_button_layout;
+            android.widget.LinearLayout topButtonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topButtonLayout == null) {
+                break missingId;
+            }
+            id = R.id.home_button_image;
+            android.widget.ImageView homeButtonImage = ViewBindings.findChildViewById(rootView, id);
+            if (homeButtonImage == null) {
+                break missingId;
+            }
+            id = R.id.top_button_image;
+            android.widget.ImageView topButtonImage = ViewBindings.findChildViewById(rootView, id);
+            if (topButtonImage == null) {
+                break missingId;
+            }
+            id = R.id.pet_gallery_delete_layout;
+            android.widget.LinearLayout petGalleryDeleteLayout = ViewBindings.findChildViewById(rootView, id);
+            if (petGalleryDeleteLayout == null) {
+                break missingId;
+            }
+            return new GalleryFragmentBinding((android.widget.FrameLayout) rootView, swipeRefreshWidget, petPlusListview, topButtonLayout, homeButtonImage, topButtonImage, petGalleryDeleteLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package com.ebay.kr.auction.petplus.view
+
+import com.ebay.kr.auction.petplus.PetPlusRequest
+
+/**
+ * The like request of the feed's item rows: a pet-plus API request.
+ */
+typealias PetLikeRequest = PetPlusRequest
