@@ -1025,6 +1025,7 @@ public class BackendStore {
         o.add("SellerShopInfo", vipSellerShop(i, base));
         vipDetailSections(o, i);
         vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
+        vipGroupItems(o, itemNo, base);
         return o;
     }
 
@@ -1138,6 +1139,48 @@ public class BackendStore {
         JsonArray a = new JsonArray();
         a.add(d);
         return a;
+    }
+
+    // ---- item page detail tab (J15, part vip8): the item's group ----
+
+    /** GroupItemExtInfo of the group the item is in (its items in order, the item marked as main). */
+    private void vipGroupItems(JsonObject o, String itemNo, String base) {
+        for (JsonElement ge : data.getAsJsonObject("vipDetail").getAsJsonArray("groups")) {
+            JsonObject g = ge.getAsJsonObject();
+            JsonArray members = g.getAsJsonArray("items");
+            if (!members.contains(new com.google.gson.JsonPrimitive(itemNo))) continue;
+            JsonArray list = new JsonArray();
+            for (int n = 0; n < members.size(); n++) {
+                JsonObject gi = item(members.get(n).getAsString());
+                long fee = gi.get("shippingFee").getAsLong();
+                JsonObject e = new JsonObject();
+                e.addProperty("SeqNo", n + 1);
+                e.addProperty("SeqNoString", String.valueOf(n + 1));
+                e.addProperty("ItemNo", str(gi, "itemNo"));
+                e.addProperty("ItemName", str(gi, "name"));
+                e.addProperty("Price", gi.get("price").getAsLong());
+                e.addProperty("PriceString", won(gi.get("price").getAsLong()));
+                e.addProperty("DiscountPrice", gi.get("discountPrice").getAsLong());
+                e.addProperty("DiscountPriceString", won(gi.get("discountPrice").getAsLong()));
+                e.addProperty("DiscountRateString", discountRate(gi) > 0 ? discountRate(gi) + "%" : null);
+                e.addProperty("ItemImage", imageUrl(gi, base));
+                e.addProperty("IsFavoriteItem", favorites.contains(str(gi, "itemNo")));
+                if (fee > 0) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("Text", "+" + won(fee) + " shipping");
+                    e.add("AdditionalFeeText", t);
+                }
+                list.add(e);
+            }
+            JsonObject ext = new JsonObject();
+            ext.addProperty("MainItemNo", members.get(0).getAsString());
+            ext.addProperty("GroupCode", g.get("code").getAsLong());
+            ext.addProperty("GroupItemVisibleCount", members.size());
+            ext.add("GroupItemList", list);
+            o.addProperty("IsGroupItem", true);
+            o.add("GroupItemExtInfo", ext);
+            return;
+        }
     }
 
     // ---- item page detail tab (J15, part vipA): the delivery row of the detail ----

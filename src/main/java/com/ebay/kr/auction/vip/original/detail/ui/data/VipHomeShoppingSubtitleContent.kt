@@ -15,6 +15,13 @@ import uiutil.ColorParser
  * at 11sp, both in co03.
  */
 class VipHomeShoppingSubtitleContent(val item: BroadcastItemInfo.HomeShoppingBundleItem) : @Composable () -> AnnotatedString {
+    // The compose compiler gives this class no erased Function2.invoke(Object, Object), which a caller
+    // holding it as a composable function type calls: that call goes through a composable lambda.
+    private val composable: @Composable () -> AnnotatedString = { invoke() }
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(composer: Any?, changed: Any?): Any? = (composable as (Any?, Any?) -> Any?)(composer, changed)
+
     @Composable
     override fun invoke(): AnnotatedString {
         val titleColor = ColorParser.colorResToHex(R.color.co03, LocalContext.current)

@@ -1,0 +1,74 @@
+package com.ebay.kr.auction.vip.original
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J15: rows of the item page that show from the stand-in's item data, the page opened from an item link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VipDetailRowsTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    // The texts a view shows: its text views' and its compose nodes' (with what they read out).
+    private fun texts(view: View?): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { texts.add(it.joinToString("")) }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { texts.addAll(it) }
+            node.children.forEach { collect(it) }
+        }
+        fun collect(v: View) {
+            if (v is TextView && v.isShown) texts.add(v.text.toString())
+            if (v is ViewRootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        view?.let { collect(it) }
+        return texts
+    }
+
+    private fun open(itemNo: String): VipActivity {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExecutorFactory.create(caller, "auction://item?itemno=$itemNo").execute(caller)
+        return Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun groupItemTabListsTheGroupWithTheirPricesAndShippingFees() {
+        // A200000001 is in a group with A200000002: the tab bar's group button opens the group-item
+        // tab, which lists both with their price line (price and the "from" suffix) and the one shipping fee.
+        val vip = open("A200000001")
+        val groupButton = { vip.findViewById<View>(R.id.btnShowGroupItems) }
+        waitFor { groupButton()?.isShown == true }
+        groupButton().performClick()
+        val page = { vip.supportFragmentManager.fragments.firstOrNull { it is VipGroupItemFragment }?.view }
+        waitFor { texts(page()).any { it.contains("Decaf drip coffee bags 50ea") } }
+        val shown = texts(page())
+        assertTrue(shown.toString(), shown.any { it.contains("Colombia whole bean coffee 1kg") })
+        assertTrue(shown.toString(), "15,500" + vip.getString(R.string.vip_original_price_text_from) in shown)
+        assertTrue(shown.toString(), shown.any { it.contains("Decaf drip coffee bags 50ea") && it.endsWith("+2,500 shipping") })
+    }
+}
