@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.ebay.kr.auction.ExceptionRecoveryHelper;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
-import com.ebay.kr.mage.common.MessageDialogBuilder;
+import com.ebay.kr.mage.common.SafeAlertDialogBuilder;
 
-import viewinjection.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Shows a one-button dialog built from the TITLE and BODY extras. It closes at once when either
@@ -66,7 +66,7 @@ public class AlertNoticeActivity extends AuctionBaseActivity {
 
         // getStringExtra may return null, which TextUtils.isEmpty treats as empty.
         if (!TextUtils.isEmpty(mTitle) && !TextUtils.isEmpty(mBody)) {
-            (new MessageDialogBuilder(this))
+            (new SafeAlertDialogBuilder(this))
                     .setTitle(mTitle)
                     .setMessage(mBody)
                     .setPositiveButton(2131820586, new DialogButtonListener(this, 9))

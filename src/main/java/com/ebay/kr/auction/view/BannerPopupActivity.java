@@ -169,7 +169,7 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 			for (MobileMainBanner bannerInfo : mBannerList) {
 				if (bannerInfo != null && bannerInfo.IsAd && !TextUtils.isEmpty(bannerInfo.ViewCheckTrackingUrl)) {
 					bannerInfo.updateImpressionId();
-					Tracker.Companion.getInstance().sendTrackingUrl(bannerInfo.getViewCheckTrackingUrlWithImpressionId());
+					Tracker.Companion.getInstance().trackAts(bannerInfo.getViewCheckTrackingUrlWithImpressionId());
 					bannerInfo.getViewCheckTrackingUrlWithImpressionId();
 				}
 			}
@@ -220,7 +220,7 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 			// The old drawable is cleared so a recycled row shows white, not the previous banner,
 			// while the new image loads.
 			holder.banner_iv.setImageDrawable(null);
-			ImageLoader.INSTANCE.load(mContext, banner.BannerURL, holder.banner_iv);
+			ImageLoader.INSTANCE.displayImageSimple(mContext, banner.BannerURL, holder.banner_iv);
 
 			RelativeLayout.LayoutParams receiptLp = new RelativeLayout.LayoutParams(pop_layout.getWidth(), p.y);
 			holder.open_banner_page.setLayoutParams(receiptLp);

@@ -17,12 +17,12 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.data.LgUplusPopupInfo;
 
-import shared.BindView;
-import shared.ViewInjector;
-import shared.ImageLoader;
-import shared.LoginManager;
+import common.BindView;
+import common.ViewInjector;
+import com.ebay.kr.mage.common.ImageLoader;
+import util.LoginManager;
 import shared.DisplayUtils;
-import shared.TrackingManager;
+import common.TrackingManager;
 
 /**
  * 홈 화면 팝업 View
@@ -110,7 +110,7 @@ public class HomeFrontPopupView extends FrameLayout implements View.OnClickListe
      */
     public void initView(Context context) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.widget_home_front_popup, this, true);
-        ViewInjector.injectView(convertView);
+        ViewInjector.inject(convertView);
 
         // Width is the screen width minus 17dp on each side. For example, 1080 px at density 3
         // gives 1080 - 102 = 978 px, and the 326:148 ratio then gives 978 * 148 / 326 = 444 px.
@@ -125,7 +125,7 @@ public class HomeFrontPopupView extends FrameLayout implements View.OnClickListe
         this.popupInfo = popupInfo;
         if (!TextUtils.isEmpty(this.popupInfo.BannerURL)) {
             ivHomeFrontPopup.setImageDrawable(null);
-            ImageLoader.getInstance().showImage(this.popupInfo.BannerURL, ivHomeFrontPopup);
+            ImageLoader.INSTANCE.displayImageSimple(getContext(), this.popupInfo.BannerURL, ivHomeFrontPopup);
         }
     }
 
@@ -161,18 +161,18 @@ public class HomeFrontPopupView extends FrameLayout implements View.OnClickListe
             // Nothing is sent unless the host is an AuctionBaseActivity with a non-empty page ID.
             // Each button maps to its own event code.
             if (getContext() != null && getContext() instanceof AuctionBaseActivity &&
-                    !TextUtils.isEmpty(((AuctionBaseActivity) getContext()).getPageId())) {
+                    !TextUtils.isEmpty(((AuctionBaseActivity) getContext()).getPageName())) {
                 if (resourceId == R.id.iv_home_front_popup) {
-                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageId(),
+                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageName(),
                             "click", "100000305", "utility", null);
                 } else if (resourceId == R.id.iv_show_detail) {
-                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageId(),
+                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageName(),
                             "click", "100000306", "utility", null);
                 } else if (resourceId == R.id.iv_close) {
-                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageId(),
+                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageName(),
                             "click", "100000321", "utility", null);
                 } else if (resourceId == R.id.iv_do_not_show) {
-                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageId(),
+                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageName(),
                             "click", "100000322", "utility", null);
                 }
             }

@@ -1,0 +1,18 @@
+package util;
+
+/**
+ * The sign-in state under the name and call form of the older screens
+ * (LoginManager.getInstance().isLoggedIn()); the state itself is the app's signin.LoginManager.
+ */
+public class LoginManager {
+
+    private static final LoginManager INSTANCE = new LoginManager();
+
+    public static LoginManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isLoggedIn() {
+        return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isLoggedIn();
+    }
+}
