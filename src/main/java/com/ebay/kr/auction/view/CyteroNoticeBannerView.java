@@ -18,7 +18,7 @@ public class CyteroNoticeBannerView extends BaseRowView {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.cytero_notice_banner, this, true);
 
-        ivCyteroNoticeBanner = (ImageView)findViewById(R.id.ivCyteroNoticeBanner);
+        ivCyteroNoticeBanner = (ImageView)findViewById(R.id.iv_image);
     }
 
     @Override
