@@ -28,6 +28,11 @@ public class CCREngine {
         }
     }
 
+    /** Loads the engine's recognition model; the stand-in has none to load, so it is always ready. */
+    public boolean init() {
+        return true;
+    }
+
     /** Returns the four corners found inside the given rectangle, or null when none is found. */
     public int[] detectBorder(byte[] frame, int width, int height, int left, int top, int right, int bottom) {
         return null;

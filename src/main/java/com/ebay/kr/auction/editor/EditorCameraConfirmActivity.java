@@ -172,7 +172,7 @@ public class EditorCameraConfirmActivity extends AuctionBaseActivity {
 				String catchedImagePath = data.getExtras().getString("FILE_PATH");
 				mPhotoFilePath = catchedImagePath;
 
-				ImageLoader.loadImage(EditorCameraConfirmActivity.this, new File(catchedImagePath).getAbsolutePath(), mPhotoIv);
+				ImageLoader.INSTANCE.displayImageSimple(EditorCameraConfirmActivity.this, new File(catchedImagePath).getAbsolutePath(), mPhotoIv);
 			} else {
 				finish();
 			}

@@ -43,7 +43,7 @@ import javax.crypto.Cipher;
 
 import o.CameraInitTask;
 import o.CloseClickListener3;
-import o.DisplayUtils;
+import common.DisplayUtils;
 import o.ScanButtonClickListener;
 import o.ScanCallbackImpl;
 import o.ScanResultHandler;
