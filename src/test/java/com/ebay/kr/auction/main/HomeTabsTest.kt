@@ -65,8 +65,12 @@ class HomeTabsTest {
     private fun shownRows(rv: RecyclerView): List<List<String>> {
         return (0 until rv.adapter!!.itemCount).map { position ->
             rv.scrollToPosition(position)
-            // the layout pass of the scroll runs on the next frame: the clock moves past it
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the layout pass of the scroll runs on the next frame: the clock moves past it (again
+            // while a late answer's update is still being laid out)
+            for (frame in 0 until 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (rv.findViewHolderForAdapterPosition(position) != null) break
+            }
             val texts = mutableListOf<String>()
             fun collect(v: View) {
                 if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().replace("\n", ""))
