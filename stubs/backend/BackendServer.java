@@ -319,6 +319,10 @@ public class BackendServer {
         route("GET", "/api/PetPlus/GetRecommendItem", Envelope.IMAPI,
                 c -> s.petRecommendItem(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 1), c.baseUrl));
         route("POST", "/api/PetPlus/SetItemLike", Envelope.IMAPI, c -> s.petLikeItem(c.json()));
+        route("GET", "/api/PetPlus/GetItemSearchResult", Envelope.IMAPI,
+                c -> s.petItemSearch(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 0), c.qInt("orderBy", 8),
+                        c.qInt("pageIndex", 0), c.qInt("pageSize", 30), c.baseUrl));
+        route("GET", "/api/PetPlus/GetCategoryBanner", Envelope.IMAPI, c -> s.petCategoryBanners(c.qInt("petPlusCategoryID", 0), c.baseUrl));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -2792,11 +2792,39 @@ public class BackendStore {
         return o;
     }
 
-    /** The recommended item of a category and pet type: its best seller (none when it has no items). */
+    /** The recommended item of a category and pet type (0 any pet): its best seller (none when it has no items). */
     synchronized JsonArray petRecommendItem(int category, int petType, String base) {
         JsonArray out = new JsonArray();
-        petItems(i -> str(i, "category").equals(String.valueOf(category)) && i.get("petType").getAsInt() == petType).stream()
+        petItems(i -> str(i, "category").equals(String.valueOf(category)) && (petType == 0 || i.get("petType").getAsInt() == petType)).stream()
                 .max(Comparator.comparingInt(i -> i.get("sales").getAsInt())).ifPresent(i -> out.add(petListItem(i, base)));
+        return out;
+    }
+
+    /**
+     * A category's items of a pet type (0 any pet) by the list order (8 most liked, 4 best selling,
+     * 5 lowest price), one page of pageSize from pageIndex (0-based), with the total found.
+     */
+    synchronized JsonObject petItemSearch(int category, int petType, int orderBy, int pageIndex, int pageSize, String base) {
+        List<JsonObject> found = petItems(i -> str(i, "category").equals(String.valueOf(category))
+                && (petType == 0 || i.get("petType").getAsInt() == petType));
+        found.sort(orderBy == 4 ? Comparator.comparingInt((JsonObject i) -> -i.get("sales").getAsInt())
+                : orderBy == 5 ? Comparator.comparingInt((JsonObject i) -> i.get("discountPrice").getAsInt())
+                : Comparator.comparingInt((JsonObject i) -> -(i.get("likes").getAsInt() + (petLikedItems.contains(str(i, "itemNo")) ? 1 : 0))));
+        JsonArray items = new JsonArray();
+        found.stream().skip((long) pageIndex * pageSize).limit(pageSize).forEach(i -> items.add(petListItem(i, base)));
+        JsonObject o = new JsonObject();
+        o.add("Items", items);
+        o.addProperty("TotalCount", found.size());
+        return o;
+    }
+
+    /** The banners of a pet-plus category (PetCategoryBanner's Data). */
+    synchronized JsonArray petCategoryBanners(int category, String base) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonObject("banners").getAsJsonArray("categories")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("category").getAsInt() == category) out.add(petBanner(b, base));
+        }
         return out;
     }
 

@@ -26,4 +26,10 @@ object PetPlusApi {
 
     /** The member likes an item (POST, itemno). */
     fun getLikeUrl(): String = UrlDefined.imapi("PetPlus/SetItemLike")
+
+    /** A pet-plus category's items by pet type (0 any), order, page (GET). */
+    fun getItemSearchUrl(): String = UrlDefined.imapi("PetPlus/GetItemSearchResult")
+
+    /** The banners of a pet-plus category (GET, ?petPlusCategoryID=&petType=). */
+    fun getBannerUrl(): String = UrlDefined.imapi("PetPlus/GetCategoryBanner")
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.ebay.kr.auction.petplus.fragment.PetFashionFragment
 import com.ebay.kr.auction.petplus.fragment.PetFeedFragment
 import com.ebay.kr.auction.petplus.fragment.PetHomeFragment
 
@@ -29,10 +30,11 @@ class PetPlusPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 
     override fun getItem(position: Int): Fragment {
-        // The snack, fashion and gallery tabs are not in the build yet (README).
+        // The snack and gallery tabs are not in the build yet (README).
         val fragment = when (position) {
             0 -> PetHomeFragment()
             1 -> PetFeedFragment()
+            3 -> PetFashionFragment()
             else -> Fragment()
         }
         fragment.arguments = arguments?.let { Bundle(it) }

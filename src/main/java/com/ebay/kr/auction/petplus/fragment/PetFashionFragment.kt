@@ -92,7 +92,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         val activity = this.activity as? PetPlusActivity
         // Falls back to 1 when the host is not PetPlusActivity. Only the banner request sends this
         // value.
-        this.petType = activity?.getStoredPetIndex() ?: 1
+        this.petType = activity?.storedPetIndex ?: 1
     }
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         super.onViewCreated(view, savedInstanceState)
         val binding = _binding!!
 
-        binding.swipeRefreshWidget.setColorSchemeResources(R.color.color_accent)
+        binding.swipeRefreshWidget.setColorSchemeResources(R.color.colorAccent)
         binding.swipeRefreshWidget.setOnRefreshListener(this)
 
         // AbsListView.OnScrollListener 구현
@@ -136,7 +136,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 val activity = this@PetFashionFragment.activity as? PetPlusActivity ?: return
                 // Shadow updates happen only while the activity reports page 3. Otherwise only the
                 // position is recorded.
-                if (activity.getCurrentPage() != 3) return
+                if (activity.currentPage != 3) return
 
                 if (firstVisibleItem < 1 && view != null && view.childCount > 0) {
                     // The shadow is off only when the header row sits flush with the top. Any
@@ -166,22 +166,12 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         })
 
         binding.homeButtonImage.setOnClickListener { v ->
-            val root = v.getRootView()
-            val frame = root!!.findViewById<View>(R.id.pet_plus_main_frame)
             val activity = this@PetFashionFragment.getActivity() as PetPlusActivity
-            PetPlusLogger.logTouchEvent(frame, "shortcut", "1192", activity.getPetLogDimension())
-            activity.gotoHome()
+            PetPlusLogger.sendLog("1192", "shortcut", null)
+            activity.showPage(0, false)
         }
         binding.topButtonImage.setOnClickListener { v ->
-            val topMenu = v.getRootView()!!.findViewById<View>(R.id.top_menu)
-            val topMenuTitle = topMenu.findViewById<TextView>(R.id.top_menu_title_text)
-            val activity = this@PetFashionFragment.getActivity() as PetPlusActivity
-            PetPlusLogger.logTouchEvent(
-                topMenuTitle,
-                "shortcut",
-                "1193",
-                activity.getPetLogDimension()
-            )
+            PetPlusLogger.sendLog("1193", "shortcut", null)
             PetFashionFragment.scrollToTop(this@PetFashionFragment)
         }
 
@@ -195,7 +185,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         val bannerView = PetCategoryBannerView(this.requireActivity())
         headerLayout.addView(bannerView)
-        val bannerUrl = PetPlusApi.bannerUrl() + "?petPlusCategoryID=8&petType=" + this.petType
+        val bannerUrl = PetPlusApi.getBannerUrl() + "?petPlusCategoryID=8&petType=" + this.petType
         val bannerRequest = PetBannerRequest(
             Request.Method.GET,
             bannerUrl,
@@ -206,7 +196,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // A shared tag lets the queue cancel all of this screen's requests together with
         // cancelAll("SEND").
         bannerRequest.tag = "SEND"
-        androidx.credentials.a_2.i(BaseApplication.Companion)?.add(bannerRequest)
+        BaseApplication.getInstance().getRequestQueue()?.add(bannerRequest)
 
         this.recommend = PetFeedRecommendItemView(this.requireActivity(), null as AttributeSet?)
         headerLayout.addView(this.recommend)
@@ -214,7 +204,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         val menuView = PetFeedMenuView(this.requireActivity())
         menuView.setOnPetFeedMenuListener(object : PetFeedMenuView.OnPetFeedMenuListener {
-            override fun onOrderSelected(orderType: Int) {
+            override fun onOrderTypeSelected(orderType: Int) {
                 this@PetFashionFragment.orderType = orderType
                 this@PetFashionFragment.currentPage = 1
                 this@PetFashionFragment.loadGetItemSearchResultsAPI(
@@ -222,7 +212,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     this@PetFashionFragment.orderType,
                     0
                 )
-                PetPlusLogger.logEvent("1970", "sort", null)
+                PetPlusLogger.sendLog("1970", "sort", null)
             }
         })
         this.menu = menuView
@@ -243,7 +233,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 this@PetFashionFragment.orderType,
                 pageNo - 1
             )
-            PetPlusLogger.logEvent("196E", "item_more", null)
+            PetPlusLogger.sendLog("196E", "item_more", null)
         }
         this.more = moreView
         footerLayout.addView(this.more)
@@ -257,7 +247,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 this@PetFashionFragment.orderType,
                 pageNo - 1
             )
-            PetPlusLogger.logEvent("196F", "pagination", null)
+            PetPlusLogger.sendLog("196F", "pagination", null)
         }
         this.pagination = paginationView
         footerLayout.addView(this.pagination)
@@ -279,7 +269,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun loadInitialItems() {
         // Always page index 0 with orderBy 8, which is what orderType 1 maps to. Callers reset
         // currentPage and orderType to 1 first so the menu and pagination agree.
-        val url = "${PetPlusApi.itemSearchUrl()}?petPlusCategoryID=8&petType=0&orderBy=8&pageIndex=0&pageSize=$PAGE_SIZE"
+        val url = "${PetPlusApi.getItemSearchUrl()}?petPlusCategoryID=8&petType=0&orderBy=8&pageIndex=0&pageSize=$PAGE_SIZE"
         val request = InitialItemSearchRequest(
             Request.Method.GET,
             url,
@@ -288,12 +278,12 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             createErrorListener(5)
         )
         request.tag = "SEND"
-        androidx.credentials.a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     private fun loadRecommendItem(recommendView: PetFeedRecommendItemView) {
-        val baseUrl = PetPlusApi.recommendUrl()
-        val url = androidx.compose.material3.a_2.e(baseUrl, "?petPlusCategoryID=8&petType=0")
+        val baseUrl = PetPlusApi.getRecommendItemUrl()
+        val url = baseUrl + "?petPlusCategoryID=8&petType=0"
         val request = PetFashionHeaderRequest(
             Request.Method.GET,
             url,
@@ -302,7 +292,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             createErrorListener(3)
         )
         request.tag = "SEND"
-        androidx.credentials.a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**
@@ -321,7 +311,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     if (resultCode == 0 && this.getActivity() != null) {
                         this.petFashionData.setBanner(this.gson.fromJson(response.toString(), PetCategoryBanner::class.java))
                         val bannerData = this.petFashionData.getBanner()
-                        val bannerItems: List<PetBannerItem>? = bannerData?.getData()
+                        val bannerItems: List<PetBannerItem>? = bannerData?.data
                         if (bannerData != null && bannerItems != null && bannerItems.isNotEmpty()) {
                             bannerView.setVisibility(View.VISIBLE)
                             bannerView.setData(this.petFashionData.getBanner())
@@ -344,7 +334,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 this.petFashionData.setRecommendItem(this.gson.fromJson(data.get(0).toString(), PetFeedRecommendItem::class.java))
                                 val recommendItem = this.petFashionData.getRecommendItem()
                                 if (recommendItem != null) {
-                                    recommendItem.setType(3)
+                                    recommendItem.type = 3
                                 }
                                 recommendView.setData(this.petFashionData.getRecommendItem())
                                 recommendView.setVisibility(View.VISIBLE)
@@ -362,10 +352,10 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         val data = response.optJSONObject("Data")
                         if (data != null) {
                             this.petFashionData.setSearch(this.gson.fromJson(data.toString(), PetFeedCatalogSearch::class.java))
-                            val items = this.petFashionData.getSearch()?.getItems()
+                            val items = this.petFashionData.getSearch()?.items
                             markItemFlags(items, false)
 
-                            val totalCount = this.petFashionData.getSearch()?.getTotalCount() ?: 0
+                            val totalCount = this.petFashionData.getSearch()?.totalCount ?: 0
                             // Hidden first. updatePagination sets its data again only when further
                             // pages exist.
                             this.more.setVisibility(View.GONE)
@@ -395,10 +385,10 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         val data = response.optJSONObject("Data")
                         if (data != null) {
                             this.petFashionData.setSearch(this.gson.fromJson(data.toString(), PetFeedCatalogSearch::class.java))
-                            val items = this.petFashionData.getSearch()?.getItems()
+                            val items = this.petFashionData.getSearch()?.items
                             markItemFlags(items, false)
 
-                            val totalCount = this.petFashionData.getSearch()?.getTotalCount() ?: 0
+                            val totalCount = this.petFashionData.getSearch()?.totalCount ?: 0
                             this.menu.setData(PetMenu(totalCount, this.orderType))
 
                             if (totalCount > 0) {
@@ -418,8 +408,8 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                             // Parsed into a local object rather than the holder's search. The
                             // items reach the list only through addItems.
                             val searchData = this.gson.fromJson(data.toString(), PetFeedCatalogSearch::class.java)
-                            val items = searchData.getItems()
-                            val totalCount = searchData.getTotalCount()
+                            val items = searchData.items
+                            val totalCount = searchData.totalCount
                             markItemFlags(items, true)
 
                             // With no count, updateMoreView gets 0 pages, which hides both more
@@ -470,40 +460,40 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         if (safeItems.size == 1) {
             val singleItem = safeItems[0]
-            singleItem.setType(3)
-            val info = singleItem.getItemInfo()
+            singleItem.type = 3
+            val info = singleItem.itemInfo
             if (info != null) {
-                info.setFirstItem(true)
-                info.setLastItem(true)
+                info.isFirstItem = true
+                info.isLastItem = true
                 // The page tag and number go only on appended pages, so each appended block's
                 // first item carries the page it came from.
                 if (isPageTagRequired) {
-                    info.setPageTag(true)
-                    info.setPageNo(this.currentPage)
+                    info.isPageTag = true
+                    info.pageNo = this.currentPage
                 }
             }
         } else {
             safeItems.forEachIndexed { index, it ->
-                it.setType(3)
+                it.type = 3
                 if (index == 0) {
-                    val info = it.getItemInfo()
+                    val info = it.itemInfo
                     if (info != null) {
-                        info.setFirstItem(true)
+                        info.isFirstItem = true
                         if (isPageTagRequired) {
-                            info.setPageTag(true)
-                            info.setPageNo(this.currentPage)
+                            info.isPageTag = true
+                            info.pageNo = this.currentPage
                         }
                     }
                 } else if (index == safeItems.size - 1 && safeItems.size < PAGE_SIZE) {
-                    val info = it.getItemInfo()
-                    info?.setLastItem(true)
+                    val info = it.itemInfo
+                    info?.isLastItem = true
                 }
             }
         }
     }
 
     private fun loadGetItemSearchResultsAPI(categoryId: Int, orderType: Int, pageNo: Int) {
-        val baseUrl = PetPlusApi.itemSearchUrl()
+        val baseUrl = PetPlusApi.getItemSearchUrl()
         // Menu values 1, 2 and 3 map to orderBy 8, 4 and 5. Any other value is sent unchanged.
         val resolvedOrder = when (orderType) {
             1 -> 8
@@ -522,11 +512,11 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             createErrorListener(2)
         )
         request.tag = "SEND"
-        androidx.credentials.a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     private fun loadMoreItemSearchResultAPI(categoryId: Int, orderType: Int, pageNo: Int) {
-        val baseUrl = PetPlusApi.itemSearchUrl()
+        val baseUrl = PetPlusApi.getItemSearchUrl()
         val resolvedOrder = when (orderType) {
             1 -> 8
             2 -> 4
@@ -544,7 +534,7 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             createErrorListener(7)
         )
         request.tag = "SEND"
-        androidx.credentials.a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**
@@ -556,17 +546,17 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         if (totalPages > 1 && totalPages >= pageNo) {
             if (totalPages > pageNo) {
                 val moreData = PetMore()
-                moreData.setIndex(pageNo)
-                moreData.setTitle(this.getString(R.string.pet_more_title))
-                moreData.setType(1)
+                moreData.index = pageNo
+                moreData.title = this.getString(R.string.pet_more_title)
+                moreData.type = 1
                 this.more.setData(moreData)
             } else {
                 this.more.setVisibility(View.GONE)
             }
 
             val paginationData = PetPagination()
-            paginationData.setPageNo(pageNo)
-            paginationData.setTotalPage(totalPages)
+            paginationData.pageNo = pageNo
+            paginationData.totalPage = totalPages
             this.pagination.setData(paginationData)
         } else {
             this.more.setVisibility(View.GONE)
@@ -582,9 +572,9 @@ class PetFashionFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
         if (totalPages > 1 && totalPages >= pageNo) {
             if (totalPages > pageNo) {
                 val moreData = PetMore()
-                moreData.setIndex(pageNo)
-                moreData.setTitle(this.getString(R.string.pet_more_title))
-                moreData.setType(2)
+                moreData.index = pageNo
+                moreData.title = this.getString(R.string.pet_more_title)
+                moreData.type = 2
                 this.more.setData(moreData)
                 this.pagination.setVisibility(View.GONE)
                 return
