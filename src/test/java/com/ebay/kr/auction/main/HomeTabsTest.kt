@@ -65,18 +65,18 @@ class HomeTabsTest {
     private fun shownRows(rv: RecyclerView): List<List<String>> {
         return (0 until rv.adapter!!.itemCount).map { position ->
             rv.scrollToPosition(position)
-            // the layout pass of the scroll runs on the next frame: the clock moves past it (again
-            // while a late answer's update is still being laid out)
-            for (frame in 0 until 10) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                if (rv.findViewHolderForAdapterPosition(position) != null) break
-            }
             val texts = mutableListOf<String>()
             fun collect(v: View) {
                 if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().replace("\n", ""))
                 if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
             }
-            rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
+            // the layout pass of the scroll and the row's bindings run on the next frames: the clock
+            // moves past them (again while a late answer's update is still being laid out and bound)
+            for (frame in 0 until 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
+                if (texts.isNotEmpty()) break
+            }
             texts
         }
     }
