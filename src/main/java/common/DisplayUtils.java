@@ -75,4 +75,16 @@ public final class DisplayUtils {
     public static boolean isTablet() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The date the given number of days from today, as yyyyMMdd: 1 is tomorrow. */
+    public static String getExpireDate(int days) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, days);
+        return new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.KOREA).format(calendar.getTime());
+    }
+
+    /** Stores the date until which the home popup stays hidden. */
+    public static void setHomePopupExpireDate(Context context, String value) {
+        context.getSharedPreferences("home_front_popup", Context.MODE_PRIVATE).edit().putString("HOME_POPUP_EXPIRE_DATE", value).apply();
+    }
 }

@@ -34,4 +34,14 @@ public class Logger
 	{
 		AppLogger.i(tag, String.valueOf(msg));
 	}
+
+	public static void info(String tag, String msg)
+	{
+		AppLogger.i(tag, String.valueOf(msg));
+	}
+
+	public static void error(String tag, String msg)
+	{
+		AppLogger.error(tag, String.valueOf(msg));
+	}
 }

@@ -44,7 +44,7 @@ import common.AllKillScrollListener;
 import common.AllKillItemCallback;
 import common.PageTracker;
 import common.DisplayUtils;
-import common.Logger;
+import util.Logger;
 import common.TrackingManager;
 import common.SpacerView;
 

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import shared.DialogDismissListener2;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.FirstButtonClickListener;
 import shared.LocationUpdateListener;
 import shared.LoginManager;

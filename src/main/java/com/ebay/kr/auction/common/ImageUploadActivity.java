@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import shared.ChoiceClickListener;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.LoginManager;
 import shared.LoginRequiredDialog;
 

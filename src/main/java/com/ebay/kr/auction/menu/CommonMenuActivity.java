@@ -37,7 +37,7 @@ import shared.AnalyticsTracker;
 import shared.AuthSettings;
 import shared.BarcodeScanClickListener;
 import shared.CloseMenuClickListener;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.FooterMenu;
 import shared.FooterMenuClickListener;
 import shared.HelpLinkClickListener;

@@ -38,7 +38,7 @@ import common.ItemMenuListener;
 import common.LoginDismissListener;
 import common.LoginManager;
 import common.LoginRequiredDialog;
-import common.Logger;
+import util.Logger;
 import common.MemberInfoProvider;
 
 /**

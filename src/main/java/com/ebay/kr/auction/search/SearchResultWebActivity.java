@@ -41,7 +41,7 @@ import shared.LoginRequiredDialog;
 import shared.ProgressWebChromeClient;
 import shared.LoginManager;
 import shared.UrlActionResolver;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.AnalyticsTracker;
 import shared.HeaderView;
 import shared.MemberInfoProvider;

@@ -28,7 +28,7 @@ import common.PageTracker;
 import common.LoginRequiredDialog;
 import common.LoginManager;
 import common.DisplayUtils;
-import common.Logger;
+import util.Logger;
 import common.TrackingManager;
 import common.MemberInfoProvider;
 import common.MyInfoClickListener;

@@ -21,7 +21,7 @@ import common.BindView;
 import common.ViewInjector;
 import com.ebay.kr.mage.common.ImageLoader;
 import util.LoginManager;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import common.TrackingManager;
 
 /**

@@ -15,7 +15,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.BindView;
 import common.DisplayUtils;
-import common.Logger;
+import util.Logger;
 import common.TrackingManager;
 import common.UrlActionResolver;
 import common.ViewInjector;

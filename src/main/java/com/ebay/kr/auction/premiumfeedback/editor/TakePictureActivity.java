@@ -54,7 +54,7 @@ import common.FocusView;
 import common.JpegPictureCallback;
 import common.LightSensorListener;
 import common.LoadingDialog;
-import common.Logger;
+import util.Logger;
 import common.PreviewSurfaceCallback;
 import common.RawPictureCallback;
 import common.ShutterCallback;

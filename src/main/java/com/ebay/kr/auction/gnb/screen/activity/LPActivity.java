@@ -26,7 +26,7 @@ import common.CategoryErrorListener;
 import common.PageTracker;
 import common.ChildClickListener;
 import common.CategoryScrollListener;
-import common.Logger;
+import util.Logger;
 import common.ChildItem;
 import common.GroupItem;
 import common.CategoryListAdapter;

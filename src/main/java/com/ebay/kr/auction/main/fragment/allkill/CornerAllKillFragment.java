@@ -40,7 +40,7 @@ import common.IndicatorView;
 import common.ItemDealActionCallback;
 import common.ItemDealClickCallback;
 import common.ListItemData;
-import common.Logger;
+import util.Logger;
 import common.MainDealsCallback;
 import common.RefreshLayout;
 import common.SearchResultCallback;

@@ -30,7 +30,7 @@ import shared.DepartmentStoreItemListHandler;
 import shared.DepartmentStoreResponseListener;
 import shared.DepartmentStoreScrollHandler;
 import shared.DepartmentStoreSideMenuHandler;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.EventBusManager;
 import shared.ItemCartCallback;
 import shared.ItemListAdapter;

@@ -38,7 +38,7 @@ import shared.AnimationKey;
 import shared.ApiEvent;
 import shared.AuctionBaseFragment;
 import shared.CartManager;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.EventBusManager;
 import shared.HomeAdapterListener;
 import shared.HomeListAdapter;

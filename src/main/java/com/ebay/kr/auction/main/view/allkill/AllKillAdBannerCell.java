@@ -21,7 +21,7 @@ import common.DisplayUtils;
 import common.LoginManager;
 import common.LoginDialogDismissListener3;
 import common.LoginRequiredDialog;
-import common.Logger;
+import util.Logger;
 import common.TrackingManager;
 import common.ViewInjector;
 

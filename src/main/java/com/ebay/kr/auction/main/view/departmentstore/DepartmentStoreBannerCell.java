@@ -34,7 +34,7 @@ import common.DisplayUtils;
 import common.EventBusManager;
 import common.ImageLoader;
 import common.ListItemData;
-import common.Logger;
+import util.Logger;
 import common.ViewInjector;
 
 /**

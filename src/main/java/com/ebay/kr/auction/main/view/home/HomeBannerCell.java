@@ -34,7 +34,7 @@ import common.BannerViewPager;
 import common.ImageLoader;
 import common.EventBusManager;
 import common.DisplayUtils;
-import common.Logger;
+import util.Logger;
 import common.BannerPageChangeListener;
 import common.AutoScrollHandler;
 import common.BannerClickListener;

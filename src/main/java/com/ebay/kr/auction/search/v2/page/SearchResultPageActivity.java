@@ -128,7 +128,7 @@ import common.KeywordClickListener;
 import common.ListResultsErrorListener;
 import common.ListResultsRequest;
 import common.ListResultsSuccessListener;
-import common.Logger;
+import util.Logger;
 import common.LoginDelayRunnable;
 import common.LoginManager;
 import common.LoginRequiredDialog;

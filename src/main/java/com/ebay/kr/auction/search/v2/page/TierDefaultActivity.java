@@ -61,7 +61,7 @@ import java.util.Hashtable;
 import shared.AdultCertManager;
 import shared.AppSession;
 import shared.DaSlotHeaderView;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.FilterDialog;
 import shared.FilterPopup;
 import shared.FinderErrorListener;

@@ -85,7 +85,7 @@ import shared.AdultCertManager;
 import shared.PageTracker;
 import shared.LoginRequiredDialog;
 import shared.LoginManager;
-import shared.DisplayUtils;
+import common.DisplayUtils;
 import shared.Logger;
 import shared.TrackingManager;
 import shared.SpacerView;

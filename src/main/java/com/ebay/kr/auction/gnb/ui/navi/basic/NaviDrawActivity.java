@@ -75,7 +75,7 @@ import common.RecentItemsErrorListener;
 import common.LoginManager;
 import common.DisplayUtils;
 import common.LogoutLoginDismissListener;
-import common.Logger;
+import util.Logger;
 import common.LoginInfo;
 import common.RightMenuLoginDismissListener;
 import common.TrackingManager;
