@@ -40,6 +40,12 @@ internal class Tracker private constructor() {
     private var atsSendListener: TrackerCallback? = null
     internal var cookieManagerResponseListener: Dispatchable? = null
 
+    /** The shared instance under the name the older screens read it by. */
+    internal object TrackerInstance {
+        @JvmStatic
+        fun getInstance(): Tracker = Tracker.getInstance()
+    }
+
     companion object {
         private val sInstance: Tracker by lazy { Tracker() }
 
