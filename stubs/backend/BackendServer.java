@@ -226,7 +226,8 @@ public class BackendServer {
         route("POST", "/hermes/flux/v1/setting/get-receive-agree", Envelope.STARGATE, c -> s.agreements(null));
         route("POST", "/hermes/flux/v1/setting/set-receive-agree", Envelope.STARGATE, c -> s.agreements(c.json()));
         route("POST", "/hermes/flux/v1/setting/one-click-payment-toggle", Envelope.STARGATE,
-                c -> s.toggleOneClickPayment(c.json()));
+                c -> s.toggleOneClickPayment(c.json(), c.baseUrl));
+        route("POST", "/payment/one-click/register", Envelope.RAW, c -> s.oneClickRegisterPage());
         route("POST", "/hermes/flux/v1/setting/set-push-token-status", Envelope.STARGATE, c -> s.setPushToken(c.json()));
         route("GET", "/hermes/flux/v1/member/cguid-hash", Envelope.STARGATE, c -> s.cguidHash());
         route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list", Envelope.STARGATE,
@@ -320,6 +321,11 @@ public class BackendServer {
         route("GET", "/api/PetPlus/GetFavoriteFriend", Envelope.IMAPI, c -> s.petFavoriteFriends(c.baseUrl));
         route("GET", "/api/PetPlus/GetRecommendAttributeSearchResult", Envelope.IMAPI,
                 c -> s.petRecommendAttributes(c.qInt("petType", 1), c.baseUrl));
+        // PetPlus (D02): the feed, snack and fashion tabs' item lists, recommended item and likes
+        route("POST", "/api/PetPlus/GetCatalogSearchResult", Envelope.IMAPI, c -> s.petCatalogSearch(c.json(), c.baseUrl));
+        route("GET", "/api/PetPlus/GetRecommendItem", Envelope.IMAPI,
+                c -> s.petRecommendItem(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 1), c.baseUrl));
+        route("POST", "/api/PetPlus/SetItemLike", Envelope.IMAPI, c -> s.petLikeItem(c.json()));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

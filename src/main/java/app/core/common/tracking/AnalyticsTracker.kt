@@ -3,7 +3,7 @@ package app.core.common.tracking
 import com.ebay.kr.mage.core.tracker.Tracker
 
 /**
- * The page-view tracker the old settings screen reports to; it sends through the app's [Tracker].
+ * The tracker the old screens report to (page views, PDS clicks); it sends through the app's [Tracker].
  */
 class AnalyticsTracker private constructor() {
 
@@ -11,6 +11,15 @@ class AnalyticsTracker private constructor() {
     fun trackPageView(path: String?, @Suppress("UNUSED_PARAMETER") params: Map<String, String>?) {
         Tracker.getInstance().trackPageView(path)
     }
+
+    /** Sends an event of [path] (action, area code, type and value) through the app's [Tracker]. */
+    fun trackEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) {
+        Tracker.getInstance().sendTrackEvent(path, action, areaCode, areaType, areaValue)
+    }
+
+    /** A PDS click or event: the same event as [trackEvent], under the name the old cells call. */
+    fun sendPdsTracking(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
+        trackEvent(path, action, areaCode, areaType, areaValue)
 
     companion object {
         @JvmField
