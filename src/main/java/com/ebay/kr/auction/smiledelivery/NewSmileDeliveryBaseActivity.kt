@@ -19,13 +19,14 @@ import com.ebay.kr.auction.data.TrackingAreaCodeM
 import com.ebay.kr.auction.data.smiledelivery.SmileDeliverySearchResultM
 import com.ebay.kr.auction.smiledelivery.adapter.SmileDeliverySearchResultAdapter
 import com.ebay.kr.auction.smiledelivery.data.BannerClickTracking
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager
-import com.ebay.kr.mage.arch.event.EventHandler
+import com.ebay.kr.mage.arch.event.EventKeyOwner
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.Tracker
-import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
+import com.ebay.kr.widget.RecyclerViewCompat
 import com.ebay.kr.montelena.ViewAnimator
 import com.google.gson.Gson
 import page.PageType
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 
 abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), SmileDeliveryPageInterface,
-    EventHandler {
+    EventKeyOwner {
 
     companion object {
         const val REQUEST_CODE_DONE_THEN_REFRESH: Int = 10001
@@ -49,7 +50,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
      * A random key per activity instance, returned by getEventHandleKey, so event handling keyed
      * on it stays separate between two open instances of this screen.
      */
-    private val eventHandleKey: String = UUID.randomUUID().toString()
+    final override val eventHandleKey: String = UUID.randomUUID().toString()
 
     /**
      * 스티키 헤더뷰가 추가된 경우 해당 헤더뷰의 레이아웃
@@ -76,8 +77,8 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
      * against this snapshot to detect a change made elsewhere.
      */
     init {
-        isAdultCertified = SignInManager.isAdultCertified()
-        isSignIn = SignInManager.isSignIn()
+        isAdultCertified = LoginManager.isAdultCertified()
+        isSignIn = SignInManager.isLogin()
     }
 
     override fun checkFreeDelivery(v: View) {
@@ -88,7 +89,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
         v.isSelected = isSelected
         mIsFreeDelivery = isSelected
 
-        CoroutineScope(AppDispatchers.mainDispatcher()).launch(block = FreeDeliveryFilterCoroutine(v, false, this, null))
+        CoroutineScope(AppDispatchers.mainDispatcher()).launch(block = FreeDeliveryFilterCoroutine(v, false, this))
 
         resetPaging()
         requestSearchResult()
@@ -97,7 +98,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
     final override fun applyFreeDeliveryFilter(freeDeliveryFilter: Boolean) {
         mIsFreeDelivery = freeDeliveryFilter
 
-        CoroutineScope(AppDispatchers.mainDispatcher()).launch(block = FreeDeliveryFilterCoroutine(mFilterView, true, this, null))
+        CoroutineScope(AppDispatchers.mainDispatcher()).launch(block = FreeDeliveryFilterCoroutine(mFilterView, true, this))
 
         resetPaging()
         requestSearchResult()
@@ -106,8 +107,10 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
     final override fun initViews() {
         mSearchResultAdapter = SmileDeliverySearchResultAdapter()
         lvMainList?.setOnScrollListenerCompat(object :
-                RecyclerViewCompat.OnScrollListener {
-                override fun onScroll(
+                RecyclerViewCompat.ScrollListenerCompat {
+                override fun onScrollStateChanged2(view: RecyclerViewCompat?, scrollState: Int) {}
+
+                override fun onScrolled2(
                     listView: RecyclerViewCompat?,
                     firstVisibleItem: Int,
                     visibleItemCount: Int,
@@ -253,7 +256,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
                     it.makeSearchResultListViewData(
                         this, screenWidth, mIsFromSRP, mIsFreeDelivery,
                         false, mCategory?: "", mBrandCodes?: ArrayList(), mMinPrice, mMaxPrice, "",
-                        onBindFilter = ::bindFilter
+                        bindFilterForSrp = ::bindFilter
                     )
                 }
             } else  {
@@ -433,7 +436,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
         mSearchResultListViewItems.clear()
 
         val loadFailM = SmileDeliveryLoadFailureM()
-        loadFailM.setViewTypeId(0)
+        loadFailM.viewTypeId = 0
         loadFailM.IsUseDefaultLayout = true
         loadFailM.ErrorCode = -1
         loadFailM.IsShowActionBtn = false
@@ -469,7 +472,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
                     parameter += String.format(",\"itemCnt\":%d}", dataM.orderQty)
                 }
             }
-            tracker.sendEvent(getTrackingPageId(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, parameter)
+            tracker.sendEvent(getPageName(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, parameter)
         }
         addToCart(dataM)
     }
@@ -479,25 +482,25 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
             && (dataM.trackingDataSelectOption as TrackingAreaCodeM).AreaCode != null && (dataM.trackingDataSelectOption as TrackingAreaCodeM).AreaCode?.isNotEmpty() == true){
             val tracker = Tracker.TrackerInstance.getInstance()
             val trackingAreaCodeM = dataM.trackingDataSelectOption as TrackingAreaCodeM
-            tracker.sendEvent(getTrackingPageId(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, trackingAreaCodeM.Parameter)
+            tracker.sendEvent(getPageName(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, trackingAreaCodeM.Parameter)
         }
         addToCart(dataM)
     }
 
     final override fun trackAreaClick(trackingAreaCodeM: TrackingAreaCodeM) {
         val tracker = Tracker.TrackerInstance.getInstance()
-        tracker.sendEvent(getTrackingPageId(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, trackingAreaCodeM.Parameter)
+        tracker.sendEvent(getPageName(), "click", trackingAreaCodeM.AreaCode, trackingAreaCodeM.AreaType, trackingAreaCodeM.Parameter)
     }
 
     override fun showSortOptionView(view: View) {
-        mSortOptionDialog.setItems(mSortOptionListViewItems)
-        mSortOptionDialog.setOnItemClickListener(mOnSortOptionClickListener)
+        mSortOptionDialog.setSortOptions(mSortOptionListViewItems)
+        mSortOptionDialog.setOnSortOptionClickListener(mOnSortOptionClickListener)
         mSortOptionDialog.show(view)
 
         if (mIsFromSRP) {
-            Tracker.TrackerInstance.getInstance().sendEvent(getTrackingPageId(), "click", "100001070", "utility", null)
+            Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", "100001070", "utility", null)
         } else {
-            Tracker.TrackerInstance.getInstance().sendEvent(getTrackingPageId(), "click", "100001071", "utility", null)
+            Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", "100001071", "utility", null)
         }
     }
 
@@ -611,8 +614,6 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
 
     open fun bindFilter(cell: SmileDeliverySearchResultM.SmileDeliveryFilterBarCellM, pos: Int) {}
 
-    final override fun getEventHandleKey(): String = eventHandleKey
-
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // initActivity runs after super.onCreate, so subclasses can rely on base setup having
@@ -645,17 +646,17 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
 
                 // The tracking JSON is the Gson serialization of this object, after the fields
                 // above are set.
-                Tracker.TrackerInstance.getInstance().sendEvent(getTrackingPageId(), "click", "100001707", "link", Gson().toJson(this))
+                Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", "100001707", "link", Gson().toJson(this))
             } else {
                 this.CategoryNo = mCategory
                 this.BannerType = if (cellM.bannerType == 1) { "1" } else { "2" }
                 this.LandingUrl = cellM.landingUrl
 
-                Tracker.TrackerInstance.getInstance().sendEvent(getTrackingPageId(), "click", "100001705", "link", Gson().toJson(this))
+                Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", "100001705", "link", Gson().toJson(this))
             }
         }
 
-        ExecutorFactory.openLandingUrl(this, cellM.landingUrl, cellM.title, true)
+        ExecutorFactory.create(this, cellM.landingUrl).execute(this)
     }
 
     final override fun onResume() {
@@ -663,9 +664,9 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
 
         // Refreshes only when either flag changed since the last snapshot. The snapshot is updated
         // first, so the next resume does not request again for the same change.
-        if (isAdultCertified != SignInManager.isAdultCertified() || isSignIn != SignInManager.isSignIn()) {
-            isAdultCertified = SignInManager.isAdultCertified()
-            isSignIn = SignInManager.isSignIn()
+        if (isAdultCertified != LoginManager.isAdultCertified() || isSignIn != SignInManager.isLogin()) {
+            isAdultCertified = LoginManager.isAdultCertified()
+            isSignIn = SignInManager.isLogin()
 
             requestSearchResult()
         }
@@ -682,7 +683,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
         if (mSearchResultListViewItems != null && mSearchResultListViewItems!!.size > position) {
             mSearchResultListViewItems.removeAt(position)
 
-            val item: ListItem? = mSearchResultListViewItems.getOrNull(position)
+            val item: ListItem<*>? = mSearchResultListViewItems.getOrNull(position)
             if (item != null && item is SmileDeliveryLoadMoreM) {
                 item.showProgress()
             }
@@ -712,6 +713,6 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
             }
         }
 
-        Tracker.TrackerInstance.getInstance().sendEvent(getTrackingPageId(), "click", areaCode, "utility", null)
+        Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", areaCode, "utility", null)
     }
 }

@@ -7,14 +7,14 @@ import android.view.View
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.data.smiledelivery.NewSmileDeliverySearchResultM
-import com.ebay.kr.auction.smiledelivery.SmileDeliveryPage.PageType
+import page.PageType
 import com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment
 import com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import groupextra.GroupItemExtra
-import groupitem.GroupItem
+import tracking.GroupItemExtra
+import request.GroupItem
 import listener.FilterToolListener
 import javax.inject.Inject
 
@@ -85,7 +85,7 @@ class SmileDeliveryLPActivity : NewSmileDeliveryBaseActivity(), FilterToolListen
         // The max margin must be reset first because the min is derived from it. For example, a
         // max of 300px and a min expanded height of 120px give a min margin of 180px.
         resetMaxTopMarginOfStickyHeader()
-        setMinTopMarginOfStickyHeader(maxTopMarginOfStickyHeader - lrStickyHeaderExpandedHeightMin)
+        setMinTopMarginOfStickyHeader(getMaxTopMarginOfStickyHeader() - lrStickyHeaderExpandedHeightMin)
     }
 
     override fun initActivity() {
@@ -152,7 +152,7 @@ class SmileDeliveryLPActivity : NewSmileDeliveryBaseActivity(), FilterToolListen
         }.showGroupItemDialog(this, R.id.cl_root, R.id.cl_container)
     }.let { }
 
-    override fun closeGroupItemDialog() {
+    override fun dismissGroupItemDialog() {
         groupItemDialogCloseCallback?.invoke(this@SmileDeliveryLPActivity, findViewById(R.id.cl_root))
         // Cleared after use, so a second close call does nothing.
         groupItemDialogCloseCallback = null

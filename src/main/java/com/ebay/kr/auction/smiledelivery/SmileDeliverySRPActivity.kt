@@ -64,7 +64,7 @@ class SmileDeliverySRPActivity : NewSmileDeliveryBaseActivity(), SearchResultLis
         // and a head layer of 56 px gives a min of 244 px.
         resetMaxTopMarginOfStickyHeader()
         setMinTopMarginOfStickyHeader(
-            maxTopMarginOfStickyHeader -
+            getMaxTopMarginOfStickyHeader() -
             resources.getDimensionPixelSize(R.dimen.head_layer_height)
         )
     }
@@ -72,9 +72,9 @@ class SmileDeliverySRPActivity : NewSmileDeliveryBaseActivity(), SearchResultLis
     // The sticky filter bar stays hidden until the list has scrolled past the filter tool row.
     override fun updateStickyHeaderPosition(offset: Int, position: Int) {
         if (position < positionOfFilterTool) {
-            layoutStickyHeaderView?.visibility = View.INVISIBLE
+            getLayoutStickyHeaderView()?.visibility = View.INVISIBLE
         } else {
-            layoutStickyHeaderView?.visibility = View.VISIBLE
+            getLayoutStickyHeaderView()?.visibility = View.VISIBLE
             super.updateStickyHeaderPosition(offset, position)
         }
     }

@@ -49,6 +49,7 @@ import com.ebay.kr.auction.search.v2.item.KeywordBlockM;
 import com.ebay.kr.auction.search.v2.page.ProgressListDialog;
 import com.ebay.kr.auction.signin.LoginCallback;
 import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
 import com.ebay.kr.auction.signin.SignInManager;
 import com.ebay.kr.auction.smiledelivery.adapter.ListingLCategoryAdapter;
 import com.ebay.kr.auction.smiledelivery.adapter.ListingMCategoryAdapter;
@@ -78,10 +79,9 @@ import java.util.Iterator;
 import org.greenrobot.eventbus.EventBus;
 
 import cart.CartItem;
-import filter.FilterItem;
 import goods.GoodsItem;
-import injector.InjectView;
-import injector.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 import tracking.GroupItemExtra;
 
 public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseActivity {
@@ -123,57 +123,57 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         viewAnimaTarget.startAnimation(aniSet);
     }
 
-    @InjectView(id = R.id.bigsmilefilter)
+    @BindView(id = R.id.bigsmilefilter)
     LottieAnimationViewEx bigSmileFilter;
 
-    @InjectView(id = R.id.bigsmileswitch)
+    @BindView(id = R.id.bigsmileswitch)
     LottieAnimationViewEx bigSmileSwitch;
 
-    @InjectView(id = R.id.dr_activity_smiledelivery_filter_layout)
+    @BindView(id = R.id.dr_activity_smiledelivery_filter_layout)
     DrawerLayout drFilterLayout;
 
-    @InjectView(id = R.id.gv_listing_l_category)
+    @BindView(id = R.id.gv_listing_l_category)
     GridView gvLCategory;
 
-    @InjectView(id = R.id.hsv_m_category_list)
+    @BindView(id = R.id.hsv_m_category_list)
     HorizontalScrollViewCompat hsvMCategoryList;
 
-    @InjectView(id = R.id.hsv_s_category_list)
+    @BindView(id = R.id.hsv_s_category_list)
     HorizontalScrollViewCompat hsvSCategoryList;
 
-    @InjectView(id = R.id.iv_smiledelivery_l_category_close)
+    @BindView(id = R.id.iv_smiledelivery_l_category_close)
     ImageView ivLCategoryClose;
 
-    @InjectView(id = R.id.iv_smiledelivery_scroll_top)
+    @BindView(id = R.id.iv_smiledelivery_scroll_top)
     ImageView ivScrollTop;
 
-    @InjectView(id = R.id.iv_smiledelivery_total_category)
+    @BindView(id = R.id.iv_smiledelivery_total_category)
     ImageView ivTotalCategory;
 
-    @InjectView(id = R.id.ll_smiledelivery_l_category_list)
+    @BindView(id = R.id.ll_smiledelivery_l_category_list)
     LinearLayout llLCategoryList;
 
-    @InjectView(id = R.id.ll_smiledelivery_l_category_list_dim)
+    @BindView(id = R.id.ll_smiledelivery_l_category_list_dim)
     LinearLayout llLCategoryListDim;
 
     LinearLayout llProgressBar;
 
-    @InjectView(id = R.id.lv_smiledelivery_list)
+    @BindView(id = R.id.lv_smiledelivery_list)
     ComputableListView lvMainList;
 
-    @InjectView(id = R.id.rl_smiledelivery_main_sidemenu)
+    @BindView(id = R.id.rl_smiledelivery_main_sidemenu)
     LinearLayout llSideMenuView;
 
-    @InjectView(id = R.id.ll_total_category)
+    @BindView(id = R.id.ll_total_category)
     LinearLayout llTotalCategory;
 
-    @InjectView(id = R.id.rl_l_m_category)
+    @BindView(id = R.id.rl_l_m_category)
     RelativeLayout rlLMCategory;
 
-    @InjectView(id = R.id.rl_s_category)
+    @BindView(id = R.id.rl_s_category)
     RelativeLayout rlSCategory;
 
-    @InjectView(id = R.id.tv_listing_l_category_title)
+    @BindView(id = R.id.tv_listing_l_category_title)
     TextView tvLCategoryTitle;
 
     private String mSearchMode = "";
@@ -219,7 +219,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
     private SmildDeliveryFreeBubbleDialog mFreeBubbleDialog;
 
     // 리스트 아이템
-    protected ArrayList<FilterItem> mFilterListViewItems = null;
+    protected ArrayList<app.list.base.ListItem> mFilterListViewItems = null;
     private ArrayList<SmileDeliveryLPSRPCategoryM> mLCategoryList = new ArrayList<>();
     private ArrayList<SmileDeliveryLPSRPCategoryM> mMCategoryList = new ArrayList<>();
     private ArrayList<SmileDeliveryLPSRPCategoryM> mSCategoryList = new ArrayList<>();
@@ -249,7 +249,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 // The layer only opens once search results have filled the large-category list.
                 if(mLCategoryList != null && mLCategoryList.size() > 0) {
                     Tracker.Companion.getClass();
-                    Tracker.TrackerInstance.getInstance().sendEvent(getPageId(), "click", "100000994", "utility", null);
+                    Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", "100000994", "utility", null);
 
                     toggleLCategoryLayer(SmileDeliverySearchResultPageActivity.this, true);
                 }
@@ -276,8 +276,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                     if (!TextUtils.isEmpty(smileDeliveryItemM.ItemNo)) {
 
                         if(smileDeliveryItemM.IsAdult) {
-                            SignInManager.INSTANCE.getClass();
-                            if (!SignInManager.isSignedIn() || !SignInManager.isAdultCertified()) {
+                            SignInManager.Companion.getClass();
+                            if (!SignInManager.Companion.isLogin() || !LoginManager.INSTANCE.isAdultCertified()) {
                                 requireAdultAuth(smileDeliveryItemM.IsAdult);
                                 return;
                             }
@@ -285,7 +285,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
                         if (smileDeliveryItemM.AreaCodeItem != null && !TextUtils.isEmpty(smileDeliveryItemM.AreaCodeItem.AreaCode)) {
                             Tracker.Companion.getClass();
-                            Tracker.TrackerInstance.getInstance().sendEvent(getPageId(), "click", smileDeliveryItemM.AreaCodeItem.AreaCode, smileDeliveryItemM.AreaCodeItem.AreaType, smileDeliveryItemM.AreaCodeItem.Parameter);
+                            Tracker.TrackerInstance.getInstance().sendEvent(getPageName(), "click", smileDeliveryItemM.AreaCodeItem.AreaCode, smileDeliveryItemM.AreaCodeItem.AreaType, smileDeliveryItemM.AreaCodeItem.Parameter);
                         }
 
                         openVipActivity(smileDeliveryItemM.ItemNo);
@@ -477,7 +477,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         if (view.getId() == R.id.keyword_block_close_view) {
             KeywordBlockM keywordBlockM = (KeywordBlockM) baseListCell.getData();
             Tracker.Companion.getClass();
-            Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageId(), "click", "100000887", "utility", "{\"keyword\":\"" + keywordBlockM.Keyword + "\",\"ASN\":\"" + keywordBlockM.Index + "\"}");
+            Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageName(), "click", "100000887", "utility", "{\"keyword\":\"" + keywordBlockM.Keyword + "\",\"ASN\":\"" + keywordBlockM.Index + "\"}");
             // This branch only runs when at least one block would be left. Closing the last block
             // goes to the search page with an empty keyword instead.
             if (arrayList != null && arrayList.size() > 1) {
@@ -520,7 +520,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
         KeywordBlockM keywordBlockM3 = (KeywordBlockM) baseListCell.getData();
         Tracker.Companion.getClass();
-        Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageId(), "click", "100000886", "utility", "{\"keyword\":\"" + keywordBlockM3.Keyword + "\",\"ASN\":\"" + keywordBlockM3.Index + "\"}");
+        Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageName(), "click", "100000886", "utility", "{\"keyword\":\"" + keywordBlockM3.Keyword + "\",\"ASN\":\"" + keywordBlockM3.Index + "\"}");
         String str2 = keywordBlockM3.Keyword;
         Intent intent3 = new Intent(smileDeliverySearchResultPageActivity, SmileDeliverySearchPageActivity.class);
         intent3.putExtra("KEYWORD", smileDeliverySearchResultPageActivity.mKeyword);
@@ -634,9 +634,9 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         mProgressListDialog.setCanceledOnTouchOutside(false);
         mPref = getSharedPreferences("SMILE_DELIVERY_RSK_AUTOSAVE_PREFERENCE", Context.MODE_PRIVATE);
 
-        SignInManager.INSTANCE.getClass();
-        mIsSignIn = SignInManager.isSignedIn();
-        mIsAdultCertificated = SignInManager.isAdultCertified();
+        SignInManager.Companion.getClass();
+        mIsSignIn = SignInManager.Companion.isLogin();
+        mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertified();
 
         Bundle bundle2 = getIntent().getExtras();
         if (bundle2 != null) {
@@ -678,7 +678,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         // The @InjectView fields are used right after this, so it has to come after setContentView
         // has put the chosen layout in place.
         ViewInjector.injectViews(this, this);
-        ViewInjector.bindViews(this);
+        ViewInjector.injectListeners(this);
 
         // Swipes can neither open nor close the drawer. Only the closeDrawer calls in this class
         // and code that opens it in code can move it.
@@ -696,11 +696,11 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         ivScrollTop.setOnClickListener(mOnClickListener);
 
         if (mIsFromSRP) {
-            getHeaderView().setHeaderType("HEADER_TYPE_SRP_SMILE_DELIVERY");
+            findHeaderView().setHeaderType("HEADER_TYPE_SRP_SMILE_DELIVERY");
             updateSearchKeywordList();
             saveRecentKeyword(mBaseKeyword);
         } else {
-            getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY");
+            findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY");
 
             // -- 카테고리 옵션 설정 --
 
@@ -746,7 +746,6 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
     public abstract void refreshListView();
 
-    @Override
     @Nullable
     public final HashMap<String, Object> getPageLogParams() {
         HashMap<String, Object> logMap = new HashMap<>();
@@ -765,7 +764,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
     }
 
     @Override
-    public final void onHeaderViewClick(View view) {
+    public final void onHeaderClick(View view) {
         if (view.getId() == R.id.ly_keyword || view.getId() == R.id.tv_keyword) {
             if (mIsFromSRP) {
                 String str = mBaseKeyword;
@@ -773,7 +772,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 intent.putExtra("KEYWORD", str);
                 startActivity(intent);
             } else {
-                super.onHeaderViewClick(view);
+                super.onHeaderClick(view);
             }
         } else if (view.getId() == R.id.button_smiledelivery_category) {
             SmileDeliveryHeaderInfoM smileDeliveryHeaderInfoM = mHeaderInfo;
@@ -784,8 +783,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                     WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
                     builder.setTitle("");
                     builder.setUrl(mHeaderInfo.LandingUrl);
-                    SignInManager.INSTANCE.getClass();
-                    builder.setUseLogin(SignInManager.isSignedIn());
+                    SignInManager.Companion.getClass();
+                    builder.setUseLogin(SignInManager.Companion.isLogin());
                     WebBrowserParams params = builder.build();
 
                     companion.getClass();
@@ -799,12 +798,13 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 SmileDeliveryHomeActivity.Companion.getClass();
                 SmileDeliveryHomeActivity.Companion.start(this);
             }
+        } else if (view.getId() == R.id.all_menu) {
+            onHeaderMenuClick(view);
         } else {
-            super.onHeaderViewClick(view);
+            super.onHeaderClick(view);
         }
     }
 
-    @Override
     public final void onHeaderMenuClick(View view) {
         DrawerLayout drawerLayout;
         if (view.getId() == R.id.all_menu) {
@@ -813,10 +813,10 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             if ((drawerLayout = drFilterLayout) != null && drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 drFilterLayout.closeDrawer(Gravity.RIGHT);
             } else {
-                super.onHeaderMenuClick(view);
+                super.onHeaderClick(view);
             }
         } else {
-            super.onHeaderMenuClick(view);
+            super.onHeaderClick(view);
         }
     }
 
@@ -844,13 +844,13 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
     public final void trackPageView() {
         if(mIsFromSRP) {
-            setPageUrl("/page/home/smiledelivery/search?keyword=" + mBaseKeyword);
+            setPdsPagePath("/page/home/smiledelivery/search?keyword=" + mBaseKeyword);
         } else {
-            setPageUrl("/page/home/smiledelivery/category?category=" + mCategory);
+            setPdsPagePath("/page/home/smiledelivery/category?category=" + mCategory);
         }
 
         Tracker.Companion.getClass();
-        Tracker.TrackerInstance.getInstance().sendPageView(getPageId());
+        Tracker.TrackerInstance.getInstance().sendPageView(getPageName());
     }
 
     /**
@@ -910,9 +910,9 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 handleKeywordBlockClick(SmileDeliverySearchResultPageActivity.this, arrayList, view, baseListCell);
             }
         });
-        getHeaderView().getSearchKeywordListView().setAdapter(adapter);
+        findHeaderView().getSearchKeywordListView().setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        getHeaderView().getSearchKeywordListView().postDelayed(new androidx.camera.core.impl.g_2(this, 19), 500L);
+        findHeaderView().getSearchKeywordListView().postDelayed(new androidx.camera.core.impl.g_2(this, 19), 500L);
     }
 
     public final void saveRecentKeyword(String str) {
@@ -943,8 +943,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
     }
 
     public final void requireAdultAuth(final boolean isAdultItem) {
-        SignInManager.INSTANCE.getClass();
-        if(SignInManager.isSignedIn()) {
+        SignInManager.Companion.getClass();
+        if(SignInManager.Companion.isLogin()) {
             WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
             WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
             builder.setTitle(getString(R.string.adult_cert));
@@ -962,8 +962,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 @Override
                 public void onSuccess() {
                     if(isAdultItem) {
-                        SignInManager.INSTANCE.getClass();
-                        if (!SignInManager.isAdultCertified()) {
+                        SignInManager.Companion.getClass();
+                        if (!LoginManager.INSTANCE.isAdultCertified()) {
                             // The user is signed in by now, so this second call opens the
                             // certification page instead of the login screen.
                             requireAdultAuth(isAdultItem);
@@ -998,7 +998,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             // previous mHeaderInfo, and its LandingUrl, stay in use.
             if (mSearchResultM.HeaderInfo != null && !TextUtils.isEmpty(mSearchResultM.HeaderInfo.HeaderImageUrl)) {
                 mHeaderInfo = mSearchResultM.HeaderInfo;
-                getHeaderView().setHeaderTitleSmileDelivery(mHeaderInfo.HeaderImageUrl);
+                findHeaderView().setHeaderTitleSmileDelivery(mHeaderInfo.HeaderImageUrl);
             }
         }
     }
@@ -1044,8 +1044,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         // The result code is not checked. Only the current certification state decides whether the
         // toast is shown.
         if (i == 110) {
-            SignInManager.INSTANCE.getClass();
-            if (!SignInManager.isAdultCertified()) {
+            SignInManager.Companion.getClass();
+            if (!LoginManager.INSTANCE.isAdultCertified()) {
                 Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
             }
         }
@@ -1061,8 +1061,8 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             return;
         }
 
-        SignInManager.INSTANCE.getClass();
-        boolean isSignIn = SignInManager.isSignedIn();
+        SignInManager.Companion.getClass();
+        boolean isSignIn = SignInManager.Companion.isLogin();
         if (mIsSignIn != isSignIn) {
             mIsSignIn = isSignIn;
             refreshOnAuthChange();
@@ -1070,7 +1070,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
         // This check is separate from the sign-in one, so logging in as a certified adult can call
         // refreshOnAuthChange twice in the same resume.
-        boolean isAdult = SignInManager.isAdultCertified();
+        boolean isAdult = LoginManager.INSTANCE.isAdultCertified();
         if(mIsAdultCertificated != isAdult) {
             mIsAdultCertificated = isAdult;
             refreshOnAuthChange();
@@ -1083,9 +1083,9 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
         // Sets the same page URL as trackPageView but sends no page view.
         if(mIsFromSRP) {
-            setPageUrl("/page/home/smiledelivery/search?keyword=" + mBaseKeyword);
+            setPdsPagePath("/page/home/smiledelivery/search?keyword=" + mBaseKeyword);
         } else {
-            setPageUrl("/page/home/smiledelivery/category?category=" + mCategory);
+            setPdsPagePath("/page/home/smiledelivery/category?category=" + mCategory);
         }
     }
 
@@ -1101,26 +1101,25 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
     }
 
-    @Override
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(AuctionEvent auctionEvent) {
-        super.onEvent(auctionEvent);
     }
 
     public final void addToCart(GoodsItem goodsItem) {
         if (goodsItem.isAdult()) {
-            SignInManager.INSTANCE.getClass();
+            SignInManager.Companion.getClass();
             // This is true whenever the user is signed out or not certified. A signed-out user
             // gets the login screen from requireAdultAuth, not from the branch below.
-            if (SignInManager.isSignedIn() && !SignInManager.isAdultCertified()
-                    || !SignInManager.isSignedIn()
+            if (SignInManager.Companion.isLogin() && !LoginManager.INSTANCE.isAdultCertified()
+                    || !SignInManager.Companion.isLogin()
                     ) {
                 requireAdultAuth(true);
                 return;
             }
         }
 
-        SignInManager.INSTANCE.getClass();
-        if(!SignInManager.isSignedIn()) {
+        SignInManager.Companion.getClass();
+        if(!SignInManager.Companion.isLogin()) {
             LoginLauncher.Companion.getClass();
             LoginLauncher.Companion.launch(this);
         } else {
@@ -1135,7 +1134,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                     String imageUrl = goodsItem.getImageUrl();
                     String goodsCode = goodsItem.getGoodsCode();
                     int orderQty = goodsItem.getOrderQty();
-                    String pageId = getPageId();
+                    String pageId = getPageName();
                     SmileDeliveryOptionData optionData = new SmileDeliveryOptionData(displayBrandName, orderQty, goodsName, imageUrl, goodsCode, pageId);
                     SmileDeliveryOptionLauncher optionLauncher = new SmileDeliveryOptionLauncher();
                     optionLauncher.show(this, goodsItem.getHasOption(), optionData, getSupportFragmentManager(), true, null, null, null);

@@ -210,6 +210,8 @@ class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMage
         GroupItemScrollListener(this)
     }
 
+    fun close(context: Context?, rootView: View) = dismissBottomSheet(context, rootView)
+
     fun showGroupItemDialog(context: Context?, @IdRes containerDim: Int, @IdRes containerDialog: Int) {
         (context as? FragmentActivity)?.run {
             val fragmentManager = supportFragmentManager

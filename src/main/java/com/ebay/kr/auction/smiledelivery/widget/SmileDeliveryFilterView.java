@@ -1,7 +1,7 @@
 package com.ebay.kr.auction.smiledelivery.widget;
 
 import tracking.GroupItemExtra;
-import listitem.FilterItem;
+import app.list.base.ListItem;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ public class SmileDeliveryFilterView extends LinearLayout {
     private SmileDeliveryFilterAdapter mSmileDeliveryFilterAdapter;
 
     private RecyclerViewCompat rvFilterList;
-    private ArrayList<FilterItem> mFilterListViewData;
+    private ArrayList<ListItem> mFilterListViewData;
     private Activity mActivity;
     private ArrayList<SmileDeliverySearchResultM.SmileDeliveryFilterBrandCellM> mSelectedBrandList = null;
     private SmileDeliveryFilterListener mOnFilterListener;
@@ -65,7 +65,7 @@ public class SmileDeliveryFilterView extends LinearLayout {
         public void onCellMessage(int type, Object data, BaseRecyclerViewCell cell) {
             // This is the adapter's own item list, so header and selection changes made here show
             // up in the displayed cells.
-            ArrayList<FilterItem> itemList = mSmileDeliveryFilterAdapter.getItems();
+            ArrayList<ListItem> itemList = mSmileDeliveryFilterAdapter.getItems();
             int findIndex = -1;
             String selectedText = "";
             if(type == TYPE_CATEGORY){
@@ -135,12 +135,12 @@ public class SmileDeliveryFilterView extends LinearLayout {
                 SmileDeliverySearchResultM.SmileDeliveryFilterHeaderCellM headerCellM = (SmileDeliverySearchResultM.SmileDeliveryFilterHeaderCellM)cell.getData();
                 // Clicks are ignored while the header hides its delete control.
                 if(!headerCellM.ShowDeleteDetailFilterBtn) return;
-                ArrayList<FilterItem> itemList = mSmileDeliveryFilterAdapter.getItems();
+                ArrayList<ListItem> itemList = mSmileDeliveryFilterAdapter.getItems();
                 int targetIndex = -1;
                 // The scan runs from the end and takes the last price-range cell; one must be in
                 // the list for the lookup below.
                 for (int i = itemList.size()-1;i>=0;i--){
-                    FilterItem item = itemList.get(i);
+                    ListItem item = itemList.get(i);
                     if(item instanceof SmileDeliverySearchResultM.SmileDeliveryFilterPriceRangeCellM){
                         targetIndex = i;
                         break;
@@ -167,9 +167,9 @@ public class SmileDeliveryFilterView extends LinearLayout {
      * Only cells with a non-empty Code are changed, and only a cell whose Code equals the given
      * code stays selected; a null code deselects all of them.
      */
-    private void setCategorySelected(ArrayList<FilterItem> list, String code) {
+    private void setCategorySelected(ArrayList<ListItem> list, String code) {
         if (list.size() > 0) {
-            for (FilterItem item : list) {
+            for (ListItem item : list) {
                 if (item instanceof SmileDeliverySearchResultM.SmileDeliveryFilterCategoryCellM) {
                     SmileDeliverySearchResultM.SmileDeliveryFilterCategoryCellM categoryCell = (SmileDeliverySearchResultM.SmileDeliveryFilterCategoryCellM) item;
                     if (!TextUtils.isEmpty(categoryCell.Code)) {
@@ -192,7 +192,7 @@ public class SmileDeliveryFilterView extends LinearLayout {
 
         for (int i = 0; i < mFilterListViewData.size(); i++) {
 
-            final FilterItem item = mFilterListViewData.get(i);
+            final ListItem item = mFilterListViewData.get(i);
             // A ship cell must have view type 12 and be a SmileDeliveryFilterShipCellM.
             if (item.getViewTypeId() != 12 /*TODO; move this id into Enum class*/ ) continue;
             if (!(item instanceof NewSmileDeliverySearchResultM.SmileDeliveryFilterShipCellM)) continue;
@@ -269,7 +269,7 @@ public class SmileDeliveryFilterView extends LinearLayout {
      * Each call drops the brand selection and gives the adapter this same list, so later edits
      * through either reference affect both. The cell listeners are attached again on every call.
      */
-    public void setData(final ArrayList<FilterItem> smileDeliveryFilterCellMs){
+    public void setData(final ArrayList<ListItem> smileDeliveryFilterCellMs){
         mSelectedBrandList = null;
         if(mFilterListViewData == null){
             mFilterListViewData = new ArrayList<>();
