@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.signin
 
 /**
- * The pet-plus rows' name for [SignInCallback]: told whether the sign-in they started succeeded.
+ * Told whether a sign-in a row or screen started succeeded: a [SignInCallback] under the name its
+ * callers use.
  */
-typealias LoginCallback = SignInCallback
+interface LoginCallback : SignInCallback

@@ -12,6 +12,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.petplus.fragment.PetFashionFragment
 import com.ebay.kr.auction.petplus.fragment.PetFeedFragment
+import com.ebay.kr.auction.vip.original.VipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -103,5 +104,17 @@ class PetPlusTabsTest {
         }
         assertTrue(now.toString(), now.contains(if (wasDog) "Salmon cat food 1.5kg" else "Grain-free dog food 2kg"))
         assertEquals(if (wasDog) 2 else 1, activity.storedPetIndex)
+    }
+
+    @Test
+    fun aFeedRowOpensItsItemPage() {
+        val (activity, _) = openTab("auction://petplus?type=li&no=fe", 1, PetFeedFragment::class.java)
+        val list = feedList(activity)!!
+        val items = (list.adapter as HeaderViewListAdapter).wrappedAdapter
+        val item = items.getItem(0) as com.ebay.kr.auction.petplus.data.PetPlusItem
+        items.getView(0, null, list).findViewById<View>(R.id.pet_feed_item_layout).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, started.component!!.className)
+        assertEquals(item.itemInfo!!.id, started.getStringExtra("ITEMNO"))
     }
 }
