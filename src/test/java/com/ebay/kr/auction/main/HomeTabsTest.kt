@@ -59,10 +59,10 @@ class HomeTabsTest {
         return list!!
     }
 
-    /** The texts [tab]'s list shows, row by row. */
-    private fun shownRows(tab: Int): List<List<String>> = shownRows(openTab(tab))
+    /** The texts [tab]'s list shows, row by row (a row is read once it shows one of [names], if given). */
+    private fun shownRows(tab: Int, names: Collection<String> = emptyList()): List<List<String>> = shownRows(openTab(tab), names)
 
-    private fun shownRows(rv: RecyclerView): List<List<String>> {
+    private fun shownRows(rv: RecyclerView, names: Collection<String> = emptyList()): List<List<String>> {
         return (0 until rv.adapter!!.itemCount).map { position ->
             rv.scrollToPosition(position)
             val texts = mutableListOf<String>()
@@ -70,12 +70,13 @@ class HomeTabsTest {
                 if (v is TextView && v.isShown && v.text.isNotEmpty()) texts.add(v.text.toString().replace("\n", ""))
                 if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
             }
-            // the layout pass of the scroll and the row's bindings run on the next frames: the clock
-            // moves past them (again while a late answer's update is still being laid out and bound)
+            // the layout pass of the scroll and the row's bindings run on the next frames, and item
+            // names are set once their precomputed text is ready: the clock moves past them
             for (frame in 0 until 10) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                texts.clear()
                 rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
-                if (texts.isNotEmpty()) break
+                if (texts.isNotEmpty() && (names.isEmpty() || texts.any { it in names })) break
             }
             texts
         }
@@ -87,7 +88,7 @@ class HomeTabsTest {
     @Test
     fun homeTabShowsTheHomeModulesItemsBySales() {
         val all = items().map { it.get("name").asString }
-        val shown = names(shownRows(0), all)
+        val shown = names(shownRows(0, all), all)
         assertEquals(bySales(items()).take(shown.size), shown)
         assertTrue(shown.size >= 2)
     }
@@ -95,14 +96,16 @@ class HomeTabsTest {
     @Test
     fun starDeliveryTabShowsOnlyFastDeliveryItems() {
         val fast = items().filter { it.get("fastDelivery").asBoolean }
-        val shown = names(shownRows(1), items().map { it.get("name").asString })
+        val all = items().map { it.get("name").asString }
+        val shown = names(shownRows(1, all), all)
         assertEquals(bySales(fast).take(shown.size), shown)
         assertTrue(shown.size >= 2)
     }
 
     @Test
     fun bestTabRanksAllItemsBySales() {
-        val shown = names(shownRows(2), items().map { it.get("name").asString })
+        val all = items().map { it.get("name").asString }
+        val shown = names(shownRows(2, all), all)
         assertEquals(bySales(items()), shown)
     }
 
