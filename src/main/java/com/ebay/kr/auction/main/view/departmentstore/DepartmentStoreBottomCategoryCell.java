@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import common.BindView;
 import common.CategoryClickListener;
 import common.GatewayGridView;
-import common.ListItemData;
+import app.list.base.ListItem;
 import common.ViewInjector;
 
 /**
  * Category grid, hidden when the wrapped list is null or empty.
  */
-public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItemData> {
+public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItem> {
 
     @BindView(id= 2131559220)
     private GatewayGridView gvDepartmentStoreCategory;
@@ -42,7 +42,7 @@ public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItemData
     }
 
     @Override
-    public void setData(ListItemData data) {
+    public void setData(ListItem data) {
         super.setData(data);
 
         if(data != null && data.getWrapItems() != null && data.getWrapItems().size() != 0) {
