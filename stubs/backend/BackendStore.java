@@ -1026,6 +1026,7 @@ public class BackendStore {
         vipDetailSections(o, i);
         vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
         vipGroupItems(o, itemNo, base);
+        o.addProperty("IsBigSmileItem", isBigSmileItem(itemNo));
         return o;
     }
 
@@ -1367,8 +1368,37 @@ public class BackendStore {
         JsonObject info = new JsonObject();
         info.add("priceInfo", priceInfo);
         info.addProperty("targetItemPrice", won(i.get("price").getAsLong()));
+        vipCouponBanners(info, i, itemNo);
         o.add("couponInfo", info);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vip9): the big-smile price row ----
+
+    /** Whether the item is on the big-smile sale (vipDetail.bigSmileItems). */
+    private boolean isBigSmileItem(String itemNo) {
+        for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("bigSmileItems")) {
+            if (e.getAsString().equals(itemNo)) return true;
+        }
+        return false;
+    }
+
+    /** A big-smile item's coupon banner: its coupon's rate and cap, to download on the coupon layer. */
+    private void vipCouponBanners(JsonObject info, JsonObject item, String itemNo) {
+        if (!isBigSmileItem(itemNo)) return;
+        JsonObject c = item.getAsJsonObject("coupon");
+        JsonObject banner = new JsonObject();
+        banner.add("texts", texts(c.get("rate").getAsInt() + "% coupon, up to " + won(c.get("max").getAsLong()) + " won"));
+        banner.add("buttonTexts", texts("Download"));
+        banner.addProperty("themeColor", "#E02020");
+        banner.addProperty("landingUrl", "/coupon/download?itemNo=" + itemNo);
+        banner.addProperty("isAllCouponDownloaded", false);
+        JsonObject bannerInfo = new JsonObject();
+        bannerInfo.add("couponBanner", banner);
+        JsonArray banners = new JsonArray();
+        banners.add(bannerInfo);
+        info.add("couponBannerInfos", banners);
+        info.add("defaultCouponBannerInfos", banners);
     }
 
     /** OptionsCouponInfoWrapper: the chosen options' total (price x quantity of each) less the item's coupon. */

@@ -50,7 +50,10 @@ public class CouponInfoBindingImpl extends CouponInfoBinding2 {
 
     public CouponInfoBindingImpl(@NonNull View view, @Nullable DataBindingComponent component) {
         // 20 is the slot count (0–19); it must exceed the largest slot index used below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, sIncludes, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 20, sIncludes, sViewsWithIds));
+    }
+
+    private CouponInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
         super(component, view, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[11],
                 (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[12], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[18], (RecyclerView) bindings[19],

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.vip.CouponBanner;
+import app.vip.CouponInfo.CouponBannerInfo.CouponBanner;
 import com.ebay.kr.auction.main.common.TrackingViewHolder;
 
 /**

@@ -24,7 +24,7 @@ import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.main.common.TrackingViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 import com.ebay.kr.mage.ui.common.DisplayText;
-import com.ebay.kr.mage.ui.common.DisplayTextKt;
+import com.ebay.kr.mage.ui.common.DisplayTextKtKt;
 
 /**
  * Binds one coupon banner: two side pieces tinted from the banner color code, an icon, and a click
@@ -78,6 +78,12 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
         // onSourceClick ignores the source id 1, so every click reaches the same handler.
         this.mCallback29 = new ViewClickListener(this, 1);
         invalidateAll();
+    }
+
+    // The banner's colour code; one that is missing or does not parse is black.
+    private static int parseColor(@Nullable String colorCode) {
+        Integer color = ColorParser.INSTANCE.parseHexColorOrNull(colorCode);
+        return color != null ? color : android.graphics.Color.BLACK;
     }
 
     @Override
@@ -138,31 +144,29 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
             List<DisplayText> leftTexts;
             Boolean invertedValue;
             if (data != null) {
-                rightTexts = data.getRightTexts();
-                leftTexts = data.getLeftTexts();
-                invertedValue = data.isInverted();
-                colorCode = data.getColorCode();
+                rightTexts = data.getButtonTexts();
+                leftTexts = data.getTexts();
+                invertedValue = data.isAllCouponDownloaded();
+                colorCode = data.getThemeColor();
             } else {
                 colorCode = null;
                 rightTexts = null;
                 leftTexts = null;
                 invertedValue = null;
             }
-            getRoot().getContext();
-            rightText = DisplayTextKt.buildSpannable(rightTexts, false, true, " ");
-            getRoot().getContext();
-            leftText = DisplayTextKt.buildSpannable(leftTexts, false, true, " ");
+            rightText = DisplayTextKtKt.toSpannableStringBuilder(rightTexts, getRoot().getContext(), false, true, " ");
+            leftText = DisplayTextKtKt.toSpannableStringBuilder(leftTexts, getRoot().getContext(), false, true, " ");
             // A null banner or a null flag counts as not inverted.
             inverted = ViewDataBinding.safeUnbox(invertedValue);
             ColorParser.INSTANCE.getClass();
-            color = ColorParser.parseColor(colorCode);
+            color = parseColor(colorCode);
             if (dataDirty != 0L) {
                 dirtyFlags |= inverted ? 336L : 168L;
             }
             String rightString = rightText.toString();
             String leftString = leftText.toString();
-            drawable = AppCompatResources.getDrawable(this.ivCouponIcon.getContext(), inverted ? 2131231240 : 2131231267);
-            contentDescription = androidx.compose.material3.a_2.f(leftString, rightString);
+            drawable = AppCompatResources.getDrawable(this.ivCouponIcon.getContext(), inverted ? com.ebay.kr.auction.R.drawable.ic_vip_coupon_downloaded : com.ebay.kr.auction.R.drawable.ic_vip_coupon_download);
+            contentDescription = leftString + " " + rightString;
         } else {
             colorCode = null;
             contentDescription = null;
@@ -205,20 +209,20 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
             // banner's tint.
             if (iconColor != null) {
                 ColorParser.INSTANCE.getClass();
-                imageView2.setColorFilter(ColorParser.parseColor(iconColor));
+                imageView2.setColorFilter(parseColor(iconColor));
             }
             // Both side pieces get the same background tint in either style.
-            BindingAdapters.setBackgroundTint(this.ivCouponLeft, color);
+            this.ivCouponLeft.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
             ImageView imageView6 = this.ivCouponRight;
             if (rightIconColor != null) {
                 ColorParser.INSTANCE.getClass();
-                imageView6.setColorFilter(ColorParser.parseColor(rightIconColor));
+                imageView6.setColorFilter(parseColor(rightIconColor));
             }
-            BindingAdapters.setBackgroundTint(this.ivCouponRight, color);
+            this.ivCouponRight.setBackgroundTintList(android.content.res.ColorStateList.valueOf(color));
             TextViewBindingAdapter.setText(this.tvCouponLeft, leftText);
-            BindingAdapters.setTextColor(this.tvCouponLeft, colorCode, null);
+            BindingAdapters.setTextColorString(this.tvCouponLeft, colorCode, null);
             TextViewBindingAdapter.setText(this.tvCouponRight, rightText);
-            BindingAdapters.setTextColor(this.tvCouponRight, iconColor, null);
+            BindingAdapters.setTextColorString(this.tvCouponRight, iconColor, null);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.vClickLayer.setContentDescription(contentDescription);
             }
@@ -227,7 +231,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
         // change.
         if ((dirtyFlags & 4L) != 0L) {
             this.vClickLayer.setOnClickListener(this.mCallback29);
-            BindingAdapters.setTouchEffect(this.vClickLayer, true, false, false);
+            BindingAdapters.setSelector(this.vClickLayer, true, false, false);
         }
     }
 

@@ -9,8 +9,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +72,30 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), shown.any { it.contains("Colombia whole bean coffee 1kg") })
         assertTrue(shown.toString(), "15,500" + vip.getString(R.string.vip_original_price_text_from) in shown)
         assertTrue(shown.toString(), shown.any { it.contains("Decaf drip coffee bags 50ea") && it.endsWith("+2,500 shipping") })
+    }
+
+    // The texts of every row of the detail tab's list, each row scrolled into view in turn.
+    private fun rowTexts(vip: VipActivity): List<String> {
+        val list = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView) ?: return emptyList()
+        return (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(position)?.itemView)
+        }
+    }
+
+    @Test
+    fun bigSmileItemPriceRowShowsTheCouponPriceAndTheCouponBanner() {
+        // A300000001 is on the big-smile sale: its price row shows the sale price, the price with the
+        // item's coupon (5% of 99,000) and the banner of that coupon with its download button.
+        val vip = open("A300000001")
+        waitFor { vip.detailViewModel.couponInfo.value != null }
+        waitFor { rowTexts(vip).any { it.contains("coupon, up to") } }
+        val shown = rowTexts(vip)
+        assertTrue(shown.toString(), "99,000" in shown)
+        assertTrue(shown.toString(), "94,050" in shown)
+        assertTrue(shown.toString(), "5% coupon, up to 10,000 won" in shown)
+        assertTrue(shown.toString(), "Download" in shown)
     }
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import app.vip.CouponBannerItem
 import app.vip.CouponInfoWrapper
 import app.vip.DetailViewData
 import com.ebay.kr.auction.RemoteApis
@@ -16,6 +17,10 @@ internal class CouponInfoLoader(
                 (RemoteApis.getStargateItem(this@CouponInfoLoader.goodsNo) as CouponInfoWrapper?)?.also {
                     (this@CouponInfoLoader.viewModel.data.value as DetailViewData?)?.detail?.let { detailInfo ->
                         it.couponInfo?.updateCouponAppliedPriceVisible(detailInfo)
+                    }
+                    // The banners left after the check are the ones the price rows list.
+                    it.couponInfo?.let { info ->
+                        info.checkedBanners = info.defaultCouponBannerInfos?.mapNotNull { banner -> banner.couponBanner?.let(::CouponBannerItem) }
                     }
                 }
             }.getOrNull()?.couponInfo

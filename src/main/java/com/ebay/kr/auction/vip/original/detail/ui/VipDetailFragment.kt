@@ -12,6 +12,7 @@ import app.vip.VipOnnuriInfoData
 import app.vip.VipSmileCashbackInfoData
 import app.vip.VipSsgPointCashBackInfoData
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ClubDayViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CouponBannerViewHolder2
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CashBackInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.MidBannerViewHolder
@@ -141,6 +142,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
             map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
+            map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }

@@ -10,9 +10,9 @@ internal class CouponAdapterFactory(private val holder: CouponBannerViewHolder2)
         // CouponDownloadViewHolder. Each invoke returns a fresh adapter.
         val viewFactory = ViewHolderFactory().apply {
             addMapper(Mapper(
-                vhClass = CouponDownloadViewHolder::class,
-                typeFilter = ItemTypeFilter2(),
-                vhCreator = ItemViewFactory(holder)
+                CouponDownloadViewHolder::class,
+                ItemTypeFilter2(),
+                ItemViewFactory(holder)
             ))
         }
         return com.ebay.kr.mage.arch.list.ListAdapter2(viewFactory)

@@ -36,9 +36,9 @@ import app.vip.VipBigSmileItemPriceData
  */
 class CouponBannerViewHolder2(
     parent: ViewGroup,
-    private val viewModel: DetailViewModel,
+    val viewModel: DetailViewModel,
     private val binding: CouponInfoBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493368, parent, false),
-) : TrackingViewHolder(binding.root), BindingItemHost {
+) : TrackingViewHolder<VipBigSmileItemPriceData, ViewDataBinding>(binding.root), BindingItemHost {
 
     /**
      * The adapter is created lazily, but init reads it when attaching rvList. So it exists as soon
@@ -46,7 +46,7 @@ class CouponBannerViewHolder2(
      */
     private val couponBannerListAdapter by lazy(CouponAdapterFactory(this))
 
-    override fun bindItem(newItem: DiffItem) {
+    override fun bindItem(newItem: VipBigSmileItemPriceData) {
         val data = newItem as VipBigSmileItemPriceData
         with(binding) {
             // The original price is shown only for a real discount below the price. For example,
@@ -58,7 +58,7 @@ class CouponBannerViewHolder2(
             ) {
                 // This is plain toString with no grouping, so 10000 shows as "10000". The
                 // discounted price goes through NumberFormat.
-                it.setPrecomputedText((item as VipBigSmileItemPriceData).price.toString())
+                setPrecomputedText((item as VipBigSmileItemPriceData).price.toString())
             }
             // NumberFormat.getInstance() uses the device default locale, so grouping separators
             // depend on the locale.
@@ -76,7 +76,7 @@ class CouponBannerViewHolder2(
             }
             val unitPrice = (item as VipBigSmileItemPriceData).epinUnitPrice
             tvUnitPrice.setVisibleAndInvoke(!unitPrice.isNullOrEmpty()){
-                it.text = unitPrice
+                text = unitPrice
             }
             val coupon = (item as VipBigSmileItemPriceData).couponInfo
             // Only the first banner entry is bound. A null or empty list binds null.
@@ -100,9 +100,9 @@ class CouponBannerViewHolder2(
                     tvBigSmileBenefit.text = it.benefitText.toCharSequence(itemView.context)
                     // The icon is shown and loaded only for a non-empty URL.
                     // BigSmileIconLoadListener receives the load result.
-                    ivBigSmile.visibility = if (isNonEmpty(it.iconUrl)) View.VISIBLE else View.GONE
+                    ivBigSmile.visibility = if (it.iconUrl.isNonEmpty()) View.VISIBLE else View.GONE
                     it.iconUrl?.takeIf { url -> url.isNotEmpty() }?.let { iconUrl ->
-                        ImageLoader.displayImageWithListener(itemView.context, iconUrl, ivBigSmile, BigSmileIconLoadListener(binding))
+                        ImageLoader.displayImageWithListener(itemView.context, iconUrl, ivBigSmile, ImageLoadCallback(binding))
                     }
                     // The gradient backgrounds are built only when both the start and end colour
                     // strings are non-empty.
@@ -193,8 +193,8 @@ class CouponBannerViewHolder2(
             // view's context.
             addItemDecoration(
                 MarginItemDecoration(
-                    vertical = (4 * Resources.getSystem().displayMetrics.density).toInt(),
-                    horizontal = (4 * Resources.getSystem().displayMetrics.density).toInt(),
+                    (4 * Resources.getSystem().displayMetrics.density).toInt(),
+                    (4 * Resources.getSystem().displayMetrics.density).toInt(),
                 )
             )
         }

@@ -3,6 +3,8 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders.items
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.CouponItemBinding2
@@ -10,7 +12,6 @@ import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.auction.vip.original.fragment.CouponDownloadFragment
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.google.firebase.c_2
 import app.vip.CouponBannerItem
 
 /** 쿠폰 다운로드 아이템 뷰홀더 */
@@ -18,12 +19,12 @@ class CouponDownloadViewHolder(
     private val parent: ViewGroup, // 부모 뷰
     private val viewModel: DetailViewModel, // 다운로드 후 화면 리로드용 뷰모델
     private val isBigSmileDay: Boolean = false, // 빅스마일데이 여부
-    private val binding: CouponItemBinding2 = c_2.e(
-        parent,
-        R.layout.coupon_item2,
+    private val binding: CouponItemBinding2 = DataBindingUtil.inflate(
+        LayoutInflater.from(parent.context),
+        R.layout.vip_coupon_banner_holder,
         parent,
         false
-    ) as CouponItemBinding2,
+    ),
 ) : TrackingViewHolder<CouponBannerItem, ViewDataBinding>(binding.root) {
 
     init {
@@ -38,14 +39,14 @@ class CouponDownloadViewHolder(
             ((if (isBigSmileDay) 36 else 44) * Resources.getSystem().displayMetrics.density).toInt()
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    fun getBinding(): ViewDataBinding = binding
 
     // 쿠폰다운로드를 누를 경우 뷰를 갱신한다.
     override fun onBindView(v: View) {
-        (item as CouponBannerItem).couponBanner.run {
-            // When couponNo is null nothing happens, not even tracking.
-            couponNo?.let {
-                CouponDownloadFragment.show(itemView.context, it, couponName)
+        (getItem() as CouponBannerItem).couponBanner.run {
+            // When landingUrl is null nothing happens, not even tracking.
+            landingUrl?.let {
+                CouponDownloadFragment.open(itemView.context, it, landingRequestBody)
                 // The reload is requested on the same click, matching the view model's role of
                 // refreshing the screen after a download.
                 viewModel.reloadVipData()
