@@ -25,6 +25,11 @@ public class Logger
 		AppLogger.d(tag, String.valueOf(msg));
 	}
 
+	public static void debug(String msg)
+	{
+		AppLogger.d(TAG, String.valueOf(msg));
+	}
+
 	public static void debug(String tag, String msg)
 	{
 		AppLogger.d(tag, String.valueOf(msg));

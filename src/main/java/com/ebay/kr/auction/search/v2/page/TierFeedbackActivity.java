@@ -39,9 +39,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import o.FeedbackListAdapter;
-import o.LoadingDialog2;
-import o.LoginRequiredDialog;
-import o.SpacerView;
+import common.LoadingDialog2;
+import common.LoginRequiredDialog;
+import common.SpacerView;
+import common.TrackingManager;
 
 import org.apache.http.protocol.HTTP;
 import org.json.JSONArray;
@@ -83,6 +84,7 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 	private View reloadButton;
 	
 	private LoadingDialog2 loadingDialog;
+	private LoginRequiredDialog loginRequiredDialog;
 	private RequestQueue requestQueue;
 	
 	@Override
@@ -104,9 +106,9 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 		
 		
 		
-		getActionBarView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getActionBarView().setTitle("상품평");
-		getActionBarView().getRightButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("상품평");
+		findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 		
 		Bundle bundle = getIntent().getExtras();
 		
@@ -188,9 +190,9 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 		// onStart runs on every return to the foreground, so this call repeats each time. The
 		// keyword is URI-encoded; the category is appended as it is.
 		if (searchResultMode == true)
-			loadFeedbackPage("/page/srp/feedback?keyword=" + Uri.encode(keyword) + "&category=" + category);
+			TrackingManager.getInstance().sendPageView("/page/srp/feedback?keyword=" + Uri.encode(keyword) + "&category=" + category);
 		else
-			loadFeedbackPage("/page/lp/feedback?" + "category=" + category);
+			TrackingManager.getInstance().sendPageView("/page/lp/feedback?" + "category=" + category);
 	}
 	
 	@Override

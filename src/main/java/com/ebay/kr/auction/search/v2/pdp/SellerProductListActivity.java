@@ -21,8 +21,9 @@ import com.ebay.kr.auction.search.v2.item.SellerItem;
 
 import java.util.ArrayList;
 
-import o.Logger;
-import o.SpacerView;
+import util.Logger;
+import common.SpacerView;
+import common.TrackingManager;
 import o.ResponseListener;
 import o.ErrorListener;
 import o.ProductListRequest;
@@ -194,7 +195,7 @@ public class SellerProductListActivity extends AuctionBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        sendPageView("/page/pdp/moreproduct?catalog=" + this.catalogId);
+        TrackingManager.getInstance().sendPageView("/page/pdp/moreproduct?catalog=" + this.catalogId);
     }
 
     @Override
@@ -207,9 +208,9 @@ public class SellerProductListActivity extends AuctionBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2130903528);
-        getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeader().setTitle("같은 상품");
-        getHeader().getActionButton().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("같은 상품");
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
         this.context = this;
         this.items = new ArrayList<>();
         this.loadingView = findViewById(R.id.loading_item);
