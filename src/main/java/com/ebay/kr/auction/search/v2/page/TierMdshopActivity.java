@@ -28,10 +28,11 @@ import com.ebay.kr.auction.search.v2.item.MdShopInfoItem;
 
 import java.util.ArrayList;
 
-import app.LoadingDialog2;
-import app.AppSession;
-import app.LoginRequiredDialog;
-import app.SpacerView;
+import common.LoadingDialog2;
+import common.AppSession;
+import common.LoginRequiredDialog;
+import common.SpacerView;
+import common.TrackingManager;
 import app.MdShopListAdapter;
 import app.MdShopResponseListener;
 import app.MdShopErrorListener;
@@ -52,6 +53,7 @@ public class TierMdshopActivity extends AuctionBaseActivity{
 	
 	private Context context;
 	private LoadingDialog2 progressDialog;
+	private LoginRequiredDialog loginDialog;
 	
 	/**
 	 * A page shorter than this is taken as the last one. For example, 13 entries of 20 set hasMore
@@ -112,9 +114,9 @@ public class TierMdshopActivity extends AuctionBaseActivity{
 		
 		items = new ArrayList<ListBaseItem>();
 
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getHeader().setTitle("관련 기획전");
-		getHeader().getActionButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("관련 기획전");
+		findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
 		// Bundle.getString gives null for a missing key, which replaces the empty defaults above.
 		// The rest of onCreate still runs after finish().
@@ -199,10 +201,10 @@ public class TierMdshopActivity extends AuctionBaseActivity{
 		if (isSearchResult) {
 			// Only the keyword is URL-encoded. The category is appended as it stands.
 			String pageName = "/page/srp/mdshop?keyword=" + Uri.encode(keyword) + "&category=" + category;
-			sendPageView(pageName);
+			TrackingManager.getInstance().sendPageView(pageName);
 		} else {
 			String pageName = "/page/lp/mdshop?category=" + category;
-			sendPageView(pageName);
+			TrackingManager.getInstance().sendPageView(pageName);
 		}
 	}
 
