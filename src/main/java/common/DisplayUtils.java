@@ -87,4 +87,25 @@ public final class DisplayUtils {
     public static void setHomePopupExpireDate(Context context, String value) {
         context.getSharedPreferences("home_front_popup", Context.MODE_PRIVATE).edit().putString("HOME_POPUP_EXPIRE_DATE", value).apply();
     }
+
+    /** After a log-out from the old menu: the web pages' member cookies go too. */
+    public static void resetAfterLogout(Context context) {
+        android.webkit.CookieManager.getInstance().removeAllCookies(null);
+    }
+
+    /** The value after key (e.g. "title=") in url, up to the next '&'; "" when url has no such key. */
+    public static String getParameter(String url, String key) {
+        int start = url.indexOf(key);
+        if (start < 0) {
+            return "";
+        }
+        start += key.length();
+        int end = url.indexOf('&', start);
+        return end < 0 ? url.substring(start) : url.substring(start, end);
+    }
+
+    /** Writes the app's own cookies (device, tracking, app flags) into the web pages' store before a page loads. */
+    public static void syncCookies(Context context, String url) {
+        com.ebay.kr.auction.IacCookieManager.INSTANCE.writePdsCookies();
+    }
 }

@@ -1,6 +1,9 @@
 package common;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory;
@@ -23,5 +26,14 @@ public final class UrlActionResolver {
             return ActionResult.not;
         }
         return ExecutorFactory.INSTANCE.create(context, url, false).execute(context) ? ActionResult.finish : ActionResult.not;
+    }
+
+    /** Hands a link of another app's scheme to that app; nothing happens when no app takes it. */
+    public static void startExternal(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // no app for this scheme
+        }
     }
 }

@@ -12,6 +12,13 @@ public class LoginManager {
         return INSTANCE;
     }
 
+    private String memberId;
+
+    /** The signed-in member's id, as the member's info last gave it. */
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
     public boolean isLoggedIn() {
         return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isLoggedIn();
     }

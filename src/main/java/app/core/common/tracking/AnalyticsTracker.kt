@@ -21,8 +21,21 @@ class AnalyticsTracker private constructor() {
     fun sendPdsTracking(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
         trackEvent(path, action, areaCode, areaType, areaValue)
 
+    /** A page view of an old screen, under its page name. */
+    fun trackPage(pageName: String?) {
+        Tracker.getInstance().trackPageView(pageName)
+    }
+
+    /** An event of the old menu screens, under its [name] only. */
+    fun trackEvent(name: String?) {
+        Tracker.getInstance().sendTrackEvent(name, null, null, null)
+    }
+
     companion object {
         @JvmField
         val sInstance = AnalyticsTracker()
+
+        @JvmStatic
+        fun getInstance(): AnalyticsTracker = sInstance
     }
 }

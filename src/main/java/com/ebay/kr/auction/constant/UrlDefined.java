@@ -627,4 +627,15 @@ public class UrlDefined {
 
         return urlReturn;
     }
+
+    // legacy-menu (issue 13): addresses the old web search screen compares links with and builds its
+    // pages from. The code names none of their paths; these were chosen here, on the hosts above.
+    public static final String MEMBER_LOGIN = HTTP + MEMBER_DOMAIN + "/Authenticate/m/";
+    public static final String ADULT_AUTH = HTTPS + MEMBER_SSL_DOMAIN + "/Common/m/VerifyIdentityForAdult.aspx";
+    public static final String ADULT_CERTIFY = ADULT_AUTH + "?from=app";
+    public static final String SEARCH = HTTP + BROWSE_DOMAIN + "/m/search?keyword=";
+    public static final String CATEGORY_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?category=";
+    public static final String BRAND_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?brand=";
+    public static final String LOTTE_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?shop=lotte&category=";
+    public static final String HTTPS_ORDER_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobile.aspx";
 }

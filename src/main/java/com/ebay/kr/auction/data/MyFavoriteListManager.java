@@ -95,7 +95,7 @@ public class MyFavoriteListManager
 		time.setToNow();
 
 		// Overwrites the caller's dateTime before the item is stored.
-		item.dateTime = DisplayUtils.formatDateTime((int)time.toMillis(true));
+		item.dateTime = DisplayUtils.formatDateTime(time.toMillis(true));
 				
 		// Index 0 keeps the list newest first; the whole list is rewritten on every change.
 		mMyFavoriteList.add(0, item);		

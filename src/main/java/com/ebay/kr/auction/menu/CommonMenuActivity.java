@@ -28,12 +28,12 @@ import com.ebay.kr.auction.data.CommonReturnValueT;
 import com.ebay.kr.auction.data.GetMyAuctionInfoByMemberIDResponseT;
 import com.ebay.kr.auction.data.MyFavoriteListManager;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
-import com.ebay.kr.auction.search.SearchResultActivity;
+import com.ebay.kr.auction.search.v3.SearchResultActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-import shared.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 import shared.AuthSettings;
 import shared.BarcodeScanClickListener;
 import shared.CloseMenuClickListener;
@@ -45,25 +45,25 @@ import shared.HomeClickListener;
 import shared.LeftActionClickListener;
 import shared.LoginClickListener;
 import shared.LoginDialogDismissListener;
-import shared.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import shared.Logger;
+import util.Logger;
 import shared.LogoutClickListener;
-import shared.MemberInfoProvider;
+import util.MemberInfoProvider;
 import shared.MenuFragment;
 import shared.MenuSideMenuListener;
 import shared.MenuTouchListener;
 import shared.OverlayClickListener;
 import shared.ProfileImageClickListener;
 import shared.RightActionClickListener;
-import shared.SideMenuListener;
+import com.ebay.kr.auction.common.AuctionAppSideMenuView.SideMenuListener;
 import shared.VoiceSearchClickListener;
 
 /**
  * 슬라이딩 메뉴 (최상단)
  */
 @Deprecated
-public abstract class CommonMenuActivity extends BaseFragmentActivity
+public abstract class CommonMenuActivity extends SlidingFragmentActivity
 {
 	private String TAG = "CommonMenuActivity";
 
@@ -139,7 +139,7 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
 		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new MenuFragment()).commit();
 
 		// Get FrameLayout and View references
-		menuContainer = getSlidingMenu().ˊ();
+		menuContainer = getSlidingMenu().getMenu();
 		overlayView = findViewById(R.id.main_bg);
 		View overlayChild = LayoutInflater.from(this).inflate(R.layout.activity_main_div, null);
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -232,14 +232,14 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	public void onDestroy()
+	protected void onDestroy()
 	{
 		activeContext = null;
 		super.onDestroy();
 	}
 
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) 
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
 		if (null == data) {
 			super.onActivityResult(requestCode, resultCode, data);
@@ -302,16 +302,16 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	public void onStop()
+	protected void onStop()
 	{
 		super.onStop();
 		
-		if(getSlidingMenu().ᐝ())
-			getSlidingMenu().ˎ(false);
+		if(getSlidingMenu().isMenuShowing())
+			getSlidingMenu().showContent(false);
 	}
 	
 	@Override
-	public void onResume()
+	protected void onResume()
 	{
 		super.onResume();
 		if(true == LoginManager.getInstance().isLoggedIn())
@@ -374,13 +374,13 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
     	if (keyCode == KeyEvent.KEYCODE_BACK) {
     		return true;
     	} else if (keyCode == KeyEvent.KEYCODE_MENU) {
-    		if(getSlidingMenu().ᐝ())
+    		if(getSlidingMenu().isMenuShowing())
     		{
-    			getSlidingMenu().ˎ();
+    			getSlidingMenu().showContent();
     		}
     		else
     		{
-    			getSlidingMenu().ˋ();
+    			getSlidingMenu().showMenu();
     		}
     		
     		AnalyticsTracker.getInstance().trackEvent("홈메인_GNB");
@@ -581,7 +581,7 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
 				{
 					Intent intent = new Intent();
 					intent = new Intent(CommonMenuActivity.this, WebBrowserActivity.class);
-					intent.putExtra("TRACK_URL", UrlDefined.MYAUCTION_WEB_MYORDERLIST);
+					intent.putExtra("TRACK_URL", UrlDefined.myAuctionWebMyOrderList());
 					intent.putExtra("USE_AUCTION_COOKIE", "true");
 					intent.putExtra("headerTitle", "주문배송");
 					startActivity(intent);
@@ -620,6 +620,14 @@ public abstract class CommonMenuActivity extends BaseFragmentActivity
 	}
 
 	private void closeSlidingMenu(){
-		getSlidingMenu().ˏ();
+		getSlidingMenu().showContent();
+	}
+
+	/**
+	 * Gives the log-out button's listener class access to the private log-out, as the other old
+	 * screens' static helpers do.
+	 */
+	public static void callLogout(CommonMenuActivity object) {
+		object.logout();
 	}
 }

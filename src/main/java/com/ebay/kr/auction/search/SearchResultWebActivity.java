@@ -36,15 +36,15 @@ import java.text.DecimalFormat;
 import shared.DismissAdultAuthListener;
 import shared.DismissMemberLoginListener;
 import shared.HeaderClickListener2;
-import shared.AdultCertManager;
+import util.AdultCertManager;
 import shared.LoginRequiredDialog;
 import shared.ProgressWebChromeClient;
-import shared.LoginManager;
-import shared.UrlActionResolver;
+import util.LoginManager;
+import common.UrlActionResolver;
 import common.DisplayUtils;
-import shared.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 import shared.HeaderView;
-import shared.MemberInfoProvider;
+import util.MemberInfoProvider;
 
 @Deprecated
 public class SearchResultWebActivity extends CommonMenuActivity {
@@ -102,7 +102,7 @@ public class SearchResultWebActivity extends CommonMenuActivity {
 				headerView.setSubText("("+count+"개)");
 				return true;
 			}			
-			if (UrlActionResolver.resolve(webViewForReferrer, url) == UrlActionResolver.Result.finish) {
+			if (UrlActionResolver.resolve(webViewForReferrer.getContext(), url) == UrlActionResolver.ActionResult.finish) {
 				return true;
 			}
 
@@ -380,7 +380,7 @@ public class SearchResultWebActivity extends CommonMenuActivity {
 
 		String originAgent = set.getUserAgentString();
 		// The app suffix is appended after a space, so the stock user agent stays intact.
-		String changeAgent = originAgent + " " + AuctionApplication.getInstance().getUserAgentSuffix();
+		String changeAgent = originAgent + " " + AuctionApplication.getInstance().getAppUserAgent();
 		set.setUserAgentString(changeAgent);
 		
 		webView.setWebViewClient(new SearchResultWebViewClient());
@@ -390,8 +390,8 @@ public class SearchResultWebActivity extends CommonMenuActivity {
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
-			if (getSideMenu().isOpen()) {
-				getSideMenu().close();
+			if (getSlidingMenu().isMenuShowing()) {
+				getSlidingMenu().showContent();
 			} 
 			else 
 			{

@@ -1,0 +1,32 @@
+package shared;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+
+import com.ebay.kr.auction.search.SearchResultWebActivity;
+
+import util.LoginManager;
+
+/**
+ * After the sign-in dialog that an adult-verification link opened: signed in now, the verification
+ * page opens.
+ */
+public class DismissAdultAuthListener implements DialogInterface.OnDismissListener {
+
+    private final SearchResultWebActivity.SearchResultWebViewClient client;
+    private final String url;
+    private final WebView webView;
+
+    public DismissAdultAuthListener(SearchResultWebActivity.SearchResultWebViewClient client, String url, WebView webView) {
+        this.client = client;
+        this.url = url;
+        this.webView = webView;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (LoginManager.getInstance().isLoggedIn()) {
+            client.showCertifyPage();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package shared;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.ebay.kr.auction.search.SearchResultWebActivity;
+import com.ebay.kr.auction.sydaRenAuctionActivity;
+
+/**
+ * The web search result's title bar: back acts as the back key, home goes to the main screen, the
+ * others open the menu.
+ */
+public class HeaderClickListener2 implements HeaderView.HeaderClickCallback {
+
+    private final SearchResultWebActivity activity;
+
+    public HeaderClickListener2(SearchResultWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onHeaderButtonClick(int index) {
+        if (index == 0) {
+            activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (index == 1) {
+            Intent intent = new Intent(activity, sydaRenAuctionActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        } else {
+            activity.getSlidingMenu().showMenu();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The member's settings that the older screens keep on the device: the saved searches (as one
+ * string) and the id of the adult verification under way; the device's pcid is the app's.
+ */
+public class AdultCertManager {
+
+    private static final String PREF_NAME = "AdultCertManager";
+    private static final String KEY_FAVORITE = "MyFavoriteList";
+    private static final String KEY_AUTH_ID = "AdultAuthId";
+
+    private static AdultCertManager instance;
+
+    private final SharedPreferences pref;
+
+    private AdultCertManager(Context context) {
+        pref = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized AdultCertManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdultCertManager(context);
+        }
+        return instance;
+    }
+
+    public String loadFavoriteString() {
+        return pref.getString(KEY_FAVORITE, "");
+    }
+
+    public void saveFavoriteString(String favorites) {
+        pref.edit().putString(KEY_FAVORITE, favorites).apply();
+    }
+
+    /** The id sent with an adult verification, kept until the verification page reports back. */
+    public void setAuthId(String authId) {
+        pref.edit().putString(KEY_AUTH_ID, authId).apply();
+    }
+
+    /** The device's pcid, as the app keeps it (empty before the app has one). */
+    public String getPcid() {
+        return com.ebay.kr.auction.common.AppPreferences.INSTANCE.getPrefs().getString("PCID", "");
+    }
+}
