@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.view.ViewCompat;
 
-import com.ebay.kr.mage.ui.widget.ListViewCompat;
+import com.ebay.kr.widget.ListViewCompat;
 
 public class HomeMainListView extends ListViewCompat {
 
@@ -14,8 +14,8 @@ public class HomeMainListView extends ListViewCompat {
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initScrollListener() {
+        super.initScrollListener();
         // Nested scrolling is enabled after the base setup so the list can scroll together with a
         // nested scrolling parent.
         ViewCompat.setNestedScrollingEnabled(this, true);
