@@ -6,6 +6,19 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
+import android.graphics.BitmapFactory;
+
+import com.ebay.kr.auction.data.ImageUploadInfoT;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import java.text.DecimalFormat;
 
 /**
@@ -86,5 +99,72 @@ public final class DisplayUtils {
     /** Stores the date until which the home popup stays hidden. */
     public static void setHomePopupExpireDate(Context context, String value) {
         context.getSharedPreferences("home_front_popup", Context.MODE_PRIVATE).edit().putString("HOME_POPUP_EXPIRE_DATE", value).apply();
+    }
+
+    // legacy editor part: the old upload screens' layout, picture sampling and upload helpers
+
+    /** The layout the old screens set; the tree holds one layout per screen. */
+    public static int resolveLayout(Context context, int layoutId) {
+        return layoutId;
+    }
+
+    /** The power-of-two sample size that keeps the picture's longer side at least 700 px. */
+    public static int getSampleSizeForFile(String path) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        return sampleSize(opts);
+    }
+
+    public static int getSampleSizeForStream(InputStream stream) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeStream(stream, null, opts);
+        return sampleSize(opts);
+    }
+
+    private static int sampleSize(BitmapFactory.Options opts) {
+        int longer = Math.max(opts.outWidth, opts.outHeight);
+        int sample = 1;
+        while (longer / (sample * 2) >= 700) {
+            sample *= 2;
+        }
+        return sample;
+    }
+
+    /**
+     * Posts the file as a multipart form field and reads the answer's UploadedImagePath and FileSize;
+     * no answer gives the "no upload yet" value.
+     */
+    public static ImageUploadInfoT uploadImage(String url, String fieldName, String filePath) {
+        String boundary = "----" + System.currentTimeMillis();
+        File file = new File(filePath.startsWith("file://") ? filePath.substring(7) : filePath);
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setDoOutput(true);
+            conn.setRequestMethod("POST");
+            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            try (OutputStream out = conn.getOutputStream(); FileInputStream in = new FileInputStream(file)) {
+                out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fieldName
+                        + "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+                out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
+            }
+            try (InputStreamReader reader = new InputStreamReader(conn.getInputStream(), "UTF-8")) {
+                ImageUploadInfoT result = new Gson().fromJson(reader, ImageUploadInfoT.class);
+                return result != null ? result : new ImageUploadInfoT();
+            }
+        } catch (Exception e) {
+            return new ImageUploadInfoT();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
     }
 }

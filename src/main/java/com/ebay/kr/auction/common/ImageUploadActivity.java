@@ -30,7 +30,7 @@ import java.io.IOException;
 
 import shared.ChoiceClickListener;
 import common.DisplayUtils;
-import shared.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
 
 @Deprecated // 더이상 ImageUploadActivity는 사용하지 않는다.
@@ -60,6 +60,11 @@ public class ImageUploadActivity extends BaseActivity {
 	private int windowBottom = 1;
 
 	private ImageView previewImage = null;
+
+	// Accessors used by the screen's choice listener (legacy editor part)
+	public static Uri newCameraImageUri(ImageUploadActivity activity) { return cameraImageUri = activity.createCameraUri(); }
+	public static int getCameraRequestCode(ImageUploadActivity activity) { return activity.cameraRequestCode; }
+	public static int getGalleryRequestCode(ImageUploadActivity activity) { return activity.galleryRequestCode; }
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
