@@ -21,16 +21,18 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
+import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.search.v2.item.DomesticTravelItem;
 import com.ebay.kr.auction.search.v2.item.ListBaseItem;
 
 import java.util.ArrayList;
 
-import app.LoadingDialog2;
-import app.AppSession;
-import app.LoginRequiredDialog;
-import app.SpacerView;
+import common.LoadingDialog2;
+import common.AppSession;
+import common.LoginRequiredDialog;
+import common.SpacerView;
+import common.TrackingManager;
 import app.TravelListAdapter;
 import app.TravelInfoRequest;
 import app.TravelItemClickListener;
@@ -53,6 +55,7 @@ public class TierTravelActivity extends AuctionBaseActivity{
 
 	private Context context;
 	private LoadingDialog2 progressDialog;
+	private LoginRequiredDialog loginDialog;
 
 	/**
 	 * A page shorter than this ends paging. For example, 12 of 30 sets hasMore to false.
@@ -100,9 +103,9 @@ public class TierTravelActivity extends AuctionBaseActivity{
 
 		items = new ArrayList<ListBaseItem>();
 
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getHeader().setTitle("국내여행");
-		getHeader().getActionButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("국내여행");
+		findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
 		// Bundle.getString gives null for a missing key, overriding the empty keyword. The rest of
 		// onCreate still runs after finish().
@@ -185,10 +188,10 @@ public class TierTravelActivity extends AuctionBaseActivity{
 		if (isSearchResult) {
 			// Only the keyword is URL-encoded. The category goes in raw.
 			String pageName = "/page/srp/travel?keyword=" + Uri.encode(keyword) + "&category=" + category;
-			sendPageView(pageName);
+			TrackingManager.getInstance().sendPageView(pageName);
 		} else {
 			String pageName = "/page/lp/travel?category=" + category;
-			sendPageView(pageName);
+			TrackingManager.getInstance().sendPageView(pageName);
 		}
 	}
 
@@ -298,7 +301,7 @@ public class TierTravelActivity extends AuctionBaseActivity{
 		}
 
 		JsonObjectRequest jsonObjectReqeust = new TravelInfoRequest(this, Method.POST,
-				SearchResultPageActivity.buildApiUrl("/api/Search/GetDomesticTravelInfo"), requestInfo,
+				UrlDefined.getApiUrl("/api/Search/GetDomesticTravelInfo"), requestInfo,
 				new TravelResponseListener(this),new TravelErrorListener(this));
 
 		jsonObjectReqeust.setTag("SEND");
