@@ -298,6 +298,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBPOPUPDIALOGFRAGMENT = 134;
 
+  /** The smile-delivery search results' sticky filter tool (D01). */
+  private static final int LAYOUT_HEADFILTERTOOL = 135;
+
   /**
    * Maps an app layout id to the small case number used by the switch in getDataBinder. The
    * capacity of 134 matches the number of LAYOUT_ constants, so the static block fills it without
@@ -446,6 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of 134 puts, one per LAYOUT_ constant. The count has to match the capacity
     // given to INTERNAL_LAYOUT_ID_LOOKUP so that filling the array does not grow it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ebay.kr.auction.R.layout.web_popup_dialog_fragment, LAYOUT_WEBPOPUPDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ebay.kr.auction.R.layout.head_filter_tool, LAYOUT_HEADFILTERTOOL);
   }
 
   @Override
@@ -1310,6 +1314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_popup_dialog_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_HEADFILTERTOOL: {
+          if ("layout/head_filter_tool_0".equals(tag)) {
+            return new com.ebay.kr.auction.databinding.FilterToolBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for head_filter_tool is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP, since every known id either
@@ -1657,6 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of 134 tags, the same count as INTERNAL_LAYOUT_ID_LOOKUP, so each tag
       // returned by getLayoutId can be bound by getDataBinder.
       sKeys.put("layout/web_popup_dialog_fragment_0", com.ebay.kr.auction.R.layout.web_popup_dialog_fragment);
+      sKeys.put("layout/head_filter_tool_0", com.ebay.kr.auction.R.layout.head_filter_tool);
     }
   }
 }

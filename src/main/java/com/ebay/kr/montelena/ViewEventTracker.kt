@@ -37,6 +37,25 @@ class ViewEventTracker(private val view: View?) {
     }
 
     /**
+     * The older providers: each value is read from its builder at event time; the params
+     * provider hands over a map.
+     */
+    fun setAreaCodeProvider(provider: AnyBuilder): ViewEventTracker = setAreaCode { provider.build()?.toString() ?: "" }
+
+    @Suppress("UNCHECKED_CAST")
+    fun setParamsProvider(provider: AnyBuilder): ViewEventTracker = apply {
+        tracker.setParamsBuilder(object : MapBuilder {
+            override fun build(): HashMap<String, Any>? = provider.build() as? HashMap<String, Any>
+        })
+    }
+
+    fun setExtraProvider(provider: AnyBuilder): ViewEventTracker = apply {
+        tracker.setExtraBuilder(provider)
+    }
+
+    fun sendClick() = send()
+
+    /**
      * Binds the view's click listener; each click then runs the click handler and tags the event.
      */
     fun track(): ViewEventTracker = apply {

@@ -99,7 +99,7 @@ public abstract class SmileDeliveryBaseActivity extends SmileDeliverySearchResul
                 //뒷 배경 이미지 표시
                 if (bigSmileFilter.getAnimation() == null) {
                     if (mSearchResultM.BigSmileFilter.BigSmileFloatFilterUrl != null) {
-                        bigSmileFilter.loadAnimationFromUrl(mSearchResultM.BigSmileFilter.BigSmileFloatFilterUrl,
+                        bigSmileFilter.setAnimationFromUrl(mSearchResultM.BigSmileFilter.BigSmileFloatFilterUrl,
                             new BigSmileFilterLoadListener((NewSmileDeliveryBaseActivity) this));
                     }
                 } else {
@@ -113,7 +113,7 @@ public abstract class SmileDeliveryBaseActivity extends SmileDeliverySearchResul
                 if (bigSmileSwitch.getAnimation() == null) {
                     bigSmileSwitch.setImageAssetsFolder("assets/");
                     if (mSearchResultM.BigSmileFilter.BigSmileFloatFilterSwitchUrl != null) {
-                        bigSmileSwitch.loadAnimationFromUrl(mSearchResultM.BigSmileFilter.BigSmileFloatFilterSwitchUrl,
+                        bigSmileSwitch.setAnimationFromUrl(mSearchResultM.BigSmileFilter.BigSmileFloatFilterSwitchUrl,
                             new BannerImageClickListener((NewSmileDeliveryBaseActivity) this, mSearchResultM.BigSmileFilter));
                     }
                 } else {

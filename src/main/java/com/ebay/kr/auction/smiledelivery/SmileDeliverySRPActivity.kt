@@ -9,15 +9,15 @@ import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.data.smiledelivery.NewSmileDeliverySearchResultM
 import com.ebay.kr.auction.data.smiledelivery.SmileDeliverySearchResultM
 import com.ebay.kr.auction.databinding.FilterToolBinding
-import com.ebay.kr.auction.smiledelivery.SmileDeliveryPage.PageType
+import page.PageType
 import com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment
 import com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import filtertool.FilterToolListener
-import groupextra.GroupItemExtra
-import groupitem.GroupItem
+import listener.FilterToolListener
+import tracking.GroupItemExtra
+import request.GroupItem
 import searchresult.SearchResultListener
 import javax.inject.Inject
 
@@ -105,7 +105,7 @@ class SmileDeliverySRPActivity : NewSmileDeliveryBaseActivity(), SearchResultLis
         }
     }
 
-    override fun invokeGroupItemCloseCallback() {
+    override fun dismissGroupItemDialog() {
         groupItemDialogCloseCallback?.invoke(
             this@SmileDeliverySRPActivity,
             findViewById(R.id.container)
@@ -141,7 +141,7 @@ class SmileDeliverySRPActivity : NewSmileDeliveryBaseActivity(), SearchResultLis
         }
     }
 
-    override fun bindFilter2(
+    override fun bindFilter(
         filterBarCell: SmileDeliverySearchResultM.SmileDeliveryFilterBarCellM,
         positionOfFilterTool: Int,
     ) {

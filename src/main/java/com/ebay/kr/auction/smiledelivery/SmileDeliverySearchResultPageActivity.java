@@ -35,7 +35,7 @@ import com.ebay.kr.auction.common.AreaCodeSupplier;
 import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.common.KeywordBlockAdapter;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserParams;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.smiledelivery.NewSmileDeliverySearchResultM;
@@ -59,9 +59,9 @@ import com.ebay.kr.auction.smiledelivery.option.data.SmileDeliveryOptionData;
 import com.ebay.kr.auction.smiledelivery.searchpage.view.activity.SmileDeliverySearchPageActivity;
 import com.ebay.kr.auction.smiledelivery.widget.SmildDeliveryFreeBubbleDialog;
 import com.ebay.kr.auction.smiledelivery.widget.SmileDeliveryFilterView;
-import com.ebay.kr.auction.view.HorizontalScrollViewCompat;
+import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.mage.base.annotation.MemoryFieldInfo;
+import com.ebay.kr.mage.base.annotation.SaveField;
 import com.ebay.kr.mage.common.extension.LongParser;
 import com.ebay.kr.mage.common.extension.ScreenUtils;
 import com.ebay.kr.mage.concurrent.BackgroundExecutor;
@@ -82,7 +82,7 @@ import cart.CartItem;
 import goods.GoodsItem;
 import common.BindView;
 import common.ViewInjector;
-import tracking.GroupItemExtra;
+import app.tracking2.UTSTrackingDataV2;
 
 public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseActivity {
 
@@ -231,7 +231,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
     private int mCurrentFirstVisibleItem = 0;
     private boolean mIsOpenedLCategoryLayer = false;
-    @MemoryFieldInfo(name = "preIdleVSO")
+    @SaveField(name = "preIdleVSO")
     private float preIdleVSO = 0f;
     private float preVSO = 0f;
     private float preVSR = 0f;
@@ -262,7 +262,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
     };
 
-    BaseListAdapter.CellClickDelegate mSearchResultListViewCellClickDelegate = new BaseListAdapter.CellClickDelegate() {
+    BaseListAdapter.OnListCellClickDelegate mSearchResultListViewCellClickDelegate = new BaseListAdapter.OnListCellClickDelegate() {
         @Override
         public final void onCellClick(View view, BaseListCell baseListCell) {
             if (view.getId() == R.id.button_reload) {
@@ -295,7 +295,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
     };
 
-    BaseListAdapter.CellClickDelegate mListingCategoryCellClickDelegate = new BaseListAdapter.CellClickDelegate() {
+    BaseListAdapter.OnListCellClickDelegate mListingCategoryCellClickDelegate = new BaseListAdapter.OnListCellClickDelegate() {
         @Override
         public final void onCellClick(View view, BaseListCell baseListCell) {
             SmileDeliveryLPSRPCategoryM smileDeliveryLPSRPCategoryM = (SmileDeliveryLPSRPCategoryM) baseListCell.getData();
@@ -332,7 +332,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
     private SmileDeliveryFilterView.SmileDeliveryFilterListener mOnFilterListener = new SmileDeliveryFilterView.SmileDeliveryFilterListener() {
         @Override
-        public final void onFreeDeliveryChanged(boolean onOff) {
+        public final void onShipSelectionChanged(boolean onOff) {
             applyFreeDeliveryFilter(onOff);
         }
 
@@ -343,7 +343,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
 
         @Override
-        public final void onSubKeywordSelected(View view, SmileDeliverySearchResultM.SmileDeliveryFilterSubKeywordCellM item, boolean selected) {
+        public final void onSubKeywordChanged(View view, SmileDeliverySearchResultM.SmileDeliveryFilterSubKeywordCellM item, boolean selected) {
 
             resetPaging();
             // The keyword is replaced by the sub-keyword's full text, not appended to. The log
@@ -358,7 +358,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             if(selected) {
                 ViewEventTracker viewEventTracker = new ViewEventTracker(view);
                 viewEventTracker.setAreaCodeProvider(new AreaCodeSupplier(22));
-                viewEventTracker.setParamsProvider(new androidx.camera.core.impl.e(logMap, 18));
+                viewEventTracker.setParamsProvider(() -> logMap);
                 viewEventTracker.sendClick();
             } else {
                 ViewEventTracker viewEventTracker = new ViewEventTracker(view);
@@ -368,7 +368,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
 
         @Override
-        public final void onShowAllClick(View view, HashMap<String, Object> logData) {
+        public final void onPriceRangeTracked(View view, HashMap<String, Object> logData) {
             // This fills the caller's map in place. SRP logs also carry the keyword, and both
             // kinds carry the category and brand codes.
             if(mIsFromSRP) {
@@ -378,7 +378,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
                 ViewEventTracker viewEventTracker = new ViewEventTracker(view);
                 viewEventTracker.setAreaCodeProvider(new ShowAllClickListener(true));
-                viewEventTracker.setParamsProvider(new androidx.camera.core.impl.e(logData, 18));
+                viewEventTracker.setParamsProvider(() -> logData);
                 viewEventTracker.sendClick();
             } else {
                 logData.put("categoryCode", mCategory);
@@ -386,13 +386,13 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
                 ViewEventTracker viewEventTracker = new ViewEventTracker(view);
                 viewEventTracker.setAreaCodeProvider(new ShowAllClickListener(false));
-                viewEventTracker.setParamsProvider(new androidx.camera.core.impl.e(logData, 18));
+                viewEventTracker.setParamsProvider(() -> logData);
                 viewEventTracker.sendClick();
             }
         }
 
         @Override
-        public final void onTrackingClick(View view, GroupItemExtra tracking) {
+        public final void onTrackingClicked(View view, UTSTrackingDataV2 tracking) {
             if(tracking != null && !TextUtils.isEmpty(tracking.getAreaCode())) {
 
                 ViewEventTracker viewEventTracker = new ViewEventTracker(view);
@@ -408,7 +408,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         public final void onReset() {
             String moleculeId = mIsFromSRP ? "100003484" : "100003451";
             ViewEventTracker viewEventTracker = new ViewEventTracker(mFilterView);
-            viewEventTracker.setAreaCodeProvider(new androidx.constraintlayout.core.state.a_2(moleculeId, 1));
+            viewEventTracker.setAreaCodeProvider(() -> moleculeId);
             viewEventTracker.sendClick();
 
             // Setting the items to null makes the filter list build again from the next result,
@@ -419,10 +419,10 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
 
         @Override
-        public void onComplete() {
+        public void onCancel() {
             String moleculeId = mIsFromSRP ? "100003490" : "100003459";
             ViewEventTracker viewEventTracker = new ViewEventTracker(mFilterView);
-            viewEventTracker.setAreaCodeProvider(new androidx.constraintlayout.core.state.a_2(moleculeId, 1));
+            viewEventTracker.setAreaCodeProvider(() -> moleculeId);
             viewEventTracker.sendClick();
 
             // No search is made here, because every filter change has already sent its own
@@ -431,14 +431,14 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
 
         @Override
-        public final void onBrandSelected(ArrayList<String> brandCodes) {
+        public final void onBrandCodesChanged(ArrayList<String> brandCodes) {
             resetPaging();
             mBrandCodes = brandCodes;
             requestSearchResult();
         }
 
         @Override
-        public final void onPriceRangeSelected(SmileDeliverySearchResultM.SmileDeliveryFilterPriceRangeCellM smileDeliveryFilterPriceRangeCellM) {
+        public final void onPriceRangeChanged(SmileDeliverySearchResultM.SmileDeliveryFilterPriceRangeCellM smileDeliveryFilterPriceRangeCellM) {
             resetPaging();
             // 0 is the cleared value for both bounds, as set by resetSearchCondition and
             // selectCategory.
@@ -688,7 +688,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         // Inflated with the drawer as parent so it gets the drawer's layout params, but attached
         // by the addView call below.
         mFilterView = (SmileDeliveryFilterView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_smiledelivery_drawer_filter, drFilterLayout, false);
-        mFilterView.setup(this);
+        mFilterView.initViews(this);
         mFilterView.setOnFilterListener(mOnFilterListener);
         drFilterLayout.addView(mFilterView);
 
@@ -706,17 +706,17 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
             // L 카테고리
             mListingLCategoryAdapter = new ListingLCategoryAdapter(this);
-            mListingLCategoryAdapter.setCellClickDelegate(mListingCategoryCellClickDelegate);
+            mListingLCategoryAdapter.setCellClickListener(mListingCategoryCellClickDelegate);
             gvLCategory.setAdapter(mListingLCategoryAdapter);
 
             // M 카테고리
             mListingMCategoryAdapter = new ListingMCategoryAdapter(this);
-            mListingMCategoryAdapter.setCellClickDelegate(mListingCategoryCellClickDelegate);
+            mListingMCategoryAdapter.setCellClickListener(mListingCategoryCellClickDelegate);
             hsvMCategoryList.setAdapter(mListingMCategoryAdapter);
 
             // S 카테고리
             mListingSCategoryAdapter = new ListingSCategoryAdapter(this);
-            mListingSCategoryAdapter.setCellClickDelegate(mListingCategoryCellClickDelegate);
+            mListingSCategoryAdapter.setCellClickListener(mListingCategoryCellClickDelegate);
             hsvSCategoryList.setAdapter(mListingSCategoryAdapter);
 
             llTotalCategory.setOnClickListener(mOnClickListener);
@@ -780,12 +780,12 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 if (mHeaderInfo.LandingUrl.startsWith("http://") || mHeaderInfo.LandingUrl.startsWith("https://")) {
 
                     WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
-                    WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
+                    WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                     builder.setTitle("");
                     builder.setUrl(mHeaderInfo.LandingUrl);
                     SignInManager.Companion.getClass();
                     builder.setUseLogin(SignInManager.Companion.isLogin());
-                    WebBrowserParams params = builder.build();
+                    WebBrowserActivityExtraData params = builder.build();
 
                     companion.getClass();
                     WebBrowserActivity.Companion.open(this, params);
@@ -904,7 +904,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         }
         KeywordBlockAdapter adapter = new KeywordBlockAdapter(this);
         adapter.setItems(arrayList);
-        adapter.setCellClickDelegate(new BaseListAdapter.CellClickDelegate() {
+        adapter.setCellClickListener(new BaseListAdapter.OnListCellClickDelegate() {
             @Override
             public final void onCellClick(View view, BaseListCell baseListCell) {
                 handleKeywordBlockClick(SmileDeliverySearchResultPageActivity.this, arrayList, view, baseListCell);
@@ -912,14 +912,14 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         });
         findHeaderView().getSearchKeywordListView().setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        findHeaderView().getSearchKeywordListView().postDelayed(new androidx.camera.core.impl.g_2(this, 19), 500L);
+        findHeaderView().getSearchKeywordListView().postDelayed(() -> findHeaderView().getSearchKeywordListView().fullScroll(View.FOCUS_RIGHT), 500L);
     }
 
     public final void saveRecentKeyword(String str) {
         if (mPref.getBoolean("SMILE_DELIVERY_RSK_AUTOSAVE_PREFERENCE", false)) {
 
             BackgroundExecutor.INSTANCE.getClass();
-            BackgroundExecutor.getExecutor().execute(new androidx.camera.core.impl.g_2(str, 18));
+            BackgroundExecutor.getExecutor().execute(() -> com.ebay.kr.auction.data.dao.IACRoomDatabase.getInstance().smileDeliveryRecentKeywordDao().insertRecentKeyword(str, RECENT_KEYWORD_MAX_ROW));
         }
         // This runs on every call, whether or not the autosave preference is on, so calling
         // saveRecentKeyword always starts a new search. The SRP path in onCreate relies on this
@@ -946,12 +946,12 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
         SignInManager.Companion.getClass();
         if(SignInManager.Companion.isLogin()) {
             WebBrowserActivity.Companion companion = WebBrowserActivity.Companion;
-            WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
+            WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
             builder.setTitle(getString(R.string.adult_cert));
             builder.setUrl(UrlDefined.adultCertificationSsl());
             builder.setUseLogin(true);
-            builder.setStyle(WebBrowserParams.WebBrowserStyle.SIMPLE);
-            WebBrowserParams params = builder.build();
+            builder.setHeaderType(WebBrowserActivityExtraData.HeaderType.SIMPLE);
+            WebBrowserActivityExtraData params = builder.build();
 
             companion.getClass();
             // 110 is the request code that onActivityResult checks to warn when certification is

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.smiledelivery.widget;
 
-import tracking.GroupItemExtra;
+import app.tracking2.UTSTrackingDataV2;
 import app.list.base.ListItem;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ public class SmileDeliveryFilterView extends LinearLayout {
         void onCategorySelected(SmileDeliverySearchResultM.SmileDeliveryFilterCategoryCellM smileDeliveryFilterCategoryCellM);
         void onPriceRangeChanged(SmileDeliverySearchResultM.SmileDeliveryFilterPriceRangeCellM smileDeliveryFilterPriceRangeCellM);
         void onBrandCodesChanged(ArrayList<String> brandIds);
-        void onTrackingClicked(View view, GroupItemExtra tracking);
+        void onTrackingClicked(View view, UTSTrackingDataV2 tracking);
         void onSubKeywordChanged(View view, SmileDeliverySearchResultM.SmileDeliveryFilterSubKeywordCellM subKeywordCellM, boolean isAdd);
         void onPriceRangeTracked(View view, HashMap<String, Object> trackMap);
         void onShipSelectionChanged(boolean isSelected);

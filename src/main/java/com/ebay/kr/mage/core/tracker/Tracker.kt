@@ -211,6 +211,8 @@ internal class Tracker private constructor() {
      */
     fun trackPageView(path: String?) = sendGet(path)
 
+    fun sendPageView(path: String?) = trackPageView(path)
+
     val trackerContext: TrackerConfig?
         get() = mTrackerContext
 

@@ -1,6 +1,7 @@
 package com.ebay.kr.mage.ui.list
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.mage.lifecycle.LifecycleListener
@@ -199,6 +200,10 @@ abstract class BaseRecyclerViewAdapter<T> @JvmOverloads constructor(initItemView
 
     public fun setOnCellMessageListener(listener: OnCellMessageListener?) { onListCellMessageListener = listener }
 
+    public fun setOnListCellMessageListener(listener: OnCellMessageListener?) { onListCellMessageListener = listener }
+
+    public fun setOnListCellClickDelegate(delegate: OnCellClickDelegate?) { onListCellClickDelegate = delegate }
+
     public fun getParallaxCell(): BaseRecyclerViewCell<*>? {
         return _parallaxCell?.get()
     }
@@ -214,7 +219,7 @@ abstract class BaseRecyclerViewAdapter<T> @JvmOverloads constructor(initItemView
 
     fun interface OnCellClickDelegate {
 
-        fun onClick()
+        fun onCellClick(view: View, cell: BaseRecyclerViewCell<*>)
 
     }
 

@@ -103,7 +103,7 @@ abstract class BaseRecyclerViewCell<T> @JvmOverloads constructor(context : Conte
         @JvmName("position") set
 
     private val onListCellClickDelegateListener = View.OnClickListener {
-        getOnListCellClickDelegate()?.onClick()
+        getOnListCellClickDelegate()?.onCellClick(it, this)
     }
 
     var isChangeData: Boolean = false

@@ -109,7 +109,7 @@ class ClickDispatcher(
             }
             13 -> {
                 val cell = target as BaseRecyclerViewCell<*>
-                cell.getOnListCellClickDelegate()?.onClick()
+                cell.getOnListCellClickDelegate()?.onCellClick(v, cell)
             }
             14 -> (target as ViewTracker).dispatchClick(v)
             15 -> (target as GalleryAdapter).onClickCamera?.invoke()
