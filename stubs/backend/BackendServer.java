@@ -330,6 +330,9 @@ public class BackendServer {
                 c -> s.petItemSearch(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 0), c.qInt("orderBy", 8),
                         c.qInt("pageIndex", 0), c.qInt("pageSize", 30), c.baseUrl));
         route("GET", "/api/PetPlus/GetCategoryBanner", Envelope.IMAPI, c -> s.petCategoryBanners(c.qInt("petPlusCategoryID", 0), c.baseUrl));
+        // PetPlus (D02, home function buttons): the member's pet-plus alarms
+        route("POST", "/api/PetPlus/GetAlarmCount", Envelope.IMAPI, c -> s.petAlarmCount());
+        route("POST", "/api/PetPlus/GetAlarmList", Envelope.IMAPI, c -> s.petAlarmList(c.json()));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -2717,6 +2717,10 @@ public class BackendStore {
         info.addProperty("CouponDiscountPrice", i.get("discountPrice").getAsInt());
         info.addProperty("ShippingCost", i.get("shippingFee").getAsInt());
         info.addProperty("PayerCount", i.get("sales").getAsInt());
+        // PetPlus (D02, home rows): the tag bits, from the lowest: discounted, free shipping, free experience
+        boolean free = i.has("freeExperience") && i.get("freeExperience").getAsBoolean();
+        info.addProperty("IconType", (i.get("discountPrice").getAsInt() < i.get("price").getAsInt() ? 1 : 0)
+                | (i.get("shippingFee").getAsInt() == 0 ? 2 : 0) | (free ? 4 : 0));
         JsonObject o = new JsonObject();
         o.addProperty("LikeMemberCount", i.get("likes").getAsInt());
         o.addProperty("IsMyLike", false);
@@ -3044,6 +3048,52 @@ public class BackendStore {
             o.addProperty("Result", true);
             o.addProperty("Message", "");
         }
+        return o;
+    }
+
+    // ---- PetPlus (D02): the home's function buttons (alarms) ----
+
+    /** The alarms the member has read (alarm ids). */
+    private final Set<Long> petReadAlarms = new HashSet<>();
+
+    /** The number of the member's unread pet-plus alarms. */
+    synchronized int petAlarmCount() {
+        int unread = 0;
+        for (JsonElement e : petConf().getAsJsonArray("alarms")) {
+            if (!petReadAlarms.contains(e.getAsJsonObject().get("id").getAsLong())) unread++;
+        }
+        return unread;
+    }
+
+    /**
+     * The member's pet-plus alarms (PetAlarm), newest first: PageSize of them after the alarm LastSeq
+     * (0 from the newest); the alarms listed count as read.
+     */
+    synchronized JsonObject petAlarmList(JsonObject body) {
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 30;
+        long lastSeq = body.has("LastSeq") ? body.get("LastSeq").getAsLong() : 0;
+        List<JsonObject> alarms = new ArrayList<>();
+        for (JsonElement e : petConf().getAsJsonArray("alarms")) alarms.add(e.getAsJsonObject());
+        alarms.sort(Comparator.comparing((JsonObject a) -> str(a, "date")).reversed());
+        JsonArray list = new JsonArray();
+        boolean after = lastSeq == 0;
+        for (JsonObject a : alarms) {
+            if (!after) {
+                after = a.get("id").getAsLong() == lastSeq;
+                continue;
+            }
+            if (list.size() >= pageSize) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("AlramID", a.get("id").getAsLong());
+            o.addProperty("GalleryID", a.get("galleryId").getAsLong());
+            o.addProperty("AlramType", a.get("type").getAsInt());
+            o.addProperty("Message", str(a, "message"));
+            o.addProperty("SendDateTime", str(a, "date"));
+            list.add(o);
+            petReadAlarms.add(a.get("id").getAsLong());
+        }
+        JsonObject o = new JsonObject();
+        o.add("AlramList", list);
         return o;
     }
 

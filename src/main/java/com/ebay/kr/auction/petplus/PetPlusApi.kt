@@ -32,4 +32,13 @@ object PetPlusApi {
 
     /** The banners of a pet-plus category (GET, ?petPlusCategoryID=&petType=). */
     fun getBannerUrl(): String = UrlDefined.imapi("PetPlus/GetCategoryBanner")
+
+    /** The number of the member's unread pet-plus alarms (POST). */
+    fun getAlarmCountUrl(): String = UrlDefined.imapi("PetPlus/GetAlarmCount")
+
+    /** The member's pet-plus alarms, newest first (POST, PageSize, LastSeq). */
+    fun getAlarmListUrl(): String = UrlDefined.imapi("PetPlus/GetAlarmList")
+
+    /** The pet-plus attendance stamp page (web). */
+    fun getAttendanceUrl(): String = UrlDefined.mobileSsl() + "/PetPlus/Attendance"
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ebay.kr.auction.petplus.fragment.PetFashionFragment
 import com.ebay.kr.auction.petplus.fragment.PetFeedFragment
 import com.ebay.kr.auction.petplus.fragment.PetHomeFragment
+import com.ebay.kr.auction.petplus.fragment.PetSnackFragment
 
 /**
  * The pet-plus tabs in title order (0 home, 1 feed, 2 snack, 3 fashion and toys, 4 gallery). The
@@ -34,6 +35,7 @@ class PetPlusPagerAdapter(
         val fragment = when (position) {
             0 -> PetHomeFragment()
             1 -> PetFeedFragment()
+            2 -> PetSnackFragment()
             3 -> PetFashionFragment()
             else -> Fragment()
         }

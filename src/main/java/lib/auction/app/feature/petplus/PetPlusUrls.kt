@@ -1,5 +1,6 @@
 package lib.auction.app.feature.petplus
 
+import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.petplus.PetPlusApi
 
@@ -26,4 +27,16 @@ object PetPlusUrls {
     /** Recommended attributes with their items for a pet type (GET, ?petType=). */
     @JvmField
     val GET_PET_PLUS_RECOMMEND_ATTRIBUTE_SEARCH_RESULT: String = UrlDefined.imapi("PetPlus/GetRecommendAttributeSearchResult")
+
+    /** The member likes an item (POST, itemno). */
+    @JvmField
+    val SET_PET_PLUS_ITEM_LIKE: String = PetPlusApi.getLikeUrl()
+
+    /** An item's page to share; the item number follows. */
+    @JvmField
+    val PET_SHARE_GOODS_URL: String = AuctionUrlConstants.URL_ITEM_PAGE_DETAIL_VIEW + "?itemno="
+
+    /** The number of the member's unread pet-plus alarms (POST). */
+    @JvmField
+    val GET_PET_PLUS_ALARM_COUNT: String = PetPlusApi.getAlarmCountUrl()
 }

@@ -6,9 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.petplus.view.PetHomeBannerView
+import com.ebay.kr.auction.petplus.view.PetHomeFavoriteFriendView
+import com.ebay.kr.auction.petplus.view.PetHomeFreeExperienceView
+import com.ebay.kr.auction.petplus.view.PetHomeRecommendAttributeView
+import com.ebay.kr.auction.petplus.view.PetHomeSpecialPriceView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +54,8 @@ class PetPlusActivityTest {
             rowViews = list?.adapter?.let { a -> (0 until a.count).map { a.getView(it, null, list) } }.orEmpty()
             rows = rowViews.flatMap { texts(it) }
             if (rows.contains("Pet plus attendance stamps now give coupons") &&
-                (rows.contains("Grain-free dog food 2kg") || rows.contains("Salmon cat food 1.5kg"))) break
+                (rows.contains("Grain-free dog food 2kg") || rows.contains("Salmon cat food 1.5kg")) &&
+                rowViews.any { it is PetHomeFavoriteFriendView }) break
             Thread.sleep(50)
         }
         assertEquals(0, activity.currentPage)
@@ -57,6 +63,19 @@ class PetPlusActivityTest {
         assertTrue(rowViews.any { it is PetHomeBannerView })
         // the recommended attributes are those of the screen's pet tab (the main pet's type, which
         // earlier tests may have changed): the dog food or the cat food, never both
-        assertTrue(rows.toString(), rows.contains("Grain-free dog food 2kg") != rows.contains("Salmon cat food 1.5kg"))
+        val recommended = rowViews.filterIsInstance<PetHomeRecommendAttributeView>().flatMap { texts(it) }
+        assertTrue(recommended.toString(), recommended.contains("Grain-free dog food 2kg") != recommended.contains("Salmon cat food 1.5kg"))
+        // a row per special-price item (the discounted items, at their discounted price) and per
+        // free-experience item
+        val special = rowViews.filterIsInstance<PetHomeSpecialPriceView>().map { texts(it) }
+        assertTrue(special.toString(), special.any { it.contains("Chicken jerky dog treats") && it.contains("7,200원") })
+        assertTrue(special.toString(), special.none { it.contains("Rope tug toy") })
+        val free = rowViews.filterIsInstance<PetHomeFreeExperienceView>().map { texts(it) }
+        assertEquals(listOf(true, true), listOf("Rope tug toy", "Tofu cat litter 7L").map { n -> free.any { it.contains(n) } })
+        // the favourite friends' pager shows the stand-in's friend with the count of its pets
+        val pager = rowViews.filterIsInstance<PetHomeFavoriteFriendView>().single()
+            .findViewById<ViewPager>(R.id.pet_home_favorite_friend_pager)
+        val page = pager.adapter!!.instantiateItem(pager, pager.currentItem) as View
+        assertTrue(texts(page).toString(), texts(page).containsAll(listOf("Choco's mom", "Choco's mom: 강아지 1")))
     }
 }

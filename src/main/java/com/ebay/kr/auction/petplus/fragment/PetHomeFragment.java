@@ -46,6 +46,7 @@ import lib.auction.app.feature.petplus.listener.PetFavoriteClickListener;
 import lib.auction.app.feature.petplus.listener.PetFavoriteFriendRequest;
 import lib.auction.app.feature.petplus.listener.PetGoodsClickListener;
 import lib.auction.app.feature.petplus.listener.PetMoreClickListener;
+import lib.auction.app.feature.petplus.listener.PetFunctionClickListener;
 import lib.auction.app.feature.petplus.model.PetHomeModel;
 import lib.auction.app.feature.petplus.view.PetHomeHeaderView;
 import lib.auction.app.common.state.MemoryState;
@@ -488,6 +489,7 @@ public class PetHomeFragment extends AuctionBaseFragment implements SwipeRefresh
         mPetHomeAdapter.setGoodsClickListener(new PetGoodsClickListener(this));
         mPetHomeAdapter.setFavoriteClickListener(new PetFavoriteClickListener(this));
         mPetHomeAdapter.setMoreClickListener(new PetMoreClickListener(this));
+        mPetHomeAdapter.setFunctionClickListener(new PetFunctionClickListener(this));
 
         PetHomeHeaderView petHomeHeaderView = new PetHomeHeaderView(getActivity());
         // Header and footer are added before setAdapter, because older Android versions reject a

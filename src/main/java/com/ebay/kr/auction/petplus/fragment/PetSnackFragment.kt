@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.LinearLayout
-import androidx.credentials.a_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Request
 import com.android.volley.VolleyError
@@ -230,7 +229,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         }
                         postCatalogSearch(requestObject)
                         requestMainCategory(3)
-                        PetPlusLogger.logClick("1947", "middle", null)
+                        PetPlusLogger.sendLog("1947", "middle", null)
                     }
                     SNACK_GENERAL -> {
                         // Category id depends on pet type: 1 gives 4, 2 gives 5, any other value
@@ -242,7 +241,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         }
                         requestItemSearch(generalSnackCategoryId, generalType, 0)
                         requestMainCategory(generalSnackCategoryId)
-                        PetPlusLogger.logClick("1948", "middle", null)
+                        PetPlusLogger.sendLog("1948", "middle", null)
                     }
                     SNACK_HOMEMADE -> {
                         val homeMadeCategoryId = when (petType) {
@@ -252,7 +251,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         }
                         requestItemSearch(homeMadeCategoryId, homeMadeType, 0)
                         requestMainCategory(homeMadeCategoryId)
-                        PetPlusLogger.logClick("1949", "middle", null)
+                        PetPlusLogger.sendLog("1949", "middle", null)
                     }
                 }
             }
@@ -271,7 +270,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
         val petFeedMenuView = PetFeedMenuView(requireActivity())
         petFeedMenuView.setOnPetFeedMenuListener(object : PetFeedMenuView.OnPetFeedMenuListener {
-            override fun onMenuSelected(type: Int) {
+            override fun onOrderTypeSelected(type: Int) {
                 // Changing the sort restarts at page 1 and stores the new sort under the active
                 // category.
                 currentPage = 1
@@ -310,7 +309,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         requestItemSearch(homeMadeCategoryId, type, 0)
                     }
                 }
-                PetPlusLogger.logClick("196A", "sort", null)
+                PetPlusLogger.sendLog("196A", "sort", null)
             }
         })
         menu = petFeedMenuView
@@ -349,7 +348,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     // reaches all of them.
                     request.tag = "SEND"
                     // If no queue is returned, the request is never sent.
-                    a_2.i(BaseApplication.Companion)?.add(request)
+                    BaseApplication.getInstance().getRequestQueue()?.add(request)
                 }
                 SNACK_GENERAL -> {
                     val generalSnackCategoryId = when (petType) {
@@ -369,7 +368,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     val errorListener = PetSnackCallback(this@PetSnackFragment, 3)
                     val request = PetItemQueryRequest(Request.Method.GET, url, null, listener, errorListener)
                     request.tag = "SEND"
-                    a_2.i(BaseApplication.Companion)?.add(request)
+                    BaseApplication.getInstance().getRequestQueue()?.add(request)
                 }
                 SNACK_HOMEMADE -> {
                     val homeMadeCategoryId = when (petType) {
@@ -387,10 +386,10 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     val errorListener = PetSnackCallback(this@PetSnackFragment, 3)
                     val request = PetItemQueryRequest(Request.Method.GET, url, null, listener, errorListener)
                     request.tag = "SEND"
-                    a_2.i(BaseApplication.Companion)?.add(request)
+                    BaseApplication.getInstance().getRequestQueue()?.add(request)
                 }
             }
-            PetPlusLogger.logClick("1968", "item_more", null)
+            PetPlusLogger.sendLog("1968", "item_more", null)
         }
         more = petMoreView
         footerLayout.addView(petMoreView)
@@ -432,7 +431,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     requestItemSearch(homeMadeCategoryId, homeMadeType, pageNo - 1)
                 }
             }
-            PetPlusLogger.logClick("1969", "pagination", null)
+            PetPlusLogger.sendLog("1969", "pagination", null)
         }
         pagination = paginationView
         footerLayout.addView(paginationView)
@@ -478,19 +477,19 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
         val errorListener = PetSnackCallback(this, 9)
         val request = PetSnackSearchRequest(Request.Method.POST, url, requestObject, listener, errorListener)
         request.tag = "SEND"
-        a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**
      * Loads the recommend block for the given category id and the current pet type.
      */
     fun requestMainCategory(categoryId: Int) {
-        val url = PetPlusApi.getMainCategoryUrl() + "?petPlusCategoryID=" + categoryId + "&petType=" + petType
+        val url = PetPlusApi.getRecommendItemUrl() + "?petPlusCategoryID=" + categoryId + "&petType=" + petType
         val listener = PetSnackCallback(this, 10)
         val errorListener = PetSnackCallback(this, 11)
         val request = PetSnackRequest(Request.Method.GET, url, null, listener, errorListener)
         request.tag = "SEND"
-        a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**
@@ -518,7 +517,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 val errorListener = PetSnackCallback(this, 1)
                 val request = PetBrandCatalogRequest(Request.Method.POST, url, requestObject, listener, errorListener)
                 request.tag = "SEND"
-                a_2.i(BaseApplication.Companion)?.add(request)
+                BaseApplication.getInstance().getRequestQueue()?.add(request)
                 // Filters are cleared after the request is queued. Later brand searches start with
                 // no attributes.
                 petAttributes.clear()
@@ -764,7 +763,7 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
             errorListener
         )
         request.tag = "SEND"
-        a_2.i(BaseApplication.Companion)?.add(request)
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**

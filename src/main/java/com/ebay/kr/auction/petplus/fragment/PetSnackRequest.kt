@@ -14,7 +14,7 @@ class PetSnackRequest(
     method: Int,
     url: String,
     requestObject: JSONObject?,
-    listener: Response.Listener<JSONObject?>,
+    listener: Response.Listener<JSONObject>,
     errorListener: Response.ErrorListener?
 ) : JsonObjectRequest(method, url, requestObject, listener, errorListener) {
     @Throws(AuthFailureError::class)

@@ -21,7 +21,7 @@ import com.ebay.kr.auction.petplus.data.PetHomeFavoriteFriend;
 import app.core.common.ui.helper.PetTextFormatter;
 import app.core.common.ui.helper.listener.FavoriteFriendClickListener;
 import app.core.common.ui.helper.listener.FavoriteFriendPageChangeListener;
-import app.core.common.ui.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 import java.util.List;
 
@@ -188,9 +188,9 @@ public class PetHomeFavoriteFriendView extends BaseRowView {
             dog = PetHomeFavoriteFriendView.defaultIndex;
             cat = PetHomeFavoriteFriendView.defaultIndex;
             for(int i = 0; i < favoriteFriend.PetList.size(); i++) {
-                if(favoriteFriend.PetList.get(i).PetType == 1) { // 강아지
+                if(favoriteFriend.PetList.get(i).getPetType() == 1) { // 강아지
                     dog++;
-                } else if(favoriteFriend.PetList.get(i).PetType == 2) { // 고양이
+                } else if(favoriteFriend.PetList.get(i).getPetType() == 2) { // 고양이
                     cat++;
                 }
             }

@@ -24,20 +24,20 @@ import com.ebay.kr.auction.petplus.PetPlusActivity;
 import com.ebay.kr.auction.petplus.data.PetContentItem;
 import com.ebay.kr.auction.petplus.data.PetLikeAndPurchaseSumList;
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialog;
-import com.ebay.kr.auction.signin.SignIn;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.auction.signin.LoginDialogHelper;
+import com.ebay.kr.mage.base.BaseApplication;
 
-import app.common.core.feature.petplus.PetPlusUrls;
+import lib.auction.app.feature.petplus.PetPlusUrls;
 import app.common.core.feature.petplus.PetUtils;
-import app.common.core.feature.petplus.handler.PetJoinDialogListener;
+import shared.lib.common.module.petplus.listener.JoinDialogCallback;
 import app.common.core.feature.petplus.handler.PetLikeLoginCallback;
-import app.common.core.feature.petplus.handler.PetLikeRequest;
-import app.common.core.feature.petplus.handler.PetLikeImageClickListener;
-import app.common.core.feature.petplus.handler.PetSelectedClickListener;
-import app.common.core.feature.login.LoginManager;
+import shared.lib.common.module.petplus.listener.SetLikeRequest;
+import shared.lib.common.module.petplus.listener.LikeImageClickListener;
+import shared.lib.common.module.petplus.listener.SelectedClickListener;
+import com.ebay.kr.auction.signin.LoginManager;
 import app.common.core.feature.util.DimensionUtil;
-import app.common.core.feature.widget.BaseRowView;
-import app.common.core.tracking.AnalyticsTracker;
+import app.shared.core.base.view.BaseRowView;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class PetHomeFreeExperienceView extends BaseRowView {
      */
     private void setLike(final PetContentItem item) {
 
-        if (((PetPlusActivity)getContext()).isMember()) {
+        if (((PetPlusActivity)getContext()).isPetPlusMember()) {
 
             final JSONObject params = new JSONObject();
             try {
@@ -141,7 +141,7 @@ public class PetHomeFreeExperienceView extends BaseRowView {
                 e.printStackTrace();
             }
 
-            PetLikeRequest petLikeRequest = new PetLikeRequest(this,
+            SetLikeRequest petLikeRequest = new SetLikeRequest(this,
                     Request.Method.POST,
                     PetPlusUrls.SET_PET_PLUS_ITEM_LIKE,
                     params,
@@ -171,7 +171,7 @@ public class PetHomeFreeExperienceView extends BaseRowView {
                                     List<PetLikeAndPurchaseSumList> listLikeAndPurchase = item.LikeAndPurchaseSumList;
                                     // The like-image row is redrawn from the same list after
                                     // PetUtils.addMyLike has been applied to it.
-                                    PetUtils.addMyLike(listLikeAndPurchase);
+                                    PetUtils.updateLikeList(listLikeAndPurchase);
                                     setLikeAndPurchaseSumList(listLikeAndPurchase);
                                 }
                                 else {
@@ -193,10 +193,9 @@ public class PetHomeFreeExperienceView extends BaseRowView {
             // 준회원
             FragmentManager supportFragmentManager = ((FragmentActivity)mContext).getSupportFragmentManager();
             FragmentTransaction supportFragmentManagerTransaction = supportFragmentManager.beginTransaction();
-            PetPlusDialog petJoinDialog = new PetPlusDialog("",
-                                                              mContext.getString(R.string.pet_like_dialog),
+            PetPlusDialog petJoinDialog = new PetPlusDialog(mContext.getString(R.string.pet_like_dialog),
                                                               mContext.getString(R.string.pet_info_yes),
-                                                              new PetJoinDialogListener(this),
+                                                              new JoinDialogCallback(this),
                                                               null,
                                                               null);
             petJoinDialog.show(supportFragmentManagerTransaction, "JOIN");
@@ -225,7 +224,7 @@ public class PetHomeFreeExperienceView extends BaseRowView {
             }
 
             for (int index = 0; index < size; index++) {
-                String imageUrl = listLikeAndPurchase.get(index).PetImageUrl;
+                String imageUrl = listLikeAndPurchase.get(index).getPetImageUrl();
                 if (imageUrl.length() > 0) {
                     mLikeImage[index].setImageDrawable(null);
                     loadImage(imageUrl, mLikeImage[index]);
@@ -247,9 +246,7 @@ public class PetHomeFreeExperienceView extends BaseRowView {
         }
         else {
             // 비회원
-            loginManager.setLoggedOrFailCallback(new PetLikeLoginCallback(this, item));
-            Context context = getContext();
-            SignIn.Companion.start(context);
+            LoginDialogHelper.showLoginDialog(getContext(), new PetLikeLoginCallback(this, item));
         }
     }
 
@@ -423,8 +420,8 @@ public class PetHomeFreeExperienceView extends BaseRowView {
         // 좋아요/구매 수
         List<PetLikeAndPurchaseSumList> listLikeAndPurchase = item.LikeAndPurchaseSumList;
         setLikeAndPurchaseSumList(listLikeAndPurchase);
-        mLikeImageLayout.setOnClickListener(new PetLikeImageClickListener(this, item));
+        mLikeImageLayout.setOnClickListener(new LikeImageClickListener(this, item));
 
-        mSelected.setOnClickListener(new PetSelectedClickListener(this, item));
+        mSelected.setOnClickListener(new SelectedClickListener(this, item));
     }
 }

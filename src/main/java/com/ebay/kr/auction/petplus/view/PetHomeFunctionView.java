@@ -12,17 +12,17 @@ import com.android.volley.Request;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.data.PetHomeFunction;
 import com.ebay.kr.auction.petplus.dialog.PetAlarmDialog;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
 
-import app.common.core.feature.petplus.PetPlusUrls;
+import lib.auction.app.feature.petplus.PetPlusUrls;
 import app.common.core.feature.petplus.listener.PetAttendanceListener;
 import app.common.core.feature.petplus.listener.PetGalleryListener;
 import app.common.core.feature.petplus.handler.PetAlarmDialogListener;
 import app.common.core.feature.petplus.handler.PetAttendanceClickListener;
 import app.common.core.feature.petplus.handler.PetGalleryClickListener;
 import app.common.core.feature.petplus.handler.PetAlarmCountRequest;
-import app.common.core.feature.widget.BaseRowView;
-import app.common.core.tracking.AnalyticsTracker;
+import app.shared.core.base.view.BaseRowView;
+import app.core.common.tracking.AnalyticsTracker;
 
 import org.json.JSONException;
 

@@ -22,20 +22,20 @@ import com.ebay.kr.auction.petplus.PetPlusActivity;
 import com.ebay.kr.auction.petplus.data.PetContentItem;
 import com.ebay.kr.auction.petplus.data.PetLikeAndPurchaseSumList;
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialog;
-import com.ebay.kr.auction.signin.SignIn;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.auction.signin.LoginDialogHelper;
+import com.ebay.kr.mage.base.BaseApplication;
 
-import shared.lib.common.module.petplus.PetPlusUrls;
-import shared.lib.common.module.petplus.PetUtils;
+import lib.auction.app.feature.petplus.PetPlusUrls;
+import app.common.core.feature.petplus.PetUtils;
 import shared.lib.common.module.petplus.listener.JoinDialogCallback;
 import shared.lib.common.module.petplus.listener.SelectedClickListener;
 import shared.lib.common.module.petplus.listener.LikeImageClickListener;
 import shared.lib.common.module.petplus.listener.LoginCallback;
 import shared.lib.common.module.petplus.listener.SetLikeRequest;
-import shared.lib.common.module.login.LoginManager;
-import shared.lib.common.module.util.DimensionUtil;
-import shared.lib.common.module.widget.BaseRowView;
-import shared.lib.common.analytics.AnalyticsTracker;
+import com.ebay.kr.auction.signin.LoginManager;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.util.List;
 
@@ -175,8 +175,7 @@ public class PetHomeSpecialPriceView extends BaseRowView
 		else
 		{
 			// Before sign-in starts, this view and the item are handed to a LoginCallback.
-			LoginManager.INSTANCE.setLoginCallback(new LoginCallback(this, item));
-			SignIn.Companion.start(getContext());
+			LoginDialogHelper.showLoginDialog(getContext(), new LoginCallback(this, item));
 		}
 	}
 
@@ -239,13 +238,13 @@ public class PetHomeSpecialPriceView extends BaseRowView
 			l.setTag("SEND");
 			BaseApplication.getInstance().getRequestQueue().add(l);
 
-			AnalyticsTracker.sInstance.sendEvent("/petplus", "click", "1991", "like", null);
+			AnalyticsTracker.sInstance.trackEvent("/petplus", "click", "1991", "like", null);
 		}
 		else
 		{
 			// mContext must be a FragmentActivity to show the dialog.
 			FragmentTransaction ft = ((FragmentActivity)mContext).getSupportFragmentManager().beginTransaction();
-			PetPlusDialog dialog = new PetPlusDialog("", mContext.getString(R.string.pet_like_dialog), mContext.getString(R.string.pet_info_yes), new JoinDialogCallback(this), null, null);
+			PetPlusDialog dialog = new PetPlusDialog(mContext.getString(R.string.pet_like_dialog), mContext.getString(R.string.pet_info_yes), new JoinDialogCallback(this), null, null);
 			dialog.show(ft, "JOIN");
 		}
 	}
@@ -256,7 +255,7 @@ public class PetHomeSpecialPriceView extends BaseRowView
 		{
 			PetUtils.share(mContext, item.ItemInfo.Name, PetPlusUrls.PET_SHARE_GOODS_URL + item.ItemInfo.ID);
 
-			AnalyticsTracker.sInstance.sendEvent("/petplus", "click", "1992", "share", null);
+			AnalyticsTracker.sInstance.trackEvent("/petplus", "click", "1992", "share", null);
 		}
 		catch (Exception e)
 		{
@@ -446,7 +445,7 @@ public class PetHomeSpecialPriceView extends BaseRowView
 
 		for (int i = 0; i < count; i++)
 		{
-			String url = sumList.get(i).PetImageUrl;
+			String url = sumList.get(i).getPetImageUrl();
 			// An empty URL leaves that slot's image as it was, while its frame stays visible.
 			if (url.length() > 0)
 			{

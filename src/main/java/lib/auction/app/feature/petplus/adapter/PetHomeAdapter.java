@@ -7,10 +7,14 @@ import android.widget.BaseAdapter;
 
 import com.ebay.kr.auction.petplus.view.PetHomeBannerView;
 import com.ebay.kr.auction.petplus.view.PetHomeCouponView;
+import com.ebay.kr.auction.petplus.view.PetHomeFavoriteFriendView;
+import com.ebay.kr.auction.petplus.view.PetHomeFunctionView;
+import com.ebay.kr.auction.petplus.view.PetHomeFreeExperienceView;
 import com.ebay.kr.auction.petplus.view.PetHomeGoodsNoticeView;
 import com.ebay.kr.auction.petplus.view.PetHomeIntroduceView;
 import com.ebay.kr.auction.petplus.view.PetHomeNoticeView;
 import com.ebay.kr.auction.petplus.view.PetHomeRecommendAttributeView;
+import com.ebay.kr.auction.petplus.view.PetHomeSpecialPriceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +22,7 @@ import java.util.List;
 import app.shared.core.base.view.BaseRowView;
 import lib.auction.app.feature.petplus.listener.PetBannerClickListener;
 import lib.auction.app.feature.petplus.listener.PetFavoriteClickListener;
+import lib.auction.app.feature.petplus.listener.PetFunctionClickListener;
 import lib.auction.app.feature.petplus.listener.PetGoodsClickListener;
 import lib.auction.app.feature.petplus.listener.PetMoreClickListener;
 import lib.auction.app.feature.petplus.model.PetHomeModel;
@@ -25,8 +30,9 @@ import lib.auction.app.feature.petplus.model.PetHomeModel;
 /**
  * The pet-plus home list: one row per filled section of the model, in the home's order (the
  * introduction for a member without pets, first banner, coupon pack, soon-to-run-out goods, a row
- * per recommended attribute, notice). The sections whose rows are not in the build yet (pet info,
- * functions, special price, free experience, favourite friends; README) get no row.
+ * per special-price item, a row per free-experience item, a row per recommended attribute, the
+ * favourite friends, notice); a member with pets gets the function buttons first. The pet info
+ * section's row is not in the build yet (README) and gets no row.
  */
 public class PetHomeAdapter extends BaseAdapter {
     private static final int TYPE_BANNER = 0;
@@ -35,6 +41,10 @@ public class PetHomeAdapter extends BaseAdapter {
     private static final int TYPE_NOTICE = 3;
     private static final int TYPE_INTRODUCE = 4;
     private static final int TYPE_RECOMMEND_ATTRIBUTE = 5;
+    private static final int TYPE_SPECIAL_PRICE = 6;
+    private static final int TYPE_FREE_EXPERIENCE = 7;
+    private static final int TYPE_FAVORITE_FRIEND = 8;
+    private static final int TYPE_FUNCTION = 9;
 
     private final Context mContext;
     private PetHomeModel mModel;
@@ -45,6 +55,7 @@ public class PetHomeAdapter extends BaseAdapter {
     private PetGoodsClickListener mGoodsClickListener;
     private PetFavoriteClickListener mFavoriteClickListener;
     private PetMoreClickListener mMoreClickListener;
+    private PetFunctionClickListener mFunctionClickListener;
 
     public PetHomeAdapter(Context context, PetHomeModel model) {
         mContext = context;
@@ -59,16 +70,31 @@ public class PetHomeAdapter extends BaseAdapter {
         if (model != null) {
             if (model.IntroduceList) {
                 addRow(TYPE_INTRODUCE, Boolean.TRUE);
+            } else {
+                addRow(TYPE_FUNCTION, model.Function);
             }
             addRow(TYPE_BANNER, model.FirstBanner);
             addRow(TYPE_COUPON, model.CouponPackBanner);
             if (model.GoodsNotice != null && model.GoodsNotice.CloseAwardList != null && !model.GoodsNotice.CloseAwardList.isEmpty()) {
                 addRow(TYPE_GOODS_NOTICE, model.GoodsNotice);
             }
+            if (model.SpecialPriceList != null) {
+                for (Object item : model.SpecialPriceList) {
+                    addRow(TYPE_SPECIAL_PRICE, item);
+                }
+            }
+            if (model.FreeExperienceList != null) {
+                for (Object item : model.FreeExperienceList) {
+                    addRow(TYPE_FREE_EXPERIENCE, item);
+                }
+            }
             if (model.RecommendAttributeList != null && model.RecommendAttributeList.Data != null) {
                 for (Object attribute : model.RecommendAttributeList.Data) {
                     addRow(TYPE_RECOMMEND_ATTRIBUTE, attribute);
                 }
+            }
+            if (model.FavoriteFriendList != null && model.FavoriteFriendList.FavoriteFriendList != null && !model.FavoriteFriendList.FavoriteFriendList.isEmpty()) {
+                addRow(TYPE_FAVORITE_FRIEND, model.FavoriteFriendList);
             }
             addRow(TYPE_NOTICE, model.Notice);
         }
@@ -98,6 +124,10 @@ public class PetHomeAdapter extends BaseAdapter {
         mMoreClickListener = listener;
     }
 
+    public void setFunctionClickListener(PetFunctionClickListener listener) {
+        mFunctionClickListener = listener;
+    }
+
     @Override
     public int getCount() {
         return mRowTypes.size();
@@ -115,7 +145,7 @@ public class PetHomeAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 6;
+        return 10;
     }
 
     @Override
@@ -140,6 +170,18 @@ public class PetHomeAdapter extends BaseAdapter {
                 case TYPE_RECOMMEND_ATTRIBUTE:
                     row = new PetHomeRecommendAttributeView(mContext, null);
                     break;
+                case TYPE_SPECIAL_PRICE:
+                    row = new PetHomeSpecialPriceView(mContext, null);
+                    break;
+                case TYPE_FREE_EXPERIENCE:
+                    row = new PetHomeFreeExperienceView(mContext, null);
+                    break;
+                case TYPE_FAVORITE_FRIEND:
+                    row = new PetHomeFavoriteFriendView(mContext, null);
+                    break;
+                case TYPE_FUNCTION:
+                    row = new PetHomeFunctionView(mContext, null);
+                    break;
                 case TYPE_INTRODUCE:
                     row = new PetHomeIntroduceView(mContext, null);
                     ((PetHomeIntroduceView) row).loadBanners();
@@ -150,6 +192,9 @@ public class PetHomeAdapter extends BaseAdapter {
             }
         }
         row.setData(getItem(position));
+        if (row instanceof PetHomeFunctionView) {
+            ((PetHomeFunctionView) row).bindFunctionButtons(getItem(position), mFunctionClickListener, mFunctionClickListener);
+        }
         return row;
     }
 }

@@ -1,0 +1,8 @@
+package app.common.core.feature.petplus.listener
+
+/**
+ * Told when the pet-plus home's attendance button is tapped.
+ */
+interface PetAttendanceListener {
+    fun onAttendance()
+}
