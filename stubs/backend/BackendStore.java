@@ -2830,9 +2830,10 @@ public class BackendStore {
         JsonArray special = new JsonArray();
         List<JsonObject> discounted = petItems(i -> discountRate(i) > 0);
         discounted.sort(Comparator.comparingInt((JsonObject i) -> -discountRate(i)));
-        discounted.forEach(i -> special.add(petContentItem(i, base)));
+        // PetPlus (D02, home rows): the items count the member's likes (petListItem)
+        discounted.forEach(i -> special.add(petListItem(i, base)));
         JsonArray free = new JsonArray();
-        petItems(i -> i.has("freeExperience") && i.get("freeExperience").getAsBoolean()).forEach(i -> free.add(petContentItem(i, base)));
+        petItems(i -> i.has("freeExperience") && i.get("freeExperience").getAsBoolean()).forEach(i -> free.add(petListItem(i, base)));
         JsonObject o = new JsonObject();
         o.add("FirstBanner", petBanner(banners.getAsJsonObject("first"), base));
         o.add("CouponPackBanner", petBanner(banners.getAsJsonObject("couponPack"), base));

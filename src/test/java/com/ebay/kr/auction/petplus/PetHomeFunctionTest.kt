@@ -3,6 +3,7 @@ package com.ebay.kr.auction.petplus
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
@@ -10,9 +11,12 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.petplus.activity.PetAttendanceActivity
 import com.ebay.kr.auction.petplus.view.PetHomeFunctionView
+import com.ebay.kr.auction.petplus.view.PetHomeSpecialPriceView
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.MemberContextResponse
 import com.ebay.kr.auction.signin.SignInManager2
+import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,10 +40,46 @@ class PetHomeFunctionTest {
         }
     }
 
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun openHome(): PetPlusActivity {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=ho").execute(caller))
         return Robolectric.buildActivity(PetPlusActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * Signs in a member with pets and opens the home twice: the first visit records the member's
+     * pets, so the second shows the member's home.
+     */
+    private fun memberHome(): PetPlusActivity {
+        // the sign-in reads the member context last; it is done when it reports back
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
+        // the signed-in member's id (the stand-in's member context carries none)
+        LoginManager.setMemberContext(LoginManager.MemberContext(MemberContextResponse(site = "A", loginId = "petmember"), LoginManager.getPref()))
+        val first = openHome()
+        waitFor { first.isPetPlusMember() }
+        assertTrue(first.isPetPlusMember())
+        return openHome()
+    }
+
+    /** The first row of the home list of type [T] that [match]es, once it shows. */
+    private inline fun <reified T : View> homeRow(activity: PetPlusActivity, crossinline match: (T) -> Boolean = { true }): T {
+        var row: T? = null
+        waitFor {
+            val list = activity.findViewById<ListView>(R.id.pet_plus_listview)
+            row = list?.adapter?.let { a -> (0 until a.count).map { a.getView(it, null, list) } }
+                ?.filterIsInstance<T>()?.firstOrNull { match(it) }
+            row != null
+        }
+        assertNotNull(row)
+        return row!!
     }
 
     @After
@@ -47,25 +87,10 @@ class PetHomeFunctionTest {
 
     @Test
     fun aMembersHomeShowsTheFunctionButtonsWithTheUnreadAlarmsAndAttendanceOpensTheAttendancePage() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() && LoginManager.getMemberContext() != null }
-        // the signed-in member's id (the stand-in's member context carries none)
-        LoginManager.setMemberContext(LoginManager.MemberContext(MemberContextResponse(site = "A", loginId = "petmember"), LoginManager.getPref()))
-        // D02: the first visit records the member's pets; back on the home, a member with pets gets
-        // the function buttons (alarms, attendance, gallery) instead of the introduction.
-        val first = openHome()
-        waitFor { first.isPetPlusMember() }
-        assertTrue(first.isPetPlusMember())
-        val activity = openHome()
-        var row: PetHomeFunctionView? = null
-        waitFor {
-            val list = activity.findViewById<ListView>(R.id.pet_plus_listview)
-            row = list?.adapter?.let { a -> (0 until a.count).map { a.getView(it, null, list) } }
-                ?.filterIsInstance<PetHomeFunctionView>()?.firstOrNull()
-            row != null
-        }
-        assertNotNull(row)
-        val functions = row!!
+        // D02: a member with pets gets the function buttons (alarms, attendance, gallery) instead
+        // of the introduction.
+        val activity = memberHome()
+        val functions = homeRow<PetHomeFunctionView>(activity)
         // the unread alarms' count comes from the stand-in
         val count = functions.findViewById<TextView>(R.id.pet_home_pet_info_alarm_count)
         waitFor { count.visibility == View.VISIBLE }
@@ -77,5 +102,23 @@ class PetHomeFunctionTest {
         val attendance = Robolectric.buildActivity(PetAttendanceActivity::class.java, started).setup().get()
         val web = attendance.findViewById<WebView>(R.id.wv_pet_attendance_webview)
         assertEquals(PetPlusApi.getAttendanceUrl(), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aMembersLikeOnASpecialPriceItemRaisesItsCountAndLaterReadsKeepIt() {
+        val activity = memberHome()
+        val row = homeRow<PetHomeSpecialPriceView>(activity) { texts(it).contains("Dental chew sticks 20p") }
+        val likes = row.findViewById<TextView>(R.id.pet_home_special_price_like_text)
+        val before = likes.text.toString()
+        row.findViewById<View>(R.id.pet_home_special_price_like_button).performClick()
+        waitFor { likes.text.toString() != before }
+        assertEquals((before.toInt() + 1).toString(), likes.text.toString())
+
+        // the home's content read again counts the member's like
+        val content = JsonParser.parseString(URL(System.getProperty("backend.url") + "/api/PetPlus/GetPetPlusContent").readText()).asJsonObject
+        val item = content["Data"].asJsonObject["SpecialPriceItems"].asJsonArray.map { it.asJsonObject }
+            .single { it["ItemInfo"].asJsonObject["Name"].asString == "Dental chew sticks 20p" }
+        assertEquals(before.toInt() + 1, item["LikeMemberCount"].asInt)
+        assertTrue(item["IsMyLike"].asBoolean)
     }
 }
