@@ -1027,6 +1027,7 @@ public class BackendStore {
         vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
         vipGroupItems(o, itemNo, base);
         o.addProperty("IsBigSmileItem", isBigSmileItem(itemNo));
+        vipInstantDiscount(o, i, base);
         return o;
     }
 
@@ -1381,6 +1382,45 @@ public class BackendStore {
             if (e.getAsString().equals(itemNo)) return true;
         }
         return false;
+    }
+
+    /**
+     * An item's card instant discount (vipDetail.instantDiscounts, part vip9): the rate on the sale
+     * price up to a cap, the price it gives, and one line per card it takes.
+     */
+    private void vipInstantDiscount(JsonObject o, JsonObject item, String base) {
+        for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("instantDiscounts")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!str(d, "itemNo").equals(str(item, "itemNo"))) continue;
+            int rate = d.get("rate").getAsInt();
+            long off = Math.min(d.get("max").getAsLong(), item.get("discountPrice").getAsLong() * rate / 100);
+            JsonObject title = new JsonObject();
+            title.addProperty("Title", str(d, "title") + " up to " + rate + "%");
+            title.add("HighlightTexts", strings(rate + "%"));
+            title.addProperty("HighlightColor", "#E02020");
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Title", won(off) + " won off");
+            condition.addProperty("Detail", won(item.get("discountPrice").getAsLong() - off) + " won with the card");
+            JsonArray lines = new JsonArray();
+            for (JsonElement c : d.getAsJsonArray("cards")) {
+                JsonObject line = new JsonObject();
+                line.addProperty("Title", c.getAsString());
+                line.addProperty("Detail", rate + "% off, up to " + won(d.get("max").getAsLong()) + " won");
+                line.add("HighlightTexts", strings(c.getAsString()));
+                lines.add(line);
+            }
+            JsonObject landing = new JsonObject();
+            landing.addProperty("LandingUrl", base + str(d, "landing"));
+            landing.addProperty("LandingHeaderType", "HEADER_TYPE_SIMPLE");
+            landing.addProperty("LandingButtonName", "Card benefits");
+            landing.add("LandingTextList", strings("Card benefits"));
+            JsonObject list = new JsonObject();
+            list.add("InstantDiscountTitle", title);
+            list.add("InstantDiscountCondition", condition);
+            list.add("InstantDiscountDetailList", lines);
+            list.add("InstantDiscountLanding", landing);
+            o.add("InstantDiscountList", list);
+        }
     }
 
     /** A big-smile item's coupon banner: its coupon's rate and cap, to download on the coupon layer. */

@@ -20,7 +20,7 @@ import com.ebay.kr.mage.common.binding.BindingAdapters;
 /**
  * Fills SharedDetailBinding's views from an InstantDiscountItem.
  */
-public class DescriptionDetailBinding extends SharedDetailBinding {
+public class DescriptionDetailBinding extends InfoItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -163,14 +163,14 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
             str5 = null;
             str6 = null;
         } else {
-            list = viVipInstantDiscountInfoData.getContentSpanTexts();
-            str2 = viVipInstantDiscountInfoData.getIconUrl();
-            str3 = viVipInstantDiscountInfoData.getContentTitle();
-            str4 = viVipInstantDiscountInfoData.getTitleExtraSpanText();
-            str = viVipInstantDiscountInfoData.getContent();
-            str5 = viVipInstantDiscountInfoData.getTitleSpanText();
-            i = viVipInstantDiscountInfoData.getContentTextColor();
-            str6 = viVipInstantDiscountInfoData.getLandingText();
+            list = viVipInstantDiscountInfoData.getTagList();
+            str2 = viVipInstantDiscountInfoData.getSubText();
+            str3 = viVipInstantDiscountInfoData.getDiscountLabel();
+            str4 = viVipInstantDiscountInfoData.getDiscountDescription();
+            str = viVipInstantDiscountInfoData.getIconKey();
+            str5 = viVipInstantDiscountInfoData.getDiscountName();
+            i = viVipInstantDiscountInfoData.getTextColor();
+            str6 = viVipInstantDiscountInfoData.getBadgeLabel();
             drawable2 = viVipInstantDiscountInfoData.getIconDrawable(getRoot().getContext());
         }
         // Mask 12 is expanded or invalidate-all. A null expanded value counts as collapsed.
@@ -193,11 +193,11 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
         if ((j & 10) != 0) {
             BindingAdapters.setSrcImage(this.ivIcon, str2, false, 0, null, false, false, drawable2, false, false, 0, null);
             TextViewBindingAdapter.setText(this.tvContent, str);
-            BindingAdapters.setTextSpan(i, this.tvContent, null, null, null, null, null, list);
+            BindingAdapters.setTextSpan(this.tvContent, null, null, null, null, null, list, i);
             TextViewBindingAdapter.setText(this.tvContentTitle, (CharSequence) str3);
-            BindingAdapters.setTextSpan(ViewDataBinding.getColorFromResource(this.tvContentTitle, 2131099851), this.tvContentTitle, str5, null, null, null, str4, null);
+            BindingAdapters.setTextSpan(this.tvContentTitle, str5, null, null, null, str4, null, ViewDataBinding.getColorFromResource(this.tvContentTitle, com.ebay.kr.auction.R.color.vip_instant_discount_highlight));
             TextViewBindingAdapter.setText(this.tvLanding, (CharSequence) str6);
-            BindingAdapters.setTextSpan(0, this.tvLanding, null, null, str6, null, null, null);
+            BindingAdapters.setTextSpan(this.tvLanding, null, null, str6, null, null, null, 0);
         }
     }
 

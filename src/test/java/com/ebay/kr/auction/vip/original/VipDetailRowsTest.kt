@@ -14,6 +14,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,4 +99,32 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), "5% coupon, up to 10,000 won" in shown)
         assertTrue(shown.toString(), "Download" in shown)
     }
+
+    @Test
+    fun instantDiscountRowUnfoldsToTheCardsItTakes() {
+        // A100000002 has a card instant discount: the folded row shows its title; a tap on the title
+        // unfolds the discount it gives on the sale price (7% of 79,000, capped at 5,000) and its cards.
+        val vip = open("A100000002")
+        waitFor { rowTexts(vip).any { it.startsWith("Card discount") } }
+        assertFalse(rowTexts(vip).toString(), rowTexts(vip).any { it.contains("won off") })
+        val list = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(position)?.itemView).any { it.startsWith("Card discount") }
+        }
+        var title: View = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewWithText("Card discount up to 7%")
+        while (!title.hasOnClickListeners()) title = title.parent as View
+        title.performClick()
+        waitFor { rowTexts(vip).any { it.contains("won off") } }
+        val shown = rowTexts(vip)
+        assertTrue(shown.toString(), "5,000 won off 74,000 won with the card" in shown)
+        assertTrue(shown.toString(), "Hana card" in shown && "Shinhan card" in shown)
+        assertTrue(shown.toString(), "Card benefits" in shown)
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).findViewWithText(text) }.getOrNull() }
 }

@@ -11,6 +11,7 @@ import app.vip.VipBenefitInfoData
 import app.vip.VipBigSmileItemPriceData
 import app.vip.VipBookData
 import app.vip.VipHomeShoppingData
+import app.vip.VipInstantDiscountInfoData
 import app.vip.VipMidBannersData
 import app.vip.VipOnnuriInfoData
 import app.vip.VipSmileCashbackInfoData
@@ -36,7 +37,8 @@ import vip.VIPHomeShoppingModel
 /**
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
- * price once the item's coupon has loaded; a big-smile item's with its coupon banners), a home-shopping item's broadcast bundle, smile cashback,
+ * price once the item's coupon has loaded; a big-smile item's with its coupon banners), a home-shopping item's broadcast bundle, the instant
+ * discounts (folding), smile cashback,
  * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, benefits, the band
  * banner, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
@@ -85,6 +87,7 @@ internal class DetailRows(
         // A big-smile item's price shows in the big-smile price row, with the coupon banners.
         rows.add(if (detail.isBigSmileItem) VipBigSmileItemPriceData(detail, couponInfo) else VipNormalItemPriceData(detail, couponInfo))
         detail.vipHomeShoppingModel?.let { VipHomeShoppingComposeViewHolderData.parseItems(it)?.let(rows::addAll) }
+        detail.instantDiscountList?.let { rows.add(VipInstantDiscountInfoData(detail.itemNo, it)) }
         detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }
         detail.ssgPointCashbackInfo?.let { rows.add(VipSsgPointCashBackInfoData(it)) }
         if (!detail.satisfactionRate.isNullOrEmpty() || !detail.buyQuantity.isNullOrEmpty()) {

@@ -13,6 +13,7 @@ import app.vip.VipSmileCashbackInfoData
 import app.vip.VipSsgPointCashBackInfoData
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ClubDayViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CouponBannerViewHolder2
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ExpandableSectionViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CashBackInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.MidBannerViewHolder
@@ -144,6 +145,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
             map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
+            map<DiffItem<*>, ExpandableSectionViewHolder>(VipInstantDiscountInfoFilter()) { ExpandableSectionViewHolder(it, viewModel) }
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import app.ui.decoration.MarginItemDecoration
 import app.vip.VipInstantDiscountInfoData
 import com.ebay.kr.auction.R
-import com.ebay.kr.auction.common.TrackingSender
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.databinding.ExpandableItemBindingBase
@@ -22,13 +21,14 @@ import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.common.isTouchExplorationEnabled2
 import com.ebay.kr.mage.common.sendFocusThisView
+import com.ebay.kr.montelena.util.sendTracking
 
 internal class ExpandableSectionViewHolder(
     parent: ViewGroup,
     private val viewModel: DetailViewModel,
     private val binding: ExpandableItemBindingBase = DataBindingUtil.inflate(
         LayoutInflater.from(parent.context),
-        R.layout.expandable_item_binding,
+        R.layout.vip_instant_discount_cell,
         parent,
         false,
     ),
@@ -46,7 +46,7 @@ internal class ExpandableSectionViewHolder(
     }
 
     init {
-        binding.viewHolder = this
+        binding.module = this
         binding.rvContentList.apply {
             adapter = contentAdapter
             addItemDecoration(
@@ -57,7 +57,7 @@ internal class ExpandableSectionViewHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding = binding
+    fun getBinding(): ViewDataBinding = binding
 
     fun getExpandableBinding(): ExpandableItemBindingBase = binding
 
@@ -67,7 +67,7 @@ internal class ExpandableSectionViewHolder(
         // Expanded state lives in the view model, so it survives recycling and rebinding.
         binding.expanded = this.isExpanded()
 
-        val viewHolderList = info.instantDiscountBadgeInfo.contentList
+        val viewHolderList = info.instantDiscountList.instantDiscountDetailList
         contentAdapter.submitList(viewHolderList)
     }
 
@@ -88,9 +88,8 @@ internal class ExpandableSectionViewHolder(
                 val dataItem = item as VipInstantDiscountInfoData
                 // Tracked only when expanding. areaCode is the map's toString, e.g.
                 // "{itemno=123}".
-                dataItem.instantDiscountBadgeInfo.title?.tracking?.let {
-                    TrackingSender.sendTracking(
-                        binding.root,
+                dataItem.instantDiscountList.instantDiscountTitle?.tracking?.let {
+                    binding.root.sendTracking(
                         it.copy(
                             areaCode = hashMapOf("itemno" to (item as VipInstantDiscountInfoData).itemNo).toString(),
                         ),
@@ -111,10 +110,9 @@ internal class ExpandableSectionViewHolder(
             val info = item as VipInstantDiscountInfoData
 
             // Without landing data the tap does nothing.
-            info.instantDiscountBadgeInfo.landing?.let { landing ->
+            info.instantDiscountList.instantDiscountLanding?.let { landing ->
                 landing.tracking?.let {
-                    TrackingSender.sendTracking(
-                        binding.tvLanding,
+                    binding.tvLanding.sendTracking(
                         it.copy(
                             areaCode = hashMapOf("itemno" to (item as VipInstantDiscountInfoData).itemNo).toString(),
                         ),
@@ -122,13 +120,13 @@ internal class ExpandableSectionViewHolder(
                 }
                 // The header title falls back to auto_update_close_message when the first text is
                 // null or empty; only "HEADER_TYPE_SIMPLE" selects a simple header.
-                WebBrowserActivity.start(
+                WebBrowserActivity.open(
                     itemView.context,
                     WebBrowserActivityExtraData(
-                        landing.url,
+                        landing.landingUrl,
                         true,
-                        (if (TextUtils.isEmpty(landing.textList?.getOrNull(0))) itemView.context.getString(R.string.auto_update_close_message) else landing.textList?.getOrNull(0)),
-                        if (landing.headerType == "HEADER_TYPE_SIMPLE") {
+                        (if (TextUtils.isEmpty(landing.landingTextList?.getOrNull(0))) itemView.context.getString(R.string.auto_update_close_message) else landing.landingTextList?.getOrNull(0)),
+                        if (landing.landingHeaderType == "HEADER_TYPE_SIMPLE") {
                             WebBrowserActivityExtraData.HeaderType.SIMPLE
                         } else {
                             null

@@ -15,7 +15,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
  * By default a new info_item binding is inflated without attaching it to parent; the list attaches
  * the root itself.
  */
-class TitleViewHolder2(parent: ViewGroup, private val binding: InfoItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.info_item, parent, false)) : TrackingViewHolder<InstantDiscountItem, ViewDataBinding>(binding.root) {
+class TitleViewHolder2(parent: ViewGroup, private val binding: InfoItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.vip_instant_discount_content_cell, parent, false)) : TrackingViewHolder<InstantDiscountItem, ViewDataBinding>(binding.root) {
     override fun bindItem(item: InstantDiscountItem) {
         val infoItem = item as InstantDiscountItem
         binding.setData(infoItem)
