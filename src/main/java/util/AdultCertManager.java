@@ -45,4 +45,41 @@ public class AdultCertManager {
     public String getPcid() {
         return com.ebay.kr.auction.common.AppPreferences.INSTANCE.getPrefs().getString("PCID", "");
     }
+    // legacy push (GCMIntentService)
+    private static final String KEY_REGISTRATION_ID = "PushRegistrationId";
+    private static final String KEY_PUSH_ENABLED = "PushEnabled";
+    private static final String KEY_EVENT_ENABLED = "EventPushEnabled";
+
+    /** The push registration id the device was last given ("" once unregistered). */
+    public void setRegistrationId(String registrationId) {
+        pref.edit().putString(KEY_REGISTRATION_ID, registrationId).apply();
+    }
+
+    /** Whether the member takes the general (order, Q&A, message) pushes; on until switched off. */
+    public boolean isPushEnabled() {
+        return pref.getBoolean(KEY_PUSH_ENABLED, true);
+    }
+
+    public void setPushEnabled(boolean enabled) {
+        pref.edit().putBoolean(KEY_PUSH_ENABLED, enabled).apply();
+    }
+
+    /** Whether the member takes the event (advertising) pushes; off until agreed to. */
+    public boolean isEventEnabled() {
+        return pref.getBoolean(KEY_EVENT_ENABLED, false);
+    }
+
+    public void setEventEnabled(boolean enabled) {
+        pref.edit().putBoolean(KEY_EVENT_ENABLED, enabled).apply();
+    }
+
+    /** The app's auto-login setting, as the sign-in keeps it. */
+    public void setAutoLoginEnabled(boolean enabled) {
+        com.ebay.kr.auction.signin.LoginManager.INSTANCE.setAutoLogin(enabled);
+    }
+
+    /** The tracker's cguid of this device ("" before the tracker has one). */
+    public String getCguId() {
+        return com.ebay.kr.mage.core.tracker.Tracker.Companion.getInstance().getStringPref(com.ebay.kr.mage.core.tracker.Tracker.CGUID, "");
+    }
 }

@@ -22,4 +22,12 @@ public class LoginManager {
     public boolean isLoggedIn() {
         return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isLoggedIn();
     }
+    // legacy push (GCMIntentService)
+    private String sessionToken;
+
+    /** The member's id and session token the old push service hands on. */
+    public void setSession(String memberId, String sessionToken) {
+        this.memberId = memberId;
+        this.sessionToken = sessionToken;
+    }
 }

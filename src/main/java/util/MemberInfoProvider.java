@@ -112,4 +112,69 @@ public class MemberInfoProvider {
         String cookies = com.ebay.kr.auction.signin.LoginManager.INSTANCE.getLoginCookies();
         return cookies.isEmpty() ? null : cookies;
     }
+    // legacy push (GCMIntentService): the push calls. The code names only SetPushServiceMobileInfo;
+    // the other paths were chosen here, on the member API host.
+    private String sessionKey = "";
+
+    /** The session the push calls are made with (the sign-in's cookies). */
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey == null ? "" : sessionKey;
+    }
+
+    /** The event push's details (read sequence, unread count, event link), or null when the call fails. */
+    public com.ebay.kr.auction.data.PushInfoResponseT getPushInfo(String eventNo) {
+        return postForm("Push/GetPushInfo", com.ebay.kr.auction.data.PushInfoResponseT.class, "eventNo", eventNo);
+    }
+
+    /** Registers this device's push token, model and push flags with the member's account. */
+    public CommonReturnValueT registerMobile(String osType, String registrationId, String deviceId, String deviceModel,
+            String pushFlagA, String pushFlagB) {
+        return postForm("Push/SetPushServiceMobileInfo", CommonReturnValueT.class, "osType", osType,
+                "registrationId", registrationId, "deviceId", deviceId, "deviceModel", deviceModel,
+                "pushFlag", pushFlagA, "eventPushFlag", pushFlagB);
+    }
+
+    /** Whether the account takes general and event pushes, as the server has it; null when the call fails. */
+    public com.ebay.kr.auction.data.PushReceiveResultT getPushReceiveResult() {
+        return postForm("Push/GetPushReceiveResult", com.ebay.kr.auction.data.PushReceiveResultT.class);
+    }
+
+    /** Sends the push and event settings ("true"/"false") for this token. */
+    public CommonReturnValueT setPushSettings(String appName, String pushEnabled, String eventEnabled, String registrationId) {
+        return postForm("Push/SetPushSetting", CommonReturnValueT.class, "appName", appName,
+                "isReceived", pushEnabled, "isEventReceived", eventEnabled, "registrationId", registrationId);
+    }
+
+    private <T> T postForm(String path, Class<T> type, String... pairs) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i + 1 < pairs.length; i += 2) {
+                if (body.length() > 0) {
+                    body.append('&');
+                }
+                body.append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1] == null ? "" : pairs[i + 1], "utf-8"));
+            }
+            HttpURLConnection conn = (HttpURLConnection) new URL(UrlDefined.imapiSsl(path)).openConnection();
+            try {
+                conn.setRequestMethod("POST");
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+                conn.setRequestProperty("Cookie", sessionKey.isEmpty()
+                        ? com.ebay.kr.auction.signin.LoginManager.INSTANCE.getLoginCookies() : sessionKey);
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(body.toString().getBytes("utf-8"));
+                }
+                if (conn.getResponseCode() / 100 != 2) {
+                    return null;
+                }
+                try (Reader in = new InputStreamReader(conn.getInputStream(), "utf-8")) {
+                    return new Gson().fromJson(in, type);
+                }
+            } finally {
+                conn.disconnect();
+            }
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }

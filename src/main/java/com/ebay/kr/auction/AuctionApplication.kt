@@ -264,6 +264,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
         }
 
         val prefs = AppPreferences.getPrefs()
+        isFirstLaunch = prefs.getBoolean("KEY_IS_FIRST_APPLICATION_RUN", true)
         // The install referrer is queried only on the first run. The flag is cleared at the end of
         // onCreate whether or not the referrer connection finishes.
         if (prefs.getBoolean("KEY_IS_FIRST_APPLICATION_RUN", true)) {
@@ -313,5 +314,32 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
             }
             return defaultIP
         }
+
+        // legacy push
+        /** True in the app's first run on this device (read at start, before the flag is cleared). */
+        @JvmField
+        var isFirstLaunch = false
+
+        private val legacyPushConfig = PushConfig()
+
+        /** The old push service's settings. */
+        @JvmStatic
+        fun getConfig(): PushConfig = legacyPushConfig
     }
+
+    // legacy push
+    /** The old push service's settings: whether an unregistration asks for a new token at once. */
+    class PushConfig {
+        @JvmField
+        var forceTokenRefresh = false
+    }
+
+    /** Process-wide values handed between old screens and the push service (e.g. "ALERT_PUSH_RECEIVED"). */
+    class DataManager {
+        val cache: MutableMap<String, Any> = java.util.concurrent.ConcurrentHashMap()
+    }
+
+    private val legacyDataManager = DataManager()
+
+    fun getDataManager(): DataManager = legacyDataManager
 }

@@ -35,7 +35,7 @@ import util.LoginManager;
 import util.Logger;
 import util.MemberInfoProvider;
 import util.PushConstants;
-import util.TrackingManager;
+import common.TrackingManager;
 import util.WakeLockHelper;
 
 /**

@@ -638,4 +638,14 @@ public class UrlDefined {
     public static final String BRAND_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?brand=";
     public static final String LOTTE_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?shop=lotte&category=";
     public static final String HTTPS_ORDER_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobile.aspx";
+    // legacy push (issue 13): the pages the old push service's notifications open. The order list,
+    // Q&A list and message page are the ones above; the Baby+ paths are not named by the code and
+    // were chosen here, on the mobile host.
+    public static final String MYAUCTION_WEB_MYORDERLIST = HTTP + MOBILE_DOMAIN + "/my/MyOrderList.aspx";
+    public static final String MYAUCTION_WEB_MYQNALIST = HTTP + MOBILE_DOMAIN + "/MyAuction/myQnAList.aspx";
+    public static final String MYAUCTION_WEB_PUSHMESSAGE_HTTP = HTTP + MOBILE_DOMAIN + "/My/message.aspx";
+    public static final String BABYPLUS_URL = HTTP + MOBILE_DOMAIN + "/BabyPlus/";
+    public static final String BABYPLUS_PUSH_259 = BABYPLUS_URL + "Push.aspx?code=259";
+    public static final String BABYPLUS_PUSH_655 = BABYPLUS_URL + "Push.aspx?code=655";
+    public static final String BABYPLUS_PUSH_656 = BABYPLUS_URL + "Push.aspx?code=656";
 }
