@@ -50,10 +50,16 @@ class HomeTabsTest {
         activity.mainPager.setLoopCurrentItem(tab, false)
         val tabClass = (activity.mainPager.adapter as HomeTabAdapter).pagerItemList[tab].fragmentClass
         var list: RecyclerView? = null
-        for (i in 0 until 200) {
+        // rows arrive as the tab's loads answer: read once the list holds rows and stays unchanged a while
+        var count = 0
+        var stable = 0
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
             list = (activity.supportFragmentManager.fragments.firstOrNull { tabClass.isInstance(it) } as? MageFragment<*>)?.recyclerView
-            if ((list?.adapter?.itemCount ?: 0) > 2) break
+            val now = list?.adapter?.itemCount ?: 0
+            stable = if (now == count) stable + 1 else 0
+            count = now
+            if (count > 2 && stable >= 10) break
             Thread.sleep(50)
         }
         return list!!
@@ -71,9 +77,10 @@ class HomeTabsTest {
                 if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
             }
             // the layout pass of the scroll and the row's bindings run on the next frames, and item
-            // names are set once their precomputed text is ready: the clock moves past them
-            for (frame in 0 until 10) {
+            // names are set once their precomputed text is ready (on a background thread): the clock moves past them
+            for (frame in 0 until 40) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(25)
                 texts.clear()
                 rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
                 if (texts.isNotEmpty() && (names.isEmpty() || texts.any { it in names })) break
