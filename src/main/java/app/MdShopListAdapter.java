@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,9 +11,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.search.v2.item.ListBaseItem;
 import com.ebay.kr.auction.search.v2.item.MdShopInfoItem;
 
-import java.util.ArrayList;
-
 import common.ImageLoader;
+import common.KeptListAdapter;
 
 /**
  * The related md shops of the old search (search/v2/page/TierMdshopActivity): one row per shop with
@@ -22,38 +20,11 @@ import common.ImageLoader;
  * page. The list handed to setItems is kept, so shops the screen appends to it show on the next
  * redraw.
  */
-public class MdShopListAdapter extends BaseAdapter
+public class MdShopListAdapter extends KeptListAdapter<ListBaseItem>
 {
-	private final Context context;
-	private ArrayList<ListBaseItem> items = new ArrayList<ListBaseItem>();
-
 	public MdShopListAdapter(Context context)
 	{
-		this.context = context;
-	}
-
-	public void setItems(ArrayList<ListBaseItem> items)
-	{
-		this.items = items;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount()
-	{
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position)
-	{
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
+		super(context);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,9 +11,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.search.v2.item.DomesticTravelItem;
 import com.ebay.kr.auction.search.v2.item.ListBaseItem;
 
-import java.util.ArrayList;
-
 import common.ImageLoader;
+import common.KeptListAdapter;
 
 /**
  * The domestic travel items of the old search (search/v2/page/TierTravelActivity): one row per item
@@ -22,44 +20,18 @@ import common.ImageLoader;
  * the item action listener), and the page tag on the first item of each later page. The list handed
  * to setItems is kept, so items the screen appends to it show on the next redraw.
  */
-public class TravelListAdapter extends BaseAdapter
+public class TravelListAdapter extends KeptListAdapter<ListBaseItem>
 {
-	private final Context context;
-	private ArrayList<ListBaseItem> items = new ArrayList<ListBaseItem>();
 	private TravelItemActionListener itemActionListener;
 
 	public TravelListAdapter(Context context)
 	{
-		this.context = context;
+		super(context);
 	}
 
 	public void setItemActionListener(TravelItemActionListener listener)
 	{
 		this.itemActionListener = listener;
-	}
-
-	public void setItems(ArrayList<ListBaseItem> items)
-	{
-		this.items = items;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount()
-	{
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position)
-	{
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
 	}
 
 	@Override

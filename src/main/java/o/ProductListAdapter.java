@@ -4,52 +4,24 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.search.v2.item.PdpBaseItem;
 import com.ebay.kr.auction.search.v2.item.SellerItem;
 
-import java.util.ArrayList;
+import common.KeptListAdapter;
 
 /**
  * The sellers of one catalog item (search/v2/pdp/SellerProductListActivity): one row per seller with
  * its name, price and price detail, shipping fee, satisfaction and review and sales counts, and the
  * lowest-price tag on the lowest item. The list handed to setItems is kept and redrawn.
  */
-public class ProductListAdapter extends BaseAdapter
+public class ProductListAdapter extends KeptListAdapter<PdpBaseItem>
 {
-	private final Context context;
-	private ArrayList<PdpBaseItem> items = new ArrayList<PdpBaseItem>();
-
 	public ProductListAdapter(Context context)
 	{
-		this.context = context;
-	}
-
-	public void setItems(ArrayList<PdpBaseItem> items)
-	{
-		this.items = items;
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount()
-	{
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position)
-	{
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position)
-	{
-		return position;
+		super(context);
 	}
 
 	@Override
