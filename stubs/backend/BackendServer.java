@@ -262,7 +262,7 @@ public class BackendServer {
         route("POST", "/api/SnowWhite/Dependent", Envelope.IMAPI, c -> new JsonObject());
         route("GET", "/api/ItemV2/GetItemDetailInfo(Lite)?", Envelope.IMAPI, c -> s.itemDetail(c.q("itemNo"), c.baseUrl));
         route("GET", "/api/ItemV2/GetItemOrderOption", Envelope.IMAPI, c -> s.orderOption(c.q("itemNo")));
-        route("GET", "/api/ItemV2/GetTransPolicyShippingInfo", Envelope.IMAPI, c -> s.shippingPolicy(c.q("itemNo")));
+        route("GET", "/api/ItemV2/GetTransPolicyShippingInfo", Envelope.IMAPI, c -> s.shippingPolicy(c.q("itemNo"), c.baseUrl));
         route("GET", "/api/ItemQnA/GetItemQnAList", Envelope.IMAPI,
                 c -> s.qnaList(c.q("itemNo"), c.q("answerYN"), c.qInt("queryTypeCode", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 20)));
         route("POST", "/api/ItemQnA/SetItemQnA", Envelope.IMAPI, c -> s.writeQna(c.json()));

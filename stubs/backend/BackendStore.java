@@ -1314,6 +1314,40 @@ public class BackendStore {
         return o;
     }
 
+    // ---- item page detail tab (J15, part vip10): a fast-delivery item's due date ----
+
+    /**
+     * ShippingPolicy with, for a fast-delivery item, its due date: ordered before today's 14:00
+     * cut-off it arrives tomorrow, later the day after; the cut-off counts down, and the notice
+     * opens the fast-delivery guide.
+     */
+    synchronized JsonObject shippingPolicy(String itemNo, String base) {
+        JsonObject o = shippingPolicy(itemNo);
+        if (!item(itemNo).get("fastDelivery").getAsBoolean()) return o;
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        java.time.LocalDateTime cutOff = now.toLocalDate().atTime(14, 0);
+        if (!now.isBefore(cutOff)) cutOff = cutOff.plusDays(1);
+        java.time.LocalDate due = cutOff.toLocalDate().plusDays(1);
+        JsonObject estimated = new JsonObject();
+        estimated.add("ExpectedText", displayTexts("Arrives " + due.format(java.time.format.DateTimeFormatter.ofPattern("EEE MM/dd", java.util.Locale.US))));
+        o.add("ShippingEstimatedInfo", estimated);
+        JsonObject condition = new JsonObject();
+        condition.addProperty("Text", "Order by " + cutOff.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd HH:mm")));
+        condition.addProperty("CutOffTime", cutOff.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        condition.addProperty("ServerTime", now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        o.add("ShippingCondition", condition);
+        JsonObject button = new JsonObject();
+        button.addProperty("Text", "Guide");
+        button.addProperty("LandingUrl", base + "/smile-delivery/guide?itemNo=" + itemNo);
+        JsonObject nudge = new JsonObject();
+        nudge.add("Texts", displayTexts("Fast delivery guide"));
+        nudge.add("Button", button);
+        nudge.addProperty("IsQuickPass", false);
+        nudge.addProperty("IsButtonShow", true);
+        o.add("ShippingNudge", nudge);
+        return o;
+    }
+
     /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact. */
     synchronized JsonObject returnExchange(String itemNo, String sellerId) {
         JsonObject i = item(itemNo);

@@ -21,7 +21,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryDueDateVie
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 import com.ebay.kr.mage.common.extension.DimensionExtKt;
 import com.ebay.kr.mage.ui.common.DisplayText;
-import com.ebay.kr.mage.ui.common.DisplayTextKt;
+import com.ebay.kr.mage.ui.common.DisplayTextKtKt;
 
 import uiutil.ColorParser;
 import app.vip.ShippingPolicy;
@@ -229,18 +229,18 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
             long itemFlags = dirtyFlags & 0x24L;
             if (itemFlags != 0) {
                 if (item != null) {
-                    shippingPolicy = item.getShippingPolicy();
+                    shippingPolicy = item.getData();
                 } else {
                     shippingPolicy = null;
                 }
-                ShippingPolicy.Nudge nudge;
+                ShippingPolicy.ShippingNudge nudge;
                 if (shippingPolicy != null) {
-                    condition = shippingPolicy.getCondition();
-                    smileDeliveryAltText = shippingPolicy.getSmileDeliveryAltText();
-                    smileNoticeColor = shippingPolicy.getSmileNoticeColor();
-                    smileNotice = shippingPolicy.getSmileNotice();
-                    smileDeliveryImageUrl = shippingPolicy.getSmileDeliveryImageUrl();
-                    nudge = shippingPolicy.getNudge();
+                    condition = shippingPolicy.getShippingCondition();
+                    smileDeliveryAltText = shippingPolicy.getSmileShippingTitleImageAltText();
+                    smileNoticeColor = shippingPolicy.getSmileShippingNoticeColor();
+                    smileNotice = shippingPolicy.getSmileShippingNotice();
+                    smileDeliveryImageUrl = shippingPolicy.getSmileShippingTitleImageUrl();
+                    nudge = shippingPolicy.getShippingNudge();
                 } else {
                     condition = null;
                     smileDeliveryAltText = null;
@@ -251,9 +251,9 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
                 }
                 String conditionLabel;
                 if (condition != null) {
-                    conditionLabel = condition.getLabel();
+                    conditionLabel = condition.getText();
                     subText = condition.getSubText();
-                    subTextColor = condition.getSubTextColor();
+                    subTextColor = condition.getHighlightSubTextColor();
                 } else {
                     conditionLabel = null;
                     subText = null;
@@ -266,17 +266,17 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
                 } else {
                     nudgeVisible = false;
                 }
-                ShippingPolicy.ShippingButton button;
-                ShippingPolicy.ShippingImage image;
+                ShippingPolicy.Button button;
+                ShippingPolicy.Image image;
                 Boolean buttonVisibleValue;
                 List<DisplayText> nudgeTitle;
                 if (nudge != null) {
-                    nudgeBgColor = nudge.getBgColor();
+                    nudgeBgColor = nudge.getBackgroundColor();
                     button = nudge.getButton();
                     image = nudge.getImage();
                     nudgeAltText = nudge.getAltText();
-                    nudgeTitle = nudge.getTitle();
-                    buttonVisibleValue = nudge.getButtonVisible();
+                    nudgeTitle = nudge.getTexts();
+                    buttonVisibleValue = nudge.isButtonShow();
                 } else {
                     nudgeTitle = null;
                     buttonVisibleValue = null;
@@ -290,7 +290,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
                 smileNoticeVisible = !smileNoticeEmpty;
                 smileDeliveryVisible = !smileDeliveryImageEmpty;
                 getRoot().getContext();
-                nudgeTitleText = DisplayTextKt.toSpannableStringBuilder(nudgeTitle, false, true, "");
+                nudgeTitleText = DisplayTextKtKt.toSpannableStringBuilder(nudgeTitle, getRoot().getContext(), false, true, "");
                 // The title is shown whenever the list is non-null, even when it is empty.
                 nudgeTitleVisible = nudgeTitle != null;
                 // A missing buttonVisible value unboxes to false, which hides both the arrow and
@@ -301,7 +301,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
                 }
                 String landingUrl;
                 if (button != null) {
-                    buttonColor = button.getColor();
+                    buttonColor = button.getTextColor();
                     buttonText = button.getText();
                     landingUrl = button.getLandingUrl();
                 } else {
@@ -311,7 +311,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
                 }
                 Integer imageHeightValue;
                 if (image != null) {
-                    imageUrl = image.getUrl();
+                    imageUrl = image.getImageUrl();
                     imageHeightValue = image.getHeight();
                 } else {
                     imageHeightValue = null;
@@ -413,7 +413,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
             }
             if ((dirtyFlags & 0x26L) != 0) {
                 if (item != null) {
-                    conditionTextData = item.getConditionText();
+                    conditionTextData = item.getTimeText();
                 } else {
                     conditionTextData = null;
                 }
@@ -492,13 +492,13 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
         // read in the item block.
         if ((dirtyFlags & 0x200L) != 0) {
             if (item != null) {
-                shippingPolicy = item.getShippingPolicy();
+                shippingPolicy = item.getData();
             }
             if (shippingPolicy != null) {
-                condition = shippingPolicy.getCondition();
+                condition = shippingPolicy.getShippingCondition();
             }
             if (condition != null) {
-                conditionColor = condition.getTextColor();
+                conditionColor = condition.getHighlightTextColor();
             } else {
                 conditionColor = null;
             }
@@ -508,7 +508,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
         if ((dirtyFlags & 0x800L) != 0) {
             // With a null item this falls back to the LiveData read above, which is also null in
             // that case.
-            LiveData conditionTextData1 = item != null ? item.getConditionText() : conditionTextData;
+            LiveData conditionTextData1 = item != null ? item.getTimeText() : conditionTextData;
             updateLiveDataRegistration(1, conditionTextData1);
             if (conditionTextData1 != null) {
                 conditionText = (String) conditionTextData1.getValue();
@@ -642,7 +642,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
         }
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.clickNudge(arg0);
+            this.value.onNoticeClick(arg0);
         }
     }
     /**
@@ -657,7 +657,7 @@ public class ViewBindingClubCard extends SmileDeliveryNudgeBinding  {
         }
         @Override
         public final void onClick(android.view.View arg0) {
-            this.value.clickRefresh(arg0);
+            this.value.onDetailClick(arg0);
         }
     }
     /**

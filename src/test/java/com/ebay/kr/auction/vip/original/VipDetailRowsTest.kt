@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
+import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** J15: rows of the item page that show from the stand-in's item data, the page opened from an item link. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +126,29 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), "5,000 won off 74,000 won with the card" in shown)
         assertTrue(shown.toString(), "Hana card" in shown && "Shinhan card" in shown)
         assertTrue(shown.toString(), "Card benefits" in shown)
+    }
+
+    @Test
+    fun dueDateRowShowsTheDueDateAndItsNoticeOpensThePopup() {
+        // A100000001 is a fast-delivery item: ordered before the 14:00 cut-off it arrives tomorrow,
+        // later the day after; a tap on the fast-delivery notice opens its guide in the web popup.
+        val now = LocalDateTime.now()
+        val due = now.toLocalDate().plusDays(if (now.hour < 14) 1 else 2)
+        val dueText = "Arrives " + due.format(DateTimeFormatter.ofPattern("EEE MM/dd", Locale.US))
+        val vip = open("A100000001")
+        waitFor { rowTexts(vip).any { it.startsWith(dueText) } }
+        val list = vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(position)?.itemView).any { it.startsWith(dueText) }
+        }
+        var notice: View = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewWithText("Fast delivery guide")
+        while (!notice.hasOnClickListeners()) notice = notice.parent as View
+        notice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().first()
+        assertTrue(detail.childFragmentManager.fragments.any { it is WebPopupDialogFragment<*> })
     }
 
     private fun View.findViewWithText(text: String): View =

@@ -5,7 +5,7 @@ import com.ebay.kr.mage.common.extension.isNonEmpty
 import java.net.URLDecoder
 
 class CookieUrlLoader(
-    private val fragment: WebPopupDialogFragment<Any>,
+    private val fragment: WebPopupDialogFragment<*>,
     private val url: String?
 ) : SignInCallback {
     override fun onSuccess() {

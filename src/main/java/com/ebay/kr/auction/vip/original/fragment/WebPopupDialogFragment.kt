@@ -18,7 +18,7 @@ import com.ebay.kr.auction.IacCookieManager
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants
-import com.ebay.kr.auction.databinding.WebViewBinding
+import com.ebay.kr.auction.databinding.WebViewBinding2
 import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.mage.common.extension.isNonEmpty
@@ -29,14 +29,14 @@ class WebPopupDialogFragment<VM : Any>(
     private val viewModel: VM? = null,
 ) : AppCompatDialogFragment() {
 
-    var binding: WebViewBinding? = null
+    var binding: WebViewBinding2? = null
 
     override fun getTheme(): Int {
         return R.style.fullScreenDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate<WebViewBinding>(inflater, R.layout.webview, container, false)
+        binding = DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.web_popup_dialog_fragment, container, false)
         return binding?.root
     }
 
@@ -141,7 +141,7 @@ class WebPopupDialogFragment<VM : Any>(
         }
     }
 
-    private fun setCookies(webView: WebView, url: String) {
+    fun setCookies(webView: WebView, url: String) {
         if (url.isNonEmpty()) {
             IacCookieManager.enableThirdPartyCookies(webView)
             IacCookieManager.purgeExpiredImmcCookies(url)

@@ -15,6 +15,7 @@ import app.vip.VipInstantDiscountInfoData
 import app.vip.VipMidBannersData
 import app.vip.VipOnnuriInfoData
 import app.vip.VipSmileCashbackInfoData
+import app.vip.VipSmileDeliveryData
 import app.vip.VipSsgPointCashBackInfoData
 import app.vip.VipBuyLimitData
 import app.vip.VipCertInfoData
@@ -97,6 +98,8 @@ internal class DetailRows(
             rows.add(DeliveryInfo(detail.itemNo, detail.shippingFees))
         }
         viewData.shippingPolicy?.shippingAddress?.let { rows.add(VipShippingAddressData(it)) }
+        // A fast-delivery item's due date (with its order cut-off countdown and notice).
+        viewData.shippingPolicy?.takeIf { it.shippingEstimatedInfo != null }?.let { rows.add(VipSmileDeliveryData(detail.itemNo, it)) }
         if (!detail.availableQuantity.isNullOrEmpty()) {
             rows.add(VipBuyLimitData(detail.itemNo, detail.availableQuantity))
         }

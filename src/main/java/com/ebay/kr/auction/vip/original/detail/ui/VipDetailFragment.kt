@@ -14,6 +14,7 @@ import app.vip.VipSsgPointCashBackInfoData
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ClubDayViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CouponBannerViewHolder2
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ExpandableSectionViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryDueDateViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CashBackInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.MidBannerViewHolder
@@ -146,6 +147,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<DiffItem<*>, ExpandableSectionViewHolder>(VipInstantDiscountInfoFilter()) { ExpandableSectionViewHolder(it, viewModel) }
+            map<DiffItem<*>, DeliveryDueDateViewHolder>(VipSmileDeliveryFilter()) { DeliveryDueDateViewHolder(it, viewModel, childFragmentManager, viewLifecycleOwner) }
             map<VipSmileCashbackInfoData, ClubDayViewHolder> { ClubDayViewHolder(it, viewModel) }
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.WebBottomSheetDialogFragment
-import com.ebay.kr.auction.common.sendTracking
+import com.ebay.kr.montelena.util.sendTracking
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.ConstraintRecyclerBinding
 import com.ebay.kr.auction.databinding.SmileDeliveryNudgeBinding
@@ -40,7 +40,7 @@ class DeliveryDueDateViewHolder(
     private val viewModel: DetailViewModel,
     private val fm: FragmentManager,
     private val viewLifecycleOwner: LifecycleOwner,
-) : BaseViewHolder<VipSmileDeliveryData>(group, R.layout.smile_delivery_nudge), Observer<Any>, DeliveryInfoMarker {
+) : BaseViewHolder<VipSmileDeliveryData>(group, R.layout.vip_smile_delivery_cell), Observer<Any>, DeliveryInfoMarker {
     private val binding by lazy {
         DataBindingUtil.bind<SmileDeliveryNudgeBinding>(itemView)
     }
@@ -57,10 +57,9 @@ class DeliveryDueDateViewHolder(
             context = ctx,
             viewData = PopoverViewData(
                 PopoverViewData.PopoverType.WithTitle,
-                title,
+                title = title,
             ),
-            contentView = inflatePopoverContent(contentViewData).root,
-            openByHover = true,
+            view = inflatePopoverContent(contentViewData).root,
         ).apply {
             contentView.findViewById<ImageView>(R.id.btnCloseImage).contentDescription =
                 context.getString(R.string.common_buttonclose_desc)
@@ -111,7 +110,6 @@ class DeliveryDueDateViewHolder(
 
             val estimatedText = it.item?.data?.shippingEstimatedInfo?.expectedText.toCharSequence(
                 itemView.context,
-                isUnderlined = false,
             )
 
             val builder = SpannableStringBuilder(estimatedText)
@@ -173,7 +171,7 @@ class DeliveryDueDateViewHolder(
         LiveClock.removeObserver(this)
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         // Assumes LiveClock emits a Number holding milliseconds. Any other value throws here.
         val currentTime = (t as Number).toLong()
 
@@ -187,7 +185,7 @@ class DeliveryDueDateViewHolder(
         val url = item.data?.shippingNudge?.button?.landingUrl ?: return
         val tracking = item.data?.shippingNudge?.button?.tracking
 
-        sendTracking(view, tracking)
+        view.sendTracking(tracking)
 
         val isQuickPurchase = item.data?.shippingNudge?.isQuickPass
         // A null isQuickPass routes the URL through an executor. true opens a bottom sheet and
@@ -205,12 +203,12 @@ class DeliveryDueDateViewHolder(
 
     fun onPopoverClick(view: View) {
         GDSPopover.showWithDefaultOffset(popover, view)
-        sendTracking(view, item.data?.shippingGuidePopoverInfo?.tracking?.open)
+        view.sendTracking(item.data?.shippingGuidePopoverInfo?.tracking?.open)
     }
 
     fun onDetailClick(view: View) {
         val tracking = item.data?.shippingCondition?.refreshTracking
-        sendTracking(view, tracking)
+        view.sendTracking(tracking)
 
         // Tracking is sent even when there is no item number to load.
         val itemNo = item.itemNo ?: return
@@ -285,7 +283,7 @@ class DeliveryDueDateViewHolder(
 
     inner class PopOverItemViewHolder(
         group: ViewGroup,
-    ) : BaseViewHolder<DeliveryPopOverItem>(group, R.layout.text_dot) {
+    ) : BaseViewHolder<DeliveryPopOverItem>(group, R.layout.rv_vip_item_info_delivery_popover_item) {
         val binding by lazy {
             DataBindingUtil.bind<TextDotBinding>(itemView)
         }
