@@ -17,7 +17,7 @@ import com.ebay.kr.auction.signin.LoginManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 
 /**
  * The travel rows' favourite heart: a guest is asked to sign in; a member's tap adds the item to,

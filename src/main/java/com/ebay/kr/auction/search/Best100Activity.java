@@ -37,7 +37,7 @@ import common.ItemLongClickListener;
 import common.ItemMenuListener;
 import common.LoginDismissListener;
 import common.LoginManager;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import util.Logger;
 import common.MemberInfoProvider;
 

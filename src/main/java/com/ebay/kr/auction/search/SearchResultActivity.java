@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import common.FooterView;
 import common.HeaderView;
 import common.LoginManager;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.MemberInfoProvider;
 import common.MinPriceWatcher;
 import common.SearchView;

@@ -25,7 +25,7 @@ import com.facebook.SessionState;
 
 import common.AdultCertManager;
 import common.PageTracker;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.LoginManager;
 import common.DisplayUtils;
 import util.Logger;

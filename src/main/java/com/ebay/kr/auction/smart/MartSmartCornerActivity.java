@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import common.RequestManager;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.BoundaryViewPager;
 import common.PagerPostRunnable;
 import common.SmartResponseListener;

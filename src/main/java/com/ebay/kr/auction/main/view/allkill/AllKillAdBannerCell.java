@@ -20,7 +20,7 @@ import common.BindView;
 import common.DisplayUtils;
 import common.LoginManager;
 import common.LoginDialogDismissListener3;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import util.Logger;
 import common.TrackingManager;
 import common.ViewInjector;

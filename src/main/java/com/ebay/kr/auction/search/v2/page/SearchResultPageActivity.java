@@ -131,7 +131,7 @@ import common.ListResultsSuccessListener;
 import util.Logger;
 import common.LoginDelayRunnable;
 import common.LoginManager;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.LpBrandErrorListener;
 import common.LpBrandRequest;
 import common.LpBrandSuccessListener;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import o.FeedbackListAdapter;
 import common.LoadingDialog2;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.SpacerView;
 import common.TrackingManager;
 

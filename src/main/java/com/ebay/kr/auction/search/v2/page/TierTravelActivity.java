@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import common.LoadingDialog2;
 import common.AppSession;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.SpacerView;
 import common.TrackingManager;
 import app.TravelListAdapter;

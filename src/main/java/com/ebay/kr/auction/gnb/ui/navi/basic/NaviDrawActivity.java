@@ -65,7 +65,7 @@ import common.ImageOptions;
 import common.ImageScaleMode;
 import common.EventBusManager;
 import common.PageTracker;
-import common.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import common.NaviDrawerLayout;
 import common.GnbDrawerView;
 import common.HeaderButtonClickHandler;
