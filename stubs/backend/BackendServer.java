@@ -302,6 +302,9 @@ public class BackendServer {
                     c.q("categoryCode"), c.q("sortOption"), c.qInt("minPrice", 0), c.qInt("maxPrice", 0), c.q("sdBrandSeqs"),
                     Boolean.parseBoolean(c.q("onlyFreeShipping")), c.qInt("pageNo", 1), c.qInt("pageSize", 50), c.baseUrl));
         }
+        // dormant features (issue 12, part smile4): the smile-delivery search page
+        route("GET", "/api/SmileDeliveryV2/GetPopularKeyword", Envelope.IMAPI, c -> s.smileDeliveryPopularKeywords());
+        route("GET", "/api/SmileDeliveryV2/GetSuggestKeyword", Envelope.IMAPI, c -> s.smileDeliverySuggestKeywords(c.q("keyword")));
         // dormant features (issue 12): the mart one-day corner
         route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,

@@ -2510,6 +2510,66 @@ public class BackendStore {
         return o;
     }
 
+    // ---- dormant features (issue 12): the smile-delivery search page (D01, part smile4) ----
+
+    /** The popular keywords: the brands of the fast-delivery items, by their total sales. */
+    synchronized JsonObject smileDeliveryPopularKeywords() {
+        Map<String, Integer> sales = new LinkedHashMap<>();
+        items.stream().filter(i -> i.get("fastDelivery").getAsBoolean())
+                .forEach(i -> sales.merge(str(i, "brand"), i.get("sales").getAsInt(), Integer::sum));
+        JsonArray list = new JsonArray();
+        sales.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(10).forEach(e -> {
+            JsonObject k = new JsonObject();
+            k.addProperty("ID", list.size() + 1);
+            k.addProperty("Keyword", e.getKey());
+            list.add(k);
+        });
+        JsonObject o = new JsonObject();
+        o.add("KeywordList", list);
+        return o;
+    }
+
+    /**
+     * The keywords suggested for the typed text: the brands and names of the fast-delivery items
+     * that hold it ("K"), then the text within each category of those items ("C").
+     */
+    synchronized JsonObject smileDeliverySuggestKeywords(String keyword) {
+        String kw = keyword == null ? "" : keyword.trim();
+        String lower = kw.toLowerCase(Locale.ROOT);
+        Set<String> words = new LinkedHashSet<>();
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonObject i : items) {
+            if (!i.get("fastDelivery").getAsBoolean() || lower.isEmpty()) continue;
+            boolean hit = false;
+            for (String w : new String[]{str(i, "brand"), str(i, "name")}) {
+                if (w.toLowerCase(Locale.ROOT).contains(lower)) { words.add(w); hit = true; }
+            }
+            if (hit) categories.add(str(i, "category"));
+        }
+        JsonArray list = new JsonArray();
+        for (String w : words) {
+            JsonObject k = new JsonObject();
+            k.addProperty("SearchKeyword", kw);
+            k.addProperty("Keyword", w);
+            k.addProperty("ExposeText", w);
+            k.addProperty("Type", "K");
+            list.add(k);
+        }
+        for (String c : categories) {
+            JsonObject k = new JsonObject();
+            k.addProperty("SearchKeyword", kw);
+            k.addProperty("Keyword", kw);
+            k.addProperty("ExposeText", kw + " > " + categoryNames.get(c));
+            k.addProperty("Type", "C");
+            k.addProperty("CategoryCode", c);
+            list.add(k);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("SearchKeyword", kw);
+        o.add("KeywordList", list);
+        return o;
+    }
+
     private JsonObject smileCategory(String code, int depth, String parent, boolean selected) {
         JsonObject c = new JsonObject();
         c.addProperty("Code", code);

@@ -200,6 +200,7 @@ public final class DaggerAppComponent {
          */
         private Provider<com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService> provideSmileDeliveryCornerServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService> provideSmileDeliveryBestServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService.class));
+        private Provider<com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageApiService> provideSmileDeliverySearchPageServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService> provideGroupItemServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService.class));
         /** Dormant features (issue 12): the mart one-day corner's service on the Imapi root. */
         private Provider<com.ebay.kr.auction.oneday.repository.MartOneDayApiService> provideMartOneDayServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.oneday.repository.MartOneDayApiService.class));
@@ -216,6 +217,15 @@ public final class DaggerAppComponent {
                     com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity>) host -> instance ->
                             com.ebay.kr.auction.smiledelivery.SmileDeliveryBestActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()),
+                    com.ebay.kr.auction.smiledelivery.SmileDeliveryLPActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryLPActivity>) host -> instance ->
+                            com.ebay.kr.auction.smiledelivery.SmileDeliveryLPActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()),
+                    com.ebay.kr.auction.smiledelivery.SmileDeliverySRPActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliverySRPActivity>) host -> instance ->
+                            com.ebay.kr.auction.smiledelivery.SmileDeliverySRPActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()),
+                    com.ebay.kr.auction.smiledelivery.searchpage.view.activity.SmileDeliverySearchPageActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.searchpage.view.activity.SmileDeliverySearchPageActivity>) host -> instance ->
+                            com.ebay.kr.auction.smiledelivery.searchpage.view.activity.SmileDeliverySearchPageActivity_MembersInjector.injectAndroidInjector(instance, smileDeliveryInjector()),
                     com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity>) host -> instance -> {
                         instance.androidInjector = martOneDayInjector();
@@ -266,8 +276,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The injector of the smile-delivery screens: the corner home, the best list and the
-         * group-item sheet the best list opens.
+         * The injector of the smile-delivery screens: the corner home, the best list, the search
+         * page and the group-item sheet the best list and the listing / search results open.
          */
         private DispatchingAndroidInjector<Object> smileDeliveryInjector() {
             ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
@@ -278,6 +288,10 @@ public final class DaggerAppComponent {
                     com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryBestFragment.class,
                     fragmentInjector(com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel.class,
                             () -> new com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel(new com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestRepository(provideSmileDeliveryBestServiceProvider.get())),
+                            this::smileDeliveryInjector),
+                    com.ebay.kr.auction.smiledelivery.searchpage.view.fragment.AuctionSmileDeliverySearchPageFragment.class,
+                    fragmentInjector(Z0.a.class,
+                            () -> new Z0.a(new com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageRepository(provideSmileDeliverySearchPageServiceProvider.get())),
                             this::smileDeliveryInjector),
                     com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment>) host -> instance -> {

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.smiledelivery
 
+import dagger.android.AndroidInjection
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -615,6 +616,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
     open fun bindFilter(cell: SmileDeliverySearchResultM.SmileDeliveryFilterBarCellM, pos: Int) {}
 
     final override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // initActivity runs after super.onCreate, so subclasses can rely on base setup having
         // completed.

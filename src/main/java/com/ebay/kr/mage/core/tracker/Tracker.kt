@@ -197,6 +197,9 @@ internal class Tracker private constructor() {
     fun sendEvent(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
         sendTrackEvent(path, action, areaCode, areaType, areaValue)
 
+    fun sendEvent(event: TrackingAreaCodeInfo) =
+        sendTrackEvent(event.path, event.action, event.areaCode, event.areaType, event.areaValue)
+
     fun sendClickLog(path: String?, action: String?, areaCode: String?, areaType: String?, areaValue: String?) =
         sendTrackEvent(path, action, areaCode, areaType, areaValue)
 

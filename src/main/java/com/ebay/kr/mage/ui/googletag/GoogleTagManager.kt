@@ -17,6 +17,11 @@ object GoogleTagManager {
         Log.d(TAG, "$event screen=$screenName item=$itemId name=$itemName brand=$brandName price=$price qty=$quantity")
     }
 
+    @JvmStatic
+    fun sendSearchKeyword(keyword: String, screenName: String?) {
+        Log.d(TAG, "search keyword=$keyword screen=$screenName")
+    }
+
     /** The screen the events are sent from, as the screens set it. */
     object ScreenInfo {
         private var screenName: String? = null

@@ -11,6 +11,7 @@ import com.ebay.kr.auction.common.web.executors.ExecutorActivityMartOneDayCorner
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityPetPlus
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryBest
 import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryHome
+import com.ebay.kr.auction.common.web.executors.ExecutorActivitySmileDeliveryLpSrp
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewVideo
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityAuctionMain
@@ -91,6 +92,7 @@ object ExecutorFactory {
                 ExecutorActivityAuctionServiceMenu,
                 ExecutorActivitySmileDeliveryHome,
                 ExecutorActivitySmileDeliveryBest,
+                ExecutorActivitySmileDeliveryLpSrp,
                 ExecutorSmileDeliveryHome,
                 ExecutorSmileDeliveryBest,
                 ExecutorActivityMartOneDayCorner,

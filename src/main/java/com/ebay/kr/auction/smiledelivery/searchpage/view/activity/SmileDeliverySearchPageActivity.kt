@@ -22,16 +22,15 @@ import com.ebay.kr.auction.smiledelivery.searchpage.view.fragment.AuctionSmileDe
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.common.extension.replaceFragmentInActivity
 import com.ebay.kr.mage.ui.googletag.GoogleTagManager
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import header.HeaderButtonClickListener
 import javax.inject.Inject
 import searchpage.SearchPageController
 
 class SmileDeliverySearchPageActivity :
-    AuctionBaseActivity<SmileDeliverySearchPageActivityBinding, ViewBinding>(),
-    HeaderButtonClickListener,
+    AuctionBaseActivity(),
     HasAndroidInjector,
     SmileDeliverySearchPageCallback {
     companion object {
@@ -47,7 +46,7 @@ class SmileDeliverySearchPageActivity :
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     private var binding: SmileDeliverySearchPageActivityBinding? = null
-    override fun getBinding(): ViewBinding? = binding
+    fun getBinding(): ViewBinding? = binding
 
     var fragment: AuctionSmileDeliverySearchPageFragment? = null
 
@@ -63,12 +62,10 @@ class SmileDeliverySearchPageActivity :
         this.binding = binding as SmileDeliverySearchPageActivityBinding?
     }
 
-    override fun onHeaderButtonClick(view: View?) {
-        // A null view is left to the base class.
-        val view2 = view ?: return super.onHeaderButtonClick(view)
-        when (view2.id) {
-            R.id.layoutSRPSearchRoot ->
-                getAppHeaderBar()?.getSearchKeywordEditTextView()?.let {
+    override fun onHeaderClick(view: View) {
+        when (view.id) {
+            R.id.app_header_search_btn ->
+                getAppHeaderBar()?.searchKeywordEdit?.let {
                     startSearch(
                         it.getText().toString(),
                         null,
@@ -76,22 +73,22 @@ class SmileDeliverySearchPageActivity :
                     )
                 }
 
-            R.id.searchKeywordResetBtn -> {
-                getAppHeaderBar()?.getSearchKeywordEditTextView()?.let {
+            R.id.app_header_search_keyword_reset_btn -> {
+                getAppHeaderBar()?.searchKeywordEdit?.let {
                     it.setText("")
                     (fragment?.getController() as SearchPageController?)?.clearKeyword()
                 }
-                getAppHeaderBar()?.getSearchKeywordResetBtn()?.visibility = View.GONE
+                getAppHeaderBar()?.searchKeywordReset?.visibility = View.GONE
             }
 
-            else -> super.onHeaderButtonClick(view)
+            else -> super.onHeaderClick(view)
         }
     }
 
     fun startSearch(keyword: String, categoryId: String?, isKeywordSearch: Boolean) {
         if (isKeywordSearch) {
             // 스마일 검색은 onHeaderButtonClick에서 호출되는데 검색어가 없으면 토스트 처리한다
-            if (getAppHeaderBar()?.getSearchKeywordEditTextView()?.getText()?.toString()?.trim().isNullOrEmpty()
+            if (getAppHeaderBar()?.searchKeywordEdit?.getText()?.toString()?.trim().isNullOrEmpty()
             ) {
                 Toast
                     .makeText(
@@ -110,7 +107,7 @@ class SmileDeliverySearchPageActivity :
             keyword
                 .trim()
                 .replace(',', ' ')
-        GoogleTagManager.sendSearchKeyword(query, GoogleTagManager.Screen.getScreenName())
+        GoogleTagManager.sendSearchKeyword(query, GoogleTagManager.ScreenInfo.getScreenName())
 
         // 스마일SRP 화면으로 이동
         // 검색 결과 보여주기
@@ -142,7 +139,7 @@ class SmileDeliverySearchPageActivity :
         }
 
         getAppHeaderBar()?.apply {
-            getSearchKeywordEditTextView()?.apply {
+            searchKeywordEdit?.apply {
                 // 검색창에 포커스를 주고 키보드를 띄운다
                 postDelayed({
                     requestFocus()
@@ -201,12 +198,13 @@ class SmileDeliverySearchPageActivity :
     fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(
-            getAppHeaderBar()?.getSearchKeywordEditTextView()?.getWindowToken(),
+            getAppHeaderBar()?.searchKeywordEdit?.getWindowToken(),
             DEFAULT_VALUE,
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val inflater: LayoutInflater = layoutInflater
         // Inflated with no parent and bound by hand so that the same view serves both as the
@@ -225,11 +223,11 @@ class SmileDeliverySearchPageActivity :
             focusKeywordToInitialize = extras.getString("FOCUS_KEYWORD")
         }
         fragment = AuctionSmileDeliverySearchPageFragment()
-        replaceFragmentInActivity(this, fragment!!, R.id.fragmentContainer)
+        replaceFragmentInActivity(fragment!!, R.id.fragmentContainer)
     }
 
     override fun onResume() {
         super.onResume()
-        (fragment?.getController() as SearchPageController?)?.updateKeyword(getAppHeaderBar()?.getSearchKeywordEditTextView()?.getText().toString())
+        (fragment?.getController() as SearchPageController?)?.updateKeyword(getAppHeaderBar()?.searchKeywordEdit?.getText().toString())
     }
 }

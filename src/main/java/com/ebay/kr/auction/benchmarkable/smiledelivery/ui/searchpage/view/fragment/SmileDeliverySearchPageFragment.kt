@@ -21,8 +21,8 @@ import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.montelena.UniqueNameBuilder
 import com.ebay.kr.montelena.AnyBuilder
 import com.ebay.kr.montelena.ViewEventTracker
-import com.ebay.kr.mage.arch.list.ListAdapter
-import com.ebay.kr.mage.arch.list.ListBuilder
+import com.ebay.kr.mage.arch.list.AdapterBuilder
+import com.ebay.kr.mage.arch.list.MultiTypeListAdapter
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.core.tracker.TrackingAreaCodeInfo
 import com.ebay.kr.mage.core.tracker.TrackingEventSender
@@ -47,7 +47,7 @@ import viewmodel.SearchPageViewModel
 abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
     AuctionLogMageFragment<T>(R.layout.smile_delivery_search_page_fragment, R.id.rvSearchPage), SearchPageView {
 
-    private var fragmentInfo: SearchPageFragmentInfo? = null
+    private var fragmentInfo: SmileDeliverySearchPageCallback? = null
 
     private var binding: SmileDeliverySearchPageFragmentBinding? = null
 
@@ -56,9 +56,9 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
      * The view model must implement SuggestKeywordListener and SuggestShortcutListener, or the
      * cast throws.
      */
-    private val adapterSuggestKeywords: ListAdapter = ListBuilder().let { builder ->
+    private val adapterSuggestKeywords: MultiTypeListAdapter = AdapterBuilder().let { builder ->
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 SuggestKeywordViewHolder::class,
                 { it is SuggestKeywordItem },
                 { parent ->
@@ -71,7 +71,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
             )
         )
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 SuggestShortcutViewHolder::class,
                 { it is SuggestShortcutItem },
                 { parent ->
@@ -83,7 +83,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
                 }
             )
         )
-        ListAdapter(builder)
+        MultiTypeListAdapter(builder)
     }
 
     private var focusKeyword: String? = null
@@ -92,7 +92,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
     // Lets the host activity react to touches on the page.
     @SuppressLint("ClickableViewAccessibility")
     private val touchListener: View.OnTouchListener = View.OnTouchListener { _, _ ->
-        fragmentInfo?.onSearchPageTouched()
+        fragmentInfo?.onSearchPageHidden()
         // Returning false leaves the touch unconsumed, so the page still scrolls and its children
         // still receive the event after the host is notified.
         false
@@ -121,10 +121,10 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
      * four or holder creation throws. Each tracked section gets its own forwarder around the
      * shared Tracker instance.
      */
-    final override fun createAdapter(): ListAdapter {
-        val builder = ListBuilder()
+    final override fun createAdapter(): MultiTypeListAdapter {
+        val builder = AdapterBuilder()
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 SearchPageHeaderViewHolder::class,
                 { it is SearchPageHeaderItem },
                 { parent ->
@@ -136,7 +136,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
             )
         )
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 RecentKeywordViewHolder::class,
                 { it is RecentKeywordItem },
                 { parent ->
@@ -149,7 +149,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
             )
         )
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 PopularKeywordViewHolder::class,
                 { it is PopularKeywordItem },
                 { parent ->
@@ -162,7 +162,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
             )
         )
         builder.add(
-            builder.ListItem(
+            builder.ViewTypeEntry(
                 RecommendKeywordViewHolder::class,
                 { it is RecommendKeywordItem },
                 { parent ->
@@ -174,16 +174,16 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
                 }
             )
         )
-        return ListAdapter(builder)
+        return MultiTypeListAdapter(builder)
     }
 
     /**
-     * fragmentInfo is set only when the activity implements SearchPageFragmentInfo. Otherwise, it
+     * fragmentInfo is set only when the activity implements SmileDeliverySearchPageCallback. Otherwise, it
      * keeps its previous value, which starts as null, so touches are not reported.
      */
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        (activity as? SearchPageFragmentInfo)?.let {
+        (activity as? SmileDeliverySearchPageCallback)?.let {
             fragmentInfo = it
         }
     }
@@ -206,7 +206,7 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
         }
     }
 
-    override fun getBinding(): ViewBinding? = binding
+    fun getBinding(): ViewBinding? = binding
 
     /**
      * Accepts null. Any binding other than SmileDeliverySearchPageFragmentBinding makes the cast
@@ -277,10 +277,10 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
     private object SearchUtsBinder : UtsBinder {
         override fun bind(view: View, uts: UtsInfo) {
             ViewEventTracker(view).run {
-                areaCode(SearchUtsAreaCodeProvider(uts))
-                origin(SearchUtsOriginProvider(uts))
-                data(SearchUtsValueProvider(uts))
-                commit()
+                setAreaTracker(SearchUtsAreaCodeProvider(uts))
+                setOriginTracker(SearchUtsOriginProvider(uts))
+                setExtraProvider(SearchUtsValueProvider(uts))
+                track()
             }
         }
 
@@ -310,10 +310,10 @@ abstract class SmileDeliverySearchPageFragment<T : SearchPageViewModel<*, *>> :
     private object SuggestUtsBinder : UtsBinder {
         override fun bind(view: View, uts: UtsInfo) {
             ViewEventTracker(view).run {
-                areaCode(SuggestUtsAreaCodeProvider(uts))
-                origin(SuggestUtsOriginProvider(uts))
-                data(SuggestUtsValueProvider(uts))
-                commit()
+                setAreaTracker(SuggestUtsAreaCodeProvider(uts))
+                setOriginTracker(SuggestUtsOriginProvider(uts))
+                setExtraProvider(SuggestUtsValueProvider(uts))
+                track()
             }
         }
 

@@ -1,0 +1,8 @@
+package com.ebay.kr.mage.core.tracker
+
+/**
+ * Sends a row's click events.
+ */
+interface TrackingEventSender {
+    fun send(event: TrackingAreaCodeInfo)
+}

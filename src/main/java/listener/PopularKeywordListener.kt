@@ -1,0 +1,7 @@
+package listener
+
+import item.PopularKeywordItem
+
+interface PopularKeywordListener {
+    fun onPopularKeywordClick(item: PopularKeywordItem)
+}

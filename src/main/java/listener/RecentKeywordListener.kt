@@ -1,0 +1,9 @@
+package listener
+
+import item.RecentKeywordItem
+
+interface RecentKeywordListener {
+    fun onRecentKeywordClick(item: RecentKeywordItem)
+
+    fun onRecentKeywordDeleteClick(item: RecentKeywordItem)
+}

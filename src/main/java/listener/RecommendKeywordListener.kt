@@ -1,0 +1,7 @@
+package listener
+
+import item.RecommendKeywordItem
+
+interface RecommendKeywordListener {
+    fun onRecommendKeywordClick(item: RecommendKeywordItem)
+}

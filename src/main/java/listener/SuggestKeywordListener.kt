@@ -1,0 +1,7 @@
+package listener
+
+import item.SuggestKeywordItem
+
+interface SuggestKeywordListener {
+    fun onSuggestKeywordClick(item: SuggestKeywordItem)
+}

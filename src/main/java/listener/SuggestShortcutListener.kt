@@ -1,0 +1,7 @@
+package listener
+
+import item.SuggestShortcutItem
+
+interface SuggestShortcutListener {
+    fun onSuggestShortcutClick(item: SuggestShortcutItem)
+}
