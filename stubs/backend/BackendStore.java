@@ -3202,6 +3202,160 @@ public class BackendStore {
         return o;
     }
 
+    // ---- PetPlus (D02, gallery): the members' gallery posts, their likes and reports ----
+
+    /** The gallery posts as they stand now (posts the member deletes go, posts it registers come). */
+    private JsonArray petGallery;
+    /** The gallery posts the member liked (post ids). */
+    private final Set<Long> petLikedGalleries = new HashSet<>();
+    /** The reports the member sent (post id and reason code). */
+    final List<String> petReports = new ArrayList<>();
+
+    private JsonArray petGallery() {
+        if (petGallery == null) petGallery = petConf().getAsJsonArray("gallery").deepCopy();
+        return petGallery;
+    }
+
+    private JsonObject petGalleryPost(long id) {
+        for (JsonElement e : petGallery()) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A gallery post (GalleryList): its pictures, likes (the member's own first) and, for a purchase card, its item. */
+    private JsonObject petGalleryEntry(JsonObject g, String base) {
+        long id = g.get("id").getAsLong();
+        boolean liked = petLikedGalleries.contains(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("GalleryID", id);
+        o.addProperty("GalleryType", g.get("type").getAsInt());
+        o.addProperty("PetPictureUrl", base + "/img/pet_" + g.get("petSeqNo").getAsLong() + ".png");
+        JsonArray pictures = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("pictures")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("ImagerUrl", base + "/img/" + e.getAsString() + ".png");
+            p.addProperty("IsMain", pictures.size() == 0);
+            pictures.add(p);
+        }
+        o.add("PictureUrls", pictures);
+        o.addProperty("Name", str(g, "name"));
+        o.addProperty("IsMy", g.has("mine") && g.get("mine").getAsBoolean());
+        JsonArray likers = new JsonArray();
+        if (liked) likers.add(petGalleryLiker(PET_MEMBER_ID, true, base));
+        for (JsonElement e : g.getAsJsonArray("likedBy")) likers.add(petGalleryLiker(e.getAsString(), false, base));
+        o.addProperty("LikeCount", likers.size());
+        o.add("LikeMembers", likers);
+        o.addProperty("IsMyLike", liked);
+        o.addProperty("RegDateTime", str(g, "date"));
+        o.addProperty("RegDate", str(g, "date").substring(0, 10));
+        o.addProperty("Content", str(g, "content"));
+        o.addProperty("CommentCount", g.get("comments").getAsInt());
+        o.addProperty("PetSeqNo", g.get("petSeqNo").getAsLong());
+        o.addProperty("IsCopyPossibility", g.get("copy").getAsBoolean());
+        o.addProperty("IsBlock", false);
+        JsonObject item = g.has("itemNo") ? petItem(str(g, "itemNo")) : null;
+        if (item != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("ItemNo", str(item, "itemNo"));
+            d.addProperty("Name", str(item, "name"));
+            d.addProperty("Price", item.get("discountPrice").getAsInt());
+            d.addProperty("ImageUrl", imageUrl(item, base));
+            d.addProperty("ThreeMonthsPayerCount", item.get("sales").getAsInt());
+            d.addProperty("Is3PL", false);
+            d.addProperty("ShippingCost", item.get("shippingFee").getAsInt());
+            o.add("PhtoData", d);
+        }
+        return o;
+    }
+
+    /** The member's own id among the likers of a post. */
+    private static final String PET_MEMBER_ID = "petmember";
+
+    private static JsonObject petGalleryLiker(String memberId, boolean mine, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ImagrUrl", base + "/img/member_" + memberId + ".png");
+        o.addProperty("isMy", mine);
+        o.addProperty("ID", memberId);
+        return o;
+    }
+
+    /**
+     * The gallery (PetGalleryList), newest first: PageSize posts older than the post LastSeq (0 from
+     * the newest), of the breed Varieties when one is chosen, with the number of posts found.
+     */
+    synchronized JsonObject petGalleryList(JsonObject body, String base) {
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        long lastSeq = body.has("LastSeq") ? body.get("LastSeq").getAsLong() : 0;
+        String breed = body.has("Varieties") ? body.get("Varieties").getAsString() : "";
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (breed.isEmpty() || breed.equals(str(g, "breed"))) posts.add(g);
+        }
+        posts.sort(Comparator.comparingLong((JsonObject g) -> -g.get("id").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject g : posts) {
+            if (lastSeq > 0 && g.get("id").getAsLong() >= lastSeq) continue;
+            if (list.size() >= pageSize) break;
+            list.add(petGalleryEntry(g, base));
+        }
+        JsonObject o = new JsonObject();
+        o.add("GalleryList", list);
+        o.addProperty("TotalCount", posts.size());
+        return o;
+    }
+
+    /** One gallery post (GalleryID); an unknown post is refused. */
+    synchronized JsonObject petGalleryPost(JsonObject body, String base) {
+        JsonObject g = petGalleryPost(body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0);
+        if (g == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        return petGalleryEntry(g, base);
+    }
+
+    /** The member likes a post (GalleryID) and gets the post with its likes back; an unknown post is refused. */
+    synchronized JsonObject petLikeGallery(JsonObject body, String base) {
+        long id = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        JsonObject g = petGalleryPost(id);
+        if (g == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        if (!body.has("IsLike") || body.get("IsLike").getAsBoolean()) petLikedGalleries.add(id);
+        else petLikedGalleries.remove(id);
+        return petGalleryEntry(g, base);
+    }
+
+    /** The member deletes one of its own posts (SeqNo): true when it went. */
+    synchronized JsonElement petDeleteGallery(JsonObject body) {
+        JsonObject g = petGalleryPost(body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0);
+        boolean mine = g != null && g.has("mine") && g.get("mine").getAsBoolean();
+        if (mine) petGallery().remove(g);
+        return new com.google.gson.JsonPrimitive(mine);
+    }
+
+    /** The reasons a post can be reported for (PetReportCode). */
+    synchronized JsonArray petReportCodes() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonArray("reportCodes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Code", str(e.getAsJsonObject(), "code"));
+            o.addProperty("Name", str(e.getAsJsonObject(), "name"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The member reports a post (SeqNo) for a reason (Code): an unknown post or reason is refused. */
+    synchronized JsonObject petReport(JsonObject body) {
+        String code = body.has("Code") && !body.get("Code").isJsonNull() ? body.get("Code").getAsString() : "";
+        long id = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        boolean known = false;
+        for (JsonElement e : petConf().getAsJsonArray("reportCodes")) known |= code.equals(str(e.getAsJsonObject(), "code"));
+        if (petGalleryPost(id) == null || !known) throw new BackendServer.Failure(1, "Choose what to report.");
+        petReports.add(id + ":" + code);
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

@@ -25,7 +25,13 @@ public final class GalleryFragmentBinding implements ViewBinding {
     public final android.widget.ImageView topButtonImage;
     @NonNull
     public final android.widget.LinearLayout petGalleryDeleteLayout;
-    private GalleryFragmentBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshWidget, @NonNull android.widget.ListView petPlusListview, @NonNull android.widget.LinearLayout topButtonLayout, @NonNull android.widget.ImageView homeButtonImage, @NonNull android.widget.ImageView topButtonImage, @NonNull android.widget.LinearLayout petGalleryDeleteLayout) {
+    @NonNull
+    public final android.widget.TextView petGalleryModifyText;
+    @NonNull
+    public final android.widget.TextView petGalleryDeleteText;
+    @NonNull
+    public final android.widget.TextView petGalleryNoText;
+    private GalleryFragmentBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshWidget, @NonNull android.widget.ListView petPlusListview, @NonNull android.widget.LinearLayout topButtonLayout, @NonNull android.widget.ImageView homeButtonImage, @NonNull android.widget.ImageView topButtonImage, @NonNull android.widget.LinearLayout petGalleryDeleteLayout, @NonNull android.widget.TextView petGalleryModifyText, @NonNull android.widget.TextView petGalleryDeleteText, @NonNull android.widget.TextView petGalleryNoText) {
         this.rootView = rootView;
         this.swipeRefreshWidget = swipeRefreshWidget;
         this.petPlusListview = petPlusListview;
@@ -33,6 +39,9 @@ public final class GalleryFragmentBinding implements ViewBinding {
         this.homeButtonImage = homeButtonImage;
         this.topButtonImage = topButtonImage;
         this.petGalleryDeleteLayout = petGalleryDeleteLayout;
+        this.petGalleryModifyText = petGalleryModifyText;
+        this.petGalleryDeleteText = petGalleryDeleteText;
+        this.petGalleryNoText = petGalleryNoText;
     }
 
     @Override
@@ -95,7 +104,22 @@ public final class GalleryFragmentBinding implements ViewBinding {
             if (petGalleryDeleteLayout == null) {
                 break missingId;
             }
-            return new GalleryFragmentBinding((android.widget.FrameLayout) rootView, swipeRefreshWidget, petPlusListview, topButtonLayout, homeButtonImage, topButtonImage, petGalleryDeleteLayout);
+            id = R.id.pet_gallery_modify_text;
+            android.widget.TextView petGalleryModifyText = ViewBindings.findChildViewById(rootView, id);
+            if (petGalleryModifyText == null) {
+                break missingId;
+            }
+            id = R.id.pet_gallery_delete_text;
+            android.widget.TextView petGalleryDeleteText = ViewBindings.findChildViewById(rootView, id);
+            if (petGalleryDeleteText == null) {
+                break missingId;
+            }
+            id = R.id.pet_gallery_no_text;
+            android.widget.TextView petGalleryNoText = ViewBindings.findChildViewById(rootView, id);
+            if (petGalleryNoText == null) {
+                break missingId;
+            }
+            return new GalleryFragmentBinding((android.widget.FrameLayout) rootView, swipeRefreshWidget, petPlusListview, topButtonLayout, homeButtonImage, topButtonImage, petGalleryDeleteLayout, petGalleryModifyText, petGalleryDeleteText, petGalleryNoText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.petplus
 
+import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.constant.UrlDefined
 
 /**
@@ -41,4 +42,31 @@ object PetPlusApi {
 
     /** The pet-plus attendance stamp page (web). */
     fun getAttendanceUrl(): String = UrlDefined.mobileSsl() + "/PetPlus/Attendance"
+
+    /** The members' gallery posts, newest first (POST, PageSize, LastSeq, IsNew, Varieties). */
+    fun listUrl(): String = UrlDefined.imapi("PetPlus/GetGalleryList")
+
+    /** One gallery post (POST, GalleryID). */
+    fun detailUrl(): String = UrlDefined.imapi("PetPlus/GetGallery")
+
+    /** Deletes one of the member's gallery posts (POST, SeqNo). */
+    fun deleteUrl(): String = UrlDefined.imapi("PetPlus/DeleteGallery")
+
+    /** The member likes a gallery post (POST, GalleryID, IsLike); answers the post. */
+    fun getGalleryLikeUrl(): String = UrlDefined.imapi("PetPlus/SetGalleryLike")
+
+    /** The reasons a gallery post can be reported for (POST). */
+    fun getReportCodeUrl(): String = UrlDefined.imapi("PetPlus/GetReportCode")
+
+    /** Reports a gallery post (POST, SeqNo, Type, Device, Code, Content). */
+    fun getReportSendUrl(): String = UrlDefined.imapi("PetPlus/SetReport")
+
+    /** A gallery post's page to share; the post id follows. */
+    fun getGalleryShareUrl(): String = UrlDefined.mobileSsl() + "/PetPlus/Gallery?galleryId="
+
+    /** A gallery post about an item, to share; the post id follows. */
+    fun getGoodsCommentShareUrl(): String = UrlDefined.mobileSsl() + "/PetPlus/Gallery?type=goods&galleryId="
+
+    /** An item of a purchase card, to share; the item number follows. */
+    fun getGoodsPurchaseShareUrl(): String = AuctionUrlConstants.URL_ITEM_PAGE_DETAIL_VIEW + "?itemno="
 }

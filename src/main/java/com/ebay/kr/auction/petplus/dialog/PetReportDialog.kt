@@ -84,7 +84,7 @@ class PetReportDialog(context: Context, private var name: String?, private var n
             getRequest.tag = "SEND"
 
             // When the queue is null, nothing is sent.
-            BaseApplication.instance.requestQueue?.add(getRequest)
+            BaseApplication.instance.getRequestQueue()?.add(getRequest)
 
             binding.petReportSelectEdit.run {
                 // TYPE_NULL keeps the soft keyboard closed, so the field works only as a picker.
@@ -167,7 +167,7 @@ class PetReportDialog(context: Context, private var name: String?, private var n
                         PetReportPostRequest(Request.Method.POST, url, jsonObject, responseListener, errorListener)
                     jsonObjectRequest.tag = "SEND"
 
-                    BaseApplication.instance.requestQueue?.add(jsonObjectRequest)
+                    BaseApplication.instance.getRequestQueue()?.add(jsonObjectRequest)
                 }
             }
         } catch (e: Exception) {

@@ -344,7 +344,7 @@ class PetGalleryListView : BaseCustomView {
                 }) { response: VolleyError? -> }
             request.tag = "SEND"
             // Nothing is sent if the app's request queue is null.
-            BaseApplication.instance.requestQueue?.add(request)
+            BaseApplication.instance.getRequestQueue()?.add(request)
 
             // The log code depends on the host activity; other hosts log nothing.
             if (context is PetPlusActivity) {
