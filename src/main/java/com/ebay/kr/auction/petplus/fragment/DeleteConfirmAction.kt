@@ -34,7 +34,7 @@ class DeleteConfirmAction(private val fragment: PetGalleryFragment,
                 Response.ErrorListener { error -> error.printStackTrace() })
         request.tag = "SEND"
 
-        val requestQueue = requestQueue(BaseApplication)
+        val requestQueue = BaseApplication.getInstance().getRequestQueue()
         requestQueue?.add(request)
 
         binding.petGalleryDeleteLayout.isVisible = false

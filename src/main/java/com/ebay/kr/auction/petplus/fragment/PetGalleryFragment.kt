@@ -228,7 +228,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                     fragment.context?.getString(R.string.pet_gallery_register_select_classification))
                             classificationSelectDialog.setItems(items)
 
-                            classificationSelectDialog.setDialogListener(PetClassificationSelectListener(fragment, list))
+                            classificationSelectDialog.setOnItemSelectListener(PetClassificationSelectListener(fragment, list))
                             classificationSelectDialog.show()
                         }
                     }
@@ -334,7 +334,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     val activity = activity
                     if (activity is PetPlusActivity) {
                         // The shadow is tracked only while the activity reports page 4.
-                        if (activity.getCurrentPage() != 4) return
+                        if (activity.currentPage != 4) return
 
                         // The shadow is off only when the first row sits flush with the top. Any
                         // offset turns it on. Past the first item it is left as it is.
@@ -382,13 +382,13 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             // detail screen, with COMMENT set when position equals GALLERY_DETAIL_COMMENT.
             petGalleryAdapter = PetGalleryAdapter(requireActivity(), petGalleryData).also { adapter ->
                 adapter.setModifyCallback(object : GalleryModifyCallback {
-                    override fun onLongClick(gallery: Long) {
+                    override fun onModify(gallery: Long) {
                         galleryId = gallery
                         petGalleryDeleteLayout.isVisible = true
                     }
                 })
                 adapter.setReplyCallback(object : GalleryReplyCallback {
-                    override fun onItemClick(position: Int, galleryId: Long) {
+                    override fun onGalleryDetail(position: Int, galleryId: Long) {
                         val intent = Intent(activity, PetGalleryDetailActivity::class.java)
                         intent.putExtra("GALLERY_ID", galleryId)
                         if (position == GALLERY_DETAIL_COMMENT) {
@@ -457,7 +457,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     // Tagged "SEND" so queued requests can be cancelled together by tag.
                     request.tag = "SEND"
 
-                    val requestQueue = requestQueue(BaseApplication)
+                    val requestQueue = BaseApplication.getInstance().getRequestQueue()
                     requestQueue?.add(request)
                     // Cleared in handleMoreListResponse or handleMoreError.
                     isMore = true
@@ -624,7 +624,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 Response.ErrorListener { error -> handleListError(this, error) })
         request.tag = "SEND"
 
-        val requestQueue = requestQueue(BaseApplication)
+        val requestQueue = BaseApplication.getInstance().getRequestQueue()
         requestQueue?.add(request)
     }
 
@@ -646,7 +646,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 Response.ErrorListener { error -> error.printStackTrace() })
         request.tag = "SEND"
 
-        val requestQueue = requestQueue(BaseApplication)
+        val requestQueue = BaseApplication.getInstance().getRequestQueue()
         requestQueue?.add(request)
     }
 

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import app.common.core.feature.petplus.PetUtils
 import androidx.fragment.app.FragmentActivity
 import callback.GalleryModifyCallback
 import callback.GalleryReplyCallback
@@ -18,8 +19,8 @@ import com.android.volley.VolleyError
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.NumberFormatUtil
 import com.ebay.kr.auction.databinding.PetGalleryListBinding
-import com.ebay.kr.auction.main.cytero.viewholder.MoreMenuClickListener
-import com.ebay.kr.auction.main.ixroria.viewholder.GoodsPurchaseClickListener
+import com.ebay.kr.auction.petplus.view.MoreMenuClickListener
+import com.ebay.kr.auction.petplus.view.GoodsPurchaseClickListener
 import com.ebay.kr.auction.petplus.PetPlusActivity
 import com.ebay.kr.auction.petplus.PetPlusApi
 import com.ebay.kr.auction.petplus.PetPlusLogger
@@ -31,7 +32,7 @@ import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.petplus.dialog.PetReportDialog
 import com.ebay.kr.auction.signin.LoginDialogHelper
 import com.ebay.kr.auction.signin.LoginManager
-import com.ebay.kr.auction.view.BaseCustomView
+import app.shared.core.base.view.BaseRowView as BaseCustomView
 import com.ebay.kr.mage.base.BaseApplication
 import com.google.gson.Gson
 import org.json.JSONException
@@ -119,7 +120,7 @@ class PetGalleryListView : BaseCustomView {
                         // Cleared before loading so a reused row does not briefly show the
                         // previous member's picture.
                         setImageDrawable(null)
-                        PetPlusLogger.loadImage(this, imageUrl)
+                        loadImage(imageUrl, this)
                     }
                 }
             }
@@ -146,7 +147,7 @@ class PetGalleryListView : BaseCustomView {
 
                 // 이미지
                 petGalleryListImage.setImageDrawable(null)
-                PetPlusLogger.loadImage(petGalleryListImage, dataObject.petPictureUrl)
+                loadImage(dataObject.petPictureUrl, petGalleryListImage)
                 petGalleryListImage.setOnClickListener(GalleryItemClickListener(this@PetGalleryListView, dataObject, 2))
 
                 // 태그 (내 글인 경우 표시)
@@ -210,7 +211,7 @@ class PetGalleryListView : BaseCustomView {
                     } else {
                         petGalleryListContentImage.visibility = View.VISIBLE
                         petGalleryListContentImage.setImageDrawable(null)
-                        loadImageUrl(petGalleryListContentImage, dataObject.pictureUrls?.get(0)?.imagerUrl)
+                        loadImage(dataObject.pictureUrls?.get(0)?.imagerUrl, petGalleryListContentImage)
                     }
                     petGalleryListContentImage.setOnClickListener(GalleryActionClickListener(replyCallback, dataObject, this@PetGalleryListView, 1))
 
@@ -225,7 +226,7 @@ class PetGalleryListView : BaseCustomView {
                     petGalleryListLikeButton.setOnClickListener(GalleryItemClickListener(this@PetGalleryListView, dataObject, 0))
 
                     // 좋아요 수
-                    petGalleryListLikeText.text = NumberFormatUtil.formatNumber(dataObject.likeCount)
+                    petGalleryListLikeText.text = NumberFormatUtil.format(dataObject.likeCount)
 
                     // 좋아요 멤버 이미지
                     setGalleryLikeList(dataObject.likeMembers)
@@ -236,7 +237,7 @@ class PetGalleryListView : BaseCustomView {
                     petGalleryListCommentButton.setOnClickListener(GalleryActionClickListener(replyCallback, dataObject, this@PetGalleryListView, 0))
 
                     // 답글 수
-                    petGalleryListCommentText.text = NumberFormatUtil.formatNumber(dataObject.commentCount)
+                    petGalleryListCommentText.text = NumberFormatUtil.format(dataObject.commentCount)
                     petGalleryListCommentText.setOnClickListener(GalleryTextClickListener(replyCallback, dataObject, this@PetGalleryListView, petGalleryListCommentText, 0))
 
                     // 상품 공유
@@ -246,10 +247,10 @@ class PetGalleryListView : BaseCustomView {
                             petGalleryListGoodsCommentLayout.visibility = View.VISIBLE
                             petGalleryListGoodsCommentLayout.setOnClickListener(GalleryItemClickListener(this@PetGalleryListView, dataObject, 3))
                             petGalleryListGoodsCommentImage.setImageDrawable(null)
-                            loadImageUrl(petGalleryListGoodsCommentImage, dataObject.phtoData?.imageUrl)
+                            loadImage(dataObject.phtoData?.imageUrl, petGalleryListGoodsCommentImage)
                             petGalleryListGoodsCommentNameText.text = dataObject.phtoData?.name
                             // A missing price shows as 0 followed by the price suffix.
-                            petGalleryListGoodsCommentPriceText.text = NumberFormatUtil.formatNumber(dataObject.phtoData?.price ?: 0) + context.getString(R.string.price_suffix)
+                            petGalleryListGoodsCommentPriceText.text = NumberFormatUtil.format(dataObject.phtoData?.price ?: 0) + context.getString(R.string.price_suffix)
                         } else {
                             petGalleryListGoodsCommentLayout.visibility = View.GONE
                         }
@@ -289,11 +290,11 @@ class PetGalleryListView : BaseCustomView {
                     dataObject.phtoData?.let {
                         petGalleryListGoodsPurchaseLayout.setOnClickListener(GoodsPurchaseClickListener(6, this@PetGalleryListView, it))
                         petGalleryListGoodsPurchaseImage.setImageDrawable(null)
-                        loadImageUrl(petGalleryListGoodsPurchaseImage, it.imageUrl)
+                        loadImage(it.imageUrl, petGalleryListGoodsPurchaseImage)
                         petGalleryListGoodsPurchaseNameText.text = it.name
-                        val text = "${context.getString(R.string.pet_gallery_purchaser_count_prefix)} ${NumberFormatUtil.formatNumber(it.threeMonthsPayerCount)}"
+                        val text = "${context.getString(R.string.pet_gallery_purchaser_count_prefix)} ${NumberFormatUtil.format(it.threeMonthsPayerCount)}"
                         petGalleryListGoodsPurchaserCountText.text = text
-                        petGalleryListGoodsPurchasePriceText.text = NumberFormatUtil.formatNumber(it.price) + context.getString(R.string.price_suffix)
+                        petGalleryListGoodsPurchasePriceText.text = NumberFormatUtil.format(it.price) + context.getString(R.string.price_suffix)
 
                         // 배송비 문구
                         val shippingCost = it.shippingCost
@@ -311,7 +312,7 @@ class PetGalleryListView : BaseCustomView {
                         } else if(is3PL) {
                             // 3PL 상품은 배송비 문구를 바꾸지 않음
                         } else {
-                            val shippingText = "${context.getString(R.string.shipping_fee_prefix)} ${NumberFormatUtil.formatNumber(shippingCost)}${context.getString(R.string.price_suffix)}"
+                            val shippingText = "${context.getString(R.string.shipping_fee_prefix)} ${NumberFormatUtil.format(shippingCost)}${context.getString(R.string.price_suffix)}"
                             petGalleryListGoodsShippingText.text = shippingText
                             petGalleryListGoodsShippingText.setBackgroundColor(Color.TRANSPARENT)
                         }
@@ -402,10 +403,10 @@ class PetGalleryListView : BaseCustomView {
          * 클릭 이벤트들 구현하는 부분 시작
          */
         fun onLikeClick(view: PetGalleryListView, gallery: GalleryList) {
-            if (LoginManager.isLogin()) {
+            if (LoginManager.isLoggedIn()) {
                 view.setLike(gallery)
             } else {
-                LoginDialogHelper.showLogin(view.context, LikeLoginCallback(view, gallery))
+                LoginDialogHelper.showLoginDialog(view.context, LikeLoginCallback(view, gallery))
             }
         }
 
@@ -432,7 +433,7 @@ class PetGalleryListView : BaseCustomView {
                             petGalleryListLikeButton.setBackgroundResource(R.drawable.btn_petplus_like_on)
                             petGalleryListLikeText.setTextAppearance(view.context, R.style.TypoTheme_Vend1_Normal)
                         }
-                        petGalleryListLikeText.text = NumberFormatUtil.formatNumber(gallery.likeCount)
+                        petGalleryListLikeText.text = NumberFormatUtil.format(gallery.likeCount)
                     }
 
                     view.setGalleryLikeList(gallery.likeMembers)
@@ -456,13 +457,13 @@ class PetGalleryListView : BaseCustomView {
             } else {
                 try {
                     if (gallery.galleryType == view.GALLERY_TYPE_DEFAULT) {
-                        PetPlusLogger.share(view.context, gallery.content, PetPlusApi.getGalleryShareUrl() + gallery.galleryId + "&o=s")
+                        PetUtils.share(view.context, gallery.content, PetPlusApi.getGalleryShareUrl() + gallery.galleryId + "&o=s")
                     } else if (gallery.galleryType == view.GALLERY_TYPE_GOODS_COMMENT) {
-                        PetPlusLogger.share(view.context, gallery.content, PetPlusApi.getGoodsCommentShareUrl() + gallery.galleryId + "&o=s")
+                        PetUtils.share(view.context, gallery.content, PetPlusApi.getGoodsCommentShareUrl() + gallery.galleryId + "&o=s")
                     } else if (gallery.galleryType == view.GALLERY_TYPE_GOODS_PURCHASE) {
                         val phtoData = gallery.phtoData
                         phtoData?.let {
-                            PetPlusLogger.share(view.context, phtoData.name, PetPlusApi.getGoodsPurchaseShareUrl() + phtoData.itemNo + "&o=s")
+                            PetUtils.share(view.context, phtoData.name, PetPlusApi.getGoodsPurchaseShareUrl() + phtoData.itemNo + "&o=s")
                         }
                     }
 
@@ -543,10 +544,10 @@ class PetGalleryListView : BaseCustomView {
                     PetPlusLogger.sendLog("198B", "modify", null)
                 }
             } else {
-                if (LoginManager.isLogin()) {
+                if (LoginManager.isLoggedIn()) {
                     view.setReport(gallery)
                 } else {
-                    LoginDialogHelper.showLogin(view.context, ReportLoginCallback(view, gallery))
+                    LoginDialogHelper.showLoginDialog(view.context, ReportLoginCallback(view, gallery))
                 }
             }
         }
@@ -557,9 +558,9 @@ class PetGalleryListView : BaseCustomView {
          */
         fun isVerifiedUser(): Boolean {
             try {
-                if (LoginManager.isLogin()) {
-                    val memberNo = LoginManager.getMemberNo()
-                    val verify = PetPlusLogger.getVerifyStatus(memberNo)
+                if (LoginManager.isLoggedIn()) {
+                    val memberNo = LoginManager.getMemberContext()?.response?.loginId.orEmpty()
+                    val verify = PetPlusLogger.lookupValue(memberNo)
                     return if (verify != null) { verify == "Y" } else { false }
                 }
             } catch (e: Exception) {
