@@ -3250,7 +3250,7 @@ public class BackendStore {
         o.addProperty("RegDateTime", str(g, "date"));
         o.addProperty("RegDate", str(g, "date").substring(0, 10));
         o.addProperty("Content", str(g, "content"));
-        o.addProperty("CommentCount", g.get("comments").getAsInt());
+        o.addProperty("CommentCount", petComments(id).size());
         o.addProperty("PetSeqNo", g.get("petSeqNo").getAsLong());
         o.addProperty("IsCopyPossibility", g.get("copy").getAsBoolean());
         o.addProperty("IsBlock", false);
@@ -3329,6 +3329,93 @@ public class BackendStore {
         boolean mine = g != null && g.has("mine") && g.get("mine").getAsBoolean();
         if (mine) petGallery().remove(g);
         return new com.google.gson.JsonPrimitive(mine);
+    }
+
+    /** The comments on the gallery posts as they stand now (the member's comments come and go). */
+    private JsonArray petComments;
+    private long nextPetCommentId = 7001;
+
+    private JsonArray petComments() {
+        if (petComments == null) petComments = petConf().getAsJsonArray("galleryComments").deepCopy();
+        return petComments;
+    }
+
+    /** A post's comments, oldest first. */
+    private List<JsonObject> petComments(long galleryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : petComments()) {
+            if (e.getAsJsonObject().get("galleryId").getAsLong() == galleryId) list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparingLong((JsonObject c) -> c.get("id").getAsLong()));
+        return list;
+    }
+
+    /**
+     * A post's comments (PetGalleryDetailComment): PageSize of them after the comment LastSeq (0 from
+     * the first), with the number of comments; an unknown post is refused.
+     */
+    synchronized JsonObject petCommentList(JsonObject body, String base) {
+        long galleryId = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        if (petGalleryPost(galleryId) == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        long lastSeq = body.has("LastSeq") && !body.get("LastSeq").isJsonNull() ? body.get("LastSeq").getAsLong() : 0;
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        List<JsonObject> all = petComments(galleryId);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : all) {
+            if (c.get("id").getAsLong() <= lastSeq) continue;
+            if (list.size() >= pageSize) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("CommentID", c.get("id").getAsLong());
+            o.addProperty("ID", str(c, "memberId"));
+            o.addProperty("Name", str(c, "name"));
+            o.addProperty("Content", str(c, "content"));
+            o.addProperty("ImageUrl", base + "/img/pet_" + c.get("petSeqNo").getAsLong() + ".png");
+            o.addProperty("RegDateTime", str(c, "date"));
+            o.addProperty("IsMy", PET_MEMBER_ID.equals(str(c, "memberId")));
+            o.addProperty("PetSeqNo", c.get("petSeqNo").getAsLong());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CommentList", list);
+        o.addProperty("TotalCount", all.size());
+        return o;
+    }
+
+    /** The member comments on a post (GalleryID, Content) and gets the first page of its comments back. */
+    synchronized JsonObject petAddComment(JsonObject body, String base) {
+        long galleryId = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        String content = body.has("Content") ? body.get("Content").getAsString() : "";
+        if (petGalleryPost(galleryId) == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        if (content.isEmpty()) throw new BackendServer.Failure(1, "Write a comment.");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextPetCommentId++);
+        c.addProperty("galleryId", galleryId);
+        c.addProperty("memberId", PET_MEMBER_ID);
+        c.addProperty("name", "Bori's mom");
+        c.addProperty("petSeqNo", 7001);
+        c.addProperty("content", content);
+        c.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        petComments().add(c);
+        JsonObject page = new JsonObject();
+        page.addProperty("GalleryID", galleryId);
+        page.addProperty("PageSize", body.has("PageSize") ? body.get("PageSize").getAsInt() : 20);
+        return petCommentList(page, base);
+    }
+
+    /** The member deletes one of its comments (GalleryID, SeqNo) and gets the first page of the post's comments back. */
+    synchronized JsonObject petDeleteComment(JsonObject body, String base) {
+        long id = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        JsonObject found = null;
+        for (JsonElement e : petComments()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsLong() == id && PET_MEMBER_ID.equals(str(c, "memberId"))) found = c;
+        }
+        if (found == null) throw new BackendServer.Failure(1, "The comment can't be deleted.");
+        petComments().remove(found);
+        JsonObject page = new JsonObject();
+        page.add("GalleryID", body.get("GalleryID"));
+        page.addProperty("PageSize", body.has("PageSize") ? body.get("PageSize").getAsInt() : 20);
+        return petCommentList(page, base);
     }
 
     /** The reasons a post can be reported for (PetReportCode). */

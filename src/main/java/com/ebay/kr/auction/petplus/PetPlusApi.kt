@@ -69,4 +69,13 @@ object PetPlusApi {
 
     /** An item of a purchase card, to share; the item number follows. */
     fun getGoodsPurchaseShareUrl(): String = AuctionUrlConstants.URL_ITEM_PAGE_DETAIL_VIEW + "?itemno="
+
+    /** A gallery post's comments, oldest first (POST, GalleryID, LastSeq, PageSize). */
+    fun getCommentListUrl(): String = UrlDefined.imapi("PetPlus/GetCommentList")
+
+    /** The member comments on a gallery post (POST, GalleryID, Content, PageSize); answers its comments. */
+    fun getCommentRegisterUrl(): String = UrlDefined.imapi("PetPlus/SetComment")
+
+    /** Deletes the member's comment (POST, GalleryID, SeqNo, PageSize); answers the post's comments. */
+    fun getCommentDeleteUrl(): String = UrlDefined.imapi("PetPlus/DeleteComment")
 }
