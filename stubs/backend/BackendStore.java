@@ -1323,6 +1323,7 @@ public class BackendStore {
      */
     synchronized JsonObject shippingPolicy(String itemNo, String base) {
         JsonObject o = shippingPolicy(itemNo);
+        shippingPolicyRow(o, item(itemNo));
         if (!item(itemNo).get("fastDelivery").getAsBoolean()) return o;
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         java.time.LocalDateTime cutOff = now.toLocalDate().atTime(14, 0);
@@ -1346,6 +1347,36 @@ public class BackendStore {
         nudge.addProperty("IsButtonShow", true);
         o.add("ShippingNudge", nudge);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vip11): the shipping-policy row ----
+
+    /**
+     * The shipping-policy row's line: a fast-delivery item's styled smile-shipping texts (the fee in
+     * bold, the arrival in blue) and its cut-off notice; another item's condition (the fee, the
+     * free-shipping highlight, the dispatch time).
+     */
+    private static void shippingPolicyRow(JsonObject o, JsonObject item) {
+        int fee = item.get("shippingFee").getAsInt();
+        if (item.get("fastDelivery").getAsBoolean()) {
+            JsonArray texts = new JsonArray();
+            JsonObject feeText = new JsonObject();
+            feeText.addProperty("text", shippingText(item));
+            feeText.addProperty("bold", true);
+            texts.add(feeText);
+            JsonObject arrival = new JsonObject();
+            arrival.addProperty("text", "Arrives tomorrow");
+            arrival.addProperty("color", "#0654BA");
+            texts.add(arrival);
+            o.add("SmileShippingPolicy", texts);
+            o.addProperty("SmileShippingNotice", "Order by 14:00 for next-day arrival");
+        } else {
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Text", fee == 0 ? "Shipping" : "Shipping " + won(fee));
+            if (fee == 0) condition.addProperty("HighlightText", "Free");
+            condition.addProperty("SubText", "Ships in 2-3 days");
+            o.add("ShippingCondition", condition);
+        }
     }
 
     /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact. */

@@ -2,6 +2,8 @@ package com.ebay.kr.auction.vip.original
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,12 +17,14 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDateTime
@@ -149,6 +153,30 @@ class VipDetailRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val detail = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().first()
         assertTrue(detail.childFragmentManager.fragments.any { it is WebPopupDialogFragment<*> })
+    }
+
+    @Test
+    fun shippingPolicyRowShowsTheShippingLineAndItsGuidePopup() {
+        // A200000003 ships free, not fast: the row joins the condition's texts ("Free" highlighted
+        // between the fee and the dispatch time); a tap opens the guide with the policy's detail texts.
+        val vip = open("A200000003")
+        val line = "Shipping Free - Ships in 2-3 days"
+        waitFor { rowTexts(vip).any { it == line } }
+        val list = vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(position)?.itemView).any { it == line }
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val text = row.findViewById<TextView>(R.id.shippingText).text as Spanned
+        val free = text.indexOf("Free")
+        assertTrue(text.getSpans(free, free + 4, ForegroundColorSpan::class.java).isNotEmpty())
+        row.findViewById<View>(R.id.shippingInfoContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertEquals(listOf("Free shipping", "Ships in 2-3 days"), texts(popup.contentView))
     }
 
     private fun View.findViewWithText(text: String): View =

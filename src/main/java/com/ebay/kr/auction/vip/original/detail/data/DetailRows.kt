@@ -1,9 +1,11 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.CouponInfo
 import app.vip.DeliveryInfo
 import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
+import app.vip.ShippingPolicy
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
 import app.vip.VipBandBannerData
@@ -40,7 +42,7 @@ import vip.VIPHomeShoppingModel
  * share and wish-list buttons), price (with the coupon
  * price once the item's coupon has loaded; a big-smile item's with its coupon banners), a home-shopping item's broadcast bundle, the instant
  * discounts (folding), smile cashback,
- * SSG point cashback, satisfaction, delivery fees, delivery address, purchase limit, benefits, the band
+ * SSG point cashback, satisfaction, delivery fees, the shipping policy, delivery address, purchase limit, benefits, the band
  * banner, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
@@ -97,6 +99,7 @@ internal class DetailRows(
         if (!detail.shippingFees.isNullOrEmpty()) {
             rows.add(DeliveryInfo(detail.itemNo, detail.shippingFees))
         }
+        viewData.shippingPolicy?.let { rows.add(it.toShippingPolicyItem()) }
         viewData.shippingPolicy?.shippingAddress?.let { rows.add(VipShippingAddressData(it)) }
         // A fast-delivery item's due date (with its order cut-off countdown and notice).
         viewData.shippingPolicy?.takeIf { it.shippingEstimatedInfo != null }?.let { rows.add(VipSmileDeliveryData(detail.itemNo, it)) }
@@ -136,6 +139,25 @@ internal class DetailRows(
         rows.add(VipStaticListItem())
         return rows
     }
+
+    /**
+     * The shipping-policy row: the smile-shipping texts, or the condition's main, highlighted and
+     * sub text; the detail texts are its guide popup's title and content.
+     */
+    private fun ShippingPolicy.toShippingPolicyItem() = ShippingPolicyItem(
+        ShippingPolicyItem.ShippingInfo(
+            isVisible = hasShippingInfo,
+            imageUrl = smileShippingTitleImageUrl,
+            textComponents = smileShippingInfoTexts,
+            mainText = shippingCondition?.text,
+            highlightText = shippingCondition?.highlightText,
+            subText = shippingCondition?.subText,
+            popupTitle = detailText1,
+            popupContent = detailText2,
+            noticeText = smileShippingNotice,
+            boAttribute = areaCode,
+        )
+    )
 
     /** The broadcast the image row's live badge shows. */
     private fun VIPHomeShoppingModel.toImageData() = VipHomeShoppingData(

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui
 
+import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.DeliveryInfo
 import app.vip.ItemReportAreaData
 import app.vip.SmileDeliveryNoticeBannerData
@@ -28,6 +29,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipBannerViewHolde
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipHomeShoppingComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemReturnComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipTaxInfoComposeViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipShippingPolicyViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntentHandler2
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipToggleExpandIntentHandler
@@ -152,6 +154,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
             map<DeliveryInfo, DeliveryInfoViewHolder> { DeliveryInfoViewHolder(it, viewModel) }
+            map<ShippingPolicyItem, VipShippingPolicyViewHolder> { VipShippingPolicyViewHolder(it, viewModel, viewLifecycleOwner) }
             map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
             map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
             map<VipBenefitInfoData, BenefitInfoViewHolder> { BenefitInfoViewHolder(it, viewModel) }

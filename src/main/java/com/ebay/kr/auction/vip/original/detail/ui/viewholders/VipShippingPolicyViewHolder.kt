@@ -16,26 +16,25 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import app.main.core.auction.ModuleR
-import app.main.core.auction.text.SpanTextUtil
 import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.main.core.auction.vip.original.detail.ui.popup.ShippingInfoPopup
 import app.main.core.auction.vip.original.detail.ui.viewholder.ObservingViewHolder
-import app.main.core.auction.vip.original.detail.viewmodel.VipDetailViewModel
-import app.main.core.common.arch.list.BaseViewHolder
-import app.main.core.common.arch.list.ListItem
-import app.main.core.tracking.AnalyticsTracker
-import app.shared.ui.util.view.image.loader.ext.loadImage
+import app.core.common.tracking.AnalyticsTracker
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
+import com.ebay.kr.auction.common.toCharSequence
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import com.ebay.kr.mage.arch.list.BaseViewHolder
+import com.ebay.kr.mage.common.extension.loadImageOrClear
 
 /**
  * 배송 정보 ViewHolder.
  */
 class VipShippingPolicyViewHolder(
     group: ViewGroup,
-    private val viewModel: VipDetailViewModel,
+    private val viewModel: DetailViewModel,
     private val viewLifecycleOwner: LifecycleOwner,
-) : BaseViewHolder(group, R.layout.vip_shipping_policy_cell),
+) : BaseViewHolder<ShippingPolicyItem>(group, R.layout.vip_shipping_policy_cell),
     ObservingViewHolder, LifecycleObserver {
 
     private val shippingInfoContainer: ConstraintLayout = itemView.findViewById(ModuleR.id.shippingInfoContainer)
@@ -63,7 +62,7 @@ class VipShippingPolicyViewHolder(
         }
     }
 
-    override fun bindItem(listItem: ListItem) {
+    override fun bindItem(listItem: ShippingPolicyItem) {
         val item = listItem as ShippingPolicyItem
         // With no shippingInfo the views are left untouched and keep whatever a previous bind set.
         val shippingInfoViewItem = item.shippingInfo ?: return
@@ -72,7 +71,7 @@ class VipShippingPolicyViewHolder(
 
         // 배송 이미지 처리.
         shippingInfoImage.visibility = if (shippingInfoViewItem.imageUrl.isNullOrBlank()) View.GONE else View.VISIBLE
-        shippingInfoImage.loadImage(shippingInfoViewItem.imageUrl)
+        shippingInfoImage.loadImageOrClear(shippingInfoViewItem.imageUrl)
 
         // Server text components take precedence. Otherwise the parts are joined, with separators
         // added only after earlier text. For example main "Free", highlight "Tomorrow" and sub "A"
@@ -99,7 +98,7 @@ class VipShippingPolicyViewHolder(
                 }
             }
         } else {
-            SpanTextUtil.build(shippingInfoViewItem.textComponents, true)
+            shippingInfoViewItem.textComponents.toCharSequence(true)
         }
 
         shippingText.text = rightDescription
@@ -137,6 +136,10 @@ class VipShippingPolicyViewHolder(
         isFirstTimeObserve = false
     }
 
+    override fun onAttached() = startObserving()
+
+    override fun onDetached() = stopObserving()
+
     override fun startObserving() {
         viewModel.tabIndex.observe(viewLifecycleOwner, tabObserver)
     }
@@ -157,8 +160,8 @@ class VipShippingPolicyViewHolder(
         val item = item as ShippingPolicyItem
         val shippingInfoViewItem = item.shippingInfo ?: return
         val boAttribute = shippingInfoViewItem.boAttribute ?: return
-        val pdsPath = (context as? AuctionBaseActivity)?.mPDSPagePath ?: return
+        val pdsPath = (context as? AuctionBaseActivity)?.pdsPagePath ?: return
 
-        AnalyticsTracker.sInstance.sendEvent(pdsPath, "IMP_VI", boAttribute.areaCode, boAttribute.areaType, boAttribute.areaData)
+        AnalyticsTracker.sInstance.trackEvent(pdsPath, "IMP_VI", boAttribute.areaCode, boAttribute.areaType, boAttribute.parameter)
     }
 }
