@@ -37,6 +37,7 @@ import common.NormalFeedbackRequest;
 import common.NormalFeedbackSuccessListener;
 import common.SpacerView;
 import common.TabClickListener;
+import common.TrackingManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -174,9 +175,9 @@ public class FeedbackListActivity extends AuctionBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pdp_feedback_list_activity);
-        getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeader().setTitle("상품평");
-        getHeader().getRightLayout().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("상품평");
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
         context = this;
 
@@ -233,7 +234,7 @@ public class FeedbackListActivity extends AuctionBaseActivity {
         // Sent on every onStart, including a return from the background, not only on first
         // creation.
         final String screenPath = "/page/pdp/feedbacklist?catalog=" + catalogId;
-        sendPageView(screenPath);
+        TrackingManager.getInstance().sendPageView(screenPath);
     }
 
     @Override
@@ -327,9 +328,8 @@ public class FeedbackListActivity extends AuctionBaseActivity {
         }
 
         // text number divider(.) 처리
-        DisplayUtils util = new DisplayUtils();
-        String newDetailItemCount = util.formatNumber(String.valueOf(detailItemCount));
-        String newOneLineItemCount = util.formatNumber(String.valueOf(oneLineItemCount));
+        String newDetailItemCount = DisplayUtils.formatNumber(detailItemCount);
+        String newOneLineItemCount = DisplayUtils.formatNumber(oneLineItemCount);
         // update item count text
         detailButton.setText(String.format(getString(R.string.pdp_feedback_list_tab_detail), newDetailItemCount));
         oneLineButton.setText(String.format(getString(R.string.pdp_feedback_list_tab_oneline), newOneLineItemCount));

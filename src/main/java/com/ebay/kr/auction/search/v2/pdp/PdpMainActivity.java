@@ -177,9 +177,9 @@ public class PdpMainActivity extends AuctionBaseActivity {
 
         setContentView(R.layout.pdp_activity_main);
 
-        getTopMenuLibHelper().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getTopMenuLibHelper().setTitle("같은 상품");
-        getTopMenuLibHelper().getMenuButton().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("같은 상품");
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
         Intent intent = getIntent();
         context = this;
@@ -244,7 +244,7 @@ public class PdpMainActivity extends AuctionBaseActivity {
 
         // This runs on every start, so coming back to this screen sends the page view again. The
         // tracking in onCreate happens once per instance.
-        sendPageView("/page/pdp?catalog=" + catalogId);
+        TrackingManager.getInstance().sendPageView("/page/pdp?catalog=" + catalogId);
 
     }
 
@@ -653,7 +653,7 @@ public class PdpMainActivity extends AuctionBaseActivity {
 
             // 상단에 뿌려줄 항목들
             if(productInfoItem != null && !TextUtils.isEmpty(productInfoItem.catalogFullName)) {
-                getTopMenuLibHelper().setTitle(productInfoItem.catalogFullName);
+                findHeaderView().setTitle(productInfoItem.catalogFullName);
             }
 
             headerView.setHeaderData(productInfoItem);
