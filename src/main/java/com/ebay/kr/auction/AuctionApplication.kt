@@ -279,6 +279,10 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
     companion object {
         private const val KEY_UUID = "KEY_UUID"
 
+        // legacy search v2 (issue 13): set when the old delivery list learns the member's delivery area changed
+        @JvmField
+        var isDeliveryLocationChanged = false
+
         /** 현재 애플리케이션을 AuctionApplication 타입으로 반환한다 */
         @JvmStatic
         fun getInstance(): AuctionApplication {

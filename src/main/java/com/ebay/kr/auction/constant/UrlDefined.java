@@ -648,4 +648,27 @@ public class UrlDefined {
     public static final String BABYPLUS_PUSH_259 = BABYPLUS_URL + "Push.aspx?code=259";
     public static final String BABYPLUS_PUSH_655 = BABYPLUS_URL + "Push.aspx?code=655";
     public static final String BABYPLUS_PUSH_656 = BABYPLUS_URL + "Push.aspx?code=656";
+    // legacy search v2 (issue 13): the delivery-food list's addresses. The code names none of their
+    // paths; these were chosen here: the list and the recent-search save on the old search API, the
+    // item and delivery-area pages on the mobile host.
+    @NonNull
+    public static String deliveryLp(@NonNull String categoryCode, int pageNo, int pageSize, int orderByCd) {
+        return getApiUrl("/api/Search/GetDeliveryLP?categoryCode=" + categoryCode + "&pageNo=" + pageNo
+                + "&pageSize=" + pageSize + "&orderByCd=" + orderByCd);
+    }
+
+    @NonNull
+    public static String addRecentSearchKeyword() {
+        return getApiUrl("/api/Search/AddRecentSearchKeyword");
+    }
+
+    @NonNull
+    public static String deliveryVip(@NonNull String itemNo, String zipCd) {
+        return mobileSsl() + "/Delivery/Item.aspx?itemNo=" + itemNo + "&zipCd=" + (zipCd == null ? "" : zipCd);
+    }
+
+    @NonNull
+    public static String deliveryLocationSettings() {
+        return mobileSsl() + "/Delivery/Location.aspx";
+    }
 }

@@ -51,19 +51,19 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
             if (type == TYPE_ADD_QUERY_PRICE) {
                 if (mDialogListener != null) {
                     mPriceText = "";
-                    mDialogListener.onPriceChanged();
+                    mDialogListener.onPriceChanged("", "");
                 }
             } else if (type == TYPE_ADD_QUERY_FREE_SHIPPING) {
                 if (mDialogListener != null) {
                     mIsFreeShipping = false;
                     mFreeShippingView.setChecked(mIsFreeShipping);
-                    mDialogListener.onShippingChanged();
+                    mDialogListener.onOptionChanged(mIsFreeShipping, mIs3PL);
                 }
             } else if (type == TYPE_ADD_QUERY_3PL_SHIPPING) {
                 if (mDialogListener != null) {
                     mIs3PL = false;
                     mSmartShippingView.setChecked(mIs3PL);
-                    mDialogListener.onShippingChanged();
+                    mDialogListener.onOptionChanged(mIsFreeShipping, mIs3PL);
                 }
             } else {
                 StringBuilder keyword = new StringBuilder();
@@ -75,7 +75,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
                     }
                 }
                 if (mDialogListener != null) {
-                    mDialogListener.onKeywordSearch();
+                    mDialogListener.onKeywordChanged(keyword.toString().trim());
                 }
             }
             // The chips are rebuilt so that every tag matches its new index.
@@ -209,7 +209,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
                                 }
                             }
                             refreshAddQueryViews();
-                            mDialogListener.onKeywordSearch();
+                            mDialogListener.onKeywordChanged(query.toString().trim());
                             AddQueryFilterDialog.this.dismiss();
                         }
                     }
@@ -280,7 +280,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
                         mAddQueryList.add(mPriceText);
                         mAddQueryTypeList.add(TYPE_ADD_QUERY_PRICE);
                         refreshAddQueryViews();
-                        mDialogListener.onPriceChanged();
+                        mDialogListener.onPriceChanged(minPriceString, maxPriceString);
                         AddQueryFilterDialog.this.dismiss();
                     }
                     break;
@@ -330,7 +330,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
                             mAddQueryTypeList.add(TYPE_ADD_QUERY_FREE_SHIPPING);
                         }
                         refreshAddQueryViews();
-                        mDialogListener.onShippingChanged();
+                        mDialogListener.onOptionChanged(mIsFreeShipping, mIs3PL);
                         AddQueryFilterDialog.this.dismiss();
                     }
                     break;
@@ -360,7 +360,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
     }
 
     private Context mContext;
-    private DialogListener mDialogListener;
+    private OnQueryFilterListener mDialogListener;
     private DecimalFormat mDecimalFormat;
     private TextWatcher mKeywordTextChangedListener;
     private TextWatcher mMinPriceTextChangedListener;
@@ -401,8 +401,18 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
     View.OnClickListener mOnClickListener;
     View.OnTouchListener mOnTouchListener;
 
-    protected AddQueryFilterDialog() {
-        super(null);
+    public AddQueryFilterDialog(Context context) {
+        super(context);
+        mContext = context;
+        mDecimalFormat = new DecimalFormat("#,###");
+        mKeywordTextChangedListener = new KeywordTextWatcher();
+        mMinPriceTextChangedListener = new MinPriceTextWatcher();
+        mMaxPriceTextChangedListener = new MaxPriceTextWatcher();
+        mListener = new AddQueryDeleteListener();
+        mOnClickListener = new ClickListener();
+        mAddQueryList = new ArrayList<String>();
+        mAddQueryTypeList = new ArrayList<Integer>();
+        mPriceText = "";
     }
 
     @Override
@@ -461,6 +471,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
             bottomView.findViewById(R.id.bt_reset).setOnClickListener(mOnClickListener);
             // Each section applies through its own button, so the shared OK button is hidden.
             bottomView.findViewById(R.id.bt_ok).setVisibility(View.GONE);
+            mBottomView = bottomView;
             setupLayout(topView, bodyView, bottomView);
         }
         catch(Exception e) {
@@ -559,10 +570,38 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
     /**
      * Each callback runs after the lists have been updated and before the dialog is dismissed.
      */
-    public interface DialogListener {
+    public interface OnQueryFilterListener {
         void reset();
-        void onKeywordSearch();
-        void onPriceChanged();
-        void onShippingChanged();
+        void onKeywordChanged(String query);
+        void onPriceChanged(String minPrice, String maxPrice);
+        void onOptionChanged(boolean usedYn, boolean deliveryYn);
+    }
+
+    // legacy search v2 (issue 13): the members the delivery list (DeliveryLpActivity) sets the dialog up with
+    private View mBottomView;
+
+    public final void setDialogListener(OnQueryFilterListener listener) {
+        mDialogListener = listener;
+    }
+
+    /** Empties the keyword and price fields; the applied chips stay. */
+    public final void clearInputs() {
+        if (mKeywordView != null) {
+            mKeywordView.setText("");
+            mMinPriceView.setText("");
+            mMaxPriceView.setText("");
+        }
+    }
+
+    /** Mode 0 (the delivery list) offers the keyword and price only; other modes also the shipping options. */
+    public final void setSearchMode(int searchMode) {
+        if (mShippingOptionSection != null)
+            mShippingOptionSection.setVisibility(searchMode == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /** Shows or hides the bottom bar with the reset button. */
+    public final void setFooterVisibility(int visibility) {
+        if (mBottomView != null)
+            mBottomView.setVisibility(visibility);
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
 import com.ebay.kr.auction.search.v2.adapter.BrandFilterAdapter;
+import com.ebay.kr.auction.search.v2.item.BrandItem;
+
+import java.util.ArrayList;
 
 /**
  * Multi-select brand filter dialog. Tapping a row toggles it, clear resets the adapter's
@@ -22,11 +25,12 @@ public class BrandFilterDialog extends CustomScrollDialog {
 
     private BrandFilterAdapter mAdapter;
 
-    private SelectionListener mDialogListener;
+    private OnBrandSelectedListener mDialogListener;
+    private ArrayList<BrandItem> mBrands;
 
     //region Listener
-    public interface SelectionListener {
-        void confirm();
+    public interface OnBrandSelectedListener {
+        void onBrandSelected(ArrayList<BrandItem> brands);
     }
 
     AdapterView.OnItemClickListener mItemClick = new ItemClickListener(this);
@@ -37,12 +41,29 @@ public class BrandFilterDialog extends CustomScrollDialog {
         return dialog.mAdapter;
     }
 
-    public static SelectionListener getDialogListener(BrandFilterDialog dialog) {
+    public static OnBrandSelectedListener getDialogListener(BrandFilterDialog dialog) {
         return dialog.mDialogListener;
     }
 
-    protected BrandFilterDialog(){
-        super(null);
+    public static ArrayList<BrandItem> getBrands(BrandFilterDialog dialog) {
+        return dialog.mBrands;
+    }
+
+    public BrandFilterDialog(Context context){
+        super(context);
+        mContext = context;
+    }
+
+    /** The brands to choose from; their selection flags are set in this list. */
+    public void setBrandList(ArrayList<BrandItem> brands) {
+        mBrands = brands;
+        mAdapter = new BrandFilterAdapter(mContext, brands);
+        if (mListView != null)
+            mListView.setAdapter(mAdapter);
+    }
+
+    public void setDialogListener(OnBrandSelectedListener listener) {
+        mDialogListener = listener;
     }
 
     @Override

@@ -29,7 +29,7 @@ class ButtonClickListener implements View.OnClickListener {
                 // With no listener set, confirm does nothing and the dialog stays open. With one,
                 // the listener runs before the dialog is dismissed.
                 if (BrandFilterDialog.getDialogListener(dialog) != null) {
-                    BrandFilterDialog.getDialogListener(dialog).confirm();
+                    BrandFilterDialog.getDialogListener(dialog).onBrandSelected(BrandFilterDialog.getBrands(dialog));
                     dialog.dismiss();
                 }
                 break;

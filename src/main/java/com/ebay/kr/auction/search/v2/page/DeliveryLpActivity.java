@@ -34,6 +34,7 @@ import com.ebay.kr.auction.common.FooterView;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
+import com.ebay.kr.mage.core.tracker.Tracker;
 import com.ebay.kr.auction.data.DeliveryLocationInfo;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.search.v2.item.BrandItem;
@@ -44,8 +45,8 @@ import com.ebay.kr.auction.search.v2.item.FilterDialogBaseItem;
 import com.ebay.kr.auction.search.v2.item.ListBaseItem;
 import com.ebay.kr.auction.search.v2.item.MoreTagItem;
 import com.ebay.kr.auction.search.v2.item.PaginationItem;
-import com.ebay.kr.auction.signin.SignIn;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.auction.signin.SignInManager;
+import com.ebay.kr.mage.base.BaseApplication;
 
 import shared.common.core.auction.search.delivery.adapter.DeliveryLpAdapter;
 import shared.common.core.auction.search.delivery.page.AddRecentSearchKeywordListener;
@@ -53,10 +54,10 @@ import shared.common.core.auction.search.delivery.page.AddRecentSearchKeywordReq
 import shared.common.core.auction.search.delivery.page.DeliveryFooterView;
 import shared.common.core.auction.search.delivery.page.DeliveryLpErrorListener;
 import shared.common.core.auction.search.delivery.page.DeliveryLpLoginListener;
-import shared.common.core.auction.login.LoginManager;
+import com.ebay.kr.auction.signin.LoginManager;
 import shared.common.core.auction.util.HeaderUtils;
 import shared.common.core.auction.util.PhoneUtils;
-import shared.common.core.tracking.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -159,8 +160,8 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 				mResultSearchDialog.setFooterVisibility(View.GONE);
 				break;
 			case R.id.filter_sort_btn:
-				mSortOptionChoiceDialog.setDialogTitle("정렬");
-				mSortOptionChoiceDialog.setItemList(mSortOptionArray);
+				mSortOptionChoiceDialog.setTitleText("정렬");
+				mSortOptionChoiceDialog.setItemArray(mSortOptionArray);
 				mSortOptionChoiceDialog.setDialogListener(mSortOptionChoiceDialogListener);
 				mSortOptionChoiceDialog.show();
 				break;
@@ -218,8 +219,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 		LoginManager loginManager = LoginManager.INSTANCE;
 		// The listener is registered before sign-in starts, so it is in place when the login
 		// result arrives.
-		loginManager.addListener(new DeliveryLpLoginListener(this));
-		SignIn.Companion.startSignIn(mContext);
+		SignInManager.signInWithListener(mContext, new DeliveryLpLoginListener(this));
 	}
 
 	@Override
@@ -233,7 +233,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 					// This sets an application-wide flag recording that the delivery location has
 					// changed.
 					AuctionApplication.isDeliveryLocationChanged = true;
-					mIsSignIn = LoginManager.INSTANCE.isSignedIn();
+					mIsSignIn = LoginManager.INSTANCE.isLoggedIn();
 					mProgressDialog.show();
 					fetchDeliveryList();
 				}
@@ -515,9 +515,9 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 		}
 	};
 
-	public SingleChoiceFilterDialog.OnOptionSelectedListener mSortOptionChoiceDialogListener = new SingleChoiceFilterDialog.OnOptionSelectedListener() {
+	public SingleChoiceFilterDialog.ItemSelectListener mSortOptionChoiceDialogListener = new SingleChoiceFilterDialog.ItemSelectListener() {
 		@Override
-		public void onOptionSelected(int itemId, String name) {
+		public void onItemSelected(int itemId, String name) {
 			mPageNo = 0;
 			mIsAutoScroll = false;
 			mAdapter.resetToPage(mPageNo);
@@ -539,13 +539,13 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.delivery_lp_activity);
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
 
-		getHeader().setTitle("배달음식");
-		getHeader().getHeaderUnderLine().setVisibility(View.GONE);
+		findHeaderView().setTitle("배달음식");
+		findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
 
 		mContext = this;
-		mIsSignIn = LoginManager.INSTANCE.isSignedIn();
+		mIsSignIn = LoginManager.INSTANCE.isLoggedIn();
 
 		mCategoryCode = "";
 		mPageNo = 0;
@@ -655,7 +655,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
             	String keyword = mKeyword;
         		JSONObject param = new JSONObject();
                 LoginManager lm = LoginManager.INSTANCE;
-                String cguid = lm.getCguid(false);
+                String cguid = Tracker.Companion.getInstance().getStringPref("cguid", "");
         		try {
     				param.put("Keyword", keyword);
     				param.put("Cguid", cguid);
@@ -1106,12 +1106,12 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	public void onEvent(AuctionEvent e) {
-		super.onEvent(e);
+	public void onLoginStateChanged() {
+		super.onLoginStateChanged();
 		// After a login the sign-in state is read again and the list is reloaded for the new
 		// member.
-		if (e.EventType.equals("USER_LOGIN_SUCCESS")) {
-			mIsSignIn = LoginManager.INSTANCE.isSignedIn();
+		if (LoginManager.INSTANCE.isLoggedIn()) {
+			mIsSignIn = LoginManager.INSTANCE.isLoggedIn();
 			mProgressDialog.show();
 			fetchDeliveryList();
 		}
@@ -1132,6 +1132,6 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		mPDSPagePath = "/page/home/deliveryfood/lp";
+		setPdsPagePath("/page/home/deliveryfood/lp");
 	}
 }
