@@ -177,4 +177,13 @@ public class MemberInfoProvider {
             return null;
         }
     }
+
+    // legacy-main (the old question form, ItemQAListWriteActivity): the question is posted to the
+    // item Q&A write path the code names (ItemQnA/SetItemQnA); the field names were chosen here.
+    /** Registers a member's question on an item; -1 when the call fails or the server refuses it. */
+    public int submitQuestion(String memberId, String itemNo, String title, String contents, String questionType) {
+        CommonReturnValueT result = postForm("ItemQnA/SetItemQnA", CommonReturnValueT.class, "memberId", memberId,
+                "itemNo", itemNo, "title", title, "contents", contents, "questionType", questionType);
+        return result == null || !result.Result ? -1 : 0;
+    }
 }

@@ -23,12 +23,12 @@ import com.ebay.kr.auction.menu.CommonMenuActivity;
 
 import java.util.ArrayList;
 
-import o.HeaderView;
+import shared.HeaderView;
 import o.ImageButtonClickListener;
 import o.LoginDismissListener2;
-import o.LoginManager;
-import o.LoginRequiredDialog;
-import o.MemberInfoProvider;
+import util.LoginManager;
+import shared.LoginRequiredDialog;
+import util.MemberInfoProvider;
 import o.HeaderClickListener3;
 import o.TypeItemClickListener;
 import o.TypeSelectListener;
@@ -46,13 +46,13 @@ public class ItemQAListWriteActivity extends CommonMenuActivity {
 	 * registerQuestion maps these exact labels to type codes. If a label is renamed here but not
 	 * there, that type is sent as "Other".
 	 */
-	private String[] questionTypes = { "상품(성능/사이즈)",
+	public String[] questionTypes = { "상품(성능/사이즈)",
 			"배송", "교환", "반품/취소/환불", "기타" };
 	private AsyncTask<String, Void, String> task = null;
 	private String itemNo;
 
 	private LinearLayout typeSelectLayout;
-	private TextView typeText;
+	public TextView typeText;
 	private EditText titleEdit;
 	private EditText contentEdit;
 	private ImageButton attachButton;
@@ -79,7 +79,7 @@ public class ItemQAListWriteActivity extends CommonMenuActivity {
 		activeContext = this;
 
 		headerView = (HeaderView) findViewById(R.id.header);
-		headerView.titleText.setText("상품문의하기");
+		headerView.setTitleText("상품문의하기");
 		headerView.setHeaderButtonVisible(View.VISIBLE,
 				View.GONE, View.GONE,
 				View.GONE);
@@ -114,7 +114,7 @@ public class ItemQAListWriteActivity extends CommonMenuActivity {
 		// the login popup is shown instead, and its dismissal is handled by LoginDismissListener2.
 		if (true == LoginManager.getInstance().isLoggedIn()) {
 
-			boolean cookieAvable = MemberInfoProvider.isCookieAvailable();
+			boolean cookieAvable = MemberInfoProvider.isTicketValid();
 
 			if (true == cookieAvable) {
 				// From Honeycomb on, execute() runs AsyncTasks one at a time on a single thread.
@@ -215,7 +215,7 @@ public class ItemQAListWriteActivity extends CommonMenuActivity {
 
 		protected String loadMemberInfo(String... params) {
 			GetMyAuctionInfoByMemberIDResponseT memberInfoT = MemberInfoProvider
-					.getInstance(getApplicationContext()).getMemberInfo();
+					.getInstance(getApplicationContext()).getMyAuctionInfo();
 
 			if (memberInfoT == null) {
 				return "Network Error";

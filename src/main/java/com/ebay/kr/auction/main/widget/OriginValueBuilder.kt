@@ -8,6 +8,6 @@ import app.item.ItemTabElementModel
  */
 class OriginValueBuilder(private val bottomButtonComponent: ItemTabElementModel.BottomButtonModel) : AnyBuilder {
     override fun build(): Any? {
-        return bottomButtonComponent.uts.origin
+        return bottomButtonComponent.uts?.origin
     }
 }

@@ -9,5 +9,5 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
  * Text, size and color are fixed, so every preview shows the same label.
  */
 internal val CarouselPreviewPriceTextLambda: @Composable () -> AnnotatedString = {
-    toAnnotatedString(displayText = DisplayText(text = "쿠폰적용가", size = 11, color = "#C92931"))
+    DisplayText(text = "쿠폰적용가", size = 11, color = "#C92931").toAnnotatedString()
 }

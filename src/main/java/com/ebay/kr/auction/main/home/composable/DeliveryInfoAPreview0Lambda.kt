@@ -14,13 +14,13 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 internal object DeliveryInfoAPreview0Lambda {
     @Composable
     operator fun invoke() {
-        ModuleUiDeliveryInfoA.DeliveryInfo(
-            text = buildAnnotatedString {
+        ModuleUiDeliveryInfoA(
+            addressText = buildAnnotatedString {
                 append(
                     DisplayText(
                         text = "서울시 강남구 역삼동 123-456",
-                        textSizeSp = 14,
-                        textColor = "#424242",
+                        size = 14,
+                        color = "#424242",
                     ).toAnnotatedString()
                 )
                 // Underlines characters 0 to 3, end exclusive, and makes them opaque 0xFF067DFD
@@ -36,19 +36,19 @@ internal object DeliveryInfoAPreview0Lambda {
                     end = 3,
                 )
             },
-            linkText = DisplayText(
+            settingText = DisplayText(
                 text = "설정하기",
-                textSizeSp = 12,
-                textColor = "#757575",
-                useBoldFont = false
+                size = 12,
+                color = "#757575",
+                isBold = false
             ).toAnnotatedString(),
-            infoDescText = DisplayText(
+            subText = DisplayText(
                 text = "지금 주문하면 내일(목) 도착 보장",
-                textSizeSp = 14,
-                textColor = "#067DFD",
-                useBoldFont = true
+                size = 14,
+                color = "#067DFD",
+                isBold = true
             ).toAnnotatedString(),
-            infoIconBackgroundColor = Color(0x14067DFD),
+            subBackgroundColor = Color(0x14067DFD),
 
             )
     }

@@ -12,25 +12,25 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 internal object DeliveryInfoAPreviewLambda {
     @Composable
     operator fun invoke() {
-        ModuleUiDeliveryInfoA.DeliveryInfo(
-            text = DisplayText(
+        ModuleUiDeliveryInfoA(
+            addressText = DisplayText(
                 text = "서울시 강남구 역삼동 123-456 789호 10층 123호 00000앞",
-                textSizeSp = 14,
-                textColor = "#424242",
+                size = 14,
+                color = "#424242",
             ).toAnnotatedString(),
-            linkText = DisplayText(
+            settingText = DisplayText(
                 text = "설정하기",
-                textSizeSp = 12,
-                textColor = "#757575",
-                useBoldFont = false
+                size = 12,
+                color = "#757575",
+                isBold = false
             ).toAnnotatedString(),
-            infoDescText = DisplayText(
+            subText = DisplayText(
                 text = "지금 주문하면 내일(목) 도착 보장",
-                textSizeSp = 14,
-                textColor = "#067DFD",
-                useBoldFont = true
+                size = 14,
+                color = "#067DFD",
+                isBold = true
             ).toAnnotatedString(),
-            infoIconBackgroundColor = Color(0x14067DFD),
+            subBackgroundColor = Color(0x14067DFD),
 
             )
     }

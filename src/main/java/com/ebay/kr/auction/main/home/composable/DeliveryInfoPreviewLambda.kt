@@ -11,21 +11,21 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
  */
 @Composable
 private fun DeliveryInfoAPreview2() {
-    DeliveryInfo(
-        description =
+    ModuleUiDeliveryInfoA(
+        subText =
             DisplayText(
                 text = "지금 주문하면 내일(목) 도착 보장",
-                textSize = 14,
-                textColor = "#067DFD",
-                textBold = true,
+                size = 14,
+                color = "#067DFD",
+                isBold = true,
             ).toAnnotatedString(),
-        buttonText =
+        settingText =
             DisplayText(
                 text = "설정하기",
-                textSize = 12,
-                textColor = "#757575",
-                textBold = false,
+                size = 12,
+                color = "#757575",
+                isBold = false,
             ).toAnnotatedString(),
-        backgroundColor = Color(0x14067DFD),
+        subBackgroundColor = Color(0x14067DFD),
     )
 }

@@ -15,13 +15,13 @@ object InnerItemActionButtonListPreviews {
     val test1: @Composable LazyItemScope.() -> Unit = {
         val mainText = DisplayText(
             "mainTextmainTextmainTextmainTextmainTextmainTextmainText",
-            fontSize = 16,
+            size = 16,
             color = "#DA120D",
-            fontWeight = true,
+            isBold = true,
         ).toAnnotatedString()
         val subText = DisplayText(
             "subTextsubTextsubTextsubTextsubTextsubTextsubTextsubText",
-            fontSize = 12,
+            size = 12,
             color = "#757575",
         ).toAnnotatedString()
         InnerItemActionButtonList(

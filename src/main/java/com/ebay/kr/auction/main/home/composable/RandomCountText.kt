@@ -14,8 +14,8 @@ object RandomCountText {
 
         return DisplayText(
             text = DecimalFormat("#,###").format(rawSum),
-            fontSize = 16,
-            fontWeight = true,
+            size = 16,
+            isBold = true,
             color = "#C92931"
         ).toAnnotatedString()
     }

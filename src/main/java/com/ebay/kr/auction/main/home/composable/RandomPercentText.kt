@@ -12,7 +12,7 @@ object RandomPercentText {
         // Range is 0 to 99, so "100%" never shows. It changes on every recomposition.
         return DisplayText(
             text = "${Random.nextInt(100)}%",
-            fontSize = 15,
+            size = 15,
             color = "#C92931"
         ).toAnnotatedString()
     }

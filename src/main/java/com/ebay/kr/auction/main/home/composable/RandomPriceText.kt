@@ -21,7 +21,7 @@ object RandomPriceText {
         }원"
         return DisplayText(
             text = price,
-            fontSize = 11,
+            size = 11,
             color = "#A4ACBB"
         ).toAnnotatedString()
     }

@@ -16,7 +16,7 @@ internal object WonUnitLambda : @Composable () -> AnnotatedString {
     @Composable
     override fun invoke() = DisplayText(
         text = "원",
-        textClr = "#C92931",
-        textSize = 14
+        color = "#C92931",
+        size = 14
     ).toAnnotatedString()
 }

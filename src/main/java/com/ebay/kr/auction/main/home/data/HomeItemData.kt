@@ -5,8 +5,8 @@ import com.ebay.kr.auction.ui.common.data.CommonPriceUiData
 import com.ebay.kr.auction.ui.common.data.LmoLabelData
 import kotlinx.collections.immutable.ImmutableList
 import arch.state.BaseDataItem
-import thumbnail.ThumbnailSize
-import thumbnail.ThumbnailType
+import app.thumbnail.style.ThumbnailSize
+import app.thumbnail.style.ThumbnailShapeType as ThumbnailType
 
 /**
  * priceDataList is the only parameter without a default, so every construction must pass it, even

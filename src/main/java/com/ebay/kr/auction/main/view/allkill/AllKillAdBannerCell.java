@@ -18,7 +18,7 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.BindView;
 import common.DisplayUtils;
-import common.LoginManager;
+import util.LoginManager;
 import common.LoginDialogDismissListener3;
 import shared.LoginRequiredDialog;
 import util.Logger;
@@ -80,7 +80,7 @@ public class AllKillAdBannerCell extends BaseListCell<MobileMainBanner> implemen
             this.setVisibility(View.VISIBLE);
         }
 
-        if(data.IsSectionFirstView) {
+        if(data.isSectionFirstView()) {
             this.setPadding(0, firstViewPadding, 0, 0);
         } else {
             this.setPadding(0, sectionPadding, 0, 0);
@@ -123,7 +123,7 @@ public class AllKillAdBannerCell extends BaseListCell<MobileMainBanner> implemen
                 if(getData() != null && getData().AreaCode != null && !TextUtils.isEmpty(getData().AreaCode.AreaCode)) {
                     // getContext() must be an AuctionBaseActivity here, or the cast throws
                     // ClassCastException.
-                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageId(),
+                    TrackingManager.getInstance().sendEvent(((AuctionBaseActivity) getContext()).getPageName(),
                             "click",
                             getData().AreaCode.AreaCode,
                             getData().AreaCode.Atype,

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.allkill.AllKillItemDealM;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.AllKillItemClickListener;
@@ -173,7 +173,7 @@ public class AllKillListItemCell extends BaseListCell<AllKillItemDealM> {
     }
 
     private void openItemDetail(String itemNo) {
-        Intent intent = new Intent(getContext(), ItemActivityV2.class);
+        Intent intent = new Intent(getContext(), VipActivity.class);
         intent.putExtra("ITEMNO", itemNo);
         intent.putExtra("bFromAnotherApp", true);
         // The item position passed to the detail screen is always 0.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ebay.kr.auction.data.allkill.AllKillItemDealM;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.BindView;
@@ -129,8 +129,8 @@ public class AllKillWideItemCell extends BaseListCell<AllKillItemDealM> {
         itemPadding = DisplayUtils.dpToPx(getContext(), 6);
         extraSpacing = DisplayUtils.dpToPx(getContext(), 32);
 
-        applyFont(ibtnLikeItem);
-        applyFont(tvItemSubCategory);
+        registerClickView(ibtnLikeItem);
+        registerClickView(tvItemSubCategory);
 
         return view;
     }
@@ -356,8 +356,8 @@ public class AllKillWideItemCell extends BaseListCell<AllKillItemDealM> {
     /**
      * Opens the item page for the given number with ITEMPOS 0 and bFromAnotherApp set to true.
      */
-    private void openItemDetail(String strItemNuber) {
-        Intent intent = new Intent(getContext(), ItemActivityV2.class);
+    public void openItemDetail(String strItemNuber) {
+        Intent intent = new Intent(getContext(), VipActivity.class);
         intent.putExtra("ITEMNO", strItemNuber);
         intent.putExtra("bFromAnotherApp", true);
         intent.putExtra("ITEMPOS", 0);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,22 +26,24 @@ import java.util.Random;
 
 import common.AutoScrollHandler;
 import common.BannerClickListener;
-import common.BannerLifecycle;
+import com.ebay.kr.mage.lifecycle.LifecycleListener;
 import common.BannerPageChangeListener;
 import common.BannerViewPager;
 import common.BindView;
 import common.DisplayUtils;
 import common.EventBusManager;
 import common.ImageLoader;
-import common.ListItemData;
+import app.list.base.ListItem;
 import util.Logger;
 import common.ViewInjector;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Auto-scrolling banner pager. Scrolling runs only while the host activity's current tab is 2, and
  * it follows tab-change events, play-button clicks and lifecycle calls.
  */
-public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implements View.OnClickListener, BannerLifecycle {
+public class DepartmentStoreBannerCell extends BaseListCell<ListItem> implements View.OnClickListener, LifecycleListener {
 
     @BindView(id= 2131559237)
     private BannerViewPager vpBannerPager;
@@ -53,7 +55,7 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
     private ImageView ivBannerShowAll;
 
     @BindView(id= 2131559239)
-    private TextView tvBannerCount;
+    public TextView tvBannerCount;
 
     private final int bannerWidth = 900;
     private final int bannerHeight = 241;
@@ -72,15 +74,15 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
         View view = inflater.inflate(2130903230, this, false);
         ViewInjector.inject(this, view);
 
-        if (getHostActivity() != null) {
-            ((AuctionBaseActivity) getContext()).getBusRegistrar().register(this);
+        if (getContext() instanceof AuctionBaseActivity) {
+            ((AuctionBaseActivity) getContext()).getLifeCycleManager().addListener(this);
         }
 
         return view;
     }
 
     @Override
-    public void setData(ListItemData data) {
+    public void setData(ListItem data) {
         super.setData(data);
 
         // Detached before the adapter and current item change, so those changes do not reach the
@@ -106,7 +108,7 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
 
         if(isBound() && data.getWrapItems() != null && data.getWrapItems().size() > 0) {
             final int realHeight = DisplayUtils.calculateHeight(getContext(), DisplayUtils.getScreenWidth(getContext()), bannerWidth, bannerHeight);
-            BannerPagerAdapter adapter = new BannerPagerAdapter(data.getWrapItems());
+            BannerPagerAdapter adapter = new BannerPagerAdapter((List<MobileMainBanner>) data.getWrapItems());
             vpBannerPager.setAdapter(adapter);
 
             RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(
@@ -216,6 +218,7 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
         }
     }
 
+    @Subscribe
     public void onEvent(AuctionEvent event) {
         if(event == null) {
             return;
@@ -285,7 +288,7 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
      * Advances one page and wraps to 0 past the last one. With 1000 copies the wrap is rarely
      * reached.
      */
-    private void moveToNextBanner() {
+    public void moveToNextBanner() {
         if (vpBannerPager == null || vpBannerPager.getAdapter() == null) {
             return;
         }
@@ -303,7 +306,7 @@ public class DepartmentStoreBannerCell extends BaseListCell<ListItemData> implem
      * Repeats the banners 1000 times so the pager looks endless. position % size picks the banner.
      */
     public class BannerPagerAdapter extends PagerAdapter {
-        private List<MobileMainBanner> banners;
+        public List<MobileMainBanner> banners;
 
         public BannerPagerAdapter(List<MobileMainBanner> banners) {
             super();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.department.DepartmentStoreDealDataM;
 import com.ebay.kr.auction.data.department.DepartmentStoreItemDataM;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import common.BindView;
@@ -125,7 +125,7 @@ public class DepartmentStoreItemCell extends BaseListCell<DepartmentStoreDealDat
 			}
 			else{
 				ivBrandLogo.setVisibility(View.VISIBLE);
-				displayImage(aData.Item.LogoImageUrl, ivBrandLogo);
+				loadImage(aData.Item.LogoImageUrl, ivBrandLogo);
 			}
 			
 			if(TextUtils.isEmpty(aData.Item.LogoText)){
@@ -143,7 +143,7 @@ public class DepartmentStoreItemCell extends BaseListCell<DepartmentStoreDealDat
 		
 		// Image
 		ivItem.setImageDrawable(null);
-		displayImage(aData.Item.ItemImageUrl, ivItem);
+		loadImage(aData.Item.ItemImageUrl, ivItem);
 		
 		tvServiceText.setText(aData.Item.ServiceText);
 		
@@ -248,7 +248,7 @@ public class DepartmentStoreItemCell extends BaseListCell<DepartmentStoreDealDat
     }
 	
 	private void startItemActivity(String aItemNum) {
-    	Intent mItemActivityIntent = new Intent(getContext(), ItemActivityV2.class);
+    	Intent mItemActivityIntent = new Intent(getContext(), VipActivity.class);
     	mItemActivityIntent.putExtra("ITEMNO", aItemNum);
     	mItemActivityIntent.putExtra("bFromAnotherApp", true);
     	mItemActivityIntent.putExtra("ITEMPOS", 0);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +28,8 @@ import java.util.Random;
 
 import common.BindView;
 import common.ViewInjector;
-import common.ListItemData;
-import common.LifecycleListener;
+import app.list.base.ListItem;
+import com.ebay.kr.mage.lifecycle.LifecycleListener;
 import common.BannerViewPager;
 import common.ImageLoader;
 import common.EventBusManager;
@@ -40,11 +40,13 @@ import common.AutoScrollHandler;
 import common.BannerClickListener;
 import common.TrackingManager;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Home banner pager that loops by repeating the banner list, auto-scrolls every 5 seconds while
  * main tab 0 is shown, and sends ad impression tracking.
  */
-public class HomeBannerCell extends BaseListCell<ListItemData> implements View.OnClickListener, LifecycleListener {
+public class HomeBannerCell extends BaseListCell<ListItem> implements View.OnClickListener, LifecycleListener {
     /**
      * The pager height follows this 720:336 design ratio, scaled to the screen width.
      */
@@ -58,7 +60,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
     private ImageView ivPlayPager;
 
     @BindView(id = R.id.tv_banner_count)
-    private TextView tvBannerCount;
+    public TextView tvBannerCount;
 
     @BindView(id = R.id.iv_banner_show_all, parent = "this")
     private ImageView ivBannerShowAll;
@@ -77,15 +79,15 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
         View view = inflater.inflate(R.layout.home_banner_cell, this, false);
         ViewInjector.inject(this, view);
 
-        if (getCategoryAdapter() != null) {
-            ((AuctionBaseActivity) getContext()).getLifecycleManager().addListener(this);
+        if (getContext() instanceof AuctionBaseActivity) {
+            ((AuctionBaseActivity) getContext()).getLifeCycleManager().addListener(this);
         }
 
         return view;
     }
 
     @Override
-    public void setData(ListItemData data) {
+    public void setData(ListItem data) {
         super.setData(data);
 
         // The listener is detached so the programmatic jump to the start position does not reach
@@ -109,7 +111,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
             int orgHeight = DisplayUtils.getScreenWidth(getContext());
             int resultHeight = DisplayUtils.scaleHeight(getContext(), orgHeight, baseWidth, baseHeight);
 
-            vpHomeBannerPager.setAdapter(new BannerPagerAdapter(data.getWrapItems()));
+            vpHomeBannerPager.setAdapter(new BannerPagerAdapter((List<MobileMainBanner>) data.getWrapItems()));
             vpHomeBannerPager.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resultHeight));
 
             // 시작 위치 설정, 배너 pos mod 개수 결과와 값이 동일해야 한다.
@@ -234,6 +236,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
         }
     }
 
+    @Subscribe
     public void onEvent(AuctionEvent event) {
         if (event != null && event.EventType != null) {
             if (event.EventType.equals("MAIN_TAB_CHANGED")) {
@@ -329,7 +332,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
                     ViewGroup.LayoutParams.MATCH_PARENT));
 
             bannerImage.setImageDrawable(null);
-            ImageLoader.getInstance().displayImage(bannerItem.BannerURL, bannerImage);
+            ImageLoader.getInstance().display(bannerItem.BannerURL, bannerImage);
             bannerImage.setOnClickListener(new BannerClickListener(this, nRreplaceIdx));
 
             ((ViewPager) container).addView(bannerView);
@@ -400,7 +403,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
         }
     }
 
-    private void advanceToNextBanner() {
+    public void advanceToNextBanner() {
         if (vpHomeBannerPager == null || vpHomeBannerPager.getAdapter() == null) {
             return;
         }
@@ -412,7 +415,7 @@ public class HomeBannerCell extends BaseListCell<ListItemData> implements View.O
         }
     }
 
-    private void trackSelectedBanner(int position) {
+    public void trackSelectedBanner(int position) {
         if (getData() == null || getData().getWrapItems() == null || getData().getWrapItems().size() == 0) {
             return;
         }

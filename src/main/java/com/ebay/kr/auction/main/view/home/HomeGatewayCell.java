@@ -18,19 +18,19 @@ import com.ebay.kr.data.entity.home.main.TotalGateWay;
 
 import java.util.ArrayList;
 
-import shared.BandBannerClickListener;
-import shared.BindView;
-import shared.GatewayGridView;
-import shared.GatewayItemClickListener;
-import shared.ImageLoader;
-import shared.ListItemData;
-import shared.LoginManager;
-import shared.ViewInjector;
+import common.BandBannerClickListener;
+import common.BindView;
+import common.GatewayGridView;
+import common.GatewayItemClickListener;
+import common.ImageLoader;
+import app.list.base.ListItem;
+import util.LoginManager;
+import common.ViewInjector;
 
 /**
  * eBay메인, 특정 서비스 목록
  */
-public class HomeGatewayCell extends BaseListCell<ListItemData>
+public class HomeGatewayCell extends BaseListCell<ListItem>
 {
 	// BEGIN [reference data]
 	@BindView(id=R.id.llBandBannerInfo) LinearLayout llBandBannerInfo;
@@ -61,7 +61,7 @@ public class HomeGatewayCell extends BaseListCell<ListItemData>
     }
 
 	@Override
-	public void setData(ListItemData data) 
+	public void setData(ListItem data) 
 	{
 		super.setData(data);
 
@@ -80,7 +80,7 @@ public class HomeGatewayCell extends BaseListCell<ListItemData>
 				llBandBannerInfo.setVisibility(VISIBLE);
 				llBandBannerInfo.setBackgroundColor(Color.parseColor(((TotalGateWay) data).bandBannerM.BannerBgColorCode));
 
-				displayImage(((TotalGateWay) data).bandBannerM.BannerImageUrl, ivBandBannerInfo);
+				loadImage(((TotalGateWay) data).bandBannerM.BannerImageUrl, ivBandBannerInfo);
 
 				llBandBannerInfo
 						.setOnClickListener(new BandBannerClickListener(this, data));
@@ -112,29 +112,29 @@ public class HomeGatewayCell extends BaseListCell<ListItemData>
 		{
 			case 0:
 				ivGatewayArrow01.setVisibility(VISIBLE);
-				displayImage(ImageUrl, ivGatewayArrow01);
+				loadImage(ImageUrl, ivGatewayArrow01);
 				break;
 			case 1:
 				ivGatewayArrow02.setVisibility(VISIBLE);
-				displayImage(ImageUrl, ivGatewayArrow02);
+				loadImage(ImageUrl, ivGatewayArrow02);
 				break;
 			case 2:
 				ivGatewayArrow03.setVisibility(VISIBLE);
-				displayImage(ImageUrl, ivGatewayArrow03);
+				loadImage(ImageUrl, ivGatewayArrow03);
 				break;
 			case 3:
 				ivGatewayArrow04.setVisibility(VISIBLE);
-				displayImage(ImageUrl, ivGatewayArrow04);
+				loadImage(ImageUrl, ivGatewayArrow04);
 				break;
 			case 4:
 				ivGatewayArrow05.setVisibility(VISIBLE);
-				displayImage(ImageUrl, ivGatewayArrow05);
+				loadImage(ImageUrl, ivGatewayArrow05);
 				break;
 		}
 	}
 
 
-	private void startWebBrowser(String url, String title) 
+	public void startWebBrowser(String url, String title) 
 	{
 		Intent intent = new Intent(getContext(), WebBrowserActivity.class);
 		intent.putExtra("TRACK_URL", url);
@@ -194,7 +194,7 @@ public class HomeGatewayCell extends BaseListCell<ListItemData>
 			}
 
 			holder.imageView.setImageDrawable(null);
-			ImageLoader.getInstance().displayImage(item.ImageUrl, holder.imageView);
+			ImageLoader.getInstance().display(item.ImageUrl, holder.imageView);
 
 			view.setOnClickListener(new GatewayItemClickListener(this, item));
 
