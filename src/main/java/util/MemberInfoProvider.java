@@ -177,4 +177,20 @@ public class MemberInfoProvider {
             return null;
         }
     }
+    // legacy-misc (issue 13): the premium-feedback list. The code names no path for it; this one was
+    // chosen here, on the API host.
+    /** Whether a member is signed in. */
+    public static boolean isLoggedIn() {
+        return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isLoggedIn();
+    }
+
+    /**
+     * One page of the member's orders whose feedback is still to be written (the order number or
+     * "-1" for all), or null when the call fails.
+     */
+    public java.util.ArrayList<com.ebay.kr.auction.data.FeedbackSecondRemainListT> getFeedbackRemainList(int page, int pageSize, String orderNo) {
+        com.ebay.kr.auction.data.FeedbackSecondRemainListT[] list = getJson("/api/Feedback/GetFeedbackRemainList?page=" + page
+                + "&pageSize=" + pageSize + "&orderNo=" + orderNo, com.ebay.kr.auction.data.FeedbackSecondRemainListT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
 }

@@ -648,4 +648,8 @@ public class UrlDefined {
     public static final String BABYPLUS_PUSH_259 = BABYPLUS_URL + "Push.aspx?code=259";
     public static final String BABYPLUS_PUSH_655 = BABYPLUS_URL + "Push.aspx?code=655";
     public static final String BABYPLUS_PUSH_656 = BABYPLUS_URL + "Push.aspx?code=656";
+    // legacy-misc (issue 13): the premium-feedback screens' banner and writing page. The code names
+    // no path for either; these were chosen here.
+    public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");
+    public static final String PREMIUM_FEEDBACK_WRITE = HTTP + MOBILE_DOMAIN + "/MyAuction/Feedback/Write.aspx";
 }

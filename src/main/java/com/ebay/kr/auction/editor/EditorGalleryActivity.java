@@ -234,4 +234,24 @@ public class EditorGalleryActivity extends Activity {
         }
     }
 
+    // Accessors used by the screen's listener classes
+    public static ArrayList<ListItem> getItems(EditorGalleryActivity activity) {
+        return activity.galleryItems;
+    }
+
+    public static boolean isSingleChoice(EditorGalleryActivity activity) {
+        return activity.singleChoiceMode;
+    }
+
+    public static void check(EditorGalleryActivity activity, int index, boolean checked) {
+        activity.setItemChecked(index, checked);
+    }
+
+    public static void openCamera(EditorGalleryActivity activity) {
+        activity.startCameraConfirm();
+    }
+
+    public static ArrayList<GalleryItem> getSelection(EditorGalleryActivity activity) {
+        return activity.getSelectedItems(true);
+    }
 }

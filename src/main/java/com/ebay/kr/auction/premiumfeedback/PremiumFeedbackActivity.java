@@ -28,10 +28,10 @@ import shared.FeedbackAdapter;
 import shared.PageTracker;
 import shared.LoginRequiredDialog;
 import shared.ImageRecycler;
-import shared.LoginManager;
-import shared.TrackingManager;
-import shared.MemberInfoProvider;
-import shared.SpacerView;
+import util.LoginManager;
+import common.TrackingManager;
+import util.MemberInfoProvider;
+import common.SpacerView;
 
 /**
  * Lists the feedback items still to be written, and reloads them on each start and on each new
@@ -61,9 +61,9 @@ public class PremiumFeedbackActivity extends AuctionBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_premiumfeedback);
 
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getHeader().setTitle("\uc0c1\ud488\ud3c9 \uc791\uc131");
-        getHeader().getRightButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("\uc0c1\ud488\ud3c9 \uc791\uc131");
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 		
 		context = this;
   
@@ -118,7 +118,7 @@ public class PremiumFeedbackActivity extends AuctionBaseActivity {
     @Override
     protected void onStart() {
     	super.onStart();
-		trackPageView("/page/premiumfeedbacklist");
+		TrackingManager.getInstance().sendPageView("/page/premiumfeedbacklist");
         
         // The list is reloaded on every start, not only the first one.
         if(true == LoginManager.getInstance().isLoggedIn()) {
@@ -140,7 +140,7 @@ public class PremiumFeedbackActivity extends AuctionBaseActivity {
         super.onResume();
         
         PageTracker.track(PageTracker.Screen.feedbackWrite);
-		TrackingManager.getInstance().trackView("/myauction/myfeedback");
+		TrackingManager.getInstance().trackPage("/myauction/myfeedback");
     }
     
 	@Override

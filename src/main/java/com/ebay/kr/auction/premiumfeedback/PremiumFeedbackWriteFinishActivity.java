@@ -21,14 +21,15 @@ import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.OneDealBannerM;
 import com.google.gson.Gson;
 
-import shared.ImageLoader;
+import common.ImageLoader;
+import common.TrackingManager;
 import shared.WriteButtonClickListener;
 import shared.ListButtonClickListener;
 import shared.BannerClickListener;
 import shared.BannerResponseListener;
 import shared.BannerErrorListener;
 import shared.BannerRequest;
-import shared.Logger;
+import util.Logger;
 
 /**
  * Shown after a feedback is written, and fetches one banner once per instance.
@@ -97,8 +98,8 @@ public class PremiumFeedbackWriteFinishActivity extends AuctionBaseActivity {
 		
 		context = this;
 		
-		getHeader().setHeaderType("HEADER_TYPE_SIMPLE");
-		getHeader().setTitle("\uaf3c\uaf3c\uc0c1\ud488\ud3c9");
+		findHeaderView().setHeaderType("HEADER_TYPE_SIMPLE");
+		findHeaderView().setTitle("\uaf3c\uaf3c\uc0c1\ud488\ud3c9");
         createRequestQueue();
  
         firstButton = (Button) findViewById(R.id.feedbackWriteButton);
@@ -120,7 +121,7 @@ public class PremiumFeedbackWriteFinishActivity extends AuctionBaseActivity {
 	@Override
     protected void onStart() {
     	super.onStart();
-		trackPageView("/page/premiumfeedbackfinish");
+		TrackingManager.getInstance().sendPageView("/page/premiumfeedbackfinish");
 	}
     
     @Override
@@ -178,7 +179,7 @@ public class PremiumFeedbackWriteFinishActivity extends AuctionBaseActivity {
 
         Intent intent = new Intent(context, WebBrowserActivity.class);
         intent.putExtra("headerTitle", "\uc8fc\ubb38/\ubc30\uc1a1 \uc870\ud68c");
-        intent.putExtra("TRACK_URL", UrlDefined.MY_A_ORDERLIST_URL);
+        intent.putExtra("TRACK_URL", UrlDefined.myAOrderList());
         intent.putExtra("USE_AUCTION_COOKIE", "true");
         intent.putExtra("bFromAnotherApp", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -204,6 +205,6 @@ public class PremiumFeedbackWriteFinishActivity extends AuctionBaseActivity {
         bannerLayout.setVisibility(View.VISIBLE);
         // The old image is cleared first so it does not show while the new one loads.
         bannerImage.setImageDrawable(null);
-        ImageLoader.getInstance().displayImage(banner.MobileBannerUrl, bannerImage);
+        ImageLoader.getInstance().display(banner.MobileBannerUrl, bannerImage);
     }
 }

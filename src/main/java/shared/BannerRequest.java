@@ -1,0 +1,33 @@
+package shared;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.ebay.kr.auction.premiumfeedback.PremiumFeedbackWriteFinishActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * The finish screen's banner request: the reply read as UTF-8 whatever charset its headers name.
+ */
+public class BannerRequest extends JsonObjectRequest {
+
+    public BannerRequest(PremiumFeedbackWriteFinishActivity activity, int method, String url, JSONObject body,
+            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, body, listener, errorListener);
+    }
+
+    @Override
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        try {
+            return Response.success(new JSONObject(new String(response.data, "UTF-8")), HttpHeaderParser.parseCacheHeaders(response));
+        } catch (UnsupportedEncodingException | JSONException e) {
+            return Response.error(new ParseError(e));
+        }
+    }
+}
