@@ -2504,6 +2504,11 @@ public class BackendStore {
             e.addProperty("Sort", so[0]);
             e.addProperty("Name", so[1]);
             e.addProperty("IsSelected", so[0].equals(chosen));
+            // the option's click tracking (part smile4: the sort dialog sends it before sorting)
+            JsonObject tracking = new JsonObject();
+            tracking.addProperty("AreaCode", "sort");
+            tracking.addProperty("Extra", "{\"sort\":\"" + so[0] + "\"}");
+            e.add("Tracking", tracking);
             sorts.add(e);
         }
         o.add("Sort", sorts);
