@@ -3418,6 +3418,61 @@ public class BackendStore {
         return petCommentList(page, base);
     }
 
+    /** The pictures the member uploaded for its posts (their sizes, by picture name). */
+    final Map<String, Integer> petUploads = new java.util.LinkedHashMap<>();
+    private long nextPetGalleryId = 5101;
+
+    /** Takes an uploaded picture (ImageData, base64) and answers the address it is served at. */
+    synchronized JsonObject petUploadImage(JsonObject body, String base) {
+        byte[] bytes = java.util.Base64.getDecoder().decode(body.has("ImageData") ? body.get("ImageData").getAsString() : "");
+        if (bytes.length == 0) throw new BackendServer.Failure(1, "The picture is empty.");
+        String name = "pet_upload_" + (petUploads.size() + 1);
+        petUploads.put(name, bytes.length);
+        JsonObject o = new JsonObject();
+        o.addProperty("ImageUrl", base + "/img/" + name + ".png");
+        return o;
+    }
+
+    /**
+     * Saves the member's post (GalleryID, PictureUrl, Content, IsCopyPossibility): a new one (no
+     * GalleryID) comes first among the posts, as the member's main pet's; a modified one must be the
+     * member's. Answers the post.
+     */
+    synchronized JsonObject petSaveGallery(JsonObject body, String base) {
+        JsonArray urls = body.has("PictureUrl") ? body.getAsJsonArray("PictureUrl") : new JsonArray();
+        String content = body.has("Content") ? body.get("Content").getAsString() : "";
+        if (urls.size() == 0 || content.isEmpty()) throw new BackendServer.Failure(1, "Add a picture and some words.");
+        long id = body.has("GalleryID") && !body.get("GalleryID").isJsonNull() ? body.get("GalleryID").getAsLong() : 0;
+        JsonObject g = id > 0 ? petGalleryPost(id) : null;
+        if (id > 0 && (g == null || !g.has("mine"))) throw new BackendServer.Failure(1, "The post can't be modified.");
+        if (g == null) {
+            JsonObject main = null;
+            for (JsonElement e : memberPets()) {
+                if (main == null || e.getAsJsonObject().get("main").getAsBoolean()) main = e.getAsJsonObject();
+            }
+            g = new JsonObject();
+            g.addProperty("id", nextPetGalleryId++);
+            g.addProperty("type", 0);
+            g.addProperty("memberId", PET_MEMBER_ID);
+            g.addProperty("mine", true);
+            g.addProperty("name", main == null ? PET_MEMBER_ID : str(main, "name") + "'s family");
+            g.addProperty("petSeqNo", main == null ? 0 : main.get("seqNo").getAsLong());
+            g.addProperty("breed", main == null ? "" : str(main, "breed").toLowerCase());
+            g.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
+            g.add("likedBy", new JsonArray());
+            petGallery().add(g);
+        }
+        JsonArray pictures = new JsonArray();
+        for (JsonElement e : urls) {
+            String url = e.getAsString();
+            pictures.add(url.substring(url.lastIndexOf('/') + 1).replace(".png", ""));
+        }
+        g.add("pictures", pictures);
+        g.addProperty("content", content);
+        g.addProperty("copy", body.has("IsCopyPossibility") && body.get("IsCopyPossibility").getAsInt() == 1);
+        return petGalleryEntry(g, base);
+    }
+
     /** The reasons a post can be reported for (PetReportCode). */
     synchronized JsonArray petReportCodes() {
         JsonArray list = new JsonArray();

@@ -78,4 +78,10 @@ object PetPlusApi {
 
     /** Deletes the member's comment (POST, GalleryID, SeqNo, PageSize); answers the post's comments. */
     fun getCommentDeleteUrl(): String = UrlDefined.imapi("PetPlus/DeleteComment")
+
+    /** Uploads a picture of a gallery post (POST, ImageData in base64); answers its ImageUrl. */
+    fun getImageUploadUrl(): String = UrlDefined.imapi("PetPlus/UploadGalleryImage")
+
+    /** Saves the member's gallery post, new or modified (POST, GalleryID, PictureUrl, Content, IsCopyPossibility). */
+    fun getGalleryRegisterUrl(): String = UrlDefined.imapi("PetPlus/SetGallery")
 }
