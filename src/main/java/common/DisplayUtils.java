@@ -188,4 +188,19 @@ public final class DisplayUtils {
             }
         }
     }
+    // legacy-misc (issue 13): the old shortcut settings screen
+    /**
+     * The launcher icon of a home-screen shortcut by its code (the main screen's tabs the router
+     * opens for codes 1, 7 and 8), or -1 for a code without one.
+     */
+    public static int getShortcutIconResId(int shortcutCode) {
+        switch (shortcutCode) {
+            case 1:
+            case 7:
+            case 8:
+                return com.ebay.kr.auction.R.drawable.icon;
+            default:
+                return -1;
+        }
+    }
 }

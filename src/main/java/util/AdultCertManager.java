@@ -82,4 +82,11 @@ public class AdultCertManager {
     public String getCguId() {
         return com.ebay.kr.mage.core.tracker.Tracker.Companion.getInstance().getStringPref(com.ebay.kr.mage.core.tracker.Tracker.CGUID, "");
     }
+    // legacy-misc (issue 13): the old category list's interest categories
+    private static final String KEY_INTEREST_CATEGORIES = "InterestCategories";
+
+    /** The member's interest categories as kept: "id,count,name" entries separated by ";", or "". */
+    public String getInterestCategories() {
+        return pref.getString(KEY_INTEREST_CATEGORIES, "");
+    }
 }

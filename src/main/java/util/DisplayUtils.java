@@ -67,4 +67,35 @@ public class DisplayUtils {
                 .setContentIntent(pending)
                 .build();
     }
+    // legacy-misc (issue 13): the old category list's category file
+    /** The name a downloaded file is kept under: the last part of its address, without a query. */
+    public static String getLocalFileName(String fileName) {
+        String name = fileName == null ? "" : fileName;
+        int query = name.indexOf('?');
+        if (query >= 0) {
+            name = name.substring(0, query);
+        }
+        return name.substring(name.lastIndexOf('/') + 1);
+    }
+
+    /** Downloads the address into the file at this path; false when the server does not answer 2xx. */
+    public static boolean downloadFile(String url, String path) throws java.io.IOException {
+        java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            if (conn.getResponseCode() / 100 != 2) {
+                return false;
+            }
+            try (java.io.InputStream in = conn.getInputStream();
+                 java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return true;
+        } finally {
+            conn.disconnect();
+        }
+    }
 }

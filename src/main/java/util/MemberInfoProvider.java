@@ -193,4 +193,13 @@ public class MemberInfoProvider {
                 + "&pageSize=" + pageSize + "&orderNo=" + orderNo, com.ebay.kr.auction.data.FeedbackSecondRemainListT[].class);
         return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
     }
+    // legacy-misc (issue 13): the old category list
+    /** Whether the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean isNetworkAvailable() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) com.ebay.kr.auction.AuctionApplication.getInstance()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }

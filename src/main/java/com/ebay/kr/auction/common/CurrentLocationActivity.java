@@ -26,9 +26,9 @@ import shared.DialogDismissListener2;
 import common.DisplayUtils;
 import shared.FirstButtonClickListener;
 import shared.LocationUpdateListener;
-import shared.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import shared.MemberInfoProvider;
+import util.MemberInfoProvider;
 import shared.SecondButtonClickListener;
 import shared.ThirdButtonClickListener;
 
@@ -193,4 +193,29 @@ public class CurrentLocationActivity extends BaseActivity {
 		return addressResult;
 	}
 
+	// Accessors used by the screen's listener classes
+	public static boolean isAddressLoaded(CurrentLocationActivity activity) {
+		return activity.m_addressLoaded;
+	}
+
+	public static String getAddress(CurrentLocationActivity activity) {
+		return activity.m_addressResult;
+	}
+
+	public static String getReturnUrl(CurrentLocationActivity activity) {
+		return activity.m_returnUrl;
+	}
+
+	public static void openBrowser(CurrentLocationActivity activity, String url) {
+		activity.openWebBrowser(url);
+	}
+
+	public static void setLocation(CurrentLocationActivity activity, double latitude, double longitude) {
+		activity.m_latitude = latitude;
+		activity.m_longitude = longitude;
+	}
+
+	public static void lookupAddress(CurrentLocationActivity activity) {
+		activity.new AddressLookupTask().execute("");
+	}
 }

@@ -235,4 +235,6 @@ object TotalConstant {
      */
     const val VIP_REVIEW_TAB_REFRESH = "REVIEW_TAB_REFRESH"
 
+    // legacy-misc (issue 13): the old location picker's extra, the address of the page that asked
+    const val CURR_RETURN_URL = "CURR_RETURN_URL"
 }

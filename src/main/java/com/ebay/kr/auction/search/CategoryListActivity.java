@@ -18,11 +18,11 @@ import com.ebay.kr.auction.menu.CommonMenuActivity;
 
 import java.util.ArrayList;
 
-import common.AdultCertManager;
+import util.AdultCertManager;
 import common.CategoryHeaderClickListener;
 import common.CategoryListAdapter;
-import common.HeaderView;
-import common.MemberInfoProvider;
+import shared.HeaderView;
+import util.MemberInfoProvider;
 
 /**
  * Deprecated screen listing child categories. With FROM_WHERE 3, CATEGORYID is a comma-separated
@@ -95,7 +95,7 @@ public class CategoryListActivity extends CommonMenuActivity {
 			listView.setAdapter(adapter);
 			
 			infoText.setText(bigCategoryName);
-			header.titleText.setText(bigCategoryName);
+			header.setTitleText(bigCategoryName);
 		}
 		else {
 			boolean isRootCategory = false;
@@ -113,7 +113,7 @@ public class CategoryListActivity extends CommonMenuActivity {
 			CategoryListAdapter adapter = new CategoryListAdapter(CategoryListActivity.this, categories, interestCategories, fromWhere, isRootCategory);
 			listView.setAdapter(adapter);
 			
-			header.titleText.setText(AuctionCategoryManager.getInstance(this).GetCategoryLevel(categoryId) + AuctionCategoryManager.getInstance(this).GetCategoryName(categoryId));
+			header.setTitleText(AuctionCategoryManager.getInstance(this).GetCategoryLevel(categoryId) + AuctionCategoryManager.getInstance(this).GetCategoryName(categoryId));
 			updateCountBadges();
 		}
 	}
@@ -172,8 +172,8 @@ public class CategoryListActivity extends CommonMenuActivity {
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Back is always consumed here and never reaches super.
 		if(KeyEvent.KEYCODE_BACK == keyCode) {
-			if(getSlidingMenu().isOpen()) {
-				getSlidingMenu().close();
+			if(getSlidingMenu().isMenuShowing()) {
+				getSlidingMenu().showContent();
 			}
 			else {
 				finish();
@@ -245,9 +245,7 @@ public class CategoryListActivity extends CommonMenuActivity {
 		protected void showChildCategories(String result) {
 			super.onPostExecute(result);
 			
-			// A fresh categories list is built from the fetched children before the current
-			// adapter is notified.
-			categories = new ArrayList<AuctionCategoryInfoT>();
+			// The fetched children refill the list the adapter shows before it is notified.
 			categories.addAll(childCategories);
 			
 			((BaseAdapter)listView.getAdapter()).notifyDataSetChanged();

@@ -13,11 +13,12 @@ import android.widget.Toast;
 
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.data.ShortcutItem;
-import com.google.ads.conversiontracking.R;
+import com.ebay.kr.auction.R;
 
 import java.util.ArrayList;
 
 import common.DisplayUtils;
+import common.TrackingManager;
 import common.ShortcutListAdapter;
 import common.ShortcutItemClickListener;
 import common.ShortcutButtonClickListener;
@@ -60,12 +61,12 @@ public class AddShortcutActivity extends AuctionBaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.color.common_signin_btn_light_text_focused);
+		setContentView(R.layout.add_shortcut);
 		
 		context = this;
 		
-		getHeaderView().setHeaderType("HEADER_TYPE_SIMPLE");
-		getHeaderView().setTitle("바로가기 설정");
+		findHeaderView().setHeaderType("HEADER_TYPE_SIMPLE");
+		findHeaderView().setTitle("바로가기 설정");
 		
 		initViews();
 	}
@@ -73,7 +74,7 @@ public class AddShortcutActivity extends AuctionBaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		trackPageView("/page/shortcutlist");
+		TrackingManager.getInstance().sendPageView("/page/shortcutlist");
 	}
 	
 	private void initViews() {
@@ -130,4 +131,12 @@ public class AddShortcutActivity extends AuctionBaseActivity {
     	}
     }
 
+	// Accessors used by the screen's listener classes
+	public static ShortcutListAdapter getShortcutAdapter(AddShortcutActivity activity) {
+		return activity.shortcutAdapter;
+	}
+
+	public static void addShortcuts(AddShortcutActivity activity, ArrayList<ShortcutItem> shortcutList) {
+		activity.addSelectedShortcuts(shortcutList);
+	}
 }
