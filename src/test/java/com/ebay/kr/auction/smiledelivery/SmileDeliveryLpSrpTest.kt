@@ -96,4 +96,28 @@ class SmileDeliveryLpSrpTest {
         assertTrue(found.toString(), found.contains("Wireless earbuds with charging case"))
         assertFalse(found.contains("USB-C charging cable 2m"))
     }
+
+    @Test
+    fun typingShowsTheSuggestionsAndACategoryShortcutSearchesWithinIt() {
+        val page = Robolectric.buildActivity(SmileDeliverySearchPageActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SmileDeliverySearchPageActivity::class.java)
+                .putExtra("KEYWORD", "")).setup().visible().get()
+        waitFor(page) { it.contains("Linkup") }
+
+        // the suggestions for the typed text replace the page: the names holding it, then the
+        // text within each of their categories
+        page.getAppHeaderBar()!!.searchKeywordEdit!!.setText("cable")
+        val shown = waitFor(page) { it.contains("cable > Accessories") }
+        assertEquals(listOf("USB-C charging cable 2m", "cable > Accessories"), shown.filter { it.contains("cable") && it != "cable" })
+        assertFalse(shown.contains("Linkup"))
+
+        val suggestions = page.findViewById<RecyclerView>(R.id.rvSuggestKeyword)
+        (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+            .first { texts(it).contains("cable > Accessories") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(page).nextStartedActivity
+        assertEquals(SmileDeliverySRPActivity::class.java.name, started.component!!.className)
+        assertEquals("cable", started.getStringExtra("KEYWORD"))
+        assertEquals("03020000", started.getStringExtra("category_id"))
+    }
 }
