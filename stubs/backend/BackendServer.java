@@ -333,7 +333,7 @@ public class BackendServer {
         // PetPlus (D02, home function buttons): the member's pet-plus alarms
         route("POST", "/api/PetPlus/GetAlarmCount", Envelope.IMAPI, c -> s.petAlarmCount());
         route("POST", "/api/PetPlus/GetAlarmList", Envelope.IMAPI, c -> s.petAlarmList(c.json()));
-        // PetPlus (D02, gallery): the gallery tab's posts, a post, likes, comments, posting (pictures first), deletion and reports
+        // PetPlus (D02, gallery): the gallery tab's posts, a post, likes, comments, posting (pictures first), deletion, reports and a pet's page
         route("POST", "/api/PetPlus/GetGalleryList", Envelope.IMAPI, c -> s.petGalleryList(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetGallery", Envelope.IMAPI, c -> s.petGalleryPost(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/SetGalleryLike", Envelope.IMAPI, c -> s.petLikeGallery(c.json(), c.baseUrl));
@@ -343,6 +343,7 @@ public class BackendServer {
         route("POST", "/api/PetPlus/DeleteComment", Envelope.IMAPI, c -> s.petDeleteComment(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/UploadGalleryImage", Envelope.IMAPI, c -> s.petUploadImage(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/SetGallery", Envelope.IMAPI, c -> s.petSaveGallery(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/GetPersonalPage", Envelope.IMAPI, c -> s.petPersonalPage(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetReportCode", Envelope.IMAPI, c -> s.petReportCodes());
         route("POST", "/api/PetPlus/SetReport", Envelope.IMAPI, c -> s.petReport(c.json()));
         // pdsgw: recently viewed items are recorded here and read back through stargate

@@ -3473,6 +3473,32 @@ public class BackendStore {
         return petGalleryEntry(g, base);
     }
 
+    /**
+     * A pet's page (PetMyPagePersonalPageInfoResponse): the pet's posts (PetSeqNo 0: the member's own
+     * posts) newest first, page NowPage (0-based) of PageSize, with their number, and on the member's
+     * own page the number of its unread alarms.
+     */
+    synchronized JsonObject petPersonalPage(JsonObject body, String base) {
+        long petSeqNo = body.has("PetSeqNo") && !body.get("PetSeqNo").isJsonNull() ? body.get("PetSeqNo").getAsLong() : 0;
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        int page = body.has("NowPage") ? body.get("NowPage").getAsInt() : 0;
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (petSeqNo == 0 ? g.has("mine") : g.get("petSeqNo").getAsLong() == petSeqNo) posts.add(g);
+        }
+        posts.sort(Comparator.comparingLong((JsonObject g) -> -g.get("id").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (int i = page * pageSize; i < Math.min(posts.size(), (page + 1) * pageSize); i++) list.add(petGalleryEntry(posts.get(i), base));
+        JsonObject gallery = new JsonObject();
+        gallery.add("GalleryList", list);
+        gallery.addProperty("TotalCount", posts.size());
+        JsonObject o = new JsonObject();
+        if (petSeqNo == 0) o.addProperty("alramCount", petAlarmCount());
+        o.add("petGallerys", gallery);
+        return o;
+    }
+
     /** The reasons a post can be reported for (PetReportCode). */
     synchronized JsonArray petReportCodes() {
         JsonArray list = new JsonArray();

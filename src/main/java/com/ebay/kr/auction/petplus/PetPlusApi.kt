@@ -84,4 +84,7 @@ object PetPlusApi {
 
     /** Saves the member's gallery post, new or modified (POST, GalleryID, PictureUrl, Content, IsCopyPossibility). */
     fun getGalleryRegisterUrl(): String = UrlDefined.imapi("PetPlus/SetGallery")
+
+    /** A pet's page: its gallery posts and, on the member's own page (PetSeqNo 0), the unread alarms (POST, PageSize, NowPage, PetSeqNo). */
+    fun getPersonalPageUrl(): String = UrlDefined.imapi("PetPlus/GetPersonalPage")
 }
