@@ -1028,7 +1028,34 @@ public class BackendStore {
         vipGroupItems(o, itemNo, base);
         o.addProperty("IsBigSmileItem", isBigSmileItem(itemNo));
         vipInstantDiscount(o, i, base);
+        vipRental(o, itemNo);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vip11): a rental item's price ----
+
+    /**
+     * A rental item's price (vipDetail.rentals): the monthly price, the duty-use months, the fees, and
+     * the total over the duty use (monthly price times months plus the installation and registration fees).
+     */
+    private void vipRental(JsonObject o, String itemNo) {
+        JsonArray rentals = data.getAsJsonObject("vipDetail").getAsJsonArray("rentals");
+        if (rentals == null) return;
+        for (JsonElement e : rentals) {
+            JsonObject r = e.getAsJsonObject();
+            if (!itemNo.equals(str(r, "itemNo"))) continue;
+            long monthly = r.get("monthly").getAsLong();
+            long months = r.get("months").getAsLong();
+            long install = r.get("install").getAsLong();
+            long register = r.get("register").getAsLong();
+            o.addProperty("IsRental", true);
+            o.addProperty("MonthRentalPrice", won(monthly));
+            o.addProperty("DutyUseMonths", String.valueOf(months));
+            o.addProperty("InstallPrice", won(install));
+            o.addProperty("RegPrice", won(register));
+            o.addProperty("OutWarehousePrice", won(r.get("outWarehouse").getAsLong()));
+            o.addProperty("TotalPrice", won(monthly * months + install + register));
+        }
     }
 
     /**

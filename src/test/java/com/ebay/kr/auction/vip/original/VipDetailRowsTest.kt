@@ -179,6 +179,18 @@ class VipDetailRowsTest {
         assertEquals(listOf("Free shipping", "Ships in 2-3 days"), texts(popup.contentView))
     }
 
+    @Test
+    fun rentalItemPriceRowShowsTheMonthlyPriceFeesAndTotal() {
+        // A300000002 is rented: 9,900 a month for 36 months, no installation fee (shown as free),
+        // 10,000 registration and 5,000 out-of-warehouse fee; the total over the duty use is 366,400.
+        val vip = open("A300000002")
+        waitFor { rowTexts(vip).any { it.startsWith("월 렌탈가 9,900원") } }
+        val shown = rowTexts(vip)
+        assertTrue(shown.toString(), shown.any { it.startsWith("9,900") })
+        assertTrue(shown.toString(), "무료" in shown && "36" in shown && "5,000" in shown && "366,400" in shown)
+        assertTrue(shown.toString(), "월 렌탈가 9,900원 × 36개월 + 설치비 0원 + 명의변경비 10,000원" in shown)
+    }
+
     private fun View.findViewWithText(text: String): View =
         if (this is TextView && this.text.toString() == text) this
         else (0 until ((this as? ViewGroup)?.childCount ?: 0)).firstNotNullOf { runCatching { (this as ViewGroup).getChildAt(it).findViewWithText(text) }.getOrNull() }

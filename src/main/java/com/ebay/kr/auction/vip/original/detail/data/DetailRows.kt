@@ -27,6 +27,7 @@ import app.vip.VipNameData
 import app.vip.VipNormalItemPriceData
 import app.vip.VipOfficialNoticeData
 import app.vip.VipOriginInfoData
+import app.vip.VipRentalPriceData
 import app.vip.VipSatisfactionData
 import app.vip.VipShippingAddressData
 import app.vip.VipStaticListItem
@@ -40,7 +41,8 @@ import vip.VIPHomeShoppingModel
 /**
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
- * price once the item's coupon has loaded; a big-smile item's with its coupon banners), a home-shopping item's broadcast bundle, the instant
+ * price once the item's coupon has loaded; a big-smile item's with its coupon banners, a rental item's
+ * monthly price and fees), a home-shopping item's broadcast bundle, the instant
  * discounts (folding), smile cashback,
  * SSG point cashback, satisfaction, delivery fees, the shipping policy, delivery address, purchase limit, benefits, the band
  * banner, the middle
@@ -87,8 +89,18 @@ internal class DetailRows(
                 )
             )
         )
-        // A big-smile item's price shows in the big-smile price row, with the coupon banners.
-        rows.add(if (detail.isBigSmileItem) VipBigSmileItemPriceData(detail, couponInfo) else VipNormalItemPriceData(detail, couponInfo))
+        // A big-smile item's price shows in the big-smile price row, with the coupon banners; a rental
+        // item's in the rental price row (monthly price, duty use, fees and total).
+        rows.add(
+            when {
+                detail.isBigSmileItem -> VipBigSmileItemPriceData(detail, couponInfo)
+                detail.isRental -> VipRentalPriceData(
+                    detail.itemNo, detail.monthRentalPrice, detail.dutyUseMonths, detail.installPrice,
+                    detail.totalPrice, detail.registerPrice, detail.outWarehousePrice, detail.isFavoriteItem,
+                )
+                else -> VipNormalItemPriceData(detail, couponInfo)
+            }
+        )
         detail.vipHomeShoppingModel?.let { VipHomeShoppingComposeViewHolderData.parseItems(it)?.let(rows::addAll) }
         detail.instantDiscountList?.let { rows.add(VipInstantDiscountInfoData(detail.itemNo, it)) }
         detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }

@@ -44,6 +44,7 @@ import app.vip.VipImageData
 import app.vip.VipNormalItemPriceData
 import app.vip.VipOfficialNoticeData
 import app.vip.VipOriginInfoData
+import app.vip.VipRentalPriceData
 import app.vip.VipSatisfactionData
 import app.vip.VipShippingAddressData
 import app.vip.VipStaticListItem
@@ -62,6 +63,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ItemDetailExpandVi
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.NoticeListViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OriginInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ProductPriceViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.RentalPriceViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SatisfactionViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SpacerViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
@@ -146,6 +148,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
             map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
+            map<VipRentalPriceData, RentalPriceViewHolder>(factory = RentalPriceViewHolderFactory())
             map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<DiffItem<*>, ExpandableSectionViewHolder>(VipInstantDiscountInfoFilter()) { ExpandableSectionViewHolder(it, viewModel) }

@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
-import androidx.viewbinding.ViewBinding
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.PriceDetailBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -15,7 +14,7 @@ import app.vip.VipRentalPriceData
  * Rental price block. The binding must be a PriceDetailBinding and the item a VipRentalPriceData,
  * or the casts throw.
  */
-class RentalPriceViewHolder(binding: ViewBinding) : BindingViewHolder<VipRentalPriceData, PriceDetailBinding>(binding), BindingItemHost {
+class RentalPriceViewHolder(binding: PriceDetailBinding) : BindingViewHolder<VipRentalPriceData, PriceDetailBinding>(binding), BindingItemHost {
 
     companion object {
 
@@ -39,15 +38,15 @@ class RentalPriceViewHolder(binding: ViewBinding) : BindingViewHolder<VipRentalP
             listOf(
                 DisplayText(
                     text = rentalPriceData.monthRentalPrice.formatPriceOrFree(),
-                    textSize = 23,
-                    textColor = "#222222",
+                    size = 23,
+                    color = "#222222",
                     isBold = true,
                     fontType = DisplayText.FontType.System,
                 ),
                 DisplayText(
                     text = "원",
-                    textSize = 17,
-                    textColor = ColorParser.colorResToHex(R.color.vip_on_surface, itemView.context),
+                    size = 17,
+                    color = ColorParser.colorResToHex(R.color.vip_on_surface, itemView.context),
                     isBold = false,
                     fontType = DisplayText.FontType.System,
                 ),
