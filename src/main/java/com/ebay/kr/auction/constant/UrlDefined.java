@@ -671,4 +671,9 @@ public class UrlDefined {
     public static String deliveryLocationSettings() {
         return mobileSsl() + "/Delivery/Location.aspx";
     }
+
+    // legacy-misc (issue 13): the premium-feedback screens' banner and writing page. The code names
+    // no path for either; these were chosen here.
+    public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");
+    public static final String PREMIUM_FEEDBACK_WRITE = HTTP + MOBILE_DOMAIN + "/MyAuction/Feedback/Write.aspx";
 }
