@@ -53,7 +53,7 @@ import com.ebay.kr.auction.search.v2.item.ProductItem;
 import com.ebay.kr.auction.search.v2.item.SearchListGalleryItem;
 import com.ebay.kr.auction.search.v2.item.SlotTitleItem;
 import com.ebay.kr.auction.search.v2.item.SortOptionItem;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -550,7 +550,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        FinderSearchRequest req = new FinderSearchRequest(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderSearchResponseListener(this), new FinderSearchErrorListener(this));
+        FinderSearchRequest req = new FinderSearchRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderSearchResponseListener(this), new FinderSearchErrorListener(this));
         req.setTag("SEND");
         // A 30 s timeout with one retry. Volley grows the timeout by timeout × multiplier, so the
         // retry waits 60 s and one request can take about 90 s in all.
@@ -647,7 +647,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        SearchResultsRequest2 req = new SearchResultsRequest2(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/TotalSearch/GetSearchResults"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
+        SearchResultsRequest2 req = new SearchResultsRequest2(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchResults"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -705,7 +705,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        ListResultsRequest2 req = new ListResultsRequest2(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/TotalSearch/GetListResults"), jsonObject, new ListResultsResponseListener(this), new ListResultsErrorListener2(this));
+        ListResultsRequest2 req = new ListResultsRequest2(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetListResults"), jsonObject, new ListResultsResponseListener(this), new ListResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -2960,7 +2960,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                             "{\"keyword\":\"" + keyword + "\",\"category_code\":\"" + category + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
                 }
 
-                final Intent intent = new Intent(context, ItemActivityV2.class);
+                final Intent intent = new Intent(context, VipActivity.class);
                 // The item number is the text after "Itemno=" in the link URL.
                 String itemNo = productItem.linkUrl.substring(productItem.linkUrl.indexOf("Itemno=") + "Itemno=".length());
                 intent.putExtra("ITEMNO", itemNo);
@@ -3306,7 +3306,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        FinderRequest req = new FinderRequest(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderResponseListener(this), new FinderErrorListener(this));
+        FinderRequest req = new FinderRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderResponseListener(this), new FinderErrorListener(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -3443,7 +3443,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        BrandItemsRequest req = new BrandItemsRequest(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/Search/GetLPBrandItems"), jsonObject, new BrandItemsResponseListener(this), new BrandItemsErrorListener(this));
+        BrandItemsRequest req = new BrandItemsRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPBrandItems"), jsonObject, new BrandItemsResponseListener(this), new BrandItemsErrorListener(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -3483,7 +3483,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             e.printStackTrace();
         }
 
-        LotteItemsRequest req = new LotteItemsRequest(this, Request.Method.POST, SearchResultPageActivity.buildApiUrl("/api/Search/GetLPLotteItems"), jsonObject, new LotteItemsResponseListener(this), new LotteItemsErrorListener(this));
+        LotteItemsRequest req = new LotteItemsRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPLotteItems"), jsonObject, new LotteItemsResponseListener(this), new LotteItemsErrorListener(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);

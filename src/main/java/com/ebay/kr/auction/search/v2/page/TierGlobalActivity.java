@@ -53,7 +53,7 @@ import com.ebay.kr.auction.search.v2.item.ProductItem;
 import com.ebay.kr.auction.search.v2.item.SearchListGalleryItem;
 import com.ebay.kr.auction.search.v2.item.SlotTitleItem;
 import com.ebay.kr.auction.search.v2.item.SortOptionItem;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -2289,7 +2289,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		switch (pitem.type) {
 		case 101:
 
-			Intent i = new Intent(context, ItemActivityV2.class);
+			Intent i = new Intent(context, VipActivity.class);
 
 			String itemNo = "";
 			// The item number is everything after "Itemno=" in linkUrl, matched case-sensitively,

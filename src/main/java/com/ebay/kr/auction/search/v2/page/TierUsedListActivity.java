@@ -55,7 +55,7 @@ import com.ebay.kr.auction.search.v2.item.PremiumPartenersItem;
 import com.ebay.kr.auction.search.v2.item.ProductItem;
 import com.ebay.kr.auction.search.v2.item.SearchListGalleryItem;
 import com.ebay.kr.auction.search.v2.item.SortOptionItem;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -873,7 +873,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 		JsonObjectRequest request = new TierUsedSearchRequest(this,
 				Request.Method.POST,
-				SearchResultPageActivity.buildApiUrl("/api/Search/GetUsedSearchItem"),
+				UrlDefined.getApiUrl("/api/Search/GetUsedSearchItem"),
 				jsonObject,
 				new TierUsedSearchResponseListener(this),
 				new TierUsedSearchErrorListener(this)
@@ -2430,7 +2430,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", Toast.LENGTH_LONG).show();
 			} else {
 				if (item.linkUrl != null && item.linkUrl.length() > 0 && !item.linkUrl.equals("null")) {
-					Intent intent = new Intent(context, ItemActivityV2.class);
+					Intent intent = new Intent(context, VipActivity.class);
 					// The item number is the text after "Itemno=" in linkUrl. Without that marker
 					// indexOf returns -1, so the substring starts at index 6.
 					intent.putExtra("ITEMNO", item.linkUrl.substring(item.linkUrl.indexOf("Itemno=") + "Itemno=".length()));

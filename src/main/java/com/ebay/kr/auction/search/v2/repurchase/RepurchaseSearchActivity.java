@@ -38,7 +38,7 @@ import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.item.ItemOrderActivity;
 import com.ebay.kr.auction.search.v2.page.SearchResultPageActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -554,7 +554,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 
 				case 3: {
 					navigated = true;
-					Intent intent = new Intent(this, ItemActivityV2.class);
+					Intent intent = new Intent(this, VipActivity.class);
 					intent.putExtra("bFromAnotherApp", true);
 					intent.putExtra("ITEMNO", json.getString("ItemNo"));
 					intent.putExtra("ITEMPOS", 0);
