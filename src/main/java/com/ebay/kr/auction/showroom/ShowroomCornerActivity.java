@@ -3,7 +3,7 @@ package com.ebay.kr.auction.showroom;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +44,7 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 	public View dividerView = null;
 	public ViewPager viewPager = null;
 	private Gson gson = new Gson();
-	private ShowroomResultT result = new ShowroomResultT();
+	public ShowroomResultT result = new ShowroomResultT();
 	private ShowroomTabAdapter adapter = null;
 	private Map<Integer, ShowroomCallback> listeners = new HashMap<Integer, ShowroomCallback>();
 	private boolean requested = false;
@@ -65,8 +65,8 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 		setContentView(R.layout.activity_showroom_corner);
 		context = this;
 
-		((AuctionBaseActivity) context).getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-		((AuctionBaseActivity) context).getHeaderView().setHeaderImageTitle(R.drawable.showroomlogo);
+		((AuctionBaseActivity) context).findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+		((AuctionBaseActivity) context).findHeaderView().setHeaderImageTitle(R.drawable.showroomlogo);
 
 		rootView = findViewById(R.id.showroomcorner);
 
@@ -106,7 +106,7 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		sendPageView("/page/home/showroom/corner");
+		setPdsPagePath("/page/home/showroom/corner");
 	}
 
 	@Override
@@ -152,12 +152,12 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	protected void onClick(View v) {
+	public void onHeaderClick(View v) {
 
 		switch(v.getId()) {
 
 			// 헤더 타이틀: 쇼룸 화면을 새로 연다
-			case R.id.headerTitleImage:
+			case R.id.app_header_title_btn:
 				// The header title restarts this screen with tab type "F" and a fade transition.
 				// No tab number is passed, so the new instance uses "NI".
 				Intent intent = new Intent(context, ShowroomCornerActivity.class);
@@ -169,13 +169,13 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 				break;
 
 			default:
-				super.onClick(v);
+				super.onHeaderClick(v);
 				break;
 		}
 
 	}
 
-	private void setupTabs() {
+	public void setupTabs() {
 
 		// A null result or an empty tab list shows a toast and closes the screen.
 		if (result == null || result.TabList == null || result.TabList.size() <= 0) {
@@ -274,7 +274,7 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 		}
 		// The measured header height bounds the movement. A height of 0 means it has not been
 		// measured yet, and nothing moves.
-		int maxMarginTop = getHeaderView().getMeasuredHeight();
+		int maxMarginTop = findHeaderView().getMeasuredHeight();
 		if (maxMarginTop == 0) {
 			return false;
 		}
@@ -318,7 +318,7 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 		headerLayout.setLayoutParams(headerParams);
 
 		FrameLayout.LayoutParams pagerParams = (FrameLayout.LayoutParams) viewPager.getLayoutParams();
-		pagerParams.topMargin = getHeaderView().getMeasuredHeight();
+		pagerParams.topMargin = findHeaderView().getMeasuredHeight();
 		viewPager.setLayoutParams(pagerParams);
 	}
 

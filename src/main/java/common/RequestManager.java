@@ -1,0 +1,28 @@
+package common;
+
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.ebay.kr.mage.base.BaseApplication;
+
+/**
+ * The old corner screens' request queue: the application's one Volley queue.
+ */
+public class RequestManager
+{
+	private static RequestManager instance;
+
+	public static synchronized RequestManager getInstance(Context context)
+	{
+		if (instance == null)
+		{
+			instance = new RequestManager();
+		}
+		return instance;
+	}
+
+	public RequestQueue getRequestQueue()
+	{
+		return BaseApplication.getInstance().getRequestQueue();
+	}
+}
