@@ -302,6 +302,9 @@ public class BackendServer {
                     c.q("categoryCode"), c.q("sortOption"), c.qInt("minPrice", 0), c.qInt("maxPrice", 0), c.q("sdBrandSeqs"),
                     Boolean.parseBoolean(c.q("onlyFreeShipping")), c.qInt("pageNo", 1), c.qInt("pageSize", 50), c.baseUrl));
         }
+        // dormant features (issue 12, part smile4): the smile-delivery search page
+        route("GET", "/api/SmileDeliveryV2/GetPopularKeyword", Envelope.IMAPI, c -> s.smileDeliveryPopularKeywords());
+        route("GET", "/api/SmileDeliveryV2/GetSuggestKeyword", Envelope.IMAPI, c -> s.smileDeliverySuggestKeywords(c.q("keyword")));
         // dormant features (issue 12): the mart one-day corner
         route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
@@ -333,6 +336,16 @@ public class BackendServer {
         // PetPlus (D02, home function buttons): the member's pet-plus alarms
         route("POST", "/api/PetPlus/GetAlarmCount", Envelope.IMAPI, c -> s.petAlarmCount());
         route("POST", "/api/PetPlus/GetAlarmList", Envelope.IMAPI, c -> s.petAlarmList(c.json()));
+        // PetPlus (D02, gallery): the gallery tab's posts, a post, likes, comments, deletion and reports
+        route("POST", "/api/PetPlus/GetGalleryList", Envelope.IMAPI, c -> s.petGalleryList(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/GetGallery", Envelope.IMAPI, c -> s.petGalleryPost(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/SetGalleryLike", Envelope.IMAPI, c -> s.petLikeGallery(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/DeleteGallery", Envelope.IMAPI, c -> s.petDeleteGallery(c.json()));
+        route("POST", "/api/PetPlus/GetCommentList", Envelope.IMAPI, c -> s.petCommentList(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/SetComment", Envelope.IMAPI, c -> s.petAddComment(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/DeleteComment", Envelope.IMAPI, c -> s.petDeleteComment(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/GetReportCode", Envelope.IMAPI, c -> s.petReportCodes());
+        route("POST", "/api/PetPlus/SetReport", Envelope.IMAPI, c -> s.petReport(c.json()));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

@@ -1323,6 +1323,7 @@ public class BackendStore {
      */
     synchronized JsonObject shippingPolicy(String itemNo, String base) {
         JsonObject o = shippingPolicy(itemNo);
+        shippingPolicyRow(o, item(itemNo));
         if (!item(itemNo).get("fastDelivery").getAsBoolean()) return o;
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         java.time.LocalDateTime cutOff = now.toLocalDate().atTime(14, 0);
@@ -1346,6 +1347,36 @@ public class BackendStore {
         nudge.addProperty("IsButtonShow", true);
         o.add("ShippingNudge", nudge);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vip11): the shipping-policy row ----
+
+    /**
+     * The shipping-policy row's line: a fast-delivery item's styled smile-shipping texts (the fee in
+     * bold, the arrival in blue) and its cut-off notice; another item's condition (the fee, the
+     * free-shipping highlight, the dispatch time).
+     */
+    private static void shippingPolicyRow(JsonObject o, JsonObject item) {
+        int fee = item.get("shippingFee").getAsInt();
+        if (item.get("fastDelivery").getAsBoolean()) {
+            JsonArray texts = new JsonArray();
+            JsonObject feeText = new JsonObject();
+            feeText.addProperty("text", shippingText(item));
+            feeText.addProperty("bold", true);
+            texts.add(feeText);
+            JsonObject arrival = new JsonObject();
+            arrival.addProperty("text", "Arrives tomorrow");
+            arrival.addProperty("color", "#0654BA");
+            texts.add(arrival);
+            o.add("SmileShippingPolicy", texts);
+            o.addProperty("SmileShippingNotice", "Order by 14:00 for next-day arrival");
+        } else {
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Text", fee == 0 ? "Shipping" : "Shipping " + won(fee));
+            if (fee == 0) condition.addProperty("HighlightText", "Free");
+            condition.addProperty("SubText", "Ships in 2-3 days");
+            o.add("ShippingCondition", condition);
+        }
     }
 
     /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact. */
@@ -2510,6 +2541,66 @@ public class BackendStore {
         return o;
     }
 
+    // ---- dormant features (issue 12): the smile-delivery search page (D01, part smile4) ----
+
+    /** The popular keywords: the brands of the fast-delivery items, by their total sales. */
+    synchronized JsonObject smileDeliveryPopularKeywords() {
+        Map<String, Integer> sales = new LinkedHashMap<>();
+        items.stream().filter(i -> i.get("fastDelivery").getAsBoolean())
+                .forEach(i -> sales.merge(str(i, "brand"), i.get("sales").getAsInt(), Integer::sum));
+        JsonArray list = new JsonArray();
+        sales.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed()).limit(10).forEach(e -> {
+            JsonObject k = new JsonObject();
+            k.addProperty("ID", list.size() + 1);
+            k.addProperty("Keyword", e.getKey());
+            list.add(k);
+        });
+        JsonObject o = new JsonObject();
+        o.add("KeywordList", list);
+        return o;
+    }
+
+    /**
+     * The keywords suggested for the typed text: the brands and names of the fast-delivery items
+     * that hold it ("K"), then the text within each category of those items ("C").
+     */
+    synchronized JsonObject smileDeliverySuggestKeywords(String keyword) {
+        String kw = keyword == null ? "" : keyword.trim();
+        String lower = kw.toLowerCase(Locale.ROOT);
+        Set<String> words = new LinkedHashSet<>();
+        Set<String> categories = new LinkedHashSet<>();
+        for (JsonObject i : items) {
+            if (!i.get("fastDelivery").getAsBoolean() || lower.isEmpty()) continue;
+            boolean hit = false;
+            for (String w : new String[]{str(i, "brand"), str(i, "name")}) {
+                if (w.toLowerCase(Locale.ROOT).contains(lower)) { words.add(w); hit = true; }
+            }
+            if (hit) categories.add(str(i, "category"));
+        }
+        JsonArray list = new JsonArray();
+        for (String w : words) {
+            JsonObject k = new JsonObject();
+            k.addProperty("SearchKeyword", kw);
+            k.addProperty("Keyword", w);
+            k.addProperty("ExposeText", w);
+            k.addProperty("Type", "K");
+            list.add(k);
+        }
+        for (String c : categories) {
+            JsonObject k = new JsonObject();
+            k.addProperty("SearchKeyword", kw);
+            k.addProperty("Keyword", kw);
+            k.addProperty("ExposeText", kw + " > " + categoryNames.get(c));
+            k.addProperty("Type", "C");
+            k.addProperty("CategoryCode", c);
+            list.add(k);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("SearchKeyword", kw);
+        o.add("KeywordList", list);
+        return o;
+    }
+
     private JsonObject smileCategory(String code, int depth, String parent, boolean selected) {
         JsonObject c = new JsonObject();
         c.addProperty("Code", code);
@@ -3199,6 +3290,247 @@ public class BackendStore {
         }
         JsonObject o = new JsonObject();
         o.add("AlramList", list);
+        return o;
+    }
+
+    // ---- PetPlus (D02, gallery): the members' gallery posts, their likes and reports ----
+
+    /** The gallery posts as they stand now (posts the member deletes go, posts it registers come). */
+    private JsonArray petGallery;
+    /** The gallery posts the member liked (post ids). */
+    private final Set<Long> petLikedGalleries = new HashSet<>();
+    /** The reports the member sent (post id and reason code). */
+    final List<String> petReports = new ArrayList<>();
+
+    private JsonArray petGallery() {
+        if (petGallery == null) petGallery = petConf().getAsJsonArray("gallery").deepCopy();
+        return petGallery;
+    }
+
+    private JsonObject petGalleryPost(long id) {
+        for (JsonElement e : petGallery()) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A gallery post (GalleryList): its pictures, likes (the member's own first) and, for a purchase card, its item. */
+    private JsonObject petGalleryEntry(JsonObject g, String base) {
+        long id = g.get("id").getAsLong();
+        boolean liked = petLikedGalleries.contains(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("GalleryID", id);
+        o.addProperty("GalleryType", g.get("type").getAsInt());
+        o.addProperty("PetPictureUrl", base + "/img/pet_" + g.get("petSeqNo").getAsLong() + ".png");
+        JsonArray pictures = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("pictures")) {
+            JsonObject p = new JsonObject();
+            p.addProperty("ImagerUrl", base + "/img/" + e.getAsString() + ".png");
+            p.addProperty("IsMain", pictures.size() == 0);
+            pictures.add(p);
+        }
+        o.add("PictureUrls", pictures);
+        o.addProperty("Name", str(g, "name"));
+        o.addProperty("IsMy", g.has("mine") && g.get("mine").getAsBoolean());
+        JsonArray likers = new JsonArray();
+        if (liked) likers.add(petGalleryLiker(PET_MEMBER_ID, true, base));
+        for (JsonElement e : g.getAsJsonArray("likedBy")) likers.add(petGalleryLiker(e.getAsString(), false, base));
+        o.addProperty("LikeCount", likers.size());
+        o.add("LikeMembers", likers);
+        o.addProperty("IsMyLike", liked);
+        o.addProperty("RegDateTime", str(g, "date"));
+        o.addProperty("RegDate", str(g, "date").substring(0, 10));
+        o.addProperty("Content", str(g, "content"));
+        o.addProperty("CommentCount", petComments(id).size());
+        o.addProperty("PetSeqNo", g.get("petSeqNo").getAsLong());
+        o.addProperty("IsCopyPossibility", g.get("copy").getAsBoolean());
+        o.addProperty("IsBlock", false);
+        JsonObject item = g.has("itemNo") ? petItem(str(g, "itemNo")) : null;
+        if (item != null) {
+            JsonObject d = new JsonObject();
+            d.addProperty("ItemNo", str(item, "itemNo"));
+            d.addProperty("Name", str(item, "name"));
+            d.addProperty("Price", item.get("discountPrice").getAsInt());
+            d.addProperty("ImageUrl", imageUrl(item, base));
+            d.addProperty("ThreeMonthsPayerCount", item.get("sales").getAsInt());
+            d.addProperty("Is3PL", false);
+            d.addProperty("ShippingCost", item.get("shippingFee").getAsInt());
+            o.add("PhtoData", d);
+        }
+        return o;
+    }
+
+    /** The member's own id among the likers of a post. */
+    private static final String PET_MEMBER_ID = "petmember";
+
+    private static JsonObject petGalleryLiker(String memberId, boolean mine, String base) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ImagrUrl", base + "/img/member_" + memberId + ".png");
+        o.addProperty("isMy", mine);
+        o.addProperty("ID", memberId);
+        return o;
+    }
+
+    /**
+     * The gallery (PetGalleryList), newest first: PageSize posts older than the post LastSeq (0 from
+     * the newest), of the breed Varieties when one is chosen, with the number of posts found.
+     */
+    synchronized JsonObject petGalleryList(JsonObject body, String base) {
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        long lastSeq = body.has("LastSeq") ? body.get("LastSeq").getAsLong() : 0;
+        String breed = body.has("Varieties") ? body.get("Varieties").getAsString() : "";
+        List<JsonObject> posts = new ArrayList<>();
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (breed.isEmpty() || breed.equals(str(g, "breed"))) posts.add(g);
+        }
+        posts.sort(Comparator.comparingLong((JsonObject g) -> -g.get("id").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject g : posts) {
+            if (lastSeq > 0 && g.get("id").getAsLong() >= lastSeq) continue;
+            if (list.size() >= pageSize) break;
+            list.add(petGalleryEntry(g, base));
+        }
+        JsonObject o = new JsonObject();
+        o.add("GalleryList", list);
+        o.addProperty("TotalCount", posts.size());
+        return o;
+    }
+
+    /** One gallery post (GalleryID); an unknown post is refused. */
+    synchronized JsonObject petGalleryPost(JsonObject body, String base) {
+        JsonObject g = petGalleryPost(body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0);
+        if (g == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        return petGalleryEntry(g, base);
+    }
+
+    /** The member likes a post (GalleryID) and gets the post with its likes back; an unknown post is refused. */
+    synchronized JsonObject petLikeGallery(JsonObject body, String base) {
+        long id = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        JsonObject g = petGalleryPost(id);
+        if (g == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        if (!body.has("IsLike") || body.get("IsLike").getAsBoolean()) petLikedGalleries.add(id);
+        else petLikedGalleries.remove(id);
+        return petGalleryEntry(g, base);
+    }
+
+    /** The member deletes one of its own posts (SeqNo): true when it went. */
+    synchronized JsonElement petDeleteGallery(JsonObject body) {
+        JsonObject g = petGalleryPost(body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0);
+        boolean mine = g != null && g.has("mine") && g.get("mine").getAsBoolean();
+        if (mine) petGallery().remove(g);
+        return new com.google.gson.JsonPrimitive(mine);
+    }
+
+    /** The comments on the gallery posts as they stand now (the member's comments come and go). */
+    private JsonArray petComments;
+    private long nextPetCommentId = 7001;
+
+    private JsonArray petComments() {
+        if (petComments == null) petComments = petConf().getAsJsonArray("galleryComments").deepCopy();
+        return petComments;
+    }
+
+    /** A post's comments, oldest first. */
+    private List<JsonObject> petComments(long galleryId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : petComments()) {
+            if (e.getAsJsonObject().get("galleryId").getAsLong() == galleryId) list.add(e.getAsJsonObject());
+        }
+        list.sort(Comparator.comparingLong((JsonObject c) -> c.get("id").getAsLong()));
+        return list;
+    }
+
+    /**
+     * A post's comments (PetGalleryDetailComment): PageSize of them after the comment LastSeq (0 from
+     * the first), with the number of comments; an unknown post is refused.
+     */
+    synchronized JsonObject petCommentList(JsonObject body, String base) {
+        long galleryId = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        if (petGalleryPost(galleryId) == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        long lastSeq = body.has("LastSeq") && !body.get("LastSeq").isJsonNull() ? body.get("LastSeq").getAsLong() : 0;
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        List<JsonObject> all = petComments(galleryId);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : all) {
+            if (c.get("id").getAsLong() <= lastSeq) continue;
+            if (list.size() >= pageSize) break;
+            JsonObject o = new JsonObject();
+            o.addProperty("CommentID", c.get("id").getAsLong());
+            o.addProperty("ID", str(c, "memberId"));
+            o.addProperty("Name", str(c, "name"));
+            o.addProperty("Content", str(c, "content"));
+            o.addProperty("ImageUrl", base + "/img/pet_" + c.get("petSeqNo").getAsLong() + ".png");
+            o.addProperty("RegDateTime", str(c, "date"));
+            o.addProperty("IsMy", PET_MEMBER_ID.equals(str(c, "memberId")));
+            o.addProperty("PetSeqNo", c.get("petSeqNo").getAsLong());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("CommentList", list);
+        o.addProperty("TotalCount", all.size());
+        return o;
+    }
+
+    /** The member comments on a post (GalleryID, Content) and gets the first page of its comments back. */
+    synchronized JsonObject petAddComment(JsonObject body, String base) {
+        long galleryId = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        String content = body.has("Content") ? body.get("Content").getAsString() : "";
+        if (petGalleryPost(galleryId) == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        if (content.isEmpty()) throw new BackendServer.Failure(1, "Write a comment.");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextPetCommentId++);
+        c.addProperty("galleryId", galleryId);
+        c.addProperty("memberId", PET_MEMBER_ID);
+        c.addProperty("name", "Bori's mom");
+        c.addProperty("petSeqNo", 7001);
+        c.addProperty("content", content);
+        c.addProperty("date", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        petComments().add(c);
+        JsonObject page = new JsonObject();
+        page.addProperty("GalleryID", galleryId);
+        page.addProperty("PageSize", body.has("PageSize") ? body.get("PageSize").getAsInt() : 20);
+        return petCommentList(page, base);
+    }
+
+    /** The member deletes one of its comments (GalleryID, SeqNo) and gets the first page of the post's comments back. */
+    synchronized JsonObject petDeleteComment(JsonObject body, String base) {
+        long id = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        JsonObject found = null;
+        for (JsonElement e : petComments()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("id").getAsLong() == id && PET_MEMBER_ID.equals(str(c, "memberId"))) found = c;
+        }
+        if (found == null) throw new BackendServer.Failure(1, "The comment can't be deleted.");
+        petComments().remove(found);
+        JsonObject page = new JsonObject();
+        page.add("GalleryID", body.get("GalleryID"));
+        page.addProperty("PageSize", body.has("PageSize") ? body.get("PageSize").getAsInt() : 20);
+        return petCommentList(page, base);
+    }
+
+    /** The reasons a post can be reported for (PetReportCode). */
+    synchronized JsonArray petReportCodes() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonArray("reportCodes")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("Code", str(e.getAsJsonObject(), "code"));
+            o.addProperty("Name", str(e.getAsJsonObject(), "name"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** The member reports a post (SeqNo) for a reason (Code): an unknown post or reason is refused. */
+    synchronized JsonObject petReport(JsonObject body) {
+        String code = body.has("Code") && !body.get("Code").isJsonNull() ? body.get("Code").getAsString() : "";
+        long id = body.has("SeqNo") ? body.get("SeqNo").getAsLong() : 0;
+        boolean known = false;
+        for (JsonElement e : petConf().getAsJsonArray("reportCodes")) known |= code.equals(str(e.getAsJsonObject(), "code"));
+        if (petGalleryPost(id) == null || !known) throw new BackendServer.Failure(1, "Choose what to report.");
+        petReports.add(id + ":" + code);
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
         return o;
     }
 
