@@ -38,4 +38,9 @@ public class LoginRequiredDialog extends AlertDialog {
     public void setAutoLogin(boolean autoLogin) {
         this.autoLogin = autoLogin;
     }
+
+    /** A page that cannot go on without sign-in: the prompt is answered, not dismissed by back. */
+    public void setRequireLogin(boolean requireLogin) {
+        setCancelable(!requireLogin);
+    }
 }

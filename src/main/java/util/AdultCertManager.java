@@ -89,4 +89,9 @@ public class AdultCertManager {
     public String getInterestCategories() {
         return pref.getString(KEY_INTEREST_CATEGORIES, "");
     }
+    // legacy-misc2 (WebBrowserDeliveryActivity)
+    /** Whether the member passed the adult verification, as the sign-in keeps it. */
+    public boolean isAdultCertified() {
+        return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isAdultCertified();
+    }
 }

@@ -98,4 +98,27 @@ public class DisplayUtils {
             conn.disconnect();
         }
     }
+    // legacy-misc2 (WebBrowserDeliveryActivity)
+    private static final String KEY_LAST_URL = "LastVisitedUrl";
+
+    /** The app's version name, digits and dots only (e.g. "8.7.80"). */
+    public static String getAppVersion(android.content.Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name.replaceAll("[^0-9.]", "");
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Keeps the address the web page last went to. */
+    public static void recordUrl(android.content.Context context, String url) {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext())
+                .edit().putString(KEY_LAST_URL, url).apply();
+    }
+
+    /** The A-View device build (its own partnership code), told by the device model. */
+    public static boolean isAView() {
+        return "ASN-0716B".equals(android.os.Build.MODEL);
+    }
 }

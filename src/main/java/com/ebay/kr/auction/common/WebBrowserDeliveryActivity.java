@@ -35,19 +35,19 @@ import com.ebay.kr.auction.sydaRenAuctionActivity;
 import util.AdultCertManager;
 import util.DisplayUtils;
 import util.HeaderClickHandler;
-import util.HeaderView;
+import shared.HeaderView;
 import util.JsConfirmCancelListener;
 import util.JsConfirmOkListener;
 import util.JsResultOkListener;
 import util.LegacyRetryClickListener;
 import util.LoginDismissListener;
 import util.LoginManager;
-import util.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import util.Logger;
 import util.MemberInfoProvider;
 import util.PopupWebViewClient;
 import util.RetryClickListener;
-import util.UrlActionResolver;
+import common.UrlActionResolver;
 import util.WebViewTouchListener;
 
 @Deprecated
@@ -78,8 +78,8 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
 
         webView = (WebView) findViewById(R.id.web_view);
 
-        getHeaderView().setHeaderType("HEADER_TYPE_HYBRID");
-        getHeaderView().setTitle("배송조회");
+        findHeaderView().setHeaderType("HEADER_TYPE_HYBRID");
+        findHeaderView().setTitle("배송조회");
         setupFromIntent(getIntent());
     }
 
@@ -89,8 +89,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         setupFromIntent(intent);
     }
 
-    @Override
-    protected void onNavigationClick(View v) {
+    public void onNavigationClick(View v) {
         if (v.getId() == R.id.nv_back) {
             if (webView.canGoBack()) {
                 webView.goBack();
@@ -105,21 +104,21 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
             }
 
             if (webView.canGoForward()) {
-                getHeaderViewOrNull().getForwardButton().setEnabled(true);
+                findViewById(R.id.nv_forward).setEnabled(true);
             } else {
-                getHeaderViewOrNull().getForwardButton().setEnabled(false);
+                findViewById(R.id.nv_forward).setEnabled(false);
             }
         } else if (v.getId() == R.id.nv_forward) {
             if (webView.canGoForward()) {
                 webView.goForward();
                 if (webView.canGoForward()) {
-                    getHeaderViewOrNull().getForwardButton().setEnabled(true);
+                    findViewById(R.id.nv_forward).setEnabled(true);
                 } else {
-                    getHeaderViewOrNull().getForwardButton().setEnabled(false);
+                    findViewById(R.id.nv_forward).setEnabled(false);
                 }
             }
         } else {
-            super.onNavigationClick(v);
+            onHeaderClick(v);
         }
     }
 
@@ -142,7 +141,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         if (useAuctionCookie) {
             MemberInfoProvider provider = MemberInfoProvider.getInstance(getApplicationContext());
             // AS-IS Cookie get
-            sessionCookie = provider.getAuctionCookie();
+            sessionCookie = provider.getCookies();
             if (sessionCookie == null) {
                 return;
             }
@@ -181,7 +180,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setSupportMultipleWindows(true);
         webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " "
-                + AuctionApplication.getInstance().getUserAgentSuffix());
+                + AuctionApplication.getInstance().getAppUserAgent());
 
         // 2.3 이하 버전동영상 재생(playvideo) 수정
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
@@ -236,7 +235,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         final MemberInfoProvider provider;
         provider = MemberInfoProvider.getInstance(getApplicationContext());
         // AS-IS Cookie get
-        final String cookie = provider.getAuctionCookie();
+        final String cookie = provider.getCookies();
         if (cookie == null) {
             return false;
         }
@@ -254,10 +253,10 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
             for (String ck : cks) {
                 if (ck.indexOf("pcid=") >= 0) {
                     if (url.startsWith("http://promotion.shop.example")) {
-                        if (TextUtils.isEmpty(AdultCertManager.getInstance(getApplicationContext()).getPcId())) {
+                        if (TextUtils.isEmpty(AdultCertManager.getInstance(getApplicationContext()).getPcid())) {
                             ck = "pcid=" + "10000000000000";
                         } else {
-                            ck = "pcid=" + AdultCertManager.getInstance(getApplicationContext()).getPcId();
+                            ck = "pcid=" + AdultCertManager.getInstance(getApplicationContext()).getPcid();
                         }
                     } else {
                         ck = "pcid=" + "0000000000000";
@@ -329,6 +328,10 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
     }
 
     public class WebBrowserDeliveryClient extends WebViewClient {
+
+        public WebBrowserDeliveryActivity getActivity() {
+            return WebBrowserDeliveryActivity.this;
+        }
 
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, String url) {
@@ -437,6 +440,10 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
     private HeaderView.HeaderClickCallback callbackListener = new HeaderClickHandler(this);
 
     public class WebBrowserDeliveryChromeClient extends WebChromeClient {
+
+        public WebBrowserDeliveryActivity getActivity() {
+            return WebBrowserDeliveryActivity.this;
+        }
         // 새창을 고려하여 구현.
         @Override
         public boolean onCreateWindow(WebView view, boolean isDialog, final boolean isUserGesture, final Message resultMsg) {
