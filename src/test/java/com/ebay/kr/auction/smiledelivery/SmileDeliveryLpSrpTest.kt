@@ -120,4 +120,30 @@ class SmileDeliveryLpSrpTest {
         assertEquals("cable", started.getStringExtra("KEYWORD"))
         assertEquals("03020000", started.getStringExtra("category_id"))
     }
+
+    @Test
+    fun withSavingOnAKeywordSearchedIsListedOnTheSearchPageNextTime() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SmileDeliverySearchPageActivity::class.java).putExtra("KEYWORD", "")
+        val page = Robolectric.buildActivity(SmileDeliverySearchPageActivity::class.java, intent).setup().visible().get()
+        waitFor(page) { it.contains("Linkup") }
+        // saving is off until the user turns it on
+        page.findViewById<TextView>(R.id.tvSmileSearchAutoSave).performClick()
+        waitFor(page) { it.contains(page.getString(R.string.smile_search_recent_empty)) }
+
+        val edit = page.getAppHeaderBar()!!.searchKeywordEdit!!
+        edit.setText("earbuds")
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the search results keep the keyword on the device as they search it
+        val results = Robolectric.buildActivity(SmileDeliverySRPActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
+        waitFor(results) { it.contains("Wireless earbuds with charging case") }
+
+        var shown = emptyList<String>()
+        for (i in 0 until 20) {
+            val next = Robolectric.buildActivity(SmileDeliverySearchPageActivity::class.java, intent).setup().visible().get()
+            shown = waitFor(next) { it.contains("earbuds") }
+            if (shown.contains("earbuds")) break
+        }
+        assertTrue(shown.toString(), shown.contains("earbuds"))
+        assertFalse(shown.contains(RuntimeEnvironment.getApplication().getString(R.string.smile_search_recent_empty)))
+    }
 }
