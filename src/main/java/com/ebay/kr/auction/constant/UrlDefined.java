@@ -676,7 +676,8 @@ public class UrlDefined {
     // no path for either; these were chosen here.
     public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");
     public static final String PREMIUM_FEEDBACK_WRITE = HTTP + MOBILE_DOMAIN + "/MyAuction/Feedback/Write.aspx";
-    // legacy-corners (issue 13): the showroom corner's tabs and items. The code names no path;
-    // this one was chosen here, on the old search API.
+    // legacy-corners (issue 13): the showroom corner's tabs and items, the mart smart-delivery
+    // corner's categories. The code names no path; these were chosen here, on the old search API.
     public static final String SHOWROOM_JSON_URL = getApiUrl("/api/Showroom/GetShowroom");
+    public static final String MART_SMART_DELIVERY_JSON_URL = getApiUrl("/api/SmartDelivery/GetMartSmartDelivery");
 }

@@ -40,4 +40,5 @@ public class MartSmartParam
     public TPGCategoryT topCategory;
     public TPLCategoryT selectLargeCategory;
     public ArrayList<TPLCategoryT> largeCategory;
+    @Override public String toString() { return "CategoryCode=" + CategoryCode + "&CategoryType=" + CategoryType + "&PageIndex=" + PageIndex + "&PageSize=" + PageSize; }
 }

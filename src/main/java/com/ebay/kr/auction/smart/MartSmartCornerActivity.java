@@ -2,7 +2,7 @@ package com.ebay.kr.auction.smart;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -59,8 +59,8 @@ public class MartSmartCornerActivity extends AuctionBaseActivity {
 
 		loginRequiredDialog = new LoginRequiredDialog(this);
 
-		((AuctionBaseActivity)context).getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-		((AuctionBaseActivity)context).getHeaderView().setHeaderImageTitle(R.drawable.martlogo);
+		((AuctionBaseActivity)context).findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+		((AuctionBaseActivity)context).findHeaderView().setHeaderImageTitle(R.drawable.martlogo);
 		
 		try {
 			Bundle extras = getIntent().getExtras();
@@ -117,7 +117,7 @@ public class MartSmartCornerActivity extends AuctionBaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		sendPageView("/page/home/smartdelivery/corner");
+		setPdsPagePath("/page/home/smartdelivery/corner");
 	}
 
 	@Override
@@ -156,10 +156,10 @@ public class MartSmartCornerActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	protected void onClick(View v) {
+	public void onHeaderClick(View v) {
 		
 		switch(v.getId()) {
-			case R.id.headerTitleImage:
+			case R.id.app_header_title_btn:
 				// viewPager stays null until the pager is built, so clicks before that are
 				// ignored, as are clicks on an empty adapter.
 				if (viewPager != null && viewPager.getAdapter().getCount() > 0) {
@@ -168,7 +168,7 @@ public class MartSmartCornerActivity extends AuctionBaseActivity {
 				break;
 						
 			default:
-				super.onClick(v);
+				super.onHeaderClick(v);
 				break;
 				
 		}

@@ -911,4 +911,8 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         permissionManager?.requestPermissions(this, permission, callback)
     }
 
+
+    // legacy-corners (issue 13): the old screens' sign-in prompt, set by the old mart corner
+    @JvmField
+    var loginRequiredDialog: shared.LoginRequiredDialog? = null
 }
