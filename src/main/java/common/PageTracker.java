@@ -19,4 +19,18 @@ public final class PageTracker
 	{
 		TrackingManager.getInstance().trackPage(type.name());
 	}
+
+	// legacy-misc2: the section of the app a page belongs to (the old favourites screen)
+	public enum Section
+	{
+		favorite
+	}
+
+	private static Section section;
+
+	/** The section the member is in now; kept for the next page views. */
+	public static void setSection(Section value)
+	{
+		section = value;
+	}
 }

@@ -212,4 +212,25 @@ public class MemberInfoProvider {
         android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+    // legacy-misc2 (issue 13): the old favourites screen (search/MyFavoriteActivity); the code names
+    // no path for these calls, the paths were chosen here
+    /** The member's favourite groups, or null when the call fails. */
+    public java.util.ArrayList<com.ebay.kr.auction.data.FavoriteGroupListT> getFavoriteGroups() {
+        com.ebay.kr.auction.data.FavoriteGroupListT[] list = getJson("/api/Favorite/GetFavoriteGroupList",
+                com.ebay.kr.auction.data.FavoriteGroupListT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /** The items of a favourite group (0 for all groups), or null when the call fails. */
+    public java.util.ArrayList<com.ebay.kr.auction.data.MyShoppingItemListT> getFavoriteItems(int groupNo) {
+        com.ebay.kr.auction.data.MyShoppingItemListT[] list = getJson("/api/Favorite/GetFavoriteItemList?groupNo=" + groupNo,
+                com.ebay.kr.auction.data.MyShoppingItemListT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /** Takes an item out of a favourite group; null when the call fails. */
+    public CommonReturnValueT removeFavoriteItem(int groupNo, String shoppingId) {
+        return postForm("Favorite/RemoveFavoriteItem", CommonReturnValueT.class, "groupNo", Integer.toString(groupNo),
+                "shoppingId", shoppingId);
+    }
 }

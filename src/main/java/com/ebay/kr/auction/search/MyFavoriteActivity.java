@@ -37,12 +37,12 @@ import common.DeleteClickListener;
 import common.MoveClickListener;
 import common.EditClickListener;
 import common.PageTracker;
-import common.ImageRecycler;
-import common.AnalyticsTracker;
-import common.HeaderView;
-import common.MemberInfoProvider;
+import shared.ImageRecycler;
+import app.core.common.tracking.AnalyticsTracker;
+import shared.HeaderView;
+import util.MemberInfoProvider;
 import common.TrackingManager;
-import common.FooterView;
+import com.ebay.kr.auction.common.FooterView;
 
 @Deprecated
 public class MyFavoriteActivity extends CommonMenuActivity{
@@ -97,7 +97,7 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 		}
 
 		headerView = (HeaderView)findViewById(R.id.header_view);
-		headerView.titleText.setText("관심상품");
+		headerView.setTitleText("관심상품");
 		headerView.setHeaderButtonVisible(View.VISIBLE, View.GONE, View.GONE, View.GONE);
 		headerView.setOnHeaderClickListener(this.headerClickListener);
 
