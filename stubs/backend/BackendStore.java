@@ -1029,10 +1029,41 @@ public class BackendStore {
         o.addProperty("IsBigSmileItem", isBigSmileItem(itemNo));
         vipInstantDiscount(o, i, base);
         vipRental(o, itemNo);
+        vipMobilePhone(o, i);
         return o;
     }
 
     // ---- item page detail tab (J15, part vip11): a rental item's price ----
+
+    /**
+     * A mobile phone's price (vipDetail.mobilePhones): the factory price is the item's price; less the
+     * carrier's subsidy and the shop's additional subsidy (at most 15% of the subsidy) it gives the
+     * installment principal, with its monthly share over the months in the notices.
+     */
+    private void vipMobilePhone(JsonObject o, JsonObject item) {
+        JsonArray phones = data.getAsJsonObject("vipDetail").getAsJsonArray("mobilePhones");
+        if (phones == null) return;
+        for (JsonElement e : phones) {
+            JsonObject p = e.getAsJsonObject();
+            if (!str(item, "itemNo").equals(str(p, "itemNo"))) continue;
+            long factory = item.get("price").getAsLong();
+            long funding = p.get("funding").getAsLong();
+            long additional = Math.min(p.get("additionalFunding").getAsLong(), funding * 15 / 100);
+            long principal = Math.max(0, factory - funding - additional);
+            long months = p.get("months").getAsLong();
+            JsonObject m = new JsonObject();
+            m.addProperty("FactoryPrice", won(factory));
+            m.addProperty("FundingPrice", won(funding));
+            m.addProperty("AdditionalFundingPrice", won(additional));
+            m.addProperty("InstallmentPrincipalPrice", won(principal));
+            JsonArray notices = new JsonArray();
+            notices.add("Installment over " + months + " months: " + won(principal / months) + " a month");
+            notices.add("The additional subsidy is at most 15% of the carrier's subsidy");
+            m.add("MobilePhonePriceNoticeList", notices);
+            o.addProperty("IsMobilePhone", true);
+            o.add("MobilePhonePrice", m);
+        }
+    }
 
     /**
      * A rental item's price (vipDetail.rentals): the monthly price, the duty-use months, the fees, and

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.vip.original
 import android.app.Activity
 import android.os.Looper
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -189,6 +190,31 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("9,900") })
         assertTrue(shown.toString(), "무료" in shown && "36" in shown && "5,000" in shown && "366,400" in shown)
         assertTrue(shown.toString(), "월 렌탈가 9,900원 × 36개월 + 설치비 0원 + 명의변경비 10,000원" in shown)
+    }
+
+    @Test
+    fun mobilePhonePriceRowShowsTheSubsidiesAndUnfoldsTheInstallmentNotice() {
+        // A300000003 is a mobile phone: factory price 9,900 less the 3,000 subsidy and the 450 additional
+        // subsidy leaves 6,450 to pay in installments; the arrow after it unfolds the installment notices.
+        val vip = open("A300000003")
+        waitFor { rowTexts(vip).any { it == "-3,000원" } }
+        val shown = rowTexts(vip)
+        assertTrue(shown.toString(), "9,900" in shown && "-450원" in shown && shown.any { it.startsWith("6,450") })
+        val list = vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        val position = (0 until list.adapter!!.itemCount).first { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts(list.findViewHolderForAdapterPosition(position)?.itemView).any { it == "-3,000원" }
+        }
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val installment = row.findViewById<TextView>(R.id.tvInstallmentPrice)
+        val notice = row.findViewById<TextView>(R.id.tvInstallmentNotice)
+        assertFalse(notice.isShown)
+        val text = installment.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(installment)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notice.isShown)
+        assertTrue(notice.text.toString(), notice.text.contains("Installment over 24 months: 268 a month"))
     }
 
     private fun View.findViewWithText(text: String): View =

@@ -15,6 +15,7 @@ import app.vip.VipBookData
 import app.vip.VipHomeShoppingData
 import app.vip.VipInstantDiscountInfoData
 import app.vip.VipMidBannersData
+import app.vip.VipMobilePhonePriceData
 import app.vip.VipOnnuriInfoData
 import app.vip.VipSmileCashbackInfoData
 import app.vip.VipSmileDeliveryData
@@ -42,7 +43,7 @@ import vip.VIPHomeShoppingModel
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
  * price once the item's coupon has loaded; a big-smile item's with its coupon banners, a rental item's
- * monthly price and fees), a home-shopping item's broadcast bundle, the instant
+ * monthly price and fees, a mobile phone's factory price, subsidies and installment principal), a home-shopping item's broadcast bundle, the instant
  * discounts (folding), smile cashback,
  * SSG point cashback, satisfaction, delivery fees, the shipping policy, delivery address, purchase limit, benefits, the band
  * banner, the middle
@@ -98,6 +99,7 @@ internal class DetailRows(
                     detail.itemNo, detail.monthRentalPrice, detail.dutyUseMonths, detail.installPrice,
                     detail.totalPrice, detail.registerPrice, detail.outWarehousePrice, detail.isFavoriteItem,
                 )
+                detail.isMobilePhone -> VipMobilePhonePriceData(detail.itemNo, detail.mobilePhonePrice, detail.isFavoriteItem)
                 else -> VipNormalItemPriceData(detail, couponInfo)
             }
         )

@@ -64,6 +64,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.NoticeListViewHold
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OriginInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ProductPriceViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.RentalPriceViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.PhonePriceViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SatisfactionViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SpacerViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
@@ -149,6 +150,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<DiffItem<*>, VipItemNameComposeViewHolder>(VipItemNameDataFilter()) { VipItemNameComposeViewHolder(it, vipItemIntentHandler) }
             map<VipNormalItemPriceData, ProductPriceViewHolder>(factory = ProductPriceViewHolderFactory())
             map<VipRentalPriceData, RentalPriceViewHolder>(factory = RentalPriceViewHolderFactory())
+            map<DiffItem<*>, PhonePriceViewHolder>(VipMobilePhonePriceFilter()) { PhonePriceViewHolder(it, viewModel) }
             map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<DiffItem<*>, ExpandableSectionViewHolder>(VipInstantDiscountInfoFilter()) { ExpandableSectionViewHolder(it, viewModel) }

@@ -133,7 +133,7 @@ class PhonePriceViewHolder(
                     val expanded = !widget.isSelected
                     withBinding {
                         widget.isSelected = expanded
-                        it.tvInstallmentNotice.visibility =
+                        tvInstallmentNotice.visibility =
                             if (expanded) View.VISIBLE else View.GONE
                     }
 
