@@ -1,43 +1,19 @@
 package common;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.ebay.kr.auction.search.v2.pdp.FeedbackListActivity;
 
-import java.io.UnsupportedEncodingException;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * A page of detailed reviews of the review list (FeedbackListActivity): a JSON body, and the reply
  * read as UTF-8 whatever charset its headers name.
  */
-public class DetailFeedbackRequest extends JsonObjectRequest
+public class DetailFeedbackRequest extends Utf8JsonObjectRequest
 {
 	public DetailFeedbackRequest(FeedbackListActivity activity, int method, String url, JSONObject body,
 			Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
 	{
 		super(method, url, body, listener, errorListener);
-	}
-
-	@Override
-	protected Response<JSONObject> parseNetworkResponse(NetworkResponse response)
-	{
-		try
-		{
-			return Response.success(new JSONObject(new String(response.data, "UTF-8")), HttpHeaderParser.parseCacheHeaders(response));
-		}
-		catch (UnsupportedEncodingException e)
-		{
-			return Response.error(new ParseError(e));
-		}
-		catch (JSONException e)
-		{
-			return Response.error(new ParseError(e));
-		}
 	}
 }
