@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import events.AppEvents
+import event.AppEvents
 
 /**
  * 아이템 구매 수량을 선택받게 하는 Dialog
@@ -43,12 +43,10 @@ class ItemQtyDialog(
 
                 AppEvents.post(
                     AppEvents.EventType.IAC_MART_CHANGE.apply {
-                        setObj(
-                            Pair(
+                        obj = Pair(
                                 400,
                                 itemQtyEventObj
                             )
-                        )
                     }
                 )
                 // The dialog closes after every pick, even when the same row is tapped again.
