@@ -358,6 +358,11 @@ public class BackendServer {
         route("GET", "/api/app/APmApp(AndroidTes)?", Envelope.RAW, c -> s.maintenance());
         // placeholder art for the data set's images
         route("GET", "/img/([A-Za-z0-9_-]+)\\.png", Envelope.RAW, c -> new Bytes("image/png", s.placeholderImage(c.group(0))));
+        // legacy-item (issue 13): the item map's shops and place lookup
+        route("GET", "/api/ItemShop/GetItemShopList", Envelope.RAW, c -> s.itemShops(c.q("itemId"), c.q("address")));
+        route("GET", "/api/ItemShop/GetNearbyShopList", Envelope.RAW, c -> s.nearbyShops(c.q("itemId"),
+                Double.parseDouble(c.q("latitude")), Double.parseDouble(c.q("longitude")), c.qInt("distance", 0)));
+        route("GET", "/api/Lbs/GetLocationInfo", Envelope.RAW, c -> s.locationInfo(c.q("location")));
     }
 
     private void route(String method, String regex, Envelope envelope, Handler handler) {

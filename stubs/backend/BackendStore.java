@@ -3682,4 +3682,79 @@ public class BackendStore {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
+
+    // legacy-item (issue 13): the item map's shops (item/ItemMapActivity) and its place lookup
+
+    /** The shops that carry the item; with an address, only those in its first part (the city). */
+    synchronized JsonArray itemShops(String itemId, String address) {
+        String city = address == null || address.isBlank() ? null : address.trim().split("\\s+")[0];
+        JsonArray list = new JsonArray();
+        for (JsonObject shop : shopsOf(itemId)) {
+            if (city == null || str(shop, "address").startsWith(city)) list.add(shopRow(shop, 0));
+        }
+        return list;
+    }
+
+    /** The item's shops within distance metres of the point, nearest first, each with its distance. */
+    synchronized JsonArray nearbyShops(String itemId, double lat, double lng, int distance) {
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject shop : shopsOf(itemId)) {
+            if (metres(lat, lng, shop) <= distance) near.add(shop);
+        }
+        near.sort(Comparator.comparingDouble(shop -> metres(lat, lng, shop)));
+        JsonArray list = new JsonArray();
+        for (JsonObject shop : near) list.add(shopRow(shop, Math.round(metres(lat, lng, shop))));
+        return list;
+    }
+
+    /** What lies at a point ("latitude,longitude"): the address of the nearest shop's street. */
+    synchronized JsonObject locationInfo(String location) {
+        String[] parts = location == null ? new String[0] : location.split(",");
+        if (parts.length != 2) throw new BackendServer.Failure(1, "No such place.");
+        double lat = Double.parseDouble(parts[0].trim());
+        double lng = Double.parseDouble(parts[1].trim());
+        JsonObject nearest = null;
+        for (JsonElement e : data.getAsJsonObject("itemShops").getAsJsonArray("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            if (nearest == null || metres(lat, lng, shop) < metres(lat, lng, nearest)) nearest = shop;
+        }
+        String[] address = str(nearest, "address").split("\\s+");
+        JsonObject o = new JsonObject();
+        o.addProperty("Address", String.join(" ", java.util.Arrays.copyOf(address, Math.min(3, address.length))));
+        return o;
+    }
+
+    private List<JsonObject> shopsOf(String itemId) {
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonObject("itemShops").getAsJsonArray("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            for (JsonElement item : shop.getAsJsonArray("items")) {
+                if (item.getAsString().equals(itemId)) shops.add(shop);
+            }
+        }
+        return shops;
+    }
+
+    private static JsonObject shopRow(JsonObject shop, long distance) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ShopName", str(shop, "name"));
+        o.addProperty("BrandName", str(shop, "brand"));
+        o.addProperty("Address", str(shop, "address"));
+        o.addProperty("TelNo", str(shop, "tel"));
+        o.addProperty("Latitude", shop.get("lat").getAsDouble());
+        o.addProperty("Longitude", shop.get("lng").getAsDouble());
+        o.addProperty("ShopDistance", distance);
+        return o;
+    }
+
+    /** Great-circle distance in metres from the point to the shop. */
+    private static double metres(double lat, double lng, JsonObject shop) {
+        double lat2 = shop.get("lat").getAsDouble();
+        double lng2 = shop.get("lng").getAsDouble();
+        double dLat = Math.toRadians(lat2 - lat);
+        double dLng = Math.toRadians(lng2 - lng);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
 }

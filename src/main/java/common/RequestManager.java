@@ -25,4 +25,10 @@ public class RequestManager
 	{
 		return BaseApplication.getInstance().getRequestQueue();
 	}
+
+	/** A point as the location parameter of a request: "latitude,longitude", URL-encoded. */
+	public static String encodeLocation(String latitude, String longitude)
+	{
+		return android.net.Uri.encode(latitude + "," + longitude);
+	}
 }

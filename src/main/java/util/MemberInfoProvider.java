@@ -233,4 +233,27 @@ public class MemberInfoProvider {
         return postForm("Favorite/RemoveFavoriteItem", CommonReturnValueT.class, "groupNo", Integer.toString(groupNo),
                 "shoppingId", shoppingId);
     }
+
+    // legacy-item (issue 13): the item map's shops (item/ItemMapActivity). The code names no path for
+    // these calls, the paths were chosen here
+    /** The shops that carry the item, near the address when one is given; null when the call fails. */
+    public static java.util.ArrayList<com.ebay.kr.auction.data.GetShopItemT> fetchShops(String itemId, String address) {
+        com.ebay.kr.auction.data.GetShopItemT[] list = getInstance(com.ebay.kr.auction.AuctionApplication.getInstance())
+                .getJson("/api/ItemShop/GetItemShopList?itemId=" + encode(itemId) + "&address=" + encode(address),
+                        com.ebay.kr.auction.data.GetShopItemT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /** The item's shops within distance metres of the point, nearest first; null when the call fails. */
+    public static java.util.ArrayList<com.ebay.kr.auction.data.GetShopItemT> fetchNearbyShops(String itemId, double latitude,
+            double longitude, int distance) {
+        com.ebay.kr.auction.data.GetShopItemT[] list = getInstance(com.ebay.kr.auction.AuctionApplication.getInstance())
+                .getJson("/api/ItemShop/GetNearbyShopList?itemId=" + encode(itemId) + "&latitude=" + latitude
+                        + "&longitude=" + longitude + "&distance=" + distance, com.ebay.kr.auction.data.GetShopItemT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    private static String encode(String value) {
+        return value == null ? "" : android.net.Uri.encode(value);
+    }
 }

@@ -680,4 +680,7 @@ public class UrlDefined {
     // corner's categories. The code names no path; these were chosen here, on the old search API.
     public static final String SHOWROOM_JSON_URL = getApiUrl("/api/Showroom/GetShowroom");
     public static final String MART_SMART_DELIVERY_JSON_URL = getApiUrl("/api/SmartDelivery/GetMartSmartDelivery");
+    // legacy-item (issue 13): the item map's place lookup (what lies at a point). The code names no
+    // path; this one was chosen here, on the old search API.
+    public static final String CYTERO_LBS_ADD_LOCATION_INFO_JSON_URL = getApiUrl("/api/Lbs/GetLocationInfo");
 }

@@ -35,8 +35,8 @@ import o.LocationResponseListener;
 import o.LocationSettingsDialogListener;
 import o.DistancePickerListener;
 import o.MapManager;
-import o.MemberInfoProvider;
-import o.RequestManager;
+import util.MemberInfoProvider;
+import common.RequestManager;
 import o.ShopMarkerSelector;
 
 /**
@@ -175,7 +175,7 @@ public class ItemMapActivity extends MapActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903371);
+		setContentView(R.layout.item_map);
 
 		// Extras are read only when savedInstanceState is null. Nothing is taken from the Bundle,
 		// so on recreation searchDistance stays 0 and useLocation stays false.
