@@ -680,4 +680,13 @@ public class UrlDefined {
     // corner's categories. The code names no path; these were chosen here, on the old search API.
     public static final String SHOWROOM_JSON_URL = getApiUrl("/api/Showroom/GetShowroom");
     public static final String MART_SMART_DELIVERY_JSON_URL = getApiUrl("/api/SmartDelivery/GetMartSmartDelivery");
+    // legacy-main (issue 13): the all-kill corner's deals of a category (GET, query categoryCode and
+    // sortType) and their next pages (POST). The code names no path; these were chosen here.
+    public static String allKillMainDeal() {
+        return getApiUrl("/api/AllKill/GetAllKillMainDeal");
+    }
+
+    public static String allKillSearchResult() {
+        return getApiUrl("/api/AllKill/GetAllKillSearchResult");
+    }
 }

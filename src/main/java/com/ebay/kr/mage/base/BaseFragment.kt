@@ -11,7 +11,8 @@ import log.AppLogger
  * and auto-save always run.
  */
 abstract class BaseFragment : Fragment() {
-    private var lifeCycleManager: LifecycleManager? = null
+    var lifeCycleManager: LifecycleManager? = null
+        private set
 
     /**
      * Before onCreate the manager is null; the event is then logged as an exception instead of

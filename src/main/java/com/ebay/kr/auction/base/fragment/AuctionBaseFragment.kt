@@ -21,6 +21,35 @@ abstract class AuctionBaseFragment : BaseFragment(),
     final override val eventHandleKey = UUID.randomUUID().toString()
     fun getBaseActivity() = activity as? AuctionBaseActivity
 
+    private var progressView: View? = null
+    private var progressShowing = false
+    private var refreshNeeded = false
+
+    /** The page's loading indicator: the view of [id] under [root], hidden until [showProgress]. */
+    fun initProgressBar(root: View, id: Int) {
+        progressView = root.findViewById(id)
+        progressView?.visibility = View.GONE
+    }
+
+    fun showProgress() {
+        progressShowing = true
+        progressView?.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        progressShowing = false
+        progressView?.visibility = View.GONE
+    }
+
+    fun isProgressShowing() = progressShowing
+
+    /** Whether the page's data must be loaded again (a failed or pending load). */
+    fun setNeedsRefresh(needsRefresh: Boolean) {
+        refreshNeeded = needsRefresh
+    }
+
+    fun needsRefresh() = refreshNeeded
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // While UI labeling is on, the root view must be a ViewGroup or this cast throws.

@@ -24,10 +24,9 @@ import shared.mobile.app.feature.allkill.corner.AllKillResponseListener;
 import shared.mobile.app.feature.allkill.corner.AllKillScrollTopRunnable;
 import shared.mobile.app.feature.allkill.adapter.CategoryPagerAdapter;
 import shared.mobile.app.feature.allkill.view.position.CurrentPositionProvider;
-import shared.mobile.app.feature.api.CartApiRequest;
-import shared.mobile.app.framework.inject.ViewInjector;
-import shared.mobile.app.framework.network.ApiRequest;
-import shared.mobile.app.tracking.AnalyticsTracker;
+import shared.modules.common.feature.helper.CartApiRequest;
+import common.ViewInjector;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -68,7 +67,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
     }
 
     @Override
-    public void onViewClicked(View v) {
+    public void onHeaderClick(View v) {
         // Title clicks never reach the base handler. When there are pages the scroll-to-top is
         // posted so it runs after pending pager work.
         if (v.getId() == R.id.app_header_title_btn) {
@@ -79,7 +78,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
             }
             return;
         }
-        super.onViewClicked(v);
+        super.onHeaderClick(v);
     }
 
     public interface SideMenuListener {
@@ -114,7 +113,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
             AuctionEvent event = new AuctionEvent();
             event.EventType = "CORNER_TAB_CHANGED";
             event.EventObject = Integer.valueOf(curPosition);
-            h.a.a.c.b().g(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
         @Override
@@ -171,7 +170,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
         this.mViewPager.setCurrentItem(this.mFirstLoadPosition);
         // The main page view is sent here only when starting on the first tab.
         if (this.mFirstLoadPosition == 0) {
-            AnalyticsTracker.sInstance.sendPageView("/home/allkill/main", null);
+            AnalyticsTracker.sInstance.trackPageView("/home/allkill/main", null);
         }
     }
 
@@ -205,9 +204,9 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
         if (savedInstanceState == null) {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
         }
-        getAppHeader().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-        getAppHeader().setHeaderImageTitle(R.drawable.gnb_ic_allkill);
-        getAppHeader().setHeaderImageContentDescription("올킬");
+        findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+        findHeaderView().setHeaderImageTitle(R.drawable.gnb_ic_allkill);
+        findHeaderView().setHeaderImageContentDescription("올킬");
         this.mViewPager = (ViewPager) findViewById(R.id.view_pager);
         this.mIndicator = (CornerAllKillTabIndicator) findViewById(R.id.indicator);
         this.mSideMenuView = (RelativeLayout) findViewById(R.id.side_menu_view);
@@ -252,12 +251,12 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
             // processed.
             if (!this.isApiProcessed) {
                 this.isApiProcessed = true;
-                ApiRequest cartApiRequest = new CartApiRequest();
+                CartApiRequest cartApiRequest = new CartApiRequest();
                 cartApiRequest.mListener = new AllKillResponseListener(this);
                 cartApiRequest.mType = AllKillListDataM.class;
                 // The code is appended as it is. For example, code "12" gives allKillMainDeal() +
                 // "?categoryCode=12".
-                cartApiRequest.execute(UrlDefined.allKillMainDeal() + "?categoryCode=" + this.mSelectedCategory);
+                cartApiRequest.get(UrlDefined.allKillMainDeal() + "?categoryCode=" + this.mSelectedCategory);
             }
             // The pager is not built here; this path returns before initCategoryPager.
             return;
@@ -268,6 +267,6 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
     @Override
     public void onStart() {
         super.onStart();
-        this.mPDSPagePath = "/page/home/allkill/corner";
+        setPdsPagePath("/page/home/allkill/corner");
     }
 }

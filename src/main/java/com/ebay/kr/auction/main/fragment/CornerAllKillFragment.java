@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,13 +29,13 @@ import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.widget.RecyclerViewCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import shared.modules.common.base.data.ItemDetailViewData;
-import shared.modules.common.base.inject.MemoryState;
-import shared.modules.common.base.inject.ViewId;
-import shared.modules.common.base.inject.ViewInjector;
+import app.list.base.ListItem;
+import app.ui.core.feature.allkill.data.model.AllKillItem;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import common.BindView;
+import common.ViewInjector;
 import shared.modules.common.base.network.ApiListener;
 import shared.modules.common.feature.allkill.adapter.AllKillListAdapter;
-import shared.modules.common.feature.allkill.data.cell.AllKillDealCellData;
 import shared.modules.common.feature.allkill.ui.cell.AllKillSortOptionCell;
 import shared.modules.common.feature.allkill.ui.dialog.AllKillAdDialog;
 import shared.modules.common.feature.allkill.viewmodel.AllKillParameters;
@@ -44,9 +44,11 @@ import shared.modules.common.feature.allkill.viewmodel.FavoriteAddCallback;
 import shared.modules.common.feature.allkill.viewmodel.FavoriteRemoveCallback;
 import shared.modules.common.feature.favorite.api.FavoriteApi;
 import shared.modules.common.feature.helper.CartApiRequest;
-import shared.modules.common.feature.helper.DimensionUtil;
-import shared.modules.common.tracking.AnalyticsTracker;
-import shared.modules.common.util.report.ErrorReporter;
+import app.common.core.feature.util.DimensionUtil;
+import app.core.common.tracking.AnalyticsTracker;
+import app.core.common.platform.log.ErrorReporter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -68,18 +70,18 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
     private boolean isInfiniteScrollLock;
     private AllKillListAdapter mAdapter;
     private AllKillSearchDataM mAllKillSearchDataM;
-    private ArrayList<ItemDetailViewData> mAllKillItemList = null;
+    private ArrayList<ListItem> mAllKillItemList = null;
     private LinearLayoutManager mLinearLayoutManager;
     private int mCurrentViewPosition = -1;        // 현재 프래그먼트의 뷰페이저내 포지션값
 
     private float preVSO = 0;    // 이전 리스트의 Offset값
     private float preVSR = 0;    // 이전 리스트의 Item 전체 높이값을 담아두는 변수
-    @MemoryState(name = "preIdleVSO")
+    @SaveField(name = "preIdleVSO", type = SaveField.TYPE_MEMORY)
     private float preIdleVSO = 0;    // 이전 idle 상태의 리스트 Offset값
 
-    @ViewId(id = R.id.rvc_recyclerview)
+    @BindView(id = R.id.rvc_recyclerview)
     private RecyclerViewCompat mRecyclerView;
-    @ViewId(id = R.id.swipe_refresh_widget)
+    @BindView(id = R.id.swipe_refresh_widget)
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
     private AllKillAdDialog mAllKillAdDialog;
@@ -153,11 +155,11 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
             int id = view.getId();
             Object cellData = cell.getData();
             // Tracks the like click only. The favorite toggle itself happens in the branch below.
-            if (id == R.id.ll_btn_like && getActivity() != null && getActivity() instanceof AuctionBaseActivity && cellData instanceof AllKillDealCellData) {
-                AllKillDealCellData dealData = (AllKillDealCellData) cellData;
+            if (id == R.id.ll_btn_like && getActivity() != null && getActivity() instanceof AuctionBaseActivity && cellData instanceof AllKillItem) {
+                AllKillItem dealData = (AllKillItem) cellData;
                 // "0" is reported when no category is selected or the indicator is unavailable.
                 String category = getActivity() != null && getActivity() instanceof CornerAllKillActivity && ((CornerAllKillActivity) getActivity()).mIndicator != null && ((CornerAllKillActivity) getActivity()).mIndicator.getSelectedCategory() != null ? ((CornerAllKillActivity) getActivity()).mIndicator.getSelectedCategory().CategoryCode : "0";
-                AnalyticsTracker.sInstance.trackEvent(getPdsPageInfo().mPDSPagePath, "click", "100000316", "utility", "{\"category_group_no\":\"" + category + "\",\"itemno\":\"" + dealData.getItemNo() + "\"}");
+                AnalyticsTracker.sInstance.trackEvent(getBaseActivity().getPdsPagePath(), "click", "100000316", "utility", "{\"category_group_no\":\"" + category + "\",\"itemno\":\"" + dealData.getItemNo() + "\"}");
             }
             if (view.getId() == R.id.ivAdInfo) {
                 // Tapping the info icon toggles the ad dialog. The dialog is created lazily if it
@@ -178,7 +180,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
                 mSortOptionChoiceDialog.show();
             } else {
                 if (view.getId() == R.id.ll_btn_like) {
-                    AllKillDealCellData data = (AllKillDealCellData) cell.getData();
+                    AllKillItem data = (AllKillItem) cell.getData();
                     if (data.isFavorite()) {
                         FavoriteApi favoriteApi = new FavoriteApi(CornerAllKillFragment.this.getContext());
                         favoriteApi.removeFavorite(true, data.getItemNo(), new FavoriteRemoveCallback(CornerAllKillFragment.this, data, view));
@@ -209,7 +211,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
                 }
             }
             // Sent on every dialog confirmation, whether or not the sort changed.
-            AnalyticsTracker.sInstance.trackEvent(getPdsPageInfo().mPDSPagePath, "click", "100000240", "utility", "{\"category_group_no\":\"" + category + "\",\"optionText\":\"" + optionText + "\"}");
+            AnalyticsTracker.sInstance.trackEvent(getBaseActivity().getPdsPagePath(), "click", "100000240", "utility", "{\"category_group_no\":\"" + category + "\",\"optionText\":\"" + optionText + "\"}");
         }
     };
 
@@ -232,7 +234,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment, so list data and paging parameters outlive
         // view recreation.
-        mViewModel = ViewModelProviders.of(this).get(AllKillViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(AllKillViewModel.class);
         if (getArguments() != null) {
             mViewModel.getParameters().categoryCode = getArguments().getString("ALLKILL_SELECTED_CATEGORY");       // 전달받은 대카테고리 카테고리코드
             // getInt returns 0 when the key is missing. Listeners are registered under this pager
@@ -251,8 +253,9 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.corner_allkill_fragment, container, false);
         ViewInjector.bind(this, view);
-        ViewInjector.register(this);
-        h.a.a.c.b().k(this);
+        // The base saves and restores the @SaveField fields itself; the bus needs the @Subscribe
+        // onEvent below.
+        EventBus.getDefault().register(this);
         initProgressBar(view, R.id.progress_bar);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary_red);
         mSwipeRefreshLayout.setProgressViewOffset(false, DimensionUtil.dpToPx(getContext(), 60.0F), DimensionUtil.dpToPx(getContext(), 124.0F));
@@ -322,7 +325,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
 
     @Override
     public void onDestroyView() {
-        h.a.a.c.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -476,7 +479,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
             // The list is built from every deal accumulated so far, and appends add to
             // AllKillMainDeals. Each update therefore clears the rows after the header and
             // rebuilds the whole list, not just the new page.
-            ArrayList<ItemDetailViewData> parseList = data.makeAllKillListData(mCurrentViewPosition, mViewModel.getParameters().sortType, false);
+            ArrayList<ListItem> parseList = data.makeAllKillListData(mCurrentViewPosition, mViewModel.getParameters().sortType, false);
             if (parseList != null && parseList.size() != 0) {
                 updateHeaderItem();
                 mAllKillItemList.addAll(parseList);
@@ -526,7 +529,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
             mAllKillItemList = new ArrayList<>();
         }
 
-        ItemDetailViewData itemDetailViewData = new ItemDetailViewData();
+        ListItem itemDetailViewData = new ListItem();
 
         AllKillListDataM data = mViewModel.getListData();
         // 하위 카테고리가 있으면 헤더(1), 없으면 헤더 없는 뷰타입(0)
@@ -547,15 +550,15 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         updateHeaderItem();
         LoadFailureM loadFailureM = new LoadFailureM();
         loadFailureM.setViewTypeId(2);
-        loadFailureM.Message = "현재 판매 중인 상품이 없습니다.";
+        loadFailureM.setMessage("현재 판매 중인 상품이 없습니다.");
         if (getActivity() != null) {
-            loadFailureM.PaddingLeft = DimensionUtil.dpToPx(getActivity(), 7.0F);
-            loadFailureM.PaddingTop = DimensionUtil.dpToPx(getActivity(), 6.0F);
-            loadFailureM.PaddingRight = DimensionUtil.dpToPx(getActivity(), 7.0F);
-            loadFailureM.PaddingBottom = 0;
+            loadFailureM.setPaddingLeft(DimensionUtil.dpToPx(getActivity(), 7.0F));
+            loadFailureM.setPaddingTop(DimensionUtil.dpToPx(getActivity(), 6.0F));
+            loadFailureM.setPaddingRight(DimensionUtil.dpToPx(getActivity(), 7.0F));
+            loadFailureM.setPaddingBottom(0);
         }
         mAllKillItemList.add(loadFailureM);
-        ItemDetailViewData itemDetailViewData = new ItemDetailViewData();
+        ListItem itemDetailViewData = new ListItem();
         itemDetailViewData.setViewTypeId(9);
         mAllKillItemList.add(itemDetailViewData);
         mAdapter.notifyDataSetChanged();
@@ -602,9 +605,8 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         }
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
         if (event != null) {
             String eventType = event.EventType;
             if (eventType != null && eventType.equals("USER_LOGIN_SUCCESS")) {

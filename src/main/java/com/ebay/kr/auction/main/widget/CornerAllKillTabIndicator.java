@@ -19,17 +19,16 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.AuctionHorizontalScrollView;
 import com.ebay.kr.auction.data.allkill.AllKillCategoryM;
 
-import lib.common.app.ui.pager.listener.PageChangeListener;
 import lib.common.app.ui.adapter.pager.TabPagerAdapter;
-import lib.common.app.ui.util.DimensionUtil;
-import lib.common.app.image.ImageLoader;
-import lib.common.app.tracking.AnalyticsTracker;
+import app.common.core.feature.util.DimensionUtil;
+import app.core.common.tracking.AnalyticsTracker;
+import common.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CornerAllKillTabIndicator extends RelativeLayout implements PageChangeListener {
+public class CornerAllKillTabIndicator extends RelativeLayout implements ViewPager.OnPageChangeListener {
     private RelativeLayout rlAKLCategoryPlaceHolder;
     private AuctionHorizontalScrollView hsvAKLCategory;
     private LinearLayout llAKLCategory;
@@ -86,7 +85,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
         mValue11dp = DimensionUtil.dpToPx(context, 11.0f);
         mValue17dp = DimensionUtil.dpToPx(context, 17.0f);
         // Scroll offsets are computed against this display width, not this view's own width.
-        mDisplayWidth = DimensionUtil.getDisplayWidth(context);
+        mDisplayWidth = DimensionUtil.getScreenWidth(context);
 
     }
 
@@ -143,8 +142,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
         if (mTopCategoryNameViewList != null) {
             for (int i = 0; i < mTopCategorySize; i++) {
                 if (i == position) {
-                    ImageLoader.getInstance().loadImage(getContext(),
-                            mTopCategoryList.get(i).CategoryImageUrl,
+                    ImageLoader.getInstance().display(mTopCategoryList.get(i).CategoryImageUrl,
                             mTopCategoryImageViewList.get(i));
                     mTopCategoryNameViewList.get(i).setTypeface(null, Typeface.BOLD);
                     mTopCategoryNameViewList.get(i).setTextColor(getContext().getResources().getColor(R.color.primary_text));
@@ -153,8 +151,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
                     //selected Category save
                     mSelectedCategory = mTopCategoryList.get(i);
                 } else {
-                    ImageLoader.getInstance().loadImage(getContext(),
-                            mTopCategoryList.get(i).CategoryDisableImageUrl,
+                    ImageLoader.getInstance().display(mTopCategoryList.get(i).CategoryDisableImageUrl,
                             mTopCategoryImageViewList.get(i));
                     mTopCategoryNameViewList.get(i).setTypeface(null, Typeface.NORMAL);
                     mTopCategoryNameViewList.get(i).setTextColor(getContext().getResources().getColor(R.color.secondary_text));
@@ -189,7 +186,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
 
                 // The tag records each underbar's index within the row.
                 vUnderBar.setTag(i);
-                ImageLoader.getInstance().loadImage(getContext(), mTopCategoryList.get(i).CategoryImageUrl, ivTopCategoryIcon);
+                ImageLoader.getInstance().display(mTopCategoryList.get(i).CategoryImageUrl, ivTopCategoryIcon);
                 tvTopCategoryName.setText(mTopCategoryList.get(i).CategoryName);
 
                 mTopCategoryImageViewList.add(ivTopCategoryIcon);
@@ -230,7 +227,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
 
     public void onTopCategoryClick(int position, View v) {
         // The context is cast to AuctionBaseActivity, so this view only works inside one.
-        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity)getContext()).mPDSPagePath, "click", "100000237", "utility", "{\"ASN\":\"" + mTopCategoryList.get(position).AreaCode.Asn + "\",\"category_group_no\":\"" + mTopCategoryList.get(position).CategoryCode + "\",\"categoryText\":\"" +  mTopCategoryList.get(position).AreaCode.ServiceName + "\"}");
+        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity)getContext()).getPdsPagePath(), "click", "100000237", "utility", "{\"ASN\":\"" + mTopCategoryList.get(position).AreaCode.Asn + "\",\"category_group_no\":\"" + mTopCategoryList.get(position).CategoryCode + "\",\"categoryText\":\"" +  mTopCategoryList.get(position).AreaCode.ServiceName + "\"}");
 
         // The adapter is held weakly. A click switches pages only while it is still alive.
         if (mPagerAdapter != null && mPagerAdapter.get() != null) {
@@ -248,7 +245,7 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements PageCha
         int large_category_position = mViewPager.getCurrentItem();
         if(large_category_position > 0) {
             AnalyticsTracker.sInstance.trackPageView("/home/allkill/menu"+large_category_position, null);
-            AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) getContext()).mPDSPagePath, "click", "100000238", "utility", "{\"ASN\":\"" + categories.get(position).AreaCode.Asn + "\",\"category_group_no\":\"" + categories.get(position).CategoryCode + "\",\"categoryText\":\"" + categories.get(position).CategoryName + "\"}");
+            AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) getContext()).getPdsPagePath(), "click", "100000238", "utility", "{\"ASN\":\"" + categories.get(position).AreaCode.Asn + "\",\"category_group_no\":\"" + categories.get(position).CategoryCode + "\",\"categoryText\":\"" + categories.get(position).CategoryName + "\"}");
         }
         //중 카테고리 선택 시 후처리
         selectSubCategory(categories, position);

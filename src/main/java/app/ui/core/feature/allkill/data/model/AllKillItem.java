@@ -29,4 +29,12 @@ public class AllKillItem extends AllKillItemDealM implements Serializable {
     public int getSectionType() {
         return sectionType;
     }
+
+    public boolean isFavorite() {
+        return IsFavoriteItem;
+    }
+
+    public String getItemNo() {
+        return ItemNo;
+    }
 }
