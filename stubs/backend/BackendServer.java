@@ -252,6 +252,9 @@ public class BackendServer {
         route("POST", "/hermes/flux/v1/review", Envelope.STARGATE, c -> s.writeReview(c.json()));
         // imapi: /api/...
         route("GET", "/api/Category/GetCategoryList", Envelope.IMAPI, c -> s.categoryList(c.q("id"), c.qInt("sort", 0)));
+        route("GET", "/api/AllKill/GetAllKillMainDeal", Envelope.IMAPI,
+                c -> s.allKillMainDeal(c.q("categoryCode"), c.qInt("sortType", 0), c.baseUrl));
+        route("POST", "/api/AllKill/GetAllKillSearchResult", Envelope.IMAPI, c -> s.allKillSearchResult(c.json(), c.baseUrl));
         route("GET", "/api/Mart/GetFreshFoodInfo", Envelope.IMAPI,
                 c -> s.freshFood(c.q("CategoryCode"), c.qInt("PageIndex", 1), c.qInt("PageSize", 20), c.baseUrl));
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());

@@ -400,6 +400,80 @@ public class BackendStore {
         return o;
     }
 
+    // ---- all-kill corner (legacy-main) ----
+
+    /** How many of a category's deals its main list holds; the search pages list the rest. */
+    static final int ALL_KILL_MAIN_DEALS = 10;
+
+    /**
+     * AllKillListDataM of a category: the top categories (the asked one, or its parent, selected),
+     * the sub-categories of that top one, the count of its deals and its first deals in the sort
+     * (0 as listed, 1 by sales, 3 newest first). Code "0" or none: every item.
+     */
+    synchronized JsonObject allKillMainDeal(String categoryCode, int sortType, String base) {
+        String cat = categoryCode == null ? "" : categoryCode;
+        String top = parentCategory.containsKey(cat) ? parentCategory.get(cat) : cat;
+        JsonArray large = new JsonArray();
+        JsonArray middle = new JsonArray();
+        for (String code : categoryNames.keySet()) {
+            String parent = parentCategory.get(code);
+            if (parent == null) large.add(allKillCategory(code, code.equals(top)));
+            else if (parent.equals(top)) middle.add(allKillCategory(code, code.equals(cat)));
+        }
+        List<JsonObject> deals = allKillDeals(cat, sortType);
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalItemCount", deals.size());
+        o.add("LargeCategories", large);
+        o.add("MiddleCategories", middle);
+        o.add("AllKillMainDeals", allKillDealList(deals.subList(0, Math.min(ALL_KILL_MAIN_DEALS, deals.size())), base));
+        return o;
+    }
+
+    /** AllKillSearchDataM: page PageNo (of PageSize) of the category's deals after its main ones. */
+    synchronized JsonObject allKillSearchResult(JsonObject request, String base) {
+        List<JsonObject> deals = allKillDeals(BackendServer.string(request, "CategoryCode"), request.get("SortType").getAsInt());
+        List<JsonObject> rest = deals.subList(Math.min(ALL_KILL_MAIN_DEALS, deals.size()), deals.size());
+        int size = request.get("PageSize").getAsInt();
+        int from = Math.min(request.get("PageNo").getAsInt() * size, rest.size());
+        JsonObject o = new JsonObject();
+        o.addProperty("TotalItemCount", rest.size());
+        o.add("AllKillDeals", allKillDealList(rest.subList(from, Math.min(from + size, rest.size())), base));
+        return o;
+    }
+
+    private List<JsonObject> allKillDeals(String cat, int sortType) {
+        List<JsonObject> list = items.stream().filter(i -> cat == null || cat.isEmpty() || "0".equals(cat) || inCategory(i, cat))
+                .collect(Collectors.toList());
+        if (sortType == 1) list.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        if (sortType == 3) list.sort(Comparator.comparing((JsonObject i) -> str(i, "registered")).reversed());
+        return list;
+    }
+
+    private JsonObject allKillCategory(String code, boolean selected) {
+        JsonObject c = new JsonObject();
+        c.addProperty("CategoryCode", code);
+        c.addProperty("CategoryName", categoryNames.get(code));
+        c.addProperty("IsSelected", selected);
+        return c;
+    }
+
+    private JsonArray allKillDealList(List<JsonObject> list, String base) {
+        JsonArray deals = new JsonArray();
+        for (JsonObject i : list) {
+            JsonObject d = new JsonObject();
+            d.addProperty("ItemNo", str(i, "itemNo"));
+            d.addProperty("ItemName", str(i, "name"));
+            d.addProperty("ItemImageUrl", imageUrl(i, base));
+            d.addProperty("SellPrice", won(i.get("discountPrice").getAsLong()));
+            d.addProperty("IsFavoriteItem", favorites.contains(str(i, "itemNo")));
+            JsonObject deal = new JsonObject();
+            deal.addProperty("Type", 0);
+            deal.add("Item", d);
+            deals.add(deal);
+        }
+        return deals;
+    }
+
     // ---- department-store tab (J07) and brand tab (J08) ----
 
     /** DepartmentStoreData: the department-store items by sales (favourites marked) and their top categories. */

@@ -1,0 +1,64 @@
+package com.ebay.kr.auction.main.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ebay.kr.auction.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class CornerAllKillActivityTest {
+
+    private fun open(category: String?): CornerAllKillActivity {
+        // As the bundle-deal page's title opens the corner: the category code as its only extra.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val intent = Intent(caller, CornerAllKillActivity::class.java)
+        category?.let { intent.putExtra("ALLKILL_SELECTED_CATEGORY", it) }
+        return Robolectric.buildActivity(CornerAllKillActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theCornerPagesTheTopCategoriesAndItsFirstPageListsThatCategorysDeals() {
+        val corner = open("0")
+        val pager = corner.findViewById<ViewPager>(R.id.view_pager)
+        waitFor { pager.adapter != null }
+        assertEquals(listOf("Fashion", "Food", "Digital", "E-coupon", "Travel"),
+            (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() })
+        assertEquals(0, pager.currentItem)
+
+        fun deals(): List<String> {
+            val list = pager.getChildAt(0)?.findViewById<RecyclerView>(R.id.rvc_recyclerview) ?: return emptyList()
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 10000)
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvAllKillItemName)?.text?.toString() }
+        }
+        waitFor { deals().isNotEmpty() }
+        assertEquals(listOf("Canvas running shoes", "Leather walking shoes", "Nylon tote bag"), deals())
+    }
+
+    @Test
+    fun aSubCategoryOpensOnItsTopCategorysPage_withoutACategoryTheCornerCloses() {
+        val corner = open("02010000")
+        val pager = corner.findViewById<ViewPager>(R.id.view_pager)
+        waitFor { pager.adapter != null }
+        assertEquals(1, pager.currentItem)
+
+        assertTrue(open(null).isFinishing)
+    }
+}
