@@ -683,4 +683,13 @@ public class UrlDefined {
     // legacy-item (issue 13): the item map's place lookup (what lies at a point). The code names no
     // path; this one was chosen here, on the old search API.
     public static final String CYTERO_LBS_ADD_LOCATION_INFO_JSON_URL = getApiUrl("/api/Lbs/GetLocationInfo");
+    // legacy-main (issue 13): the all-kill corner's deals of a category (GET, query categoryCode and
+    // sortType) and their next pages (POST). The code names no path; these were chosen here.
+    public static String allKillMainDeal() {
+        return getApiUrl("/api/AllKill/GetAllKillMainDeal");
+    }
+
+    public static String allKillSearchResult() {
+        return getApiUrl("/api/AllKill/GetAllKillSearchResult");
+    }
 }
