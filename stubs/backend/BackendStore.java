@@ -2460,6 +2460,37 @@ public class BackendStore {
         return o;
     }
 
+    /**
+     * SimpleCartOptionData of the quick cart-option layer: each option value of the item is a stock
+     * chosen directly (type 4), named by its section's value; an item without options is type 0.
+     */
+    synchronized JsonObject smileDeliveryCartOption(String itemNo) {
+        JsonObject i = item(itemNo);
+        JsonArray titles = new JsonArray();
+        JsonArray stocks = new JsonArray();
+        for (JsonElement s : i.getAsJsonArray("options")) {
+            titles.add(str(s.getAsJsonObject(), "section"));
+            for (JsonElement v : s.getAsJsonObject().getAsJsonArray("values")) {
+                JsonObject vo = v.getAsJsonObject();
+                JsonObject e = new JsonObject();
+                e.addProperty("StockNo", vo.get("stockNo").getAsLong());
+                JsonArray names = new JsonArray();
+                names.add(str(vo, "name"));
+                e.add("Names", names);
+                e.addProperty("AddPrice", vo.get("price").getAsLong());
+                e.addProperty("StockQty", vo.get("stock").getAsInt());
+                stocks.add(e);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("OptionType", stocks.isEmpty() ? 0 : 4);
+        o.add("OptionTitles", titles);
+        o.add("Stocks", stocks);
+        o.addProperty("MaxBuyQty", maxBuyable(i));
+        return o;
+    }
+
     // ---- dormant features (issue 12): the smile-delivery listing and search results (D01) ----
 
     /** The sort options of the listing and search results; the chosen one (or the first) is marked. */

@@ -5,10 +5,10 @@ package com.ebay.kr.auction.smiledelivery.option.data
  * picture and category reported with it.
  */
 data class OptionItemData(
-    val itemNo: String?,
+    override val itemNo: String?,
     val quantity: Int,
-    val itemName: String?,
-    val imageUrl: String?,
+    override val itemName: String?,
+    override val imageUrl: String?,
     val categoryName: String?,
-    val brandName: String
-)
+    override val brandName: String
+) : OptionItemInfo

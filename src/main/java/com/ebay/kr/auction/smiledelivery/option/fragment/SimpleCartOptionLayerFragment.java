@@ -36,7 +36,8 @@ import com.ebay.kr.auction.smiledelivery.option.data.SimpleCartOptionData;
 import com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryRepository;
 import com.ebay.kr.data.entity.cart.request.AddCartRequestVM;
 import com.ebay.kr.data.entity.cart.response.AddCartResponseVM;
-import com.ebay.kr.mage.base.annotation.MemoryFieldInfo;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
+import com.ebay.kr.mage.base.annotation.SaveField;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.core.tracker.Tracker;
 import com.ebay.kr.mage.ui.list.BaseRecyclerViewCell;
@@ -48,10 +49,10 @@ import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 
-import listitem.FilterItem;
-import tracking.GroupItemExtra;
-import inject.InjectView;
-import inject.ViewInjector;
+import app.list.base.ListItem;
+import app.tracking2.UTSTrackingDataV2;
+import common.BindView;
+import common.ViewInjector;
 
 /**
  * Dialog at the bottom of the screen where one item's options and quantity are picked and added to
@@ -63,49 +64,49 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
      * Delay in milliseconds before a slide state change is posted to the panel.
      */
     private static final int SLIDING_DELAY = 100;
-    @MemoryFieldInfo(name = "mCartItemList", type = "memory")
-    private ArrayList<FilterItem> mCartItemList;
-    @MemoryFieldInfo(name = "SimpleCartOptionData", type = "memory")
+    @SaveField(name = "mCartItemList", type = "memory")
+    private ArrayList<ListItem> mCartItemList;
+    @SaveField(name = "SimpleCartOptionData", type = "memory")
     private SimpleCartOptionData mSimpleCartOptionData;
     private SimpleCartOptionAdapter mSimpleCartOptionAdapter;
     private OptionAgent mOptionAgent;
     private OptionItemInfo mItemInfo;
     private boolean isLoading;
 
-    @InjectView(id = R.id.sp)
+    @BindView(id = R.id.sp)
     private SlidingUpPanelLayout mSuplLayout;
 
-    @InjectView(id = R.id.rv_option_layer_list)
+    @BindView(id = R.id.rv_option_layer_list)
     private RecyclerViewCompat mOptionLayerList;
-    @InjectView(id = R.id.rl_item_loading_layout)
+    @BindView(id = R.id.rl_item_loading_layout)
     private RelativeLayout mRlItemLoadingLayout;
-    @InjectView(id = R.id.iv_item_image)
+    @BindView(id = R.id.iv_item_image)
     private ImageView mIvItemImage;
 
-    @InjectView(id = R.id.tv_brand_name)
+    @BindView(id = R.id.tv_brand_name)
     private TextView mTvBrandName;
-    @InjectView(id = R.id.tv_item_name)
+    @BindView(id = R.id.tv_item_name)
     private TextView mTvItemName;
-    @InjectView(id = R.id.tv_cart_count)
+    @BindView(id = R.id.tv_cart_count)
     private TextView mTvCartCount;
 
     private int mItemCount;
 
-    @InjectView(click = "this", id = R.id.btn_cart_plus)
+    @BindView(click = "this", id = R.id.btn_cart_plus)
     private Button mBtnCartPlus;
-    @InjectView(click = "this", id = R.id.btn_cart_minus)
+    @BindView(click = "this", id = R.id.btn_cart_minus)
     private Button mBtnCartMinus;
-    @InjectView(click = "this", id = R.id.btn_add_cart)
+    @BindView(click = "this", id = R.id.btn_add_cart)
     private Button mBtnAddCart;
-    @InjectView(click = "this", id = R.id.rl_layer)
+    @BindView(click = "this", id = R.id.rl_layer)
     private RelativeLayout mRlLayer;
-    @InjectView(click = "this", id = R.id.iv_btn_close)
+    @BindView(click = "this", id = R.id.iv_btn_close)
     private ImageView mIvBtnClose;
 
     private OptionResultListener<AddCartResponseVM> mRootOnResultListener;
 
     // tracking 관련
-    private GroupItemExtra countUts, cartUts, optionCloseUts;
+    private UTSTrackingDataV2 countUts, cartUts, optionCloseUts;
 
     public static void expandSlidePanel(SimpleCartOptionLayerFragment fragment) {
 
@@ -168,7 +169,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
     }
 
     public static SimpleCartOptionLayerFragment newInstance(OptionItemInfo itemInfo, 
-            GroupItemExtra countUts, GroupItemExtra cartUts, GroupItemExtra optionCloseUts) {
+            UTSTrackingDataV2 countUts, UTSTrackingDataV2 cartUts, UTSTrackingDataV2 optionCloseUts) {
 
         SimpleCartOptionLayerFragment fragment = new SimpleCartOptionLayerFragment();
         fragment.mItemInfo = itemInfo;
@@ -226,8 +227,8 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_smiledelivery_option, container);
-        ViewInjector.injectViews(this, view);
-        ViewInjector.restoreMemoryFields(this);
+        ViewInjector.inject(this, view);
+        AutoSaveHelper.restoreState(this, savedInstanceState);
 
         // The quantity starts at 1 each time the view is created.
         mItemCount = 1;
@@ -284,7 +285,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
 
     public final void showOptionList() {
 
-        ArrayList<FilterItem> cartItemList;
+        ArrayList<ListItem> cartItemList;
         bindItemInfo();
 
         mRlItemLoadingLayout.setVisibility(View.GONE);
@@ -302,7 +303,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
     }
 
     public final void bindItemInfo() {
-        ImageLoader.INSTANCE.loadImage(getContext(), mItemInfo.getImageUrl(), mIvItemImage);
+        ImageLoader.INSTANCE.displayImageSimple(getContext(), mItemInfo.getImageUrl(), mIvItemImage);
 
         // TextUtils.isEmpty is also true for null, so a missing brand hides the view.
         if (TextUtils.isEmpty(mItemInfo.getBrandName())) {
@@ -359,7 +360,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
             // {"itemno":"123","itemCnt":"2"}. cartUts is used only for other activities.
             if (getActivity() instanceof AuctionBaseActivity) {
                 Tracker.Companion.getInstance().sendEvent(
-                            ((AuctionBaseActivity)getActivity()).getPageId(),
+                            ((AuctionBaseActivity)getActivity()).getPageName(),
                             "click",
                             "100000909",
                             "utility",
@@ -373,7 +374,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
 
                 // Without sign-in the login screen opens and nothing is added. The request carries
                 // the current quantity mItemCount.
-                if (SignInManager.INSTANCE.isSignedIn()) {
+                if (SignInManager.Companion.isLogin()) {
 
                     LoadingProgressBarFragment.show(getFragmentManager());
 
@@ -407,7 +408,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
                 && areaCode != null && !TextUtils.isEmpty(areaCode.getAreaCode())
             ) {
                 Tracker.Companion.getInstance().sendEvent(
-                            ((AuctionBaseActivity)fragment.getActivity()).getPageId(),
+                            ((AuctionBaseActivity)fragment.getActivity()).getPageName(),
                             "click",
                             areaCode.getAreaCode(),
                             areaCode.getAreaType(),
@@ -453,7 +454,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
 
             // Rebuilt from the previous items so the list reflects the new choice.
             if (fragment.mSimpleCartOptionAdapter != null) {
-                ArrayList<FilterItem> cartItemList;
+                ArrayList<ListItem> cartItemList;
                 cartItemList = fragment.mSimpleCartOptionAdapter.buildItems(fragment.mCartItemList);
                 fragment.mCartItemList = cartItemList;
                 fragment.mSimpleCartOptionAdapter.setItems(cartItemList);
