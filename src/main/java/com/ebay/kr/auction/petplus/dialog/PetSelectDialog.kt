@@ -13,6 +13,8 @@ import com.ebay.kr.auction.common.dialog.CustomScrollDialog
 import com.ebay.kr.auction.databinding.PetDialogBinding
 import com.ebay.kr.auction.databinding.PetDialogListBinding
 import com.ebay.kr.auction.databinding.PetSingleChoiceItemBinding
+import com.ebay.kr.auction.oneday.dialog.setContentViews
+import com.ebay.kr.auction.oneday.dialog.updateLayout
 import com.ebay.kr.auction.petplus.data.PetDialogItem
 
 /**
@@ -40,7 +42,7 @@ class PetSelectDialog(private val context: Context, private val title: String) :
     fun setItems(items: ArrayList<PetDialogItem>) {
         // The list is kept by reference; taps change isSelected on the caller's items.
         this.itemArray = items
-        refreshLayout()
+        updateLayout()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class PetSelectDialog(private val context: Context, private val title: String) :
             petWishListBinding.dialogListview.adapter = adapter
 
             // Header and list are passed as separate views.
-            this.setContentViews(petWishList.root, petWishListBinding.root)
+            this.setContentViews(petWishList.root, petWishListBinding.root, null)
         } catch (e: Exception) {
             dismiss()
         }

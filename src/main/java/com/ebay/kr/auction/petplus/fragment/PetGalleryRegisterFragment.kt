@@ -260,8 +260,8 @@ class PetGalleryRegisterFragment :
             PetSelectDialog(requireContext(), getString(R.string.title_photo)).also { dialog ->
                 dialog.setItems(dataList)
                 dialog.setDialogListener(
-                    object : PetSelectDialog.PetSelectDialogListener {
-                        override fun onItemClick(selectedText: String) {
+                    { _, _, selectedText ->
+                        run {
                             // Menu items are matched by their displayed text, so the labels must
                             // stay the same strings used to build actionMenu.
                             when (selectedText) {
