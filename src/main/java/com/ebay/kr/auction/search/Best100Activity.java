@@ -23,7 +23,7 @@ import com.ebay.kr.auction.data.MyFavoriteListManager;
 import com.ebay.kr.auction.data.MyFavoriteListT;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.menu.CommonMenuActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.util.ArrayList;
 
@@ -266,7 +266,7 @@ public class Best100Activity extends CommonMenuActivity {
 	
 	
 	private void openItemDetail(int position) {
-		Intent intent = new Intent(this, ItemActivityV2.class);
+		Intent intent = new Intent(this, VipActivity.class);
 		// position indexes items directly, so it must be below items.size().
 		intent.putExtra("ITEMNO", items.get(position).itemno);
 		intent.putExtra("bFromAnotherApp", true);
@@ -275,7 +275,7 @@ public class Best100Activity extends CommonMenuActivity {
 	}
 	
 	private void openBuyItem(int position) {
-		Intent intent = new Intent(this, ItemActivityV2.class);
+		Intent intent = new Intent(this, VipActivity.class);
 		intent.putExtra("ITEMPOS", 0);
 		intent.putExtra("bFromAnotherApp", true);
 		intent.putExtra("ITEMNO", items.get(position).itemno);

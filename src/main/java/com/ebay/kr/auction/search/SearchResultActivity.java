@@ -32,7 +32,7 @@ import com.ebay.kr.auction.data.MyFavoriteListT;
 import com.ebay.kr.auction.data.SearchResultCategoryInfoT;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.menu.CommonMenuActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -764,7 +764,7 @@ public class SearchResultActivity extends CommonMenuActivity
 	private void openItemDetail(ItemListT item)
 	{
 
-		final Intent intent = new Intent(this, ItemActivityV2.class);
+		final Intent intent = new Intent(this, VipActivity.class);
 
 		intent.putExtra("ITEMNO", item.itemno);
 		// The item screen is always told it was opened from another app, whatever fromAnotherApp

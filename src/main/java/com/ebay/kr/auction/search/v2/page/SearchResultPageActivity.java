@@ -98,7 +98,7 @@ import com.ebay.kr.auction.search.v2.item.SearchListGalleryItem;
 import com.ebay.kr.auction.search.v2.item.SlotTitleItem;
 import com.ebay.kr.auction.search.v2.item.StoreShortcutItem;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 import common.AdTracker;
 import common.AdapterEventListener;
 import common.AddRecentKeywordErrorListener;
@@ -5832,7 +5832,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					// Without the marker indexOf is -1 and the cut starts at index 6.
 					String linkUrl = productItem.linkUrl.toLowerCase();
 					String itemNo = linkUrl.substring(linkUrl.indexOf("itemno=") + "itemno=".length());
-					Intent intent = new Intent(context, ItemActivityV2.class);
+					Intent intent = new Intent(context, VipActivity.class);
 					intent.putExtra("ITEMNO", itemNo);
 					intent.putExtra("bFromAnotherApp", true);
 					intent.putExtra("ITEMPOS", 0);
@@ -5864,7 +5864,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				}
 				String key = productItem.linkUrl.toLowerCase();
 				String str3 = key.substring(key.indexOf("itemno=") + "itemno=".length());
-				Intent intent2 = new Intent(context, ItemActivityV2.class);
+				Intent intent2 = new Intent(context, VipActivity.class);
 				intent2.putExtra("ITEMNO", str3);
 				intent2.putExtra("bFromAnotherApp", true);
 				intent2.putExtra("ITEMPOS", 0);
@@ -5901,7 +5901,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				}
 				String key2 = productItem.linkUrl.toLowerCase();
 				String str5 = key2.substring(key2.indexOf("itemno=") + "itemno=".length());
-				Intent intent3 = new Intent(context, ItemActivityV2.class);
+				Intent intent3 = new Intent(context, VipActivity.class);
 				intent3.putExtra("ITEMNO", str5);
 				intent3.putExtra("bFromAnotherApp", true);
 				intent3.putExtra("ITEMPOS", 0);
@@ -5938,7 +5938,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				if (TextUtils.isEmpty(productItem.itemNo)) {
 					return;
 				}
-				Intent intent6 = new Intent(context, ItemActivityV2.class);
+				Intent intent6 = new Intent(context, VipActivity.class);
 				intent6.putExtra("ITEMNO", productItem.itemNo);
 				intent6.putExtra("bFromAnotherApp", true);
 				intent6.putExtra("ITEMPOS", 0);
@@ -5989,7 +5989,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", 1).show();
 					return;
 				} else if (!TextUtils.isEmpty(productItem.itemNo)) {
-					Intent intent4 = new Intent(context, ItemActivityV2.class);
+					Intent intent4 = new Intent(context, VipActivity.class);
 					intent4.putExtra("ITEMNO", productItem.itemNo);
 					intent4.putExtra("bFromAnotherApp", true);
 					intent4.putExtra("ITEMPOS", 0);
@@ -6008,7 +6008,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					AppSession.getInstance().sendEvent(getTrackingContext(), "click", "100000058", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
-				Intent intent8 = new Intent(context, ItemActivityV2.class);
+				Intent intent8 = new Intent(context, VipActivity.class);
 				intent8.putExtra("ITEMNO", productItem.itemNo);
 				intent8.putExtra("bFromAnotherApp", true);
 				intent8.putExtra("ITEMPOS", 0);
@@ -6076,7 +6076,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 			Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", 1).show();
 		} else {
 			// Unlike type 110, this branch does not check for an empty itemNo before opening.
-			Intent intent10 = new Intent(context, ItemActivityV2.class);
+			Intent intent10 = new Intent(context, VipActivity.class);
 			intent10.putExtra("ITEMNO", productItem.itemNo);
 			intent10.putExtra("bFromAnotherApp", true);
 			intent10.putExtra("ITEMPOS", 0);
