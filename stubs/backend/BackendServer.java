@@ -258,6 +258,10 @@ public class BackendServer {
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));
+        // legacy search (issue 13): the old best-100 list and its add-to-favourites
+        route("GET", "/api/Best/GetBest100ItemList", Envelope.RAW,
+                c -> s.best100Items(c.q("categoryId"), c.qInt("start", 0), c.qInt("count", 100)));
+        route("POST", "/api/Favorite/AddFavoriteItem", Envelope.RAW, c -> s.addFavoriteItem(string(c.json(), "itemNo")));
         route("POST", "/api/SnowWhite/Browse", Envelope.IMAPI, c -> s.browse(string(c.json(), "rawUrl"), c.baseUrl));
         route("POST", "/api/SnowWhite/Dependent", Envelope.IMAPI, c -> new JsonObject());
         route("GET", "/api/ItemV2/GetItemDetailInfo(Lite)?", Envelope.IMAPI, c -> s.itemDetail(c.q("itemNo"), c.baseUrl));

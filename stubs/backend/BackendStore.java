@@ -909,6 +909,46 @@ public class BackendStore {
         return o;
     }
 
+    // ---- legacy search (issue 13): the old best-100 list ----
+
+    /**
+     * The items of a category (its code less the trailing "00" levels; "00000000" for all), best
+     * sellers first, from start, at most count, as the old list's rows.
+     */
+    synchronized JsonArray best100Items(String categoryId, int start, int count) {
+        String prefix = categoryId == null ? "" : categoryId;
+        while (prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject i : items) {
+            if (str(i, "category").startsWith(prefix)) list.add(i);
+        }
+        list.sort((a, b) -> Integer.compare(b.has("sales") ? b.get("sales").getAsInt() : 0, a.has("sales") ? a.get("sales").getAsInt() : 0));
+        JsonArray out = new JsonArray();
+        for (int n = Math.max(start, 0); n < list.size() && n < start + count; n++) {
+            JsonObject i = list.get(n);
+            JsonObject r = new JsonObject();
+            r.addProperty("itemno", str(i, "itemNo"));
+            r.addProperty("seller", str(i, "seller"));
+            r.addProperty("itemname", str(i, "name"));
+            r.addProperty("category", str(i, "category"));
+            r.addProperty("price", i.has("discountPrice") ? i.get("discountPrice").getAsInt() : i.get("price").getAsInt());
+            r.addProperty("shippingfee", i.has("shippingFee") ? i.get("shippingFee").getAsInt() : 0);
+            r.addProperty("ranking", n + 1);
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The old add-to-favourites: Result is false, with the reason, when the item was there already. */
+    synchronized JsonObject addFavoriteItem(String itemNo) {
+        item(itemNo);
+        boolean added = favorites.add(itemNo);
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", added);
+        o.addProperty("FalseMessage", added ? "" : "already a favourite");
+        return o;
+    }
+
     public synchronized boolean isFavorite(String itemNo) {
         return favorites.contains(itemNo);
     }

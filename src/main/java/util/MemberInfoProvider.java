@@ -88,6 +88,20 @@ public class MemberInfoProvider {
         return result;
     }
 
+    // legacy-search: a row type may hold its shown picture (ItemListT.bmImage), which no reply
+    // carries and which Gson can't take apart; such fields are left out of the reading.
+    private static final Gson ROW_GSON = new com.google.gson.GsonBuilder().setExclusionStrategies(new com.google.gson.ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(com.google.gson.FieldAttributes f) {
+            return f.getDeclaredClass() == android.graphics.Bitmap.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
+        }
+    }).create();
+
     private <T> T getJson(String path, Class<T> type) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(UrlDefined.getApiUrl(path)).openConnection();
@@ -97,7 +111,7 @@ public class MemberInfoProvider {
                     return null;
                 }
                 try (Reader in = new InputStreamReader(conn.getInputStream(), "utf-8")) {
-                    return new Gson().fromJson(in, type);
+                    return ROW_GSON.fromJson(in, type);
                 }
             } finally {
                 conn.disconnect();
@@ -232,5 +246,32 @@ public class MemberInfoProvider {
     public CommonReturnValueT removeFavoriteItem(int groupNo, String shoppingId) {
         return postForm("Favorite/RemoveFavoriteItem", CommonReturnValueT.class, "groupNo", Integer.toString(groupNo),
                 "shoppingId", shoppingId);
+    }
+
+    // legacy-search (issue 13): the old best-100 list (search/Best100Activity); the code names no
+    // path for these calls, the paths were chosen here
+    /**
+     * The best-selling items of a category ("00000000" for all), from start, at most count; null
+     * when the call fails.
+     */
+    public java.util.ArrayList<com.ebay.kr.auction.data.ItemListT> requestItemList(String categoryId, int orderType, String itemType,
+            int start, int count) {
+        com.ebay.kr.auction.data.ItemListT[] list = getJson("/api/Best/GetBest100ItemList?categoryId=" + categoryId
+                + "&orderType=" + orderType + "&itemType=" + itemType + "&start=" + start + "&count=" + count,
+                com.ebay.kr.auction.data.ItemListT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /**
+     * Adds an item to a favourite group (0 for the default one); the message to show the member,
+     * or null when the call fails.
+     */
+    public String requestItemDetail(int groupNo, String itemNo) {
+        CommonReturnValueT result = postForm("Favorite/AddFavoriteItem", CommonReturnValueT.class, "groupNo",
+                Integer.toString(groupNo), "itemNo", itemNo);
+        if (result == null) {
+            return null;
+        }
+        return result.Result ? "관심상품에 추가되었습니다." : result.FalseMessage;
     }
 }

@@ -28,18 +28,18 @@ import com.ebay.kr.auction.vip.original.VipActivity;
 import java.util.ArrayList;
 
 import common.Best100Adapter;
-import common.CategoryClickListener;
+import common.Best100CategoryClickListener;
 import common.FavoriteButtonListener;
-import common.FooterView;
-import common.ImageRecycler;
-import common.ItemClickListener;
+import com.ebay.kr.auction.common.FooterView;
+import shared.ImageRecycler;
+import common.Best100ItemClickListener;
 import common.ItemLongClickListener;
 import common.ItemMenuListener;
 import common.LoginDismissListener;
-import common.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
 import util.Logger;
-import common.MemberInfoProvider;
+import util.MemberInfoProvider;
 
 /**
  * Deprecated screen listing the top items of one category. A missing CATEGORYID falls back to
@@ -82,6 +82,34 @@ public class Best100Activity extends CommonMenuActivity {
 	private boolean fromAnotherApp = false;
 	
 	private int itemIndex;
+
+	// Read and changed by the screen's listener classes (common.Best100*, FavoriteButtonListener,
+	// ItemLongClickListener, ItemMenuListener, LoginDismissListener).
+	public static void selectItem(Best100Activity activity, int position) {
+		activity.itemIndex = position;
+		activity.selectedItem = activity.items.get(position);
+	}
+
+	public static int getItemIndex(Best100Activity activity) {
+		return activity.itemIndex;
+	}
+
+	public static String getCategoryId(Best100Activity activity) {
+		return activity.categoryId;
+	}
+
+	public static String getFavoriteType(Best100Activity activity) {
+		return activity.favoriteType;
+	}
+
+	public static boolean isFavorite(Best100Activity activity) {
+		return activity.favorite;
+	}
+
+	public static void setFavorite(Best100Activity activity, boolean favorite) {
+		activity.favorite = favorite;
+		activity.arrowImage.setImageResource(favorite ? R.drawable.icon_arrow_on : R.drawable.icon_arrow_off);
+	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +140,7 @@ public class Best100Activity extends CommonMenuActivity {
 		categoryLayout = (LinearLayout) findViewById(R.id.category_box);
 		
 		arrowImage.setOnClickListener(new FavoriteButtonListener(this));
-		categoryLayout.setOnClickListener(new CategoryClickListener(this));
+		categoryLayout.setOnClickListener(new Best100CategoryClickListener(this));
 		adapter = new Best100Adapter(this, items);
 		
 		// 상품 목록 정보 설정
@@ -123,7 +151,7 @@ public class Best100Activity extends CommonMenuActivity {
 		// false for isSelectable keeps the footer from being clicked like an item.
 		listView.addFooterView(footerView, null, false);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ItemClickListener(this));
+		listView.setOnItemClickListener(new Best100ItemClickListener(this));
 		listView.setOnItemLongClickListener(new ItemLongClickListener(this));
 		loginDialog2 = new LoginRequiredDialog(this);
 		
@@ -241,7 +269,7 @@ public class Best100Activity extends CommonMenuActivity {
 			// With the side menu closed, Back leaves this screen. The event is consumed by
 			// returning false and never reaches super. With the menu open, Back only closes it and
 			// then falls through to super.
-			if(!getSlidingMenu().isOpen()) {
+			if(!getSlidingMenu().isMenuShowing()) {
 				if(!fromAnotherApp) {
 					Intent i = new Intent(this, sydaRenAuctionActivity.class);
 					// CLEAR_TOP reuses an existing main activity and drops everything stacked
@@ -257,7 +285,7 @@ public class Best100Activity extends CommonMenuActivity {
 				return false;
 			}
 			else {
-				getSlidingMenu().close();
+				getSlidingMenu().showContent();
 			}
 		}
 		
@@ -265,7 +293,7 @@ public class Best100Activity extends CommonMenuActivity {
 	}
 	
 	
-	private void openItemDetail(int position) {
+	public void openItemDetail(int position) {
 		Intent intent = new Intent(this, VipActivity.class);
 		// position indexes items directly, so it must be below items.size().
 		intent.putExtra("ITEMNO", items.get(position).itemno);
@@ -274,7 +302,7 @@ public class Best100Activity extends CommonMenuActivity {
 		startActivity(intent);
 	}
 	
-	private void openBuyItem(int position) {
+	public void openBuyItem(int position) {
 		Intent intent = new Intent(this, VipActivity.class);
 		intent.putExtra("ITEMPOS", 0);
 		intent.putExtra("bFromAnotherApp", true);
