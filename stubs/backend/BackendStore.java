@@ -441,6 +441,23 @@ public class BackendStore {
         return o;
     }
 
+    /** BundleDealResult: the title and item deals of the data set's bundle deal dealNo. */
+    synchronized JsonObject allKillBundleDeal(int dealNo, String base) {
+        for (JsonElement e : data.getAsJsonArray("allKillBundleDeals")) {
+            JsonObject deal = e.getAsJsonObject();
+            if (deal.get("dealNo").getAsInt() != dealNo) continue;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement no : deal.getAsJsonArray("items")) list.add(item(no.getAsString()));
+            JsonArray items = new JsonArray();
+            for (JsonElement d : allKillDealList(list, base)) items.add(d.getAsJsonObject().get("Item"));
+            JsonObject o = new JsonObject();
+            o.addProperty("Title", str(deal, "title"));
+            o.add("Items", items);
+            return o;
+        }
+        throw new BackendServer.Failure(1002, "no bundle deal " + dealNo);
+    }
+
     private List<JsonObject> allKillDeals(String cat, int sortType) {
         List<JsonObject> list = items.stream().filter(i -> cat == null || cat.isEmpty() || "0".equals(cat) || inCategory(i, cat))
                 .collect(Collectors.toList());

@@ -689,4 +689,9 @@ public class UrlDefined {
     public static String allKillSearchResult() {
         return getApiUrl("/api/AllKill/GetAllKillSearchResult");
     }
+
+    // legacy-main (issue 13): a bundle deal's items (query dealNo); path chosen here.
+    public static String allKillBundleDeal() {
+        return getApiUrl("/api/AllKill/GetBundleDeal");
+    }
 }

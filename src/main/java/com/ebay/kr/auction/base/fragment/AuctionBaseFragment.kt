@@ -43,6 +43,9 @@ abstract class AuctionBaseFragment : BaseFragment(),
 
     fun isProgressShowing() = progressShowing
 
+    /** A request is not sent again while one is loading. */
+    fun shouldSkipRequest() = progressShowing
+
     /** Whether the page's data must be loaded again (a failed or pending load). */
     fun setNeedsRefresh(needsRefresh: Boolean) {
         refreshNeeded = needsRefresh

@@ -11,7 +11,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.main.fragment.AllKillBundleDealFragment;
 
-import shared.mobile.app.tracking.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 
 /**
  * Shows a single bundle deal chosen by the deal number passed in the intent.
@@ -20,7 +20,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity {
     private int mDealNo;
 
     @Override
-    public void onViewClicked(View v) {
+    public void onHeaderClick(View v) {
         // The header title opens the corner screen with category "0" and consumes the click, so
         // the base handler never sees it.
         if (v.getId() == R.id.app_header_title_btn) {
@@ -29,17 +29,17 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity {
             startActivity(intent);
             return;
         }
-        super.onViewClicked(v);
+        super.onHeaderClick(v);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.allkill_bundle_deal_activity);
-        getAppHeader().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-        getAppHeader().setHeaderImageTitle(R.drawable.gnb_ic_allkill);
-        getAppHeader().getHeaderUnderLine().setVisibility(View.GONE);
-        getAppHeader().setHeaderImageContentDescription("올킬");
+        findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+        findHeaderView().setHeaderImageTitle(R.drawable.gnb_ic_allkill);
+        findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
+        findHeaderView().setHeaderImageContentDescription("올킬");
         try {
             Intent intent = getIntent();
             Bundle args = intent.getExtras();
@@ -74,7 +74,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity {
             finish();
         }
         // Sent even when the activity is about to finish for lack of a deal.
-        AnalyticsTracker.sInstance.sendPageView("/home/allkill/groupdeal", null);
+        AnalyticsTracker.sInstance.trackPageView("/home/allkill/groupdeal", null);
     }
 
     @Override
@@ -86,6 +86,6 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity {
     public void onStart() {
         super.onStart();
         // Set on every start, not once in onCreate.
-        this.mPDSPagePath = "/page/home/allkill/groupdeal";
+        setPdsPagePath("/page/home/allkill/groupdeal");
     }
 }

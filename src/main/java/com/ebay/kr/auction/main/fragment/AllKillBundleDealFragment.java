@@ -22,19 +22,17 @@ import com.ebay.kr.auction.data.LoadFailureM;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
-import app.shared.core.base.inject.ViewId;
-import app.shared.core.base.inject.ViewInjector;
-import app.shared.core.base.list.ItemDetailViewData;
-import app.shared.core.base.network.ApiRequest;
+import app.common.core.feature.util.DimensionUtil;
+import app.list.base.ListItem;
+import common.BindView;
+import common.ViewInjector;
 import app.shared.core.feature.allkill.adapter.BundleDealAdapter;
 import app.shared.core.feature.allkill.adapter.BundleDealSpanSizeLookup;
 import app.shared.core.feature.allkill.data.model.BundleDealResult;
 import app.shared.core.feature.allkill.listener.BundleDealCellClickListener;
 import app.shared.core.feature.allkill.listener.BundleDealRequestListener;
-import app.shared.core.feature.api.CartApiRequest;
-import app.support.util.common.CommonUtil;
+import shared.modules.common.feature.helper.CartApiRequest;
 
-import h.a.a.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,28 +46,28 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
 
     public static final String DEAL_NO = "DEAL_NO";
 
-    @ViewId(id = R.id.swipe_refresh_widget)
-    private SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(id = R.id.swipe_refresh_widget)
+    public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @ViewId(id = R.id.rvc_recyclerview)
+    @BindView(id = R.id.rvc_recyclerview)
     private RecyclerViewCompat mRecyclerView;
 
     private BundleDealAdapter mAdapter;
 
     private GridLayoutManager mGridLayoutManager;
 
-    private ArrayList<ItemDetailViewData> mItemList = new ArrayList<>();
+    private ArrayList<ListItem> mItemList = new ArrayList<>();
 
-    @ViewId(id = R.id.ll_side_menu_view)
+    @BindView(id = R.id.ll_side_menu_view)
     private LinearLayout mLlSideButtonView;
 
-    @ViewId(click = "this", id = R.id.iv_scroll_top)
+    @BindView(click = "this", id = R.id.iv_scroll_top)
     private ImageView mIvBtnToTop;
 
     private int mDealNo;
     private int mCurrentFirstVisibleItem = 0;
-    private BundleDealResult mResult;
-    private int mErrorCode = 0;
+    public BundleDealResult mResult;
+    public int mErrorCode = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,17 +83,17 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.allkill_bundle_deal_fragment, container, false);
         ViewInjector.inject(this, view);
-        ViewInjector.init(this);
-        c.b().k(this);
+        // inject has set the click listener the scroll-top field asks for; the page subscribes to
+        // no bus event.
 
-        initProgressView(view, R.id.progress_bar);
+        initProgressBar(view, R.id.progress_bar);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary_red);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mAdapter = new BundleDealAdapter(getActivity());
-        mAdapter.setCellClickDelegate(mListCellClickDelegate);
-        mAdapter.setItems(mItemList);
+        mAdapter.setOnListCellClickDelegate(mListCellClickDelegate);
+        mAdapter.setDataList(mItemList);
 
         // Two spans. BundleDealSpanSizeLookup decides which rows span both, and
         // GridSpacingDecoration assumes the same count.
@@ -132,7 +130,7 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
     public void onResume() {
         super.onResume();
 
-        if (needsReload()) {
+        if (needsRefresh()) {
             requestData();
         }
     }
@@ -155,16 +153,16 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
         if (mResult != null && mErrorCode == 0) {
             // mErrorCode starts at 0, so a non-null mResult alone yields the normal list unless an
             // error code was set.
-            List<ItemDetailViewData> list = mResult.makeList();
+            List<ListItem> list = mResult.makeList();
             mItemList.addAll(list);
         } else {
             // 에러메세지
-            ItemDetailViewData viewData = new LoadFailureM();
+            ListItem viewData = new LoadFailureM();
             viewData.setViewTypeId(0); // LoadFailure
             mItemList.add(viewData);
 
             // footer
-            ItemDetailViewData viewData2 = new ItemDetailViewData();
+            ListItem viewData2 = new ListItem();
             viewData2.setViewTypeId(6); // Footer
             mItemList.add(viewData2);
         }
@@ -194,11 +192,11 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
 
             // Appends the deal number, e.g. mDealNo 1234 gives "?dealNo=1234". Without a DEAL_NO
             // argument, 0 is sent.
-            String url = String.format(CommonUtil.concat(UrlDefined.allKillBundleDeal(), "?dealNo=%s"), String.valueOf(mDealNo));
-            ApiRequest serviceTask = new CartApiRequest();
+            String url = String.format(UrlDefined.allKillBundleDeal() + "?dealNo=%s", String.valueOf(mDealNo));
+            CartApiRequest serviceTask = new CartApiRequest();
             serviceTask.mListener = new BundleDealRequestListener(this);
             serviceTask.mType = BundleDealResult.class;
-            serviceTask.execute(url);
+            serviceTask.get(url);
         }
     }
 
@@ -219,14 +217,14 @@ public class AllKillBundleDealFragment extends AuctionBaseFragment implements Sw
     }
 
     /** 리스트 셀 클릭 콜백 처리를 위한 delegate */
-    private BaseRecyclerViewAdapter.CellClickDelegate mListCellClickDelegate = new BundleDealCellClickListener(this);
+    private BaseRecyclerViewAdapter.OnListCellClickDelegate mListCellClickDelegate = new BundleDealCellClickListener(this);
 
     /**
      * 그리드 간격 클래스
      */
     public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // 좌우 여백(dp)
-        public int marginLR = CommonUtil.dpToPx(4f);
+        public int marginLR = DimensionUtil.dpToPx(getContext(), 4f);
         // 그리드 형태(2 x n)
         public int mSpanCount = 2;
 
