@@ -255,6 +255,8 @@ public class BackendServer {
         route("GET", "/api/Mart/GetFreshFoodInfo", Envelope.IMAPI,
                 c -> s.freshFood(c.q("CategoryCode"), c.qInt("PageIndex", 1), c.qInt("PageSize", 20), c.baseUrl));
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());
+        route("POST", "/api/TotalSearch/GetSearchFinderResult", Envelope.IMAPI, c -> s.usedFinder(c.json()));
+        route("POST", "/api/Search/GetUsedSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));

@@ -3678,6 +3678,172 @@ public class BackendStore {
         return o;
     }
 
+    // ---- legacy-tier (issue 13): the old search's used-item list (L02) ----
+
+    /** The used-item list's sort names; the first is the default order (the data set's). */
+    private static final String[] USED_SORTS = {"옥션랭킹순", "판매인기순", "낮은가격순", "높은가격순", "신규등록순"};
+
+    /** The items of a keyword (SearchType 10: in the name, brand or category name) or a category (its sub-categories' too). */
+    private List<JsonObject> usedMatches(JsonObject body) {
+        boolean byKeyword = body.has("SearchType") && body.get("SearchType").getAsInt() == 10;
+        String kw = byKeyword && str(body, "Keyword") != null ? str(body, "Keyword").trim().toLowerCase(Locale.ROOT) : "";
+        String cat = str(body, "Category") == null ? "" : str(body, "Category");
+        List<JsonObject> matched = new ArrayList<>();
+        for (JsonObject i : items) {
+            String c = str(i, "category");
+            if (!cat.isEmpty() && !c.equals(cat) && !cat.equals(parentCategory.get(c))) continue;
+            if (!kw.isEmpty() && !(str(i, "name") + " " + str(i, "brand") + " " + categoryNames.get(c))
+                    .toLowerCase(Locale.ROOT).contains(kw)) continue;
+            matched.add(i);
+        }
+        return matched;
+    }
+
+    /** The finder of the matched items: their top categories with the sub-categories they fill, and their brands. */
+    synchronized JsonObject usedFinder(JsonObject body) {
+        List<JsonObject> matched = usedMatches(body);
+        Map<String, Map<String, Integer>> tree = new LinkedHashMap<>();
+        Set<String> brands = new LinkedHashSet<>();
+        for (JsonObject i : matched) {
+            String c = str(i, "category");
+            tree.computeIfAbsent(parentCategory.getOrDefault(c, c), k -> new LinkedHashMap<>()).merge(c, 1, Integer::sum);
+            brands.add(str(i, "brand"));
+        }
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<String, Map<String, Integer>> top : tree.entrySet()) {
+            JsonArray childs = new JsonArray();
+            int count = 0;
+            for (Map.Entry<String, Integer> sub : top.getValue().entrySet()) {
+                childs.add(usedCategory(sub.getKey(), 2, sub.getValue(), new JsonArray()));
+                count += sub.getValue();
+            }
+            categories.add(usedCategory(top.getKey(), 1, count, childs));
+        }
+        JsonArray brandList = new JsonArray();
+        for (String b : brands) {
+            JsonObject o = new JsonObject();
+            o.addProperty("BrandCode", b);
+            o.addProperty("NameEN", b);
+            o.addProperty("NameKO", b);
+            o.addProperty("IsAttr", 0);
+            o.addProperty("IsDisabled", false);
+            brandList.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("ResultCategory", categories);
+        o.add("Brands", brandList);
+        return o;
+    }
+
+    private JsonObject usedCategory(String code, int level, int count, JsonArray childs) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Code", code);
+        o.addProperty("Name", categoryNames.get(code));
+        o.addProperty("Level", level);
+        o.addProperty("Count", count);
+        o.addProperty("isRecomm", 0);
+        o.add("Childs", childs);
+        return o;
+    }
+
+    /**
+     * One page (Page from 0, PageSize) of the matched items, narrowed by the brands (ArrayBrandID,
+     * comma-separated), the price bounds (MinPrice / MaxPrice, on the selling price), the in-result
+     * keyword (SirKeyword) and sorted by SortOption; with the count, the sort names and the brands left.
+     */
+    synchronized JsonObject usedSearch(JsonObject body, String base) {
+        String brandIds = str(body, "ArrayBrandID");
+        Set<String> brandSet = new LinkedHashSet<>();
+        if (brandIds != null && !brandIds.isEmpty()) brandSet.addAll(java.util.Arrays.asList(brandIds.split(",")));
+        long min = parsePrice(str(body, "MinPrice"));
+        long max = parsePrice(str(body, "MaxPrice"));
+        String inner = str(body, "SirKeyword") == null ? "" : str(body, "SirKeyword").trim().toLowerCase(Locale.ROOT);
+        List<JsonObject> filtered = new ArrayList<>();
+        for (JsonObject i : usedMatches(body)) {
+            long price = i.get("discountPrice").getAsLong();
+            if (!brandSet.isEmpty() && !brandSet.contains(str(i, "brand"))) continue;
+            if (min > 0 && price < min) continue;
+            if (max > 0 && price > max) continue;
+            if (!inner.isEmpty() && !str(i, "name").toLowerCase(Locale.ROOT).contains(inner)) continue;
+            filtered.add(i);
+        }
+        String sort = str(body, "SortOption") == null ? "" : str(body, "SortOption");
+        switch (sort) {
+            case "판매인기순" -> filtered.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+            case "낮은가격순" -> filtered.sort(Comparator.comparingLong(i -> i.get("discountPrice").getAsLong()));
+            case "높은가격순" -> filtered.sort(Comparator.comparingLong((JsonObject i) -> i.get("discountPrice").getAsLong()).reversed());
+            case "신규등록순" -> filtered.sort(Comparator.comparing((JsonObject i) -> str(i, "registered")).reversed());
+            default -> { }
+        }
+        int size = body.has("PageSize") ? Math.max(1, body.get("PageSize").getAsInt()) : 30;
+        int page = body.has("Page") ? Math.max(0, body.get("Page").getAsInt()) : 0;
+        JsonArray list = new JsonArray();
+        Set<String> brandsLeft = new LinkedHashSet<>();
+        for (JsonObject i : filtered) brandsLeft.add(str(i, "brand"));
+        for (int n = page * size; n < Math.min(filtered.size(), (page + 1) * size); n++) {
+            JsonObject i = filtered.get(n);
+            long price = i.get("discountPrice").getAsLong();
+            JsonObject d = new JsonObject();
+            d.addProperty("IsAdult", false);
+            d.addProperty("CatalogCode", "");
+            d.addProperty("Name", str(i, "name"));
+            d.addProperty("ItemNo", str(i, "itemNo"));
+            d.addProperty("LinkUrl", base + "/DetailView.aspx?Itemno=" + str(i, "itemNo"));
+            d.addProperty("ImageUrl", imageUrl(i, base));
+            d.addProperty("Price", won(price));
+            d.addProperty("PriceDetail", price < i.get("price").getAsLong() ? won(i.get("price").getAsLong()) : "");
+            d.addProperty("Shipping", shippingText(i));
+            d.addProperty("IsSmileCashback", "N");
+            d.addProperty("DiscountTagName", "");
+            d.addProperty("DiscountRate", String.valueOf(100 - price * 100 / i.get("price").getAsLong()));
+            d.addProperty("CatalogFullName", categoryNames.get(str(i, "category")));
+            d.addProperty("BrandName", str(i, "brand"));
+            d.addProperty("ShowDiscount", price < i.get("price").getAsLong() ? "Y" : "N");
+            d.addProperty("Is3pl", 0);
+            d.addProperty("IsC2C", 0);
+            d.addProperty("ItemSellFormat", 1);
+            d.addProperty("IsSmallPackage", false);
+            d.addProperty("IsPurchased", false);
+            d.addProperty("IsAllKill", false);
+            d.addProperty("IsMembership", false);
+            d.addProperty("IsHomePlusItem", false);
+            d.addProperty("ItemAdType", 0);
+            JsonArray info = new JsonArray();
+            JsonObject sold = new JsonObject();
+            sold.addProperty("InfoName", "구매");
+            sold.addProperty("InfoValue", String.valueOf(i.get("sales").getAsInt()));
+            info.add(sold);
+            d.add("ItemBuyerInfo", info);
+            list.add(d);
+        }
+        JsonArray sorts = new JsonArray();
+        for (String so : USED_SORTS) sorts.add(so);
+        JsonArray brandList = new JsonArray();
+        for (String b : brandsLeft) {
+            JsonObject o = new JsonObject();
+            o.addProperty("BrandCode", b);
+            o.addProperty("NameEN", b);
+            o.addProperty("NameKO", b);
+            o.addProperty("IsAttr", 0);
+            brandList.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemSize", filtered.size());
+        o.addProperty("GalleryViewAsDefault", false);
+        o.add("SortOptions", sorts);
+        o.add("Brands", brandList);
+        o.add("Items", list);
+        return o;
+    }
+
+    private static long parsePrice(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0 : Long.parseLong(value.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

@@ -27,4 +27,11 @@ public class AppSession
 		if (!tracker.hasValidCguid())
 			tracker.initialize(context.getApplicationContext(), "IAC", null, "");
 	}
+
+	// legacy-tier: the Tier pages' click events
+	/** An event of the given page, sent through the app's tracker. */
+	public void trackEvent(String pageName, String action, String areaCode, String areaType, String areaValue)
+	{
+		TrackingManager.getInstance().trackEvent(pageName, action, areaCode, areaType, areaValue);
+	}
 }

@@ -8,7 +8,7 @@ public final class PageTracker
 {
 	public enum PageType
 	{
-		pdp
+		pdp, S_SRP, S_LP
 	}
 
 	private PageTracker()

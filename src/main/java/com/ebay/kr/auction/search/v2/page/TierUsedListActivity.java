@@ -60,20 +60,20 @@ import com.ebay.kr.auction.vip.original.VipActivity;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import shared.AdultCertManager;
-import shared.AppSession;
+import util.AdultCertManager;
+import common.AppSession;
 import shared.DaSlotHeaderView;
 import common.DisplayUtils;
 import shared.FilterDialog;
 import shared.FilterPopup;
 import shared.FinderListAdapter;
-import shared.LoadingDialog2;
-import shared.Logger;
-import shared.LoginManager;
+import common.LoadingDialog2;
+import util.Logger;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import shared.PageTracker;
+import common.PageTracker;
 import shared.ProductLoader;
-import shared.SpacerView;
+import common.SpacerView;
 import shared.TierUsedCloseClickListener;
 import shared.TierUsedDownloadClickListener;
 import shared.TierUsedFilterChipClickListener;
@@ -93,7 +93,7 @@ import shared.TierUsedSearchRequest;
 import shared.TierUsedSearchResponseListener;
 import shared.TierUsedSortPopupListener;
 import shared.TierUsedViewClickListener;
-import shared.TrackingManager;
+import common.TrackingManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -202,6 +202,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 	// Common
 	private LoadingDialog2 loadingDialog;
+	private LoginRequiredDialog loginDialog;
 
 	// Static accessors for code outside this class
 	public static boolean isFilterApplied(TierUsedListActivity activity) {
@@ -523,9 +524,9 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 		loginDialog = new LoginRequiredDialog(this);
 		// adultVerified is filled from the login state and loggedIn from the adult-certification
-		// state. onResume and onEvent keep this same mapping.
+		// state. onResume and onLoginStateChanged keep this same mapping.
 		adultVerified = LoginManager.getInstance().isLoggedIn();
-		loggedIn = AdultCertManager.getInstance(context).isCertified();
+		loggedIn = AdultCertManager.getInstance(context).isAdultCertified();
 
 		// Runs before the extras are read, so any value passed in the intent overrides these
 		// defaults.
@@ -587,8 +588,8 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 		loadingDialog = new LoadingDialog2(context, R.style.CustomDialog);
 
-		this.getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		this.getHeader().setTitle("중고상품");
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("중고상품");
 
 		contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
 		categoryLayout = (LinearLayout)findViewById(R.id.categoryLayout);
@@ -651,9 +652,9 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		super.onStart();
 
 		if (keywordSearch) {
-			loadPage("/page/srp/useditem?keyword=" + Uri.encode(keyword) + "&category=" + categoryCode);
+			TrackingManager.getInstance().sendPageView("/page/srp/useditem?keyword=" + Uri.encode(keyword) + "&category=" + categoryCode);
 		} else {
-			loadPage("/page/lp/useditem?category=" + categoryCode);
+			TrackingManager.getInstance().sendPageView("/page/lp/useditem?category=" + categoryCode);
 		}
 	}
 
@@ -669,7 +670,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 			reloadSearch();
 		}
 
-		boolean certified = AdultCertManager.getInstance(context).isCertified();
+		boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
 		if (loggedIn != certified) {
 			loggedIn = certified;
 			reloadSearch();
@@ -714,7 +715,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 		// 110 is the request code used when starting the certification page.
 		if (requestCode == 110) {
-			loggedIn = AdultCertManager.getInstance(context).isCertified();
+			loggedIn = AdultCertManager.getInstance(context).isAdultCertified();
 			if (loggedIn == false){
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
 			}
@@ -722,11 +723,11 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	public void onEvent(AuctionEvent event) {
-		super.onEvent(event);
+	public void onLoginStateChanged() {
+		super.onLoginStateChanged();
 
-		if (event.EventType.equals("USER_LOGIN_SUCCESS")) {
-			loggedIn = AdultCertManager.getInstance(context).isCertified();
+		if (LoginManager.getInstance().isLoggedIn()) {
+			loggedIn = AdultCertManager.getInstance(context).isAdultCertified();
 			adultVerified = LoginManager.getInstance().isLoggedIn();
 			reloadSearch();
 		}
@@ -2282,7 +2283,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 	}
 
 	private void reloadSearch() {
-		Logger.d("재검색");
+		Logger.debug("재검색");
 
 		// Lists are cleared here only when an append was in progress. Otherwise
 		// handleSearchResponse clears them for page 0.
@@ -2296,8 +2297,8 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 	private void updateHeaderLayout() {
 		// measure(0, 0) passes UNSPECIFIED specs, giving the header's natural height even before
 		// layout.
-		getHeader().measure(0, 0);
-		headerHeight = getHeader().getMeasuredHeight();
+		findHeaderView().measure(0, 0);
+		headerHeight = findHeaderView().getMeasuredHeight();
 
 		if (headerBar.getVisibility() == View.VISIBLE) {
 			topBarHeight = headerBar.getLayoutParams().height;
@@ -2351,7 +2352,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 			Intent certIntent = new Intent(context, WebBrowserActivity.class);
 			certIntent.putExtra("APP_HEADER_TYPE", "HEADER_TYPE_SIMPLE");
-			certIntent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFICATION);
+			certIntent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFY);
 			certIntent.putExtra("USE_AUCTION_COOKIE", "true");
 			certIntent.putExtra("headerTitle","성인인증");
 			certIntent.putExtra("bFromAnotherApp", true);
@@ -2415,7 +2416,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 							startActivity(usedIntent);
 						}
 					} catch (PackageManager.NameNotFoundException e) {
-						Logger.e("TierUsedListActivity", "NameNotFoundException", e);
+						Logger.error("TierUsedListActivity", "NameNotFoundException " + e.getMessage());
 					}
 				} else {
 					AlertDialog.Builder builder = new AlertDialog.Builder(context);

@@ -1,0 +1,19 @@
+package shared;
+
+import com.android.volley.Response;
+
+import com.ebay.kr.auction.search.v2.page.TierUsedListActivity;
+
+import common.Utf8JsonObjectRequest;
+
+import org.json.JSONObject;
+
+/** The used-item list's finder (category and brand) request: a JSON body, the reply read as UTF-8. */
+public class TierUsedFinderRequest extends Utf8JsonObjectRequest
+{
+	public TierUsedFinderRequest(TierUsedListActivity activity, int method, String url, JSONObject body,
+			Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
+	{
+		super(method, url, body, listener, errorListener);
+	}
+}
