@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.GNBRecentViewItem;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import shared.BindView;
-import shared.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 
 public class RecentViewItemCell extends BaseListCell<GNBRecentViewItem> implements View.OnClickListener {
 
@@ -88,7 +88,7 @@ public class RecentViewItemCell extends BaseListCell<GNBRecentViewItem> implemen
     private void openItemDetail() {
         // Opens the item only when an item number exists.
         if (getData() != null && !TextUtils.isEmpty(getData().ItemNo)) {
-            Intent intent = new Intent(getContext(), ItemActivityV2.class);
+            Intent intent = new Intent(getContext(), VipActivity.class);
             intent.putExtra("ITEMNO", getData().ItemNo);
             intent.putExtra("bFromAnotherApp", true);
             intent.putExtra("ITEMPOS", 0);
