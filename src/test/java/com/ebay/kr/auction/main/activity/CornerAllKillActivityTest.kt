@@ -5,13 +5,16 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import android.widget.ListView
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.main.fragment.CornerAllKillFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,29 @@ class CornerAllKillActivityTest {
         assertEquals(1, pager.currentItem)
 
         assertTrue(open(null).isFinishing)
+    }
+
+    @Test
+    fun aSortChosenInTheSortBarsDialogReloadsThePageInThatOrder() {
+        // The Food page (a page past the first carries the sort bar) lists its deals as listed, then newest first.
+        val corner = open("02000000")
+        waitFor { corner.supportFragmentManager.fragments.any { it is CornerAllKillFragment && it.view != null } }
+        val page = corner.supportFragmentManager.fragments.filterIsInstance<CornerAllKillFragment>()
+            .first { it.requireArguments().getInt("ALLKILL_VIEW_PAGER_POSITION") == 1 }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rvc_recyclerview)
+        fun rows(): List<android.view.View> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 10000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun deals() = rows().mapNotNull { it.findViewById<TextView>(R.id.tvAllKillItemName)?.text?.toString() }
+        waitFor { deals().size == 3 && !page.isProgressShowing() }
+        assertEquals(listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea", "Jeju tangerines 5kg"), deals())
+
+        rows().firstNotNullOf { it.findViewById<android.view.View>(R.id.rlAllKillSortingSelector) }.performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.sortoption_dialog_list)
+        options.performItemClick(null, 3, 3L)
+        waitFor { deals().firstOrNull() == "Decaf drip coffee bags 50ea" && !page.isProgressShowing() }
+        assertEquals(listOf("Decaf drip coffee bags 50ea", "Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"), deals())
     }
 }
