@@ -60,7 +60,7 @@ public class MapHelper {
         if (mListener == null) {
             return;
         }
-        Location location = lastKnownLocation();
+        Location location = lastKnownLocation(mActivity);
         if (location == null) {
             mListener.onMapError(ERROR_NO_LOCATION);
             return;
@@ -72,8 +72,9 @@ public class MapHelper {
         mListener.onMapMoveFinished(mLatitude, mLongitude);
     }
 
-    private Location lastKnownLocation() {
-        LocationManager manager = (LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE);
+    /** The device's last known location (GPS first, then the network), or null. */
+    static Location lastKnownLocation(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             return null;
         }

@@ -1,9 +1,7 @@
 package o;
 
 import android.app.Activity;
-import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -141,28 +139,15 @@ public class MapManager {
 
     /** The device's last known location, {0, 0} when none is known. */
     public double[] getCurrentLocation() {
-        Location location = lastKnownLocation();
+        Location location = MapHelper.lastKnownLocation(activity);
         return location == null ? new double[]{0, 0} : new double[]{location.getLatitude(), location.getLongitude()};
     }
 
     /** Reports the device's last known location to the listener, when one is known. */
     public void moveToCurrentLocation() {
-        Location location = lastKnownLocation();
+        Location location = MapHelper.lastKnownLocation(activity);
         if (location != null && listener != null) {
             listener.onCurrentLocationFound(location.getLatitude(), location.getLongitude());
-        }
-    }
-
-    private Location lastKnownLocation() {
-        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) {
-            return null;
-        }
-        try {
-            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            return gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        } catch (SecurityException | IllegalArgumentException e) {
-            return null;
         }
     }
 }

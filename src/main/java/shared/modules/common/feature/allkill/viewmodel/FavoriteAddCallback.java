@@ -8,17 +8,24 @@ import app.ui.core.feature.allkill.data.model.AllKillItem;
 import shared.modules.common.feature.favorite.api.FavoriteApi;
 
 /**
- * A deal's like button once the item is added to the favourites: the deal and its button show it.
+ * A deal's like button once the item is added to the favourites: the deal and its button show it
+ * ({@link FavoriteRemoveCallback}: once it is removed).
  */
 public class FavoriteAddCallback implements FavoriteApi.ResultCallback {
     private final CornerAllKillFragment fragment;
     private final AllKillItem data;
     private final View view;
+    private final boolean favorite;
 
     public FavoriteAddCallback(CornerAllKillFragment fragment, AllKillItem data, View view) {
+        this(fragment, data, view, true);
+    }
+
+    FavoriteAddCallback(CornerAllKillFragment fragment, AllKillItem data, View view, boolean favorite) {
         this.fragment = fragment;
         this.data = data;
         this.view = view;
+        this.favorite = favorite;
     }
 
     @Override
@@ -26,7 +33,7 @@ public class FavoriteAddCallback implements FavoriteApi.ResultCallback {
         if (!success || fragment.getActivity() == null) {
             return;
         }
-        data.IsFavoriteItem = true;
-        view.setSelected(true);
+        data.IsFavoriteItem = favorite;
+        view.setSelected(favorite);
     }
 }
