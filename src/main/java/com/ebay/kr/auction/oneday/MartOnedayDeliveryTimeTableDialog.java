@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.WebViewHelper;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
+import com.ebay.kr.mage.webkit.SafeWebViewClient;
 
 import app.auction.core.feature.oneday.DeliveryTimeTableCloseListener;
-import app.auction.core.util.web.RecoverableWebViewClient;
-import app.lib.android.ui.extension.view.web.common.AndroidExtKt;
 
 /**
  * Dialog that shows the page at the given URL in a WebView under a header with a title and a close
@@ -69,7 +69,7 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
             // is caught below and the dialog closes.
             loadDeliveryTimeTable();
 
-            setContentViews(headerView, bodyView, null);
+            setupLayout(headerView, bodyView, null);
 
         }catch (Exception e) {
             dismiss();
@@ -77,13 +77,13 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
     }
 
     public final void loadDeliveryTimeTable(){
-        AndroidExtKt.initWebView(mWebView);
+        WebViewHelper.INSTANCE.prepare(mWebView);
         mWebView.setWebViewClient(new DialogWebViewClient());
         mWebView.setWebChromeClient(new DialogWebChromeClient());
         mWebView.loadUrl(mUrl);
     }
 
-    public class DialogWebViewClient extends RecoverableWebViewClient {
+    public class DialogWebViewClient extends SafeWebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -94,7 +94,7 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
         }
 
         @Override
-        public void removeWebView(@NonNull WebView webView) {
+        public void destroyWebView(@NonNull WebView webView) {
             if(mRoot != null) {
                 mRoot.removeView(webView);
             }
@@ -104,7 +104,7 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
 
         // Replaces the current WebView with a new one at the same position and reloads the page
         @Override
-        public void recreateWebView() {
+        public void onRenderProcessGoneByOom() {
             // When onCreate never bound the views, nothing is replaced or reloaded.
             if(mWebView != null && mRoot != null) {
                 ViewGroup.LayoutParams layoutParams = mWebView.getLayoutParams();
@@ -121,7 +121,7 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
         }
 
         @Override
-        public void closeScreen() {
+        public void onRenderProcessGoneByCrash() {
             dismiss();
         }
     }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.oneday.dialog.AddQueryItemView;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
 
 import common.base.app.core.listener.DialogTouchListener;
-import common.base.app.core.search.filter.view.AddQueryView;
 import common.base.app.core.util.DimensionUtil;
 
 import java.text.DecimalFormat;
@@ -369,10 +369,10 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
 
     private View.OnTouchListener mOnTouchListener = new DialogTouchListener(this);
 
-    private AddQueryView.OnAddQueryDeleteClickListener mListener = new AddQueryView.OnAddQueryDeleteClickListener() {
+    private AddQueryItemView.OnAddQueryDeleteClickListener mListener = new AddQueryItemView.OnAddQueryDeleteClickListener() {
 
         @Override
-        public void onClick(View v) {
+        public void onDelete(View v) {
             // The tag is read as the position of the entry in both lists. The views are rebuilt
             // after each removal, so positions match again.
             int index = Integer.parseInt(v.getTag().toString());
@@ -479,7 +479,7 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
             // hidden.
             footer.findViewById(R.id.dialog_search_btn).setVisibility(View.GONE);
 
-            setSectionViews(title, content, footer);
+            setupLayout(title, content, footer);
 
         } catch (Exception ex) {
             dismiss();
@@ -521,13 +521,13 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
         // indices.
         if (mAddQueryList != null && mAddQueryList.size() > 0) {
             mAddQuerySection.setVisibility(View.VISIBLE);
-            ArrayList<AddQueryView> addQueryViews = new ArrayList<AddQueryView>();
+            ArrayList<AddQueryItemView> addQueryViews = new ArrayList<AddQueryItemView>();
             int containerWidth = DimensionUtil.getDisplayWidth(mContext);
             int paddingWidth = mAddQueryKeywordLayout.getPaddingLeft() + mAddQueryKeywordLayout.getPaddingRight();
             containerWidth = containerWidth - paddingWidth;
 
             for (int i = 0; i < mAddQueryList.size(); i++) {
-                AddQueryView keyword = new AddQueryView(mContext, mAddQueryList.get(i), i);
+                AddQueryItemView keyword = new AddQueryItemView(mContext, mAddQueryList.get(i), i);
                 keyword.setOnAddQueryDeleteClickListener(mListener);
 
                 addQueryViews.add(keyword);
@@ -537,7 +537,7 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
                 addQueryViews.get(i).setId(Integer.MAX_VALUE - mAddQueryList.size() + i);
             }
 
-            AddQueryView tempView = null;
+            AddQueryItemView tempView = null;
             int tempWidth = 0;
             // Works from the last entry back. The last entry gets no rules and sits first, and
             // each earlier one is placed after it.
