@@ -257,6 +257,7 @@ public class BackendServer {
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());
         route("POST", "/api/TotalSearch/GetSearchFinderResult", Envelope.IMAPI, c -> s.usedFinder(c.json()));
         route("POST", "/api/Search/GetUsedSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
+        route("POST", "/api/Search/GetGlobalSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));

@@ -3678,7 +3678,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy-tier (issue 13): the old search's used-item list (L02) ----
+    // ---- legacy-tier (issue 13): the old search's used-item and overseas lists (L02), one data set ----
 
     /** The used-item list's sort names; the first is the default order (the data set's). */
     private static final String[] USED_SORTS = {"옥션랭킹순", "판매인기순", "낮은가격순", "높은가격순", "신규등록순"};
@@ -3807,7 +3807,7 @@ public class BackendStore {
             d.addProperty("IsAllKill", false);
             d.addProperty("IsMembership", false);
             d.addProperty("IsHomePlusItem", false);
-            d.addProperty("ItemAdType", 0);
+            d.addProperty("ItemAdType", 3); // a general listing: the stand-in sells no premium slots
             JsonArray info = new JsonArray();
             JsonObject sold = new JsonObject();
             sold.addProperty("InfoName", "구매");

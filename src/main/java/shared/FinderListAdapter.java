@@ -14,14 +14,15 @@ import com.ebay.kr.auction.search.v2.item.ListBaseItem;
 import com.ebay.kr.auction.search.v2.item.MoreTagItem;
 import com.ebay.kr.auction.search.v2.item.ProductItem;
 import com.ebay.kr.auction.search.v2.item.SearchListGalleryItem;
+import com.ebay.kr.auction.search.v2.item.SlotTitleItem;
 
 import common.ImageLoader;
 import common.KeptListAdapter;
 
 /**
  * The old search's result list (search/v2/page/TierUsedListActivity): a product row (type 101) in
- * list mode, two product cells a row in gallery mode, the no-result row (200) and the "more" row
- * (205). A product's picture shows unless it is an adult item and the callback says the member is
+ * list mode, two product cells a row in gallery mode, the no-result row (200), the "more" row
+ * (205) and a run's title row (its title and script). A product's picture shows unless it is an adult item and the callback says the member is
  * not certified. Gallery cells and the "more" row take their own taps; binding the last row tells
  * the page listener, so a page that is appending can ask for the next page.
  */
@@ -98,7 +99,7 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 	@Override
 	public int getViewTypeCount()
 	{
-		return 4;
+		return 5;
 	}
 
 	@Override
@@ -111,6 +112,8 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 			return 2;
 		if (item instanceof MoreTagItem)
 			return 3;
+		if (item instanceof SlotTitleItem)
+			return 4;
 		return 0;
 	}
 
@@ -125,6 +128,8 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 			view = bindEmptyRow((EmptyResultsItem) item, convertView, parent);
 		else if (item instanceof MoreTagItem)
 			view = bindMoreRow((MoreTagItem) item, convertView, parent);
+		else if (item instanceof SlotTitleItem)
+			view = bindTitleRow((SlotTitleItem) item, convertView, parent);
 		else
 			view = bindProductRow((ProductItem) item, convertView, parent);
 
@@ -200,6 +205,17 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 		if (view == null)
 			view = LayoutInflater.from(context).inflate(R.layout.legacy_tier_text_row, parent, false);
 		((TextView) view.findViewById(R.id.legacy_tier_row_text)).setText(context.getString(R.string.legacy_tier_no_results, item.searchText));
+		view.setOnClickListener(null);
+		return view;
+	}
+
+	private View bindTitleRow(SlotTitleItem item, View convertView, ViewGroup parent)
+	{
+		View view = convertView;
+		if (view == null)
+			view = LayoutInflater.from(context).inflate(R.layout.legacy_tier_text_row, parent, false);
+		String script = item.script == null ? "" : item.script;
+		((TextView) view.findViewById(R.id.legacy_tier_row_text)).setText(script.length() == 0 ? item.title : item.title + " " + script);
 		view.setOnClickListener(null);
 		return view;
 	}

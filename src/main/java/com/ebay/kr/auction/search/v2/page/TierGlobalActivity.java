@@ -59,11 +59,11 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import shared.FinderListAdapter;
-import shared.LoadingDialog2;
+import common.LoadingDialog2;
 import shared.FilterPopup;
 import shared.FilterDialog;
 import shared.DaSlotHeaderView;
-import shared.AppSession;
+import common.AppSession;
 import shared.ProductLoader;
 import shared.CloseClickListener2;
 import shared.ItemClickListener3;
@@ -81,14 +81,14 @@ import shared.SearchResponseListener;
 import shared.SearchErrorListener;
 import shared.SearchRequest;
 import shared.DialogDismissListener;
-import shared.AdultCertManager;
-import shared.PageTracker;
+import util.AdultCertManager;
+import common.PageTracker;
 import shared.LoginRequiredDialog;
-import shared.LoginManager;
+import util.LoginManager;
 import common.DisplayUtils;
-import shared.Logger;
-import shared.TrackingManager;
-import shared.SpacerView;
+import util.Logger;
+import common.TrackingManager;
+import common.SpacerView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -228,6 +228,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 	private ArrayList<DetailFilterSelectedItem> selectedFilters = new ArrayList<DetailFilterSelectedItem>();
 	private LoadingDialog2 progressDialog;
+	private LoginRequiredDialog loginDialog;
 	private DaSlotHeaderView daSlotView;
 
 	private Context context;
@@ -247,16 +248,16 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 		setContentView(R.layout.activity_tiermain);
 
-		getAppHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
 
-		getAppHeader().setTitle("해외직구");
+		findHeaderView().setTitle("해외직구");
 
 		context = this;
 		AppSession.getInstance().init(context);
 
 		loginDialog = new LoginRequiredDialog(this);
 		loggedIn = LoginManager.getInstance().isLoggedIn();
-		adultCertified = AdultCertManager.getInstance(context).isCertified();
+		adultCertified = AdultCertManager.getInstance(context).isAdultCertified();
 
 		// Runs before the intent extras are read, so every filter field starts as an empty string
 		// and the extras override only the keys they carry.
@@ -350,7 +351,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 		finderHelper = new FilterPopup(context);
 
-		listAdapter.setListAdapterListener(new ListAdapterListener(this));
+		listAdapter.setClickListener(new ListAdapterListener(this));
 
 		resultListView = (ListView) findViewById(R.id.result_listview);
 		// Header and footer are added before setAdapter, because on older platform versions
@@ -379,11 +380,11 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// URI-encoded; the category code is appended as is.
 		if (isSearchMode) {
 			String url = "/page/srp/global?keyword=" + Uri.encode(keyword) + "&category=" + categoryCode;
-			trackPageView(url);
+			TrackingManager.getInstance().sendPageView(url);
 
 		} else {
 			String url = "/page/lp/global?category=" + categoryCode;
-			trackPageView(url);
+			TrackingManager.getInstance().sendPageView(url);
 		}
 	}
 
@@ -392,7 +393,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		super.onResume();
 
 		// A login made elsewhere triggers a new search; a logout does not, since only the change
-		// from false to true is handled. onEvent also updates loggedIn, so a login reported there
+		// from false to true is handled. onLoginStateChanged also updates loggedIn, so a login reported there
 		// is not searched again here.
 		boolean isLoggedIn = LoginManager.getInstance().isLoggedIn();
 		if (!loggedIn && isLoggedIn) {
@@ -402,7 +403,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 		// Any change of the adult certification state, in either direction, reloads the results.
 		// This check runs independently of the login check above.
-		boolean isCertified = AdultCertManager.getInstance(context).isCertified();
+		boolean isCertified = AdultCertManager.getInstance(context).isAdultCertified();
 		if (adultCertified != isCertified) {
 			adultCertified = isCertified;
 			research();
@@ -452,7 +453,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// stored here is already current when onResume compares it, and onResume does not search
 		// again for this change.
 		if (requestCode == 110) {
-			adultCertified = AdultCertManager.getInstance(context).isCertified();
+			adultCertified = AdultCertManager.getInstance(context).isAdultCertified();
 			if (!adultCertified) {
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
 			}
@@ -460,13 +461,13 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	public void onEvent(AuctionEvent event) {
-		super.onEvent(event);
+	public void onLoginStateChanged() {
+		super.onLoginStateChanged();
 
 		// Both flags are refreshed before research, so the new request and onResume's later
 		// comparison both see the logged-in state.
-		if (event.EventType.equals("USER_LOGIN_SUCCESS")) {
-			adultCertified = AdultCertManager.getInstance(context).isCertified();
+		if (LoginManager.getInstance().isLoggedIn()) {
+			adultCertified = AdultCertManager.getInstance(context).isAdultCertified();
 			loggedIn = LoginManager.getInstance().isLoggedIn();
 
 			research();
@@ -1283,16 +1284,16 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 					if (resultObject.has("GalleryViewAsDefault") && !resultObject.isNull("GalleryViewAsDefault")) {
 						if (!resultObject.getBoolean("GalleryViewAsDefault")) {
 							viewMode = 0;
-							listAdapter.setListType(0);
+							listAdapter.setViewMode(0);
 							viewToggleButton.setBackgroundResource(R.drawable.btn_toggle_grid);
 						} else {
 							viewMode = 1;
-							listAdapter.setListType(1);
+							listAdapter.setViewMode(1);
 							viewToggleButton.setBackgroundResource(R.drawable.btn_toggle_list);
 						}
 					} else {
 						viewMode = 0;
-						listAdapter.setListType(0);
+						listAdapter.setViewMode(0);
 						viewToggleButton.setBackgroundResource(R.drawable.btn_toggle_grid);
 					}
 				}
@@ -1317,7 +1318,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 			resultCountView.setText(DisplayUtils.formatCount(itemSize));
 
 			if (filterDialog != null) {
-				filterDialog.setItemCount(itemSize);
+				filterDialog.setTotalCount(itemSize);
 			}
 
 			// Brand, partner and attribute lists are replaced only when their key is present;
@@ -1565,11 +1566,11 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 			// Only the first load in search mode is tracked as the search page; every other load
 			// takes the LP branch.
 			if (!initialLoadDone && isSearchMode) {
-				PageTracker.setPage(PageTracker.PageType.S_SRP);
+				PageTracker.track(PageTracker.PageType.S_SRP);
 				String trackUrl = String.format("/search?keyword=%s&category=%s", keyword, categoryCode);
 				TrackingManager.getInstance().trackPage(trackUrl);
 			} else {
-				PageTracker.setPage(PageTracker.PageType.S_LP);
+				PageTracker.track(PageTracker.PageType.S_LP);
 				String trackUrl = String.format("/lp?category=%s", categoryCode);
 				TrackingManager.getInstance().trackPage(trackUrl);
 			}
@@ -1906,10 +1907,10 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 			if (hasFilter || (!isSearchMode && !categoryCode.equals(keyword))) {
 				// 파인더가 설정 되면, FilterOPTVIew show
-				filterDialog.setFilterViewVisible(true);
+				filterDialog.setDetailEnabled(true);
 			} else {
 				// 파인더 설정된 것이 없는 경우
-				filterDialog.setFilterViewVisible(false);
+				filterDialog.setDetailEnabled(false);
 			}
 		}
 	}
@@ -2180,7 +2181,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	 * 옵션 변경후 재검색
 	 */
 	private void research() {
-		Logger.trace("재검색");
+		Logger.debug("재검색");
 
 		// When paging, the appended items are dropped first so the new result does not add to
 		// them.
@@ -2193,8 +2194,8 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	private void updateLayoutMargins() {
 		// measure(0, 0) uses an UNSPECIFIED spec, which yields the header height even before the
 		// first layout pass.
-		getAppHeader().measure(0, 0);
-		actionBarHeight = getAppHeader().getMeasuredHeight();
+		findHeaderView().measure(0, 0);
+		actionBarHeight = findHeaderView().getMeasuredHeight();
 
 		if (filterContainer.getVisibility() == View.VISIBLE) {
 			// Reads the declared LayoutParams height, so the filter and tab layouts need fixed
@@ -2249,7 +2250,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		if (loggedIn) {
 			Intent intent = new Intent(context, WebBrowserActivity.class);
 			intent.putExtra("APP_HEADER_TYPE", "HEADER_TYPE_SIMPLE");
-			intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFICATION);
+			intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFY);
 			intent.putExtra("USE_AUCTION_COOKIE", "true");
 			intent.putExtra("headerTitle", "성인인증");
 			intent.putExtra("bFromAnotherApp", true);
@@ -2266,9 +2267,9 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// responses update only the most recent one.
 		filterDialog = new FilterDialog(context, itemSize);
 
-		filterDialog.setSearchParams(addQueryList, addQueryTypes, minPrice, maxPrice);
+		filterDialog.setFilterValues(addQueryList, addQueryTypes, minPrice, maxPrice);
 
-		filterDialog.setOptionViews(8);
+		filterDialog.setHeaderVisibility(8);
 		filterDialog.setFinderGroups(buildFinderGroups());
 		filterDialog.setListener(filterListener);
 
@@ -2277,10 +2278,10 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// Set after show().
 		if (hasFilter || (!isSearchMode && !categoryCode.equals(keyword))) {
 			// 파인더가 설정 되면, FilterOPTVIew show
-			filterDialog.setFilterViewVisible(true);
+			filterDialog.setDetailEnabled(true);
 		} else {
 			// 파인더 설정된 것이 없는 경우
-			filterDialog.setFilterViewVisible(false);
+			filterDialog.setDetailEnabled(false);
 		}
 	}
 
@@ -2684,11 +2685,11 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	 */
 	private AdapterView.OnItemClickListener itemClickListener = new ItemClickListener3(this);
 
-	private FinderListAdapter.ItemListener adapterListener = new ResultListAdapterListener(this);
+	private FinderListAdapter.FinderAdapterItemListener adapterListener = new ResultListAdapterListener(this);
 
 	private View.OnClickListener clickListener = new FilterClickListener(this);
 
-	private FilterDialog.Listener filterListener = new FilterDialogListener(this);
+	private FilterDialog.FinderDialogListener filterListener = new FilterDialogListener(this);
 
 	private ProductLoader.SortPopupListener productListener = new ProductListener(this);
 
