@@ -52,7 +52,6 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 		void onLastRowShown();
 	}
 
-	private final RequestQueue requestQueue;
 	private FinderAdapterItemListener itemListener;
 	private FinderAdapterCallback callback;
 	private FinderAdapterClickListener clickListener;
@@ -62,7 +61,6 @@ public class FinderListAdapter extends KeptListAdapter<ListBaseItem>
 	public FinderListAdapter(Context context, RequestQueue requestQueue)
 	{
 		super(context);
-		this.requestQueue = requestQueue;
 	}
 
 	public void setItemListener(FinderAdapterItemListener listener)
