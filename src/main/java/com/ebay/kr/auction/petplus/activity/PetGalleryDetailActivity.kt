@@ -9,7 +9,9 @@ import com.ebay.kr.auction.databinding.ActivityPetGalleryDetailBinding
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.petplus.fragment.PetGalleryDetailFragment
 import com.ebay.kr.auction.petplus.viewmodel.PetGalleryDetailViewModel
-import com.ebay.kr.mage.common.extension.supportFragment
+import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -53,11 +55,12 @@ class PetGalleryDetailActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityPetGalleryDetailBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        getHeader()?.apply {
+        findHeaderView()?.apply {
             setHeaderType("HEADER_TYPE_TEXT_COMMON")
             setTitle(getString(R.string.header_title_dog_gallery_detail))
             headerUnderLine?.visibility = View.GONE
@@ -93,9 +96,9 @@ class PetGalleryDetailActivity : AuctionBaseActivity(), HasAndroidInjector {
                     }
                 }
                 .also {
-                    supportFragment(
+                    addFragment(
                         it,
-                        containerId = binding.flContent.id,
+                        frameId = binding.flContent.id,
                         tag = PET_GALLERY_DETAIL_FRAGMENT_TAG,
                     )
                 }
@@ -104,7 +107,7 @@ class PetGalleryDetailActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onStart() {
         super.onStart()
-        readPageTrace("/page/petplus/gallerydetail")
+        Tracker.getInstance().trackPageView("/page/petplus/gallerydetail")
     }
 
     companion object {

@@ -39,7 +39,7 @@ import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
-import com.ebay.kr.mage.common.extension.hideKeyboard
+import com.ebay.kr.auction.common.KeyboardUtil
 
 /**
  * 펫플러스 갤러리 상세
@@ -47,8 +47,7 @@ import com.ebay.kr.mage.common.extension.hideKeyboard
 class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewModel>(
     R.layout.pet_gallery_detail,
     R.id.rvList,
-    R.id.clRoot,
-    useBackKey = true
+    R.id.clRoot
 ) {
 
     companion object {
@@ -196,13 +195,13 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
         viewModel.fetchData(PetGalleryRequest(viewModel.galleryId()))
     }
 
-    override fun createListAdapter(): ArchListAdapter = AdapterBuilder().apply {
-        addItem(ListItem(PetGalleryTopContentViewHolder::class, { item ->
+    override fun createAdapter(): ArchListAdapter = AdapterBuilder().apply {
+        add(ViewTypeEntry(PetGalleryTopContentViewHolder::class, { item ->
             item is PetGalleryDetailTopContentData
         }) {
             PetGalleryTopContentViewHolder(it, viewModel)
         })
-        addItem(ListItem(PetPlusImageViewHolder::class, { item ->
+        add(ViewTypeEntry(PetPlusImageViewHolder::class, { item ->
             item is PetPlusImageData
         }) {
             PetPlusImageViewHolder(
@@ -216,27 +215,27 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
                 )
             )
         })
-        addItem(ListItem(PetGalleryPurchasedItemViewHolder::class, { item ->
+        add(ViewTypeEntry(PetGalleryPurchasedItemViewHolder::class, { item ->
             item is PetGalleryDetailPurchasedItemData
         }) {
             PetGalleryPurchasedItemViewHolder(it, viewModel)
         })
-        addItem(ListItem(PetGalleryLikeViewHolder::class, { item ->
+        add(ViewTypeEntry(PetGalleryLikeViewHolder::class, { item ->
             item is PetGalleryDetailLikeData
         }) {
             PetGalleryLikeViewHolder(it, viewModel, viewLifecycleOwner)
         })
-        addItem(ListItem(PetGalleryCommentViewHolder::class, { item ->
+        add(ViewTypeEntry(PetGalleryCommentViewHolder::class, { item ->
             item is PetGalleryDetailCommentData
         }) {
             PetGalleryCommentViewHolder(it, viewModel, viewLifecycleOwner)
         })
-        addItem(ListItem(PetGalleryCommentMoreViewHolder::class, { item ->
+        add(ViewTypeEntry(PetGalleryCommentMoreViewHolder::class, { item ->
             item is PetGalleryDetailCommentMoreData
         }) {
             PetGalleryCommentMoreViewHolder(it, viewModel)
         })
-        addItem(ListItem(HomeCardViewHolder::class, { item ->
+        add(ViewTypeEntry(HomeCardViewHolder::class, { item ->
             item is PetHomeData
         }) {
             HomeCardViewHolder(it, requireActivity(), viewModel)
@@ -268,8 +267,8 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
     fun isPetPlusMember(): Boolean {
         try {
             if (LoginManager.isLoggedIn) {
-                val id = LoginManager.loginId()
-                return "Y".equals(com.ebay.kr.auction.petplus.PetPlusLogger.membershipFlag(id), true)
+                val id = LoginManager.getMemberContext()?.response?.loginId.orEmpty()
+                return "Y".equals(com.ebay.kr.auction.petplus.PetPlusLogger.lookupValue(id), true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -294,7 +293,7 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
             // The field is cleared and the keyboard hidden before the delayed scroll. The scroll
             // goes back to the saved list position 100 ms later.
             binding.etPetGalleryDetailComment.setText("")
-            binding.etPetGalleryDetailComment.hideKeyboard()
+            KeyboardUtil.setKeyboardVisible(binding.etPetGalleryDetailComment, false)
             binding.etPetGalleryDetailComment.postDelayed(
                 {
                     // 저장된 위치로 목록 이동

@@ -101,6 +101,34 @@ class PetGalleryDetailViewModel : PagingViewModel2<PetGalleryRequest, PetGallery
         send(PetPlusApi.getCommentDeleteUrl(), body) { data -> onComments(data) }
     }
 
+    /** The post row's menu: the member's own post offers modify and delete, another's is reported. */
+    fun openMenu(gallery: GalleryList) {
+        if (gallery.isMy) deleteVisibility.value = Event(true) else report.value = Event(gallery)
+    }
+
+    /** A comment row's delete: the screen asks before [deleteComment]. */
+    fun requestCommentDelete(commentId: Long) {
+        commentDelete.value = Event(commentId)
+    }
+
+    /** The member likes the post; the post is read again with its new likes. */
+    fun like() {
+        send(PetPlusApi.getGalleryLikeUrl(), JSONObject().put("GalleryID", galleryId).put("IsLike", true)) {
+            modified = true
+            fetchData(PetGalleryRequest(galleryId), true)
+        }
+    }
+
+    /** The next page of comments, after the last one shown. */
+    fun moreComments() {
+        val shown = detail?.comments ?: return
+        val body = JSONObject(gson.toJson(PetPlusCommentListRequest(galleryId, shown.commentList?.lastOrNull()?.commentId)))
+        send(PetPlusApi.getCommentListUrl(), body) { data ->
+            val next = gson.fromJson(data.optJSONObject("Data")?.toString(), PetGalleryDetailComment::class.java) ?: return@send
+            detail?.let { show(it.copy(comments = PetGalleryDetailComment(shown.commentList.orEmpty() + next.commentList.orEmpty(), next.totalCount))) }
+        }
+    }
+
     /** After signing in here the post is read again as the member sees it. */
     fun reloadAfterLogin() {
         refreshNeeded = true
