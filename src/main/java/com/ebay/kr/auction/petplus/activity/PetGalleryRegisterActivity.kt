@@ -7,8 +7,10 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.databinding.ActivityPetGalleryRegisterBinding
 import com.ebay.kr.auction.petplus.fragment.PetGalleryRegisterFragment
 import com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel
-import com.ebay.kr.mage.common.extension.supportFragment
+import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.common.permission.PermissionConstants
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -39,11 +41,12 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
     private var galleryId = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityPetGalleryRegisterBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        getHeader()?.apply {
+        findHeaderView()?.apply {
             setHeaderType("HEADER_TYPE_SIMPLE")
             setTitle(getString(R.string.waterloo_title_gallery_photo))
         }
@@ -53,7 +56,7 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
             // A nonzero id switches the header to the modify title. Otherwise the register title
             // stays.
             if (galleryId != 0L) {
-                getHeader()?.setTitle(getString(R.string.waterloo_title_gallery_modify))
+                findHeaderView()?.setTitle(getString(R.string.waterloo_title_gallery_modify))
             }
         }
 
@@ -65,21 +68,21 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
                 }
             }
             .also {
-                supportFragment(
+                addFragment(
                     it,
-                    containerId = binding.flContent.id,
+                    frameId = binding.flContent.id,
                     tag = "PetGalleryRegisterFragment",
                 )
             }
 
         // The fragment is added before permissions resolve, so granting needs no further action.
         // Denial shows a dialog that finishes the activity.
-        checkPermissions(
+        requestPermissions(
             PermissionConstants.galleryPermissions,
             object : PermissionConstants.PermissionCallback {
-                override fun onGranted() {}
+                override fun onPermissionGranted() {}
 
-                override fun onDenied(deniedPermissions: Array<out String>?) {
+                override fun onPermissionDenied(deniedPermissions: Array<out String>?) {
                     val message = getString(R.string.dialog_permission_denied) + " " +
                         getString(R.string.dialog_permission_title_gallery)
                     PermissionConstants.showPermissionDeniedDialog(
@@ -103,6 +106,6 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onStart() {
         super.onStart()
-        readPageTrace("/page/petplus/galleryregister")
+        Tracker.getInstance().trackPageView("/page/petplus/galleryregister")
     }
 }

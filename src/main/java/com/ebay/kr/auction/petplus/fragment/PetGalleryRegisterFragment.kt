@@ -15,7 +15,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppSettingsHolder
 import com.ebay.kr.auction.common.AuctionLogMageFragment
@@ -37,7 +36,6 @@ import kotlin.math.min
 class PetGalleryRegisterFragment :
     AuctionLogMageFragment<PetGalleryRegisterViewModel>(
         layoutId = R.layout.pet_gallery_register,
-        useEventObserver = false,
     ) {
     private var selectedImages: ArrayList<String> = ArrayList()
     private var pictureItems: List<String> = ArrayList()
@@ -53,7 +51,7 @@ class PetGalleryRegisterFragment :
 
     private lateinit var binding: PetGalleryRegisterBinding
 
-    override fun createListConfig() = ArchListAdapter(AdapterBuilder())
+    override fun createAdapter() = ArchListAdapter(AdapterBuilder())
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -181,7 +179,7 @@ class PetGalleryRegisterFragment :
         }
 
         binding.btnPetGalleryNo.setOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         viewModel.getGalleryList().observe(viewLifecycleOwner, Observer {
