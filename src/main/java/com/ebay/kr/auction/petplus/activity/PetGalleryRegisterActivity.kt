@@ -10,6 +10,7 @@ import com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel
 import com.ebay.kr.mage.common.extension.addFragment
 import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.mage.common.permission.PermissionConstants
+import com.ebay.kr.mage.common.permission.PermissionHelper
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -79,7 +80,7 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
         // Denial shows a dialog that finishes the activity.
         requestPermissions(
             PermissionConstants.galleryPermissions,
-            object : PermissionConstants.PermissionCallback {
+            object : PermissionHelper.PermissionCallback {
                 override fun onPermissionGranted() {}
 
                 override fun onPermissionDenied(deniedPermissions: Array<out String>?) {

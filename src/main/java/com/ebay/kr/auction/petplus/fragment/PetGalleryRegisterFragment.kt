@@ -28,7 +28,7 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.common.ImageLoader
-import com.ebay.kr.mage.common.extension.ImageLoadOptions
+import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.picturepicker.common.PhotoPickerLauncher
 import kotlin.math.min
@@ -190,7 +190,7 @@ class PetGalleryRegisterFragment :
                 viewModel.setCopyProhibited(!isCopyPossibility)
                 binding.ctvPetGalleryProhibit.isChecked = viewModel.isCopyProhibited()
                 pictureUrls?.let { picture ->
-                    val imagerUrls = picture.map {
+                    val imagerUrls = picture.mapNotNull {
                         it.imagerUrl
                     }
                     // Fetched URLs are appended to any paths already picked.
@@ -336,13 +336,14 @@ class PetGalleryRegisterFragment :
         // At most three images are drawn, even if more paths are held.
         val imageViewItemCount = min(pictureItems.size, pictureImageViews.size)
         for (i in 0 until imageViewItemCount) {
-            ImageLoader.loadImage(
+            ImageLoader.displayImageWithOptions(
                 pictureImageViews[i].context,
                 url = pictureItems[i],
-                imageView = pictureImageViews[i],
-                options = ImageLoadOptions().apply {
-                    resize(maxSize, maxSize)
-                    centerCrop()
+                view = pictureImageViews[i],
+                options = GlideImageOptions().apply {
+                    imageWidth = maxSize
+                    imageHeight = maxSize
+                    enableCenterCrop()
                 },
             )
             deleteButtons[i].visibility = View.VISIBLE
