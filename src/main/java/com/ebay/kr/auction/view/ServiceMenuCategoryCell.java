@@ -14,12 +14,13 @@ import com.ebay.kr.auction.gnb.ui.navi.category.data.Childs;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import shared.BindView;
-import shared.ViewInjector;
-import shared.ListItemData;
+import common.BindView;
+import common.ViewInjector;
+import app.list.base.ListItem;
 
-public class ServiceMenuCategoryCell extends BaseListCell<ListItemData> {
+public class ServiceMenuCategoryCell extends BaseListCell<ListItem> {
 
     @BindView(id = R.id.ll_category_container)
     private LinearLayout llCategoryContainer;
@@ -36,7 +37,7 @@ public class ServiceMenuCategoryCell extends BaseListCell<ListItemData> {
     }
 
     @Override
-    public void setData(final ListItemData data) {
+    public void setData(final ListItem data) {
         super.setData(data);
         // A null cell, a null list or an empty list hides the container.
         if (data == null || data.getWrapItems() == null || data.getWrapItems().size() <= 0) {
@@ -109,13 +110,13 @@ public class ServiceMenuCategoryCell extends BaseListCell<ListItemData> {
     /**
      * Passes the whole sibling list along with the tapped category.
      */
-    private void startCategoryActivity(Childs childs, ArrayList<Childs> childListData) {
+    private void startCategoryActivity(Childs childs, List<?> childListData) {
         Intent intent = new Intent(getContext(), CLPActivity.class);
 
         intent.putExtra("CLP_CATEGORY_ID", childs.Id);
         intent.putExtra("CLP_CATEGORY_NAME", childs.Name);
         intent.putExtra("CLP_CATEGORY_TYPE", childs.Type);
-        intent.putExtra("CLP_CATEGORY_L", childListData);
+        intent.putExtra("CLP_CATEGORY_L", new ArrayList<>(childListData));
 
         getContext().startActivity(intent);
     }
