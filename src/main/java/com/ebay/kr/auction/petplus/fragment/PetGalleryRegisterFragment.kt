@@ -15,7 +15,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppSettingsHolder
 import com.ebay.kr.auction.common.AuctionLogMageFragment
@@ -29,7 +28,7 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.common.ImageLoader
-import com.ebay.kr.mage.common.extension.ImageLoadOptions
+import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.picturepicker.common.PhotoPickerLauncher
 import kotlin.math.min
@@ -37,7 +36,6 @@ import kotlin.math.min
 class PetGalleryRegisterFragment :
     AuctionLogMageFragment<PetGalleryRegisterViewModel>(
         layoutId = R.layout.pet_gallery_register,
-        useEventObserver = false,
     ) {
     private var selectedImages: ArrayList<String> = ArrayList()
     private var pictureItems: List<String> = ArrayList()
@@ -53,7 +51,7 @@ class PetGalleryRegisterFragment :
 
     private lateinit var binding: PetGalleryRegisterBinding
 
-    override fun createListConfig() = ArchListAdapter(AdapterBuilder())
+    override fun createAdapter() = ArchListAdapter(AdapterBuilder())
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -181,7 +179,7 @@ class PetGalleryRegisterFragment :
         }
 
         binding.btnPetGalleryNo.setOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         viewModel.getGalleryList().observe(viewLifecycleOwner, Observer {
@@ -192,7 +190,7 @@ class PetGalleryRegisterFragment :
                 viewModel.setCopyProhibited(!isCopyPossibility)
                 binding.ctvPetGalleryProhibit.isChecked = viewModel.isCopyProhibited()
                 pictureUrls?.let { picture ->
-                    val imagerUrls = picture.map {
+                    val imagerUrls = picture.mapNotNull {
                         it.imagerUrl
                     }
                     // Fetched URLs are appended to any paths already picked.
@@ -338,13 +336,14 @@ class PetGalleryRegisterFragment :
         // At most three images are drawn, even if more paths are held.
         val imageViewItemCount = min(pictureItems.size, pictureImageViews.size)
         for (i in 0 until imageViewItemCount) {
-            ImageLoader.loadImage(
+            ImageLoader.displayImageWithOptions(
                 pictureImageViews[i].context,
                 url = pictureItems[i],
-                imageView = pictureImageViews[i],
-                options = ImageLoadOptions().apply {
-                    resize(maxSize, maxSize)
-                    centerCrop()
+                view = pictureImageViews[i],
+                options = GlideImageOptions().apply {
+                    imageWidth = maxSize
+                    imageHeight = maxSize
+                    enableCenterCrop()
                 },
             )
             deleteButtons[i].visibility = View.VISIBLE
