@@ -25,7 +25,7 @@ import com.ebay.kr.auction.editor.adapter.EditorPagerAdapter;
 import com.ebay.kr.auction.editor.model.EditorImageItem;
 import com.ebay.kr.auction.editor.util.DimensionUtil;
 
-import crop.CropView;
+import com.ebay.kr.picturepicker.editor.view.CropImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -354,7 +354,7 @@ public class EditorImageModulatorActivity extends AuctionBaseActivity {
                 EditorImageItem item = new EditorImageItem();
                 // Path는 원본을 유지한채로 저장해둠
                 item.path = mSelectedImgPathArr.get(i);
-                item.cImageView = new CropView(mContext);
+                item.cImageView = new CropImageView(mContext);
                 // Every crop view starts with a fixed 1:1 ratio until a crop mode is applied
                 // through the adapter.
                 item.cImageView.setGuidelines(2);

@@ -9,6 +9,7 @@ import com.ebay.kr.mage.common.AppEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -42,8 +43,12 @@ public class DimensionUtil {
 	}
 
 	/** A new empty JPEG file in the cache, for a working copy of a picture being edited. */
-	public static File createTempImageFile() throws IOException {
-		return createFile(AppEnvironment.INSTANCE.getAppContext().getCacheDir());
+	public static File createTempImageFile() {
+		try {
+			return createFile(AppEnvironment.INSTANCE.getAppContext().getCacheDir());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	private static File createFile(File dir) throws IOException {
