@@ -1,22 +1,22 @@
 package util;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.ebay.kr.auction.common.WebBrowserDeliveryActivity;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 
 import shared.HeaderView;
 
 /**
- * The delivery tracking page's title bar: back acts as the back key, home goes to the main screen,
- * the others close the page.
+ * The title bar of the delivery tracking page and of the v1 search result list: back acts as the
+ * back key, home goes to the main screen, the others close the page.
  */
 public class HeaderClickHandler implements HeaderView.HeaderClickCallback {
 
-    private final WebBrowserDeliveryActivity activity;
+    private final Activity activity;
 
-    public HeaderClickHandler(WebBrowserDeliveryActivity activity) {
+    public HeaderClickHandler(Activity activity) {
         this.activity = activity;
     }
 

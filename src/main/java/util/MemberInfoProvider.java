@@ -297,4 +297,19 @@ public class MemberInfoProvider {
         }
         return result.Result ? "관심상품에 추가되었습니다." : result.FalseMessage;
     }
+
+    // legacy-v1search (issue 13): the old v1 search result list (search/SearchResultActivity); the
+    // code names no path for it, the path was chosen here
+    /**
+     * One page (from 0) of the items that match a search's conditions, with the categories they
+     * fall in; null when the call fails.
+     */
+    public com.ebay.kr.auction.data.GetSearchResultsResponseT searchItems(com.ebay.kr.auction.data.SearchFilterT request,
+            int page, int pageSize) {
+        return getJson("/api/Search/GetSearchResults?keyword=" + encode(request.keyword) + "&excludeKeyword="
+                + encode(request.excludeKeyword) + "&category=" + encode(request.cate) + "&sellerId=" + encode(request.sellerid)
+                + "&minPrice=" + request.minprice + "&maxPrice=" + request.maxprice + "&status=" + request.status
+                + "&option=" + request.searchOption + "&sort=" + request.sort + "&page=" + page + "&pageSize=" + pageSize,
+                com.ebay.kr.auction.data.GetSearchResultsResponseT.class);
+    }
 }

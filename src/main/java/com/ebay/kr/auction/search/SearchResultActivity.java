@@ -37,21 +37,21 @@ import com.ebay.kr.auction.vip.original.VipActivity;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import common.FooterView;
-import common.HeaderView;
-import common.LoginManager;
+import com.ebay.kr.auction.common.FooterView;
+import shared.HeaderView;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import common.MemberInfoProvider;
+import util.MemberInfoProvider;
 import common.MinPriceWatcher;
 import common.SearchView;
 import common.KeywordEditorActionListener;
 import common.PriceEditorActionListener;
-import common.LoginButtonClickListener;
+import shared.LoginClickListener;
 import common.FilterClickListener;
 import common.SortClickListener;
 import common.SearchOptionClickListener;
 import common.SortByClickListener;
-import common.CategoryClickListener;
+import common.SearchResultCategoryClickListener;
 import common.SortLayoutClickListener;
 import common.PriceClickListener;
 import common.CategoryLayoutClickListener;
@@ -74,9 +74,9 @@ import common.PriceConfirmListener;
 import common.PriceCancelListener;
 import common.SearchOptionChoiceListener;
 import common.SearchTypeChoiceListener;
-import common.LoginDialogDismissListener;
+import shared.LoginDialogDismissListener;
 import common.CategoryRowClickListener;
-import common.HeaderClickHandler;
+import util.HeaderClickHandler;
 import common.ResultAdapter;
 import common.LoadMoreView;
 
@@ -211,7 +211,7 @@ public class SearchResultActivity extends CommonMenuActivity
 	
 	private AsyncTask<String, String, String> searchTask = null;
 	
-	private HeaderView.OnHeaderClickListener headerClickListener = new HeaderClickHandler(this);
+	private HeaderView.HeaderClickCallback headerClickListener = new HeaderClickHandler(this);
 	/**
 	 * 화면초기화 및 환경설정.
 	 */
@@ -243,7 +243,7 @@ public class SearchResultActivity extends CommonMenuActivity
 		}
 		
 		header = (HeaderView) findViewById(R.id.headerview);
-		header.titleText.setText("검색결과");
+		header.setTitleText("검색결과");
 		header.setHeaderButtonVisible(0, View.GONE,  View.GONE,  View.GONE);
 		header.setOnHeaderClickListener(headerClickListener);
 
@@ -352,14 +352,14 @@ public class SearchResultActivity extends CommonMenuActivity
 		keywordInput.setOnEditorActionListener(new KeywordEditorActionListener(this));
 		maxPriceInput.setOnEditorActionListener(new PriceEditorActionListener(this));
 		
-		loginButton.setOnClickListener(new LoginButtonClickListener(this));
+		loginButton.setOnClickListener(new LoginClickListener(this));
 		
 		sortButton.setOnClickListener(new SortClickListener(this));
 		filterLayout.setOnClickListener(new FilterClickListener(this));
 		searchOptionButton.setOnClickListener(new SearchOptionClickListener(this));
 		
 		sortByLayout.setOnClickListener(new SortByClickListener(this));
-		categoryButton.setOnClickListener(new CategoryClickListener(this));
+		categoryButton.setOnClickListener(new SearchResultCategoryClickListener(this));
 		
 		sortLayout.setOnClickListener(new SortLayoutClickListener(this));
 		priceLayout.setOnClickListener(new PriceClickListener(this));
@@ -739,7 +739,7 @@ public class SearchResultActivity extends CommonMenuActivity
 			// With the menu closed, back leaves the screen. The main screen is restarted with
 			// CLEAR_TOP only when this screen was not opened from another app. With the menu open,
 			// back only closes the menu and then falls through to super.
-			if ( false == getSlidingMenu().isMenuOpen() ) {
+			if ( false == getSlidingMenu().isMenuShowing() ) {
 				if ( !fromAnotherApp ){
 					// 이전 화면으로 복귀
 					Intent intent = new Intent( this, sydaRenAuctionActivity.class );
@@ -752,7 +752,7 @@ public class SearchResultActivity extends CommonMenuActivity
 
 				return false;
 			} else {
-				getSlidingMenu().closeMenu();
+				getSlidingMenu().showContent();
 			}
 		}
 		return super.onKeyUp (keyCode, event );
@@ -979,7 +979,7 @@ public class SearchResultActivity extends CommonMenuActivity
 		{
 			// This runs on a worker thread. It reads the shared searchRequest and pageIndex, and
 			// it writes totalCount and categoryList on the activity.
-			searchResponse = MemberInfoProvider.getApi(getApplicationContext()).searchItems(searchView.searchRequest, pageIndex, PAGE_SIZE);
+			searchResponse = MemberInfoProvider.getInstance(getApplicationContext()).searchItems(searchView.searchRequest, pageIndex, PAGE_SIZE);
 			// A null response returns before isLoadMore is set, so isLoadMore keeps its default of
 			// false.
 			if ( null == searchResponse ) {
@@ -1157,7 +1157,7 @@ public class SearchResultActivity extends CommonMenuActivity
 				return "로그인을 먼저 하셔야 합니다.";
 			}
 			// selectedItem must be set before this task runs.
-			String result = MemberInfoProvider.getApi(getApplicationContext()).addInterest(0, selectedItem.itemno);
+			String result = MemberInfoProvider.getInstance(getApplicationContext()).requestItemDetail(0, selectedItem.itemno);
 			
 			if ( null == result ) {
 				return "Network Error";

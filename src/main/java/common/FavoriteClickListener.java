@@ -1,0 +1,22 @@
+package common;
+
+import android.view.View;
+import com.ebay.kr.auction.search.SearchResultActivity;
+
+/**
+ * legacy-v1search (issue 13): the star of the v1 search result list keeps the search among the
+ * saved searches, or takes it off.
+ */
+public class FavoriteClickListener implements View.OnClickListener {
+
+    private final SearchResultActivity activity;
+
+    public FavoriteClickListener(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchResultActivity.callToggleFavorite(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package common;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+import com.ebay.kr.auction.search.SearchResultActivity;
+
+/**
+ * legacy-v1search (issue 13): the done key on the v1 search result list's maximum price input applies the
+ * option panel's keyword and prices and searches again.
+ */
+public class PriceEditorActionListener implements TextView.OnEditorActionListener {
+
+    private final SearchResultActivity activity;
+
+    public PriceEditorActionListener(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        SearchResultActivity.callApplyFilters(activity);
+        return true;
+    }
+}
