@@ -269,6 +269,10 @@ public class BackendServer {
         route("GET", "/api/Best/GetBest100ItemList", Envelope.RAW,
                 c -> s.best100Items(c.q("categoryId"), c.qInt("start", 0), c.qInt("count", 100)));
         route("POST", "/api/Favorite/AddFavoriteItem", Envelope.RAW, c -> s.addFavoriteItem(string(c.json(), "itemNo")));
+        // legacy v1 search (issue 13): the old v1 search result list
+        route("GET", "/api/Search/GetSearchResults", Envelope.RAW, c -> s.v1SearchResults(c.q("keyword"), c.q("excludeKeyword"),
+                c.q("category"), c.q("sellerId"), c.qInt("minPrice", -1), c.qInt("maxPrice", -1), c.qInt("sort", 0),
+                c.qInt("page", 0), c.qInt("pageSize", 30)));
         route("POST", "/api/SnowWhite/Browse", Envelope.IMAPI, c -> s.browse(string(c.json(), "rawUrl"), c.baseUrl));
         route("POST", "/api/SnowWhite/Dependent", Envelope.IMAPI, c -> new JsonObject());
         route("GET", "/api/ItemV2/GetItemDetailInfo(Lite)?", Envelope.IMAPI, c -> s.itemDetail(c.q("itemNo"), c.baseUrl));

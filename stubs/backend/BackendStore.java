@@ -1030,6 +1030,67 @@ public class BackendStore {
         return out;
     }
 
+    // ---- legacy v1 search (issue 13): the old v1 search result list ----
+
+    /**
+     * The items whose names hold every word of the keyword and not the left-out one, in the
+     * category (a code prefix, as best100Items reads it), of the seller and within the prices
+     * (-1 or 0: no bound); sorted (2 low price, 3 high price, 1 and 4 best sellers, else as listed),
+     * the page (from 0) of pageSize rows, with the total and the (sub) categories they fall in.
+     */
+    synchronized JsonObject v1SearchResults(String keyword, String exclude, String category, String seller,
+            int minPrice, int maxPrice, int sort, int page, int pageSize) {
+        String prefix = category == null ? "" : category;
+        while (prefix.endsWith("00")) prefix = prefix.substring(0, prefix.length() - 2);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject i : items) {
+            String name = str(i, "name").toLowerCase();
+            int price = i.has("discountPrice") ? i.get("discountPrice").getAsInt() : i.get("price").getAsInt();
+            boolean match = str(i, "category").startsWith(prefix)
+                    && (seller == null || seller.isEmpty() || seller.equals(str(i, "seller")))
+                    && (exclude == null || exclude.isEmpty() || !name.contains(exclude.toLowerCase()))
+                    && (minPrice <= 0 || price >= minPrice) && (maxPrice <= 0 || price <= maxPrice);
+            for (String w : (keyword == null ? "" : keyword.toLowerCase()).trim().split("\\s+")) {
+                match &= name.contains(w);
+            }
+            if (match) list.add(i);
+        }
+        java.util.function.ToIntFunction<JsonObject> price = i -> i.has("discountPrice") ? i.get("discountPrice").getAsInt() : i.get("price").getAsInt();
+        java.util.function.ToIntFunction<JsonObject> sales = i -> i.has("sales") ? i.get("sales").getAsInt() : 0;
+        if (sort == 2) list.sort(java.util.Comparator.comparingInt(price));
+        else if (sort == 3) list.sort(java.util.Comparator.comparingInt(price).reversed());
+        else if (sort == 1 || sort == 4) list.sort(java.util.Comparator.comparingInt(sales).reversed());
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject i : list) counts.merge(str(i, "category"), 1, Integer::sum);
+        JsonArray rows = new JsonArray();
+        for (int n = Math.max(page, 0) * pageSize; n < list.size() && n < (Math.max(page, 0) + 1) * pageSize; n++) {
+            JsonObject i = list.get(n);
+            JsonObject r = new JsonObject();
+            r.addProperty("itemno", str(i, "itemNo"));
+            r.addProperty("seller", str(i, "seller"));
+            r.addProperty("itemname", str(i, "name"));
+            r.addProperty("category", str(i, "category"));
+            r.addProperty("price", price.applyAsInt(i));
+            r.addProperty("shippingfee", i.has("shippingFee") ? i.get("shippingFee").getAsInt() : 0);
+            rows.add(r);
+        }
+        JsonArray cats = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("SearchKeyword", keyword);
+            c.addProperty("CategoryID", e.getKey());
+            c.addProperty("CategoryName", categoryNames.get(e.getKey()));
+            c.addProperty("NumOfItems", e.getValue());
+            cats.add(c);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalNumberOfEntries", list.size());
+        o.addProperty("totalNumberOfPages", pageSize <= 0 ? 0 : (list.size() + pageSize - 1) / pageSize);
+        o.add("itemList", rows);
+        o.add("categoryList", cats);
+        return o;
+    }
+
     /** The old add-to-favourites: Result is false, with the reason, when the item was there already. */
     synchronized JsonObject addFavoriteItem(String itemNo) {
         item(itemNo);
