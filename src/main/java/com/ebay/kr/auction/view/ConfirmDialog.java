@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.view;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -34,6 +35,10 @@ public class ConfirmDialog extends Dialog {
 	protected ConfirmDialog()
 	{
 		super( null );
+	}
+
+	public ConfirmDialog(Context context) {
+		super(context);
 	}
 
 	@Override
@@ -92,6 +97,26 @@ public class ConfirmDialog extends Dialog {
 		}
 	}
 	
+	public final void setMessage(int messageId) {
+		if (null != mMessageView) {
+			mMessageView.setText(messageId);
+		}
+	}
+
+	public final void setPositiveButton(int textId, ConfirmListener listener) {
+		if (null != mOkayButton) {
+			mOkayButton.setText(textId);
+		}
+		mPositiveButtonlListener = listener;
+	}
+
+	public final void setNegativeButton(int textId, ConfirmListener listener) {
+		if (null != mCancelButton) {
+			mCancelButton.setText(textId);
+		}
+		mNegativeButtonListener = listener;
+	}
+
 	/**
 	 * The dialog is dismissed first, then the listener runs. The listener is called even if the
 	 * dialog was not showing.

@@ -22,24 +22,24 @@ import java.io.File;
 import java.util.ArrayList;
 
 import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.view.ConfirmDialog;
+import com.ebay.kr.picturepicker.editor.view.CropImageView;
+import com.ebay.kr.picturepicker.editor.view.MosaicView;
+import com.ebay.kr.picturepicker.editor.view.SwipeViewPager;
 
-import common.ConfirmDialog;
 import common.DialogConfirmListener;
 import common.EffectFactory;
 import common.HistoryListener;
 import common.ImageEffect;
 import common.ImageEffectRenderer;
-import common.ImageEditView;
 import common.ImageItem;
 import common.ImagePagerAdapter;
-import common.LoadingDialog;
+import common.LoadingDialog2;
 import common.PageChangeListener;
 import common.SaveCroppedBitmapTask;
 import common.SaveEditedBitmapTask;
 import common.ScanCompleteListener;
-import common.SwipeViewPager;
 import common.CameraUtil;
-import common.CropImageView;
 
 /**
  * Editor for the images passed in URI_DATA, opened at POSITION. Crop, rotate and pixelate act on
@@ -71,7 +71,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 	private ImagePagerAdapter pagerAdapter;
 	private ProgressDialog progressDialog;
 	
-	private LoadingDialog loadingDialog;
+	private LoadingDialog2 loadingDialog;
 
 	private ImageView backButton;
 	private TextView counterText;
@@ -84,7 +84,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 	private int position;
 
 	private RelativeLayout imageContainer;
-	private ImageEditView pixelateView;
+	private MosaicView pixelateView;
 	private ImageView cropModeButton;
 	private ImageView pixelateModeButton;
 	private ImageView rotateModeButton;
@@ -180,7 +180,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 		redoButton.setOnClickListener(this);
 		redoButton.setEnabled(false);
 
-		loadingDialog = new LoadingDialog(context);
+		loadingDialog = new LoadingDialog2(context, R.style.LoadingDialogStyle2);
 
 		// From API 11, execute() runs tasks one after another, so the pool executor lets loading
 		// start without waiting on other AsyncTasks.
@@ -250,11 +250,13 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 		case R.id.rotate_left:
 			// Each rotation replaces editedBitmap and enables Apply, which stays disabled until at
 			// least one rotation has happened.
-			items.get(position).editedBitmap = items.get(position).cropView.rotateBy(90);
+			items.get(position).cropView.rotateImage(-90);
+			items.get(position).editedBitmap = items.get(position).cropView.getImageBitmap();
 			applyButton.setEnabled(true);
 			break;
 		case R.id.rotate_right:
-			items.get(position).editedBitmap = items.get(position).cropView.rotateCounterClockwise();
+			items.get(position).cropView.rotateImage(90);
+			items.get(position).editedBitmap = items.get(position).cropView.getImageBitmap();
 			applyButton.setEnabled(true);
 			break;
 		case R.id.apply_rotate:
@@ -273,7 +275,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 				editMode = EDIT_MODE_PIXELATE;
 				updateEditorUi();
 
-				Bitmap originalBitmap = pagerAdapter.items.get(position).cropView.getBitmap();		      
+				Bitmap originalBitmap = pagerAdapter.items.get(position).cropView.getImageBitmap();		      
 				Bitmap sourceBitmap = Bitmap.createScaledBitmap(originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
 
 				int blockSize;
@@ -294,8 +296,8 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 				renderer.addEffect(effect);
 				Bitmap buffer = renderer.render();
 
-				pixelateView = new ImageEditView(context);
-				pixelateView.setImage(originalBitmap, buffer, imageContainer.getWidth(), imageContainer.getHeight());
+				pixelateView = new MosaicView(context);
+				pixelateView.setImages(originalBitmap, buffer, imageContainer.getWidth(), imageContainer.getHeight());
 				pixelateView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 				pixelateView.setOnHistoryListener(new HistoryListener(ImageTransformActivity.this));
 				pixelateView.postInvalidate();
@@ -452,8 +454,8 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 
 	private void applyCropMode(boolean enabled, int mode) {
 		if (enabled) {
-			int imageW = items.get(position).cropView.getBitmap().getWidth();
-			int imageH = items.get(position).cropView.getBitmap().getHeight();
+			int imageW = items.get(position).cropView.getImageBitmap().getWidth();
+			int imageH = items.get(position).cropView.getImageBitmap().getHeight();
 
 			if (mode == CROP_MODE_RATIO_FREE || mode == CROP_MODE_RATIO_SQUARE) {				
 				// Free and square crops need both sides at least 480 px. Portrait (3:4) needs
@@ -501,8 +503,8 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 	}
 
 	private void updateScaleRatio() {
-		int imageW = items.get(position).cropView.getBitmap().getWidth();
-		int imageH = items.get(position).cropView.getBitmap().getHeight();
+		int imageW = items.get(position).cropView.getImageBitmap().getWidth();
+		int imageH = items.get(position).cropView.getImageBitmap().getHeight();
 
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pager.getLayoutParams();
 		int horizontalPadding = layoutParams.leftMargin + layoutParams.rightMargin;
@@ -520,13 +522,14 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 		// 0.5 and 1.4, so 0.5.
 		float scaleRatio = scaleRatioX < scaleRatioY ? scaleRatioX : scaleRatioY;
 
-		items.get(position).cropView.getTransformer().setScaleRatio(scaleRatio, position);		
+		// The picker's crop view fits its picture to the area left on its next measure.
+		items.get(position).cropView.requestLayout();		
 	}
 
 	private void applyCurrentEdit() {
 		switch(editMode) {
 		case EDIT_MODE_CROP:
-			RectF cropRect = items.get(position).cropView.getCropRect();
+			RectF cropRect = items.get(position).cropView.getActualCropRect();
 
 			// Rect sides may come in either order, so abs gives a non-negative size.
 			int imageW = (int) Math.abs(cropRect.right - cropRect.left);
@@ -539,7 +542,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 
 			// 필요한 메모리가 허용치 미만일 때만 자른다
 			if (memoryRequired < memoryLimit) {
-				Bitmap currentBitmap = items.get(position).cropView.cropBitmap(context, items.get(position).editedBitmap);
+				Bitmap currentBitmap = pagerAdapter.cropBitmap(position);
 
 				if (currentBitmap != null) {
 					saveCroppedBitmap(currentBitmap);
@@ -551,7 +554,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 
 			break;
 		case EDIT_MODE_ROTATE:
-			Bitmap bitmap = pagerAdapter.items.get(position).cropView.getBitmap();
+			Bitmap bitmap = pagerAdapter.items.get(position).cropView.getImageBitmap();
 
 			// Uses the view's current bitmap, falling back to editedBitmap only when the view has
 			// none.
@@ -564,7 +567,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 			break;
 		case EDIT_MODE_PIXELATE:
 			if (pixelateView != null) {
-				Bitmap currentBitmap = pixelateView.getResultBitmap();
+				Bitmap currentBitmap = pixelateView.getMosaicBitmap();
 
 				if (currentBitmap != null) {
 					saveEditedBitmap(currentBitmap);
@@ -732,7 +735,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 		return instance.outputPaths;
 	}
 
-	public static LoadingDialog getLoadingDialog(ImageTransformActivity instance){
+	public static LoadingDialog2 getLoadingDialog(ImageTransformActivity instance){
 		return instance.loadingDialog;
 	}
 

@@ -1,5 +1,6 @@
 package com.ebay.kr.picturepicker.editor.view
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,15 +11,13 @@ import android.graphics.PorterDuffXfermode
 import android.view.MotionEvent
 import android.view.View
 
-import com.ebay.kr.picturepicker.editor.ImageTransformActivity
-
 import java.util.ArrayList
 
 /**
  * Mosaic brush. Strokes erase the scaled original in drawBitmap so the pixelated copy beneath
  * shows through. It keeps an undo and redo list of strokes.
  */
-internal class MosaicView(activity: ImageTransformActivity) : View(activity) {
+internal class MosaicView(context: Context) : View(context) {
     private val paint: Paint
 
     private var currentHistoryIndex: Int = -1

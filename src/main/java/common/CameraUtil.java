@@ -1,0 +1,66 @@
+package common;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.ebay.kr.auction.editor.util.DimensionUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Picture helpers of the premium-feedback editor: dp, the memory a picture needs against the
+ * app's limit (in MB), and working copies of pictures in the cache.
+ */
+public class CameraUtil {
+
+	public static int dpToPx(Context context, float dp) {
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+	}
+
+	public static ActivityManager getActivityManager(Context context) {
+		return (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+	}
+
+	/** MB an ARGB picture of width by height takes. */
+	public static int getRequiredMemory(ActivityManager activityManager, int width, int height, Context context) {
+		return (int) ((long) width * height * 4 / (1024 * 1024));
+	}
+
+	/** The app's heap class in MB. */
+	public static int getMemoryLimit(Context context) {
+		return getActivityManager(context).getMemoryClass();
+	}
+
+	/** A copy of the picture at path in the cache; the path itself when it can't be copied. */
+	public static String copyImageToCache(String path, Context context) {
+		File copy = createTempFile(".jpg");
+		try (InputStream in = new FileInputStream(path); OutputStream out = new FileOutputStream(copy)) {
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = in.read(buffer)) > 0) {
+				out.write(buffer, 0, read);
+			}
+			return copy.getAbsolutePath();
+		} catch (IOException e) {
+			copy.delete();
+			return path;
+		}
+	}
+
+	/** A new empty file in the cache; the name ends with suffix. */
+	public static File createTempFile(String suffix) {
+		File file = DimensionUtil.createTempImageFile();
+		if (file.getName().endsWith(suffix)) {
+			return file;
+		}
+		File named = new File(file.getParentFile(), file.getName() + suffix);
+		file.renameTo(named);
+		return named;
+	}
+}

@@ -1,0 +1,87 @@
+package common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.ebay.kr.picturepicker.editor.view.CropImageView;
+
+import crop.TransformImageItem;
+
+import java.util.ArrayList;
+
+/**
+ * Pages of the premium-feedback editor, one crop view per picture. A page shows its picture,
+ * decoded at most MAX_SIDE pixels a side, the first time it is shown.
+ */
+public class ImagePagerAdapter extends PagerAdapter {
+	private static final int MAX_SIDE = 2048;
+	public final ArrayList<ImageItem> items;
+
+	public ImagePagerAdapter(Context context, ArrayList<ImageItem> items) {
+		this.items = items;
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		ImageItem item = items.get(position);
+		if (item.cropView.getData() == null) {
+			item.cropView.setData(new TransformImageItem(item.path, 2, 1, 1, true));
+			item.cropView.setImageBitmap(decode(item.path));
+		}
+		if (item.cropView.getParent() == null) {
+			container.addView(item.cropView);
+		}
+		return item.cropView;
+	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView((View) object);
+	}
+
+	/** The part of the page's picture inside the crop frame. Null without a picture. */
+	public Bitmap cropBitmap(int position) {
+		CropImageView view = items.get(position).cropView;
+		Bitmap bitmap = view.getImageBitmap();
+		if (bitmap == null) {
+			return null;
+		}
+		RectF rect = view.getActualCropRect();
+		int left = Math.round(rect.left);
+		int top = Math.round(rect.top);
+		int width = Math.min(Math.round(rect.width()), bitmap.getWidth() - left);
+		int height = Math.min(Math.round(rect.height()), bitmap.getHeight() - top);
+		if (width <= 0 || height <= 0) {
+			return bitmap;
+		}
+		return Bitmap.createBitmap(bitmap, left, top, width, height);
+	}
+
+	private static Bitmap decode(String path) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		options.inSampleSize = 1;
+		while (options.outWidth / options.inSampleSize > MAX_SIDE || options.outHeight / options.inSampleSize > MAX_SIDE) {
+			options.inSampleSize *= 2;
+		}
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(path, options);
+	}
+}
