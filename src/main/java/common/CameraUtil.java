@@ -53,14 +53,13 @@ public class CameraUtil {
 		}
 	}
 
-	/** A new empty file in the cache; the name ends with suffix. */
+	/**
+	 * A new file name in the cache ending with suffix; the file itself is not there until written
+	 * (the editor falls back to a page's copy when its output file does not exist).
+	 */
 	public static File createTempFile(String suffix) {
 		File file = DimensionUtil.createTempImageFile();
-		if (file.getName().endsWith(suffix)) {
-			return file;
-		}
-		File named = new File(file.getParentFile(), file.getName() + suffix);
-		file.renameTo(named);
-		return named;
+		file.delete();
+		return file.getName().endsWith(suffix) ? file : new File(file.getParentFile(), file.getName() + suffix);
 	}
 }

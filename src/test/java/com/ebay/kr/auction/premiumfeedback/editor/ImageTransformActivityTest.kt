@@ -30,12 +30,12 @@ class ImageTransformActivityTest {
         return file.absolutePath
     }
 
-    // The premium-feedback camera opens it so: the taken picture's path alone.
-    private fun open(path: String): ImageTransformActivity {
+    // The premium-feedback camera opens it so: the taken picture's path alone (the gallery adds more).
+    private fun open(vararg paths: String): ImageTransformActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ImageTransformActivity::class.java)
-            .putStringArrayListExtra("URI_DATA", arrayListOf(path))
+            .putStringArrayListExtra("URI_DATA", arrayListOf(*paths))
         val editor = Robolectric.buildActivity(ImageTransformActivity::class.java, intent).setup().get()
-        until { ImageTransformActivity.getItems(editor).size == 1 && page(editor).cropView.imageBitmap != null }
+        until { ImageTransformActivity.getItems(editor).size == paths.size && page(editor).cropView.imageBitmap != null }
         return editor
     }
 
@@ -50,9 +50,9 @@ class ImageTransformActivityTest {
     }
 
     @Test
-    fun rotatedPictureIsSavedAndReturnedAsTheCropFilePath() {
-        val editor = open(picture("taken.png", 40, 20))
-        assertEquals("1 / 1", editor.findViewById<TextView>(R.id.text_title).text.toString())
+    fun rotatedPictureIsSavedAndReturnedWithTheCopyOfTheUneditedOne() {
+        val editor = open(picture("taken.png", 40, 20), picture("other.png", 30, 30))
+        assertEquals("1 / 2", editor.findViewById<TextView>(R.id.text_title).text.toString())
 
         // Rotate mode, turn right, Done applies the turn to the page's output file.
         editor.findViewById<View>(R.id.rotate_mode).performClick()
@@ -65,11 +65,12 @@ class ImageTransformActivityTest {
         assertEquals(40, saved.height)
         assertEquals(editor.getString(R.string.cm_done), editor.findViewById<TextView>(R.id.done).text.toString())
 
-        // Done again, with no edit mode: the result holds the edited file.
+        // Done again, with no edit mode: the edited file, and the unedited page's cached copy.
+        val copy = ImageTransformActivity.getUris(editor)[1] as String
         editor.findViewById<View>(R.id.done).performClick()
         assertTrue(editor.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
-        assertEquals(listOf(output), shadowOf(editor).resultIntent.getStringArrayExtra("CROP_FILE_PATH")!!.toList())
+        assertEquals(listOf(output, copy), shadowOf(editor).resultIntent.getStringArrayExtra("CROP_FILE_PATH")!!.toList())
     }
 
     @Test
