@@ -1,24 +1,14 @@
 package common;
 
-import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search (issue 13): the option panel's condition row of the v1 search result list steps the
- * item condition the search asks for (0 all, 1 new, 2 used) and searches again.
+ * legacy-v1search (issue 13): the option panel's condition row of the v1 search result list does
+ * what the condition button does ({@link ConditionClickListener}).
  */
-public class ConditionLayoutClickListener implements View.OnClickListener {
-
-    private final SearchResultActivity activity;
+public class ConditionLayoutClickListener extends ConditionClickListener {
 
     public ConditionLayoutClickListener(SearchResultActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onClick(View v) {
-        SearchView searchView = SearchResultActivity.getSearchView(activity);
-        searchView.searchRequest.status = (searchView.searchRequest.status + 1) % 3;
-        SearchResultActivity.callLoadResults(activity);
+        super(activity);
     }
 }
