@@ -210,7 +210,7 @@ public final class DaggerAppComponent {
          * that screen, each given the same map and its view model from its own ViewModelStore.
          */
         private ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> dormantActivityInjectorFactories() {
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().putAll(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
                     com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity>) host -> instance ->
                             instance.androidInjector = smileDeliveryInjector(),
@@ -243,19 +243,48 @@ public final class DaggerAppComponent {
                             instance.androidInjector = petPlusInjector(),
                     com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity>) host -> instance ->
-                            instance.androidInjector = petPlusInjector());
+                            instance.androidInjector = petPlusInjector(),
+                    com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity>) host -> instance -> {
+                        instance.androidInjector = petPlusInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetGalleryDetailViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryDetailViewModel::new);
+                    })).put(
+                    com.ebay.kr.auction.petplus.activity.PetGalleryRegisterActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetGalleryRegisterActivity>) host -> instance -> {
+                        instance.androidInjector = petPlusInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel::new);
+                    }).build();
         }
 
         /**
-         * Dormant features (issue 12): the injector of the pet-plus screens (the tabs and the pet
-         * registration) and their pages: the pet registration form.
+         * Dormant features (issue 12): the injector of the pet-plus screens (the tabs, the pet
+         * registration, the gallery post and its form) and their pages: the pet registration form,
+         * the post and the post's form.
          */
         private DispatchingAndroidInjector<Object> petPlusInjector() {
             ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
                     com.ebay.kr.auction.petplus.fragment.PetInfoRegisterFragment.class,
                     fragmentInjector(com.ebay.kr.auction.petplus.viewmodel.PetInfoViewModel.class,
                             com.ebay.kr.auction.petplus.viewmodel.PetInfoViewModel::new,
-                            this::petPlusInjector));
+                            this::petPlusInjector),
+                    com.ebay.kr.auction.petplus.fragment.PetGalleryDetailFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.fragment.PetGalleryDetailFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, petPlusInjector());
+                        // The post screen's one view model, shared with its activity.
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryDetailViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryDetailViewModel::new));
+                    },
+                    com.ebay.kr.auction.petplus.fragment.PetGalleryRegisterFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.fragment.PetGalleryRegisterFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, petPlusInjector());
+                        // The form's one view model, shared with its activity (which returns the saved post).
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel::new));
+                    });
             return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }
 

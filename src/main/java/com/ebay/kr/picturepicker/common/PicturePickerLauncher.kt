@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import com.ebay.kr.auction.review.fragment.ReviewWriteFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Manage StartActivityForResult and PickVisualMedia for PicturePicker
@@ -57,7 +57,7 @@ class PicturePickerLauncher(context: FragmentActivity) {
      * replaces every launcher held here.
      */
     fun registerLaunchers(
-        fragment: ReviewWriteFragment,
+        fragment: Fragment,
         maxCount: Int,
         function: (ActivityResult) -> Unit
     ) {

@@ -25,8 +25,6 @@ import com.ebay.kr.auction.petplus.data.PetGalleryRequest
 import com.ebay.kr.auction.petplus.data.PetPlusImageData
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.petplus.dialog.PetReportDialog
-import com.ebay.kr.auction.petplus.home.data.PetHomeData
-import com.ebay.kr.auction.petplus.home.ui.viewholders.HomeCardViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetGalleryCommentMoreViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetGalleryCommentViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetGalleryLikeViewHolder
@@ -234,11 +232,6 @@ class PetGalleryDetailFragment : AuctionLogMageFragment<PetGalleryDetailViewMode
             item is PetGalleryDetailCommentMoreData
         }) {
             PetGalleryCommentMoreViewHolder(it, viewModel)
-        })
-        add(ViewTypeEntry(HomeCardViewHolder::class, { item ->
-            item is PetHomeData
-        }) {
-            HomeCardViewHolder(it, requireActivity(), viewModel)
         })
     }.let { listAdapterBuilder ->
         ArchListAdapter(listAdapterBuilder)

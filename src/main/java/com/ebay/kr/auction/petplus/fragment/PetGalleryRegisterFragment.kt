@@ -19,6 +19,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppSettingsHolder
 import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.common.dialog.CustomProgressDialog
+import com.ebay.kr.auction.common.web.executors.ExecutorActivityWebBrowser
 import com.ebay.kr.auction.databinding.PetGalleryRegisterBinding
 import com.ebay.kr.auction.petplus.data.PetDialogItem
 import com.ebay.kr.auction.petplus.data.PetGalleryRequest
@@ -30,7 +31,7 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.mage.common.extension.getScreenWidth
-import com.ebay.kr.picturepicker.common.PhotoPickerLauncher
+import com.ebay.kr.picturepicker.common.PicturePickerLauncher
 import kotlin.math.min
 
 class PetGalleryRegisterFragment :
@@ -47,7 +48,7 @@ class PetGalleryRegisterFragment :
     private var progressDialog: CustomProgressDialog? = null
     private val pictureImageViews = mutableListOf<ImageView>()
     private val deleteButtons = mutableListOf<Button>()
-    private var photoPickerLimitedLauncher: PhotoPickerLauncher? = null
+    private var photoPickerLimitedLauncher: PicturePickerLauncher? = null
 
     private lateinit var binding: PetGalleryRegisterBinding
 
@@ -60,8 +61,8 @@ class PetGalleryRegisterFragment :
         }
         // Registration happens in onCreate because activity result launchers must be registered
         // before the fragment is started. The picker is capped at MAX_IMAGE_COUNT.
-        photoPickerLimitedLauncher = activity?.let { PhotoPickerLauncher(it) }?.apply {
-            register(this@PetGalleryRegisterFragment, MAX_IMAGE_COUNT) { activityResult ->
+        photoPickerLimitedLauncher = activity?.let { PicturePickerLauncher(it) }?.apply {
+            registerLaunchers(this@PetGalleryRegisterFragment, MAX_IMAGE_COUNT) { activityResult ->
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     activityResult.data?.getStringArrayListExtra(
                         "CROP_FILE_PATH"
@@ -315,10 +316,20 @@ class PetGalleryRegisterFragment :
             ).show()
             isShowGalleryFirst = true
         }
-        photoPickerLimitedLauncher?.launch(
+        photoPickerLimitedLauncher?.launchPhotoPicker(
             count = pictureCount,
             request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly),
         )
+    }
+
+    // The feature's information page opens in the app's web browser.
+    private fun openCommunityWebViewFragment(url: String) =
+        ExecutorActivityWebBrowser.startWebActivity(requireContext(), url, null)
+
+    // The full picture is laid over this page in the activity's content, back closes it.
+    private fun openGalleryFullImageFragment(fragment: PetGalleryFullImageFragment) {
+        val containerId = (view?.parent as? View)?.id ?: return
+        parentFragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(null).commit()
     }
 
     private fun showPictures(pictureUrls: ArrayList<String>) {

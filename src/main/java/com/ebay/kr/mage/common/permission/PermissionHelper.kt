@@ -204,5 +204,20 @@ class PermissionHelper {
                 show()
             }
         }
+
+        /** Tells that the permissions were denied; its button closes it and runs [onClose]. */
+        @JvmStatic
+        fun showPermissionDeniedDialog(context: Context?, message: String?, permissions: Array<out String?>?, onClose: (() -> Unit)?) {
+            if (context == null) {
+                return
+            }
+            SafeAlertDialogBuilder(context).apply {
+                setMessage(message)
+                setCancelable(false)
+                setPositiveButton(context.getString(ResourceIds.StringIds.permission_ok)) { _, _ -> onClose?.invoke() }
+            }.run {
+                show()
+            }
+        }
     }
 }
