@@ -2,6 +2,7 @@ package com.ebay.kr.auction.petplus
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -11,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity
+import com.ebay.kr.auction.petplus.activity.PetGalleryRegisterActivity
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.MemberContextResponse
 import com.ebay.kr.auction.signin.SignInManager2
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,5 +88,41 @@ class PetGalleryScreensTest {
         waitFor { "Snow suits Choco" in rowTexts(list) }
         assertTrue(rowTexts(list).contains("Snow suits Choco"))
         assertTrue(detail.findViewById<EditText>(R.id.etPetGalleryDetailComment).text.isEmpty())
+    }
+
+    @Test
+    fun theFormPostsANewPostWithThePickedPicture() {
+        signInMember()
+        // D02: opened as the gallery tab opens it for a new post (no gallery id).
+        val form = Robolectric.buildActivity(PetGalleryRegisterActivity::class.java, Intent()).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val picture = File.createTempFile("pet", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        // The first slot opens the photo picker; its pick goes to the editor, whose copy comes back.
+        form.findViewById<View>(R.id.ivPetGalleryPicture1).performClick()
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(getMainLooper()).idle()
+        val editor = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(editor.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("CROP_FILE_PATH", arrayListOf(picture.path)))
+        shadowOf(getMainLooper()).idle()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.btnPetGalleryDelete1).visibility)
+
+        form.findViewById<EditText>(R.id.etPetGalleryContent).setText("Bori in the leaves")
+        form.findViewById<View>(R.id.btnPetGalleryRegistration).performClick()
+        waitFor { form.isFinishing }
+        assertTrue(form.isFinishing)
+        val galleryId = shadowOf(form).resultIntent.getLongExtra("GALLERY_ID", 0)
+        assertTrue(galleryId > 0)
+
+        // The stand-in keeps the new post with the uploaded picture.
+        val connection = URL(System.getProperty("backend.url") + "/api/PetPlus/GetGallery").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("{\"GalleryID\":$galleryId}".toByteArray()) }
+        val post = connection.inputStream.bufferedReader().readText()
+        assertTrue(post, post.contains("Bori in the leaves"))
     }
 }
