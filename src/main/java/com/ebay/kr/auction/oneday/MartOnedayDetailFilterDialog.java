@@ -22,7 +22,7 @@ import com.ebay.kr.auction.oneday.dialog.AddQueryItemView;
 import com.ebay.kr.auction.search.v2.CustomScrollDialog;
 
 import common.base.app.core.listener.DialogTouchListener;
-import common.base.app.core.util.DimensionUtil;
+import app.common.core.feature.util.DimensionUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -522,7 +522,7 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
         if (mAddQueryList != null && mAddQueryList.size() > 0) {
             mAddQuerySection.setVisibility(View.VISIBLE);
             ArrayList<AddQueryItemView> addQueryViews = new ArrayList<AddQueryItemView>();
-            int containerWidth = DimensionUtil.getDisplayWidth(mContext);
+            int containerWidth = DimensionUtil.getScreenWidth(mContext);
             int paddingWidth = mAddQueryKeywordLayout.getPaddingLeft() + mAddQueryKeywordLayout.getPaddingRight();
             containerWidth = containerWidth - paddingWidth;
 
