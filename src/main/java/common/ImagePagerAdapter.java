@@ -2,13 +2,13 @@ package common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ebay.kr.auction.editor.adapter.EditorPagerAdapter;
 import com.ebay.kr.picturepicker.editor.view.CropImageView;
 
 import crop.TransformImageItem;
@@ -17,10 +17,9 @@ import java.util.ArrayList;
 
 /**
  * Pages of the premium-feedback editor, one crop view per picture. A page shows its picture,
- * decoded at most MAX_SIDE pixels a side, the first time it is shown.
+ * decoded at most 2048 pixels a side (as the old image editor's pages), the first time it is shown.
  */
 public class ImagePagerAdapter extends PagerAdapter {
-	private static final int MAX_SIDE = 2048;
 	public final ArrayList<ImageItem> items;
 
 	public ImagePagerAdapter(Context context, ArrayList<ImageItem> items) {
@@ -42,7 +41,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 		ImageItem item = items.get(position);
 		if (item.cropView.getData() == null) {
 			item.cropView.setData(new TransformImageItem(item.path, 2, 1, 1, true));
-			item.cropView.setImageBitmap(decode(item.path));
+			item.cropView.setImageBitmap(EditorPagerAdapter.decode(item.path));
 		}
 		if (item.cropView.getParent() == null) {
 			container.addView(item.cropView);
@@ -71,17 +70,5 @@ public class ImagePagerAdapter extends PagerAdapter {
 			return bitmap;
 		}
 		return Bitmap.createBitmap(bitmap, left, top, width, height);
-	}
-
-	private static Bitmap decode(String path) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		options.inSampleSize = 1;
-		while (options.outWidth / options.inSampleSize > MAX_SIDE || options.outHeight / options.inSampleSize > MAX_SIDE) {
-			options.inSampleSize *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeFile(path, options);
 	}
 }

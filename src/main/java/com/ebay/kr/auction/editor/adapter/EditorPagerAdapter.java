@@ -127,7 +127,8 @@ public class EditorPagerAdapter extends PagerAdapter {
         return true;
     }
 
-    private static Bitmap decode(String path) {
+    /** The picture at path, decoded at most MAX_SIDE pixels a side. */
+    public static Bitmap decode(String path) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
