@@ -8,14 +8,14 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.core.widget.FragmentLoopStatePagerAdapter;
+import com.ebay.kr.mage.ui.widget.FragmentLoopPagerAdapter;
 
 /**
  * Fragment를 사용하며 Looping 을 구현하기 위한 ViewPager
  */
 public class FragmentLoopStateViewPager extends ViewPager {
 
-    private FragmentLoopStatePagerAdapter mAdapter;
+    private FragmentLoopPagerAdapter mAdapter;
     private PageChangeListener mOnPageChangeListener = new PageChangeListener();
 
     public FragmentLoopStateViewPager(Context context, AttributeSet attrs) {
@@ -30,10 +30,10 @@ public class FragmentLoopStateViewPager extends ViewPager {
      * at raw 504, position 0 gives 505.
      */
     public int toPagerPosition(int position) {
-        if (super.getCurrentItem() < mAdapter.getRealCount()) {
+        if (super.getCurrentItem() < mAdapter.getPagerItemCount()) {
             if(mAdapter != null) {
                 final int count = mAdapter.getCount()/2;
-                return (position % mAdapter.getRealCount()) + count;
+                return (position % mAdapter.getPagerItemCount()) + count;
             }
             else {
                 return 0;
@@ -43,7 +43,7 @@ public class FragmentLoopStateViewPager extends ViewPager {
             // getCurrentItem() here is the overridden real index, so offset is a difference of
             // real indices.
             final int offset = position - getCurrentItem();
-            final int cnt = mAdapter.getRealCount() - 1;
+            final int cnt = mAdapter.getPagerItemCount() - 1;
             if (offset == cnt) {
                 return super.getCurrentItem() - 1;
             }
@@ -61,7 +61,7 @@ public class FragmentLoopStateViewPager extends ViewPager {
      */
     public int getRealIndex(int position){
         if(mAdapter != null) {
-            return position % mAdapter.getRealCount();
+            return position % mAdapter.getPagerItemCount();
         }
         return 0;
     }
@@ -83,7 +83,7 @@ public class FragmentLoopStateViewPager extends ViewPager {
      */
     @Override
     public int getCurrentItem() {
-        return mAdapter != null ? super.getCurrentItem() % mAdapter.getRealCount() : 0;
+        return mAdapter != null ? super.getCurrentItem() % mAdapter.getPagerItemCount() : 0;
     }
 
     @Override
@@ -119,9 +119,9 @@ public class FragmentLoopStateViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
-        if (adapter instanceof FragmentLoopStatePagerAdapter) {
+        if (adapter instanceof FragmentLoopPagerAdapter) {
             super.setAdapter(adapter);
-            mAdapter = (FragmentLoopStatePagerAdapter) adapter;
+            mAdapter = (FragmentLoopPagerAdapter) adapter;
             // Goes through the overridden setCurrentItem, so the first page lands in the middle of
             // the raw range.
             setCurrentItem(0);
@@ -131,7 +131,7 @@ public class FragmentLoopStateViewPager extends ViewPager {
         }
     }
 
-    public static FragmentLoopStatePagerAdapter getLoopAdapter(FragmentLoopStateViewPager viewPager){
+    public static FragmentLoopPagerAdapter getLoopAdapter(FragmentLoopStateViewPager viewPager){
         return viewPager.mAdapter;
     }
 
@@ -151,7 +151,7 @@ public class FragmentLoopStateViewPager extends ViewPager {
         public void onPageSelected(int position) {
             if(getLoopAdapter(FragmentLoopStateViewPager.this) != null) {
                 // Passes the raw pager position, not the real index.
-                getLoopAdapter(FragmentLoopStateViewPager.this).onPageSelected(position);
+                getLoopAdapter(FragmentLoopStateViewPager.this).setCurrentPosition(position);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.widget.loop.LoopPagerAdapter;
+import com.ebay.kr.mage.ui.widget.LoopPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.base.widget.accessibility.ViewPagerAccessibilityDelegate;
+import com.ebay.kr.mage.common.EnabledStateDelegate;
 
 public class ViewPagerEx extends ViewPager {
     private boolean isPreventVerticalScroll;
@@ -22,7 +21,7 @@ public class ViewPagerEx extends ViewPager {
         super(context, attrs);
         this.isPreventVerticalScroll = false;
         this.onScrollListener = null;
-        ViewCompat.setAccessibilityDelegate(this, new ViewPagerAccessibilityDelegate(false));
+        setAccessibilityDelegate(new EnabledStateDelegate());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ebay.kr.data.entity.item.itemqnainfo;
 import com.ebay.kr.auction.data.ItemQATalkInfoT;
 import com.ebay.kr.auction.data.ItemQATalkListPageInfo;
 
-import app.client.base.feature.vip.qna.cell.DetailFooterData;
+import app.core.main.auction.vip.mini.data.DetailFooterData;
 import app.list.base.ListItem;
 
 import java.io.Serializable;
