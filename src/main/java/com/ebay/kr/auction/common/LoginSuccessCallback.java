@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ebay.kr.auction.common.web.result.LoginResult;
 import com.ebay.kr.auction.signin.LoginCallback;
-import com.ebay.kr.auction.signin.SignInManager;
+import com.ebay.kr.auction.signin.LoginManager;
 
 import java.net.URLDecoder;
 
@@ -26,7 +26,7 @@ class LoginSuccessCallback implements LoginCallback {
 
             WebBrowserFull_Activity.setAuctionCookie(
                     activity,
-                    SignInManager.getAuctionCookie()
+                    LoginManager.INSTANCE.getLoginCookies()
             );
 
             if (!TextUtils.isEmpty(WebBrowserFull_Activity.getAuctionCookie(activity))) {

@@ -30,7 +30,6 @@ import com.ebay.kr.auction.IacCookieManager;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.WebViewConfigurator;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
-import com.ebay.kr.auction.base.pm.PmManager;
 import com.ebay.kr.auction.common.web.executors.ExecutorActionViewUrl;
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityVip;
 import com.ebay.kr.auction.common.web.executors.ExecutorLowPriority;
@@ -39,14 +38,17 @@ import com.ebay.kr.auction.common.web.executors.ExecutorUpdateCookie;
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper;
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory;
 import com.ebay.kr.auction.common.web.executors.view.ExecutorGetResult;
+import com.ebay.kr.auction.common.web.result.CheckInstallResult;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.signin.SignInManager;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.mage.common.permission.PermissionHelper;
-import com.ebay.kr.mage.ui.googletag.AnalyticsWebInterface;
-import com.ebay.kr.mage.webkit.BaseWebViewClient;
-import com.ebay.kr.mage.webkit.WebViewImageHelper;
-import executor.WebUrlExecutor;
+import com.ebay.kr.mage.ui.googletag.WebAnalyticsBridge;
+import com.ebay.kr.mage.core.tracker.Tracker;
+import com.ebay.kr.mage.webkit.FileChooserHelper;
+import com.ebay.kr.mage.webkit.SafeWebViewClient;
+import com.ebay.kr.auction.signin.LoginManager;
+import mage.action.UriAction;
 
 import java.util.Collections;
 
@@ -65,7 +67,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 	// 헤더 타입
 	private String mHeaderType;
 	private String mUrl;
-	private WebViewImageHelper mWebViewImageHelper;
+	private FileChooserHelper mWebViewImageHelper;
 
 	public AlertDialog myAlertDialog;
 
@@ -111,8 +113,8 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
     }
 
     @Override
-    public final void onNavigationClick(View view) {
-		if (view.getId() == R.id.buttonBack) {
+    public final void onBottomNavClick(View view) {
+		if (view.getId() == R.id.appBottomNaviBackBtn) {
 			if (wvTrack.canGoBack() && isGoBack) {
 				goBackInHistory();
 			} else {
@@ -121,27 +123,27 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 			}
 
 			if (wvTrack.canGoForward()) {
-				getBottomBar().getForwardBtn().setEnabled(true);
+				findBottomNavigation().getForwardBtn().setEnabled(true);
 			} else {
-				getBottomBar().getForwardBtn().setEnabled(false);
+				findBottomNavigation().getForwardBtn().setEnabled(false);
 			}
-		} else if (view.getId() == R.id.buttonForward) {
+		} else if (view.getId() == R.id.appBottomNaviForwardBtn) {
 			if (wvTrack.canGoForward()) {
 				wvTrack.goForward();
 				if (wvTrack.canGoForward()) {
-					getBottomBar().getForwardBtn().setEnabled(true);
+					findBottomNavigation().getForwardBtn().setEnabled(true);
 				} else {
-					getBottomBar().getForwardBtn().setEnabled(false);
+					findBottomNavigation().getForwardBtn().setEnabled(false);
 				}
 			}
 		} else {
-			super.onNavigationClick(view);
+			super.onBottomNavClick(view);
 		}
 	}
 
     @Override
-    public final void onRefresh() {
-        hideProgress();
+    public final void onLoginStateChanged() {
+        super.onLoginStateChanged();
         if (wvTrack != null) {
             if (initDataIntent != null) {
                 loadFromIntent(initDataIntent);
@@ -155,7 +157,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
         }
     }
 
-    public class BrowserWebViewClient extends BaseWebViewClient
+    public class BrowserWebViewClient extends SafeWebViewClient
     {
         public static final int ZERO_CODE = 0;
 
@@ -169,8 +171,8 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
             }
 
             if(url.contains(".auction.co.kr")){
-                if(SignInManager.isLoggedIn() && SignInManager.isLoginRefreshNeeded()){
-                    refreshLogin();
+                if(LoginManager.INSTANCE.hasAccessToken() && LoginManager.INSTANCE.isCookieExpired()){
+                    checkLoginState();
                 }
             }
 
@@ -178,14 +180,14 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
             final String partOfUrl = urlParts != null ? urlParts[0] : null;
             final String urlPath = urlParts != null ? urlParts[1] : null;
 
-            WebUrlExecutor executor =
+            UriAction executor =
                     ExecutorFactory.INSTANCE.create(
-                            WebBrowserFull_Activity.this, url, Collections.emptyList());
+                            WebBrowserFull_Activity.this, url, false, Collections.emptyList());
             if (executor instanceof ExecutorToastMsg) {
                 ((ExecutorToastMsg) executor).setAction(
-                        () -> {
+                        result -> {
                             finish();
-                            return null;
+                            return true;
                         }
                 );
             } else if (executor instanceof ExecutorGetResult) {
@@ -194,47 +196,46 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
                     ((ExecutorGetResult) executor).setAction(
                             loginResult -> {
                                 LoginSuccessCallback callback = new LoginSuccessCallback(WebBrowserFull_Activity.this, loginResult);
-                                SignInManager.setHandleInterface(url, callback, false);
-                                SignInManager.requestLogin(WebBrowserFull_Activity.this, loginResult);
+                                SignInManager.signInWithListener(WebBrowserFull_Activity.this, callback);
 
-                                return null;
+                                return true;
                             }
                     );
                 } else if (companion.isCheckInstall(url)) {
                     ((ExecutorGetResult) executor).setAction(
                             data -> {
                                 try {
-                                    Intent i = WebBrowserFull_Activity.this.getPackageManager().getLaunchIntentForPackage(data.getData().getAppPackage());
+                                    Intent i = WebBrowserFull_Activity.this.getPackageManager().getLaunchIntentForPackage(((CheckInstallResult) data).getAppName());
                                     WebBrowserFull_Activity.this.startActivity(i);
                                 } catch (Exception ex) {
                                     try {
-                                        Intent marketLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("http://market.android.com/details?id=" + data.getData().getAppPackage()));
+                                        Intent marketLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("http://market.android.com/details?id=" + ((CheckInstallResult) data).getAppName()));
                                         startActivity(marketLaunch);
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
                                     }
                                 }
 
-                                return null;
+                                return true;
                             }
                     );
                 }
             } else if (executor instanceof ExecutorActionViewUrl) {
                 if (ExecutorActionViewUrl.Companion.isMemberAuthIdScheme(url)) {
                     ((ExecutorActionViewUrl) executor).setAction(
-                            () -> {
+                            result -> {
                                 wvTrack.reload();
 
-                                return null;
+                                return true;
                             }
                     );
                 }
             } else if (executor instanceof ExecutorUpdateCookie) {
                 if (ExecutorUpdateCookie.Companion.isHandleCookieRefresh(url)) {
                     ((ExecutorUpdateCookie) executor).setAction(
-                            () -> {
+                            result -> {
                                 wvTrack.reload();
-                                return null;
+                                return true;
                             }
                     );
                 }
@@ -243,9 +244,8 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
                     ((ExecutorLowPriority) executor).setAction(
                             loginResult -> {
                                 LoginSuccessCallback callback = new LoginSuccessCallback(WebBrowserFull_Activity.this, loginResult);
-                                SignInManager.setHandleInterface(url, callback, false);
-                                SignInManager.requestLogin(WebBrowserFull_Activity.this, loginResult);
-                                return null;
+                                SignInManager.signInWithListener(WebBrowserFull_Activity.this, callback);
+                                return true;
                             }
                     );
                 }
@@ -298,7 +298,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
     	public final void onPageFinished(@Nullable WebView view, @Nullable String url)
     	{
     		super.onPageFinished(view, url);
-            IacCookieManager.flush();
+            IacCookieManager.INSTANCE.clearExpiredCookies();
     	}
     }
 
@@ -351,11 +351,11 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 		mIsVertical = "true".equals(bundle.getString("VERTICAL"));
 
 		
-		WebViewConfigurator.configure(wvTrack);
+		WebViewConfigurator.configureWebView(wvTrack);
 
 		wvTrack.setWebViewClient(new BrowserWebViewClient());
 		wvTrack.setWebChromeClient(new BrowserChromeClient());
-		wvTrack.addJavascriptInterface(new AnalyticsWebInterface(),"AnalyticsWebInterface");
+		wvTrack.addJavascriptInterface(new WebAnalyticsBridge(),"AnalyticsWebInterface");
         pbLoading.setVisibility(View.VISIBLE);
 
     	if(USE_AUCTION_COOKIE != null && USE_AUCTION_COOKIE.equalsIgnoreCase("true")) {
@@ -403,9 +403,9 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 
     public final void syncCookies(String url) {
         IacCookieManager cookieManager = IacCookieManager.INSTANCE;
-        cookieManager.attachWebView(wvTrack);
-        cookieManager.loadCookies(url);
-        cookieManager.applyCookies(url, true, true, null);
+        cookieManager.enableThirdPartyCookies(wvTrack);
+        cookieManager.purgeExpiredImmcCookies(url);
+        cookieManager.writePdsCookies(url, true, null, true);
     }
 
     public final void loadUrl(String url) {
@@ -501,7 +501,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (mWebViewImageHelper != null && (requestCode == 5006 || requestCode == 17300)
-                && mWebViewImageHelper.handleActivityResult(requestCode, resultCode, intent)) {
+                && mWebViewImageHelper.onActivityResult(requestCode, resultCode, intent)) {
             super.onActivityResult(requestCode, resultCode, intent);
         }
     }
@@ -566,7 +566,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 
         @Override
         public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            getWebViewImageHelper().showFileChooser(WebBrowserFull_Activity.this, filePathCallback, fileChooserParams);
+            getWebViewImageHelper().onShowFileChooser(WebBrowserFull_Activity.this, filePathCallback, fileChooserParams, () -> { });
             return true;
         }
 
@@ -598,15 +598,15 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
                 permission = new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION};
             }
 
-			checkPermissions(permission, new PermissionHelper.PermissionCallback() {
+			requestPermissions(permission, new PermissionHelper.PermissionCallback() {
 
 				@Override
-				public final void onGranted() {
+				public final void onPermissionGranted() {
 					geoCallback.invoke(origin, true, false);
 				}
 
 				@Override
-				public final void onDenied(String[] deniedPermissions) {
+				public final void onPermissionDenied(String[] deniedPermissions) {
 					geoCallback.invoke(origin, false, false);
 					PermissionHelper.Companion.showPermissionDeniedDialog(WebBrowserFull_Activity.this, getString(R.string.app_name) + " 앱을", deniedPermissions, null);
 				}
@@ -631,7 +631,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 	private WebView getWebView() 							{ return wvTrack; }
 	private void setWebView(WebView webView) 				{ wvTrack = webView; }
 	private ProgressBar getProgressBar() 					{ return pbLoading; }
-	private WebViewImageHelper getWebViewImageHelper() 		{ return mWebViewImageHelper; }
+	private FileChooserHelper getWebViewImageHelper() 		{ return mWebViewImageHelper; }
 	private boolean isNewActivity() 						{ return mIsNewActivity; }
 	private void setNewActivity(boolean isNewActivity) 		{ mIsNewActivity = isNewActivity; }
 	private int getScrollPos() 								{ return mScrollPos; }
@@ -654,7 +654,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 			goBack = extras.getString("GOBACK");
 		}
 
-		mWebViewImageHelper = new WebViewImageHelper(getString(R.string.app_name));
+		mWebViewImageHelper = new FileChooserHelper(getString(R.string.app_name));
 
 		if (TextUtils.isEmpty(mHeaderType))
         {
@@ -677,9 +677,9 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 
 		if (mHeaderType.equalsIgnoreCase("HEADER_TYPE_SIMPLE"))
         {
-			getAppHeader().setHeaderType("HEADER_TYPE_SIMPLE");
-			getAppHeader().setTitle(headerTitle);
-			getBottomBar().setVisibility(View.GONE);
+			findHeaderView().setHeaderType("HEADER_TYPE_SIMPLE");
+			findHeaderView().setTitle(headerTitle);
+			findBottomNavigation().setVisibility(View.GONE);
 		}
 		else
 		{
@@ -687,14 +687,14 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 				headerTitle = "";
 			}
 
-			getAppHeader().setHeaderType("HEADER_TYPE_HYBRID");
-			getAppHeader().setTitle(headerTitle);
+			findHeaderView().setHeaderType("HEADER_TYPE_HYBRID");
+			findHeaderView().setTitle(headerTitle);
 		}
-		getAppHeader().getHeaderUnderLine().setVisibility(View.GONE);
+		findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
 
-        if (SignInManager.isLoggedIn() && SignInManager.isLoginRefreshNeeded()) {
+        if (LoginManager.INSTANCE.hasAccessToken() && LoginManager.INSTANCE.isCookieExpired()) {
             initDataIntent = getIntent();
-            refreshLogin();
+            checkLoginState();
 		} else {
             loadFromIntent(getIntent());
         }
@@ -719,9 +719,9 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        if (SignInManager.isLoggedIn() && SignInManager.isLoginRefreshNeeded()) {
+        if (LoginManager.INSTANCE.hasAccessToken() && LoginManager.INSTANCE.isCookieExpired()) {
             initDataIntent = intent;
-            refreshLogin();
+            checkLoginState();
         } else {
             loadFromIntent(intent);
         }
@@ -746,7 +746,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 		super.onResume();
 
 		if(!UrlDefined.isDontCheckPm()) {
-		    PmManager.checkPm();
+		    checkPm();
         }
 
 		try {
@@ -764,7 +764,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 		String strGaPageUrl = "";
 		strGaPageUrl = "/page/webview?url=";
 		strGaPageUrl += wvTrack.getUrl();
-		sendPageView(strGaPageUrl);
+		Tracker.Companion.getInstance().sendPageView(strGaPageUrl);
 	}
 
     @Override

@@ -1,0 +1,41 @@
+package com.ebay.kr.auction.common
+
+import android.content.Intent
+import android.webkit.WebView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.constant.UrlDefined
+import com.ebay.kr.auction.vip.original.VipActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WebBrowserFullActivityTest {
+
+    private fun intentFor(url: String) =
+        Intent(RuntimeEnvironment.getApplication(), WebBrowserFull_Activity::class.java).putExtra("TRACK_URL", url)
+
+    @Test
+    fun fullScreenBrowserLoadsItsUrlWithTheAppFlagAndVersion() {
+        // The old full-screen browser (opened directly: nothing in the build starts it).
+        val url = "https://127.0.0.1/event/page?id=7"
+        val activity = Robolectric.buildActivity(WebBrowserFull_Activity::class.java, intentFor(url)).setup().get()
+        val webView = activity.findViewById<WebView>(R.id.wvTrack)
+        assertEquals("$url&WF=A&VERSION=${DensityUtils.getVersionName()}", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun mobileItemPageUrlOpensTheItemScreenInstead() {
+        val url = UrlDefined.mwAuctionVip() + "?itemid=B123456789"
+        val activity = Robolectric.buildActivity(WebBrowserFull_Activity::class.java, intentFor(url)).setup().get()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VipActivity::class.java.name, started.component!!.className)
+        assertEquals("B123456789", started.getStringExtra("ITEMNO"))
+        assertTrue(activity.isFinishing)
+    }
+}
