@@ -3,15 +3,15 @@ package util;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.ebay.kr.auction.common.WebBrowserDeliveryActivity;
+import android.webkit.WebChromeClient;
 
 /** Cancels the page's JavaScript dialog. */
 public class JsConfirmCancelListener implements DialogInterface.OnClickListener {
 
-    private final WebBrowserDeliveryActivity.WebBrowserDeliveryChromeClient client;
+    private final WebChromeClient client;
     private final JsResult result;
 
-    public JsConfirmCancelListener(WebBrowserDeliveryActivity.WebBrowserDeliveryChromeClient client, JsResult result) {
+    public JsConfirmCancelListener(WebChromeClient client, JsResult result) {
         this.client = client;
         this.result = result;
     }

@@ -3,15 +3,15 @@ package util;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-import com.ebay.kr.auction.common.WebBrowserDeliveryActivity;
+import android.webkit.WebChromeClient;
 
 /** Confirms the page's JavaScript dialog. */
 public class JsConfirmOkListener implements DialogInterface.OnClickListener {
 
-    private final WebBrowserDeliveryActivity.WebBrowserDeliveryChromeClient client;
+    private final WebChromeClient client;
     private final JsResult result;
 
-    public JsConfirmOkListener(WebBrowserDeliveryActivity.WebBrowserDeliveryChromeClient client, JsResult result) {
+    public JsConfirmOkListener(WebChromeClient client, JsResult result) {
         this.client = client;
         this.result = result;
     }

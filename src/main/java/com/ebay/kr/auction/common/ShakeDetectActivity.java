@@ -32,24 +32,24 @@ import android.widget.Toast;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.menu.CommonMenuActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import o.AdultCertManager;
+import util.AdultCertManager;
 import o.DelayedStartTask;
 import o.FinishButtonListener;
-import o.JsAlertOkListener;
-import o.JsConfirmCancelListener;
-import o.JsConfirmOkListener;
+import util.JsResultOkListener;
+import util.JsConfirmCancelListener;
+import util.JsConfirmOkListener;
 import o.LoginDialogDismissListener2;
-import o.LoginRequiredDialog;
-import o.LoginManager;
-import o.UrlActionResolver;
-import o.DisplayUtils;
-import o.Logger;
-import o.MemberInfoProvider;
+import shared.LoginRequiredDialog;
+import util.LoginManager;
+import common.UrlActionResolver;
+import util.DisplayUtils;
+import util.Logger;
+import util.MemberInfoProvider;
 
 /**
  * 흔들기 감지 이벤트 웹뷰 Activity
@@ -265,7 +265,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
         // auction cookie copy 넣기
         if ( useAuctionCookie ) {
             MemberInfoProvider mip = MemberInfoProvider.getInstance(getApplicationContext());
-            this.authCookie = mip.getAuthCookie();
+            this.authCookie = mip.getCookies();
             if ( authCookie == null ) {
                 return;
             }
@@ -309,7 +309,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
      */
     private void applyCookies(String url)
     {
-        DisplayUtils.prepare(getApplicationContext(), url);
+        DisplayUtils.recordUrl(getApplicationContext(), url);
         String[] headerParts = this.authCookie.split(";");
 
         // 생성된 쿠키를 전달한다.
@@ -391,7 +391,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
                 if ( tempUrlString.length() >= ITEM_MOBILE_URL.length() + 10 ) {
                     String itemNo = tempUrlString.substring(ITEM_MOBILE_URL.length(),
                                                         ITEM_MOBILE_URL.length() + 10);
-                    Intent itemIntent = new Intent(ShakeDetectActivity.this, ItemActivityV2.class);
+                    Intent itemIntent = new Intent(ShakeDetectActivity.this, VipActivity.class);
                     itemIntent.putExtra("ITEMNO", itemNo);
                     itemIntent.putExtra("bFromAnotherApp", true);
 
@@ -410,7 +410,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
                     String itemNo = tempUrlString.substring(ITEM_DETAIL_URL.length(),
                                                         ITEM_DETAIL_URL.length() + 10);
 
-                    Intent itemIntent = new Intent(ShakeDetectActivity.this, ItemActivityV2.class);
+                    Intent itemIntent = new Intent(ShakeDetectActivity.this, VipActivity.class);
                     itemIntent.putExtra("ITEMNO", itemNo);
                     itemIntent.putExtra("bFromAnotherApp", true);
 
@@ -433,11 +433,11 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
             else if ( tempUrlString.startsWith(UrlDefined.MEMBER_LOGIN) ) {
                 if (!LoginManager.getInstance().isLoggedIn()) {
                     LoginRequiredDialog loginDialog = new LoginRequiredDialog(ShakeDetectActivity.this);
-                    loginDialog.setLoginMode(true);
+                    loginDialog.setRequireLogin(true);
 
                     pendingUrl = tempUrlString;
                     pendingView = view;
-                    loginDialog.setOnDismissListener(new LoginDialogDismissListener2(this));
+                    loginDialog.setOnDismissListener(new LoginDialogDismissListener2(ShakeDetectActivity.this));
                     loginDialog.show();
                 }
             }
@@ -481,15 +481,15 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
             }
 
             if ( tempUrlString.startsWith("vguardstart://") ) {
-            	UrlActionResolver.handle(ShakeDetectActivity.this, tempUrlString);
+            	UrlActionResolver.startExternal(ShakeDetectActivity.this, tempUrlString);
 				return true;
 			}
 			else if ( tempUrlString.startsWith("vguardcheck://") ) {
-				UrlActionResolver.handle(ShakeDetectActivity.this, tempUrlString);
+				UrlActionResolver.startExternal(ShakeDetectActivity.this, tempUrlString);
 				return true;
 			}
 			else if ( tempUrlString.startsWith("vguardend://") ) {
-				UrlActionResolver.handle(ShakeDetectActivity.this, tempUrlString);
+				UrlActionResolver.startExternal(ShakeDetectActivity.this, tempUrlString);
 				return true;
 			}
             else if ( tempUrlString.toLowerCase().indexOf("m-gamevod.shop.example") > 0 ) {
@@ -579,7 +579,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(ShakeDetectActivity.this)
             .setTitle("안내").setMessage(message).setPositiveButton("예",
-                    new JsAlertOkListener(this, result))
+                    new JsResultOkListener(this, result))
             .setCancelable(false);
 
             try {
