@@ -3,7 +3,9 @@ package com.ebay.kr.auction.common
 import android.content.Intent
 import android.webkit.WebView
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.constant.UrlDefined
+import com.ebay.kr.auction.signin.LoginActivity
 import com.ebay.kr.auction.vip.original.VipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +39,18 @@ class WebBrowserFullActivityTest {
         assertEquals(VipActivity::class.java.name, started.component!!.className)
         assertEquals("B123456789", started.getStringExtra("ITEMNO"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun routedLinksRunTheBrowsersOwnActions() {
+        // A site error page closes the browser.
+        val first = Robolectric.buildActivity(WebBrowserFull_Activity::class.java, intentFor("https://127.0.0.1/a?b=1")).setup().get()
+        assertTrue(first.BrowserWebViewClient().shouldOverrideUrlLoading(WebView(first), "https://www.shop.example/error_404"))
+        assertTrue(first.isFinishing)
+
+        // A member sign-in link, signed out, opens the sign-in screen.
+        val second = Robolectric.buildActivity(WebBrowserFull_Activity::class.java, intentFor("https://127.0.0.1/a?b=1")).setup().get()
+        assertTrue(second.BrowserWebViewClient().shouldOverrideUrlLoading(WebView(second), AuctionUrlConstants.URL_MEMBER_LOGIN + "?url=x"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 }
