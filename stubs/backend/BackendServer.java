@@ -262,6 +262,9 @@ public class BackendServer {
         route("POST", "/api/TotalSearch/GetSearchFinderResult", Envelope.IMAPI, c -> s.usedFinder(c.json()));
         route("POST", "/api/Search/GetUsedSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/GetGlobalSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
+        // legacy-searchv2: the v2 result page's keyword and category results, from the same matching
+        route("POST", "/api/TotalSearch/GetSearchResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
+        route("POST", "/api/TotalSearch/GetListResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));

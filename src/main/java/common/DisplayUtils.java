@@ -117,6 +117,22 @@ public final class DisplayUtils {
     }
 
     /** The value after key (e.g. "title=") in url, up to the next '&'; "" when url has no such key. */
+    /** legacy-searchv2: the device's first non-loopback address (IPv4 only when asked), or "" when it has none. */
+    public static String getIpAddress(boolean useIPv4) {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && (!useIPv4 || address instanceof java.net.Inet4Address)) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // no interface to read: no address
+        }
+        return "";
+    }
+
     public static String getParameter(String url, String key) {
         int start = url.indexOf(key);
         if (start < 0) {

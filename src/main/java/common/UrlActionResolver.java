@@ -21,6 +21,12 @@ public final class UrlActionResolver {
     private UrlActionResolver() {
     }
 
+    /** legacy-searchv2: keeps a parameter of an ad's click link (gubn, adcode) for the order that may follow. */
+    public static void saveQueryParameter(Context context, String url, String key) {
+        context.getSharedPreferences("ad_click", Context.MODE_PRIVATE).edit()
+                .putString(key, Uri.parse(url).getQueryParameter(key)).apply();
+    }
+
     public static ActionResult resolve(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {
             return ActionResult.not;

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.search.v2.item.DaSlotItem;
+import com.ebay.kr.auction.search.v2.item.DirectLandingShopInfoItem;
+import com.ebay.kr.auction.search.v2.item.ExactMatchCatalogInfo;
+import com.ebay.kr.auction.search.v2.item.PurchaseItem;
 
 import common.ImageLoader;
 import common.TrackingManager;
@@ -23,11 +26,21 @@ import common.UrlActionResolver;
  * picture and title on its background colour, shown once (its view-check URL is sent) and opening
  * its landing URL through the app's router, else in the in-app browser (its click-check URL is sent).
  * With no slot the banner is hidden; the header's padding keeps the list below the page's bars.
+ * The search result page (SearchResultPageActivity) also shows here the last purchase of the
+ * keyword, the catalog that matches it exactly, the shop it lands on and the same-item grouping
+ * check, each shown or hidden by the page; a tapped slot is told to its listener.
  */
 public class DaSlotHeaderView extends LinearLayout
 {
 	private final View banner;
 	private DaSlotItem daSlot;
+	private DaSlotListener listener;
+
+	/** The slot's banner was tapped. */
+	public interface DaSlotListener
+	{
+		void onDaSlotClick(DaSlotItem item);
+	}
 
 	public DaSlotHeaderView(Context context)
 	{
@@ -73,6 +86,8 @@ public class DaSlotHeaderView extends LinearLayout
 	{
 		if (daSlot == null || TextUtils.isEmpty(daSlot.LandingUrl))
 			return;
+		if (listener != null)
+			listener.onDaSlotClick(daSlot);
 		if (!TextUtils.isEmpty(daSlot.clickCheckImageUrl))
 			TrackingManager.getInstance().sendTrackingUrl(daSlot.clickCheckImageUrl);
 		Context context = getContext();
@@ -82,5 +97,51 @@ public class DaSlotHeaderView extends LinearLayout
 			intent.putExtra("TRACK_URL", daSlot.LandingUrl);
 			context.startActivity(intent);
 		}
+	}
+
+	public void setListener(DaSlotListener listener)
+	{
+		this.listener = listener;
+	}
+
+	public void setPurchaseItem(PurchaseItem item)
+	{
+		((TextView) findViewById(R.id.legacy_srp_purchase)).setText(getContext().getString(R.string.legacy_srp_purchase, item.ItemName));
+	}
+
+	public void setVisibilityPurchaseItem(int visibility)
+	{
+		findViewById(R.id.legacy_srp_purchase).setVisibility(visibility);
+	}
+
+	public void setExactMatchCatalog(ExactMatchCatalogInfo info)
+	{
+		((TextView) findViewById(R.id.legacy_srp_exact_match)).setText(info.CatalogFullName);
+	}
+
+	public void setVisibilityExactMatchCatalog(int visibility)
+	{
+		findViewById(R.id.legacy_srp_exact_match).setVisibility(visibility);
+	}
+
+	/** The shop the keyword lands on; none hides its row. */
+	public void setDirectLandingShopInfo(DirectLandingShopInfoItem item)
+	{
+		TextView shop = (TextView) findViewById(R.id.legacy_srp_shop);
+		shop.setVisibility(item == null ? GONE : VISIBLE);
+		if (item != null && item.StoreShortcut != null)
+			shop.setText(item.StoreShortcut.ShortcutTitle);
+		else if (item != null && item.PromotionShortcut != null)
+			shop.setText(item.PromotionShortcut.ShortcutTitle);
+	}
+
+	public void setVisibilityGroupingCheckedView(boolean visible)
+	{
+		findViewById(R.id.legacy_srp_grouping).setVisibility(visible ? VISIBLE : GONE);
+	}
+
+	public void setGroupingChecked(boolean checked)
+	{
+		((android.widget.CheckBox) findViewById(R.id.legacy_srp_grouping)).setChecked(checked);
 	}
 }

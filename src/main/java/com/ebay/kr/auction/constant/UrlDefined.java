@@ -657,6 +657,9 @@ public class UrlDefined {
                 + "&pageSize=" + pageSize + "&orderByCd=" + orderByCd);
     }
 
+    // legacy-searchv2: the old search result page's large-category list (category, type, sort).
+    public static final String GNB_CATEGORY_LMS = getApiUrl("/api/Category/GetCategoryList?id=%s&type=%s&sort=%d");
+
     @NonNull
     public static String addRecentSearchKeyword() {
         return getApiUrl("/api/Search/AddRecentSearchKeyword");

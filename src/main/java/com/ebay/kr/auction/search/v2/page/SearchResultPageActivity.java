@@ -32,20 +32,16 @@ import internal.AdapterCallbackHandler;
 import internal.AdapterClickHandler;
 import internal.ClickHandler;
 import internal.DaSlotHandler;
-import internal.DaSlotHeaderView;
-import internal.FilterDialog;
-import internal.FilterHandler;
+import shared.DaSlotHeaderView;
+import shared.FilterDialog;
 import internal.FilterHandler2;
-import internal.FilterPanel;
-import internal.FilterPopup;
+import shared.FilterPopup;
 import internal.FinderItemHandler;
-import internal.FinderListAdapter;
+import shared.FinderListAdapter;
 import internal.ItemClickHandler;
-import internal.LoadingDialog2;
+import common.LoadingDialog2;
 import internal.PopupCallbackHandler;
-import internal.PopupController;
-import internal.PopupHandler;
-import internal.ProductLoader;
+import shared.ProductLoader;
 import internal.ScrollHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +69,7 @@ import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategotyGroupModelLargeContainer;
 import com.ebay.kr.auction.gnb.ui.navi.data.GsonRequest;
 import com.ebay.kr.auction.item.ItemOrderActivity;
-import com.ebay.kr.auction.search.v2.SearchPageActivity;
+import com.ebay.kr.auction.search.page.SearchPageActivity;
 import com.ebay.kr.auction.search.v2.item.BannerShortcutItem;
 import com.ebay.kr.auction.search.v2.item.CatalogListItem;
 import com.ebay.kr.auction.search.v2.item.DirectLandingShopInfoItem;
@@ -99,77 +95,49 @@ import com.ebay.kr.auction.search.v2.item.SlotTitleItem;
 import com.ebay.kr.auction.search.v2.item.StoreShortcutItem;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import common.AdTracker;
 import common.AdapterEventListener;
-import common.AddRecentKeywordErrorListener;
-import common.AddRecentKeywordRequest;
 import common.AddRecentKeywordResponseListener;
-import common.AdultCertManager;
+import util.AdultCertManager;
 import common.AppSession;
-import common.CartNoErrorListener;
-import common.CartNoRequest;
 import common.CartNoSuccessListener;
-import common.CategoryListErrorListener;
-import common.CategoryListRequest;
 import common.CategoryListSuccessListener;
 import common.DelayedRunnable;
 import common.DisplayUtils;
 import common.DividerClickListener;
-import common.ExactMatchErrorListener;
-import common.ExactMatchRequest;
 import common.ExactMatchSuccessListener;
 import common.FilterChipClickListener;
-import common.FinderFilter;
-import common.ItemDownloadConfirmListener;
 import common.ItemDownloadNoListener;
 import common.ItemDownloadYesListener;
 import common.KeywordAdapter;
-import common.KeywordClickListener;
-import common.ListResultsErrorListener;
-import common.ListResultsRequest;
+import common.SrpKeywordClickListener;
 import common.ListResultsSuccessListener;
 import util.Logger;
 import common.LoginDelayRunnable;
-import common.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import common.LpBrandErrorListener;
-import common.LpBrandRequest;
 import common.LpBrandSuccessListener;
-import common.LpLotteErrorListener;
-import common.LpLotteRequest;
 import common.LpLotteSuccessListener;
-import common.MemberInfoProvider;
+import util.MemberInfoProvider;
 import common.NhnAdErrorListener;
-import common.NhnAdRequest;
 import common.NhnAdSuccessListener;
 import common.RepurchaseErrorListener;
-import common.RepurchaseItemRequest;
+import common.Utf8JsonObjectRequest;
 import common.RepurchaseResponseListener;
-import common.SearchFinderErrorListener;
-import common.SearchFinderRequest;
 import common.SearchFinderResponseListener;
 import common.SearchFinderSuccessListener;
-import common.SearchPageHelper;
 import common.SearchResultsErrorListener;
-import common.SearchResultsRequest;
 import common.SearchResultsSuccessListener;
-import common.SearchTiersErrorListener;
-import common.SearchTiersRequest;
 import common.SearchTiersSuccessListener;
 import common.SpacerView;
 import common.TrackingManager;
 import common.UrlActionResolver;
-import core.PageTracker;
+import common.PageTracker;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.List;
 import org.json.JSONArray;
 import support.AdultCertDismissListener;
-import support.AdultCertificationDialog;
-import support.FilterBar;
-import support.LoadingDialog;
-import support.LogUtil;
-import support.SearchResultView;
 
 /**
  * Search result screen. Each request method builds a JSON body from the current filter fields and
@@ -227,7 +195,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     private DaSlotHeaderView daSlotHeader;
     private LinearLayout contentLayout;
     private StringBuffer urlBuffer;
-    private ArrayList<String> categoryNames;
+    private ArrayList<String> categoryNames = new ArrayList<String>();
     private View categoryBar;
     private String[] optionLabels;
     private LinearLayout tagLayout;
@@ -379,8 +347,6 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     private AdapterView.OnItemClickListener itemClickListener = new ItemClickHandler(SearchResultPageActivity.this);
     private FinderListAdapter.FinderAdapterItemListener adapterListener = new FinderItemHandler(SearchResultPageActivity.this);
     private DaSlotHeaderView.DaSlotListener daSlotListener = new DaSlotHandler(SearchResultPageActivity.this);
-    private PopupController.PopupListener popupListener = new PopupHandler(SearchResultPageActivity.this);
-    private FilterPanel.FilterListener filterListener = new FilterHandler(SearchResultPageActivity.this);
     private View.OnClickListener clickListener = new ClickHandler(SearchResultPageActivity.this);
     private FilterDialog.FinderDialogListener filterDialogListener = new FilterHandler2(SearchResultPageActivity.this);
     private ProductLoader.SortPopupListener sortPopupListener = new PopupCallbackHandler(SearchResultPageActivity.this);
@@ -430,9 +396,6 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   /** 3PL */
   private boolean is3PL;
   private boolean isFilterSearch;
-  private FinderListAdapter.ItemListener itemListener;
-  private DaSlotHeaderView.Listener finderListener;
-  private FinderListAdapter.UpdateListener adapterUpdater;
 
     /**
      * Being static, the flag is shared by every instance in the process and survives activity
@@ -506,19 +469,19 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     private LinearLayout filterLayout2;
     private FilterDialog finderController;
 
-    private SearchResultView slotHeader;
+    private DaSlotHeaderView slotHeader;
     private String[] categoryArray;
     private ArrayList<Integer> brandIndexes;
     private String lastQuery;
-    private FilterDialog.OnFilterListener filterListener2;
 
 	private static boolean enabled = false;
 	private ArrayList<FinderCategoryChildItem> finderCategoryItems;
 	private ArrayList<String> textItems;
 	private ArrayList<Integer> positions;
 
-    private SearchPageHelper searchPageHelper;
     private boolean useAltSearchType;
+    private LoginRequiredDialog loginDialog;
+    private List<String> headerItems;
 
     // Static accessors used by the screen's listener classes to read and change its state.
 
@@ -614,7 +577,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     }
 
     public static void callAddRecentKeyword(SearchResultPageActivity activity, String s) {
-        activity.addRecentKeyword(s);
+        activity.addRecentSearchKeyword(s);
     }
 
     public static void callParseSearchResult(SearchResultPageActivity activity, JSONObject object) {
@@ -688,6 +651,21 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
      */
     public static String getTag() {
         return TAG;
+    }
+
+    public static String setBrandCode2(SearchResultPageActivity activity, String s) {
+        activity.brandCode2 = s;
+        return s;
+    }
+
+    public static String setFilterAttribute(SearchResultPageActivity activity, String s) {
+        activity.filterAttribute = s;
+        return s;
+    }
+
+    /** The sort tabs: the one beside the count and the one on the sort bar. */
+    public static boolean isSortControl(SearchResultPageActivity activity, View view) {
+        return view == activity.filterLayout || view == activity.filterLayout2;
     }
 
     public static String setBrandCode(SearchResultPageActivity activity, String s) {
@@ -838,10 +816,6 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         activity.requestSearchResults();
     }
 
-    public static PopupController.PopupListener getPopupListener(SearchResultPageActivity activity) {
-        return activity.popupListener;
-    }
-
     public static void callShowAdultCertification(SearchResultPageActivity activity) {
         activity.showAdultCertification();
     }
@@ -865,7 +839,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     }
 
     public static ProductLoader getProductLoader(SearchResultPageActivity activity) {
-        return activity.productLoader;
+        return activity.filterBar;
     }
 
     public static void callRequestCartNo(SearchResultPageActivity activity) {
@@ -906,7 +880,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     }
 
     public static void callClearSelections(SearchResultPageActivity activity) {
-        activity.clearSelections();
+        activity.clearSelectedFilters();
     }
 
     public static void callParseBrandResponse(SearchResultPageActivity activity, JSONObject object) {
@@ -982,7 +956,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     }
 
     public static void callRefreshBrandItems(SearchResultPageActivity activity) {
-        activity.refreshBrandItems();
+        activity.refreshFinderGroups();
     }
 
     // Returns the page index before it is incremented.
@@ -1028,7 +1002,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   // Static accessors used by the listener and request classes.
   public static void invokeRefreshViews(SearchResultPageActivity activity)
   {
-    activity.refreshViews();
+    activity.updateActionButtons();
   }
 
   public static View getBottomView(SearchResultPageActivity activity)
@@ -1043,12 +1017,12 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
   public static int invokeGetListPosition(SearchResultPageActivity activity)
   {
-    return activity.getListPosition();
+    return activity.getListScrollOffset();
   }
 
   public static void invokeUpdateFilterState(SearchResultPageActivity activity)
   {
-    activity.updateFilterState();
+    activity.updateSortButtonState();
   }
 
   public static String getBrandId(SearchResultPageActivity activity)
@@ -1094,7 +1068,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
   public static void invokeUpdateHeaderState(SearchResultPageActivity activity)
   {
-    activity.updateHeaderState();
+    activity.adjustLayoutMargins();
   }
 
   public static boolean setLoggedIn(SearchResultPageActivity activity, boolean paramBoolean)
@@ -1150,7 +1124,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
   public static boolean invokeHasActiveFilter(SearchResultPageActivity activity)
   {
-    return activity.hasActiveFilter();
+    return activity.hasFilter;
   }
 
   public static void invokeRequestRepurchaseItem(SearchResultPageActivity activity)
@@ -1219,7 +1193,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     // SearchType packs the two search flags into one code: tens digit 1 for keyword, 2 for
     // category; units digit 1 for a filter search, 0 otherwise. A category search with a filter
     // sends 21.
-    localObject2 = new SearchFinderRequest(this, 1, buildApiUrl("/api/TotalSearch/GetSearchFinderResult"), localJSONObject, new SearchFinderResponseListener(this), new SearchFinderErrorListener(this));
+    localObject2 = new Utf8JsonObjectRequest(1, buildApiUrl("/api/TotalSearch/GetSearchFinderResult"), localJSONObject, new SearchFinderResponseListener(this), new SearchResultsErrorListener(this));
     ((JsonObjectRequest)localObject2).setTag("SEND");
     ((JsonObjectRequest)localObject2).setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
     requestQueue.add((JsonObjectRequest)localObject2);
@@ -1228,7 +1202,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   private void addRecentSearchKeyword(String paramString)
   {
     JSONObject localJSONObject = new JSONObject();
-    String str = MemberInfoProvider.getCguid(context);
+    String str = AdultCertManager.getInstance(context).getCguId();
     try
     {
       localJSONObject.put("Keyword", paramString);
@@ -1240,7 +1214,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       // A body that fails to build sends nothing, so no recent keyword is recorded.
       return;
     }
-    JsonObjectRequest localJsonObjectRequest = new AddRecentKeywordRequest(this, 1, buildApiUrl("/api/Search/AddRecentSearchKeyword"), localJSONObject, new AddRecentKeywordResponseListener(this), new AddRecentKeywordErrorListener(this));
+    JsonObjectRequest localJsonObjectRequest = new Utf8JsonObjectRequest(1, buildApiUrl("/api/Search/AddRecentSearchKeyword"), localJSONObject, new AddRecentKeywordResponseListener(this), new RepurchaseErrorListener(this));
     localJsonObjectRequest.setTag("SEND");
     // Same retry rule as the finder request: 10 s on the first try, 20 s on the one retry.
     localJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
@@ -1267,7 +1241,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       localUnsupportedEncodingException.printStackTrace();
     }
     // Method 0 is a GET; the empty JSON object is only the body argument the request type takes.
-    RepurchaseItemRequest localRepurchaseItemRequest = new RepurchaseItemRequest(this, 0, buildApiUrl(String.format("/api/MyAuction/Purchase/GetRepurchaseItem?keyword=%s&serviceType=%d", new Object[] { str, Integer.valueOf(1) })), new JSONObject(), new RepurchaseResponseListener(this), new RepurchaseErrorListener(this));
+    JsonObjectRequest localRepurchaseItemRequest = new Utf8JsonObjectRequest(0, buildApiUrl(String.format("/api/MyAuction/Purchase/GetRepurchaseItem?keyword=%s&serviceType=%d", new Object[] { str, Integer.valueOf(1) })), new JSONObject(), new RepurchaseResponseListener(this), new RepurchaseErrorListener(this));
     localRepurchaseItemRequest.setTag("SEND");
     localRepurchaseItemRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
     requestQueue.add(localRepurchaseItemRequest);
@@ -1283,7 +1257,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   }
   
   @Override
-  protected void onClick(View paramView)
+  public void onHeaderClick(View paramView)
   {
     if ((paramView.getId() != 2131558699) && (paramView.getId() != 2131558511))
     {
@@ -1292,51 +1266,51 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       if (paramView.getId() == 2131558509)
       {
         if (isKeywordSearch) {
-          super.onClick(paramView);
+          super.onHeaderClick(paramView);
         } else {
-          getHeaderHelper().openMenu();
+          findHeaderView().showCategoryPopup();
         }
       }
       else {
-        super.onClick(paramView);
+        super.onHeaderClick(paramView);
       }
       return;
     }
     // For the first two ids, keyword mode opens keyword search and category mode keeps the base
     // behaviour.
     if (isKeywordSearch) {
-      openKeywordSearch();
+      returnToSearch();
     } else {
-      super.onClick(paramView);
+      super.onHeaderClick(paramView);
     }
   }
   
   @Override
-  protected void onTrackClick(View paramView)
+  public void trackHeaderClick(View paramView)
   {
     // Tracking follows the same id split as onClick, with different codes for keyword and category
     // mode.
     if ((paramView.getId() != 2131558699) && (paramView.getId() != 2131558511)) {
-      super.onTrackClick(paramView);
+      super.trackHeaderClick(paramView);
     } else if (!isKeywordSearch) {
-      TrackingManager.getInstance().sendClick(getScreenName(), "click", "100000149", "utility", null);
+      TrackingManager.getInstance().sendClick(getPageName(), "click", "100000149", "utility", null);
     } else {
       // JSONObject.quote escapes quotes and backslashes in the keyword so the tracking payload
       // stays valid JSON.
-      TrackingManager.getInstance().sendClick(getScreenName(), "click", "100000129", "utility", "{\"keyword\":" + JSONObject.quote(keyword) + "}");
+      TrackingManager.getInstance().sendClick(getPageName(), "click", "100000129", "utility", "{\"keyword\":" + JSONObject.quote(keyword) + "}");
     }
   }
   
   @Override
-  public void onEvent(AuctionEvent paramAuctionEvent)
+  public void onLoginStateChanged()
   {
-    super.onEvent(paramAuctionEvent);
-    if (paramAuctionEvent.EventType.equals("USER_LOGIN_SUCCESS"))
+    super.onLoginStateChanged();
+    if (LoginManager.getInstance().isLoggedIn())
     {
       // Both flags are refreshed at once so the runnable posted 500 ms later, and onResume, see
       // the logged-in state and do not reload again for it.
-      isAdultVerified = AdultCertManager.getInstance(context).isVerified();
-      isLoggedIn = LoginManager.getInstance().isLogin();
+      isAdultVerified = AdultCertManager.getInstance(context).isAdultCertified();
+      isLoggedIn = LoginManager.getInstance().isLoggedIn();
       // The Handler binds to the calling thread's looper, so the runnable runs on that thread.
       new Handler().postDelayed(new LoginDelayRunnable(this), 500L);
     }
@@ -1372,7 +1346,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     // toast.
     if (paramInt1 == 110)
     {
-      isAdultVerified = AdultCertManager.getInstance(context).isVerified();
+      isAdultVerified = AdultCertManager.getInstance(context).isAdultCertified();
       if (!isAdultVerified) {
         Toast.makeText(context, "성인인증이 필요합니다.", 0).show();
       }
@@ -1390,12 +1364,12 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       // appended raw, so a keyword search for "tv" with no category gives
       // "/page/srp?keyword=tv&category=".
       str = "/page/srp?keyword=" + Uri.encode(keyword) + "&category=" + categoryId;
-      loadPage(str);
+      TrackingManager.getInstance().sendPageView(str);
     }
     else
     {
       str = "/page/lp?category=" + categoryId;
-      loadPage(str);
+      TrackingManager.getInstance().sendPageView(str);
     }
   }
   
@@ -1416,19 +1390,19 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   protected void onResume()
   {
     super.onResume();
-    boolean bool = LoginManager.getInstance().isLogin();
+    boolean bool = LoginManager.getInstance().isLoggedIn();
     // A reload fires only on a logged-out to logged-in change, not on logout. A change of adult
     // verification in either direction also reloads, so one resume can reload twice.
     if ((!isLoggedIn) && (bool))
     {
       isLoggedIn = bool;
-      reloadSearch();
+      reloadSearchContent();
     }
-    boolean bool1 = AdultCertManager.getInstance(context).isVerified();
+    boolean bool1 = AdultCertManager.getInstance(context).isAdultCertified();
     if (isAdultVerified != bool1)
     {
       isAdultVerified = bool1;
-      reloadSearch();
+      reloadSearchContent();
     }
   }
 
@@ -1437,10 +1411,10 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     super.onCreate(paramBundle);
     setContentView(2130903709);
     context = this;
-    AppSession.getInstance().attach(context);
+    AppSession.getInstance().init(context);
     loginDialog = new LoginRequiredDialog(this);
-    isLoggedIn = LoginManager.getInstance().isLogin();
-    isAdultVerified = AdultCertManager.getInstance(context).isVerified();
+    isLoggedIn = LoginManager.getInstance().isLoggedIn();
+    isAdultVerified = AdultCertManager.getInstance(context).isAdultCertified();
     // Search state is reset before the queue and views exist, so the reset must not touch them.
     resetSearchState(true);
     initRequestQueue();
@@ -1513,34 +1487,33 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       finish();
     }
     if (isKeywordSearch) {
-      getHeaderHelper().setHeaderType("HEADER_TYPE_SRP");
-      initKeywordHeader();
+      findHeaderView().setHeaderType("HEADER_TYPE_SRP");
+      showKeywords();
     } else {
-      getHeaderHelper().setHeaderType("HEADER_TYPE_LP");
-      getHeaderHelper().headerItems = new ArrayList<>();
+      findHeaderView().setHeaderType("HEADER_TYPE_LP");
+      headerItems = new ArrayList<>();
       // Header source precedence: the passed category path, then headerCategoryNames, then a
       // request by mode. Brand and lotte fall through to a plain text header.
       if (categoryPathList != null) {
         int i = 0;
         while (i < categoryPathList.size())
         {
-          getHeaderHelper().headerItems.add(categoryPathList.get(i));
+          headerItems.add(categoryPathList.get(i));
           i += 1;
         }
       } else if (headerCategoryNames != null) {
         // Arrays.asList gives a fixed-size list, so nothing may add to headerItems on this branch.
-        getHeaderHelper().headerItems = Arrays.asList(headerCategoryNames);
+        headerItems = Arrays.asList(headerCategoryNames);
       } else if ("category_search".equals(searchMode)) {
         // Only this fallback parses categoryId as a long, so in category mode without a path list
         // or header names it must hold digits or onCreate throws.
-        requestCategoryList(String.valueOf(DisplayUtils.toDisplayId(Long.parseLong(categoryId))));
+        requestCategoryList(categoryId);
       } else if ("brand_search".equals(searchMode)) {
-        getHeaderHelper().setHeaderType("브랜드+", "HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON"); findHeaderView().setTitle("브랜드+");
       } else if ("lotte_search".equals(searchMode)) {
-        getHeaderHelper().setHeaderType("롯데백화점+", "HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON"); findHeaderView().setTitle("롯데백화점+");
       }
-      getHeaderHelper().setLargeCategoryName(categoryName);
-      getHeaderHelper().largeCategoryName = categoryName;
+      findHeaderView().setLargeCategoryName(categoryName);
     }
 
     loadingDialog = new LoadingDialog2(context, 2131296339);
@@ -1565,7 +1538,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     bannerLayout = ((RelativeLayout)findViewById(2131561481));
     bannerLayout.setOnClickListener(clickListener);
     daSlotHeader = new DaSlotHeaderView(this);
-    daSlotHeader.setListener(finderListener);
+    daSlotHeader.setListener(daSlotListener);
     bottomLayout = ((LinearLayout)LayoutInflater.from(context).inflate(2130903764, null));
     // The footer's inner layout starts hidden; the spacer below it always shows.
     bottomLayout.setVisibility(View.GONE);
@@ -1581,12 +1554,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     linearLayout1.addView(spacerView);
 
     listAdapter = new FinderListAdapter(context, requestQueue);
-    listAdapter.setItemListener(itemListener);
-    listAdapter.setFilterListener(filterListener);
+    listAdapter.setItemListener(adapterListener);
     listAdapter.setCallback(adapterCallback);
-    listAdapter.setClickListener(adapterUpdater);
-    headerView = new FilterPopup(context);
-    listAdapter.setEventListener(new AdapterEventListener(this));
+    listAdapter.setClickListener(adapterClickListener);
+    filterPopup = new FilterPopup(context);
+    listAdapter.setPageListener(new AdapterEventListener(this));
     resultList = ((ListView)findViewById(2131558496));
 
     // Header and footer views go in before setAdapter; older Android versions throw when a header
@@ -1598,7 +1570,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     resultList.setOnScrollListener(scrollListener);
     resultList.setAdapter(listAdapter);
 
-    initListViews();
+    updateActionButtons();
     loadingDialog.show();
     // The loading dialog is shown before the first finder request goes out.
     requestSearchFinder();
@@ -1618,7 +1590,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/MyAuction/Purchase/GetCartNo");
-        JsonObjectRequest strRequest = new CartNoRequest(this, Method.POST, url, jsonObject, new CartNoSuccessListener(this), new CartNoErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new CartNoSuccessListener(this), new RepurchaseErrorListener(this));
         // Every request of this screen uses the "SEND" tag, so requestQueue.cancelAll("SEND")
         // drops all of them together.
         strRequest.setTag("SEND");
@@ -1651,7 +1623,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/Search/GetExactMatchCatalog");
-        JsonObjectRequest strRequest = new ExactMatchRequest(this, Method.POST, url, jsonObject, new ExactMatchSuccessListener(this), new ExactMatchErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new ExactMatchSuccessListener(this), new RepurchaseErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1718,7 +1690,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/TotalSearch/GetSearchResults");
-        JsonObjectRequest strRequest = new SearchResultsRequest(this, Method.POST, url, jsonObject, new SearchResultsSuccessListener(this), new SearchResultsErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new SearchResultsSuccessListener(this), new SearchResultsErrorListener(this));
         strRequest.setTag("SEND");
         // The first try has a 30 s timeout and there is one retry. With a multiplier of 1.0 the
         // timeout grows by its own size, so the retry waits 60 s.
@@ -1780,7 +1752,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/TotalSearch/GetListResults");
-        JsonObjectRequest strRequest = new ListResultsRequest(this, Method.POST, url, jsonObject, new ListResultsSuccessListener(this), new ListResultsErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new ListResultsSuccessListener(this), new SearchResultsErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1846,7 +1818,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/TotalSearch/GetSearchTiers");
-        JsonObjectRequest strRequest = new SearchTiersRequest(this, Method.POST, url, jsonObject, new SearchTiersSuccessListener(this), new SearchTiersErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new SearchTiersSuccessListener(this), new SearchResultsErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1908,7 +1880,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         String url = UrlDefined.getApiUrl(reqMethod);
         Logger.log("devlog", "---getNHNAdItems---\n" + url);
 
-        JsonObjectRequest strRequest = new NhnAdRequest(this, Method.GET, url, new JSONObject(), new NhnAdSuccessListener(this), new NhnAdErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.GET, url, new JSONObject(), new NhnAdSuccessListener(this), new NhnAdErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1945,7 +1917,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/Search/GetLPBrandItems");
-        JsonObjectRequest strRequest = new LpBrandRequest(this, Method.POST, url, jsonObject, new LpBrandSuccessListener(this), new LpBrandErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new LpBrandSuccessListener(this), new SearchResultsErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1980,7 +1952,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         }
 
         String url = buildApiUrl("/api/Search/GetLPLotteItems");
-        JsonObjectRequest strRequest = new LpLotteRequest(this, Method.POST, url, jsonObject, new LpLotteSuccessListener(this), new LpLotteErrorListener(this));
+        JsonObjectRequest strRequest = new Utf8JsonObjectRequest(Method.POST, url, jsonObject, new LpLotteSuccessListener(this), new SearchResultsErrorListener(this));
         strRequest.setTag("SEND");
         strRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(strRequest);
@@ -1993,7 +1965,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     private void requestCategoryList(String categoryCode) {
         Logger.log("loadAPI_GetCategoryList");
         String url2 = String.format(UrlDefined.GNB_CATEGORY_LMS, categoryCode, "normal", 0);
-        GsonRequest<CategotyGroupModelLargeContainer> gsonRequest = new CategoryListRequest(this, Method.GET, url2,
+        GsonRequest<CategotyGroupModelLargeContainer> gsonRequest = new GsonRequest<CategotyGroupModelLargeContainer>(Method.GET, url2,
                 CategotyGroupModelLargeContainer.class, createCategoryListener(), createCategoryErrorListener());
         gsonRequest.setTag("SEND");
         requestQueue.add(gsonRequest);
@@ -2005,7 +1977,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     }
 
     private Response.ErrorListener createCategoryErrorListener() {
-        return new CategoryListErrorListener(this);
+        return new SearchResultsErrorListener(this);
     }
 
     /**
@@ -2103,15 +2075,15 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                     finderGroups.set(groupIndex, brandGroup);
                 }
 
-                countListener.setGroupList(buildCollapsedGroupList());
+                filterDialog.setFinderGroups(buildCollapsedGroupList());
 
                 // The filter mark is cleared only when no filter is set and either this is a
                 // keyword search or the category equals the keyword. Every other case shows
                 // filters as applied.
                 if (!hasFilter && (isKeywordSearch || categoryCode.equals(keyword))) {
-                    countListener.setFilterApplied(false);
+                    filterDialog.setDetailEnabled(false);
                 } else {
-                    countListener.setFilterApplied(true);
+                    filterDialog.setDetailEnabled(true);
                 }
             }
         } catch (JSONException e) {
@@ -2771,7 +2743,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				purchaseItem.ItemStatus = itemStatus;
 				// The item is handed to the header before visibility is decided, so it is set even
 				// when hidden.
-				searchKeyword.setPurchaseItem(this.purchaseItem);
+				daSlotHeader.setPurchaseItem(this.purchaseItem);
 				// Shown only when no filter is applied and the default sort is in use
 				if (TextUtils.isEmpty(categoryCode) &&
 						TextUtils.isEmpty(brandCode2) &&
@@ -2782,9 +2754,9 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 						!is3PL &&
 						(TextUtils.isEmpty(pendingKeyword) || DEFAULT_AUCTION_RANKING.equals(pendingKeyword)) &&
 						TextUtils.isEmpty(selectedSellerId)) {
-					searchKeyword.setVisibilityPurchaseItem(View.VISIBLE);
+					daSlotHeader.setVisibilityPurchaseItem(View.VISIBLE);
 				} else {
-					searchKeyword.setVisibilityPurchaseItem(View.GONE);
+					daSlotHeader.setVisibilityPurchaseItem(View.GONE);
 				}
 			}
 		} else {
@@ -2934,7 +2906,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				exactMatchCatalogInfo.MatchingItemList.add(mathcingItem);
 			}
 		}
-		this.searchKeyword.setExactMatchCatalog(exactMatchCatalogInfo);
+		this.daSlotHeader.setExactMatchCatalog(exactMatchCatalogInfo);
 		// This condition must stay identical to the one for the purchase item, so that both header
 		// blocks appear under the same filter state.
 		if (TextUtils.isEmpty(categoryCode) &&
@@ -2946,9 +2918,9 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				!is3PL &&
 				(TextUtils.isEmpty(pendingKeyword) || DEFAULT_AUCTION_RANKING.equals(pendingKeyword)) &&
 				TextUtils.isEmpty(selectedSellerId)) {
-			this.searchKeyword.setVisibilityExactMatchCatalog(View.VISIBLE);
+			this.daSlotHeader.setVisibilityExactMatchCatalog(View.VISIBLE);
 		} else {
-			this.searchKeyword.setVisibilityExactMatchCatalog(View.GONE);
+			this.daSlotHeader.setVisibilityExactMatchCatalog(View.GONE);
 		}
 	}
 
@@ -3062,8 +3034,8 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 			}
 
 			countText.setText(DisplayUtils.formatCount(filterStyle));
-			if (countListener != null)
-				countListener.setItemCount(filterStyle);
+			if (filterDialog != null)
+				filterDialog.setTotalCount(filterStyle);
 
 			// ── 브랜드 목록 ──
 			if(data.has("Brands") && !data.isNull("Brands")) {
@@ -3926,14 +3898,14 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 		finally {
 			// ── 트래킹 ──
 			if (!adLoadedFlag && isKeywordSearch) {
-				PageTracker.setPage(PageTracker.PageType.S_SRP);
+				PageTracker.track(PageTracker.PageType.S_SRP);
 				// The keyword and category are inserted as they are, without URL encoding, and a
 				// null value becomes the text "null".
 				String trackUrl = String.format("/search?keyword=%s&category=%s", searchKeyword, categoryCode);
 				TrackingManager.getInstance().trackPageView(trackUrl);
 			}
 			else if (!adLoadedFlag && !isKeywordSearch) {
-				PageTracker.setPage(PageTracker.PageType.S_LP);
+				PageTracker.track(PageTracker.PageType.S_LP);
 				String trackUrl = String.format("/lp?category=%s", categoryCode);
 				TrackingManager.getInstance().trackPageView(trackUrl);
 			}
@@ -3954,7 +3926,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 			buildDisplayList();
 			// The adapter always receives the rebuilt display list, even when it is empty after a
 			// failed parse.
-			listAdapter.setItems(displayItems, canLoadMore());
+			listAdapter.setItems(displayItems);
 
 			if (loadingDialog.isShowing()) {
 				loadingDialog.dismiss();
@@ -4708,9 +4680,9 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             // The grouping check view shows only when no seller is selected and searchMode is
             // neither of the two listed modes.
             if (TextUtils.isEmpty(selectedSellerId) && !"brand_search".equals(searchMode) && !"lotte_search".equals(searchMode)) {
-                searchKeyword.setVisibilityGroupingCheckedView(true);
+                daSlotHeader.setVisibilityGroupingCheckedView(true);
             } else {
-                searchKeyword.setVisibilityGroupingCheckedView(false);
+                daSlotHeader.setVisibilityGroupingCheckedView(false);
             }
 
             bannerImage.setEnabled(true);
@@ -4744,7 +4716,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             bannerLayout.setEnabled(false);
             countText.setText("");
             addEmptyResultsItem();
-            searchKeyword.setVisibilityGroupingCheckedView(false);
+            daSlotHeader.setVisibilityGroupingCheckedView(false);
         }
 
         // Must follow the enabling above, so that filter mode keeps these controls off even when
@@ -5154,12 +5126,12 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         // isAllSellersSelected applies to one refresh only and is reset here.
         isAllSellersSelected = false;
         // The dialog is updated only while it is open.
-        if (finderController != null && finderController.isShowing()) {
-            finderController.setGroupList(buildCollapsedGroupList());
+        if (filterDialog != null && filterDialog.isShowing()) {
+            filterDialog.setFinderGroups(buildCollapsedGroupList());
             if (!hasFilter && (isKeywordSearch || categoryCode.equals(searchKeyword))) {
-                finderController.setFilterApplied(false);
+                filterDialog.setDetailEnabled(false);
             } else {
-                finderController.setFilterApplied(true);
+                filterDialog.setDetailEnabled(true);
             }
         }
     }
@@ -5489,7 +5461,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                     // Selected names are joined with ", ", e.g. "A, B".
                     if (!TextUtils.isEmpty(brandCode2) && brandCode2.indexOf(item.BrandCode) > -1) {
                         item.IsSelected = true;
-                        LogUtil.d("search", "selected Brand Name > " + item.NameKO);
+                        Logger.debug("search", "selected Brand Name > " + item.NameKO);
                         if (sb.length() > 0) {
                             sb.append(", ");
                         }
@@ -5633,11 +5605,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             categoryCode = category;
             lastQuery = category;
             adLoadedFlag = false;
-            slotHeader.setGroupingChecked(false);
+            daSlotHeader.setGroupingChecked(false);
             brandNames.clear();
             brandIndexes.clear();
             loadingDialog.show();
-            requestSearchResult();
+            requestSearchResults();
         }
     }
 
@@ -5650,7 +5622,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                     + categoryGroups.get(i).getId() + "::" + categoryGroups.get(i).getType());
         }
         for (int i = 0; i < categoryLabels.size(); i++) {
-            getBaseView().categoryNames.add(categoryLabels.get(i));
+            categoryNames.add(categoryLabels.get(i));
         }
         // With no brandCode, the large category whose trimmed id equals lastQuery supplies the
         // header name. lastQuery must be non-null here. If nothing matches, brandCode stays empty.
@@ -5661,11 +5633,9 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                     break;
                 }
             }
-            getBaseView().setLargeCategoryName(brandCode);
-            getBaseView().largeCategoryName = brandCode;
+            findHeaderView().setLargeCategoryName(brandCode);
         } else {
-            getBaseView().setLargeCategoryName(brandCode);
-            getBaseView().largeCategoryName = brandCode;
+            findHeaderView().setLargeCategoryName(brandCode);
         }
     }
 
@@ -5679,7 +5649,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             showKeywords();
             requestSearchResults();
             if (adultAllowed) {
-                requestRepurchaseItems();
+                requestRepurchaseItem();
             }
         } else {
             // Non-keyword searches dispatch on searchMode; any other value issues no request.
@@ -5701,7 +5671,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         if (hasPowerClickAds) {
             return;
         }
-        headerHeight2 = getBaseView().getMeasuredHeight();
+        headerHeight2 = findHeaderView().getMeasuredHeight();
         if (dividerView.getVisibility() == View.VISIBLE) {
             pendingCount = dividerView.getLayoutParams().height;
         } else {
@@ -5713,7 +5683,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         contentLayout.setLayoutParams(params2);
         // The list header is padded below the base header, the visible divider and headerLayout.
         // For example, 120 + 2 + 48 = 170 px.
-        slotHeader.setPadding(0, headerHeight2 + pendingCount + shipType, 0, 0);
+        daSlotHeader.setPadding(0, headerHeight2 + pendingCount + shipType, 0, 0);
     }
 
     /**
@@ -5740,14 +5710,14 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         if (adultAllowed) {
             Intent intent = new Intent(context, WebBrowserActivity.class);
             intent.putExtra("APP_HEADER_TYPE", "HEADER_TYPE_SIMPLE");
-            intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFICATION);
+            intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFY);
             intent.putExtra("USE_AUCTION_COOKIE", "true");
             intent.putExtra("headerTitle", "성인인증");
             intent.putExtra("bFromAnotherApp", true);
             // Request code 110 identifies this result when it comes back.
             startActivityForResult(intent, 110);
         } else {
-            AdultCertificationDialog dialog = new AdultCertificationDialog(context);
+            LoginRequiredDialog dialog = new LoginRequiredDialog(context);
             dialog.setOnDismissListener(new AdultCertDismissListener(this));
             dialog.show();
         }
@@ -5756,27 +5726,25 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     private void showFilterDialog(boolean isFromOptionBar) {
         // A new dialog is built on each call and loaded with the current selection.
         filterDialog = new FilterDialog(context, filterStyle);
-        filterDialog.setListSearch(!isKeywordSearch);
-        filterDialog.setSelectedValues(brandNames, brandIndexes, filterAttribute, deliveryCode);
-        filterDialog.setDeliveryOptions(is3PL, isFreeShipping);
-        filterDialog.setGroupList(buildCollapsedGroupList());
-        filterDialog.setFromOptionBar(isFromOptionBar);
-        filterDialog.setOnFilterListener(filterListener2);
+        filterDialog.setSrpMode(!isKeywordSearch);
+        filterDialog.setFilterValues(brandNames, brandIndexes, filterAttribute, deliveryCode);
+        filterDialog.setFinderGroups(buildCollapsedGroupList());
+        filterDialog.setListener(filterDialogListener);
         filterDialog.show();
         // Reset is disabled only when no filter is set and either it is a keyword search or the
         // category is still the starting one. Short-circuiting means categoryCode is dereferenced
         // only for non-keyword searches without a filter.
         if (!hasFilter && (isKeywordSearch || categoryCode.equals(lastQuery))) {
-            filterDialog.setResetEnabled(false);
+            filterDialog.setDetailEnabled(false);
         } else {
-            filterDialog.setResetEnabled(true);
+            filterDialog.setDetailEnabled(true);
         }
         // The category section is shown for keyword and category searches and hidden for brand and
         // lotte searches.
         if (isKeywordSearch || "category_search".equals(searchMode)) {
-            filterDialog.setCategoryVisibility(View.VISIBLE);
+            filterDialog.setHeaderVisibility(View.VISIBLE);
         } else {
-            filterDialog.setCategoryVisibility(View.GONE);
+            filterDialog.setHeaderVisibility(View.GONE);
         }
     }
 
@@ -5795,11 +5763,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
 		KeywordAdapter keywordAdapter = new KeywordAdapter(this);
 		keywordAdapter.setKeywords(keywords);
-		keywordAdapter.setOnKeywordClickListener(new KeywordClickListener(this, keywords));
-		getListHolder().getKeywordListView().setAdapter(keywordAdapter);
+		keywordAdapter.setOnKeywordClickListener(new SrpKeywordClickListener(this, keywords));
+		findHeaderView().getSearchKeywordListView().setAdapter(keywordAdapter);
 		keywordAdapter.notifyDataSetChanged();
 		// Runs 500 ms later so the runnable sees the list after the adapter has been attached.
-		getListHolder().getKeywordListView().postDelayed(new DelayedRunnable(this), 500L);
+		findHeaderView().getSearchKeywordListView().postDelayed(new DelayedRunnable(this), 500L);
 	}
 
 	private void returnToSearch() {
@@ -5840,11 +5808,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					// The event goes out only after startActivity returns, so a failed launch
 					// sends no event.
 					if (isKeywordSearch) {
-						AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+						AppSession.getInstance().trackEvent(getPageName(), "click",
 								"100000038", "Item",
 								"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 					} else {
-						AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+						AppSession.getInstance().trackEvent(getPageName(), "click",
 								"100000099", "Item",
 								"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 					}
@@ -5860,7 +5828,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					return;
 				}
 				if (!TextUtils.isEmpty(productItem.clickUrl)) {
-					AdTracker.sendClick(productItem.clickUrl);
+					TrackingManager.getInstance().sendTrackingUrl(productItem.clickUrl);
 				}
 				String key = productItem.linkUrl.toLowerCase();
 				String str3 = key.substring(key.indexOf("itemno=") + "itemno=".length());
@@ -5876,11 +5844,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				}
 				context.startActivity(intent2);
 				if (isKeywordSearch) {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000041", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				} else {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000102", "Item",
 							"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
@@ -5897,7 +5865,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					return;
 				}
 				if (!TextUtils.isEmpty(productItem.clickUrl)) {
-					AdTracker.sendClick(productItem.clickUrl);
+					TrackingManager.getInstance().sendTrackingUrl(productItem.clickUrl);
 				}
 				String key2 = productItem.linkUrl.toLowerCase();
 				String str5 = key2.substring(key2.indexOf("itemno=") + "itemno=".length());
@@ -5911,11 +5879,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				}
 				context.startActivity(intent3);
 				if (isKeywordSearch) {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000041", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				} else {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000102", "Item",
 							"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
@@ -5923,11 +5891,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 			}
 			case 107: {
 				if (isKeywordSearch) {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000043", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				} else {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000104", "Item",
 							"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
@@ -5949,16 +5917,16 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				// The event is sent before routing, so it is logged even when a toast or dialog
 				// follows instead of the item screen.
 				if (isKeywordSearch) {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000053", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				} else {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000111", "Item",
 							"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
 				if (productItem.isC2C == 1) {
-					if (DisplayUtils.isPackageInstalled(context, "com.ebay.kr.auction.used")) {
+					if (DisplayUtils.isAppInstalled(context, "com.ebay.kr.auction.used")) {
 						try {
 							PackageInfo packageInfo = getPackageManager().getPackageInfo("com.ebay.kr.auction.used", 0);
 							// Builds from 30 on accept the item deep link. Older builds are only
@@ -5974,7 +5942,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 								return;
 							}
 						} catch (PackageManager.NameNotFoundException e2) {
-							Logger.error(TAG, "NameNotFoundException", e2);
+							Logger.error(TAG, "NameNotFoundException: " + e2);
 							return;
 						}
 					}
@@ -6005,7 +5973,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				}
 				// Only keyword searches log this type. Category results send no event.
 				if (isKeywordSearch) {
-					AppSession.getInstance().sendEvent(getTrackingContext(), "click", "100000058", "Item",
+					AppSession.getInstance().trackEvent(getPageName(), "click", "100000058", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
 				Intent intent8 = new Intent(context, VipActivity.class);
@@ -6022,32 +5990,32 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 		// Only types 101 and 107 reach this point
 		if (isKeywordSearch && !TextUtils.isEmpty(productItem.sellerId)) {
 			// Seller tracking applies only to keyword searches with a seller id.
-			TrackingManager.getInstance().trackItemClick(productItem.itemNo, productItem.sellerId, keyword);
+			TrackingManager.getInstance().trackEvent(getPageName(), "click", productItem.itemNo, productItem.sellerId, keyword);
 		}
 		// Only ad types 0 and 3 send an event. Any other value sends none.
 		if (productItem.ItemAdType == 0) {
 			if (isKeywordSearch) {
-				AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+				AppSession.getInstance().trackEvent(getPageName(), "click",
 						"100000049", "Item",
 						"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 			} else {
-				AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+				AppSession.getInstance().trackEvent(getPageName(), "click",
 						"100000107", "Item",
 						"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 			}
 		} else if (productItem.ItemAdType == 3) {
 			if (isKeywordSearch) {
-				AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+				AppSession.getInstance().trackEvent(getPageName(), "click",
 						"100000051", "Item",
 						"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 			} else {
-				AppSession.getInstance().sendEvent(getTrackingContext(), "click",
+				AppSession.getInstance().trackEvent(getPageName(), "click",
 						"100000109", "Item",
 						"{\"category_code\":\"" + categoryCode + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 			}
 		}
 		if (productItem.isC2C == 1) {
-			if (DisplayUtils.isPackageInstalled(context, "com.ebay.kr.auction.used")) {
+			if (DisplayUtils.isAppInstalled(context, "com.ebay.kr.auction.used")) {
 				try {
 					PackageInfo packageInfo2 = getPackageManager().getPackageInfo("com.ebay.kr.auction.used", 0);
 					if (packageInfo2.versionCode >= 30) {
@@ -6060,7 +6028,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					startActivity(getPackageManager().getLaunchIntentForPackage("com.ebay.kr.auction.used"));
 					return;
 				} catch (PackageManager.NameNotFoundException e2) {
-					Logger.error(TAG, "NameNotFoundException", e2);
+					Logger.error(TAG, "NameNotFoundException: " + e2);
 					return;
 				}
 			} else {
@@ -6068,7 +6036,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				// just dismisses it.
 				AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
 				builder3.setMessage("이 상품은 중고장터앱에서 구매할 수 있습니다.\n앱을 다운로드 하시겠습니까?");
-				builder3.setPositiveButton("예", new ItemDownloadConfirmListener(this));
+				builder3.setPositiveButton("예", new ItemDownloadYesListener(this));
 				builder3.setNegativeButton("아니오",null);
 				builder3.setCancelable(false).create().show();
 			}
@@ -6371,8 +6339,8 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
             // Inflating with a null parent drops the layout_* attributes of the chip's root view,
             // which is why margins are set through explicit LayoutParams below.
-            View cell = LayoutInflater.from(context).inflate(R.layout.search_v2_item_detail_filter_chip, null);
-            ((TextView) cell.findViewById(R.id.filter_title)).setText(item.title);
+            View cell = LayoutInflater.from(context).inflate(R.layout.layout_detail_filter_select_item, null);
+            ((TextView) cell.findViewById(R.id.title_text)).setText(item.title);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -6455,13 +6423,12 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
         // Posted as JSON, with success and failure handled by the SearchFinder listeners bound to
         // this activity.
-        JsonObjectRequest jsonObjReq = new SearchFinderRequest(
-                this,
+        JsonObjectRequest jsonObjReq = new Utf8JsonObjectRequest(
                 Request.Method.POST,
                 buildApiUrl("/api/TotalSearch/GetSearchFinderResult"),
                 jsonParam,
                 new SearchFinderSuccessListener(this),
-                new SearchFinderErrorListener(this)
+                new SearchResultsErrorListener(this)
         );
 
         // The "SEND" tag lets queued requests be cancelled together through
