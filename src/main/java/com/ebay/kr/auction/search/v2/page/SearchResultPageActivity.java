@@ -6381,10 +6381,10 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
         try {
 
             // Keyword and Category are exclusive: keyword search sends 10 or 11, category search
-            // sends 20 or 21, and useAltSearchType adds 1. If pendingKeyword or categoryCode is
-            // null, JSONObject.put removes the key instead of sending null.
+            // sends 20 or 21, and useAltSearchType adds 1. If keyword or categoryCode is null,
+            // JSONObject.put removes the key instead of sending null.
             if (isKeywordSearch) {
-                jsonParam.put("Keyword", pendingKeyword);
+                jsonParam.put("Keyword", keyword);
 
                 if (useAltSearchType) {
                     jsonParam.put("SearchType", 11);
