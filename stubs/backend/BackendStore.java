@@ -4059,6 +4059,44 @@ public class BackendStore {
         return o;
     }
 
+    // legacy-searchv2: the repurchase search and the v2 result page's "bought before" header
+
+    /**
+     * The member's last order of an item whose name holds the keyword: ItemStatus 3 with the
+     * order and item; no such order but items of the keyword: 1 (their search results); neither: 0.
+     */
+    synchronized JsonObject repurchaseItem(String keyword, String base) {
+        String kw = keyword == null ? "" : keyword.trim().toLowerCase(Locale.ROOT);
+        JsonObject last = null;
+        for (JsonElement e : data.getAsJsonArray("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            JsonObject i = itemsByNo.get(str(order, "itemNo"));
+            if (!kw.isEmpty() && i != null && str(i, "name").toLowerCase(Locale.ROOT).contains(kw)
+                    && (last == null || str(order, "date").compareTo(str(last, "date")) >= 0)) last = order;
+        }
+        JsonObject o = new JsonObject();
+        if (last == null) {
+            boolean any = !kw.isEmpty() && items.stream().anyMatch(i -> str(i, "name").toLowerCase(Locale.ROOT).contains(kw));
+            o.addProperty("ItemStatus", any ? 1 : 0);
+            return o;
+        }
+        JsonObject i = item(str(last, "itemNo"));
+        o.addProperty("ItemStatus", 3);
+        o.addProperty("ItemNo", str(i, "itemNo"));
+        o.addProperty("ItemName", str(i, "name"));
+        o.addProperty("ItemImageUrl", imageUrl(i, base));
+        o.addProperty("OrderNo", str(last, "orderNo"));
+        o.addProperty("PayDate", str(last, "date"));
+        o.addProperty("SellerName", str(i, "seller"));
+        o.addProperty("Price", won(i.get("discountPrice").getAsLong()));
+        o.addProperty("Shipping", shippingText(i));
+        o.addProperty("BuyQty", 1);
+        o.addProperty("Is3pl", 0);
+        o.addProperty("RequestOptionText", str(last, "option"));
+        o.addProperty("RepurchaseCartNo", "0");
+        return o;
+    }
+
     private static long parsePrice(String value) {
         try {
             return value == null || value.isEmpty() ? 0 : Long.parseLong(value.replace(",", ""));

@@ -35,6 +35,7 @@ import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
+import common.TrackingManager;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.item.ItemOrderActivity;
 import com.ebay.kr.auction.search.v2.page.SearchResultPageActivity;
@@ -45,15 +46,15 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Locale;
 
-import o.PageTracker;
-import o.LoginRequiredDialog;
-import o.LoginManager;
-import o.DisplayUtils;
-import o.Logger;
-import o.SpacerView;
+import common.PageTracker;
+import shared.LoginRequiredDialog;
+import util.LoginManager;
+import util.DisplayUtils;
+import util.Logger;
+import common.SpacerView;
 import o.ButtonDrawable;
 import o.VoiceClickListener;
-import o.RepurchaseRequest;
+import common.Utf8JsonObjectRequest;
 import o.FocusChangeListener;
 import o.EditorActionListener;
 import o.ClearClickListener;
@@ -212,9 +213,8 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(2130903642);
 
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getHeader().setTitle(getString(2131165546));
-		getHeader().getActionButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle(getString(2131165546));
 
 		context = this;
 
@@ -255,7 +255,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 		searchBar = (RelativeLayout) findViewById(R.id.edit_selar_layout_bar);
 		searchBar.setOnClickListener(new SearchBarClickListener(this));
 
-		PageTracker.setPage(PageTracker.Page.repurchase);
+		PageTracker.track(PageTracker.PageType.repurchase);
 
 		// Cookies are set before the queue exists, so they are in place before any request is
 		// made.
@@ -283,7 +283,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 	protected void onStart() {
 		super.onStart();
 
-		sendPageView("/page/repurchasesearch");
+		TrackingManager.getInstance().sendPageView("/page/repurchasesearch");
 
 		if (navigated) {
 			setState(STATE_IDLE);
@@ -313,7 +313,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 				speechRecognizer.destroy();
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, "Exception", e);
+			Logger.error(TAG, "Exception: " + e);
 		}
 	}
 
@@ -351,8 +351,8 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 		String[] cookies = new String[2];
 		// An empty partnershipId falls back to a fixed default. The second cookie's code depends
 		// on isPartnerApp.
-		cookies[0] = ("PARTNERSHIP%5FID=" + (TextUtils.isEmpty(DisplayUtils.partnershipId) ? "718" : DisplayUtils.partnershipId));
-		cookies[1] = ("PARTNERSHIP%5FBCODE=" + (DisplayUtils.isPartnerApp() ? "BN00131240" : "BN00100541"));
+		cookies[0] = ("PARTNERSHIP%5FID=" + (TextUtils.isEmpty(DisplayUtils.partnership) ? "718" : DisplayUtils.partnership));
+		cookies[1] = ("PARTNERSHIP%5FBCODE=" + (DisplayUtils.isAView() ? "BN00131240" : "BN00100541"));
 
 		// Each cookie is set on its own for the same host. sync then flushes them from memory to
 		// storage.
@@ -384,7 +384,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 				i.putExtra(RecognizerIntent.EXTRA_PROMPT, "");
 				speechRecognizer.startListening(i);
 			} catch (Exception e) {
-				Logger.error(TAG, "Exception", e);
+				Logger.error(TAG, "Exception: " + e);
 			}
 		} else {
 			Toast.makeText(context, "음성 검색을 지원하지 않습니다.", Toast.LENGTH_LONG).show();
@@ -503,7 +503,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 		String url = UrlDefined.getApiUrl(String.format("/api/MyAuction/Purchase/GetRepurchaseItem?keyword=%s&serviceType=%d", text, SERVICE_TYPE));
 
 		// GET with an empty JSON object as the body. Tagged below so cancelRequests can cancel it.
-		JsonObjectRequest request = new RepurchaseRequest(this, Request.Method.GET, url, new JSONObject(), new RepurchaseResponseListener(this), new RepurchaseErrorListener(this));
+		JsonObjectRequest request = new Utf8JsonObjectRequest(Request.Method.GET, url, new JSONObject(), new RepurchaseResponseListener(this), new RepurchaseErrorListener(this));
 
 		request.setTag("SEND");
 		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
@@ -511,7 +511,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 	}
 
 	private void handleResponse(JSONObject json) throws JSONException {
-		Logger.info(json.toString());
+		Logger.info(TAG, json.toString());
 
 		if (json != null) {
 			// A non-zero ResultCode shows the server message and returns without changing the view
