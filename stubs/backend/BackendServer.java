@@ -365,6 +365,10 @@ public class BackendServer {
         route("POST", "/api/PetPlus/GetPersonalPage", Envelope.IMAPI, c -> s.petPersonalPage(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetReportCode", Envelope.IMAPI, c -> s.petReportCodes());
         route("POST", "/api/PetPlus/SetReport", Envelope.IMAPI, c -> s.petReport(c.json()));
+        route("POST", "/api/PetPlus/GetVarieties", Envelope.IMAPI, c -> s.petVarieties(c.json()));
+        route("POST", "/api/PetPlus/GetGalleryLikeList", Envelope.IMAPI, c -> s.petGalleryLikeList(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/GetItemLikeList", Envelope.IMAPI, c -> s.petItemLikeList(c.json(), c.baseUrl));
+        route("POST", "/api/PetPlus/GetGalleryRank", Envelope.IMAPI, c -> s.petGalleryRank(c.json(), c.baseUrl));
         // pdsgw: recently viewed items are recorded here and read back through stargate
         route("POST", "/rvh-iac/add/3", Envelope.PDS, c -> s.addRecentView(c.json()));
         route("POST", "/e-iac/rvi/add2/1", Envelope.PDS, c -> s.addRecentView(c.json()));

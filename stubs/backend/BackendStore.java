@@ -3238,6 +3238,19 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("PetList", pets);
         o.addProperty("IsAttendance", false);
+        // the main pet's place, the member's posts and the likes and comments they got
+        o.addProperty("Rank", petRankOf(petMainSeqNo()));
+        int posts = 0, likes = 0, comments = 0;
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (!g.has("mine")) continue;
+            posts++;
+            likes += petPostLikes(g);
+            comments += petComments(g.get("id").getAsLong()).size();
+        }
+        o.addProperty("WritingCount", posts);
+        o.addProperty("LikeCount", likes);
+        o.addProperty("ReceiveComment", comments);
         return o;
     }
 
@@ -3898,6 +3911,198 @@ public class BackendStore {
         petReports.add(id + ":" + code);
         JsonObject o = new JsonObject();
         o.addProperty("Result", true);
+        return o;
+    }
+
+    // ---- PetPlus (D02, likes and ranking): a post's likers, an item's likers, the pets' ranking ----
+
+    /** The breed of a code (breeds: code, name, pet type). */
+    private JsonObject petBreed(String code) {
+        for (JsonElement e : petConf().getAsJsonArray("breeds")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The breeds to classify the gallery by (PetBreedList's Data): those of the pet type Type (0 every one). */
+    synchronized JsonArray petVarieties(JsonObject body) {
+        int type = body.has("Type") ? body.get("Type").getAsInt() : 0;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : petConf().getAsJsonArray("breeds")) {
+            JsonObject b = e.getAsJsonObject();
+            if (type != 0 && b.get("type").getAsInt() != type) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("Name", str(b, "name"));
+            o.addProperty("Code", str(b, "code"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A post's likes: the others' (likedBy) and the member's own when it liked it. */
+    private int petPostLikes(JsonObject g) {
+        return g.getAsJsonArray("likedBy").size() + (petLikedGalleries.contains(g.get("id").getAsLong()) ? 1 : 0);
+    }
+
+    /**
+     * The pets ranked by the likes of their posts, most first (on a tie the older pet number
+     * first), of one pet type (0 every one): each a post of the pet (its name and breed) with the
+     * likes summed under "likes" and the place under "rank".
+     */
+    private List<JsonObject> petRanking(int petType) {
+        Map<Long, JsonObject> pets = new java.util.LinkedHashMap<>();
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject breed = petBreed(str(g, "breed"));
+            if (petType != 0 && (breed == null || breed.get("type").getAsInt() != petType)) continue;
+            JsonObject pet = pets.computeIfAbsent(g.get("petSeqNo").getAsLong(), k -> {
+                JsonObject o = g.deepCopy();
+                o.addProperty("likes", 0);
+                return o;
+            });
+            pet.addProperty("likes", pet.get("likes").getAsInt() + petPostLikes(g));
+        }
+        List<JsonObject> ranked = new ArrayList<>(pets.values());
+        ranked.sort(Comparator.comparingInt((JsonObject o) -> -o.get("likes").getAsInt())
+                .thenComparingLong(o -> o.get("petSeqNo").getAsLong()));
+        for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rank", i + 1);
+        return ranked;
+    }
+
+    private long petMainSeqNo() {
+        long main = 0;
+        for (JsonElement e : memberPets()) {
+            JsonObject p = e.getAsJsonObject();
+            if (main == 0 || p.get("main").getAsBoolean()) main = p.get("seqNo").getAsLong();
+        }
+        return main;
+    }
+
+    private boolean petIsMine(long petSeqNo) {
+        for (JsonElement e : memberPets()) {
+            if (e.getAsJsonObject().get("seqNo").getAsLong() == petSeqNo) return true;
+        }
+        return false;
+    }
+
+    /** A pet's place among every pet (0 when it has no posts). */
+    private int petRankOf(long petSeqNo) {
+        for (JsonObject pet : petRanking(0)) {
+            if (pet.get("petSeqNo").getAsLong() == petSeqNo) return pet.get("rank").getAsInt();
+        }
+        return 0;
+    }
+
+    /**
+     * The ranking (PetPlusRank) of the pet type PetType (0 every one): the first ten, their number,
+     * and the pet PetSeqNo (0 or less: the member's main pet) when it is ranked.
+     */
+    synchronized JsonObject petGalleryRank(JsonObject body, String base) {
+        int petType = body.has("PetType") ? body.get("PetType").getAsInt() : 0;
+        long target = body.has("PetSeqNo") ? body.get("PetSeqNo").getAsLong() : 0;
+        if (target <= 0) target = petMainSeqNo();
+        List<JsonObject> ranked = petRanking(petType);
+        JsonArray ten = new JsonArray();
+        JsonObject o = new JsonObject();
+        for (JsonObject pet : ranked) {
+            long seqNo = pet.get("petSeqNo").getAsLong();
+            JsonObject r = new JsonObject();
+            r.addProperty("Rank", pet.get("rank").getAsInt());
+            r.addProperty("PetSeqNo", seqNo);
+            r.addProperty("PetName", str(pet, "name"));
+            r.addProperty("PetImageUrl", base + "/img/pet_" + seqNo + ".png");
+            r.addProperty("LikeCount", pet.get("likes").getAsInt());
+            r.addProperty("IsMy", petIsMine(seqNo));
+            r.addProperty("IsTarget", seqNo == target);
+            if (ten.size() < 10) ten.add(r);
+            if (seqNo == target) o.add("TargetRank", r);
+        }
+        o.add("TenGalleryRankList", ten);
+        o.addProperty("TotalCount", ranked.size());
+        return o;
+    }
+
+    /**
+     * A liker's pet (LikeGallery, LikeItem): the pet of the member's latest post (the member's own:
+     * its main pet) with its breed and place.
+     */
+    private JsonObject petLiker(String memberId, String base) {
+        boolean mine = PET_MEMBER_ID.equals(memberId);
+        JsonObject post = null;
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "memberId").equals(memberId) && (post == null || g.get("id").getAsLong() > post.get("id").getAsLong())) post = g;
+        }
+        long seqNo = mine ? petMainSeqNo() : post == null ? 0 : post.get("petSeqNo").getAsLong();
+        JsonObject breed = post == null ? null : petBreed(str(post, "breed"));
+        JsonObject o = new JsonObject();
+        o.addProperty("PetSeqNo", seqNo);
+        o.addProperty("ID", memberId);
+        o.addProperty("IsMy", mine);
+        o.addProperty("PictureUrl", base + "/img/pet_" + seqNo + ".png");
+        o.addProperty("Name", post == null ? memberId : str(post, "name"));
+        if (breed != null) o.addProperty("Type", str(breed, "name"));
+        int rank = petRankOf(seqNo);
+        if (rank > 0) o.addProperty("Rank", rank + "");
+        return o;
+    }
+
+    /**
+     * A post's likes (PetGalleryLike), newest first: PageSize of them older than the like LastSeq
+     * (none: from the newest), with their number; the member's own like is the newest. An unknown
+     * post is refused.
+     */
+    synchronized JsonObject petGalleryLikeList(JsonObject body, String base) {
+        long id = body.has("GalleryID") ? body.get("GalleryID").getAsLong() : 0;
+        JsonObject g = petGalleryPost(id);
+        if (g == null) throw new BackendServer.Failure(1, "The post has been deleted.");
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        long lastSeq = body.has("LastSeq") && !body.get("LastSeq").isJsonNull() ? body.get("LastSeq").getAsLong() : Long.MAX_VALUE;
+        List<String> likers = new ArrayList<>();
+        for (JsonElement e : g.getAsJsonArray("likedBy")) likers.add(e.getAsString());
+        if (petLikedGalleries.contains(id)) likers.add(PET_MEMBER_ID);
+        JsonArray list = new JsonArray();
+        for (int i = likers.size() - 1; i >= 0 && list.size() < pageSize; i--) {
+            long likeId = id * 1000 + i + 1;
+            if (likeId >= lastSeq) continue;
+            JsonObject o = petLiker(likers.get(i), base);
+            o.addProperty("LikeID", likeId);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("GalleryLikeList", list);
+        o.addProperty("TotalCount", likers.size());
+        return o;
+    }
+
+    /**
+     * An item's likers and buyers (PetItemLike): the member when it liked the item (ItemType 1),
+     * then the members whose purchase cards show it (ItemType 2), page NowPage (0-based) of
+     * PageSize, with their number.
+     */
+    synchronized JsonObject petItemLikeList(JsonObject body, String base) {
+        String itemNo = body.has("ItemNo") ? body.get("ItemNo").getAsString() : "";
+        int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 20;
+        int page = body.has("NowPage") ? body.get("NowPage").getAsInt() : 0;
+        List<JsonObject> all = new ArrayList<>();
+        if (petLikedItems.contains(itemNo)) {
+            JsonObject o = petLiker(PET_MEMBER_ID, base);
+            o.addProperty("ItemType", 1);
+            all.add(o);
+        }
+        for (JsonElement e : petGallery()) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("type").getAsInt() != 2 || !itemNo.equals(str(g, "itemNo"))) continue;
+            JsonObject o = petLiker(str(g, "memberId"), base);
+            o.addProperty("ItemType", 2);
+            o.addProperty("InsDate", str(g, "date"));
+            all.add(o);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = page * pageSize; i < Math.min(all.size(), (page + 1) * pageSize); i++) list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add("LikeAndPurchaseSumList", list);
+        o.addProperty("LikeMemberCount", all.size());
         return o;
     }
 

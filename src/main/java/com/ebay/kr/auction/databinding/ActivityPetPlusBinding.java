@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ebay.kr.auction.R;
 /**
- * The pet-plus screen: its tab menu, the tab pager and the menu's shadow.
+ * The pet-plus screens: the tab menu, the tab pager and the menu's shadow (the pet-plus screen), the page's frame (the likes, ranking and my-page screens).
  */
 public final class ActivityPetPlusBinding implements ViewBinding {
     @NonNull
@@ -19,11 +19,14 @@ public final class ActivityPetPlusBinding implements ViewBinding {
     public final androidx.viewpager.widget.ViewPager petPlusPager;
     @NonNull
     public final android.view.View topMenuShadowLayout;
-    private ActivityPetPlusBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.ebay.kr.auction.petplus.view.PetPlusTopMenuView petPlusTopMenu, @NonNull androidx.viewpager.widget.ViewPager petPlusPager, @NonNull android.view.View topMenuShadowLayout) {
+    @NonNull
+    public final android.widget.FrameLayout petPlusFragment;
+    private ActivityPetPlusBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.ebay.kr.auction.petplus.view.PetPlusTopMenuView petPlusTopMenu, @NonNull androidx.viewpager.widget.ViewPager petPlusPager, @NonNull android.view.View topMenuShadowLayout, @NonNull android.widget.FrameLayout petPlusFragment) {
         this.rootView = rootView;
         this.petPlusTopMenu = petPlusTopMenu;
         this.petPlusPager = petPlusPager;
         this.topMenuShadowLayout = topMenuShadowLayout;
+        this.petPlusFragment = petPlusFragment;
     }
 
     @Override
@@ -65,7 +68,12 @@ public final class ActivityPetPlusBinding implements ViewBinding {
             if (topMenuShadowLayout == null) {
                 break missingId;
             }
-            return new ActivityPetPlusBinding((android.widget.LinearLayout) rootView, petPlusTopMenu, petPlusPager, topMenuShadowLayout);
+            id = R.id.pet_plus_fragment;
+            android.widget.FrameLayout petPlusFragment = ViewBindings.findChildViewById(rootView, id);
+            if (petPlusFragment == null) {
+                break missingId;
+            }
+            return new ActivityPetPlusBinding((android.widget.LinearLayout) rootView, petPlusTopMenu, petPlusPager, topMenuShadowLayout, petPlusFragment);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -255,13 +255,31 @@ public final class DaggerAppComponent {
                         instance.androidInjector = petPlusInjector();
                         instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel.class,
                                 com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel::new);
+                    }).put(
+                    com.ebay.kr.auction.petplus.activity.PetPlusLikeActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetPlusLikeActivity>) host -> instance -> {
+                        instance.androidInjector = petPlusInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetLikeViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetLikeViewModel::new);
+                    }).put(
+                    com.ebay.kr.auction.petplus.activity.PetPlusRankActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetPlusRankActivity>) host -> instance -> {
+                        instance.androidInjector = petPlusInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetRankViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetRankViewModel::new);
+                    }).put(
+                    com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity>) host -> instance -> {
+                        instance.androidInjector = petPlusInjector();
+                        instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel::new);
                     }).build();
         }
 
         /**
          * Dormant features (issue 12): the injector of the pet-plus screens (the tabs, the pet
-         * registration, the gallery post and its form) and their pages: the pet registration form,
-         * the post and the post's form.
+         * registration, the gallery post and its form, the likes, the ranking and the pets' pages)
+         * and their pages.
          */
         private DispatchingAndroidInjector<Object> petPlusInjector() {
             ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
@@ -284,6 +302,30 @@ public final class DaggerAppComponent {
                         com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
                                 com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel.class,
                                 com.ebay.kr.auction.petplus.viewmodel.PetGalleryRegisterViewModel::new));
+                    },
+                    com.ebay.kr.auction.petplus.fragment.PetLikeFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.fragment.PetLikeFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, petPlusInjector());
+                        // The likes page's view model, shared with its activity (which reloads it on a new intent).
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
+                                com.ebay.kr.auction.petplus.viewmodel.PetLikeViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetLikeViewModel::new));
+                    },
+                    com.ebay.kr.auction.petplus.fragment.PetRankFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.fragment.PetRankFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, petPlusInjector());
+                        // The ranking page's view model, shared with its activity.
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
+                                com.ebay.kr.auction.petplus.viewmodel.PetRankViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetRankViewModel::new));
+                    },
+                    com.ebay.kr.auction.petplus.fragment.PetMyPageFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.petplus.fragment.PetMyPageFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, petPlusInjector());
+                        // A pet's page's view model, shared with its activity.
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, ownerViewModel(instance.requireActivity(),
+                                com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel.class,
+                                com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel::new));
                     });
             return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }

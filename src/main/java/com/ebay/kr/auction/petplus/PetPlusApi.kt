@@ -87,4 +87,16 @@ object PetPlusApi {
 
     /** A pet's page: its gallery posts and, on the member's own page (PetSeqNo 0), the unread alarms (POST, PageSize, NowPage, PetSeqNo). */
     fun getPersonalPageUrl(): String = UrlDefined.imapi("PetPlus/GetPersonalPage")
+
+    /** The pets of the members who liked a gallery post, newest like first (POST, GalleryID, PageSize, LastSeq). */
+    fun getGalleryLikeListUrl(): String = UrlDefined.imapi("PetPlus/GetGalleryLikeList")
+
+    /** The pets of the members who liked an item (POST, ItemNo, PageSize, NowPage). */
+    fun getItemLikeListUrl(): String = UrlDefined.imapi("PetPlus/GetItemLikeList")
+
+    /** The pets' ranking by their posts' likes: a pet's rank and the first ten (POST, PetSeqNo, PetType). */
+    fun getRankUrl(): String = UrlDefined.imapi("PetPlus/GetGalleryRank")
+
+    /** The breeds the gallery's posts are classified by (POST, Type: the pet type, 0 every one). */
+    fun getVarietiesUrl(): String = UrlDefined.imapi("PetPlus/GetVarieties")
 }

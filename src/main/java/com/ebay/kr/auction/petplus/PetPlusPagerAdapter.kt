@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.ebay.kr.auction.petplus.fragment.PetFashionFragment
 import com.ebay.kr.auction.petplus.fragment.PetFeedFragment
+import com.ebay.kr.auction.petplus.fragment.PetGalleryFragment
 import com.ebay.kr.auction.petplus.fragment.PetHomeFragment
 import com.ebay.kr.auction.petplus.fragment.PetSnackFragment
 
@@ -31,12 +32,12 @@ class PetPlusPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence = titles[position]
 
     override fun getItem(position: Int): Fragment {
-        // The snack and gallery tabs are not in the build yet (README).
         val fragment = when (position) {
             0 -> PetHomeFragment()
             1 -> PetFeedFragment()
             2 -> PetSnackFragment()
             3 -> PetFashionFragment()
+            4 -> PetGalleryFragment()
             else -> Fragment()
         }
         fragment.arguments = arguments?.let { Bundle(it) }

@@ -10,10 +10,12 @@ import com.ebay.kr.auction.databinding.ActivityPetPlusBinding
 import com.ebay.kr.auction.petplus.fragment.PetLikeFragment
 import com.ebay.kr.auction.petplus.viewmodel.PetLikeViewModel
 import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import insets.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 import testing.ExposedForTest
 
@@ -36,12 +38,13 @@ class PetPlusLikeActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPetPlusBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        getAppHeader()?.apply {
+        findHeaderView()?.apply {
             setHeaderType("HEADER_TYPE_TEXT_COMMON")
             setTitle(getString(R.string.petplus_like_list_title))
             headerUnderLine?.visibility = View.GONE
@@ -76,6 +79,6 @@ class PetPlusLikeActivity : AuctionBaseActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
 
-        sendPageView("/page/petplus/likeview")
+        Tracker.getInstance().trackPageView("/page/petplus/likeview")
     }
 }

@@ -10,10 +10,12 @@ import com.ebay.kr.auction.databinding.ActivityPetPlusBinding
 import com.ebay.kr.auction.petplus.fragment.PetMyPageFragment
 import com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel
 import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import insets.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 import testing.ExposedForTest
 
@@ -36,13 +38,14 @@ class PetPlusMyPageActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPetPlusBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
         // The intent extras are only used when the header is available
-        val extras = getAppHeader()?.run {
+        val extras = findHeaderView()?.run {
             setHeaderType("HEADER_TYPE_TEXT_COMMON")
             headerUnderLine?.visibility = View.GONE
             intent.extras?.also {
@@ -81,7 +84,7 @@ class PetPlusMyPageActivity : AuctionBaseActivity(), HasAndroidInjector {
         super.onNewIntent(intent)
 
         // Without a header, both the title update and the refresh are skipped.
-        val header = getAppHeader() ?: return
+        val header = findHeaderView() ?: return
 
         // let also runs for null extras, which falls back to the default title.
         intent.extras.let {
@@ -100,6 +103,6 @@ class PetPlusMyPageActivity : AuctionBaseActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
 
-        sendPageView("/page/petplus/mypage")
+        Tracker.getInstance().trackPageView("/page/petplus/mypage")
     }
 }

@@ -11,10 +11,12 @@ import com.ebay.kr.auction.petplus.data.PetRankRequest
 import com.ebay.kr.auction.petplus.fragment.PetRankFragment
 import com.ebay.kr.auction.petplus.viewmodel.PetRankViewModel
 import com.ebay.kr.mage.common.extension.addFragment
+import com.ebay.kr.mage.core.tracker.Tracker
+import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import insets.setContentViewWithSystemBarsPadding
+import uiutil.setContentViewWithSystemBarsPadding
 import javax.inject.Inject
 import testing.ExposedForTest
 
@@ -41,12 +43,13 @@ class PetPlusRankActivity : AuctionBaseActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = ActivityPetPlusBinding.inflate(layoutInflater)
         setContentViewWithSystemBarsPadding(binding.root)
 
-        getAppHeader()?.apply {
+        findHeaderView()?.apply {
             setHeaderType("HEADER_TYPE_TEXT_COMMON")
             setTitle(getString(R.string.petplus_rank_title))
             headerUnderLine?.visibility = View.GONE
@@ -83,13 +86,13 @@ class PetPlusRankActivity : AuctionBaseActivity(), HasAndroidInjector {
         viewModel.fetchData(
             request = PetRankRequest(
                 petSeqNo = viewModel.petSeqNo,
-                rankSection = viewModel.rankSection)
+                petType = viewModel.rankSection)
         )
     }
 
     override fun onStart() {
         super.onStart()
 
-        sendPageView("/page/petplus/ranklist")
+        Tracker.getInstance().trackPageView("/page/petplus/ranklist")
     }
 }

@@ -9,7 +9,7 @@ import com.ebay.kr.auction.databinding.FragmentPetMyPageBinding
  */
 internal class PetGalleryDeleteHandler(private val fragment: PetMyPageFragment, private val thisApply: FragmentPetMyPageBinding) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.viewModel().deleteGallery(fragment.galleryId)
+        fragment.viewModel.deleteGallery(fragment.galleryId)
         thisApply.petGalleryDeleteLayout.visibility = View.GONE
     }
 }

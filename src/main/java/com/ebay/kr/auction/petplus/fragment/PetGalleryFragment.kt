@@ -31,6 +31,7 @@ import com.ebay.kr.auction.petplus.data.PetBreedList
 import com.ebay.kr.auction.petplus.data.PetDialogItem
 import com.ebay.kr.auction.petplus.data.PetGalleryList
 import com.ebay.kr.auction.petplus.data.PetMore
+import com.ebay.kr.auction.petplus.data.PetVarieties
 import com.ebay.kr.auction.petplus.dialog.PetClassificationDialog
 import com.ebay.kr.auction.petplus.dialog.PetPlusDialog
 import com.ebay.kr.auction.petplus.view.PetAddButtonView
@@ -548,7 +549,8 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     /**
-     * Only HOME_GALLERY and TOP_BUTTON have an effect in onClick.
+     * HOME_GALLERY finishes the screen, TOP_BUTTON scrolls to the top, GALLERY_MENU opens the
+     * classification (breed) choice.
      */
     internal class ToolbarClickListener(private val fragment: PetGalleryFragment, private val action: Int) : View.OnClickListener {
         override fun onClick(view: View) {
@@ -560,6 +562,10 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
             if (action == TOP_BUTTON) {
                 PetGalleryFragment.scrollToTop(fragment)
                 return
+            }
+
+            if (action == GALLERY_MENU) {
+                fragment.requestBreedList()
             }
         }
 
@@ -626,6 +632,19 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         val requestQueue = BaseApplication.getInstance().getRequestQueue()
         requestQueue?.add(request)
+    }
+
+    /**
+     * The breeds to classify the posts by; the answer opens the classification dialog.
+     */
+    fun requestBreedList() {
+        val request: Request<JSONObject> = PetGalleryListRequest(Request.Method.POST, PetPlusApi.getVarietiesUrl(),
+                JSONObject(gson.toJson(PetVarieties())),
+                Response.Listener<JSONObject> { response -> handleBreedListResponse(this, response) },
+                Response.ErrorListener { error -> error.printStackTrace() })
+        request.tag = "SEND"
+
+        BaseApplication.getInstance().getRequestQueue()?.add(request)
     }
 
     /**

@@ -18,8 +18,6 @@ import com.ebay.kr.auction.databinding.PetLikeItemBinding
 import com.ebay.kr.auction.petplus.data.PetGalleryLikeItemData
 import com.ebay.kr.auction.petplus.data.PetLikeItemData
 import com.ebay.kr.auction.petplus.data.PetMoreData
-import com.ebay.kr.auction.petplus.home.data.PetHomeData
-import com.ebay.kr.auction.petplus.home.ui.viewholders.HomeCardViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetGalleryLikeViewHolder2
 import com.ebay.kr.auction.petplus.viewholder.PetLikeViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetMoreViewHolder
@@ -28,7 +26,7 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.ArchListAdapter
 
-class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_like, R.id.rvGallery, R.id.swipeRefreshWidget, enableRefresh = true), SwipeRefreshLayout.OnRefreshListener {
+class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_like, R.id.rvGallery, R.id.swipeRefreshWidget), SwipeRefreshLayout.OnRefreshListener {
     lateinit var binding: PetLikeBinding
     private var firstVisibleItem = 0
     var recyclerViewState: Parcelable? = null
@@ -50,12 +48,12 @@ class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_li
         ArchListAdapter(
             AdapterBuilder().apply {
                 add(
-                    ListItem(
-                        clazz = PetLikeViewHolder::class,
-                        predicate = { data ->
+                    ViewTypeEntry(
+                        holderClass = PetLikeViewHolder::class,
+                        filter = { data ->
                             data is PetLikeItemData
                         },
-                        factory = { ViewGroup ->
+                        creator = { ViewGroup ->
                             PetLikeViewHolder(
                                 PetLikeItemBinding.inflate(
                                     LayoutInflater.from(ViewGroup.context),
@@ -68,12 +66,12 @@ class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_li
                 )
 
                 add(
-                    ListItem(
-                        clazz = PetGalleryLikeViewHolder2::class,
-                        predicate = { data ->
+                    ViewTypeEntry(
+                        holderClass = PetGalleryLikeViewHolder2::class,
+                        filter = { data ->
                             data is PetGalleryLikeItemData
                         },
-                        factory = { ViewGroup ->
+                        creator = { ViewGroup ->
                             PetGalleryLikeViewHolder2(
                                 PetLikeItemBinding.inflate(
                                     LayoutInflater.from(ViewGroup.context),
@@ -86,12 +84,12 @@ class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_li
                 )
 
                 add(
-                    ListItem(
-                        clazz = PetMoreViewHolder::class,
-                        predicate = { data ->
+                    ViewTypeEntry(
+                        holderClass = PetMoreViewHolder::class,
+                        filter = { data ->
                             data is PetMoreData
                         },
-                        factory = {
+                        creator = {
                             PetMoreViewHolder(it, { page ->
                                 if (!viewModel.isLoadingPage()) {
                                     // The busy flag blocks repeated taps on the more item from
@@ -111,19 +109,6 @@ class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_li
                                     viewModel.loadApi(page - 1)
                                 }
                             })
-                        }
-                    )
-                )
-
-                add(
-                    ListItem(
-                        clazz = HomeCardViewHolder::class,
-                        predicate = { it is PetHomeData },
-                        factory = {
-                            HomeCardViewHolder(
-                                it,
-                                requireActivity()
-                            )
                         }
                     )
                 )
@@ -176,7 +161,7 @@ class PetLikeFragment : AuctionLogMageFragment<PetLikeViewModel>(R.layout.pet_li
                     })
                 }
 
-                eventSource().restoreScrollEvent().observe(
+                viewModel.restoreScrollEvent().observe(
                     viewLifecycleOwner,
                     EventObserver(this@PetLikeFragment) { value, event ->
                         if(value) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionLogMageFragment
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.FragmentPetMyPageBinding
 import com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity
 import com.ebay.kr.auction.petplus.activity.PetGalleryRegisterActivity
@@ -24,8 +25,6 @@ import com.ebay.kr.auction.petplus.data.PetMyPageFunctionData
 import com.ebay.kr.auction.petplus.data.PetMyPageGalleryListData
 import com.ebay.kr.auction.petplus.data.PetMyPageInfoData
 import com.ebay.kr.auction.petplus.data.PetMyPagePersonalPageRequest
-import com.ebay.kr.auction.petplus.home.data.PetHomeData
-import com.ebay.kr.auction.petplus.home.ui.viewholders.HomeCardViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetMoreViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetMyPageFunctionViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PetMyPageGalleryViewHolder
@@ -39,7 +38,7 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
  * Pet my-page list screen. Swipe-to-refresh and the list's row click callbacks all reload through
  * the view model, and rows are built by the adapter below.
  */
-class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fragment_pet_my_page, R.id.rvGallery, R.id.swipeRefreshWidget, isListView = true), SwipeRefreshLayout.OnRefreshListener {
+class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fragment_pet_my_page, R.id.rvGallery, R.id.swipeRefreshWidget), SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Assigned only at the end of onCreateView, so it must not be read before the view exists.
@@ -62,20 +61,20 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
      */
     internal var galleryId: Long = 0
 
-    override fun createListAdapter(): ArchListAdapter {
+    override fun createAdapter(): ArchListAdapter {
         val adapterBuilder = AdapterBuilder()
         adapterBuilder.add(
-            adapterBuilder.Entry(
+            adapterBuilder.ViewTypeEntry(
                 holderClass = PetMyPageInfoViewHolder::class,
                 filter = { it is PetMyPageInfoData },
                 creator = {
-                    PetMyPageInfoViewHolder(intentLauncher = { intent -> petInfoRegisterlauncher.launch(intent) }, parent = it, viewModel = viewModel())
+                    PetMyPageInfoViewHolder(intentLauncher = { intent -> petInfoRegisterlauncher.launch(intent) }, parent = it, viewModel = viewModel)
                 }
             )
         )
         // Only flags 104, 105 and 115 launch anything. Any other flag is ignored.
         adapterBuilder.add(
-            adapterBuilder.Entry(
+            adapterBuilder.ViewTypeEntry(
                 holderClass = PetMyPageFunctionViewHolder::class,
                 filter = { it is PetMyPageFunctionData },
                 creator = { it ->
@@ -95,13 +94,13 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         // Opens the gallery detail for the tapped id. GALLERY_DETAIL_COMMENT additionally sets the
         // COMMENT extra.
         adapterBuilder.add(
-            adapterBuilder.Entry(
+            adapterBuilder.ViewTypeEntry(
                 holderClass = PetMyPageGalleryViewHolder::class,
                 filter = { it is PetMyPageGalleryListData },
                 creator = { it ->
                     PetMyPageGalleryViewHolder(
                         parent = it,
-                        viewModel = viewModel(),
+                        viewModel = viewModel,
                         intentLauncher = {  galleryId, flag ->
                             val petGalleryIntent =
                                 Intent(context, PetGalleryDetailActivity::class.java)
@@ -119,31 +118,24 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         // 3 asks for index 2 with PAGE_SIZE 20. The scroll state is saved first so it can be put
         // back later.
         adapterBuilder.add(
-            adapterBuilder.Entry(
+            adapterBuilder.ViewTypeEntry(
                 holderClass = PetMoreViewHolder::class,
                 filter = { it is PetMoreData },
                 creator = { PetMoreViewHolder(parent = it, intentLauncher = { page ->
                     recyclerViewState = binding.rvGallery.layoutManager?.onSaveInstanceState()
-                    val viewModel = viewModel()
+                    val viewModel = this@PetMyPageFragment.viewModel
 
                     viewModel.setPage(page)
 
                     viewModel.requestPersonalPage(
                         PetMyPagePersonalPageRequest(
-                            pageCount = PAGE_SIZE,
-                            page = page - 1,
-                            activityId = viewModel.getActivityId()
+                            pageSize = PAGE_SIZE,
+                            nowPage = page - 1,
+                            petSeqNo = viewModel.getActivityId()
                         )
                     )
                 })
                 }
-            )
-        )
-        adapterBuilder.add(
-            adapterBuilder.Entry(
-                holderClass = HomeCardViewHolder::class,
-                filter = { it is PetHomeData },
-                creator = { HomeCardViewHolder(parent = it, activity = requireActivity()) }
             )
         )
         return ArchListAdapter(adapterBuilder)
@@ -155,7 +147,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         // Without arguments no sequence is set. newInstance only adds SEQUENCE when the sequence
         // is 0 or more.
         arguments?.let {
-            viewModel().setSequence(it.getLong("SEQUENCE"))
+            viewModel.setSequence(it.getLong("SEQUENCE"))
         }
 
         // Launchers are registered in onCreate because activity-result registration must happen
@@ -167,23 +159,23 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         petGalleryDetailLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            // A result code of 1 with isDeleted true reports the deletion to the shared view model
-            // before reloading. The shared event observer then restores the saved scroll state.
+            // A result with DELETE true reports the deletion to the shared view model before
+            // reloading. The shared event observer then restores the saved scroll state.
             when {
-                it.resultCode == 1 -> {
-                    it.data?.getBooleanExtra("isDeleted", false)?.let { isDeleted ->
+                it.resultCode == RESULT_OK && it.data?.getBooleanExtra("DELETE", false) == true -> {
+                    it.data?.getBooleanExtra("DELETE", false)?.let { isDeleted ->
                         if (isDeleted) {
-                            sharedViewModel().notifyGalleryDeleted(true)
-                            viewModel().loadData(true)
+                            viewModel.notifyGalleryDeleted(true)
+                            viewModel.loadData(true)
                         }
                     }
                 }
-                // The list is reloaded only when the modify extra is true. A missing extra counts
+                // The list is reloaded only when the MODIFY extra is true. A missing extra counts
                 // as false.
                 it.resultCode == GALLERY_MODIFY_RESULT_CODE -> {
-                    it.data?.getBooleanExtra("modify", false)?.let { it1 ->
+                    it.data?.getBooleanExtra("MODIFY", false)?.let { it1 ->
                         if (it1) {
-                            viewModel().loadData(true)
+                            viewModel.loadData(true)
                         }
                     }
                 }
@@ -195,7 +187,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         ) { result: ActivityResult ->
             when {
                 result.resultCode == GALLERY_RESISTER_RESULT_CODE -> {
-                    viewModel().loadData(true)
+                    viewModel.loadData(true)
                 }
             }
         }
@@ -205,7 +197,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
         ) { result: ActivityResult ->
             when {
                 result.resultCode == GALLERY_RESISTER_RESULT_CODE -> {
-                    viewModel().loadData(true)
+                    viewModel.loadData(true)
                 }
             }
         }
@@ -216,7 +208,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
                 // Only RESULT_OK reloads, so a cancelled attendance screen leaves the list as it
                 // was.
                 result.resultCode == RESULT_OK -> {
-                    viewModel().loadData(true)
+                    viewModel.loadData(true)
                 }
             }
         }
@@ -260,9 +252,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
 
         bind.homeButtonImage.setOnClickListener {
             activity?.run {
-                if (this is MainActivity) {
-                    this.moveFragment(petHome = true)
-                }
+                ExecutorFactory.create(this, "auction://petplus").execute(this)
             }
         }
 
@@ -276,7 +266,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
 
         // Deletes whichever id the last selection stored, then closes the action sheet.
         bind.petGalleryDeleteText.setOnClickListener {
-            viewModel().deleteGallery(galleryId)
+            viewModel.deleteGallery(galleryId)
             bind.petGalleryDeleteLayout.visibility = View.GONE
 
         }
@@ -298,13 +288,13 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
     }
 
     override fun onRefresh() {
-        viewModel().loadData(true)
+        viewModel.loadData(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val viewModel = viewModel()
+        val viewModel = this@PetMyPageFragment.viewModel
 
         // Runs on every view creation, including when the view is recreated.
         viewModel.loadData(true)
@@ -319,7 +309,7 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
 
-        sharedViewModel().galleryDeletedEvent().observe(viewLifecycleOwner, EventObserver(this) { isDeleted, galleryId ->
+        viewModel.galleryDeletedEvent().observe(viewLifecycleOwner, EventObserver(this) { isDeleted, galleryId ->
             if(isDeleted) {
                 // Puts back the position saved before the last More request.
                 binding.rvGallery.layoutManager?.onRestoreInstanceState(recyclerViewState)
@@ -329,6 +319,9 @@ class PetMyPageFragment : AuctionLogMageFragment<PetMyPageViewModel>(R.layout.fr
 
     companion object {
         const val PAGE_SIZE = 20
+        // The post and its form answer RESULT_OK, the post with its MODIFY and DELETE flags.
+        private const val GALLERY_MODIFY_RESULT_CODE = RESULT_OK
+        private const val GALLERY_RESISTER_RESULT_CODE = RESULT_OK
         private const val GALLERY_DETAIL_COMMENT = 1
 
         /**

@@ -16,8 +16,6 @@ import com.ebay.kr.auction.petplus.data.PetRankData
 import com.ebay.kr.auction.petplus.data.PetRankMyData
 import com.ebay.kr.auction.petplus.data.PetRankRequest
 import com.ebay.kr.auction.petplus.data.PetSelectMenuData
-import com.ebay.kr.auction.petplus.home.data.PetHomeData
-import com.ebay.kr.auction.petplus.home.ui.viewholders.HomeCardViewHolder
 import com.ebay.kr.auction.petplus.viewholder.MyDataViewHolder
 import com.ebay.kr.auction.petplus.viewholder.PageSelectViewHolder
 import com.ebay.kr.auction.petplus.viewholder.RankItemViewHolder
@@ -27,10 +25,9 @@ import com.ebay.kr.mage.arch.list.ArchListAdapter
 
 class PetRankFragment :
     AuctionLogMageFragment<PetRankViewModel>(
-        layoutResId = R.layout.pet_rank,
-        gallery = R.id.rv_gallery,
-        swipeRefreshLayout = R.id.swipe_refresh_widget,
-        useAutoInflate = true,
+        R.layout.pet_rank,
+        R.id.rv_gallery,
+        R.id.swipe_refresh_widget,
     ), SwipeRefreshLayout.OnRefreshListener {
 
     companion object
@@ -41,28 +38,25 @@ class PetRankFragment :
     override fun createAdapter(): ArchListAdapter {
         val builder = AdapterBuilder()
         // Each entry picks its view holder by the runtime type of the list item.
-        builder.add(builder.Item<PetRankMyData, MyDataViewHolder>(MyDataViewHolder::class, { it is PetRankMyData }) { parent ->
+        builder.add(builder.ViewTypeEntry(MyDataViewHolder::class, { it is PetRankMyData }) { parent ->
             MyDataViewHolder(
                 PetRankMyDataItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false)
             )
         })
-        builder.add(builder.Item<PetSelectMenuData, PageSelectViewHolder>(PageSelectViewHolder::class, { it is PetSelectMenuData }){ parent ->
+        builder.add(builder.ViewTypeEntry(PageSelectViewHolder::class, { it is PetSelectMenuData }){ parent ->
             PageSelectViewHolder(parent) { menuType ->
-                viewModel.setMenuType(menuType)
+                viewModel.rankSection = menuType
                 // The new menu type must be stored before requestData, which reads it from the
                 // view model.
                 requestData()
             }
         })
-        builder.add(builder.Item<PetRankData, RankItemViewHolder>(RankItemViewHolder::class, { it is PetRankData }) { parent ->
+        builder.add(builder.ViewTypeEntry(RankItemViewHolder::class, { it is PetRankData }) { parent ->
             RankItemViewHolder(
                 PetRankDataItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false)
             )
-        })
-        builder.add(builder.Item<PetHomeData, HomeCardViewHolder>(HomeCardViewHolder::class, { it is PetHomeData }) { parent ->
-            HomeCardViewHolder(parent, requireActivity())
         })
         return ArchListAdapter(builder)
     }
@@ -72,7 +66,7 @@ class PetRankFragment :
         arguments?.run {
             // If the key is absent, getLong returns 0. Without arguments, the pet sequence number
             // is never set.
-            viewModel.setPetSeqNo(getLong("ARG_PET_SEQ_NO"))
+            viewModel.petSeqNo = getLong("ARG_PET_SEQ_NO")
         }
     }
 
@@ -153,7 +147,7 @@ class PetRankFragment :
 
     fun requestData() {
         viewModel.fetchData(
-            PetRankRequest(viewModel.getPetSeqNo(), viewModel.getMenuType())
+            PetRankRequest(viewModel.petSeqNo, viewModel.rankSection)
         )
     }
 }

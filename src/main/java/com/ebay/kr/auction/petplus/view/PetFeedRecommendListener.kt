@@ -5,10 +5,12 @@ import android.view.View
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.auction.petplus.PetPlusLogger
+import com.ebay.kr.auction.petplus.activity.PetPlusLikeActivity
 import com.ebay.kr.auction.petplus.data.PetPlusItem
 
 /**
- * A tap on a feed item: the item page ([Type.PRODUCT]) or sharing the item ([Type.SHARE]); the
+ * A tap on a feed item: the item page ([Type.PRODUCT]), sharing the item ([Type.SHARE]) or the
+ * pets of the members who liked or bought it ([Type.LIKE_LIST]); the
  * tapped area is logged under [sourceListener]'s event name.
  */
 class PetFeedRecommendListener : View.OnClickListener {
@@ -30,8 +32,7 @@ class PetFeedRecommendListener : View.OnClickListener {
                     .putExtra(Intent.EXTRA_TEXT, itemInfo.name + "\n" + AuctionUrlConstants.URL_ITEM_PAGE_DETAIL_VIEW + "?itemno=" + itemInfo.id)
                 context.startActivity(Intent.createChooser(send, itemInfo.name))
             }
-            // The likers' list screen is not in the build yet (README).
-            Type.LIKE_LIST -> {}
+            Type.LIKE_LIST -> context.startActivity(Intent(context, PetPlusLikeActivity::class.java).putExtra("ITEM_NO", itemInfo.id))
         }
         sourceListener?.invoke()?.let { PetPlusLogger.sendLog("feed", it.areaType, itemInfo.id) }
     }

@@ -25,13 +25,13 @@ class PetPlusTopMenuView @JvmOverloads constructor(
             binding = PetPlusTopMenuBinding.bind(this)
         }
 
-        // The context must be a PetPlusActivity acting as the click listener, otherwise
-        // construction throws ClassCastException.
-        binding.topMenuHomeLayout.setOnClickListener(getContext() as PetPlusActivity)
-        binding.topMenuFeedLayout.setOnClickListener(getContext() as PetPlusActivity)
-        binding.topMenuSnackLayout.setOnClickListener(getContext() as PetPlusActivity)
-        binding.topMenuFashionLayout.setOnClickListener(getContext() as PetPlusActivity)
-        binding.topMenuGalleryLayout.setOnClickListener(getContext() as PetPlusActivity)
+        // The PetPlusActivity is the tabs' click listener; the other pet-plus screens sharing its
+        // layout (likes, ranking, my page) give the tabs none.
+        binding.topMenuHomeLayout.setOnClickListener(getContext() as? PetPlusActivity)
+        binding.topMenuFeedLayout.setOnClickListener(getContext() as? PetPlusActivity)
+        binding.topMenuSnackLayout.setOnClickListener(getContext() as? PetPlusActivity)
+        binding.topMenuFashionLayout.setOnClickListener(getContext() as? PetPlusActivity)
+        binding.topMenuGalleryLayout.setOnClickListener(getContext() as? PetPlusActivity)
 
         // Tags 0..4 let the shared click handler tell the tabs apart and match the array order
         // used in setData.

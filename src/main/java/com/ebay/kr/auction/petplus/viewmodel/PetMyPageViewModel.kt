@@ -17,6 +17,7 @@ import com.ebay.kr.auction.petplus.data.PetMyPagePersonalPageInfoResponse
 import com.ebay.kr.auction.petplus.data.PetMyPagePersonalPageRequest
 import com.ebay.kr.mage.arch.data.BaseRepository
 import com.ebay.kr.mage.arch.data.ChainedFetcher
+import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.viewmodel.PagingViewModel2
 import com.ebay.kr.mage.base.BaseApplication
@@ -39,6 +40,7 @@ class PetMyPageViewModel : PagingViewModel2<PetMyPagePersonalPageRequest, PetMyP
     private var page = 1
     private val selectedGallery = MutableLiveData<Long>()
     private val toast = MutableLiveData<String>()
+    private val galleryDeleted = MutableLiveData<Event<Boolean>>()
 
     fun setSequence(sequence: Long) {
         this.sequence = sequence
@@ -55,6 +57,18 @@ class PetMyPageViewModel : PagingViewModel2<PetMyPagePersonalPageRequest, PetMyP
     fun selectedGalleryId(): LiveData<Long> = selectedGallery
 
     fun toastMessage(): LiveData<String> = toast
+
+    /** The member chose its post [galleryId] (its row's more menu) to modify or delete. */
+    fun selectGallery(galleryId: Long) {
+        selectedGallery.value = galleryId
+    }
+
+    /** A post was deleted from its detail screen: the page is read again where it was. */
+    fun notifyGalleryDeleted(deleted: Boolean) {
+        galleryDeleted.value = Event(deleted)
+    }
+
+    fun galleryDeletedEvent(): LiveData<Event<Boolean>> = galleryDeleted
 
     /** Reads the page from its first page of posts. */
     fun loadData(force: Boolean) {
