@@ -340,6 +340,7 @@ public class BackendStore {
                 b.addProperty("BrandCode", Integer.parseInt(brandCode));
                 b.addProperty("BrandName", str(i, "brand"));
                 b.addProperty("LogoImageUrl", base + "/img/b" + str(i, "seller") + ".png");
+                b.addProperty("BrandUrl", base + "/shop/" + str(i, "seller"));
                 brands.put(str(i, "brand"), b);
             }
         }

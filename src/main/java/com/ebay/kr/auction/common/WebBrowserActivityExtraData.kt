@@ -142,5 +142,8 @@ data class WebBrowserActivityExtraData(
         fun setTitle(title: String?) = setHeaderTitle(title)
 
         fun setUseLogin(useLogin: Boolean) = setUseAuctionCookie(useLogin)
+
+        /** The older screens' header switch: a page without the header opens with no title bar. */
+        fun setShowHeader(showHeader: Boolean) = setHeaderType(if (showHeader) null else HeaderType.NO_TITLE)
     }
 }

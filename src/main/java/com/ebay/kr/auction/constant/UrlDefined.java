@@ -567,6 +567,12 @@ public class UrlDefined {
         return mmyaSsl() + "/MyAuction/Order/#/TourOrderList";
     }
 
+    /** The domestic tour list the tour tab's reservation row opens (path chosen here). */
+    @NonNull
+    public static String domesticTourList() {
+        return mobile() + "/Tour/Domestic";
+    }
+
     @NonNull
     public static String martOneDayHome() {
         return imapi("Mart/GetMartOnedayHomeInfo");

@@ -11,14 +11,16 @@ import android.widget.RelativeLayout;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserOptions;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.data.BandBanner;
 import com.ebay.kr.auction.signin.SignInManager;
+
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * Row showing one BandBanner image. A tap opens the banner's event URL in the in-app browser.
  */
-public class TourAirTicketBannerView extends BaseCustomView {
+public class TourAirTicketBannerView extends BaseRowView {
     private Context mContext;
 
     private RelativeLayout rlBandBanner = null;
@@ -54,7 +56,7 @@ public class TourAirTicketBannerView extends BaseCustomView {
             // loads.
             this.ivBandBanner.setImageDrawable(null);
             String testBanner = banner.BannerURL;
-            loadImage(ivBandBanner, testBanner);
+            loadImage(testBanner, ivBandBanner);
 
             ivBandBanner.setOnClickListener(new BannerClickListener(banner.EventURL));
         }
@@ -84,10 +86,10 @@ public class TourAirTicketBannerView extends BaseCustomView {
      * Whether the browser header shows is decided by sign-in state at tap time, not at bind time.
      */
     public static void openWebPage(TourAirTicketBannerView view, String targetUrl, String targetTitle){
-        WebBrowserOptions.Builder builder = new WebBrowserOptions.Builder();
+        WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
         builder.setUrl(targetUrl);
         builder.setTitle(targetTitle);
-        builder.setShowHeader(SignInManager.INSTANCE.isLoggedIn());
+        builder.setShowHeader(SignInManager.Companion.isLogin());
         WebBrowserActivity.Companion.open(view.mContext, builder.build());
     }
 }

@@ -20,20 +20,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserOptions;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory;
-import com.ebay.kr.auction.data.MobileMainBanner;
-import com.ebay.kr.mage.common.extension.DisplayUtils;
+import app.cytero.model.MobileMainBanner;
+import common.DisplayUtils;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import java.util.List;
 import java.util.Random;
 
+import app.shared.core.base.view.BaseRowView;
+
 /**
  * 여행 배너
  *
  */
-public class TourBannerView extends BaseCustomView {
+public class TourBannerView extends BaseRowView {
 
 	public static final int DEFAULT_VALUE = 0;
 
@@ -215,16 +217,16 @@ public class TourBannerView extends BaseCustomView {
 			View view = mInflater.inflate(R.layout.cytero_banner_image, null);
 			ImageView imageView = view.findViewById(R.id.cytero_banner_image_view);
 
-			String url = bannerList.get(position).BannerURL;
+			String url = bannerList.get(position).getBannerURL();
 
 			view.setTag(url);
 
-			imageView.setOnClickListener(new BannerItemClickListener(this, bannerList.get(position).EventURL, 0, bannerList.get(position).EventNM));
+			imageView.setOnClickListener(new BannerItemClickListener(this, bannerList.get(position).getEventURL(), 0, bannerList.get(position).getEventNM()));
 
 			ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			view.setLayoutParams(params);
 			imageView.setImageDrawable(null);
-			loadImage(imageView, bannerList.get(position).BannerURL);
+			loadImage(bannerList.get(position).getBannerURL(), imageView);
 
 			((ViewPager) container).addView(view);
 			return view;
@@ -259,7 +261,7 @@ public class TourBannerView extends BaseCustomView {
 			// view's context with its header always shown.
 			if (!ExecutorFactory.INSTANCE.create(adapter.mContext, url).execute(adapter.mContext)) {
 				Context context = adapter.getHostView().getContext();
-				WebBrowserOptions.Builder builder = new WebBrowserOptions.Builder();
+				WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
 				builder.setTitle(title);
 				builder.setUrl(url);
 				builder.setShowHeader(true);

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserOptions;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.constant.UrlDefined;
-import com.ebay.kr.auction.signin.SignInHelper;
 import com.ebay.kr.auction.signin.SignInManager;
 
-public class TourCategoryDetailTitleView extends BaseCustomView {
+import app.shared.core.base.view.BaseRowView;
+
+public class TourCategoryDetailTitleView extends BaseRowView {
 
 	private TextView mTvTourCategoryTitle;
 	private TextView mTvMyCytero;
@@ -39,15 +40,15 @@ public class TourCategoryDetailTitleView extends BaseCustomView {
 	 * TourTitleSignInListener holding this view.
 	 */
 	public static void openMyTourList(TourCategoryDetailTitleView pointer){
-		if (SignInManager.INSTANCE.isLoggedIn()) {
+		if (SignInManager.Companion.isLogin()) {
 			Context context = pointer.mContext;
-			WebBrowserOptions.Builder builder = new WebBrowserOptions.Builder();
+			WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
 			builder.setUrl(UrlDefined.myTourListSsl());
 			builder.setShowHeader(true);
 			builder.setTitle(pointer.mContext.getString(R.string.web_title_header_my_lodging));
 			WebBrowserActivity.Companion.open(context, builder.build());
 		} else {
-			SignInHelper.startSignIn(pointer.getContext(), new TourTitleSignInListener(pointer));
+			SignInManager.signInWithListener(pointer.getContext(), new TourTitleSignInListener(pointer));
 		}
 	}
 

@@ -10,19 +10,20 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserOptions;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper;
 import com.ebay.kr.auction.data.CyteroItemInfoT;
-import com.ebay.kr.auction.signin.SignInHelper;
-import com.ebay.kr.auction.signin.SignInListener;
+import com.ebay.kr.auction.signin.SignInCallback;
 import com.ebay.kr.auction.signin.SignInManager;
 
 import java.util.List;
 
+import app.shared.core.base.view.BaseRowView;
+
 /**
  * 여행 브랜드
  */
-public class TourCategoryDetailView extends BaseCustomView {
+public class TourCategoryDetailView extends BaseRowView {
 
 	// 브랜드 카테고리 레이아웃
 	private RelativeLayout mRlOverlayLeft;
@@ -86,7 +87,7 @@ public class TourCategoryDetailView extends BaseCustomView {
 					mImageLeft.setImageDrawable(null);
 
 					String testBanner = item.get(i).LogoImageUrl;
-					loadImage(mImageLeft, testBanner);
+					loadImage(testBanner, mImageLeft);
 
 					// BrandUrl must not be null here, or contains throws.
 					if (item.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
@@ -101,7 +102,7 @@ public class TourCategoryDetailView extends BaseCustomView {
 
 					String testBanner = item.get(i).LogoImageUrl;
 
-					loadImage(mImageMiddle, testBanner);
+					loadImage(testBanner, mImageMiddle);
 
 					if (item.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
 						String extractedBrandUrl = AuctionExecutorHelper.Companion.extractParam(item.get(i).BrandUrl, "url".toLowerCase());
@@ -114,7 +115,7 @@ public class TourCategoryDetailView extends BaseCustomView {
 					mImageRight.setImageDrawable(null);
 					String testBanner = item.get(i).LogoImageUrl;
 
-					loadImage(mImageRight, testBanner);
+					loadImage(testBanner, mImageRight);
 
 					if (item.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
 						String extractedBrandUrl = AuctionExecutorHelper.Companion.extractParam(item.get(i).BrandUrl, "url".toLowerCase());
@@ -148,20 +149,20 @@ public class TourCategoryDetailView extends BaseCustomView {
 		@Override
 		public final void onClick(View v) {
 			// Sign-in state is checked at tap time, not when the row was bound.
-			if (SignInManager.INSTANCE.isLoggedIn()) {
+			if (SignInManager.Companion.isLogin()) {
 				Context context = getHostContext(TourCategoryDetailView.this);
-				WebBrowserOptions.Builder builder = new WebBrowserOptions.Builder();
+				WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
 				builder.setTitle(mHeaderTitle);
 				builder.setUrl(mTrackUrl);
 				builder.setShowHeader(true);
 				WebBrowserActivity.Companion.open(context, builder.build());
 			} else {
 				//로그인 콜백
-				SignInHelper.startSignIn(TourCategoryDetailView.this.getContext(), new SignInListener() {
+				SignInManager.signInWithListener(TourCategoryDetailView.this.getContext(), new SignInCallback() {
 					@Override
 					public final void onSuccess() {
 						Context context = getHostContext(TourCategoryDetailView.this);
-						WebBrowserOptions.Builder builder = new WebBrowserOptions.Builder();
+						WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
 						builder.setTitle(mHeaderTitle);
 						builder.setUrl(mTrackUrl);
 						builder.setShowHeader(true);

@@ -20,7 +20,9 @@ import com.ebay.kr.auction.review.ViewTouchListener;
 
 import java.util.ArrayList;
 
-public class TourCategoryView extends BaseCustomView {
+import app.shared.core.base.view.BaseRowView;
+
+public class TourCategoryView extends BaseRowView {
     private GridView mCategoryGrid;
     private OnTouchListener mCategoryOnTouchListener = new ViewTouchListener(1);
 
@@ -103,10 +105,10 @@ public class TourCategoryView extends BaseCustomView {
                 // Clearing first stops a recycled cell from showing the previous row's image while
                 // the new one loads.
                 holder.ivCategoryImage.setImageDrawable(null);
-                TourCategoryView.this.loadImage(holder.ivCategoryImage, categoryItem.ImageUrlOn);
+                TourCategoryView.this.loadImage(categoryItem.ImageUrlOn, holder.ivCategoryImage);
             } else {
                 holder.ivCategoryImage.setImageDrawable(null);
-                TourCategoryView.this.loadImage(holder.ivCategoryImage, categoryItem.ImageUrlOff);
+                TourCategoryView.this.loadImage(categoryItem.ImageUrlOff, holder.ivCategoryImage);
             }
             holder.tvCategoryName.setText(categoryItem.CategoryName);
             // A fresh listener is bound on every getView, so a recycled cell's click always refers

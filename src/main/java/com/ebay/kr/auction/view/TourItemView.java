@@ -15,9 +15,11 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.data.CyteroItemInfoT;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.mage.common.extension.DisplayUtils;
+import common.DisplayUtils;
 
-public class TourItemView extends BaseCustomView {
+import app.shared.core.base.view.BaseRowView;
+
+public class TourItemView extends BaseRowView {
     /**
      * The item image keeps a 900:474 width-to-height ratio.
      */
@@ -78,7 +80,7 @@ public class TourItemView extends BaseCustomView {
         // -1 is MATCH_PARENT. New params replace any layout attributes this view had from XML.
         this.ivTourDealItemImage.setLayoutParams(new ConstraintLayout.LayoutParams(-1, h));
         this.ivTourDealItemImage.setImageDrawable(null);
-        loadImage(this.ivTourDealItemImage, item.CatalogImageUrl);
+        loadImage(item.CatalogImageUrl, this.ivTourDealItemImage);
         this.rlTourDealItemOverlay.setOnClickListener(new ActionClickListener(9, this, context));
     }
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
-import com.ebay.kr.auction.signin.SignIn;
 
-import app.common.core.feature.login.LoginManager;
-import app.common.core.feature.view.BaseRowView;
+import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
+import app.shared.core.base.view.BaseRowView;
 import app.common.core.feature.view.TourReservationLoginCallback;
 
 /**
@@ -62,9 +62,7 @@ public class TourReservationView extends BaseRowView {
 			intent.putExtra("headerTitle", "옥션여행");
 			mContext.startActivity(intent);
 		} else {
-			loginManager.setLoginCallback(new TourReservationLoginCallback(this));
-			Context context = getContext();
-			SignIn.Companion.start(context);
+			LoginLauncher.launchWithCallback(getContext(), new TourReservationLoginCallback(this));
 		}
 	}
 	

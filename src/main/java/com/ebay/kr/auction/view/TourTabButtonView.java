@@ -8,13 +8,14 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserOptions;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.CyteroTabButtonT;
-import com.ebay.kr.auction.signin.SignInHelper;
 import com.ebay.kr.auction.signin.SignInManager;
 
-public class TourTabButtonView extends BaseCustomView {
+import app.shared.core.base.view.BaseRowView;
+
+public class TourTabButtonView extends BaseRowView {
     private TextView btnTourAir;
     /**
      * Kept from the constructor and used by the static open methods below.
@@ -51,11 +52,11 @@ public class TourTabButtonView extends BaseCustomView {
      */
     public static void openTabPage(TourTabButtonView view, CyteroTabButtonT item) {
         Context context = view.mContext;
-        WebBrowserOptions.WebBrowserOptionsBuilder builder = new WebBrowserOptions.WebBrowserOptionsBuilder();
+        WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
         builder.setTitle(item.FirstTabTitle);
         builder.setUrl(item.FirstTabUrl);
         builder.setShowHeader(true);
-        WebBrowserActivity.WebBrowserActivityCompanion.open(context, builder.build());
+        WebBrowserActivity.Companion.open(context, builder.build());
     }
 
     /**
@@ -63,16 +64,16 @@ public class TourTabButtonView extends BaseCustomView {
      * callback that holds this view.
      */
     public static void openMyBookingPage(TourTabButtonView view) {
-        if (SignInManager.isLoggedIn()) {
+        if (SignInManager.Companion.isLogin()) {
             Context context = view.mContext;
-            WebBrowserOptions.WebBrowserOptionsBuilder builder = new WebBrowserOptions.WebBrowserOptionsBuilder();
+            WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
             builder.setTitle(view.mContext.getString(R.string.cytero_my_booking));
             builder.setUrl(UrlDefined.myTourListSsl());
             builder.setShowHeader(true);
-            WebBrowserActivity.WebBrowserActivityCompanion.open(context, builder.build());
+            WebBrowserActivity.Companion.open(context, builder.build());
             return;
         }
-        SignInHelper.requestSignIn(view.getContext(), new LoginCallbackListener(view));
+        SignInManager.signInWithListener(view.getContext(), new LoginCallbackListener(view));
     }
 
     public static Context getHostContext(TourTabButtonView view) {

@@ -23,7 +23,7 @@ import com.ebay.kr.auction.constant.TourCategoryParams;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.CyteRoTravelTabEntity;
 import com.ebay.kr.auction.main.repository.HomeTabRepository;
-import com.ebay.kr.mage.core.tracker.AppTracker;
+import com.ebay.kr.mage.core.tracker.Tracker;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -32,6 +32,7 @@ import dagger.android.HasAndroidInjector;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -41,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
 public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
 	@Inject
 	HomeTabRepository homeTabRepository;
-	@com.ebay.kr.mage.base.annotation.SaveState(name = "mTourResultT", type = "memory")
+	@com.ebay.kr.mage.base.annotation.SaveField(name = "mTourResultT", type = "memory")
 	private CyteRoTravelTabEntity mTourResultT = new CyteRoTravelTabEntity();
 	private TourQueryParams mHomeTourParam;
 	private SwipeRefreshLayout mSwipeRefreshWidget;
@@ -95,7 +96,7 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				// Animation stays on while the list is moving and turns off once it is idle.
-				if (scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					tourListAdapter.setAnimationEnabled(false);
 				} else {
 					tourListAdapter.setAnimationEnabled(true);
@@ -118,14 +119,14 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 				}
 
 				if (firstVisibleItem == 0) {
-					activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+					activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
 				} else {
-					activity.getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+					activity.findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 				}
 			}
 		});
 
-		getBaseActivity().getSideMenuView().setMenuMode(9, mSideMenuListener);
+		getBaseActivity().findSideMenuView().setSideMenuListener(9, mSideMenuListener);
 		return rootView;
 	}
 	@Override
@@ -143,7 +144,7 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 		}
 		lvTourRoot.setAdapter(null);
 	}
-	@Override
+	@Subscribe
 	public void onEvent(AuctionEvent event) {
 		if(event instanceof CategoryChangeEvent) {
 			CategoryChangeEvent changeEvent = (CategoryChangeEvent)event;
@@ -172,10 +173,10 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// A fresh start always fetches. A restore reuses the cached entity unless it is missing or
-		// needsReload() says otherwise.
+		// needsRefresh() says otherwise.
 		if(savedInstanceState == null) {
 			requestTourData();
-		} else if(mTourResultT == null || needsReload()) {
+		} else if(mTourResultT == null || needsRefresh()) {
 			requestTourData();
 		} else {
 			tourListAdapter.setData(mTourResultT);
@@ -222,33 +223,36 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 
 	AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
 		@Override
-		public void onBackClick() {
+		public void onResume() {
 		}
 		@Override
-		public void onHomeClick() {
+		public void onPause() {
 		}
 		@Override
-		public void onSearchClick() {
+		public void onReload() {
 		}
 		@Override
-		public void onRecentClick() {
+		public void onLoginSuccess() {
 		}
 		@Override
-		public void onScrollTopClick() {
-			AppTracker.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
+		public void onSignOut() {
+		}
+		@Override
+		public void onLoginChanged() {
+		}
+		@Override
+		public void onScrollToTop() {
+			Tracker.Companion.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
 			lvTourRoot.smoothScrollToPosition(0);
 			AuctionBaseActivity activity = getBaseActivity();
 			if (activity == null) {
 				return;
 			}
 			try {
-				activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+				activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
 			} catch (Exception e) {
 			}
-			activity.expandHeader(true);
-		}
-		@Override
-		public void onCartClick() {
+			activity.setAppBarExpanded(true);
 		}
 	};
 
@@ -270,19 +274,19 @@ public class HomeTourFragment extends AuctionBaseFragment implements SwipeRefres
 		int firstVisibleItem = currentFirstVisibleItem;
 		if (getBaseActivity() == null) {
 			return;
-		} else if (getBaseActivity().getSideMenuView() == null) {
+		} else if (getBaseActivity().findSideMenuView() == null) {
 			return;
-		} else if (getBaseActivity().getSideMenuView().getScrollTopBtn() == null) {
+		} else if (getBaseActivity().findSideMenuView().getScrollTopBtn() == null) {
 			return;
 		}
 
 		if (firstVisibleItem >= 1) {
-			if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-				getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+			if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+				getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 			}
 		} else {
-			if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-				getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+			if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+				getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
 			}
 		}
 	}
