@@ -567,6 +567,12 @@ public class UrlDefined {
         return mmyaSsl() + "/MyAuction/Order/#/TourOrderList";
     }
 
+    /** The e-coupon store page of a category, the old e-coupon tab's list. */
+    @NonNull
+    public static String cyteroInfoJson() {
+        return getApiUrl("/api/Cytero/GetCyteRoInfo");
+    }
+
     /** The domestic tour list the tour tab's reservation row opens (path chosen here). */
     @NonNull
     public static String domesticTourList() {

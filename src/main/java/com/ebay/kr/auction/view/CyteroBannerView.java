@@ -18,13 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.data.MobileMainBanner;
-import com.ebay.kr.widget.ViewPagerEx;
+import app.cytero.model.MobileMainBanner;
+import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
-import app.base.shared.lib.util.DimensionUtil;
-import app.base.shared.lib.util.LinkHandler;
-import app.base.shared.lib.view.BannerViewAllClickListener;
-import app.base.shared.lib.view.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
+import common.UrlActionResolver;
 
 import java.util.List;
 import java.util.Random;
@@ -146,7 +145,7 @@ public class CyteroBannerView extends BaseRowView {
 			});
 
 			ibtnBannerViewAll.setTag(MobileMainBannerList);
-			ibtnBannerViewAll.setOnClickListener(new BannerViewAllClickListener(this, MobileMainBannerList));
+			ibtnBannerViewAll.setOnClickListener(new ActionClickListener(8, this, MobileMainBannerList));
 
 			// The arrows move one virtual page, and the modulo in the adapter wraps the position
 			// onto the banner list.
@@ -189,9 +188,9 @@ public class CyteroBannerView extends BaseRowView {
 
 			final ImageView imageView = (ImageView) v.findViewById(R.id.cytero_banner_image_view);
 
-			final String thisBannerURL = bannerList.get(index).BannerURL;
-			final String thisEventURL = bannerList.get(index).EventURL;
-			final String thisEventName = bannerList.get(index).EventNM;
+			final String thisBannerURL = bannerList.get(index).getBannerURL();
+			final String thisEventURL = bannerList.get(index).getEventURL();
+			final String thisEventName = bannerList.get(index).getEventNM();
 
 			// Tags the page view with its banner URL.
 			v.setTag(thisBannerURL);
@@ -199,7 +198,7 @@ public class CyteroBannerView extends BaseRowView {
 			imageView.setOnClickListener((v1) -> {
 				// LinkHandler gets the event URL first. The in-app browser opens only when
 				// LinkHandler returns Result.not.
-				if (LinkHandler.handle(mContext, thisEventURL) == LinkHandler.Result.not) {
+				if (UrlActionResolver.resolve(mContext, thisEventURL) == UrlActionResolver.ActionResult.not) {
 					Intent intent = new Intent(getContext(), WebBrowserActivity.class);
 					intent.putExtra("headerTitle", thisEventName);
 					intent.putExtra("TRACK_URL", thisEventURL);
@@ -211,7 +210,7 @@ public class CyteroBannerView extends BaseRowView {
 			// Cleared before loading so the new page shows no stale drawable.
 			imageView.setImageDrawable(null);
 			
-			CyteroBannerView.this.loadImage(bannerList.get(index).BannerURL, imageView);
+			CyteroBannerView.this.loadImage(bannerList.get(index).getBannerURL(), imageView);
 
 			((ViewPager) container).addView(v);
 

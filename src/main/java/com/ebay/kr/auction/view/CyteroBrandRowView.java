@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.data.CyteroItemInfoT;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper;
+import com.ebay.kr.auction.signin.LoginCallback;
+import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
 
-import app.shared.core.base.login.LoginListener;
-import app.shared.core.base.login.LoginManager;
-import app.shared.core.base.util.UrlHelper;
 import app.shared.core.base.view.BaseRowView;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class CyteroBrandRowView extends BaseRowView {
 	/**
 	 * Brand URLs that contain this prefix anywhere have their "url" parameter passed through
-	 * UrlHelper.rewriteParameter before being opened.
+	 * AuctionExecutorHelper.extractParam before being opened.
 	 */
 	private static final String BRAN_POST_URL_STR = "http://login.market.example/Authenticate/m/?url=";
 	private Context mContext = null;
@@ -85,7 +85,7 @@ public class CyteroBrandRowView extends BaseRowView {
 					loadImage(mList.get(i).LogoImageUrl, mImageLeft);
 					// BrandUrl must be non-null here, because contains() on null throws.
 					if(mList.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
-						mRlOverlayLeft.setOnClickListener(new BrandClickListener(UrlHelper.rewriteParameter(mContext, mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
+						mRlOverlayLeft.setOnClickListener(new BrandClickListener(AuctionExecutorHelper.Companion.extractParam(mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
 					} else {
 						mRlOverlayLeft.setOnClickListener(new BrandClickListener(mList.get(i).BrandUrl, mList.get(i).BrandName));
 					}
@@ -94,7 +94,7 @@ public class CyteroBrandRowView extends BaseRowView {
 					mImageMiddle.setImageDrawable(null);
 					loadImage(mList.get(i).LogoImageUrl, mImageMiddle);
 					if(mList.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
-						mRlOverlayMiddle.setOnClickListener(new BrandClickListener(UrlHelper.rewriteParameter(mContext, mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
+						mRlOverlayMiddle.setOnClickListener(new BrandClickListener(AuctionExecutorHelper.Companion.extractParam(mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
 					} else {
 						mRlOverlayMiddle.setOnClickListener(new BrandClickListener(mList.get(i).BrandUrl, mList.get(i).BrandName));
 					}
@@ -103,7 +103,7 @@ public class CyteroBrandRowView extends BaseRowView {
 					mImageRight.setImageDrawable(null);
 					loadImage(mList.get(i).LogoImageUrl, mImageRight);
 					if(mList.get(i).BrandUrl.contains(BRAN_POST_URL_STR)) {
-						mRlOverlayRight.setOnClickListener(new BrandClickListener(UrlHelper.rewriteParameter(mContext, mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
+						mRlOverlayRight.setOnClickListener(new BrandClickListener(AuctionExecutorHelper.Companion.extractParam(mList.get(i).BrandUrl, "url".toLowerCase()), mList.get(i).BrandName));
 					} else {
 						mRlOverlayRight.setOnClickListener(new BrandClickListener(mList.get(i).BrandUrl, mList.get(i).BrandName));
 					}
@@ -166,9 +166,9 @@ public class CyteroBrandRowView extends BaseRowView {
 			} else {
 				// The listener is registered before sign-in starts, so a successful login opens
 				// the same page. A failed login does nothing.
-				LoginManager.INSTANCE.setLoginListener(new LoginListener() {
+				LoginLauncher.launchWithCallback(getContext(), new LoginCallback() {
 					@Override
-					public void onLoginSuccess() {
+					public void onSuccess() {
 						Intent intent;
 						intent = new Intent(getViewContext(CyteroBrandRowView.this), WebBrowserActivity.class);
 						intent.putExtra("TRACK_URL", mTrackUrl);
@@ -178,11 +178,9 @@ public class CyteroBrandRowView extends BaseRowView {
 					}
 
 					@Override
-					public void onLoginFailure() {
+					public void onFail() {
 					}
 				});
-
-				SignIn.Companion.start(getContext());
 			}
 		}
 	}

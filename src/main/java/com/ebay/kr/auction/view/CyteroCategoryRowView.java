@@ -15,18 +15,18 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.constant.CyteroCategoryParams;
-import com.ebay.kr.auction.data.CyteroCategoryInfoT;
+import com.ebay.kr.auction.data.CyteroCategoryInfo;
+import com.ebay.kr.auction.review.ViewTouchListener;
 
 import app.shared.core.base.view.BaseRowView;
 import app.shared.core.base.view.CategoryClickListener;
-import app.shared.core.base.view.CategoryTouchListener;
 
 import java.util.ArrayList;
 
 public class CyteroCategoryRowView extends BaseRowView {
 	public static final int ZERO_VALUE = 0;
 	private GridView mCategoryGrid;
-	private View.OnTouchListener mCategoryOnTouchListener = CategoryTouchListener.INSTANCE;
+	private View.OnTouchListener mCategoryOnTouchListener = new ViewTouchListener(1);
 
 	public CyteroCategoryRowView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
@@ -51,8 +51,8 @@ public class CyteroCategoryRowView extends BaseRowView {
 	@Override
 	public void setData(Object data) {
 		try {
-			ArrayList<CyteroCategoryInfoT> mList = null;
-			mList = (ArrayList<CyteroCategoryInfoT>)data;
+			ArrayList<CyteroCategoryInfo> mList = null;
+			mList = (ArrayList<CyteroCategoryInfo>)data;
 			mCategoryGrid.setAdapter(new CategoryAdapter(getContext(), mList));
 		} catch(Exception e) {
 
@@ -61,11 +61,11 @@ public class CyteroCategoryRowView extends BaseRowView {
 
 	public class CategoryAdapter extends BaseAdapter {
 		public static final int ZERO_VALUE = 0;
-		public ArrayList<CyteroCategoryInfoT> mCategoryList = null;
+		public ArrayList<CyteroCategoryInfo> mCategoryList = null;
 		public LayoutInflater mInflater;
 		private ViewHolder mHolder;
 
-		public CategoryAdapter(Context context, ArrayList<CyteroCategoryInfoT> list) {
+		public CategoryAdapter(Context context, ArrayList<CyteroCategoryInfo> list) {
 			mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			mCategoryList = list;
 		}
@@ -87,7 +87,7 @@ public class CyteroCategoryRowView extends BaseRowView {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			final CyteroCategoryInfoT info = mCategoryList.get(position);
+			final CyteroCategoryInfo info = mCategoryList.get(position);
 
 			View v = convertView;
 			if(v == null) {
@@ -104,21 +104,21 @@ public class CyteroCategoryRowView extends BaseRowView {
 			String selectedCode = CyteroCategoryParams.getSelectedCategoryCode();
 	        // A cell is selected when its CategoryCode matches the globally selected code. It then
 	        // shows red text and the "on" image.
-	        if (TextUtils.equals(selectedCode, info.CategoryCode)) {   // 선택된 탭
+	        if (TextUtils.equals(selectedCode, info.getCategoryCode())) {   // 선택된 탭
                 mHolder.tvCategoryName.setTextColor(Color.rgb(254, 67, 76));
 				// An empty or null image URL skips loading, so the cell keeps whatever image it
 				// already had.
-				if(info.ImageUrlOn != null && !TextUtils.isEmpty(info.ImageUrlOn)) {
+				if(info.getImageUrlOn() != null && !TextUtils.isEmpty(info.getImageUrlOn())) {
 					mHolder.ivCategoryImage.setImageDrawable(null);
-					loadImage(info.ImageUrlOn, mHolder.ivCategoryImage);
+					loadImage(info.getImageUrlOn(), mHolder.ivCategoryImage);
 				}
             } else {
-				if(info.ImageUrlOff != null && !TextUtils.isEmpty(info.ImageUrlOff)) {
+				if(info.getImageUrlOff() != null && !TextUtils.isEmpty(info.getImageUrlOff())) {
 					mHolder.ivCategoryImage.setImageDrawable(null);
-					loadImage(info.ImageUrlOff, mHolder.ivCategoryImage);
+					loadImage(info.getImageUrlOff(), mHolder.ivCategoryImage);
 				}
             }
-			mHolder.tvCategoryName.setText(info.CategoryName);
+			mHolder.tvCategoryName.setText(info.getCategoryName());
 
 			// A new listener is set on every bind, so a recycled cell always acts on its current
 			// category.

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.cytero.MyCyteroActivity;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
 
-import app.shared.core.base.login.LoginManager;
 import app.shared.core.base.view.BaseRowView;
 import app.shared.core.base.view.MyCouponLoginListener;
 
@@ -43,9 +43,7 @@ public class CyteroMyCouponButtonView extends BaseRowView {
             Intent intent = new Intent(mContext, MyCyteroActivity.class);
             mContext.startActivity(intent);
         } else {
-            LoginManager.INSTANCE.setLoginListener(new MyCouponLoginListener(this));
-
-            SignIn.Companion.start(getContext());
+            LoginLauncher.launchWithCallback(getContext(), new MyCouponLoginListener(this));
         }
     }
 

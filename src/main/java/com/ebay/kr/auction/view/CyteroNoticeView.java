@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MobileCyteroGuideListT;
 
-import app.shared.core.ui.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 import java.util.List;
 

@@ -23,15 +23,16 @@ import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.CyteroTabEntity;
 
-import app.shared.core.base.inject.MemoryState;
-import app.shared.core.base.network.ApiListener;
-import app.shared.core.base.network.ApiRequest;
-import app.shared.core.feature.api.CartApiRequest;
-import app.shared.core.feature.api.ParamEvent;
-import app.shared.core.feature.cytero.CyteroListAdapter;
-import app.shared.core.tracking.AnalyticsTracker;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.core.tracker.Tracker;
 
-import h.a.a.c;
+import app.shared.core.feature.cytero.CyteroListAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import shared.modules.common.base.network.ApiListener;
+import shared.modules.common.feature.helper.CartApiRequest;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,8 +43,8 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
     /** 요청 처리중 여부. 중복실행을 방지를 위해 사용  */
     private boolean isApiProcessed = false;
     /** E쿠폰 리스트 Result */
-    @MemoryState(name = "mResultEntity", type = "memory")
-    private CyteroTabEntity mCyteroResultT = new CyteroTabEntity();
+    @SaveField(name = "mResultEntity", type = "memory")
+    private CyteroTabEntity mCyteroResultT = null;
     /** 리스트 컨트롤 */
     private HomeMainListView lvCyteroRoot = null;
     /** 리스트 어댑터 */
@@ -51,14 +52,14 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
     /** 리스트 첫번째 화면 위치 (스크롤 탑 버튼때문에 필요) */
     public int currentFirstVisibleItem = 0;
     /** E쿠폰 파라미터 (지금은 카테고리 코드만 사용) */
-    @MemoryState(name = "mHomeCyteroParam", type = "memory")
+    @SaveField(name = "mHomeCyteroParam", type = "memory")
     private CyteroParam mHomeCyteroParam;
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -79,8 +80,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
         if (savedInstanceState == null) {
 
             // 모바일 로그인 쿠키생성
-            IacCookieManager.INSTANCE.resetCookies(".market.example");
-            IacCookieManager.INSTANCE.setLoginCookies(".market.example", true, null, true);
+            IacCookieManager.INSTANCE.resetCookies();
         }
 
         pListAdapter = new CyteroListAdapter(getActivity(), mCyteroResultT);
@@ -117,15 +117,16 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
                     return;
                 }
                 if (firstVisibleItem == 0) {
-                    getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                 } else {
-                    getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 }
             }
         });
 
         // Starts hidden and routes the side menu's clicks to this fragment.
-        getBaseActivity().getSideMenuView().setScrollTopButton(View.GONE, mSideMenuListener);
+        getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+        getBaseActivity().findSideMenuView().setSideMenuListener(7, mSideMenuListener);
 
         return view;
     }
@@ -150,28 +151,28 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
             currentFirstVisibleItem = lvCyteroRoot.getFirstVisiblePosition();
         }
 
-        if (getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
-            if (getBaseActivity().getSideMenuView().getSpecialEventBtn() != null) {
-                getBaseActivity().getSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
+            if (getBaseActivity().findSideMenuView().getSpecialEventBtn() != null) {
+                getBaseActivity().findSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
             }
 
-            if (getBaseActivity().getSideMenuView().getMegaBrandEventBtn() != null) {
-                getBaseActivity().getSideMenuView().updateMegaBrandEventButton(View.GONE, true, 1005);
+            if (getBaseActivity().findSideMenuView().getMegaBrandEventBtn() != null) {
+                getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1005}, View.GONE, true);
             }
         }
 
         final int firstVisibleItem = currentFirstVisibleItem;
 
-        if (getBaseActivity() != null && getBaseActivity().getSideMenuView() != null && getBaseActivity().getSideMenuView().getScrollTopBtn() != null) {
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null && getBaseActivity().findSideMenuView().getScrollTopBtn() != null) {
             // Shown from position 1 on and hidden at position 0. Visibility is changed only when
             // it differs.
             if (firstVisibleItem >= 1) {
-                if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-                    getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 }
             } else {
-                if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-                    getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                 }
             }
         }
@@ -201,7 +202,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
 
         String strUrl = UrlDefined.cyteroInfoJson() + "?" + mHomeCyteroParam.toQueryString();
 
-        ApiRequest serviceTask = new CartApiRequest();
+        CartApiRequest serviceTask = new CartApiRequest();
         serviceTask.mListener = new ApiListener() {
             @Override
             public void onComplete(Object object) {
@@ -211,7 +212,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
                 // The category code is taken from the response before the isAdded check, so the
                 // parameter follows the returned category even when the fragment is no longer
                 // added.
-                mHomeCyteroParam.CategoryCode = mCyteroResultT.CyteRoInfo.CategoryCode;
+                mHomeCyteroParam.CategoryCode = mCyteroResultT.getCyteRoInfo().CategoryCode;
 
                 if (isAdded() == false) {
                     return;
@@ -230,7 +231,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
             }
 
             @Override
-            public void onFailure(int errorCode, String errorDesc) {
+            public void onError(int errorCode, String errorDesc) {
                 if (isAdded() == false) {
                     return;
                 }
@@ -242,7 +243,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
         };
 
         serviceTask.mType = CyteroTabEntity.class;
-        serviceTask.execute(strUrl);
+        serviceTask.get(strUrl);
     }
 
     /** 쿠폰 리스트 조회 시 사용되는 파라미터 클래스 */
@@ -310,11 +311,11 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
     public void onDestroy() {
         super.onDestroy();
 
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 스크롤탑 버튼 클릭 리스너  */
-    public AuctionAppSideMenuView.OnSideMenuListener mSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
+    public AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
         @Override
         public void onSpecialEventClick() {
 
@@ -326,13 +327,32 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
         }
 
         @Override
-        public void onMenuOpened() {
-
+        public void onResume() {
         }
 
         @Override
-        public void onScrollTopClick() {
-            AnalyticsTracker.sInstance.sendEvent("/common/footer/1", "click", "1580", "top_button", null);
+        public void onPause() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
+        }
+
+        @Override
+        public void onScrollToTop() {
+            Tracker.Companion.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
 
             // The scroll runs even without an activity. Only the button and top bar updates need
             // one.
@@ -342,27 +362,17 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
                 return;
             }
 
-            getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-            getBaseActivity().setTopBarVisible(true);
-
-        }
-
-        @Override
-        public void onMenuClosed() {
-
-        }
-
-        @Override
-        public void onMenuReset() {
+            getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            getBaseActivity().setAppBarExpanded(true);
 
         }
 
     };
 
-    @Override
+    @Subscribe
     public void onEvent(final AuctionEvent event) {
-        if (event instanceof ParamEvent) {
-            ParamEvent paramEvent = (ParamEvent) event;
+        if (event instanceof CategoryChangeEvent) {
+            CategoryChangeEvent paramEvent = (CategoryChangeEvent) event;
             switch (paramEvent.Type) {
                 case 100:
 
