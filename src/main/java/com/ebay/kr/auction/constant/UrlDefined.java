@@ -567,6 +567,12 @@ public class UrlDefined {
         return mmyaSsl() + "/MyAuction/Order/#/TourOrderList";
     }
 
+    /** A page of the fresh-food list of a food category, the old food tab's list. */
+    @NonNull
+    public static String martFreshFoodJson() {
+        return getApiUrl("/api/Mart/GetFreshFoodInfo");
+    }
+
     /** The e-coupon store page of a category, the old e-coupon tab's list. */
     @NonNull
     public static String cyteroInfoJson() {

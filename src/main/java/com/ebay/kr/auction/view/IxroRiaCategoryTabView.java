@@ -17,9 +17,9 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.AuctionHorizontalScrollView;
 import com.ebay.kr.auction.data.IxroRiaCategoryM;
 
-import app.shared.core.ui.util.DimensionUtil;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 import app.shared.core.ui.view.FoodCategoryTabClickListener;
-import app.shared.core.ui.view.BaseRowView;
 
 import java.util.List;
 

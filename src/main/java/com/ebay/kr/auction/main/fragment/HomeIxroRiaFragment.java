@@ -23,17 +23,18 @@ import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.IxroRiaViewModel;
 
-import app.core.shared.ui.home.listener.MartFoodAppendListener;
-import app.core.shared.ui.adapter.MartFoodListAdapter;
-import app.core.shared.ui.common.DimensionUtil;
-import app.core.shared.ui.common.MainEvent;
-import app.core.shared.ui.common.CartApiRequest;
-import app.core.shared.framework.state.MemoryState;
-import app.core.shared.framework.network.ApiRequest;
-import app.core.shared.framework.network.ApiListener;
-import app.core.shared.tracking.AnalyticsTracker;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.core.tracker.Tracker;
 
-import h.a.a.c;
+import app.common.core.feature.util.DimensionUtil;
+import app.core.shared.ui.adapter.MartFoodListAdapter;
+import app.core.shared.ui.home.listener.MartFoodAppendListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import shared.modules.common.base.network.ApiListener;
+import shared.modules.common.feature.helper.CartApiRequest;
 
 import java.util.HashMap;
 
@@ -50,57 +51,58 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
 
     private SwipeRefreshLayout mSwipeRefreshWidget;
     private HomeMainListView lvFoodRoot = null;
-    private MartFoodListAdapter foodListAdapter = null;
+    public MartFoodListAdapter foodListAdapter = null;
     public FooterView infoView;
     private int currentFirstVisibleItem = 0;
-    private boolean mInfiniteScrollLock;
+    public boolean mInfiniteScrollLock;
     private IxroRiaParam mIxroRiaParam;                // 생식품 query params.
-    private int mCurrentPageIndex = 0;                   // 현재 페이지 위치
+    public int mCurrentPageIndex = 0;                   // 현재 페이지 위치
     private boolean isRefreshAll = true;                 // 처음 또는 새로고침일 경우 어댑터를 새로 만든다.
-    private boolean isApiProcessed = false;              // api 중복 호출 방지를 위한 flag
-    private LinearLayout llProgressFooter;
-    @MemoryState(name = "mResultEntity", type = "memory")
-    private IxroRiaViewModel mIxroRiaViewModel = new IxroRiaViewModel();
+    public boolean isApiProcessed = false;              // api 중복 호출 방지를 위한 flag
+    public LinearLayout llProgressFooter;
+    @SaveField(name = "mResultEntity", type = "memory")
+    public IxroRiaViewModel mIxroRiaViewModel = new IxroRiaViewModel();
 
-    private IxroRiaViewModel mIxroRiaViewModelAppend;
-    private IxroRiaParam mIxroRiaParamAppend;
+    public IxroRiaViewModel mIxroRiaViewModelAppend;
+    public IxroRiaParam mIxroRiaParamAppend;
 
-    public AuctionAppSideMenuView.OnSideMenuListener mSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
+    public AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
         @Override
-        public void onTopButtonClick() {
-            AnalyticsTracker.sInstance.sendEvent("/common/footer/1", "click", "1580", "top_button", null);
+        public void onScrollToTop() {
+            Tracker.Companion.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
             // Jumps to the top, then hides the button and shows the header to match the first-row
             // state.
             lvFoodRoot.setSelection(0);
-            AuctionBaseActivity activity = getAuctionActivity();
+            AuctionBaseActivity activity = getBaseActivity();
             if (activity == null) {
                 return;
             }
-            activity.getAppSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-            activity.setHeaderVisible(true);
+            activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            activity.setAppBarExpanded(true);
         }
 
         @Override
-        public void onSideMenuOpened() {
-
+        public void onResume() {
         }
 
         @Override
-        public void onSideMenuClosed() {
-
+        public void onPause() {
         }
 
         @Override
-        public void onHomeButtonClick() {
-
+        public void onReload() {
         }
 
         @Override
-        public void onCartButtonClick() {
+        public void onLoginSuccess() {
         }
 
         @Override
-        public void onRecentButtonClick() {
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
     };
 
@@ -176,7 +178,7 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.b().k(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -238,28 +240,28 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
                 }
 
                 currentFirstVisibleItem = firstVisibleItem;
-                AuctionBaseActivity activity = getAuctionActivity();
+                AuctionBaseActivity activity = getBaseActivity();
                 if (activity == null) {
                     return;
                 }
 
                 // The scroll-to-top button shows whenever the first row is out of view.
                 if (firstVisibleItem == 0) {
-                    activity.getAppSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                    activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                 } else {
-                    activity.getAppSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    activity.findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 }
                 loadMoreIfAtEnd(firstVisibleItem, visibleItemCount, totalItemCount);
             }
         });
-        getAuctionActivity().getAppSideMenuView().setSideMenuListener(7, mSideMenuListener);
+        getBaseActivity().findSideMenuView().setSideMenuListener(7, mSideMenuListener);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -274,10 +276,10 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
         mInfiniteScrollLock = false;
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent auctionEvent) {
-        if (auctionEvent instanceof MainEvent) {
-            MainEvent mainEvent = (MainEvent) auctionEvent;
+        if (auctionEvent instanceof CategoryChangeEvent) {
+            CategoryChangeEvent mainEvent = (CategoryChangeEvent) auctionEvent;
             switch (mainEvent.Type) {
 
                 // 전달받은 카테고리 코드로 새로고침
@@ -385,24 +387,24 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
             currentFirstVisibleItem = lvFoodRoot.getFirstVisiblePosition();
         }
 
-        if (getAuctionActivity() != null && getAuctionActivity().getAppSideMenuView() != null && getAuctionActivity().getAppSideMenuView().getSpecialEventBtn() != null) {
-            getAuctionActivity().getAppSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null && getBaseActivity().findSideMenuView().getSpecialEventBtn() != null) {
+            getBaseActivity().findSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
         }
 
-        if (getAuctionActivity() != null && getAuctionActivity().getAppSideMenuView() != null && getAuctionActivity().getAppSideMenuView().getMegaBrandEventBtn() != null) {
-            getAuctionActivity().getAppSideMenuView().setWingButtonVisibility(View.GONE, true, 1005);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null && getBaseActivity().findSideMenuView().getMegaBrandEventBtn() != null) {
+            getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1005}, View.GONE, true);
         }
 
         int firstVisibleItem = currentFirstVisibleItem;
         // The scroll-to-top button is visible exactly when the list has moved past its first row.
-        if ((getAuctionActivity() != null) && (getAuctionActivity().getAppSideMenuView() != null) && (getAuctionActivity().getAppSideMenuView().getScrollTopBtn() != null)) {
+        if ((getBaseActivity() != null) && (getBaseActivity().findSideMenuView() != null) && (getBaseActivity().findSideMenuView().getScrollTopBtn() != null)) {
             if (firstVisibleItem >= 1) {
-                if (getAuctionActivity().getAppSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-                    getAuctionActivity().getAppSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 }
             } else {
-                if (getAuctionActivity().getAppSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-                    getAuctionActivity().getAppSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                    getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                 }
             }
         }
@@ -444,10 +446,10 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
                 mIxroRiaParamAppend.PageSize = mIxroRiaParam.PageSize;
 
                 String url = UrlDefined.martFreshFoodJson() + "?" + mIxroRiaParamAppend.toString();
-                ApiRequest request = new CartApiRequest();
+                CartApiRequest request = new CartApiRequest();
                 request.mListener = new MartFoodAppendListener(this);
                 request.mType = IxroRiaViewModel.class;
-                request.execute(url);
+                request.get(url);
             }
         }
     }
@@ -478,7 +480,7 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
         // 새로 데이터를 로딩해와도 페이지 인덱스를 유지한다.
         mCurrentPageIndex = mIxroRiaParam.PageIndex;
         String url = UrlDefined.martFreshFoodJson() + "?" + mIxroRiaParam.toString();
-        ApiRequest request = new CartApiRequest();
+        CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
             public void onComplete(Object response) {
@@ -531,7 +533,7 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
             }
         };
         request.mType = IxroRiaViewModel.class;
-        request.execute(url);
+        request.get(url);
     }
 
     private void applyCategoryCodeToParam() {
