@@ -366,6 +366,7 @@ public class BackendServer {
         route("POST", "/api/PetPlus/GetReportCode", Envelope.IMAPI, c -> s.petReportCodes());
         route("POST", "/api/PetPlus/SetReport", Envelope.IMAPI, c -> s.petReport(c.json()));
         route("POST", "/api/PetPlus/GetVarieties", Envelope.IMAPI, c -> s.petVarieties(c.json()));
+        route("POST", "/api/PetPlus/GetFriendPetList", Envelope.IMAPI, c -> s.petFriendPets());
         route("POST", "/api/PetPlus/GetGalleryLikeList", Envelope.IMAPI, c -> s.petGalleryLikeList(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetItemLikeList", Envelope.IMAPI, c -> s.petItemLikeList(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetGalleryRank", Envelope.IMAPI, c -> s.petGalleryRank(c.json(), c.baseUrl));

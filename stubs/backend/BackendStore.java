@@ -3939,6 +3939,31 @@ public class BackendStore {
         return list;
     }
 
+    /**
+     * The pets of the member's favourite friends (PetFriendList's Data): each new while it has a
+     * gallery post the member has not liked.
+     */
+    synchronized JsonArray petFriendPets() {
+        JsonArray list = new JsonArray();
+        for (JsonElement fe : petConf().getAsJsonArray("friends")) {
+            for (JsonElement pe : fe.getAsJsonObject().getAsJsonArray("pets")) {
+                JsonObject p = pe.getAsJsonObject();
+                long seqNo = p.get("seqNo").getAsLong();
+                boolean isNew = false;
+                for (JsonElement e : petGallery()) {
+                    JsonObject g = e.getAsJsonObject();
+                    isNew |= g.get("petSeqNo").getAsLong() == seqNo && !petLikedGalleries.contains(g.get("id").getAsLong());
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("PetSeqNo", seqNo);
+                o.addProperty("PetName", str(p, "name"));
+                o.addProperty("IsNew", isNew);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
     /** A post's likes: the others' (likedBy) and the member's own when it liked it. */
     private int petPostLikes(JsonObject g) {
         return g.getAsJsonArray("likedBy").size() + (petLikedGalleries.contains(g.get("id").getAsLong()) ? 1 : 0);

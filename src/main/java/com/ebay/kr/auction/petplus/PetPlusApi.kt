@@ -99,4 +99,7 @@ object PetPlusApi {
 
     /** The breeds the gallery's posts are classified by (POST, Type: the pet type, 0 every one). */
     fun getVarietiesUrl(): String = UrlDefined.imapi("PetPlus/GetVarieties")
+
+    /** The pets of the member's favourite friends, for the home's friend shortcut (POST). */
+    fun getFriendPetListUrl(): String = UrlDefined.imapi("PetPlus/GetFriendPetList")
 }

@@ -7,10 +7,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.petplus.activity.PetAttendanceActivity
+import com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity
+import com.ebay.kr.auction.petplus.activity.PetPlusRankActivity
 import com.ebay.kr.auction.petplus.view.PetHomeFunctionView
+import com.ebay.kr.auction.petplus.view.PetHomePetInfoView
 import com.ebay.kr.auction.petplus.view.PetHomeSpecialPriceView
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.MemberContextResponse
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +89,23 @@ class PetHomeFunctionTest {
 
     @After
     fun signOut() = SignInManager2.requestLogout(true)
+
+    @Test
+    fun aMembersHomeShowsItsMainPetWhosePlaceOpensTheRankingAndItsFriendShortcutAFriendsPetPage() {
+        val activity = memberHome()
+        val pets = homeRow<PetHomePetInfoView>(activity)
+        assertTrue(pets.findViewById<TextView>(R.id.pet_home_pet_info_name_text).text.isNotEmpty())
+        pets.findViewById<View>(R.id.pet_home_pet_info_rank_text).performClick()
+        assertEquals(PetPlusRankActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The shortcut offers the favourite friends' pets (Choco); the chosen one's page opens.
+        pets.findViewById<View>(R.id.pet_home_pet_info_classification_text).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(PetPlusMyPageActivity::class.java.name, page.component!!.className)
+        assertEquals(7101L, page.getLongExtra("SEQUENCE", 0))
+    }
 
     @Test
     fun aMembersHomeShowsTheFunctionButtonsWithTheUnreadAlarmsAndAttendanceOpensTheAttendancePage() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.AuctionEvent;
+import com.ebay.kr.auction.petplus.PetManager;
 import com.ebay.kr.auction.petplus.data.PetDialogItem;
 import com.ebay.kr.auction.petplus.data.PetFriend;
 import com.ebay.kr.auction.petplus.data.PetFriendList;
@@ -18,7 +19,6 @@ import com.ebay.kr.auction.petplus.data.PetInfoList;
 import com.ebay.kr.auction.petplus.dialog.PetClassificationDialog;
 import com.google.gson.Gson;
 
-import app.shared.core.base.petplus.PetPlusManager;
 import app.shared.core.base.petplus.PetStringUtil;
 import app.shared.core.base.petplus.listener.PetSelectListener;
 import app.shared.core.base.petplus.view.PetClassificationClickListener;
@@ -27,10 +27,10 @@ import app.shared.core.base.petplus.view.PetImageLayoutClickListener;
 import app.shared.core.base.petplus.view.PetNameClickListener;
 import app.shared.core.base.petplus.view.PetRankClickListener;
 import app.shared.core.base.petplus.view.PetSettingClickListener;
-import app.shared.core.base.util.DimensionUtil;
-import app.shared.core.base.widget.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,12 +95,12 @@ public class PetHomePetInfoView extends BaseRowView {
             PetDialogItem dialogItem = null;
             for (PetFriend pet : item.Data) {
                 dialogItem = new PetDialogItem();
-                dialogItem.Name = pet.PetName;
-                dialogItem.isNew = pet.IsNew;
+                dialogItem.setName(pet.PetName);
+                dialogItem.setNew(pet.IsNew);
                 // The classification tag holds the last selected name. Matching is by name, so
                 // pets with the same name are all marked selected.
                 if (pet.PetName.equals(mClassification.getTag())) {
-                    dialogItem.isSelected = true;
+                    dialogItem.setSelected(true);
                     hasSelect = true;
                 }
                 itemList.add(dialogItem);
@@ -108,7 +108,7 @@ public class PetHomePetInfoView extends BaseRowView {
 
             // When no name matches, the first entry is preselected.
             if (!hasSelect && itemList.size() > 0) {
-                itemList.get(0).isSelected = true;
+                itemList.get(0).setSelected(true);
             }
 
             PetClassificationDialog dialog = new PetClassificationDialog(getContext(), getContext().getString(R.string.pet_info_friend_short_cut));
@@ -137,11 +137,11 @@ public class PetHomePetInfoView extends BaseRowView {
         if (petInfoList == null) {
             return;
         }
-        if (petInfoList.PetList == null) {
+        if (petInfoList.getPetList() == null) {
             return;
         }
 
-        len = petInfoList.PetList.size();
+        len = petInfoList.getPetList().size();
         if (len <= 0) {
             return;
         }
@@ -159,26 +159,25 @@ public class PetHomePetInfoView extends BaseRowView {
         String mainPetName = "";
         PetInfo mainPet = null;
         int count = 0;
-        // If several of the first five are main, each one updates PetPlusManager and sends an
+        // If several of the first five are main, each one updates PetManager and sends an
         // event, and the last one ends up as mainPet.
         for (int i = 0; i < len; i++) {
-            if (petInfoList.PetList.get(i).IsMain) {
-                mainPet = petInfoList.PetList.get(i);
+            if (petInfoList.getPetList().get(i).isMain()) {
+                mainPet = petInfoList.getPetList().get(i);
                 if (mainPet != null) {
-                    int mainPetType = mainPet.PetType;
+                    int mainPetType = mainPet.getPetType();
 
-                    PetPlusManager.getInstance().setMainPetInfo(mainPet);
-                    PetPlusManager.getInstance().setMainPetType(mainPetType);
+                    PetManager.INSTANCE.registerPet(mainPet);
 
                     // Broadcast the main pet type
                     AuctionEvent eventMessages = new AuctionEvent();
                     eventMessages.EventType = "PETPLUS_PET_TYPE";
                     eventMessages.EventObject = mainPetType;
-                    c.b().g(eventMessages);
+                    EventBus.getDefault().post(eventMessages);
 
-                    if (mainPet.ImagerUrl.length() > 0) {
+                    if (mainPet.getImagerUrl().length() > 0) {
                         mPetInfoImage.setImageDrawable(null);
-                        loadImage(mainPet.ImagerUrl, mPetInfoImage);
+                        loadImage(mainPet.getImagerUrl(), mPetInfoImage);
                     } else {
                         // The dog image is the default and is replaced only for PET_TYPE_CAT.
                         mPetInfoImage.setImageResource(R.drawable.pet_img_profile_dog);
@@ -191,12 +190,12 @@ public class PetHomePetInfoView extends BaseRowView {
                 // count indexes mPetInfoImageList. Slots past the last other pet are not reset and
                 // keep what an earlier bind put there.
                 if (count < 4) {
-                    if (petInfoList.PetList.get(i).ImagerUrl.length() > 0) {
+                    if (petInfoList.getPetList().get(i).getImagerUrl().length() > 0) {
                         mPetInfoImageList[count].setImageDrawable(null);
-                        loadImage(petInfoList.PetList.get(i).ImagerUrl, mPetInfoImageList[count]);
+                        loadImage(petInfoList.getPetList().get(i).getImagerUrl(), mPetInfoImageList[count]);
                     } else {
                         mPetInfoImageList[count].setImageResource(R.drawable.pet_img_profile_dog);
-                        if (petInfoList.PetList.get(i).PetType == PET_TYPE_CAT) {
+                        if (petInfoList.getPetList().get(i).getPetType() == PET_TYPE_CAT) {
                             mPetInfoImageList[count].setImageResource(R.drawable.pet_img_profile_cat);
                         }
                     }
@@ -208,8 +207,8 @@ public class PetHomePetInfoView extends BaseRowView {
         // Without a main pet in the first five, the name, rank, anniversary and click handlers are
         // left as they were.
         if (mainPet != null) {
-            sequenceNo = mainPet.PetSeqNo;
-            mainPetName = mainPet.PetName;
+            sequenceNo = mainPet.getPetSeqNo();
+            mainPetName = mainPet.getPetName();
 
             final String petName = mainPetName;
             final long petSequenceNo = sequenceNo;
@@ -218,14 +217,14 @@ public class PetHomePetInfoView extends BaseRowView {
 
             mPetInfoName.setText(petName);
             mPetInfoName.setOnClickListener(new PetNameClickListener(this, petSequenceNo, petName));
-            mPetInfoRank.setText(DimensionUtil.formatNumber(petInfoList.Rank) + "등");
+            mPetInfoRank.setText(DimensionUtil.formatNumber(petInfoList.getRank()) + "등");
             // The OR keeps the existing paint flags and adds the underline.
             mPetInfoRank.setPaintFlags(mPetInfoRank.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             mPetInfoRank.setOnClickListener(new PetRankClickListener(this, sequenceNo));
 
             // The gender text is followed by the anniversary label with '*' turned into ':', then
             // a space and AvsrDate with every '-' turned into '.'.
-            mPetInfoAnniversary.setText(PetStringUtil.getGenderText(getContext(), mainPet.GenderType, true) + getContext().getString(R.string.pet_info_anniversary).replace("*", ":") + " " + mainPet.AvsrDate.replace("-", "."));
+            mPetInfoAnniversary.setText(PetStringUtil.getGenderText(getContext(), mainPet.getGenderType(), true) + getContext().getString(R.string.pet_info_anniversary).replace("*", ":") + " " + mainPet.getAvsrDate().replace("-", "."));
 
             mClassification.setText(R.string.pet_info_friend_short_cut);
             mClassification.setOnClickListener(new PetClassificationClickListener(this, listener));

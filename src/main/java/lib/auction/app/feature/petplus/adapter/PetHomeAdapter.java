@@ -1,10 +1,12 @@
 package lib.auction.app.feature.petplus.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity;
 import com.ebay.kr.auction.petplus.view.PetHomeBannerView;
 import com.ebay.kr.auction.petplus.view.PetHomeCouponView;
 import com.ebay.kr.auction.petplus.view.PetHomeFavoriteFriendView;
@@ -13,6 +15,7 @@ import com.ebay.kr.auction.petplus.view.PetHomeFreeExperienceView;
 import com.ebay.kr.auction.petplus.view.PetHomeGoodsNoticeView;
 import com.ebay.kr.auction.petplus.view.PetHomeIntroduceView;
 import com.ebay.kr.auction.petplus.view.PetHomeNoticeView;
+import com.ebay.kr.auction.petplus.view.PetHomePetInfoView;
 import com.ebay.kr.auction.petplus.view.PetHomeRecommendAttributeView;
 import com.ebay.kr.auction.petplus.view.PetHomeSpecialPriceView;
 
@@ -31,8 +34,8 @@ import lib.auction.app.feature.petplus.model.PetHomeModel;
  * The pet-plus home list: one row per filled section of the model, in the home's order (the
  * introduction for a member without pets, first banner, coupon pack, soon-to-run-out goods, a row
  * per special-price item, a row per free-experience item, a row per recommended attribute, the
- * favourite friends, notice); a member with pets gets the function buttons first. The pet info
- * section's row is not in the build yet (README) and gets no row.
+ * favourite friends, notice); a member with pets gets its pets' row and the function buttons first
+ * (a friend's pet chosen on the pets' row opens that pet's page).
  */
 public class PetHomeAdapter extends BaseAdapter {
     private static final int TYPE_BANNER = 0;
@@ -45,6 +48,7 @@ public class PetHomeAdapter extends BaseAdapter {
     private static final int TYPE_FREE_EXPERIENCE = 7;
     private static final int TYPE_FAVORITE_FRIEND = 8;
     private static final int TYPE_FUNCTION = 9;
+    private static final int TYPE_PET_INFO = 10;
 
     private final Context mContext;
     private PetHomeModel mModel;
@@ -71,6 +75,7 @@ public class PetHomeAdapter extends BaseAdapter {
             if (model.IntroduceList) {
                 addRow(TYPE_INTRODUCE, Boolean.TRUE);
             } else {
+                addRow(TYPE_PET_INFO, model.PetList);
                 addRow(TYPE_FUNCTION, model.Function);
             }
             addRow(TYPE_BANNER, model.FirstBanner);
@@ -145,7 +150,7 @@ public class PetHomeAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 10;
+        return 11;
     }
 
     @Override
@@ -182,6 +187,9 @@ public class PetHomeAdapter extends BaseAdapter {
                 case TYPE_FUNCTION:
                     row = new PetHomeFunctionView(mContext, null);
                     break;
+                case TYPE_PET_INFO:
+                    row = new PetHomePetInfoView(mContext, null);
+                    break;
                 case TYPE_INTRODUCE:
                     row = new PetHomeIntroduceView(mContext, null);
                     ((PetHomeIntroduceView) row).loadBanners();
@@ -192,6 +200,10 @@ public class PetHomeAdapter extends BaseAdapter {
             }
         }
         row.setData(getItem(position));
+        if (row instanceof PetHomePetInfoView) {
+            ((PetHomePetInfoView) row).bindPetInfo(getItem(position), petSeqNo ->
+                    mContext.startActivity(new Intent(mContext, PetPlusMyPageActivity.class).putExtra("SEQUENCE", petSeqNo)));
+        }
         if (row instanceof PetHomeFunctionView) {
             ((PetHomeFunctionView) row).bindFunctionButtons(getItem(position), mFunctionClickListener, mFunctionClickListener);
         }
