@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusLikeActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusRankActivity
@@ -115,6 +116,18 @@ class PetGalleryTabTest {
         waitFor { "Nabi found the sunny spot" !in posts(activity) }
         assertEquals(setOf("Choco's first snow walk"), posts(activity).keys)
         assertEquals("Poodle", activity.findViewById<TextView>(R.id.pet_gallery_menu_classification_text).text.toString())
+    }
+
+    @Test
+    fun aPostsLinkOpensThePostFromTheGalleryTab() {
+        // The alarms' link of a post opens the gallery tab, which opens the post.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=ga&no=5002").execute(caller))
+        val activity = Robolectric.buildActivity(PetPlusActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        var started: Intent? = null
+        waitFor { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(PetGalleryDetailActivity::class.java.name, started!!.component?.className)
+        assertEquals(5002L, started!!.getLongExtra(PetGalleryDetailActivity.GALLERY_ID, 0))
     }
 
     @Test
