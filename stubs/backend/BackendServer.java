@@ -265,6 +265,7 @@ public class BackendServer {
         // legacy-searchv2: the v2 result page's keyword and category results, from the same matching
         route("POST", "/api/TotalSearch/GetSearchResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/TotalSearch/GetListResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
+        route("POST", "/api/Search/GetRecommendSearchKeywordList", Envelope.IMAPI, c -> s.recommendKeywords(keyword(c.json())));
         route("GET", "/api/MyAuction/Purchase/GetRepurchaseItem", Envelope.IMAPI, c -> s.repurchaseItem(c.q("keyword"), c.baseUrl));
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));

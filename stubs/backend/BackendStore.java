@@ -760,6 +760,46 @@ public class BackendStore {
         }
         popular.add("PopularKeywordList", list);
         o.add("PopularKeywordListInfo", popular);
+        o.add("PopularKeywordList", list); // the old v2 search page reads the list here
+        return o;
+    }
+
+    /**
+     * legacy-searchv2: the keywords recommended for a typed text (the ranked keywords, then the names
+     * of the items, that hold it) and the category path of its first item.
+     */
+    synchronized JsonObject recommendKeywords(String typed) {
+        String q = typed == null ? "" : typed.trim().toLowerCase(Locale.ROOT);
+        Set<String> words = new LinkedHashSet<>();
+        JsonObject category = new JsonObject();
+        if (!q.isEmpty()) {
+            for (String k : popularRanking()) if (k.toLowerCase(Locale.ROOT).contains(q)) words.add(k);
+            for (JsonObject i : items) {
+                if (!str(i, "name").toLowerCase(Locale.ROOT).contains(q)) continue;
+                words.add(str(i, "name"));
+                if (category.size() == 0) {
+                    JsonArray path = new JsonArray();
+                    String c = str(i, "category");
+                    for (String code : parentCategory.containsKey(c) ? List.of(parentCategory.get(c), c) : List.of(c)) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("Name", categoryNames.get(code));
+                        o.addProperty("Code", code);
+                        path.add(o);
+                    }
+                    category.addProperty("Keyword", typed.trim());
+                    category.add("CategoryList", path);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        words.stream().limit(10).forEach(w -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("Keyword", w);
+            list.add(o);
+        });
+        JsonObject o = new JsonObject();
+        o.add("RecommendCategory", category);
+        o.add("RecommendKeyword", list);
         return o;
     }
 

@@ -8,7 +8,7 @@ public final class PageTracker
 {
 	public enum PageType
 	{
-		pdp, S_SRP, S_LP, repurchase
+		pdp, S_SRP, S_LP, repurchase, searchBar
 	}
 
 	private PageTracker()

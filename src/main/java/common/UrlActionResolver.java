@@ -27,6 +27,12 @@ public final class UrlActionResolver {
                 .putString(key, Uri.parse(url).getQueryParameter(key)).apply();
     }
 
+    /** legacy-searchv2: a parameter of a scanned link (the old search page's QR codes), "" when absent. */
+    public static String getQueryParam(Context context, String url, String key) {
+        String value = Uri.parse(url).getQueryParameter(key);
+        return value == null ? "" : value;
+    }
+
     public static ActionResult resolve(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {
             return ActionResult.not;

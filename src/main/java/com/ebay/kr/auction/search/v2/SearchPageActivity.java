@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.KeyEvent;
@@ -35,9 +35,9 @@ import com.ebay.kr.auction.search.v2.item.SuggestKeywordItem;
 import com.ebay.kr.auction.search.v2.page.DeliveryLpActivity;
 import com.ebay.kr.auction.search.v2.page.SearchResultPageActivity;
 import com.ebay.redlasersdk.BarcodeResult;
-import com.facebook.AppEventsConstants;
-import com.facebook.AppEventsLogger;
-import com.google.ads.conversiontracking.R;
+import com.facebook.appevents.AppEventsConstants;
+import com.facebook.appevents.AppEventsLogger;
+import com.ebay.kr.auction.R;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -46,9 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.KeywordCallbackImpl;
 import app.KeywordClickListener;
-import app.KeywordManager;
 import app.KeywordGroup;
 import app.KeywordPagerAdapter;
 import app.SuggestAdapter;
@@ -60,23 +58,18 @@ import app.SearchTextWatcher;
 import app.SearchEditorActionListener;
 import app.BannerClickListener;
 import app.ShortcutClickListener;
-import app.SearchKeywordRequest;
+import common.Utf8JsonObjectRequest;
+import util.AdultCertManager;
 import app.SearchKeywordListener;
 import app.SearchKeywordErrorListener;
-import app.DeleteKeywordRequest;
 import app.DeleteKeywordListener;
-import app.DeleteKeywordErrorListener;
-import app.DeleteAllKeywordsRequest;
 import app.DeleteAllKeywordsListener;
-import app.DeleteAllKeywordsErrorListener;
-import app.RecommendKeywordRequest;
 import app.RecommendKeywordListener;
-import app.RecommendKeywordErrorListener;
-import app.PageTracker;
-import app.LoginManager;
-import app.UrlActionResolver;
-import app.TrackingManager;
-import app.MemberInfoProvider;
+import common.PageTracker;
+import util.LoginManager;
+import common.UrlActionResolver;
+import common.TrackingManager;
+import util.MemberInfoProvider;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
@@ -93,7 +86,6 @@ public class SearchPageActivity extends AuctionBaseActivity {
 	private Context context;
 	private RequestQueue requestQueue; //volley request
 	public EditText searchEditText; //검색어 입력 객체
-	private KeywordManager keywordManager; //인기,최근 검색어 관리
 	private ViewPager pager; //인기,최근 검색어 pager
 
 	protected RelativeLayout bannerLayout;
@@ -127,15 +119,49 @@ public class SearchPageActivity extends AuctionBaseActivity {
 	 */
 	public final int speechRequestCode = 1818;
 
+	// Static accessors used by the page's listener classes.
+	public static void search(SearchPageActivity activity, String keyword, String categoryId) {
+		activity.searchKeyword(keyword, categoryId);
+	}
+
+	public static void showKeywords(SearchPageActivity activity, JSONObject response) throws JSONException {
+		activity.showKeywordList(response);
+	}
+
+	public static void showRecommendations(SearchPageActivity activity, JSONObject response) throws JSONException {
+		activity.showRecommendResult(response);
+	}
+
+	public static void loadKeywords(SearchPageActivity activity) {
+		activity.loadSuggestKeywords();
+	}
+
+	public static void deleteRecent(SearchPageActivity activity, String keyword) {
+		activity.deleteRecentKeyword(keyword);
+	}
+
+	public static void deleteAllRecent(SearchPageActivity activity) {
+		activity.deleteAllRecentKeywords();
+	}
+
+	public static ViewPager getPager(SearchPageActivity activity) {
+		return activity.pager;
+	}
+
+	public static String setKeyword(SearchPageActivity activity, String keyword) {
+		activity.keyword = keyword;
+		return keyword;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.search_main_oasis);
-		overridePendingTransition(R.id.intent_data, R.id.intent_data_id);
+		overridePendingTransition(0, 0);
 
 		context = this;
-		getHeader().setHeaderType("HEADER_TYPE_SEARCH");
+		findHeaderView().setHeaderType("HEADER_TYPE_SEARCH");
 
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
@@ -148,7 +174,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 		}
 
 		//검색바 tracking
-		PageTracker.track(PageTracker.Area.searchBar);
+		PageTracker.track(PageTracker.PageType.searchBar);
 
 		initRequestQueue();
 		initViews();
@@ -173,26 +199,26 @@ public class SearchPageActivity extends AuctionBaseActivity {
 	}
 
 	@Override
-	protected void handleClick(View view) {
-		if (view.getId() == R.id.search_icon) {
+	public void onHeaderClick(View view) {
+		if (view.getId() == R.id.app_header_search_btn) {
 			if (this.searchEditText != null)
 				searchKeyword(this.searchEditText.getText().toString(), null);
-		} else if(view.getId() == R.id.btn_clear_search_field) {
+		} else if(view.getId() == R.id.app_header_search_keyword_reset_btn) {
 			if(searchEditText != null)
 				searchEditText.setText("");
 			// Clearing the field also hides the search shortcut.
-			getHeader().getSearchShortcut().setVisibility(View.GONE);
+			shortcutLayout.setVisibility(View.GONE);
 		} else {
-			super.handleClick(view);
+			super.onHeaderClick(view);
 		}
 	}
 
 	@Override
-	protected void trackClick(View view) {
-		if(view.getId() == R.id.search_icon) {
-			TrackingManager.getInstance().track(getScreenName(), "click", "100000143", "utility", "{\"keyword\":\"" + keyword + "\"}");
+	public void trackHeaderClick(View view) {
+		if(view.getId() == R.id.app_header_search_btn) {
+			TrackingManager.getInstance().track(getPageName(), "click", "100000143", "utility", "{\"keyword\":\"" + keyword + "\"}");
 		} else {
-			super.trackClick(view);
+			super.trackHeaderClick(view);
 		}
 	}
 
@@ -241,7 +267,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-				}else if(result.startsWith(UrlDefined.CATEGORY_SEARCH_MOBILE_WEB)) {
+				}else if(result.startsWith(UrlDefined.CATEGORY_SEARCH)) {
 					String catId = UrlActionResolver.getQueryParam(context, result, "category");
 					Intent nextIntent = new Intent(this, SearchResultPageActivity.class);
 					nextIntent.putExtra("search_mode", "category_search");
@@ -249,7 +275,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 					nextIntent.putExtra("category_id", catId);
 					nextIntent.putExtra("bFromAnotherApp", false);
 					startActivity(nextIntent);
-				} else if(result.startsWith(UrlDefined.SEARCH_MOBILE_WEB)) {
+				} else if(result.startsWith(UrlDefined.SEARCH)) {
 					String keyword = "";
 					try {
 						// The query is parsed as euc-kr. The first parameter named "keyword" (in
@@ -332,7 +358,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 	protected void onStart() {
 		super.onStart();
 
-		trackScreen("/page/search");
+		TrackingManager.getInstance().trackScreen("/page/search");
 	}
 
 	@Override
@@ -369,14 +395,14 @@ public class SearchPageActivity extends AuctionBaseActivity {
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(R.id.demote_rfc822_hostnames, R.id.text1);
+		overridePendingTransition(0, 0);
 	}
 
 	/**
 	 * View 정의
 	 */
 	private void initViews() {
-		searchEditText = getHeader().getSearchEditText();
+		searchEditText = findHeaderView().getSearchKeywordEdit();
 		searchEditText.requestFocus();
 		searchEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 		searchEditText.addTextChangedListener(new SearchTextWatcher(this));
@@ -396,8 +422,6 @@ public class SearchPageActivity extends AuctionBaseActivity {
             }
 
 		}
-
-		keywordManager = new KeywordManager(context, keywordCallback);
 
 		bannerLayout = (RelativeLayout) findViewById(R.id.banner_layout);
 		bannerLayout.setOnClickListener(new BannerClickListener(this));
@@ -429,7 +453,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 		JSONObject jsonBody = new JSONObject();
 		// cguid is re-read on every load, and null is sent as "". The delete requests reuse the
 		// stored field, so they depend on a load having run first.
-		this.cguid = MemberInfoProvider.getCguid(context);
+		this.cguid = AdultCertManager.getInstance(context).getCguId();
 
 		try {
 			if ( this.cguid != null )
@@ -441,7 +465,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 			return;
 		}
 
-		JsonObjectRequest jsonRequest = new SearchKeywordRequest(this,
+		JsonObjectRequest jsonRequest = new Utf8JsonObjectRequest(
 				Method.POST, UrlDefined.getApiUrl("/api/Search/GetSearchKeywordList"), jsonBody,
 				new SearchKeywordListener(this), new SearchKeywordErrorListener(this));
 		// Every request carries the "SEND" tag so that cancelRequests can drop them all with a
@@ -470,9 +494,9 @@ public class SearchPageActivity extends AuctionBaseActivity {
 			return;
 		}
 
-		JsonObjectRequest jsonRequest = new DeleteKeywordRequest(this, Method.POST,
+		JsonObjectRequest jsonRequest = new Utf8JsonObjectRequest(Method.POST,
 				UrlDefined.getApiUrl("/api/Search/DeleteRecentSearchKeyword"), jsonBody,
-				new DeleteKeywordListener(this), new DeleteKeywordErrorListener(this));
+				new DeleteKeywordListener(this), new SearchKeywordErrorListener(this));
 		jsonRequest.setTag("SEND");
 		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 		requestQueue.add(jsonRequest);
@@ -490,9 +514,9 @@ public class SearchPageActivity extends AuctionBaseActivity {
 			return;
 		}
 
-		JsonObjectRequest jsonRequest = new DeleteAllKeywordsRequest(this, Method.POST,
+		JsonObjectRequest jsonRequest = new Utf8JsonObjectRequest(Method.POST,
 				UrlDefined.getApiUrl("/api/Search/DeleteAllRecentSearchKeyword"), jsonBody,
-				new DeleteAllKeywordsListener(this), new DeleteAllKeywordsErrorListener(this));
+				new DeleteAllKeywordsListener(this), new SearchKeywordErrorListener(this));
 		jsonRequest.setTag("SEND");
 		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 		requestQueue.add(jsonRequest);
@@ -517,9 +541,9 @@ public class SearchPageActivity extends AuctionBaseActivity {
 			return;
 		}
 
-		JsonObjectRequest jsonRequest = new RecommendKeywordRequest(this, Method.POST,
+		JsonObjectRequest jsonRequest = new Utf8JsonObjectRequest(Method.POST,
 				UrlDefined.getApiUrl("/api/Search/GetRecommendSearchKeywordList"), jsonBody,
-				new RecommendKeywordListener(this), new RecommendKeywordErrorListener(this));
+				new RecommendKeywordListener(this), new SearchKeywordErrorListener(this));
 		jsonRequest.setTag("SEND");
 		jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
 		requestQueue.add(jsonRequest);
@@ -814,11 +838,6 @@ public class SearchPageActivity extends AuctionBaseActivity {
 
 		this.finish();
 	}
-
-	/**
-	 * 검색어 관리 callback
-	 */
-	KeywordManager.KeywordCallback keywordCallback = new KeywordCallbackImpl(this);
 
 	/**
 	 * 이벤트 리스너 정의 부분
