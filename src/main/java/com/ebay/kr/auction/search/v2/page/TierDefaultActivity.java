@@ -58,39 +58,25 @@ import com.ebay.kr.auction.vip.original.VipActivity;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
-import shared.AdultCertManager;
-import shared.AppSession;
+import util.AdultCertManager;
+import common.AppSession;
 import shared.DaSlotHeaderView;
 import common.DisplayUtils;
 import shared.FilterDialog;
 import shared.FilterPopup;
-import shared.FinderErrorListener;
 import shared.FinderListAdapter;
-import shared.FinderRequest;
 import shared.FinderResponseListener;
-import shared.FinderSearchErrorListener;
-import shared.FinderSearchRequest;
 import shared.FinderSearchResponseListener;
-import shared.BrandItemsErrorListener;
-import shared.BrandItemsRequest;
-import shared.BrandItemsResponseListener;
 import shared.LoginDismissListener;
-import shared.LoginManager;
+import util.LoginManager;
 import shared.LoginRequiredDialog;
-import shared.LoadingDialog2;
-import shared.LotteItemsErrorListener;
-import shared.LotteItemsRequest;
-import shared.LotteItemsResponseListener;
-import shared.ListResultsErrorListener2;
-import shared.ListResultsRequest2;
-import shared.ListResultsResponseListener;
-import shared.Logger;
-import shared.PageTracker;
+import common.LoadingDialog2;
+import util.Logger;
+import common.PageTracker;
 import shared.ProductLoader;
 import shared.SearchResultsErrorListener2;
-import shared.SearchResultsRequest2;
 import shared.SearchResultsResponseListener;
-import shared.SpacerView;
+import common.SpacerView;
 import shared.TierAdapterCallback;
 import shared.TierAdapterClickListener;
 import shared.TierAdapterListener;
@@ -102,7 +88,9 @@ import shared.TierItemClickListener;
 import shared.TierScrollListener;
 import shared.TierSortListener;
 import shared.TierViewClickListener;
-import shared.TrackingManager;
+import common.TrackingManager;
+import common.Utf8JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -209,14 +197,296 @@ public class TierDefaultActivity extends AuctionBaseActivity
      * Product position for the top slot: product index in list mode, halved for gallery rows.
      */
     private int daSlotIndex = 0;
+    private LoginRequiredDialog loginDialog;
     private AdapterView.OnItemClickListener itemClickListener = new TierItemClickListener(this);
-    private FinderListAdapter.ItemListener adapterItemListener = new TierAdapterSelectListener(this);
-    private FinderListAdapter.Callback adapterCallback = new TierAdapterCallback(this);
-    private FinderListAdapter.ClickListener adapterClickListener = new TierAdapterClickListener(this);
+    private FinderListAdapter.FinderAdapterItemListener adapterItemListener = new TierAdapterSelectListener(this);
+    private FinderListAdapter.FinderAdapterCallback adapterCallback = new TierAdapterCallback(this);
+    private FinderListAdapter.FinderAdapterClickListener adapterClickListener = new TierAdapterClickListener(this);
     private View.OnClickListener viewClickListener = new TierViewClickListener(this);
-    private FilterDialog.Listener finderDialogListener = new TierDialogListener(this);
-    private ProductLoader.Listener sortListener = new TierSortListener(this);
+    private FilterDialog.FinderDialogListener finderDialogListener = new TierDialogListener(this);
+    private ProductLoader.SortPopupListener sortListener = new TierSortListener(this);
     private AbsListView.OnScrollListener scrollListener = new TierScrollListener(this);
+
+    // Static accessors used by the page's listener, request and response classes (shared.Tier*).
+    public static void invokeOpenProductDetail(TierDefaultActivity activity, ProductItem item)
+    {
+        activity.openProductDetail(item);
+    }
+
+    public static boolean isAdultCertified(TierDefaultActivity activity)
+    {
+        return activity.isAdultCertified;
+    }
+
+    public static boolean isLoading(TierDefaultActivity activity)
+    {
+        return activity.isLoading;
+    }
+
+    public static boolean isLoadMore(TierDefaultActivity activity)
+    {
+        return activity.isLoadMore;
+    }
+
+    public static void setLoadMore(TierDefaultActivity activity, boolean value)
+    {
+        activity.isLoadMore = value;
+    }
+
+    public static int getPage(TierDefaultActivity activity)
+    {
+        return activity.page;
+    }
+
+    public static void setPage(TierDefaultActivity activity, int value)
+    {
+        activity.page = value;
+    }
+
+    public static int getPageCount(TierDefaultActivity activity)
+    {
+        return activity.pageCount;
+    }
+
+    public static void invokeRequestPage(TierDefaultActivity activity, boolean showLoadingDialog)
+    {
+        activity.requestPage(showLoadingDialog);
+    }
+
+    public static void invokeDisplayFinderDialog(TierDefaultActivity activity, boolean showAttribute)
+    {
+        activity.displayFinderDialog(showAttribute);
+    }
+
+    public static void invokeLogUtilityClick(TierDefaultActivity activity)
+    {
+        activity.logUtilityClick();
+    }
+
+    public static void invokeLogSortOptionClick(TierDefaultActivity activity, String sortName)
+    {
+        activity.logSortOptionClick(sortName);
+    }
+
+    public static ArrayList<SortOptionItem> getSortOptionItems(TierDefaultActivity activity)
+    {
+        return activity.sortOptionItems;
+    }
+
+    public static ProductLoader getSortPopup(TierDefaultActivity activity)
+    {
+        return activity.sortPopup;
+    }
+
+    public static ProductLoader.SortPopupListener getSortListener(TierDefaultActivity activity)
+    {
+        return activity.sortListener;
+    }
+
+    public static void setSortOption(TierDefaultActivity activity, String value)
+    {
+        activity.sortOption = value;
+    }
+
+    public static void invokeReloadResults(TierDefaultActivity activity)
+    {
+        activity.reloadResults();
+    }
+
+    public static int getViewMode(TierDefaultActivity activity)
+    {
+        return activity.viewMode;
+    }
+
+    public static void setViewMode(TierDefaultActivity activity, int value)
+    {
+        activity.viewMode = value;
+    }
+
+    public static FinderListAdapter getAdapter(TierDefaultActivity activity)
+    {
+        return activity.adapter;
+    }
+
+    public static ImageView getViewToggle(TierDefaultActivity activity)
+    {
+        return activity.viewToggle;
+    }
+
+    public static void invokeBuildDisplayItems(TierDefaultActivity activity)
+    {
+        activity.buildDisplayItems();
+    }
+
+    public static ArrayList<ListBaseItem> getDisplayItems(TierDefaultActivity activity)
+    {
+        return activity.displayItems;
+    }
+
+    public static ListView getListView(TierDefaultActivity activity)
+    {
+        return activity.listView;
+    }
+
+    public static LinearLayout getCategoryLayout(TierDefaultActivity activity)
+    {
+        return activity.categoryLayout;
+    }
+
+    public static int invokeComputeListScrollOffset(TierDefaultActivity activity)
+    {
+        return activity.computeListScrollOffset();
+    }
+
+    public static ArrayList<FinderGroupBaseItem> getGroupItems(TierDefaultActivity activity)
+    {
+        return activity.groupItems;
+    }
+
+    public static FilterDialog getFinderDialog(TierDefaultActivity activity)
+    {
+        return activity.finderDialog;
+    }
+
+    public static ArrayList<FinderGroupBaseItem> invokeBuildGroupItems(TierDefaultActivity activity)
+    {
+        return activity.buildGroupItems();
+    }
+
+    public static void invokeSelectChildItem(TierDefaultActivity activity, FinderChildBaseItem child, int groupPosition)
+    {
+        activity.selectChildItem(child, groupPosition);
+    }
+
+    public static void invokeUpdateCategorySelection(TierDefaultActivity activity)
+    {
+        activity.updateCategorySelection();
+    }
+
+    public static void invokeMarkSelectedBrands(TierDefaultActivity activity)
+    {
+        activity.markSelectedBrands();
+    }
+
+    public static void invokeUpdatePremiumPartnerSelection(TierDefaultActivity activity)
+    {
+        activity.updatePremiumPartnerSelection();
+    }
+
+    public static void invokeToggleAttributeChild(TierDefaultActivity activity, int groupPosition, int childPosition)
+    {
+        activity.toggleAttributeChild(groupPosition, childPosition);
+    }
+
+    public static String invokeGetSelectedBrandCodes(TierDefaultActivity activity)
+    {
+        return activity.getSelectedBrandCodes();
+    }
+
+    public static String invokeGetSelectedAttributeValues(TierDefaultActivity activity)
+    {
+        return activity.getSelectedAttributeValues();
+    }
+
+    public static void invokeUpdateSelectedFilters(TierDefaultActivity activity, DetailFilterSelectedItem item, boolean selected)
+    {
+        activity.updateSelectedFilters(item, selected);
+    }
+
+    public static void invokeClearSelectedStates(TierDefaultActivity activity)
+    {
+        activity.clearSelectedStates();
+    }
+
+    public static void invokeClearSelectedFilters(TierDefaultActivity activity)
+    {
+        activity.clearSelectedFilters();
+    }
+
+    public static void invokeRequestFinderResult(TierDefaultActivity activity)
+    {
+        activity.requestFinderResult();
+    }
+
+    public static String getCategory(TierDefaultActivity activity)
+    {
+        return activity.category;
+    }
+
+    public static void setCategory(TierDefaultActivity activity, String value)
+    {
+        activity.category = value;
+    }
+
+    public static String getKeyword(TierDefaultActivity activity)
+    {
+        return activity.keyword;
+    }
+
+    public static boolean isKeywordSearch(TierDefaultActivity activity)
+    {
+        return activity.isKeywordSearch;
+    }
+
+    public static void setBrandIds(TierDefaultActivity activity, String value)
+    {
+        activity.brandIds = value;
+    }
+
+    public static String getSellerId(TierDefaultActivity activity)
+    {
+        return activity.sellerId;
+    }
+
+    public static void setSellerId(TierDefaultActivity activity, String value)
+    {
+        activity.sellerId = value;
+    }
+
+    public static void setAttributeSet(TierDefaultActivity activity, String value)
+    {
+        activity.attributeSet = value;
+    }
+
+    public static void setSirKeyword(TierDefaultActivity activity, String value)
+    {
+        activity.sirKeyword = value;
+    }
+
+    public static void setMinPrice(TierDefaultActivity activity, String value)
+    {
+        activity.minPrice = value;
+    }
+
+    public static void setMaxPrice(TierDefaultActivity activity, String value)
+    {
+        activity.maxPrice = value;
+    }
+
+    public static void invokeParseFinderResult(TierDefaultActivity activity, JSONObject result)
+    {
+        activity.parseFinderResult(result);
+    }
+
+    public static void invokeParseBrandResult(TierDefaultActivity activity, JSONObject result)
+    {
+        activity.parseBrandResult(result);
+    }
+
+    public static void invokeParseSearchResults(TierDefaultActivity activity, JSONObject result)
+    {
+        activity.parseSearchResults(result);
+    }
+
+    public static LoadingDialog2 getLoadingDialog(TierDefaultActivity activity)
+    {
+        return activity.loadingDialog;
+    }
+
+    public static void invokeOpenAdultCertification(TierDefaultActivity activity)
+    {
+        activity.openAdultCertification();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -226,9 +496,9 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
         AppSession.getInstance();
         AppSession.getInstance().init(context);
-        isDialogAgreement = new LoginRequiredDialog(this);
+        loginDialog = new LoginRequiredDialog(this);
         isLoggedIn = LoginManager.getInstance().isLoggedIn();
-        isAdultCertified = AdultCertManager.getInstance(context).isCertified();
+        isAdultCertified = AdultCertManager.getInstance(context).isAdultCertified();
 
         // Sets every filter field to an empty string, page to 0 and pageCount to 1 before the
         // extras overwrite them.
@@ -295,17 +565,17 @@ public class TierDefaultActivity extends AuctionBaseActivity
             finish();
         }
 
-        getHeaderBar().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
         if(tierMode == 107)
         {
-            getHeaderBar().setTitle("스마트배송");
+            findHeaderView().setTitle("스마트배송");
         }
         else if(tierMode == 108)
         {
-            getHeaderBar().setTitle("ALL KILL");
+            findHeaderView().setTitle("ALL KILL");
         }
 
-        loadingDialog = new LoadingDialog2(context, R.style.Theme_AuctionDialogTheme_Transparent_NoTitle);
+        loadingDialog = new LoadingDialog2(context, R.style.dialog);
 
         categoryLayout = (LinearLayout) findViewById(R.id.categoryLayout);
         filterBarLayout = (LinearLayout) findViewById(R.id.searchFilterBarLayout);
@@ -334,11 +604,11 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
         // The load-more spinner starts hidden. parseSearchResults hides it again after each
         // response.
-        loadingLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.vw_list_loading, null);
+        loadingLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.layout_loading_item, null);
         loadingLayout.setVisibility(View.GONE);
 
         SpacerView spacer = new SpacerView(this);
-        spacer.setBackgroundColor(getResources().getColor(R.color.divider_color));
+        spacer.setBackgroundColor(getResources().getColor(R.color.srp_item_divider_color));
 
         // 4 dp to pixels, rounded. At density 2.0 this is 8 px; at 2.625 it is 10.5, rounded to
         // 11.
@@ -355,7 +625,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         adapter.setCallback(adapterCallback);
         adapter.setClickListener(adapterClickListener);
         filterPopup = new FilterPopup(context);
-        adapter.setListener(new TierAdapterListener(this));
+        adapter.setPageListener(new TierAdapterListener(this));
 
         listView = (ListView)findViewById(R.id.finder_listview);
         // The header and footer are added before setAdapter because older ListView versions reject
@@ -381,16 +651,16 @@ public class TierDefaultActivity extends AuctionBaseActivity
         if(isKeywordSearch)
         {
             if(tierMode == 107)
-                sendPageView("/page/srp/smartdelivery?keyword=" + Uri.encode(keyword) + "&category=" + category);
+                TrackingManager.getInstance().sendPageView("/page/srp/smartdelivery?keyword=" + Uri.encode(keyword) + "&category=" + category);
             else if(tierMode == 108)
-                sendPageView("/page/srp/allkill?keyword=" + Uri.encode(keyword) + "&category=" + category);
+                TrackingManager.getInstance().sendPageView("/page/srp/allkill?keyword=" + Uri.encode(keyword) + "&category=" + category);
         }
         else
         {
             if(tierMode == 107)
-                sendPageView("/page/lp/smartdelivery?category=" + category);
+                TrackingManager.getInstance().sendPageView("/page/lp/smartdelivery?category=" + category);
             else if(tierMode == 108)
-                sendPageView("/page/lp/allkill?category=" + category);
+                TrackingManager.getInstance().sendPageView("/page/lp/allkill?category=" + category);
         }
     }
 
@@ -408,7 +678,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             reloadResults();
         }
 
-        boolean isNewAdultCertified = AdultCertManager.getInstance(context).isCertified();
+        boolean isNewAdultCertified = AdultCertManager.getInstance(context).isAdultCertified();
         if(isAdultCertified!=isNewAdultCertified)
         {
             isAdultCertified = isNewAdultCertified;
@@ -459,7 +729,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             // 110 is the request code used by openAdultCertification.
             case 110:
             {
-                isAdultCertified = AdultCertManager.getInstance(context).isCertified();
+                isAdultCertified = AdultCertManager.getInstance(context).isAdultCertified();
                 if(!isAdultCertified)
                 {
                     Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
@@ -470,15 +740,15 @@ public class TierDefaultActivity extends AuctionBaseActivity
     }
 
     @Override
-    public void onEvent(AuctionEvent eventObj)
+    public void onLoginStateChanged()
     {
-        super.onEvent(eventObj);
-        switch (eventObj.EventType)
+        super.onLoginStateChanged();
+        switch (LoginManager.getInstance().isLoggedIn() ? "USER_LOGIN_SUCCESS" : "")
         {
             // After login, both states are read again and results reload.
             case "USER_LOGIN_SUCCESS":
             {
-                isAdultCertified = AdultCertManager.getInstance(context).isCertified();
+                isAdultCertified = AdultCertManager.getInstance(context).isAdultCertified();
                 isLoggedIn = LoginManager.getInstance().isLoggedIn();
                 reloadResults();
                 break;
@@ -543,14 +813,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             }
 
             jsonObject.put("DetailFilter", detailFilterObj);
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        FinderSearchRequest req = new FinderSearchRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderSearchResponseListener(this), new FinderSearchErrorListener(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderSearchResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         // A 30 s timeout with one retry. Volley grows the timeout by timeout × multiplier, so the
         // retry waits 60 s and one request can take about 90 s in all.
@@ -640,14 +910,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             }
 
             jsonObject.put("DetailFilter", detailFilterObj);
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        SearchResultsRequest2 req = new SearchResultsRequest2(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchResults"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchResults"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -698,14 +968,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             }
 
             jsonObject.put("DetailFilter", detailFilterObj);
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        ListResultsRequest2 req = new ListResultsRequest2(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetListResults"), jsonObject, new ListResultsResponseListener(this), new ListResultsErrorListener2(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetListResults"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -1439,20 +1709,20 @@ public class TierDefaultActivity extends AuctionBaseActivity
                             {
                                 viewMode = 0;
                                 adapter.setViewMode(viewMode);
-                                viewToggle.setBackgroundResource(R.drawable.btn_gallery_normal);
+                                viewToggle.setBackgroundResource(R.drawable.btn_toggle_list);
                             }
                             else
                             {
                                 viewMode = 1;
                                 adapter.setViewMode(viewMode);
-                                viewToggle.setBackgroundResource(R.drawable.btn_gallery_active);
+                                viewToggle.setBackgroundResource(R.drawable.btn_toggle_grid);
                             }
                         }
                         else
                         {
                             viewMode = 0;
                             adapter.setViewMode(viewMode);
-                            viewToggle.setBackgroundResource(R.drawable.btn_gallery_normal);
+                            viewToggle.setBackgroundResource(R.drawable.btn_toggle_list);
                         }
                     }
 
@@ -1482,7 +1752,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 // 아이템 수 표시
                 resultCountView.setText(DisplayUtils.formatCount(itemSize));
                 if(finderDialog != null)
-                    finderDialog.setItemCount(itemSize);
+                    finderDialog.setTotalCount(itemSize);
 
                 if(dataObj.has("Brands") && !dataObj.isNull("Brands"))
                 {
@@ -1602,7 +1872,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 if(dataObj.has("DaSlot") && !dataObj.isNull("DaSlot"))
                 {
                     JSONObject daSlotObj = dataObj.getJSONObject("DaSlot");
-                    Logger.i("jis", "----- top daSlotObj parse-----\n" + daSlotObj.toString());
+                    Logger.info("jis", "----- top daSlotObj parse-----\n" + daSlotObj.toString());
                     topDaSlot = new DaSlotItem();
                     topDaSlot.type = 115;
                     topDaSlot.LandingUrl = daSlotObj.getString("LandingUrl");
@@ -1653,7 +1923,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 if(dataObj.has("DaSlotBottom") && !dataObj.isNull("DaSlotBottom"))
                 {
                     JSONObject daSlotObj = dataObj.getJSONObject("DaSlotBottom");
-                    Logger.i("jis", "-----bottom daSlotObj parse-----\n" + daSlotObj.toString());
+                    Logger.info("jis", "-----bottom daSlotObj parse-----\n" + daSlotObj.toString());
                     bottomDaSlot = new DaSlotItem();
                     bottomDaSlot.type = 116;
                     bottomDaSlot.LandingUrl = daSlotObj.getString("LandingUrl");
@@ -1688,7 +1958,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                         for(int i=0; i<itemsObj.length(); i++)
                         {
                             JSONObject tmpObj = itemsObj.getJSONObject(i);
-                            Logger.i("jis", "itemsObj====\\n" + tmpObj.toString());
+                            Logger.info("jis", "itemsObj====\\n" + tmpObj.toString());
                             ProductItem item = new ProductItem();
                             // itemIndex is 1-based and continues across appended pages. With 30
                             // items already loaded, the first item of the next page gets 31. It is
@@ -1717,7 +1987,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
                             if(tmpObj.has("IsFavorite"))
                                 item.isFavoriteItem = tmpObj.getBoolean("IsFavorite");
-                            Logger.i("jis", item.name + " > " + item.isFavoriteItem);
+                            Logger.info("jis", item.name + " > " + item.isFavoriteItem);
 
                             if(tmpObj.has("BrandName")) // 브랜드명
                                 item.brandName = tmpObj.getString("BrandName");
@@ -1758,15 +2028,15 @@ public class TierDefaultActivity extends AuctionBaseActivity
                                 // are ignored.
                                 StringBuffer description = new StringBuffer();
                                 description.append(InfoName).append(" ").append(InfoValue);
-                                if(getString(R.string.satisfication).equals(InfoName))
+                                if(getString(R.string.product_satisfaction).equals(InfoName))
                                 {
                                     item.satisfactionRate = description.toString();
                                 }
-                                else if(getString(R.string.feedback).equals(InfoName))
+                                else if(getString(R.string.product_feedback_count).equals(InfoName))
                                 {
                                     item.feedbackCount = description.toString();
                                 }
-                                else if(getString(R.string.deal).equals(InfoName))
+                                else if(getString(R.string.product_sell_count).equals(InfoName))
                                 {
                                     item.sellCount = description.toString();
                                 }
@@ -1813,13 +2083,13 @@ public class TierDefaultActivity extends AuctionBaseActivity
         {
             if(!loadedOnce && isKeywordSearch)
             {
-                PageTracker.trackPageView(PageTracker.PageType.S_SRP);
-                TrackingManager.getInstance().sendPageEntry(String.format("/search?keyword=%s&category=%s", keyword, category));
+                PageTracker.track(PageTracker.PageType.S_SRP);
+                TrackingManager.getInstance().sendPageView(String.format("/search?keyword=%s&category=%s", keyword, category));
             }
             else
             {
-                PageTracker.trackPageView(PageTracker.PageType.S_LP);
-                TrackingManager.getInstance().sendPageEntry(String.format("/lp?category=%s", category));
+                PageTracker.track(PageTracker.PageType.S_LP);
+                TrackingManager.getInstance().sendPageView(String.format("/lp?category=%s", category));
             }
 
             // This finally block runs after a JSON failure and after the error-code branch that
@@ -1975,10 +2245,10 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 sortContainer.setVisibility(View.GONE);
                 sortArrow.setEnabled(false);
                 productSortArrow.setEnabled(false);
-                sortText.setTextColor(getResources().getColor(R.color.disable_text_color));
+                sortText.setTextColor(getResources().getColor(R.color.wc_gray_D));
                 viewToggle.setEnabled(false);
                 categoryIcon.setEnabled(false);
-                filterLabel.setTextColor(getResources().getColor(R.color.disable_text_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_D));
                 resultCountView.setText("");
                 addEmptyResultItem();
             }
@@ -1987,16 +2257,16 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 sortArrow.setEnabled(true);
                 viewToggle.setEnabled(true);
                 productSortArrow.setEnabled(true);
-                sortText.setTextColor(getResources().getColor(R.color.font_sub_color));
+                sortText.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 categoryIcon.setEnabled(true);
-                filterLabel.setTextColor(getResources().getColor(R.color.font_sub_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
                 {
-                    resultCountView.setTextColor(getResources().getColor(R.color.font_sub_color));
+                    resultCountView.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 }
                 else
                 {
-                    resultCountView.setTextColor(getResources().getColor(R.color.price_color));
+                    resultCountView.setTextColor(getResources().getColor(R.color.ac_blue));
                 }
 
                 boolean isAddDaSlot = false;
@@ -2055,10 +2325,10 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 sortContainer.setVisibility(View.GONE);
                 sortArrow.setEnabled(false);
                 productSortArrow.setEnabled(false);
-                sortText.setTextColor(getResources().getColor(R.color.disable_text_color));
+                sortText.setTextColor(getResources().getColor(R.color.wc_gray_D));
                 viewToggle.setEnabled(false);
                 categoryIcon.setEnabled(false);
-                filterLabel.setTextColor(getResources().getColor(R.color.disable_text_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_D));
                 resultCountView.setText("");
                 addEmptyResultItem();
             }
@@ -2067,16 +2337,16 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 sortArrow.setEnabled(true);
                 productSortArrow.setEnabled(true);
                 viewToggle.setEnabled(true);
-                sortText.setTextColor(getResources().getColor(R.color.font_sub_color));
+                sortText.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 categoryIcon.setEnabled(true);
-                filterLabel.setTextColor(getResources().getColor(R.color.font_sub_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
                 {
-                    resultCountView.setTextColor(getResources().getColor(R.color.font_sub_color));
+                    resultCountView.setTextColor(getResources().getColor(R.color.wc_gray_green));
                 }
                 else
                 {
-                    resultCountView.setTextColor(getResources().getColor(R.color.price_color));
+                    resultCountView.setTextColor(getResources().getColor(R.color.ac_blue));
                 }
                 boolean isAddDaSlot = false;
                 for(int i=0; i<tempList.size(); i++)
@@ -2189,7 +2459,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
     private void updateFilterButtons()
     {
-        Logger.i("jis", "mCategory > " + category + " / mKeyword > " + keyword + " / size : " + productItems.size() + " / mIsFiltering > " + isFiltering);
+        Logger.info("jis", "mCategory > " + category + " / mKeyword > " + keyword + " / size : " + productItems.size() + " / mIsFiltering > " + isFiltering);
         // The filter button is active only with results. Its label uses the highlight colour while
         // filtering or away from the entry category. The listener is removed when there are no
         // results.
@@ -2197,11 +2467,11 @@ public class TierDefaultActivity extends AuctionBaseActivity
         {
             if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
             {
-                filterLabel.setTextColor(getResources().getColor(R.color.font_sub_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_green));
             }
             else
             {
-                filterLabel.setTextColor(getResources().getColor(R.color.price_color));
+                filterLabel.setTextColor(getResources().getColor(R.color.ac_blue));
             }
             categoryIcon.setEnabled(true);
             filterButton.setEnabled(true);
@@ -2210,7 +2480,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         else
         {
             filterButton.setEnabled(false);
-            filterLabel.setTextColor(getResources().getColor(R.color.disable_text_color));
+            filterLabel.setTextColor(getResources().getColor(R.color.wc_gray_D));
             categoryIcon.setEnabled(false);
             filterButton.setOnClickListener(null);
         }
@@ -2222,14 +2492,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
         if(productItems.size() > 0 && sortOptionItems.size() > 0)
         {
             productSortArrow.setEnabled(true);
-            sortText.setTextColor(getResources().getColor(R.color.font_sub_color));
+            sortText.setTextColor(getResources().getColor(R.color.wc_gray_green));
             premiumPartnerButton.setEnabled(true);
             premiumPartnerButton.setOnClickListener(viewClickListener);
         }
         else
         {
             productSortArrow.setEnabled(false);
-            sortText.setTextColor(getResources().getColor(R.color.disable_text_color));
+            sortText.setTextColor(getResources().getColor(R.color.wc_gray_D));
             premiumPartnerButton.setEnabled(false);
             premiumPartnerButton.setOnClickListener(null);
         }
@@ -2326,11 +2596,11 @@ public class TierDefaultActivity extends AuctionBaseActivity
         // filtering or away from the entry category.
         if(finderDialog != null && finderDialog.isShowing())
         {
-            finderDialog.setGroupItems(buildGroupItems());
+            finderDialog.setFinderGroups(buildGroupItems());
             if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
-                finderDialog.setResetEnabled(false);
+                finderDialog.setDetailEnabled(false);
             else
-                finderDialog.setResetEnabled(true);
+                finderDialog.setDetailEnabled(true);
         }
     }
 
@@ -2841,7 +3111,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
      */
     private void reloadResults()
     {
-        Logger.d("재검색");
+        Logger.debug("재검색");
         if(isLoadMore)
             clearDisplayLists();
         requestPage(true);
@@ -2851,8 +3121,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
     {
         // measure(0, 0) uses unspecified specs, so headerHeight is the bar's natural height even
         // before layout.
-        getHeaderBar().measure(0, 0);
-        headerHeight = getHeaderBar().getMeasuredHeight();
+        findHeaderView().measure(0, 0);
+        headerHeight = findHeaderView().getMeasuredHeight();
 
         if(attributeContainer.getVisibility() == View.VISIBLE)
             attributeContainerHeight = attributeContainer.getLayoutParams().height;
@@ -2906,7 +3176,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         {
             final Intent intent = new Intent(context, WebBrowserActivity.class);
             intent.putExtra("APP_HEADER_TYPE", "HEADER_TYPE_SIMPLE");
-            intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFICATION);
+            intent.putExtra("TRACK_URL", UrlDefined.ADULT_CERTIFY);
             intent.putExtra("USE_AUCTION_COOKIE", "true");
             intent.putExtra("headerTitle", "성인인증");
             intent.putExtra("bFromAnotherApp", true);
@@ -2927,17 +3197,16 @@ public class TierDefaultActivity extends AuctionBaseActivity
     private void displayFinderDialog(boolean isShowAttr)
     {
         finderDialog = new FilterDialog(context, itemSize);
-        finderDialog.setCategoryMode(!isKeywordSearch);
-        finderDialog.setAddQuery(addQueryList, addQueryTypeList, minPrice, maxPrice);
-        finderDialog.setOptionVisibility(View.GONE);
-        finderDialog.setGroupItems(buildGroupItems());
-        finderDialog.setShowAttribute(isShowAttr);
+        finderDialog.setSrpMode(!isKeywordSearch);
+        finderDialog.setFilterValues(addQueryList, addQueryTypeList, minPrice, maxPrice);
+        finderDialog.setHeaderVisibility(View.GONE);
+        finderDialog.setFinderGroups(buildGroupItems());
         finderDialog.setListener(finderDialogListener);
         finderDialog.show();
         if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
-            finderDialog.setResetEnabled(false);
+            finderDialog.setDetailEnabled(false);
         else
-            finderDialog.setResetEnabled(true);
+            finderDialog.setDetailEnabled(true);
     }
 
     private void openProductDetail(ProductItem productItem)
@@ -2949,13 +3218,13 @@ public class TierDefaultActivity extends AuctionBaseActivity
             {
                 if(isKeywordSearch)
                 {
-                    AppSession.getInstance().sendEvent(getPageName(), "click", "100000046",
+                    AppSession.getInstance().trackEvent(getPageName(), "click", "100000046",
                             "Item",
                             "{\"keyword\":\"" + keyword + "\",\"category_code\":\"" + category + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
                 }
                 else
                 {
-                    AppSession.getInstance().sendEvent(getPageName(), "click", "100000046",
+                    AppSession.getInstance().trackEvent(getPageName(), "click", "100000046",
                             "Item",
                             "{\"keyword\":\"" + keyword + "\",\"category_code\":\"" + category + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
                 }
@@ -3241,8 +3510,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
         {
             final DetailFilterSelectedItem filterItem = (DetailFilterSelectedItem)selectedFilters.get(i);
 
-            View tagLayout = (View)LayoutInflater.from(context).inflate(R.layout.vw_finder_filter_tag, null);
-            TextView tag = (TextView)tagLayout.findViewById(R.id.tag);
+            View tagLayout = (View)LayoutInflater.from(context).inflate(R.layout.view_filter_tag_item, null);
+            TextView tag = (TextView)tagLayout.findViewById(R.id.filter_tag_text);
             tag.setText(filterItem.title);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -3299,14 +3568,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             detailFilterObj.put("IsUsedMarket", false);
 
             jsonObject.put("DetailFilter", detailFilterObj);
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        FinderRequest req = new FinderRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderResponseListener(this), new FinderErrorListener(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/TotalSearch/GetSearchFinderResult"), jsonObject, new FinderResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -3383,7 +3652,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                                 }
                             }
                         }
-                        Logger.i("jis", "childList.size() > " + brandsArray.size());
+                        Logger.info("jis", "childList.size() > " + brandsArray.size());
                         curBrandGroup.ChildList.addAll(brandsArray);
                     }
                 }
@@ -3391,11 +3660,11 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     groupItems.set(index, curBrandGroup);
                 // finderDialog is used without a null check, so this response is expected only
                 // while the filter dialog exists.
-                finderDialog.setGroupItems(buildGroupItems());
+                finderDialog.setFinderGroups(buildGroupItems());
                 if(!isFiltering && (isKeywordSearch || category.equals(keyword)))
-                    finderDialog.setResetEnabled(false);
+                    finderDialog.setDetailEnabled(false);
                 else
-                    finderDialog.setResetEnabled(true);
+                    finderDialog.setDetailEnabled(true);
             }
         }
         catch(JSONException e)
@@ -3436,14 +3705,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             if(!TextUtils.isEmpty(sirKeyword))
                 jsonObject.put("SirKeyword", sirKeyword);
 
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        BrandItemsRequest req = new BrandItemsRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPBrandItems"), jsonObject, new BrandItemsResponseListener(this), new BrandItemsErrorListener(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPBrandItems"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -3476,14 +3745,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
             if(!TextUtils.isEmpty(sirKeyword))
                 jsonObject.put("SirKeyword", sirKeyword);
 
-            Logger.d(logTag, jsonObject.toString());
+            Logger.debug(logTag, jsonObject.toString());
         }
         catch(JSONException e)
         {
             e.printStackTrace();
         }
 
-        LotteItemsRequest req = new LotteItemsRequest(this, Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPLotteItems"), jsonObject, new LotteItemsResponseListener(this), new LotteItemsErrorListener(this));
+        JsonObjectRequest req = new Utf8JsonObjectRequest(Request.Method.POST, UrlDefined.getApiUrl("/api/Search/GetLPLotteItems"), jsonObject, new SearchResultsResponseListener(this), new SearchResultsErrorListener2(this));
         req.setTag("SEND");
         req.setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0f));
         requestQueue.add(req);
@@ -3496,11 +3765,11 @@ public class TierDefaultActivity extends AuctionBaseActivity
     {
         if(isKeywordSearch)
         {
-            AppSession.getInstance().sendEvent(getPageName(), "click", "100000026", "Utility", null);
+            AppSession.getInstance().trackEvent(getPageName(), "click", "100000026", "Utility", null);
         }
         else
         {
-            AppSession.getInstance().sendEvent(getPageName(), "click", "100000096", "Utility", null);
+            AppSession.getInstance().trackEvent(getPageName(), "click", "100000096", "Utility", null);
         }
     }
 
@@ -3514,54 +3783,54 @@ public class TierDefaultActivity extends AuctionBaseActivity
         {
             if("옥션랭킹순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000006", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000006", "Utility", null);
             }
             else if("판매인기순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000008", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000008", "Utility", null);
             }
             else if("낮은가격순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000009", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000009", "Utility", null);
             }
             else if("높은가격순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000010", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000010", "Utility", null);
             }
             else if("만족도 높은순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000011", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000011", "Utility", null);
             }
             else if("신규등록순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000012", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000012", "Utility", null);
             }
         }
         else
         {
             if("옥션랭킹순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000077", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000077", "Utility", null);
             }
             else if("판매인기순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000079", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000079", "Utility", null);
             }
             else if("낮은가격순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000080", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000080", "Utility", null);
             }
             else if("높은가격순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000081", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000081", "Utility", null);
             }
             else if("만족도 높은순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000082", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000082", "Utility", null);
             }
             else if("신규등록순".equals(sortName))
             {
-                AppSession.getInstance().sendEvent(getPageName(), "click", "100000083", "Utility", null);
+                AppSession.getInstance().trackEvent(getPageName(), "click", "100000083", "Utility", null);
             }
         }
     }
