@@ -2,6 +2,8 @@ package common;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.util.TypedValue;
 
 import com.ebay.kr.auction.editor.util.DimensionUtil;
@@ -12,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 /**
  * Picture helpers of the premium-feedback editor: dp, the memory a picture needs against the
@@ -61,5 +64,44 @@ public class CameraUtil {
 		File file = DimensionUtil.createTempImageFile();
 		file.delete();
 		return file.getName().endsWith(suffix) ? file : new File(file.getParentFile(), file.getName() + suffix);
+	}
+
+	/** A new file for a taken picture in the app's pictures folder, ending with suffix; null when it can't be made. */
+	public static File createOutputFile(String suffix) {
+		try {
+			File file = DimensionUtil.createImageFile();
+			if (file.getName().endsWith(suffix)) {
+				return file;
+			}
+			File renamed = new File(file.getPath() + suffix);
+			return file.renameTo(renamed) ? renamed : null;
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	/** Adds the device's images, newest first; files gone from disk and "mini_" thumbnails are left out. */
+	public static void scanImages(ArrayList<GalleryImage> images, Context context) {
+		scanFolderImages(images, context, null);
+	}
+
+	/** The same for the images of the folder at path (not its subfolders); all folders when path is null. */
+	public static void scanFolderImages(ArrayList<GalleryImage> images, Context context, String path) {
+		Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+				new String[] { MediaStore.Images.ImageColumns.DATA }, path == null ? null : MediaStore.Images.ImageColumns.DATA + " LIKE ?",
+				path == null ? null : new String[] { path + "/%" }, MediaStore.Images.ImageColumns.DATE_TAKEN + " DESC");
+		if (cursor == null) {
+			return;
+		}
+		int column = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+		while (cursor.moveToNext()) {
+			File file = new File(cursor.getString(column));
+			if ((path == null || path.equals(file.getParent())) && file.exists() && !file.getName().startsWith("mini_")) {
+				GalleryImage image = new GalleryImage();
+				image.path = file.getPath();
+				images.add(image);
+			}
+		}
+		cursor.close();
 	}
 }

@@ -1,5 +1,6 @@
 package common;
 
+import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,6 +12,8 @@ public class GalleryItem extends ListItem implements Parcelable {
     public String path;
     public int selected;
     public int position = -1;
+    /** Width and height of the picture, when the old editor has read them. */
+    public Point imageInfo;
 
     public GalleryItem() {
     }

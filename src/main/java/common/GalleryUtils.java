@@ -2,7 +2,10 @@ package common;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Point;
 import android.provider.MediaStore;
+
+import com.ebay.kr.auction.editor.util.DimensionUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,5 +70,26 @@ public final class GalleryUtils {
                 return ascending ? Integer.compare(a.position, b.position) : Integer.compare(b.position, a.position);
             }
         });
+    }
+
+    /** The system status bar's height in px; 0 when the system names none. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The old editor's working copy of a picked picture (in the cache), so later edits leave the original alone. */
+    public static String convertImagePath(String path, Context context) {
+        return CameraUtil.copyImageToCache(path, context);
+    }
+
+    /** Width and height of the picture at path. */
+    public static Point loadImageInfo(String path, Context context) {
+        return DimensionUtil.getImageSize(path);
+    }
+
+    /** The tilt in degrees the old editor's pictures take while a row is dragged (0 once dropped). */
+    public static float convertRotation(int angle, Context context) {
+        return angle;
     }
 }

@@ -23,9 +23,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ebay.redlasersdk.R;
+import com.ebay.kr.auction.R;
 
 import java.util.ArrayList;
+
+import common.DisplayUtils;
+import common.GalleryItem;
+import common.GalleryUtils;
 
 import o.AdapterChangeListener;
 import o.AlbumButtonListener;
@@ -34,8 +38,6 @@ import o.DragListView;
 import o.DraggableItem;
 import o.EditorAdapter;
 import o.ExitConfirmListener;
-import o.GalleryItem;
-import o.GalleryUtils;
 import o.ImageActionListener;
 import o.ImageItem2;
 import o.ItemClickListener4;
@@ -262,7 +264,7 @@ public class EditorActivity extends Activity {
 		// The list fills the screen minus the 50dp black bar added below and the status bar. For
 		// example, a 1920px screen at density 3.0 (50dp = 150px) with a 75px status bar gives
 		// 1695px.
-		scrollViewParams.height = GalleryUtils.getScreenHeight(context)
+		scrollViewParams.height = DisplayUtils.getScreenHeight(context)
 				- (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
 						context.getResources().getDisplayMetrics())
 				- GalleryUtils.getStatusBarHeight(context);

@@ -7,7 +7,7 @@ import android.hardware.Camera;
  * camera play its shutter sound at the moment of capture; there is nothing else to do then.
  */
 @SuppressWarnings("deprecation")
-class ShutterCallbackImpl implements Camera.ShutterCallback {
+public class ShutterCallbackImpl implements Camera.ShutterCallback {
 
 	@Override
 	public void onShutter() {

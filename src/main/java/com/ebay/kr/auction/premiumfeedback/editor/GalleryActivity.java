@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
-import android.support.v4.content.CursorLoader;
+import androidx.loader.content.CursorLoader;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -35,13 +35,14 @@ import common.CameraUtil;
 import common.FolderAdapter;
 import common.FolderComparator;
 import common.FolderItem;
+import common.GalleryImage;
 import common.GalleryImageAdapter;
 import common.GalleryItem;
+import common.GalleryUtils;
 import common.HeaderItem;
-import common.ImageFile;
 import common.ImageFileFilter;
-import common.ImageItem;
-import common.LoadingDialog;
+import common.ListItem;
+import common.LoadingDialog2;
 import common.PopupDismissListener;
 
 public class GalleryActivity extends Activity implements View.OnClickListener {
@@ -52,13 +53,17 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	private GalleryImageAdapter imageAdapter;
 
 	private PopupWindow popupWindow;
-	private LoadingDialog loadingDialog;
+	private LoadingDialog2 loadingDialog;
 	private ArrayList<FolderItem> folders = new ArrayList<FolderItem>();
-	private ArrayList<GalleryItem> items = new ArrayList<GalleryItem>();
+	private ArrayList<ListItem> items = new ArrayList<ListItem>();
 
 	// 최대 선택 파일 개수, 선택 파일 개수, 현재 갤러리의 폴더위치
 	private int maxCount = 0, selectedCount = 0, currentFolderIndex = 0;
 	private Context context;
+
+	public static TextView getFolderNameView(GalleryActivity activity) {
+		return activity.folderNameView;
+	}
 
 	private AdapterView.OnItemClickListener folderItemClickListener = new AdapterView.OnItemClickListener() {
 
@@ -92,19 +97,19 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		@Override
 		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 			if (imageAdapter != null) {
-				GalleryItem item = (GalleryItem) imageAdapter.getItem(position);
+				ListItem item = (ListItem) imageAdapter.getItem(position);
 				if (item.type == 1) {
-					ImageItem image = (ImageItem) item;
-					// 최대갯수 제한(기본 10개)
-					if (selectedCount < maxCount) {
+					GalleryItem image = (GalleryItem) item;
+					// 최대갯수 제한(기본 10개): only a new choice is refused at the limit.
+					if (selectedCount < maxCount || image.position != -1) {
 						// 기존에 선택되지 않은 이미지만
-						if (image.index == -1) {
+						if (image.position == -1) {
 							// 1증가
 							selectedCount++;
 							// Selection numbers are 1-based and follow tap order, with -1 marking
 							// an unselected image, so the new count is also the new image's
 							// number.
-							image.index = selectedCount;
+							image.position = selectedCount;
 
 							// 선택한 이미지 셋팅
 							imageAdapter.updateSelectedImage(image);
@@ -112,7 +117,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 							// 이미지의 선택 순서번호를 표시
 							imageAdapter.notifyDataSetChanged();
 						} else { // 이미 선택된 이미지의 경우 선택한 이미지의 index와 그보다 큰 정보들을 갱신.
-							removeSelectionAt(image.index);
+							removeSelectionAt(image.position);
 							selectedCount--;
 						}
 					}
@@ -132,7 +137,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		maxCount = getIntent().getIntExtra("MAX_COUNT", 10);
 		context = this;
 
-		loadingDialog = new LoadingDialog(context, 2131296339);
+		loadingDialog = new LoadingDialog2(context, R.style.LoadingDialogStyle2);
 
 		folderNameView = (TextView) findViewById(R.id.gallery_folder_name);
 		selectedCountView = (TextView) findViewById(R.id.gallery_selected_count);
@@ -262,10 +267,10 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	private void loadImagesForFolder() {
 		loadingDialog.show();
 
-		// items is emptied here and refilled by ImageLoadTask, so every ImageItem is rebuilt
+		// items is emptied here and refilled by ImageLoadTask, so every GalleryItem is rebuilt
 		// whenever the folder changes.
 		items.clear();
-		ArrayList<ImageFile> images = new ArrayList<ImageFile>();
+		ArrayList<GalleryImage> images = new ArrayList<GalleryImage>();
 		if (currentFolderIndex == 0) { // 전체 사진이 포함된 첫번째 폴더는 별도로 처리한다.
 			CameraUtil.scanImages(images, context);
 		} else {
@@ -424,7 +429,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	}
 
 	/** 이미지 정보 로드 처리를 수행한다 */
-	public class ImageLoadTask extends AsyncTask<ArrayList<ImageFile>, Void, String> {
+	public class ImageLoadTask extends AsyncTask<ArrayList<GalleryImage>, Void, String> {
 		private ImageLoadTask() {
 		}
 
@@ -434,7 +439,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		}
 
 		@Override
-		protected String doInBackground(ArrayList<ImageFile>... params) {
+		protected String doInBackground(ArrayList<GalleryImage>... params) {
 			return buildImageItems(params);
 		}
 
@@ -448,7 +453,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			super.onCancelled();
 		}
 
-		protected String buildImageItems(ArrayList<ImageFile>... params) {
+		protected String buildImageItems(ArrayList<GalleryImage>... params) {
 
 			HeaderItem dateItem = new HeaderItem();
 			dateItem.type = 0;
@@ -460,7 +465,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			int imageSize = params[0].size();
 			for (int i = 0; i < imageSize; i++) {
 
-				ImageItem imgItem = new ImageItem();
+				GalleryItem imgItem = new GalleryItem();
 				imgItem.type = 1;
 				imgItem.path = params[0].get(i).path;
 
@@ -533,13 +538,13 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		// back to -1 and every later one moves down by one. With images numbered 1, 2, 3, removing
 		// 2 leaves 1, -1, 2.
 		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i) instanceof ImageItem) {
+			if (items.get(i) instanceof GalleryItem) {
 
-				ImageItem imgItem = (ImageItem) items.get(i);
-				if (imgItem.index == index) {
-					imgItem.index = -1;
-				} else if (imgItem.index > index) {
-					--imgItem.index;
+				GalleryItem imgItem = (GalleryItem) items.get(i);
+				if (imgItem.position == index) {
+					imgItem.position = -1;
+				} else if (imgItem.position > index) {
+					--imgItem.position;
 				}
 
 			}
@@ -548,20 +553,20 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 	/** 선택한 이미지들을 이전 액티비티로 전송한다 */
 	private void sendSelectedImages() {
-		ArrayList<ImageItem> selectedImages = new ArrayList<ImageItem>();
+		ArrayList<GalleryItem> selectedImages = new ArrayList<GalleryItem>();
 
 		if (items != null && items.size() > 0) {
 			for (int i = 0; i < items.size(); i++) {
-				if (items.get(i) instanceof ImageItem) {
+				if (items.get(i) instanceof GalleryItem) {
 
-					ImageItem img = (ImageItem) items.get(i);
-					if (img.index != -1) { // 선택된 이미지만 가져옴.
+					GalleryItem img = (GalleryItem) items.get(i);
+					if (img.position != -1) { // 선택된 이미지만 가져옴.
 						selectedImages.add(img);
 					}
 
 				}
 			}
-			CameraUtil.sortImageItems(selectedImages, true);
+			GalleryUtils.sortItems(selectedImages, true);
 
 		}
 

@@ -44,20 +44,21 @@ import java.util.List;
 import java.util.Locale;
 
 import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.premiumfeedback.ShutterCallbackImpl;
+import com.ebay.kr.picturepicker.editor.view.CameraFocusView;
 
 import common.AccelerometerListener;
 import common.AutoFocusListener;
 import common.CameraUtil;
+import common.DisplayUtils;
 import common.DelayedFocusTask;
 import common.FocusTouchListener;
-import common.FocusView;
 import common.JpegPictureCallback;
 import common.LightSensorListener;
-import common.LoadingDialog;
+import common.LoadingDialog2;
 import util.Logger;
 import common.PreviewSurfaceCallback;
 import common.RawPictureCallback;
-import common.ShutterCallback;
 
 public class TakePictureActivity extends Activity implements OnClickListener {
     private ImageView flashButton;
@@ -65,7 +66,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
     private ImageView captureButton;
     private SurfaceView surfaceView;
     private ImageView maskToggleButton;
-    private FocusView focusView;
+    private CameraFocusView focusView;
 
     /**
      * Fixed portrait rotation applied to every opened camera. decodeAndSave rotates by the same 90
@@ -79,7 +80,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
     private boolean usingFrontCamera;
     private Context context;
 
-    private LoadingDialog loadingDialog;
+    private LoadingDialog2 loadingDialog;
     private SharedPreferences preferences;
     private boolean capturing = false;
     private Handler handler;
@@ -132,6 +133,57 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         surfaceCallback = new PreviewSurfaceCallback(this);
     }
 
+    /** The screen's state and focus steps, for its camera, sensor and surface listeners. */
+    public static Camera getCamera(TakePictureActivity activity) {
+        return activity.camera;
+    }
+
+    public static CameraFocusView getFocusView(TakePictureActivity activity) {
+        return activity.focusView;
+    }
+
+    public static boolean isCapturing(TakePictureActivity activity) {
+        return activity.capturing;
+    }
+
+    public static Handler getHandler(TakePictureActivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getDelayedFocusTask(TakePictureActivity activity) {
+        return activity.delayedFocusTask;
+    }
+
+    public static AutoFocusCallback getAutoFocusCallback(TakePictureActivity activity) {
+        return activity.autoFocusCallback;
+    }
+
+    public static float[] getGravity(TakePictureActivity activity) {
+        return activity.gravity;
+    }
+
+    public static float setLightValue(TakePictureActivity activity, float lightValue) {
+        activity.lightValue = lightValue;
+        return lightValue;
+    }
+
+    /** Half the side of the touched focus square, in dp. */
+    public static float getFocusSize(TakePictureActivity activity) {
+        return activity.focusSizeDp * activity.scaleFactor;
+    }
+
+    public static void focusAtCenter(TakePictureActivity activity) {
+        activity.focusAtCenter();
+    }
+
+    public static void focusAtPoint(TakePictureActivity activity, Camera camera, int touchX, int touchY, Point previewSize) {
+        activity.focusAtPoint(camera, touchX, touchY, previewSize);
+    }
+
+    public static void startPreview(TakePictureActivity activity) {
+        activity.startPreview();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,7 +195,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
 
         handler = new Handler();
 
-        loadingDialog = new LoadingDialog(context);
+        loadingDialog = new LoadingDialog2(context, R.style.LoadingDialogStyle2);
 
         capturing = false;
 
@@ -155,7 +207,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) surfaceView.getLayoutParams();
         // Sizes the preview to a 3:4 portrait frame. A 1080-pixel-wide screen gets a
         // 1440-pixel-high surface.
-        lp.height = CameraUtil.getScreenWidth(context) * 4 / 3;
+        lp.height = DisplayUtils.getScreenWidth(context) * 4 / 3;
         surfaceView.setLayoutParams(lp);
 
         surfaceHolder = surfaceView.getHolder();
@@ -164,7 +216,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         // later versions.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        focusView = (FocusView) findViewById(R.id.track_focus);
+        focusView = (CameraFocusView) findViewById(R.id.track_focus);
 
         findViewById(R.id.track_btn_close).setOnClickListener(this);
         switchCameraButton = (ImageView) findViewById(R.id.track_btn_switch_cam);
@@ -174,12 +226,12 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         RelativeLayout.LayoutParams lpTopMask = (RelativeLayout.LayoutParams) topMask.getLayoutParams();
         // Each mask covers half of the height beyond a square: (1440 - 1080) / 2 = 180 pixels at
         // the top and at the bottom. This leaves a centred 1080 square between them.
-        lpTopMask.height = ((CameraUtil.getScreenWidth(context) * 4 / 3) - CameraUtil.getScreenWidth(context)) / 2;
+        lpTopMask.height = ((DisplayUtils.getScreenWidth(context) * 4 / 3) - DisplayUtils.getScreenWidth(context)) / 2;
         topMask.setLayoutParams(lpTopMask);
 
         bottomMask = findViewById(R.id.track_mask_bottom);
         RelativeLayout.LayoutParams lpBottomMask = (RelativeLayout.LayoutParams) bottomMask.getLayoutParams();
-        lpBottomMask.height = ((CameraUtil.getScreenWidth(context) * 4 / 3) - CameraUtil.getScreenWidth(context)) / 2;
+        lpBottomMask.height = ((DisplayUtils.getScreenWidth(context) * 4 / 3) - DisplayUtils.getScreenWidth(context)) / 2;
         // Pinning to the surface's bottom edge keeps the lower mask aligned with a surface whose
         // height is set at runtime.
         lpBottomMask.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.track_surface);
@@ -352,7 +404,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                         camera.startPreview();
                     }
 
-                    camera.takePicture(new ShutterCallback(this), new RawPictureCallback(this), new JpegPictureCallback(this));
+                    camera.takePicture(new ShutterCallbackImpl(), new RawPictureCallback(this), new JpegPictureCallback(this));
 
                 }
                 break;
@@ -424,7 +476,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         int focusSize = CameraUtil.dpToPx(context, 37.0f);
         Rect touchFocusRect = new Rect(focusCenterX - focusSize, focusCenterY - focusSize, focusCenterX + focusSize, focusCenterY + focusSize);
 
-        focusView.setHaveTouch(true, touchFocusRect);
+        focusView.setTouchArea(touchFocusRect);
         focusView.setFindFocus(false);
         focusView.invalidate();
     }
@@ -651,40 +703,40 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                 List<String> focusModes = parameters.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    focusView.setFocusSuccess();
+                    focusView.setFindFocus(true);
                     focusView.invalidate();
                 } else {
-                    focusView.setFocusFailed();
+                    focusView.setFindFocus(false);
                     focusView.invalidate();
                 }
             } else if (android.os.Build.MANUFACTURER.toLowerCase(Locale.KOREA).equalsIgnoreCase("samsung")) {
                 List<String> focusModes = parameters.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    focusView.setFocusSuccess();
+                    focusView.setFindFocus(true);
                     focusView.invalidate();
                 } else {
-                    focusView.setFocusFailed();
+                    focusView.setFindFocus(false);
                     focusView.invalidate();
                 }
             } else if (Build.VERSION.SDK_INT < 14) {
                 List<String> focusModes = parameters.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-                    focusView.setFocusSuccess();
+                    focusView.setFindFocus(true);
                     focusView.invalidate();
                 } else {
-                    focusView.setFocusFailed();
+                    focusView.setFindFocus(false);
                     focusView.invalidate();
                 }
             } else {
                 List<String> focusModes = parameters.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-                    focusView.setFocusSuccess();
+                    focusView.setFindFocus(true);
                     focusView.invalidate();
                 } else {
-                    focusView.setFocusFailed();
+                    focusView.setFindFocus(false);
                     focusView.invalidate();
                 }
             }
