@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * The premium-feedback gallery's grid: the header cell (type 0) and the folder's images, each
- * selected one showing its number in the order of selection; the last one picked is marked.
+ * selected one showing its number in the order of selection; the last one picked is shown dimmed.
  */
 public class GalleryImageAdapter extends BaseAdapter {
 	private final Context context;
@@ -63,9 +63,10 @@ public class GalleryImageAdapter extends BaseAdapter {
 			ImageLoader.getInstance().display(galleryItem.path, image);
 			order.setVisibility(galleryItem.position != -1 ? View.VISIBLE : View.GONE);
 			order.setText(String.valueOf(galleryItem.position));
-			cell.setActivated(galleryItem == selectedImage && galleryItem.position != -1);
+			image.setAlpha(galleryItem == selectedImage && galleryItem.position != -1 ? 0.7f : 1f);
 		} else {
 			image.setImageDrawable(null);
+			image.setAlpha(1f);
 			order.setVisibility(View.GONE);
 		}
 		return cell;
