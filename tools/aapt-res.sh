@@ -17,7 +17,8 @@ mkdir -p "$out/res" "$out/test-resources/com/android/tools"
 
 # skip when nothing changed since the last run
 stamp=$out/resources.ap_
-if [ -f "$stamp" ] && [ -z "$(find "$manifest" "$appres" "$aars"/*/.stamp "$here/aapt-res.sh" "$here/aapt1-fix-res.pl" "$here/gen-r.pl" "$here/r-packages.txt" -newer "$stamp" -print -quit)" ]; then
+assets=$appres/../assets   # the app's assets (fonts), packed into resources.ap_ where Robolectric reads them
+if [ -f "$stamp" ] && [ -z "$(find "$manifest" "$appres" $([ -d "$assets" ] && echo "$assets") "$aars"/*/.stamp "$here/aapt-res.sh" "$here/aapt1-fix-res.pl" "$here/gen-r.pl" "$here/r-packages.txt" -newer "$stamp" -print -quit)" ]; then
   echo "aapt-res: up to date"; exit 0
 fi
 
@@ -52,7 +53,7 @@ rm -rf "$out/r" "$out/aapt-java"; mkdir -p "$out/r" "$out/aapt-java"
 # No --extra-packages: it makes aapt write the full R once per library (30 s here); tools/gen-r.pl
 # writes the R classes from R.txt instead.
 aapt package -f -m --auto-add-overlay \
-  -M "$manifest" -S "$appres" "${args[@]}" -I "$FW" \
+  -M "$manifest" -S "$appres" "${args[@]}" $([ -d "$assets" ] && echo "-A $assets") -I "$FW" \
   -J "$out/aapt-java" --output-text-symbols "$out" \
   -F "$out/resources.ap_.tmp" 2>&1 | grep -v -E "has no default translation|^\s*$" >&2 || true
 [ -f "$out/resources.ap_.tmp" ] || { echo "aapt-res: aapt failed" >&2; exit 1; }

@@ -379,6 +379,9 @@ public class BackendServer {
         route("GET", "/api/ItemShop/GetNearbyShopList", Envelope.RAW, c -> s.nearbyShops(c.q("itemId"),
                 Double.parseDouble(c.q("latitude")), Double.parseDouble(c.q("longitude")), c.qInt("distance", 0)));
         route("GET", "/api/Lbs/GetLocationInfo", Envelope.RAW, c -> s.locationInfo(c.q("location")));
+        // legacy lock screen (issue 13): point ads and points earned
+        route("GET", "/api/DailyPoint/GetPointAdList", Envelope.RAW, c -> s.dailyPointAds(c.qInt("type", 1), c.baseUrl));
+        route("GET", "/api/DailyPoint/AddPoint", Envelope.RAW, c -> s.addDailyPoint(c.q("position"), c.qInt("pointAdNo", 0)));
     }
 
     private void route(String method, String regex, Envelope envelope, Handler handler) {

@@ -4146,4 +4146,74 @@ public class BackendStore {
                 + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
+
+    // legacy lock screen (issue 13): the point ads (type 1 the lock screen, 2 the daily-benefit
+    // corner) and points earned. Each ad pays its point once per place (1 unlock, 2 lock-screen
+    // click, 3 corner click); what it pays is added to the member's total.
+    private final Set<String> pointsPaid = new HashSet<>();
+    private long pointTotal = -1;
+    private long pointsChanged = System.currentTimeMillis();
+
+    private static final Map<String, String> POINT_FIELDS = Map.of("1", "LockReleasePoint", "2", "LockClickPoint", "3", "PageClickPoint");
+    private static final Map<String, String> PAID_FIELDS = Map.of("1", "IsApplyLockReleasePoint", "2", "IsApplyLockClickPoint", "3", "IsApplyPageClickPoint");
+
+    private JsonObject dailyPoint() {
+        JsonObject conf = data.getAsJsonObject("dailyPoint");
+        if (pointTotal < 0) pointTotal = conf.get("totalPoint").getAsLong();
+        return conf;
+    }
+
+    private static long stamp(long millis) {
+        return Long.parseLong(new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date(millis)));
+    }
+
+    synchronized JsonObject dailyPointAds(int type, String baseUrl) {
+        JsonArray list = new JsonArray();
+        boolean all = true;
+        String place = type == 2 ? "3" : "2";
+        for (JsonElement e : dailyPoint().getAsJsonArray("ads")) {
+            JsonObject ad = e.getAsJsonObject().deepCopy();
+            int no = ad.get("PointAdNo").getAsInt();
+            ad.addProperty("MobileLockImageUrl", baseUrl + "/img/" + str(ad, "image") + ".png");
+            ad.remove("image");
+            for (Map.Entry<String, String> f : PAID_FIELDS.entrySet()) {
+                ad.addProperty(f.getValue(), pointsPaid.contains(f.getKey() + ":" + no));
+            }
+            all &= pointsPaid.contains(place + ":" + no);
+            list.add(ad);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("IsSuccess", true);
+        o.addProperty("LastUpdateTime", stamp(pointsChanged));
+        o.addProperty("ExpireTime", stamp(System.currentTimeMillis() + 3600000L));
+        o.addProperty("TotalCount", list.size());
+        o.addProperty("TotalPoint", pointTotal);
+        o.addProperty("IsAdPointReceivedAll", all);
+        o.add("PointAdMasterInfo", list);
+        return o;
+    }
+
+    synchronized JsonObject addDailyPoint(String position, int adNo) {
+        JsonObject ad = null;
+        for (JsonElement e : dailyPoint().getAsJsonArray("ads")) {
+            if (e.getAsJsonObject().get("PointAdNo").getAsInt() == adNo) ad = e.getAsJsonObject();
+        }
+        JsonObject o = new JsonObject();
+        String field = POINT_FIELDS.get(position);
+        if (ad == null || field == null) {
+            o.addProperty("IsSuccess", false);
+            o.addProperty("SucessMessage", "없는 광고입니다.");
+        } else if (!pointsPaid.add(position + ":" + adNo)) {
+            o.addProperty("IsSuccess", false);
+            o.addProperty("SucessMessage", "이미 적립된 광고입니다.");
+        } else {
+            int point = ad.get(field).getAsInt();
+            pointTotal += point;
+            pointsChanged = System.currentTimeMillis();
+            o.addProperty("IsSuccess", true);
+            o.addProperty("SucessMessage", point + "포인트가 적립되었습니다.");
+        }
+        o.addProperty("TotalPoint", pointTotal);
+        return o;
+    }
 }

@@ -121,4 +121,39 @@ public class DisplayUtils {
     public static boolean isAView() {
         return "ASN-0716B".equals(android.os.Build.MODEL);
     }
+    // legacy lock screen (issue 13): the lock-screen setting, the service's persistent flag and
+    // whether a service runs, as the lock screen's service and receivers read them
+    private static android.content.SharedPreferences lockPrefs(android.content.Context context) {
+        return context.getApplicationContext().getSharedPreferences("lock_screen", android.content.Context.MODE_PRIVATE);
+    }
+
+    /** Whether the member turned the lock screen on. */
+    public static boolean isLockScreenEnabled(android.content.Context context) {
+        return lockPrefs(context).getBoolean("LOCK_SCREEN_ENABLED", false);
+    }
+
+    public static void setLockScreenEnabled(android.content.Context context, boolean enabled) {
+        lockPrefs(context).edit().putBoolean("LOCK_SCREEN_ENABLED", enabled).apply();
+    }
+
+    /** Whether the lock-screen service is to keep running (restarted by its alarm when killed). */
+    public static boolean isServiceEnabled(android.content.Context context) {
+        return lockPrefs(context).getBoolean("LOCK_SCREEN_SERVICE_ENABLED", false);
+    }
+
+    public static void setServiceEnabled(android.content.Context context, boolean enabled) {
+        lockPrefs(context).edit().putBoolean("LOCK_SCREEN_SERVICE_ENABLED", enabled).apply();
+    }
+
+    /** Whether a service of this class name runs in this app. */
+    @SuppressWarnings("deprecation")
+    public static boolean isServiceRunning(android.content.Context context, String className) {
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        for (android.app.ActivityManager.RunningServiceInfo info : am.getRunningServices(Integer.MAX_VALUE)) {
+            if (className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

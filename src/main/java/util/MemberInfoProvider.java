@@ -312,4 +312,39 @@ public class MemberInfoProvider {
                 + "&option=" + request.searchOption + "&sort=" + request.sort + "&page=" + page + "&pageSize=" + pageSize,
                 com.ebay.kr.auction.data.GetSearchResultsResponseT.class);
     }
+
+    // legacy lock screen (issue 13): the cookie the point calls go with; a signed-out device's is
+    // its device id (LockScreenReceiver)
+    private String deviceCookie = "";
+
+    /** Told when a cookie asked for is there (or is not). */
+    public interface CookieListener {
+        void onCookieReady();
+
+        void onCookieError();
+    }
+
+    /** The signed-in member's cookies, else the device's cookie; empty when neither. */
+    public String getCookie() {
+        String cookies = getCookies();
+        return cookies != null ? cookies : deviceCookie;
+    }
+
+    public void setCookie(String cookie) {
+        deviceCookie = cookie == null ? "" : cookie;
+    }
+
+    /** Tells the listener, after delayMs on the main thread, whether a cookie is there by then. */
+    public void requestCookie(final CookieListener listener, long delayMs) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (getCookie().isEmpty()) {
+                    listener.onCookieError();
+                } else {
+                    listener.onCookieReady();
+                }
+            }
+        }, delayMs);
+    }
 }

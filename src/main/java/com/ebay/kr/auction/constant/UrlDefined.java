@@ -683,6 +683,11 @@ public class UrlDefined {
     // legacy-item (issue 13): the item map's place lookup (what lies at a point). The code names no
     // path; this one was chosen here, on the old search API.
     public static final String CYTERO_LBS_ADD_LOCATION_INFO_JSON_URL = getApiUrl("/api/Lbs/GetLocationInfo");
+    // legacy lock screen (issue 13): the point ads (%s: 1 the lock screen, 2 the daily-benefit corner)
+    // and a point earned (%s: where, 1 unlock, 2 lock-screen click, 3 corner click; %s: the ad). The
+    // code names no path; these were chosen here, on the old search API.
+    public static final String API_DAILY_POINT_LIST = getApiUrl("/api/DailyPoint/GetPointAdList?type=%s");
+    public static final String API_DAILY_POINT_ADD = getApiUrl("/api/DailyPoint/AddPoint?position=%s&pointAdNo=%s");
     // legacy-main (issue 13): the all-kill corner's deals of a category (GET, query categoryCode and
     // sortType) and their next pages (POST). The code names no path; these were chosen here.
     public static String allKillMainDeal() {

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.ebay.kr.auction.lockscreen.service.LockScreenService;
 
-import o.DisplayUtils;
-import o.Logger;
+import util.DisplayUtils;
+import util.Logger;
 
 /**
  * 알람매니저, 패키지 변경, 부팅 완료 시 잠금화면 서비스를 다시 시작하는 리시버

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -22,8 +22,8 @@ import com.ebay.kr.auction.lockscreen.receiver.LockScreenReceiver;
 import com.ebay.kr.auction.lockscreen.receiver.LockScreenRestartReceiver;
 
 import o.CallStateListener;
-import o.DisplayUtils;
-import o.Logger;
+import util.DisplayUtils;
+import util.Logger;
 import o.AdPointSettings;
 import o.ServiceStartTask;
 import o.TimeUtil;

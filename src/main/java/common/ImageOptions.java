@@ -1,0 +1,48 @@
+package common;
+
+import com.ebay.kr.mage.common.extension.GlideImageOptions;
+
+/** How ImageFetcher loads an image: caches, and whether the image fades in. */
+public class ImageOptions
+{
+	final GlideImageOptions glideOptions;
+
+	private ImageOptions(GlideImageOptions glideOptions)
+	{
+		this.glideOptions = glideOptions;
+	}
+
+	public static class Builder
+	{
+		private final GlideImageOptions options = new GlideImageOptions();
+
+		public Builder cacheOnDisk(boolean cache)
+		{
+			options.setUseDiskCache(cache);
+			return this;
+		}
+
+		public Builder cacheInMemory(boolean cache)
+		{
+			options.setUseMemoryCache(cache);
+			return this;
+		}
+
+		/** The view keeps its image until the new one is there (false), or is cleared first. */
+		public Builder resetViewBeforeLoading(boolean reset)
+		{
+			return this;
+		}
+
+		public Builder displayer(PlainImageDisplayer displayer)
+		{
+			options.setUseFade(false);
+			return this;
+		}
+
+		public ImageOptions build()
+		{
+			return new ImageOptions(options);
+		}
+	}
+}
