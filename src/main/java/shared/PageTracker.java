@@ -9,7 +9,9 @@ import common.TrackingManager;
 public final class PageTracker {
 
     public enum Screen {
-        feedbackWrite("/page/premiumfeedback/write");
+        feedbackWrite("/page/premiumfeedback/write"),
+        // legacy settings (SettingsView)
+        setting("/page/setting");
 
         final String path;
 

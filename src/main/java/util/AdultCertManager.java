@@ -94,4 +94,23 @@ public class AdultCertManager {
     public boolean isAdultCertified() {
         return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isAdultCertified();
     }
+    // legacy settings (issue 13, SettingsView): the member's certification and Facebook token
+    /** Whether the member passed the identity (adult) verification. */
+    public boolean isCertified() {
+        return isAdultCertified();
+    }
+
+    /** Keeps the Facebook access token and its expiry (milliseconds, as text). */
+    public void saveFacebookToken(String token, String expires) {
+        pref.edit().putString("FACEBOOK_TOKEN", token).putString("FACEBOOK_TOKEN_EXPIRES", expires).apply();
+    }
+
+    public void clearFacebookToken() {
+        pref.edit().remove("FACEBOOK_TOKEN").remove("FACEBOOK_TOKEN_EXPIRES").apply();
+    }
+
+    /** The push registration id kept, or empty. */
+    public String getRegistrationId() {
+        return pref.getString(KEY_REGISTRATION_ID, "");
+    }
 }

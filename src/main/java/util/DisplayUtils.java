@@ -156,4 +156,26 @@ public class DisplayUtils {
         }
         return false;
     }
+
+    // legacy settings (issue 13, SettingsView)
+    /** The auto-login ticket kept (EncrypedTicketPreperence), or empty when auto login is off. */
+    public static String getEncryptedTicket(android.content.Context context) {
+        return context.getSharedPreferences("EncrypedTicketPreperence", android.content.Context.MODE_PRIVATE).getString("encryptedTicket", "");
+    }
+
+    /** Signs the member out (the sign-in's logout) and goes to the main screen. */
+    public static void logout(android.content.Context context) {
+        com.ebay.kr.auction.signin.SignInManager.requestLogout(context);
+    }
+
+    /** Whether the member must pass the identity verification first (not yet verified). */
+    public static boolean needsCertification(android.content.Context context, boolean force) {
+        return force || !AdultCertManager.getInstance(context).isCertified();
+    }
+
+    /** Opens the identity verification page; its result comes back under this request code. */
+    public static void startCertActivity(android.content.Context context, int requestCode) {
+        ((android.app.Activity) context).startActivityForResult(
+                new android.content.Intent(context, com.ebay.kr.auction.common.VerifyIdentityActivity.class), requestCode);
+    }
 }

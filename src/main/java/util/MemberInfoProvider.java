@@ -347,4 +347,16 @@ public class MemberInfoProvider {
             }
         }, delayMs);
     }
+
+    // legacy settings (issue 13, SettingsView): the member's marketing e-mail and SMS consent. The
+    // code names no path; these were chosen here (the stand-in does not serve them).
+    /** The member's e-mail and SMS consent ("Y"/"N"), or null when the call fails. */
+    public com.ebay.kr.auction.data.GetMemberSmsEmailYnT getMemberSmsEmailYn() {
+        return postForm("Member/GetMemberSmsEmailYn", com.ebay.kr.auction.data.GetMemberSmsEmailYnT.class);
+    }
+
+    public com.ebay.kr.auction.data.SetMemberSmsEmailYnResultT setMemberSmsEmailYn(String emailYn, String smsYn) {
+        return postForm("Member/SetMemberSmsEmailYn", com.ebay.kr.auction.data.SetMemberSmsEmailYnResultT.class,
+                "emailYn", emailYn, "smsYn", smsYn);
+    }
 }

@@ -12,6 +12,7 @@ import android.preference.PreferenceActivity;
 import android.preference.PreferenceScreen;
 import android.widget.Toast;
 
+import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.CommonReturnValueT;
 import com.ebay.kr.auction.data.GetMemberSmsEmailYnT;
 import com.ebay.kr.auction.data.PushReceiveResultT;
@@ -23,14 +24,14 @@ import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.SessionState;
 
-import common.AdultCertManager;
-import common.PageTracker;
+import util.AdultCertManager;
+import shared.PageTracker;
 import shared.LoginRequiredDialog;
-import common.LoginManager;
-import common.DisplayUtils;
+import util.LoginManager;
+import util.DisplayUtils;
 import util.Logger;
 import common.TrackingManager;
-import common.MemberInfoProvider;
+import util.MemberInfoProvider;
 import common.MyInfoClickListener;
 import common.UpdateClickListener;
 import common.AutoLoginClickListener;
@@ -130,10 +131,10 @@ public class SettingsView extends PreferenceActivity {
 
 		context = this;
 
-		addPreferencesFromResource(2130903676);
+		addPreferencesFromResource(R.xml.settings_view);
 
 		// 로그인 매니저
-		authHelper = new LoginRequiredDialog(this, this);
+		authHelper = new LoginRequiredDialog(this);
 
 		// UI 화면별 변수 초기화
 		autoLoginCheckBox = (CheckBoxPreference) findPreference("IS_CHECK_AUTOLOGIN");
@@ -216,7 +217,7 @@ public class SettingsView extends PreferenceActivity {
 		// ===========
 
 		// 애널리틱스 전송
-		PageTracker.track(PageTracker.CATEGORY.setting);
+		PageTracker.track(PageTracker.Screen.setting);
 	}
 
 	@Override
@@ -248,9 +249,9 @@ public class SettingsView extends PreferenceActivity {
 	 */
 	public void updateLoginStatusTitle() {
 		if (LoginManager.getInstance().isLoggedIn()) {
-			loginStatusPref.setTitle(2131165438);
+			loginStatusPref.setTitle(R.string.settings_logout);
 		} else {
-			loginStatusPref.setTitle(2131165437);
+			loginStatusPref.setTitle(R.string.settings_login);
 		}
 	}
 
@@ -307,7 +308,7 @@ public class SettingsView extends PreferenceActivity {
 		}
 
 		protected CommonReturnValueT request(Void... params) {
-			return MemberInfoProvider.getInstance(SettingsView.this).callCommonApi(valueOne, valueTwo, valueThree, valueFour);
+			return MemberInfoProvider.getInstance(SettingsView.this).setPushSettings(valueOne, valueTwo, valueThree, valueFour);
 		}
 	}
 
@@ -341,7 +342,7 @@ public class SettingsView extends PreferenceActivity {
 		}
 
 		protected PushReceiveResultT fetch(Void... params) {
-			return MemberInfoProvider.getInstance(SettingsView.this).getPushReceiveSetting();
+			return MemberInfoProvider.getInstance(SettingsView.this).getPushReceiveResult();
 		}
 
 		/**
@@ -404,7 +405,7 @@ public class SettingsView extends PreferenceActivity {
 		}
 
 		protected CommonReturnValueT request(Void... params) {
-			return MemberInfoProvider.getInstance(SettingsView.this).callExtendedApi(valueOne, valueTwo, valueThree, valueFour, valueFive, valueSix);
+			return MemberInfoProvider.getInstance(SettingsView.this).registerMobile(valueOne, valueTwo, valueThree, valueFour, valueFive, valueSix);
 		}
 	}
 
@@ -499,7 +500,7 @@ public class SettingsView extends PreferenceActivity {
 	 * 잠금화면 체크박스 상태에 따라 잠금화면 설정을 적용한다.
 	 * 
 	 */
-	private void applyLockScreenSetting() {
+	public void applyLockScreenSetting() {
 
 		// On API level below 12 (Android 3.1), the lock screen is forced off in both the box and
 		// the stored setting, whatever the user chose.
@@ -584,7 +585,7 @@ public class SettingsView extends PreferenceActivity {
 					// The expiry is stored as a string of milliseconds since the epoch, taken from
 					// Date.getTime.
 					AdultCertManager.getInstance(context).saveFacebookToken(session.getAccessToken(), String.valueOf(session.getExpirationDate().getTime()));
-					Logger.info("페이스북 토큰 및 만료일 기억");
+					Logger.info(logTag, "페이스북 토큰 및 만료일 기억");
 
 					facebookPending = false;
 

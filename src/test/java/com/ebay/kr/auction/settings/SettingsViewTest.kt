@@ -1,0 +1,58 @@
+package com.ebay.kr.auction.settings
+
+import android.app.Application
+import android.preference.CheckBoxPreference
+import androidx.test.core.app.ApplicationProvider
+import com.ebay.kr.auction.common.VerifyIdentityActivity
+import com.ebay.kr.auction.signin.LoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import util.DisplayUtils
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewTest {
+
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun notCertified() {
+        LoginManager.getPref().edit().putBoolean("ADULT_CERTIFIED", false).commit()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun toggle(box: CheckBoxPreference, on: Boolean) {
+        box.isChecked = on
+        box.onPreferenceClickListener.onPreferenceClick(box)
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theLockScreenBoxAsksForVerificationFirst_thenStartsAndStopsTheLockScreenService() {
+        val screen = Robolectric.buildActivity(SettingsView::class.java).setup().get()
+        val box = screen.findPreference("USE_LOCK_SCREEN") as CheckBoxPreference
+        assertFalse(box.isChecked)
+
+        toggle(box, true)
+        assertFalse(box.isChecked)
+        assertFalse(DisplayUtils.isLockScreenEnabled(app))
+        val verify = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(VerifyIdentityActivity::class.java.name, verify.intent.component!!.className)
+        assertEquals(122, verify.requestCode)
+
+        LoginManager.getPref().edit().putBoolean("ADULT_CERTIFIED", true).commit()
+        toggle(box, true)
+        assertTrue(DisplayUtils.isLockScreenEnabled(app))
+        assertEquals("com.ebay.kr.auction.lockscreen.START", shadowOf(app).nextStartedService.action)
+
+        toggle(box, false)
+        assertFalse(DisplayUtils.isLockScreenEnabled(app))
+        assertEquals("com.ebay.kr.auction.lockscreen.STOP", shadowOf(app).nextStoppedService.action)
+    }
+}
