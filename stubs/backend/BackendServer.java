@@ -256,6 +256,8 @@ public class BackendServer {
                 c -> s.allKillMainDeal(c.q("categoryCode"), c.qInt("sortType", 0), c.baseUrl));
         route("POST", "/api/AllKill/GetAllKillSearchResult", Envelope.IMAPI, c -> s.allKillSearchResult(c.json(), c.baseUrl));
         route("GET", "/api/AllKill/GetBundleDeal", Envelope.IMAPI, c -> s.allKillBundleDeal(c.qInt("dealNo", 0), c.baseUrl));
+        route("GET", "/api/Home/GetHomeMain", Envelope.IMAPI, c -> s.oldHomeMain(c.baseUrl));
+        route("GET", "/api/Home/GetHomeMainBandBanner", Envelope.IMAPI, c -> s.oldHomeBandBanner(c.baseUrl));
         route("GET", "/api/Mart/GetFreshFoodInfo", Envelope.IMAPI,
                 c -> s.freshFood(c.q("CategoryCode"), c.qInt("PageIndex", 1), c.qInt("PageSize", 20), c.baseUrl));
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());

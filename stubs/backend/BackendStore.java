@@ -430,6 +430,39 @@ public class BackendStore {
         return o;
     }
 
+    /** HomeMainViewModelV2: the old home tab's page: the best-selling all-kill deals, the keywords by count and the special event's floating banner. */
+    synchronized JsonObject oldHomeMain(String base) {
+        JsonObject o = new JsonObject();
+        o.add("AllKillList", allKillMainDeal("", 1, base));
+        JsonArray keywords = new JsonArray();
+        List<JsonObject> popular = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("popularKeywords")) popular.add(e.getAsJsonObject());
+        popular.sort(Comparator.comparingInt((JsonObject k) -> k.get("count").getAsInt()).reversed());
+        for (JsonObject k : popular) keywords.add(str(k, "keyword"));
+        JsonObject keywordInfo = new JsonObject();
+        keywordInfo.add("Keywords", keywords);
+        o.add("PopularKeywordInfo", keywordInfo);
+        JsonObject event = data.getAsJsonObject("oldHome").getAsJsonObject("specialEvent");
+        JsonObject floating = new JsonObject();
+        floating.addProperty("AnimatedImageUrl", base + "/img/" + str(event, "id") + ".gif");
+        floating.addProperty("BackgroundImageUrl", base + "/img/" + str(event, "id") + ".png");
+        floating.addProperty("LandingUrl", base + str(event, "landing"));
+        o.add("FloatingBannerInfo", floating);
+        return o;
+    }
+
+    /** HomeMainViewModelV2 with only BandBannerInfo: the smile club band banner of the data set. */
+    synchronized JsonObject oldHomeBandBanner(String base) {
+        JsonObject band = data.getAsJsonObject("oldHome").getAsJsonObject("bandBanner");
+        JsonObject b = new JsonObject();
+        b.addProperty("BannerImageUrl", base + "/img/" + str(band, "id") + ".png");
+        b.addProperty("BannerBgColorCode", str(band, "color"));
+        b.addProperty("LandingUrl", base + str(band, "landing"));
+        JsonObject o = new JsonObject();
+        o.add("BandBannerInfo", b);
+        return o;
+    }
+
     /** AllKillSearchDataM: page PageNo (of PageSize) of the category's deals after its main ones. */
     synchronized JsonObject allKillSearchResult(JsonObject request, String base) {
         List<JsonObject> deals = allKillDeals(BackendServer.string(request, "CategoryCode"), request.get("SortType").getAsInt());

@@ -313,6 +313,8 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
     fun addSideMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
     fun registerListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
     fun setSideMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
+    /** The event buttons may be shown once the mega brand button's image has loaded. */
+    fun isEventButtonReady() = megaBrandEventBtn != null && imageMegaBrandEvent?.drawable != null
     fun setMenuListener(key: Int, listener: SideMenuListener) = addListener(key, listener)
     fun removeSideMenuListener(key: Int, listener: SideMenuListener) = removeListener(key, listener)
     fun unregisterListener(key: Int, listener: SideMenuListener) = removeListener(key, listener)

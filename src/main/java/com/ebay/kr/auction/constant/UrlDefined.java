@@ -573,6 +573,18 @@ public class UrlDefined {
         return getApiUrl("/api/Mart/GetFreshFoodInfo");
     }
 
+    /** The old home tab's page: banners, service gateway, keywords and the all-kill deals (path chosen here). */
+    @NonNull
+    public static String getHomeMain() {
+        return getApiUrl("/api/Home/GetHomeMain");
+    }
+
+    /** The smile club band banner of the old home tab's gateway, read again after a sign-in (path chosen here). */
+    @NonNull
+    public static String getSmileClubHomeMainBandBanner() {
+        return getApiUrl("/api/Home/GetHomeMainBandBanner");
+    }
+
     /** The e-coupon store page of a category, the old e-coupon tab's list. */
     @NonNull
     public static String cyteroInfoJson() {

@@ -26,6 +26,9 @@ import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.data.entity.home.main.HomeMainViewModelV2;
 import com.ebay.kr.data.entity.home.main.TotalGateWay;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.common.ImageLoader;
+import com.ebay.kr.mage.core.tracker.Tracker;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
 import shared.lib.app.auction.TagManagerHelper;
@@ -36,22 +39,20 @@ import shared.lib.app.auction.home.main.HomeMainCellClickDelegate;
 import shared.lib.app.auction.home.main.MegaBrandGifListener;
 import shared.lib.app.auction.home.main.MegaBrandImageListener;
 import shared.lib.app.auction.home.view.cell.SlidingFrameView;
-import shared.lib.app.auction.login.LoginManager;
+import com.ebay.kr.auction.signin.LoginManager;
 import shared.lib.app.auction.util.DimensionUtil;
-import shared.lib.app.auction.util.CartApiRequest;
-import shared.lib.app.base.inject.ViewId;
-import shared.lib.app.base.inject.ViewInjector;
-import shared.lib.app.base.inject.MemoryState;
-import shared.lib.app.base.api.ApiRequest;
-import shared.lib.app.base.api.ApiListener;
-import shared.lib.app.base.data.ItemDetailViewData;
-import shared.lib.app.image.ImageLoader;
+import shared.modules.common.feature.helper.CartApiRequest;
+import common.BindView;
+import common.ViewInjector;
+import shared.modules.common.base.network.ApiListener;
+import app.list.base.ListItem;
 import shared.lib.app.tracking.ViewTracker;
-import shared.lib.app.tracking.model.TrackingInfo;
-import shared.lib.app.analytics.AnalyticsTracker;
+import shared.app.core.tracking.model.TrackingInfo;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -67,7 +68,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
      * clear, addAll, remove and add, each followed by notifyDataSetChanged. Only a null list is
      * replaced.
      */
-    private ArrayList<ItemDetailViewData> mHomeMainItemList = new ArrayList<>();
+    private ArrayList<ListItem> mHomeMainItemList = new ArrayList<>();
     private HomeMainAdapter mAdapter = null;
     private LinearLayoutManager mLinearLayoutManager;
 
@@ -81,7 +82,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
      * onViewCreated rebinds from this field when restoring. If it is null there, a refresh is
      * scheduled instead.
      */
-    @MemoryState(name = "mHomeMainResultM", type = "memory")
+    @SaveField(name = "mHomeMainResultM", type = "memory")
     private HomeMainViewModelV2 mHomeMainResultM;
 
     /**
@@ -95,10 +96,10 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
      */
     private final Object MEGA_BRAND_LOCK = new Object();
 
-    @ViewId(id = R.id.swipe_refresh_widget)
+    @BindView(id = R.id.swipe_refresh_widget)
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @ViewId(id = R.id.hmrv_recyclerview)
+    @BindView(id = R.id.hmrv_recyclerview)
     private RecyclerViewCompat mRecyclerView; // 메인 리사이클러뷰
 
     private RecyclerViewCompat.ScrollListenerCompat mRecyclerViewScrollListener = new RecyclerViewCompat.ScrollListenerCompat() {
@@ -130,16 +131,16 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
             }
 
             if (mCurrentFirstVisibleItem == 0) {
-                getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
             } else {
-                getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             }
             updateSpecialEventButton(mCurrentFirstVisibleItem);
             updateMegaBrandButton();
         }
     };
 
-    public AuctionAppSideMenuView.OnSideMenuListener mSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
+    public AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
 
         @Override
         public void onMegaBrandEventClick() {
@@ -156,7 +157,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
             if (getContext() != null && getContext() instanceof AuctionBaseActivity) {
                 TrackingInfo aInfo = mHomeMainResultM.FloatingBannerMegaSponsorInfo.Tracking;
                 if(aInfo != null && aInfo.getImpressionUrl() != null) {
-                    ViewTracker aTracker = new ViewTracker(getBaseActivity().getSideMenuView().getMegaBrandEventBtn());
+                    ViewTracker aTracker = new ViewTracker(getBaseActivity().findSideMenuView().getMegaBrandEventBtn());
 
                     // The lambdas read aInfo each time the tracker asks for a URL.
                     aTracker.setImpressionUrl(()->aInfo.getImpressionUrl());
@@ -180,7 +181,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         }
 
         @Override
-        public void onMenuOpened() {
+        public void onResume() {
 
         }
 
@@ -199,7 +200,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
             if (getContext() != null && getContext() instanceof AuctionBaseActivity) {
                 // Uses the base activity's page path, so it is sent only when the context is an
                 // AuctionBaseActivity.
-                AnalyticsTracker.sInstance.sendClickEvent(getBaseActivity().mPDSPagePath, "click", "100001088",
+                Tracker.Companion.getInstance().sendEvent(getBaseActivity().getPdsPagePath(), "click", "100001088",
                         "link", null);
             }
 
@@ -216,34 +217,46 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         }
 
         @Override
-        public void onScrollTopClick() {
+        public void onScrollToTop() {
 
             // The click is reported before the list is checked, so it is sent even when there is
             // nothing to scroll.
-            AnalyticsTracker.sInstance.sendClickEvent("/common/footer/1", "click", "1580", "top_button", null);
+            Tracker.Companion.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
 
             if (mRecyclerView != null) {
                 mRecyclerView.setSelection(0);
             }
 
-            if (getBaseActivity() == null || getBaseActivity().getSideMenuView() == null) {
+            if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) {
                 return;
             }
 
             // The button is hidden and the title bar shown directly, not left to the scroll
             // callback.
-            getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-            getBaseActivity().setTitleBarVisible(true);
+            getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            getBaseActivity().setAppBarExpanded(true);
         }
 
         @Override
-        public void onMenuClosed() {
+        public void onPause() {
 
         }
 
         @Override
-        public void onMenuRefreshed() {
+        public void onReload() {
 
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
     };
 
@@ -255,10 +268,9 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         // mSwipeRefreshLayout and mRecyclerView are null until injection, so this must come before
         // any use of them below.
         ViewInjector.injectViews(this, aView);
-        ViewInjector.injectFields(this);
 
         //Register EventBus for login event.
-        h.a.a.c.b().k(this);
+        EventBus.getDefault().register(this);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.primary_red);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -282,7 +294,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
 
         // Registers this fragment's side menu callbacks with the activity's side menu under index
         // 0.
-        getBaseActivity().getSideMenuView().setSideMenuListener(0, mSideMenuListener);
+        getBaseActivity().findSideMenuView().setSideMenuListener(0, mSideMenuListener);
 
         // Reset for each new view so its mega brand animation can play once.
         mIsPlayedAnimMegaBrandBtn = false;
@@ -295,7 +307,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         super.onResume();
         // The flag is set by finishRefreshWithEmpty, or by onViewCreated when state is restored
         // without a model.
-        if (isNeedRefresh()) {
+        if (needsRefresh()) {
             requestRefresh();
         }
 
@@ -339,7 +351,9 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
     @Override
     public void onDestroyView() {
         //Stop EventBus for login event.
-        h.a.a.c.b().m(this);
+        EventBus.getDefault().unregister(this);
+        // The base saves the retained model itself, so its list state is written into it here.
+        saveListState();
 
         super.onDestroyView();
     }
@@ -347,9 +361,8 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
     /**
      * Reloads the band banner after a successful login.
      */
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent aEvent) {
-        super.onEvent(aEvent);
 
         // Only the login success event is acted on here. Every event is still passed to super
         // first.
@@ -380,7 +393,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
     }
 
     public void loadBandBanner() {
-        ApiRequest a_Request = new CartApiRequest();
+        CartApiRequest a_Request = new CartApiRequest();
 
         a_Request.mListener = new ApiListener() {
             @Override
@@ -425,12 +438,12 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onError(int i, String s) {
             }
         };
 
         a_Request.mType = HomeMainViewModelV2.class;
-        a_Request.execute(UrlDefined.getSmileClubHomeMainBandBanner());
+        a_Request.get(UrlDefined.getSmileClubHomeMainBandBanner());
 
     }
 
@@ -442,7 +455,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         // makeHomeListData leaves the current rows untouched. This method never notifies the
         // adapter itself; its callers do.
         if (mHomeMainResultM != null) {
-            ArrayList<ItemDetailViewData> sourceList = mHomeMainResultM.makeHomeListData();
+            ArrayList<ListItem> sourceList = mHomeMainResultM.makeHomeListData();
             if (sourceList != null && sourceList.size() != 0) {
                 if (mHomeMainItemList == null) {
                     mHomeMainItemList = new ArrayList<>();
@@ -459,56 +472,56 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
 
                 // World & Special Event
                 if (mHomeMainResultM != null && mHomeMainResultM.FloatingBannerInfo != null
-                        && getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
+                        && getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
 
                     // 백그라운드 Image
-                    if (getBaseActivity().getSideMenuView().getImageSpecialEvent() != null) {
+                    if (getBaseActivity().findSideMenuView().getImageSpecialEvent() != null) {
                         if (!TextUtils.isEmpty(mHomeMainResultM.FloatingBannerInfo.BackgroundImageUrl)) {
-                            ImageLoader.getInstance().loadImage(getContext(), mHomeMainResultM.FloatingBannerInfo.BackgroundImageUrl, getBaseActivity().getSideMenuView().getImageSpecialEvent());
+                            ImageLoader.INSTANCE.displayImageSimple(getContext(), mHomeMainResultM.FloatingBannerInfo.BackgroundImageUrl, getBaseActivity().findSideMenuView().getImageSpecialEvent());
                         } else {
                             // An empty URL clears the drawable so an image from an earlier load
                             // does not stay on the button.
-                            getBaseActivity().getSideMenuView().getImageSpecialEvent().setImageDrawable(null);
+                            getBaseActivity().findSideMenuView().getImageSpecialEvent().setImageDrawable(null);
                         }
                     }
 
                     // GIF
-                    if (getBaseActivity().getSideMenuView().getGifSpecialEvent() != null) {
+                    if (getBaseActivity().findSideMenuView().getGifSpecialEvent() != null) {
                         if (!TextUtils.isEmpty(mHomeMainResultM.FloatingBannerInfo.AnimatedImageUrl)) {
-                            ImageLoader.getInstance().loadImage(getContext(), mHomeMainResultM.FloatingBannerInfo.AnimatedImageUrl, getBaseActivity().getSideMenuView().getGifSpecialEvent());
+                            ImageLoader.INSTANCE.displayImageSimple(getContext(), mHomeMainResultM.FloatingBannerInfo.AnimatedImageUrl, getBaseActivity().findSideMenuView().getGifSpecialEvent());
                         } else {
-                            getBaseActivity().getSideMenuView().getGifSpecialEvent().setImageDrawable(null);
+                            getBaseActivity().findSideMenuView().getGifSpecialEvent().setImageDrawable(null);
                         }
                     }
                 }
 
                 // Mega Event
                 if (mHomeMainResultM != null && mHomeMainResultM.FloatingBannerMegaSponsorInfo != null
-                        && getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
+                        && getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
 
                     // 백그라운드 Image
-                    if (getBaseActivity().getSideMenuView().getImageMegaBrandEvent() != null) {
+                    if (getBaseActivity().findSideMenuView().getImageMegaBrandEvent() != null) {
                         if (!TextUtils.isEmpty(mHomeMainResultM.FloatingBannerMegaSponsorInfo.BackgroundImageUrl)) {
                             // Mega brand images load with a listener that holds this fragment,
                             // unlike the special event images.
-                            ImageLoader.getInstance().loadImageWithListener(getContext(),
+                            ImageLoader.INSTANCE.displayImageWithListener(getContext(),
                                     mHomeMainResultM.FloatingBannerMegaSponsorInfo.BackgroundImageUrl,
-                                    getBaseActivity().getSideMenuView().getImageMegaBrandEvent(),
+                                    getBaseActivity().findSideMenuView().getImageMegaBrandEvent(),
                                     new MegaBrandImageListener(this));
                         } else {
-                            getBaseActivity().getSideMenuView().getImageMegaBrandEvent().setImageDrawable(null);
+                            getBaseActivity().findSideMenuView().getImageMegaBrandEvent().setImageDrawable(null);
                         }
                     }
 
                     // GIF
-                    if (getBaseActivity().getSideMenuView().getGifMegaBrandEvent() != null) {
+                    if (getBaseActivity().findSideMenuView().getGifMegaBrandEvent() != null) {
                         if (!TextUtils.isEmpty(mHomeMainResultM.FloatingBannerMegaSponsorInfo.AnimatedImageUrl)) {
-                            ImageLoader.getInstance().loadImageWithListener(getContext(),
+                            ImageLoader.INSTANCE.displayImageWithListener(getContext(),
                                     mHomeMainResultM.FloatingBannerMegaSponsorInfo.AnimatedImageUrl,
-                                    getBaseActivity().getSideMenuView().getGifMegaBrandEvent(),
+                                    getBaseActivity().findSideMenuView().getGifMegaBrandEvent(),
                                     new MegaBrandGifListener(this));
                         } else {
-                            getBaseActivity().getSideMenuView().getGifMegaBrandEvent().setImageDrawable(null);
+                            getBaseActivity().findSideMenuView().getGifMegaBrandEvent().setImageDrawable(null);
                         }
                     }
                 }
@@ -532,22 +545,22 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         LoadFailureM tempModel = new LoadFailureM();
 
         tempModel.setViewTypeId(0);
-        tempModel.Message = "현재 판매 중인 상품이 없습니다.";
+        tempModel.setMessage("현재 판매 중인 상품이 없습니다.");
 
         if (getActivity() != null && getActivity() instanceof sydaRenAuctionActivity) {
-            tempModel.PaddingLeft = DimensionUtil.dpToPx(getActivity(), 7);
+            tempModel.setPaddingLeft(DimensionUtil.dpToPx(getActivity(), 7));
             // Top padding adds the activity's titleIndicatorHeight to the same 7dp inset used left
             // and right. With another host activity, the model's default padding stays.
-            tempModel.PaddingTop = ((sydaRenAuctionActivity) getActivity()).titleIndicatorHeight
-                    + DimensionUtil.dpToPx(getActivity(), 7);
-            tempModel.PaddingRight = DimensionUtil.dpToPx(getActivity(), 7);
-            tempModel.PaddingBottom = 0;
+            tempModel.setPaddingTop(((sydaRenAuctionActivity) getActivity()).titleIndicatorHeight
+                    + DimensionUtil.dpToPx(getActivity(), 7));
+            tempModel.setPaddingRight(DimensionUtil.dpToPx(getActivity(), 7));
+            tempModel.setPaddingBottom(0);
         }
 
         mHomeMainItemList.add(tempModel);
 
         // An extra row of its own view type always follows the message row.
-        ItemDetailViewData emptyModel = new ItemDetailViewData();
+        ListItem emptyModel = new ListItem();
 
         emptyModel.setViewTypeId(9);
 
@@ -567,7 +580,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
      */
     public BaseRecyclerViewAdapter.OnListCellMessageListener mOnListCellMessageListener = new BaseRecyclerViewAdapter.OnListCellMessageListener() {
         @Override
-        public void onListCellMessage(int pnMsg, Object pmsg, BaseRecyclerViewCell pvSender) {
+        public void onCellMessage(int pnMsg, Object pmsg, BaseRecyclerViewCell pvSender) {
             switch (pnMsg) {
                 case 1797845: {
                     if (pmsg instanceof Integer) {
@@ -606,8 +619,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         return null;
     }
 
-    @Override
-    public void onSaveInstanceState(Bundle outstate) {
+    public void saveListState() {
         // Saved only when a special banner exists. The height falls back to
         // SLIDING_FRAME_MAX_HEIGHT when the sliding frame cell is not currently attached.
         if (mHomeMainResultM != null && mHomeMainResultM.SpecialBannerInfo != null) {
@@ -624,8 +636,6 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
                 mHomeMainResultM.ListViewLastOffset = mRecyclerView.getChildAt(0).getTop();
             }
         }
-
-        super.onSaveInstanceState(outstate);
     }
 
     @Override
@@ -640,7 +650,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
                         mHomeMainResultM.BannerList.get(i).IsFirstBanner = true;
                         if (TextUtils.isEmpty(mHomeMainResultM.BannerList.get(i).ImpressionId)) {
                             mHomeMainResultM.BannerList.get(i).updateImpressionId();
-                            AnalyticsTracker.sInstance.sendImpression(mHomeMainResultM.BannerList.get(i).getViewCheckTrackingUrlWithImpressionId());
+                            Tracker.Companion.getInstance().sendGet(mHomeMainResultM.BannerList.get(i).getViewCheckTrackingUrlWithImpressionId());
                         }
                     }
                 }
@@ -649,7 +659,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
 
         // Rebind from the retained model only when state is being restored and no refresh is
         // pending. Otherwise a fresh request starts.
-        if (savedInstanceState != null && !isNeedRefresh()) {
+        if (savedInstanceState != null && !needsRefresh()) {
             if (mHomeMainResultM != null) {
                 // save 된 모델 binding
                 bindHomeMainData();
@@ -671,11 +681,22 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
                 }
             } else {
                 // 저장된 데이터가 없으면 다음 resume 시 갱신하도록 표시
-                setNeedRefresh(true);
+                setNeedsRefresh(true);
             }
         }else {
             requestRefresh();
         }
+    }
+
+    /**
+     * A home page read by the refresh request: binds its rows and stops the spinner.
+     */
+    public void onHomeMainLoaded(HomeMainViewModelV2 result) {
+        mHomeMainResultM = result;
+        bindHomeMainData();
+        mAdapter.notifyDataSetChanged();
+        mSwipeRefreshLayout.setRefreshing(false);
+        setNeedsRefresh(false);
     }
 
     // 상품이 없을 때 메시지를 보여주고 갱신을 멈춤
@@ -687,7 +708,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         mSwipeRefreshLayout.setRefreshing(false);
 
         // Marks the data as stale so the next onResume tries again.
-        setNeedRefresh(true);
+        setNeedsRefresh(true);
     }
 
     @Override
@@ -708,21 +729,21 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
             updateSpecialEventButton(mCurrentFirstVisibleItem);
             updateMegaBrandButton();
 
-            if (getBaseActivity() == null || getBaseActivity().getSideMenuView() == null) {
+            if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) {
                 return;
             }
 
-            if (getBaseActivity().getSideMenuView().getScrollTopBtn() != null) {
+            if (getBaseActivity().findSideMenuView().getScrollTopBtn() != null) {
                 // The threshold here is >= 1, while onScrolled2 tests != 0. Both agree for
                 // positions 0 and above but differ for -1.
                 if (mCurrentFirstVisibleItem >= 1) {
-                    if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-                        getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                        getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-                        getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                    if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                        getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                     }
                 }
             }
@@ -731,18 +752,18 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
 
     // 이벤트 버튼 상태 관리
     public final void updateSpecialEventButton(int position) {
-        if (getBaseActivity() == null || getBaseActivity().getSideMenuView() == null) {
+        if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) {
             return;
         }
 
-        if (getBaseActivity().getSideMenuView().getSpecialEventBtn() == null) {
+        if (getBaseActivity().findSideMenuView().getSpecialEventBtn() == null) {
             return;
         }
 
         if (mHomeMainResultM == null || mHomeMainResultM.FloatingBannerInfo == null
                 || TextUtils.isEmpty(mHomeMainResultM.FloatingBannerInfo.AnimatedImageUrl)) {
 
-            getBaseActivity().getSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
+            getBaseActivity().findSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
             return;
         }
 
@@ -750,25 +771,23 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         if (position > 1) {
             // Visibility is compared first so the animated show or hide is not rerun on every
             // scroll callback.
-            if (getBaseActivity().getSideMenuView().getSpecialEventBtn().getVisibility() != View.VISIBLE) {
-                getBaseActivity().getSideMenuView().setEventButtonVisibility(View.VISIBLE, true,
-                        1004);
+            if (getBaseActivity().findSideMenuView().getSpecialEventBtn().getVisibility() != View.VISIBLE) {
+                getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1004}, View.VISIBLE, true);
             }
         } else {
-            if (getBaseActivity().getSideMenuView().getSpecialEventBtn().getVisibility() != View.GONE) {
-                getBaseActivity().getSideMenuView().setEventButtonVisibility(View.GONE, true,
-                        1004);
+            if (getBaseActivity().findSideMenuView().getSpecialEventBtn().getVisibility() != View.GONE) {
+                getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1004}, View.GONE, true);
             }
         }
     }
 
     // Mega Brand 버튼 상태 관리
     public final void updateMegaBrandButton() {
-        if (getBaseActivity() == null || getBaseActivity().getSideMenuView() == null) {
+        if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) {
             return;
         }
 
-        if (getBaseActivity().getSideMenuView().getMegaBrandEventBtn() == null) {
+        if (getBaseActivity().findSideMenuView().getMegaBrandEventBtn() == null) {
             return;
         }
 
@@ -777,17 +796,16 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
                 || mHomeMainResultM.FloatingBannerMegaSponsorInfo.AnimatedImageUrl == null
                 || TextUtils.isEmpty(mHomeMainResultM.FloatingBannerMegaSponsorInfo.AnimatedImageUrl)) {
 
-            getBaseActivity().getSideMenuView().getMegaBrandEventBtn().setVisibility(View.GONE);
+            getBaseActivity().findSideMenuView().getMegaBrandEventBtn().setVisibility(View.GONE);
             return;
         }
 
         // Unlike the special event button, this one has no position threshold and is never hidden
         // by scrolling. It is shown once the side menu reports the event buttons ready.
-        if (getBaseActivity().getSideMenuView().getMegaBrandEventBtn().getVisibility() != View.VISIBLE
-                && getBaseActivity().getSideMenuView().isEventButtonReady()) {
+        if (getBaseActivity().findSideMenuView().getMegaBrandEventBtn().getVisibility() != View.VISIBLE
+                && getBaseActivity().findSideMenuView().isEventButtonReady()) {
 
-            getBaseActivity().getSideMenuView().setEventButtonVisibility(View.VISIBLE, true,
-                    1005);
+            getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1005}, View.VISIBLE, true);
         }
     }
 
@@ -798,11 +816,11 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         synchronized (MEGA_BRAND_LOCK) {
             if (!mIsPlayedAnimMegaBrandBtn && isAnim) {
 
-                if (getBaseActivity() == null || getBaseActivity().getSideMenuView() == null) {
+                if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) {
                     return;
                 }
 
-                if (getBaseActivity().getSideMenuView().getMegaBrandEventBtn() == null) {
+                if (getBaseActivity().findSideMenuView().getMegaBrandEventBtn() == null) {
                     return;
                 }
 
@@ -810,7 +828,7 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
 
                // The delay is MEGA_BRAND_LOAD_DELAY_TIME in milliseconds, for example 2500 on the
                // activity's first loading.
-               getBaseActivity().getSideMenuView().getMegaBrandEventBtn().postDelayed(new MegaBrandAnimRunnable(this), MEGA_BRAND_LOAD_DELAY_TIME);
+               getBaseActivity().findSideMenuView().getMegaBrandEventBtn().postDelayed(new MegaBrandAnimRunnable(this), MEGA_BRAND_LOAD_DELAY_TIME);
 
             }
         }

@@ -78,7 +78,7 @@ public class HomeMainViewModelV2 implements Serializable{
 					if(item != null){
 						//일반 올킬 상품
 						if ( item.Type == 0 && item.Item != null ) {
-							if(item.Item.isAuction()){
+							if(item.Item.isGridItem()){
 								item.Item.setViewTypeId(5);
 							}else{
 								item.Item.setViewTypeId(6);
