@@ -39,4 +39,7 @@ public class AllKillDealDataM extends AllKillListBaseM implements Serializable {
    * Type = 2 - 올킬 광고 배너
    */
   public List<MobileMainBanner> AllKillAdBannerList;
+
+  /** The older home list's single ad banner row of a Type 2 deal. */
+  public AllKillListBaseM AllKillAdBanner;
 }

@@ -8,12 +8,12 @@ import com.ebay.kr.auction.data.allkill.AllKillListDataM;
 
 import java.util.ArrayList;
 
-import common.ListItemData;
+import app.list.base.ListItem;
 
 /**
  * data : 홈화면 리스트
  */
-public class HomeMainResultM extends ListItemData
+public class HomeMainResultM extends ListItem
 {
     /**
      * service
@@ -33,23 +33,23 @@ public class HomeMainResultM extends ListItemData
     /**
      * 홈화면 리스트
      */
-    public ArrayList<ListItemData> makeHomeListData()
+    public ArrayList<ListItem> makeHomeListData()
     {
         // Builds a new list on each call in fixed order: banners, services, categories, then
         // deals. It is empty if every source is null.
-        ArrayList<ListItemData> homeMainlist = new ArrayList<ListItemData>();
+        ArrayList<ListItem> homeMainlist = new ArrayList<ListItem>();
 
         // Banner and service lists are wrapped even when empty; only null is skipped.
         if (BannerList != null) {
-            homeMainlist.add(  ListItemData.wrap (1, BannerList ) );
+            homeMainlist.add(  ListItem.wrap (1, BannerList ) );
         }
         if (ServiceList != null) {
-            homeMainlist.add(  ListItemData.wrap  (2, ServiceList ) );
+            homeMainlist.add(  ListItem.wrap  (2, ServiceList ) );
         }
         if (AllKillList != null) {
             // Categories, unlike the lists above, are dropped when empty.
             if (AllKillList.LargeCategories != null && AllKillList.LargeCategories.size() > 0) {
-                homeMainlist.add( ListItemData.wrap  (3, AllKillList.LargeCategories ) );
+                homeMainlist.add( ListItem.wrap  (3, AllKillList.LargeCategories ) );
             }
 
             if (AllKillList.AllKillMainDeals != null && AllKillList.AllKillMainDeals.size() > 0) {
