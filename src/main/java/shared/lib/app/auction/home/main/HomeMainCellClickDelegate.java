@@ -2,15 +2,19 @@ package shared.lib.app.auction.home.main;
 
 import android.view.View;
 
+import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.main.fragment.HomeFragment;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 
 import java.lang.ref.WeakReference;
 
+import app.ui.core.feature.allkill.data.model.AllKillItem;
+import shared.modules.common.feature.favorite.api.FavoriteApi;
+
 /**
- * The home list's delegated cell clicks. The rows open their own pages from their views; a click a
- * cell hands on has no landing the code shows, so it is taken only while the tab is attached.
+ * The home list's deal like button, as on the all-kill pages whose deal cells the list shows: adds
+ * the item to the favourites, or removes it, and the button shows the new state.
  */
 public class HomeMainCellClickDelegate implements BaseRecyclerViewAdapter.OnListCellClickDelegate {
     private final WeakReference<HomeFragment> fragment;
@@ -22,8 +26,22 @@ public class HomeMainCellClickDelegate implements BaseRecyclerViewAdapter.OnList
     @Override
     public void onCellClick(View view, BaseRecyclerViewCell cell) {
         HomeFragment home = fragment.get();
-        if (home == null || !home.isAdded()) {
+        if (home == null || home.getActivity() == null || view.getId() != R.id.ll_btn_like || !(cell.getData() instanceof AllKillItem)) {
             return;
+        }
+        AllKillItem item = (AllKillItem) cell.getData();
+        boolean add = !item.isFavorite();
+        FavoriteApi.ResultCallback callback = success -> {
+            if (success) {
+                item.IsFavoriteItem = add;
+                view.setSelected(add);
+            }
+        };
+        FavoriteApi api = new FavoriteApi(home.getContext());
+        if (add) {
+            api.addFavorite(true, item.getItemNo(), callback);
+        } else {
+            api.removeFavorite(true, item.getItemNo(), callback);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.main.fragment
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,6 +64,18 @@ class HomeFragmentOldTest {
         val tab = open()
         assertEquals(listOf("USB-C charging cable 2m", "Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"), deals(tab).take(3))
         assertFalse(tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_widget).isRefreshing)
+    }
+
+    @Test
+    fun aDealsLikeButtonTurnsItsFavouriteOverOnTheServer() {
+        val tab = open()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.hmrv_recyclerview)
+        val like = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<View>(R.id.tvAllKillItemName) != null }.findViewById<View>(R.id.ll_btn_like)
+        val before = like.isSelected
+        like.performClick()
+        waitFor { like.isSelected != before }
+        assertEquals(!before, like.isSelected)
     }
 
     @Test
