@@ -19,6 +19,11 @@ class ImageLoader private constructor() {
         MageImageLoader.displayImage(context, null, url, view, GlideImageOptions(useFullDiskCache = options.useFullDiskCache))
     }
 
+    /** Draws with the default options; without a context nothing is drawn. */
+    fun displayImage(context: Context?, url: String?, view: ImageView) {
+        context?.let { display(it, url, view, DisplayOptions()) }
+    }
+
     companion object {
         private val instance = ImageLoader()
 

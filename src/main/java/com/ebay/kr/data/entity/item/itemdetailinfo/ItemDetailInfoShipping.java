@@ -2,7 +2,7 @@ package com.ebay.kr.data.entity.item.itemdetailinfo;
 
 import androidx.annotation.Nullable;
 
-import app.client.base.feature.item.detail.model.ShippingPolicyData;
+import app.vip.ShippingPolicy;
 import app.list.base.ListItem;
 
 import java.io.Serializable;
@@ -92,7 +92,7 @@ public class ItemDetailInfoShipping extends ListItem implements Serializable{
     }
 
     @Nullable
-    public List<ShippingPolicyData> getSmileShippingPolicy(){return SmileShippingPolicy;}
+    public List<ShippingPolicy> getSmileShippingPolicy(){return SmileShippingPolicy;}
 
 	/** 표시 타입 코드 */
 	private String DisplayType;
@@ -199,5 +199,5 @@ public class ItemDetailInfoShipping extends ListItem implements Serializable{
     private String SmileShippingNoticeColor;
 
     //스마일배송 배대지 정책
-    private List<ShippingPolicyData> SmileShippingPolicy;
+    private List<ShippingPolicy> SmileShippingPolicy;
 }

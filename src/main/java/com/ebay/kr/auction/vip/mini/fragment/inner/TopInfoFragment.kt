@@ -23,27 +23,27 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment
 import com.ebay.kr.data.entity.item.itemdetailinfo.ItemDetailInfoShipping
 
-import common.coroutine.android.util.extension.core.base.builder.runBlocking
-import common.coroutine.android.util.extension.core.base.builder.withContext
-import common.app.core.feature.favorite.api.FavoriteApi
-import common.app.core.feature.util.DimensionUtil
-import common.app.core.feature.vip.mini.model.ItemDetailResult
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import shared.modules.common.feature.favorite.api.FavoriteApi
+import app.common.core.feature.util.DimensionUtil
+import app.common.core.feature.vip.mini.model.ItemDetailResult
 import common.app.core.feature.vip.mini.fragment.callback.ExpectedTextLoader
 import common.app.core.feature.vip.mini.fragment.callback.FavoriteCallback
 import common.app.core.feature.vip.mini.fragment.callback.FavoriteCallbackWithView
 import common.app.core.feature.vip.mini.fragment.callback.TextAlignListener
-import common.app.core.feature.vip.mini.repository.DetailRepository
-import common.app.core.feature.vip.mini.repository.ItemInfoRepositoryProvider
-import common.app.core.feature.vip.mini.repository.listener.ItemLoadListener
+import app.common.core.feature.vip.mini.repository.DetailRepository
+import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider
+import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener
 import common.app.core.feature.vip.mini.dialog.FavoriteDialog
-import common.app.core.feature.vip.detail.shipping.view.popup.ShippingInfoPopup
-import common.app.core.inject.view.ViewId
-import common.app.core.inject.view.ViewInjector
-import common.app.core.image.ImageLoader
+import app.main.core.auction.vip.original.detail.ui.popup.ShippingInfoPopup
+import common.BindView as ViewId
+import common.ViewInjector
+import shared.app.core.image.ImageLoader
 import common.app.core.ui.text.BigSmileTagBinder
 import common.app.core.ui.text.StyledTextSpan
-import common.app.core.ui.coroutine.AppDispatchers
-import common.app.core.tracking.AnalyticsTracker
+import com.ebay.kr.mage.concurrent.AppDispatchers
+import app.core.common.tracking.AnalyticsTracker
 
 class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
     @ViewId(id = R.id.iv_image)
@@ -109,7 +109,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
 
     private val mOnLoadCompleteListener = object : ItemLoadListener {
         override fun onLoadFailed() {}
-        override fun onLoadComplete(result: ItemDetailResult) {
+        override fun onLoadSuccess(result: ItemDetailResult) {
             // The repository can report completion after the fragment is detached. Binding then
             // would fail on requireContext, so the result is dropped.
             if (isAdded) {
@@ -124,8 +124,8 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
             // is made either way.
             if (context != null && context is AuctionBaseActivity) {
                 val activity = (context as AuctionBaseActivity)
-                AnalyticsTracker.sInstance.sendEvent(
-                    activity.mPDSPagePath,
+                AnalyticsTracker.sInstance.trackEvent(
+                    activity.pdsPagePath,
                     "click",
                     "100001115",
                     "utility",
@@ -145,7 +145,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val signInfoFragment = inflater.inflate(R.layout.mini_vip_inner_top_info_fragment, container, false)
         ViewInjector.inject(this, signInfoFragment)
-        ViewInjector.setUp(this)
+        ViewInjector.injectListeners(this)
 
         // This stays null when no arguments were supplied, and the repository is then requested
         // with a null item number.
@@ -171,7 +171,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
         // A result that was already loaded is bound at once, so the view does not wait for the
         // listener.
         if (mRepository.isLoaded()) {
-            bindItem(mRepository.getResult())
+            bindItem(mRepository.getItemDetail())
         }
     }
 
@@ -214,7 +214,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
                 // A new popup is built on each click, and only the latest one is kept in
                 // mPopupWindow.
                 mPopupWindow = ShippingInfoPopup(requireContext()).apply {
-                    setText(detailText1, detailText2)
+                    setContent(detailText1, detailText2)
                 }
 
                 mPopupWindow?.show(requireView())
@@ -320,7 +320,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
                     freeShippingTagWidth = 0
                 }
             }
-            mIvFreeshippingTag.layoutParams.width = DimensionUtil.dpToPx(requireContext(), freeShippingTagWidth)
+            mIvFreeshippingTag.layoutParams.width = DimensionUtil.dpToPx(requireContext(), freeShippingTagWidth.toFloat())
             ImageLoader.getInstance().displayImage(context, item.freeShippingTagImageUrl, mIvFreeshippingTag)
             mIvFreeshippingTag.visibility = View.VISIBLE
         } else {
