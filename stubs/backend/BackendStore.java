@@ -1219,6 +1219,7 @@ public class BackendStore {
         vipHomeShopping(o, i, base, java.time.ZonedDateTime.now());
         vipGroupItems(o, itemNo, base);
         o.addProperty("IsBigSmileItem", isBigSmileItem(itemNo));
+        o.add("Shipping", compactShipping(i));
         vipInstantDiscount(o, i, base);
         vipRental(o, itemNo);
         vipMobilePhone(o, i);
@@ -1597,6 +1598,35 @@ public class BackendStore {
         nudge.addProperty("IsButtonShow", true);
         o.add("ShippingNudge", nudge);
         return o;
+    }
+
+    /**
+     * The compact item page's shipping row (legacy L04): the policy's texts for its popup; a
+     * fast-delivery item's condition (its fee), the day it arrives and its cut-off notice; another
+     * item's delivery with the free-shipping highlight or its fee.
+     */
+    private static JsonObject compactShipping(JsonObject item) {
+        boolean fast = item.get("fastDelivery").getAsBoolean();
+        JsonObject s = new JsonObject();
+        s.addProperty("IsSmileShipping", fast);
+        s.addProperty("ShippingInfoDetailText1", shippingText(item));
+        s.addProperty("ShippingInfoDetailText2", fast ? "Arrives tomorrow" : "Ships in 2-3 days");
+        if (fast) {
+            JsonObject condition = new JsonObject();
+            condition.addProperty("Text", shippingText(item));
+            s.add("ShippingCondition", condition);
+            JsonObject estimated = new JsonObject();
+            estimated.addProperty("Text", "Arrives tomorrow");
+            estimated.addProperty("HighlightText", "tomorrow");
+            estimated.addProperty("HighlightTextColor", "#0654BA");
+            s.add("ShippingEstimatedInfo", estimated);
+            s.addProperty("SmileShippingNotice", "Order by 14:00 for next-day arrival");
+        } else {
+            s.addProperty("ShippingNormalText", "Standard delivery");
+            if (item.get("shippingFee").getAsLong() == 0) s.addProperty("ShippingHighlightText", "Free shipping");
+            else s.addProperty("ShippingInfo", shippingText(item));
+        }
+        return s;
     }
 
     // ---- item page detail tab (J15, part vip11): the shipping-policy row ----

@@ -48,6 +48,18 @@ class MiniVipActivityTest {
     }
 
     @Test
+    fun theShippingRowJoinsTheDeliveryAndFeeOrShowsTheSmileConditionWithItsArrival() {
+        val standard = openTopInfo("A100000002").requireView()
+        assertEquals("Standard delivery - Shipping 2,500", standard.findViewById<TextView>(R.id.shippingText).text.toString())
+        assertEquals(View.VISIBLE, standard.findViewById<View>(R.id.questionIconImage).visibility)
+        assertEquals(View.GONE, standard.findViewById<View>(R.id.shippingNoticeText).visibility)
+
+        val smile = openTopInfo("A100000001").requireView()
+        assertEquals("Free shipping Arrives tomorrow", smile.findViewById<TextView>(R.id.shippingText).text.toString())
+        assertEquals("Order by 14:00 for next-day arrival", smile.findViewById<TextView>(R.id.shippingNoticeText).text.toString())
+    }
+
+    @Test
     fun theLikeButtonAddsTheItemToTheFavouritesAndTheNextTapRemovesIt() {
         val fragment = openTopInfo("A100000002")
         val like = fragment.requireView().findViewById<View>(R.id.rl_btn_like)
