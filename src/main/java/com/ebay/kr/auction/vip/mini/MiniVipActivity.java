@@ -27,21 +27,21 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import app.common.core.arch.viewmodel.ViewModelInject;
-import app.common.core.feature.item.option.viewmodel.ItemOptionViewModel;
-import app.common.core.feature.login.LoginManager;
+import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
+import com.ebay.kr.auction.signin.LoginManager;
 import app.common.core.feature.pds.PageNameProvider;
 import app.common.core.feature.vip.detail.RootItemNoProvider;
-import app.common.core.feature.vip.detail.review.viewmodel.ReviewViewModel;
+import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
 import app.common.core.feature.vip.mini.ReviewLayerObserver;
 import app.common.core.feature.vip.mini.model.ItemDetailResult;
 import app.common.core.feature.vip.mini.repository.DetailRepository;
 import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
 import app.common.core.feature.vip.mini.repository.ItemRepository;
 import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
-import app.common.core.tracking.AnalyticsTracker;
-import app.common.core.ui.inject.MemoryState;
-import app.common.core.ui.inject.ViewId;
-import app.common.core.ui.inject.ViewInjector;
+import app.core.common.tracking.AnalyticsTracker;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import common.BindView;
+import common.ViewInjector;
 
 import java.util.HashMap;
 
@@ -66,22 +66,22 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 	@Inject
 	public DispatchingAndroidInjector<Object> androidInjector;
 
-	@ViewId(id = R.id.fl_sold_out)
+	@BindView(id = R.id.fl_sold_out)
 	public FrameLayout mFlSoldOut;
 
-	@ViewId(id = R.id.option_container_layout)
+	@BindView(id = R.id.option_container_layout)
 	public View mOptionContainer;
 
-	@ViewId(click = "this", id = R.id.rl_close)
+	@BindView(click = "this", id = R.id.rl_close)
 	public View mRlCloseBtn;
 
-	@ViewId(id = R.id.reviewViewer)
+	@BindView(id = R.id.reviewViewer)
 	public FrameLayout mReviewViewer;
 
-	@ViewId(id = R.id.tv_sold_out)
+	@BindView(id = R.id.tv_sold_out)
 	public TextView mTvSoldOut;
 
-	@MemoryState(type = "memory", name = "mItemNo")
+	@SaveField(type = "memory", name = "mItemNo")
 	private String mItemNo;
 
 	private DetailRepository mRepository;

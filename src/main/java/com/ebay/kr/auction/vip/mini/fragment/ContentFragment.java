@@ -26,14 +26,14 @@ import dagger.android.HasAndroidInjector;
 
 import app.common.core.arch.viewmodel.ViewModelInject;
 import app.common.core.feature.vip.detail.review.util.format.CountFormatter;
-import app.common.core.feature.vip.detail.review.viewmodel.ReviewViewModel;
+import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
 import app.common.core.feature.vip.mini.adapter.MiniVipPagerAdapter;
 import app.common.core.feature.vip.mini.model.ItemDetailResult;
 import app.common.core.feature.vip.mini.repository.DetailRepository;
 import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
 import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
-import app.common.core.ui.inject.ViewId;
-import app.common.core.ui.inject.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 
 import java.util.ArrayList;
 
@@ -58,13 +58,13 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 	@Inject
 	public DispatchingAndroidInjector<Object> androidInjector;
 
-	@ViewId(id = R.id.app_bar)
+	@BindView(id = R.id.app_bar)
 	public AppBarLayout mAppBarLayout;
 
-	@ViewId(id = R.id.nsfls_viewpager)
+	@BindView(id = R.id.nsfls_viewpager)
 	private NoSwipeFragmentLoopStateViewPager mNnsflsViewpager;
 
-	@ViewId(id = R.id.vti_indicator)
+	@BindView(id = R.id.vti_indicator)
 	public VipTabIndicator mVtiIndicator;
 
 	private String mItemNo;
@@ -174,11 +174,11 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 	 */
 	public final void bindTabIndicator(ItemDetailResult result) {
 		final ArrayList<VipTabIndicatorMenuItemM> menus = new ArrayList<>();
-		VipTabIndicatorMenuItemM detailTab = new VipTabIndicatorMenuItemM("상세설명", "", false, "100001116");
+		VipTabIndicatorMenuItemM detailTab = new VipTabIndicatorMenuItemM("상세설명", "", "100001116", false, false);
 		menus.add(detailTab);
-		VipTabIndicatorMenuItemM reviewTab = new VipTabIndicatorMenuItemM("구매후기", result.getReviewCountText(), true, "100001117");
+		VipTabIndicatorMenuItemM reviewTab = new VipTabIndicatorMenuItemM("구매후기", result.getReviewCountText(), "100001117", true, false);
 		menus.add(reviewTab);
-		VipTabIndicatorMenuItemM inquiryTab = new VipTabIndicatorMenuItemM("상품문의", result.getInquiryCountText(), true, "100001118");
+		VipTabIndicatorMenuItemM inquiryTab = new VipTabIndicatorMenuItemM("상품문의", result.getInquiryCountText(), "100001118", true, false);
 		menus.add(inquiryTab);
 
 		mVtiIndicator.setTabs(menus, DEFAULT_INDEX, result.getTabOption());

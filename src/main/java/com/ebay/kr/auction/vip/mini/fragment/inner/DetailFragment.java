@@ -21,13 +21,13 @@ import com.ebay.kr.auction.vip.mini.fragment.ContentFragment;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 
 import app.core.main.auction.vip.mini.data.DetailFooterData;
-import app.core.main.auction.vip.mini.data.ItemDetailResult;
+import app.common.core.feature.vip.mini.model.ItemDetailResult;
 import app.core.main.auction.vip.mini.ui.inner.detail.DetailAdapter;
-import app.core.main.auction.vip.mini.repository.DetailRepository;
-import app.core.main.auction.vip.mini.repository.ItemInfoRepositoryProvider;
-import app.core.main.auction.vip.mini.repository.listener.ItemLoadListener;
-import app.core.main.base.inject.ViewId;
-import app.core.main.base.inject.ViewInjector;
+import app.common.core.feature.vip.mini.repository.DetailRepository;
+import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
+import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
+import common.BindView;
+import common.ViewInjector;
 import app.core.main.base.list.ItemDetailViewData;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class DetailFragment extends AuctionBaseFragment {
 
 	public static final int DEFAULT_INDEX;
 
-	@ViewId(id = R.id.rv_recyclerview)
+	@BindView(id = R.id.rv_recyclerview)
 	private RecyclerView mRvRecyclerview;
 
 	public Parcelable mRecyclerViewState;
@@ -59,7 +59,7 @@ public class DetailFragment extends AuctionBaseFragment {
 		}
 
 		@Override
-		public void onLoadComplete(ItemDetailResult itemDetailResult) {
+		public void onLoadSuccess(ItemDetailResult itemDetailResult) {
 
 			// A load result can arrive after the fragment has been detached, so it is dropped
 			// rather than updating views.
@@ -107,7 +107,7 @@ public class DetailFragment extends AuctionBaseFragment {
 
 		ViewInjector.inject(this, view);
 
-		ViewInjector.afterInject(this);
+		ViewInjector.injectListeners(this);
 
 		// The repository is looked up by the "ITEMNO" argument, which is null when no arguments
 		// were set.
@@ -187,7 +187,7 @@ public class DetailFragment extends AuctionBaseFragment {
 
 		// This covers the case where the repository finished loading before this view registered
 		// its listener, so the list is filled straight away.
-		if (mRepository.isLoadComplete()) {
+		if (mRepository.isLoaded()) {
 
 			updateDetailList(mRepository.getItemDetail());
 		}

@@ -30,18 +30,18 @@ import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.data.entity.item.itemqnainfo.ItemQueryTypeM;
 import com.ebay.kr.data.entity.item.itemqnainfo.VipItemQnAResultM;
 
-import mobile.common.core.feature.login.LoginManager;
+import com.ebay.kr.auction.signin.LoginManager;
 import mobile.common.core.feature.api.CartApiRequest;
 import mobile.common.core.feature.vip.detail.inner.login.LoginCallback;
 import mobile.common.core.feature.vip.qna.adapter.VipItemQnaAdapter;
 import mobile.common.core.feature.vip.qna.adapter.cell.talk.QnaTalkCell;
 import mobile.common.core.base.network.ApiListener;
 import mobile.common.core.base.network.ApiRequest;
-import mobile.common.core.base.inject.ViewId;
-import mobile.common.core.base.inject.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 import mobile.common.core.base.list.ItemDetailViewData;
-import mobile.common.core.tracking.AnalyticsTracker;
-import event.bus.core.EventBus;
+import app.core.common.tracking.AnalyticsTracker;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class QnAFragment extends AuctionBaseFragment {
 
     private VipItemQnaAdapter mVipItemQnaAdapter;
 
-    @ViewId(id = R.id.rvQnaListView)
+    @BindView(id = R.id.rvQnaListView)
     private RecyclerView rvQnaListView;
 
     //#endregion
