@@ -1,23 +1,23 @@
 package app.common.marker;
 
-import annotation.BitmapLoader;
-import annotation.ClassMarker;
+import dagger.Module;
+import dagger.Subcomponent;
 
 import com.ebay.kr.auction.cytero.AuctionCyteroFragment;
 
 import dagger.android.AndroidInjector;
 
-@ClassMarker
+@Module
 public abstract class CyteroFragmentBindings {
 
-    @BitmapLoader
+    @Subcomponent
     public interface CyteroFragmentSubcomponent extends AndroidInjector<AuctionCyteroFragment> {
 
         /**
          * Factory that dagger-android calls to create the subcomponent that injects a given
          * AuctionCyteroFragment instance.
          */
-        @BitmapLoader.GDSButtonSize
+        @Subcomponent.Factory
         public interface Builder extends AndroidInjector.Factory<AuctionCyteroFragment> {
         }
     }

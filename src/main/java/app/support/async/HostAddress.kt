@@ -99,9 +99,7 @@ internal fun decodeIpv6(pos: Int, limit: Int, input: String): InetAddress? {
         val groupStartIndex = i
         groupValue@ while (i < limit) {
             // -1 marks a non-hex character and ends the group.
-            val hexDigit = EmptyArrays.hexDigit(
-                input[i]
-            )
+            val hexDigit = Character.digit(input[i], 16)
             when (hexDigit) {
                 -1 -> break@groupValue
                 else -> {
@@ -201,22 +199,22 @@ internal fun canonicalizeHost(host: String): String? = when {
                         // The run writes one ':' and the next group adds its own: "1::2". At the
                         // end an extra ':' gives "1::"; all zeros give "::".
                         longestRunsOffset -> {
-                            result.p0(':'.toInt())
+                            result.writeByte(':'.toInt())
                             i += longestRuns
-                            if (i == 16) result.p0(':'.toInt())
+                            if (i == 16) result.writeByte(':'.toInt())
                             continue
                         }
                     }
                     when {
-                        i > 0 -> result.p0(':'.toInt())
+                        i > 0 -> result.writeByte(':'.toInt())
                     }
                     // Masking stops sign extension: bytes 0xAB, 0xCD give 0xABCD.
                     val group = ((byteArray[i].toInt() and 0xff) shl 8) or
                         (byteArray[i + 1].toInt() and 0xff)
-                    result.r0(group)
+                    result.writeHexadecimalUnsignedLong(group.toLong())
                     i += 2
                 }
-                result.C()
+                result.readUtf8()
             }
             4 -> {
                 // IPv4-mapped address.

@@ -17,7 +17,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        byte[] emptyBytes = EmptyArrays.EMPTY_BYTE_ARRAY;
+        byte[] emptyBytes = new byte[0];
         // Every thread from one factory gets the same name, so they cannot be told apart by name.
         Thread thread = new Thread(r, threadName);
         // Daemon threads do not keep the JVM alive.

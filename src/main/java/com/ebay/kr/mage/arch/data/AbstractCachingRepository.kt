@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * [PagingSource]를 사용하는 데이터 소스를 캐싱 지원
  */
-abstract class AbstractCachingRepository<Request, Response>(
+abstract class AbstractCachingRepository<Request : Any, Response : Any>(
     private val remoteDataSource: ChainedFetcher<Request, Response>,
     private val cachingDuration: TimeSpan = ofMillis(0),
     private val cachingCapacity: Int = 20

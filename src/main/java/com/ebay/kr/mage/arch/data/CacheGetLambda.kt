@@ -2,7 +2,7 @@ package com.ebay.kr.mage.arch.data
 
 import java.lang.ref.SoftReference
 
-class CacheGetLambda(private val owner: CachedPagingSource<Any?, Any?>, private val request: Any?) {
+class CacheGetLambda(private val owner: CachedPagingSource<Any, Any>, private val request: Any) {
     operator fun invoke(): Any? {
         return if (owner.isCacheEnabled) {
             // With forced refresh, a request not yet fetched by this source skips the cache, so it

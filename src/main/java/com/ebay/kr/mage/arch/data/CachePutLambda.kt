@@ -2,7 +2,7 @@ package com.ebay.kr.mage.arch.data
 
 import java.lang.ref.SoftReference
 
-class CachePutLambda(private val owner: CachedPagingSource<Any?, Any?>, private val request: Any?, private val response: Any?) {
+class CachePutLambda(private val owner: CachedPagingSource<Any, Any>, private val request: Any, private val response: Any) {
     operator fun invoke() {
         if (owner.isCacheEnabled) {
             // The entry is held through a SoftReference, so it may be cleared under memory

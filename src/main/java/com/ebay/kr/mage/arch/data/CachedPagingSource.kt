@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * [PagingSource]를 사용하는 데이터 소스를 캐싱 지원
  */
-open class CachedPagingSource<Request, Response> internal constructor(
+open class CachedPagingSource<Request : Any, Response : Any> internal constructor(
     private val requestData: Request,
     internal val remoteDataSource: ChainedFetcher<Request, Response>,
     internal val mapper: suspend (request: Request, response: Response, offset: Int) -> Pair<List<DiffItem<*>>, Request?>,
@@ -32,6 +32,14 @@ open class CachedPagingSource<Request, Response> internal constructor(
         requestMap[1] = requestData
     }
 
+    @Suppress("UNCHECKED_CAST")
+    internal fun getCachedResponse(request: Request): Response? =
+        CacheGetLambda(this as CachedPagingSource<Any, Any>, request)() as Response?
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun putCachedResponse(request: Request, response: Response) =
+        CachePutLambda(this as CachedPagingSource<Any, Any>, request, response)()
+
     override fun getRefreshKey(state: PagingState<Int, DiffItem<*>>): Int {
         // Refresh always restarts from page 1, because that is the only key known before any load.
         return 1
@@ -46,12 +54,7 @@ open class CachedPagingSource<Request, Response> internal constructor(
             // 캐시 데이터가 없으면 원격에서 조회한 뒤 캐시에 저장
             val response =
                 runCatching {
-                    withContext(AppDispatchers.io) {
-                        @Suppress("UNCHECKED_CAST")
-                        val owner = this@CachedPagingSource as CachedPagingSource<Any?, Any?>
-                        CacheGetLambda(owner, request)() as Response?
-                            ?: remoteDataSource.fetch(request).also { CachePutLambda(owner, request, it)() }
-                    }
+                    withContext(AppDispatchers.io) { fetchWithCacheRoutine(request) }
                 }.getOrNull() ?: throw FetchException()
 
             // The request is recorded only after a successful fetch. A later load of the same

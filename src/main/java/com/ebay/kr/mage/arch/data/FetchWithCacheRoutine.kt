@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * A cache hit skips the remote fetch. Only non-null remote responses are cached, and cache reads
  * and writes run on the default dispatcher.
  */
-internal suspend fun <Request, Response> CachedPagingSource<Request, Response>.fetchWithCacheRoutine(
+internal suspend fun <Request : Any, Response : Any> CachedPagingSource<Request, Response>.fetchWithCacheRoutine(
     loadRequestData: Request
 ): Response? =
     withContext(AppDispatchers.default) {

@@ -1,0 +1,6 @@
+package app.tracking
+
+/**
+ * The tracking data an [ATrackingState] carries to its page.
+ */
+interface AutData
