@@ -3,9 +3,11 @@ package app.coroutine.util
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.a_2
-import kotlinx.coroutines.internal.l
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
+@OptIn(InternalCoroutinesApi::class)
 fun <R, T> startCoroutine(
     function: suspend R.() -> T,
     receiver: R,
@@ -15,7 +17,7 @@ fun <R, T> startCoroutine(
         // The body does not run on creation; it starts only once resumed below.
         val coroutine: Continuation<Unit> =
             function.createCoroutineUnintercepted(receiver, completion)
-        l.b(Result.success(Unit), coroutine.intercepted())
+        coroutine.intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         // report the failure to the completion, then rethrow
         completion.resumeWith(Result.failure(e))
@@ -23,16 +25,17 @@ fun <R, T> startCoroutine(
     }
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun resumeSafely(
-    function: Continuation<*>,
-    receiver: a_2
+    function: Continuation<Unit>,
+    receiver: AbstractCoroutine<*>
 ) {
     try {
         // intercepted() wraps through the context's interceptor, or returns the same continuation
         // when there is none.
         val coroutine =
             function.intercepted()
-        l.b(Result.success(Unit), coroutine)
+        coroutine.resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         // report the failure to the receiver, then rethrow
         receiver.resumeWith(Result.failure(e))

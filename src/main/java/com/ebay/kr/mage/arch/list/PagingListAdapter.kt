@@ -12,7 +12,7 @@ open class PagingListAdapter protected constructor() : PagingDataAdapter<DiffIte
 
     private var _recyclerView: RecyclerView? = null
 
-    private var viewHolderManager: PagingViewTypeFactory = PagingViewTypeFactory()
+    private var viewHolderManager: PagingViewTypeFactory = PagingViewTypeFactory(ViewHolderFactory(), emptyList())
 
     private var _isListUpdateNotified: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -38,8 +38,13 @@ open class PagingListAdapter protected constructor() : PagingDataAdapter<DiffIte
      * nullable bind is used.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        ((holder as BaseViewHolder).bindItemNullable(getItem(position)))
+        ((holder as BaseViewHolder<DiffItem<Any>>).bindItemNullable(getItem(position)))
     }
+
+    /**
+     * The item at [position] without loading around it, or null outside the list.
+     */
+    fun safeGetItemAt(position: Int): DiffItem<Any>? = if (position in 0 until itemCount) peek(position) else null
 
     final override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
@@ -54,21 +59,21 @@ open class PagingListAdapter protected constructor() : PagingDataAdapter<DiffIte
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).apply {
+        (holder as BaseViewHolder<*>).apply {
             super.onViewAttachedToWindow(this)
             onAttached()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).apply {
+        (holder as BaseViewHolder<*>).apply {
             super.onViewDetachedFromWindow(this)
             onDetached()
         }
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as BaseViewHolder).apply {
+        (holder as BaseViewHolder<*>).apply {
             super.onViewRecycled(this)
             onRecycled()
             // Only the first child gets a parallax offset, so a reused holder could carry a stale

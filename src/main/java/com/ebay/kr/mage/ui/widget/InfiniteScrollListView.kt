@@ -51,7 +51,7 @@ open class InfiniteScrollListView @JvmOverloads constructor(context: Context, at
                 if (isPullToRefreshListView) {
                     parallaxItemStartIndex--
                 }
-                if (parallaxItemStartIndex == firstVisibleItem || parallaxCell.isParallaxCellWorkOnVisiblePosition() && (parallaxItemStartIndex >= firstVisibleItem && parallaxItemStartIndex < firstVisibleItem + childCount)) {
+                if (parallaxItemStartIndex == firstVisibleItem || parallaxCell.isParallaxCellWorkOnVisiblePosition && (parallaxItemStartIndex >= firstVisibleItem && parallaxItemStartIndex < firstVisibleItem + childCount)) {
                     parallaxCell.applyParallaxOffset(scrollY.toFloat(), scrollDelta.toFloat())
                 } else if (parallaxItemStartIndex > firstVisibleItem) {
                     parallaxCell.applyParallaxOffset(0f, 0f)
@@ -64,7 +64,7 @@ open class InfiniteScrollListView @JvmOverloads constructor(context: Context, at
     private fun getParallaxCell(): BaseListCell<*>? {
         if (isParallaxEnabled) {
             val realAdapter = realAdapter
-            if (realAdapter is BaseListAdapter) {
+            if (realAdapter is BaseListAdapter<*>) {
                 val parallaxCell = realAdapter.getParallaxCell()
                 return parallaxCell
             }
@@ -109,7 +109,7 @@ open class InfiniteScrollListView @JvmOverloads constructor(context: Context, at
     val isParallaxEnabled: Boolean
         get() {
             val realAdapter = realAdapter
-            return realAdapter is BaseListAdapter && realAdapter.isParallaxEnabled()
+            return realAdapter is BaseListAdapter<*> && realAdapter.isParallaxEnabled()
         }
 
     fun setOnInfiniteLoadingListener(onInfiniteLoadingListener: OnInfiniteLoadingListener?) {
