@@ -163,6 +163,11 @@ object AuctionTypography : TextStyleProvider {
     }
 
     @Composable
+    override fun compactStyle(): TextStyle {
+        return toTextStyle(true, StyleRes.Caption_11_SR)
+    }
+
+    @Composable
     override fun emphasisStyle(roundDp: Boolean): TextStyle {
         return toTextStyle(
             roundDp,

@@ -119,6 +119,12 @@ object GDSColors {
     val yellow800: Color
         @Composable get() = yellow800()
 
+    /**
+     * The fill of call-to-action elements.
+     */
+    val cta: Color
+        @Composable get() = blue500()
+
     val transparent: Color
         get() = Color.Transparent
 }

@@ -47,6 +47,10 @@ interface TextStyleProvider {
 
 
     @Composable
+    fun compactStyle(): TextStyle
+
+
+    @Composable
     fun emphasisStyle(enabled: Boolean = true): TextStyle
 
     /**

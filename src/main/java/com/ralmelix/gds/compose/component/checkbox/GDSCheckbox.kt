@@ -49,8 +49,8 @@ fun GDSCheckbox(
 ) {
     val checkboxData = GDSDataFactoryImpl.resolveFactory(CheckboxData::class.java)
     val checkboxColor = checkboxData.colors(type)
-    val shape = checkboxData.shape()
-    val textStyle = checkboxData.textStyle()
+    val shape = checkboxData.cornerShape
+    val textStyle = checkboxData.textStyle
 
     // Background and border colours depend on both enabled and checked, but the text colour
     // depends only on enabled.
