@@ -104,6 +104,12 @@ object GDSColors {
     val gray900: Color
         @Composable get() = gray900()
 
+    /**
+     * The cool grey of icons on sheets; the palette's gray 800.
+     */
+    val coolgrey800: Color
+        @Composable get() = gray800()
+
     val green500: Color
         @Composable get() = green500()
 

@@ -13,9 +13,9 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.ralmelix.gds.compose.component.sheet.internal.BasicBodyGDSBottomSheet
 import com.ralmelix.gds.compose.component.sheet.internal.BasicDraggableGDSBottomSheet
 import com.ralmelix.gds.compose.component.sheet.internal.BasicFixGDSBottomSheet
+import com.ralmelix.gds.compose.component.sheet.internal.NudgingGDSBottomSheet
 import display.SheetContent
 import display.SheetContent.SheetBody
 import display.SheetContent.SheetHeader.DraggableSheet
@@ -47,26 +47,26 @@ fun GDSBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-        windowInsets = WindowInsets.systemBars.only(sides = WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.systemBars.only(sides = WindowInsetsSides.Bottom) },
     ) {
         // Only FixedSheet and SheetBody get sheetState and onDismiss. content is not passed for
         // SheetBody, and any other type leaves the sheet empty.
         when (sheetType) {
             is FixedSheet -> BasicFixGDSBottomSheet(
-                sheetState = sheetState,
-                data = sheetType,
+                state = sheetState,
+                sheetType = sheetType,
                 onDismiss = onDismiss,
                 onTitleLinkClick = onTitleLinkClick,
-                fixedSlot = content
+                content = content
             )
             is DraggableSheet -> BasicDraggableGDSBottomSheet(
-                data = sheetType,
+                sheetType = sheetType,
                 onTitleLinkClick = onTitleLinkClick,
-                draggableSlot = content
+                content = content
             )
-            is SheetBody -> BasicBodyGDSBottomSheet(
+            is SheetBody -> NudgingGDSBottomSheet(
                 sheetState = sheetState,
-                data = sheetType,
+                sheetType = sheetType,
                 onDismiss = onDismiss
             )
             else -> Unit

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import display.SheetContent
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun BasicDraggableGDSBottomSheet(
     sheetType: SheetContent.SheetHeader.DraggableSheet,
@@ -44,7 +46,7 @@ internal fun BasicDraggableGDSBottomSheet(
     ) {
         // The header always gets a callback, which does nothing when onTitleLinkClick is null.
         BasicBottomSheetTitleHeader(
-            titleHeaderType = sheetType.titleHeaderType,
+            titleType = sheetType.titleHeaderType,
             onTitleLinkClick = { onTitleLinkClick?.invoke() }
         )
         content()

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -43,6 +44,7 @@ import display.SheetHeight
  * </table>
  *
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BasicFixGDSBottomSheet(
     state: SheetState,
@@ -101,9 +103,9 @@ fun BasicFixGDSBottomSheet(
         horizontalAlignment = Alignment.Start
     ) {
         BasicBottomSheetTitleHeader(
-            state = state,
-            titleHeaderType = sheetType.titleHeaderType,
-            onCloseClick = { onDismiss() },
+            sheetState = state,
+            titleType = sheetType.titleHeaderType,
+            onDismiss = { onDismiss() },
             onTitleLinkClick = { onTitleLinkClick?.invoke() }
         )
         content()

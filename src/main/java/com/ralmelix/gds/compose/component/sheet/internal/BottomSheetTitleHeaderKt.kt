@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.ralmelix.gds.GdsResources
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.common.ImageData
-import com.ralmelix.gds.compose.common.ImageDisplayStyled
+import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.common.ImagePosition
 import display.DraggableHeader
 import display.SheetModel
@@ -40,6 +41,7 @@ import gds.theme.GDSColors
 import gds.theme.TextStyleProvider
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BasicBottomSheetTitleHeader(
     sheetState: SheetState? = null,
@@ -82,7 +84,7 @@ fun BasicBottomSheetTitleHeader(
                     onClick = { coroutineScope.launch {
                         // Runs inside the coroutine because hiding the sheet suspends; sheetState
                         // and onDismiss are passed through even when null.
-                        HideSheetAndDismiss(state = sheetState, callback = onDismiss)
+                        HideSheetAndDismiss(sheetState = sheetState, onDismiss = onDismiss)
                     } }
                 )
             }
@@ -127,10 +129,10 @@ fun TitleContent(titleType: Snippet, onTitleLinkClick: (()-> Unit)?) {
     // Snippet kinds other than Default, Count and Link draw nothing, and a null title draws
     // nothing for each kind.
     when(titleType)  {
-        is Snippet.Default -> titleType.title?.let { Text(text = it, style = textStyles.subtitleStyle) }
+        is Snippet.Default -> titleType.title?.let { Text(text = it, style = textStyles.subtitleStyle()) }
         is Snippet.Count -> {
             titleType.title?.let { title ->
-                val style = textStyles.subtitleStyle
+                val style = textStyles.subtitleStyle()
                 val annotatedString = buildAnnotatedString {
                     // Only color, size and weight are taken from the subtitle style, since the
                     // Text below gets no style of its own.
@@ -165,8 +167,8 @@ fun TitleContent(titleType: Snippet, onTitleLinkClick: (()-> Unit)?) {
                 contentAlignment = Alignment.Center
             ) {
                 titleType.title?.let { title ->
-                    val style = textStyles.subtitleStyle
-                    ImageDisplayStyled(
+                    val style = textStyles.subtitleStyle()
+                    ImageDisplay(
                         title,
                         style,
                         ImageData(

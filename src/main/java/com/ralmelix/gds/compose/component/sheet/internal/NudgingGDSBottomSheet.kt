@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,13 +32,13 @@ import coil3.request.crossfade
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ralmelix.gds.GdsResources
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
-import com.ralmelix.gds.compose.common.ImageDisplayStyled
+import com.ralmelix.gds.compose.common.ImageDisplay
 import com.ralmelix.gds.compose.component.button.ButtonColorStyle
 import com.ralmelix.gds.compose.component.button.GDSOutlinedButton
 import com.ralmelix.gds.compose.component.button.GDSSolidButton
 
 import app.button.style.ButtonSize
-import display.ActionButton
+import display.NudgingButtonData
 import display.ImagePosition
 import display.SheetContent
 import gds.theme.GDSColors
@@ -45,6 +46,7 @@ import gds.theme.TextStyleProvider
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NudgingGDSBottomSheet(
     sheetState: SheetState,
@@ -53,8 +55,8 @@ fun NudgingGDSBottomSheet(
 ) {
     val title = sheetType.title
     val description = sheetType.description
-    val primaryButton: ActionButton? = sheetType.primaryButton
-    val secondaryButton: ActionButton? = sheetType.secondaryButton
+    val primaryButton: NudgingButtonData? = sheetType.primaryButton
+    val secondaryButton: NudgingButtonData? = sheetType.secondaryButton
 
     // This scope is tied to the composition and runs the suspend hide() from the click handler.
     // Leaving the composition cancels a hide that is still running.
@@ -82,7 +84,7 @@ fun NudgingGDSBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             when (sheetType) {
-                is SheetContent.SheetBody.DefaultBody -> {
+                is SheetContent.SheetBody.Default -> {
                     // The 48dp top padding equals the close button's 8 + 32 + 8dp. This stops the
                     // centred title from running under the overlaid icon.
                     Column(
@@ -96,7 +98,7 @@ fun NudgingGDSBottomSheet(
                             text = title,
                             modifier = Modifier.fillMaxWidth(),
                             textAlign = TextAlign.Center,
-                            style = textStyleProvider.titleTextStyle()
+                            style = textStyleProvider.titleStyle()
                         )
 
                         // With an empty description, both the text and its 8dp top gap are left
@@ -114,7 +116,7 @@ fun NudgingGDSBottomSheet(
                     }
                 }
 
-                is SheetContent.SheetBody.ImageBody -> {
+                is SheetContent.SheetBody.IncludeImage -> {
                     val imageUrl = sheetType.imageUrl
                     val imageDescription = sheetType.imageDescription
                     val imagePos = sheetType.imagePos
@@ -155,7 +157,7 @@ fun NudgingGDSBottomSheet(
                                     text = title,
                                     modifier = Modifier.fillMaxWidth(),
                                     textAlign = TextAlign.Center,
-                                    style = textStyleProvider.titleTextStyle()
+                                    style = textStyleProvider.titleStyle()
                                 )
 
                                 if (description.isNonEmpty()) {
@@ -183,7 +185,7 @@ fun NudgingGDSBottomSheet(
                                     text = title,
                                     modifier = Modifier.fillMaxWidth(),
                                     textAlign = TextAlign.Center,
-                                    style = textStyleProvider.titleTextStyle()
+                                    style = textStyleProvider.titleStyle()
                                 )
 
                                 if (description.isNonEmpty()) {
@@ -221,8 +223,8 @@ fun NudgingGDSBottomSheet(
                             .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth(),
-                        colors = ButtonColorStyle.PrimaryColors,
-                        size = ButtonSize.XLargeSize,
+                        solidButtonType = ButtonColorStyle.Primary,
+                        buttonSize = ButtonSize.XLargeSize,
                         onClick = { onClick() }
                     ) {
                         Text(text = buttonText)
@@ -240,9 +242,10 @@ fun NudgingGDSBottomSheet(
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth(),
                         enabled = true,
+                        borderColor = GDSColors.gray300,
                         onClick = { onClick() }
                     ) {
-                        ImageDisplayStyled(text = buttonText)
+                        ImageDisplay(text = buttonText)
                     }
                 }
             }
