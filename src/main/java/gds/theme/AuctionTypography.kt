@@ -50,6 +50,15 @@ object AuctionTypography : TextStyleProvider {
     }
 
     @Composable
+    fun heading20GB(): TextStyle = toTextStyle(false, StyleRes.Heading_20_SB)
+
+    @Composable
+    fun heading18GB(): TextStyle = toTextStyle(false, StyleRes.Heading_18_SB)
+
+    @Composable
+    fun title16GB(): TextStyle = toTextStyle(false, StyleRes.Title_16_SB)
+
+    @Composable
     fun toTextStyle(roundDp: Boolean, styleRes: Int): TextStyle {
         // Bold applies only when styleRes is one of systemBoldArray.
         val hasBold = systemBoldArray.firstOrNull { it == styleRes }

@@ -2,7 +2,7 @@ package com.ralmelix.gds.compose.component.heading
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import theme.AuctionTypography
+import gds.theme.AuctionTypography
 import ui.heading.HeadingSize
 import ui.heading.HeadingStyleProvider
 
@@ -16,7 +16,7 @@ object HeadingDataImpl : HeadingStyleProvider {
      * [HeadingSize.LARGE] : 20px, [HeadingSize.MEDIUM] : 18px, [HeadingSize.SMALL] : 16px
      */
     @Composable
-    override fun textStyle(size: HeadingSize): TextStyle {
+    override fun resolveStyle(size: HeadingSize): TextStyle {
         // The when has no else branch, so adding a HeadingSize value will not compile until it
         // gets a style here.
         return when (size) {
