@@ -14,21 +14,18 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.button.style.ButtonSize
-import app.button.style.ButtonSize.ButtonSizeCustom
-import app.button.style.ButtonSize.ButtonSizeLarge
-import app.button.style.ButtonSize.ButtonSizeSmall
-import app.button.style.TextStyleProvider
+import app.button.style.ButtonStyleProvider
+import com.ralmelix.gds.GdsResources
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
-import com.ralmelix.gds.compose.common.ImageDisplayStyled
 import gds.theme.GDSColors
 
 @Composable
 fun GDSActionButton(
     modifier: Modifier = Modifier,
     actionButtonType: ActionButtonType,
-    buttonSize: ButtonSize = ButtonSizeLarge,
+    buttonSize: ButtonSize = ButtonSize.LargeSize,
     enabled: Boolean = true,
     borderColor: Color = GDSColors.gray300,
     borderWidth: Dp = 1.dp,
@@ -37,11 +34,12 @@ fun GDSActionButton(
 ) {
     // Only these three sizes draw a button; any other ButtonSize composes nothing and only logs.
     when (buttonSize) {
-        is ButtonSizeLarge, is ButtonSizeSmall, is ButtonSizeCustom -> {
-            // The text style comes from the registered TextStyleProvider
-            val textStyle = GDSDataFactoryImpl.get(TextStyleProvider::class.java).textStyle()
-            // With no colors given, the outlined defaults from GDSButtons are used.
-            val buttonColors = colors ?: GDSButtons.outlinedColors()
+        ButtonSize.LargeSize, ButtonSize.SmallSize, is ButtonSize.CustomSize -> {
+            // The text style, shape, padding and default colours come from the registered outlined
+            // ButtonStyleProvider
+            val style = GDSDataFactoryImpl.resolveFactory(ButtonStyleProvider::class.java)
+            val textStyle = style.getTextStyle(buttonSize)
+            val buttonColors = colors ?: style.getColors()
             // Both container colours are resolved whatever enabled is, so OutlinedButton can
             // switch between them itself.
             val enableColor = buttonColors.containerColor(true)
@@ -51,20 +49,17 @@ fun GDSActionButton(
             val contentColor = buttonColors.contentColor(enabled)
             // The icon depends only on the size, so Action, Expand and Refresh of one size share
             // the same drawable.
-            val iconRes = buttonSize.getDrawable()
+            val iconRes = if (buttonSize == ButtonSize.SmallSize) GdsResources.drawable.gds_chevron_right_12
+                else GdsResources.DrawableRes.gds_chevron_right
 
             // Wrapping the whole button lets every text inside, Custom content included, inherit
             // textStyle.
             ProvideTextStyle(textStyle) {
-                // The caller's modifier comes first, then the size's height, then the size's own
-                // modifier.
                 OutlinedButton(
                     onClick = onClick,
-                    modifier = modifier
-                        .height(buttonSize.height)
-                        .then(buttonSize.modifier),
-                    shape = RoundedCornerShape(buttonSize.shape),
-                    contentPadding = buttonSize.getPadding(),
+                    modifier = modifier,
+                    shape = style.getShape(buttonSize),
+                    contentPadding = style.getPadding(buttonSize),
                     border = BorderStroke(borderWidth, borderColor),
                     colors = ButtonDefaults.outlinedButtonColors(
                         containerColor = enableColor.value,
@@ -76,21 +71,20 @@ fun GDSActionButton(
                     when (actionButtonType) {
                         is ActionButtonType.Action -> {
                             val type = actionButtonType as ActionButtonType.Action
-                            // String text goes to ImageDisplayStyled and AnnotatedString to
-                            // ImageDisplay; any other CharSequence shows nothing.
+                            // String and AnnotatedString text go to ImageDisplay; any other CharSequence shows nothing.
                             when (type.text) {
                                 is String -> {
-                                    ImageDisplayStyled(
+                                    ImageDisplay(
                                         text = type.text as String,
-                                        image = ImageData(imageIcon = iconRes),
+                                        imageData = ImageData(iconResource = iconRes),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
 
                                 is AnnotatedString -> {
                                     ImageDisplay(
-                                        content = type.text as AnnotatedString,
-                                        image = ImageData(imageIcon = iconRes),
+                                        text = type.text as AnnotatedString,
+                                        imageData = ImageData(iconResource = iconRes),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
@@ -104,17 +98,17 @@ fun GDSActionButton(
                             // Expand renders like Action; isExpand is not read here.
                             when (type.text) {
                                 is String -> {
-                                    ImageDisplayStyled(
+                                    ImageDisplay(
                                         text = type.text as String,
-                                        image = ImageData(imageIcon = iconRes),
+                                        imageData = ImageData(iconResource = iconRes),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
 
                                 is AnnotatedString -> {
                                     ImageDisplay(
-                                        content = type.text as AnnotatedString,
-                                        image = ImageData(imageIcon = iconRes),
+                                        text = type.text as AnnotatedString,
+                                        imageData = ImageData(iconResource = iconRes),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
@@ -128,17 +122,17 @@ fun GDSActionButton(
                             // Only Refresh passes isAnimate on to the icon.
                             when (type.text) {
                                 is String -> {
-                                    ImageDisplayStyled(
+                                    ImageDisplay(
                                         text = type.text as String,
-                                        image = ImageData(imageIcon = iconRes,animate = type.isAnimate),
+                                        imageData = ImageData(iconResource = iconRes,isRotationAnimate = type.isAnimate),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
 
                                 is AnnotatedString -> {
                                     ImageDisplay(
-                                        content = type.text as AnnotatedString,
-                                        image = ImageData(imageIcon = iconRes,animate = type.isAnimate),
+                                        text = type.text as AnnotatedString,
+                                        imageData = ImageData(iconResource = iconRes,isRotationAnimate = type.isAnimate),
                                         imagePosition = type.imagePosition,
                                     )
                                 }
