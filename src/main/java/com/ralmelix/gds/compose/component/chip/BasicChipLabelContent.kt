@@ -43,7 +43,7 @@ import coil3.request.transformations
 @Stable
 class BasicChipLabelContent(
     private val text: String,
-    private val contentDescription: String?,
+    private val contentDescription: String? = null,
     private val tabImageUrl: String? = null,
     private val endIconImageData: ImageData? = null
 ) :

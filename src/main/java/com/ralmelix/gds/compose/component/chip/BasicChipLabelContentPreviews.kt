@@ -22,8 +22,8 @@ fun BasicChipLabelContentPreview() {
     val checked = remember { mutableStateOf(false) }
 
     // Neither a thumbnail URL nor an end icon is given, so this shows the text-only label.
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = null,
     )
 
@@ -31,11 +31,11 @@ fun BasicChipLabelContentPreview() {
         // onClick flips the same state that feeds selected, so tapping the chip in an interactive
         // preview toggles it.
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic, colors = null, borders = null,
             ),
             selected = checked.value,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -49,19 +49,19 @@ fun BasicChipLabelContentPreview2() {
     val checked = remember { mutableStateOf(false) }
 
     // endIconImageData is null here, which shows the thumbnail without the end icon.
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
         endIconImageData = null,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic, colors = null, borders = null,
             ),
             selected = checked.value,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -75,19 +75,19 @@ fun BasicChipLabelContentPreview3() {
     val checked = remember { mutableStateOf(false) }
 
     // Only resId supplies the icon; the second ImageData argument is passed as null.
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ImageData(resId = GdsResources.DrawableRes2.gds_x, null),
+        endIconImageData = ImageData(iconResource = GdsResources.DrawableRes2.gds_x),
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic, colors = null, borders = null,
             ),
             selected = checked.value,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -102,19 +102,19 @@ fun BasicChipLabelContentPreview4() {
 
     // The title repeats nine times to push the label past a normal chip width, showing how long
     // text sits between the thumbnail and the end icon.
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ImageData(resId = GdsResources.DrawableRes2.gds_x, null),
+        endIconImageData = ImageData(iconResource = GdsResources.DrawableRes2.gds_x),
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Basic, colors = null, borders = null,
             ),
             selected = checked.value,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -131,19 +131,19 @@ fun BasicChipLabelContentPreview4() {
 fun BasicChipLabelContentPreview5() {
     val checked = remember { mutableStateOf(false) }
 
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = null,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large, colors = null, borders = null,
             ),
             selected = checked.value,
             enabled = false,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -156,20 +156,20 @@ fun BasicChipLabelContentPreview5() {
 fun BasicChipLabelContentPreview6() {
     val checked = remember { mutableStateOf(false) }
 
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
         endIconImageData = null,
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large, colors = null, borders = null,
             ),
             selected = checked.value,
             enabled = false,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -182,20 +182,20 @@ fun BasicChipLabelContentPreview6() {
 fun BasicChipLabelContentPreview7() {
     val checked = remember { mutableStateOf(false) }
 
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ImageData(resId = GdsResources.DrawableRes2.gds_x, null),
+        endIconImageData = ImageData(iconResource = GdsResources.DrawableRes2.gds_x),
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large, colors = null, borders = null,
             ),
             selected = checked.value,
             enabled = false,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
@@ -208,20 +208,20 @@ fun BasicChipLabelContentPreview7() {
 fun BasicChipLabelContentPreview8() {
     val checked = remember { mutableStateOf(false) }
 
-    val basicChipLabel = BasicChipLabel(
-        title = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
+    val basicChipLabel = BasicChipLabelContent(
+        text = "추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭추천 탭",
         tabImageUrl = "https://picsum.photos/500/500",
-        endIconImageData = ImageData(resId = GdsResources.DrawableRes2.gds_x, null),
+        endIconImageData = ImageData(iconResource = GdsResources.DrawableRes2.gds_x),
     )
 
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         GDSChip(
-            chipStyle = ChipStyle.ChipVariant.BasicThumbnail(
-                optionChipSize = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large,
+            type = ChipStyle.ChipVariant.BasicThumbnail(
+                optionChipSizeToken = ChipStyle.ChipVariant.BasicThumbnail.OptionChipSize.Large, colors = null, borders = null,
             ),
             selected = checked.value,
             enabled = false,
-            contentSlot = basicChipLabel,
+            label = basicChipLabel,
             onClick = {
                 checked.value = !checked.value
             },
