@@ -104,18 +104,29 @@ class PetGalleryTabTest {
             .associateBy { it.findViewById<TextView>(R.id.pet_gallery_list_content_text).text.toString() }
     }
 
+    /** The list's header menu's classification text, found through the list's header rows (a header
+     *  is a child of the list only once the list is laid out). */
+    private fun classification(activity: PetPlusActivity): TextView? {
+        val list = list(activity)
+        val adapter = list.adapter as? HeaderViewListAdapter ?: return null
+        return (0 until adapter.headersCount).firstNotNullOfOrNull {
+            adapter.getView(it, null, list).findViewById<TextView>(R.id.pet_gallery_menu_classification_text)
+        }
+    }
+
     @Test
     fun theGalleryLinkListsThePostsAndABreedNarrowsThem() {
         val (activity, _) = openGallery()
         assertTrue(posts(activity).keys.containsAll(listOf("Choco's first snow walk", "Nabi found the sunny spot", "Bori after her bath")))
 
         // A member's classification menu offers the stand-in's breeds; Poodle leaves Choco's post.
-        activity.findViewById<TextView>(R.id.pet_gallery_menu_classification_text).performClick()
+        waitFor { classification(activity) != null }
+        classification(activity)!!.performClick()
         waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         waitFor { "Nabi found the sunny spot" !in posts(activity) }
         assertEquals(setOf("Choco's first snow walk"), posts(activity).keys)
-        assertEquals("Poodle", activity.findViewById<TextView>(R.id.pet_gallery_menu_classification_text).text.toString())
+        assertEquals("Poodle", classification(activity)!!.text.toString())
     }
 
     @Test
