@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.core.view.MotionEventCompat;
 
+import com.ebay.kr.mage.ui.widget.FragmentLoopStateViewPager;
+
 public class NoSwipeFragmentLoopStateViewPager extends FragmentLoopStateViewPager {
 
     private boolean mEnabled = true;

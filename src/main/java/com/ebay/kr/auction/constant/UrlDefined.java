@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.constant;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -513,6 +514,13 @@ public class UrlDefined {
     @NonNull
     public static String adultCertificationSsl() {
         return memberSsl() + "/Common/m/VerifyIdentityForAdult.aspx";
+    }
+
+    /** One page of an item's inquiries under the answer state (A, Y, N) and inquiry type (0 = all). */
+    @NonNull
+    public static String vipItemQaList(String itemNo, String answerYN, int queryTypeCode, int pageNo, int pageSize) {
+        return imapi("ItemQnA/GetItemQnAList") + "?itemNo=" + Uri.encode(itemNo == null ? "" : itemNo) + "&answerYN=" + answerYN
+                + "&queryTypeCode=" + queryTypeCode + "&pageNo=" + pageNo + "&pageSize=" + pageSize;
     }
 
     @NonNull

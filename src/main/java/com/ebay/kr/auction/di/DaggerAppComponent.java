@@ -273,7 +273,82 @@ public final class DaggerAppComponent {
                         instance.androidInjector = petPlusInjector();
                         instance.viewModel = ownerViewModel(instance, com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel.class,
                                 com.ebay.kr.auction.petplus.viewmodel.PetMyPageViewModel::new);
+                    }).put(
+                    com.ebay.kr.auction.vip.mini.MiniVipActivity.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.vip.mini.MiniVipActivity>) host -> instance -> {
+                        instance.androidInjector = miniVipInjector(instance);
+                        instance.mItemOptionViewModel = miniVipOptionViewModel(instance);
+                        instance.mReviewViewModel = miniVipReviewViewModel(instance);
                     }).build();
+        }
+
+        /**
+         * Issue 13: the legacy compact item page's view models, from the item page's factories and
+         * kept in the page's store, so the page, its tabs and its option area share one of each.
+         * The option view model's item number is the page's "ITEMNO" extra.
+         */
+        private com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel miniVipOptionViewModel(com.ebay.kr.auction.vip.mini.MiniVipActivity page) {
+            String itemNo = page.getIntent().getStringExtra("ITEMNO");
+            return ownerViewModel(page, com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel.class,
+                    () -> new com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel(page.getPdsPagePath(), itemNo == null ? "" : itemNo, 0, null));
+        }
+
+        @SuppressWarnings("unchecked")
+        private com.ebay.kr.auction.vip.original.review.data.ReviewViewModel miniVipReviewViewModel(com.ebay.kr.auction.vip.mini.MiniVipActivity page) {
+            Provider service = dagger.internal.SingleCheck.provider(new RetrofitServiceFactory(provideImapiOptionsProvider));
+            Provider dataSource = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.review.data.ReviewDataSourceFactory(service));
+            Provider repository = dagger.internal.SingleCheck.provider(new com.ebay.kr.auction.vip.original.review.data.ReviewRepositoryFactory(dataSource));
+            return ownerViewModel(page, com.ebay.kr.auction.vip.original.review.data.ReviewViewModel.class,
+                    new com.ebay.kr.auction.vip.original.review.data.ReviewViewModelFactory(repository));
+        }
+
+        private com.ebay.kr.auction.vip.original.detail.data.DetailViewModel miniVipDetailViewModel(com.ebay.kr.auction.vip.mini.MiniVipActivity page) {
+            return ownerViewModel(page, com.ebay.kr.auction.vip.original.detail.data.DetailViewModel.class,
+                    new com.ebay.kr.auction.vip.original.detail.data.DetailViewModelFactory(vipDetailRepositoryProvider));
+        }
+
+        /** The compact item page's fragments: its content, its review tab and viewer, and its option area. */
+        private DispatchingAndroidInjector<Object> miniVipInjector(com.ebay.kr.auction.vip.mini.MiniVipActivity page) {
+            ImmutableMap<Class<?>, Provider<AndroidInjector.Factory<?>>> map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder().put(
+                    com.ebay.kr.auction.vip.mini.fragment.ContentFragment.class,
+                    () -> (AndroidInjector.Factory<com.ebay.kr.auction.vip.mini.fragment.ContentFragment>) host -> instance -> {
+                        instance.androidInjector = miniVipInjector(page);
+                        instance.mReviewViewModel = miniVipReviewViewModel(page);
+                    }).put(
+                    ReviewFragment.class,
+                    () -> (AndroidInjector.Factory<ReviewFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, miniVipInjector(page));
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, miniVipReviewViewModel(page));
+                        instance.detailViewModel = miniVipDetailViewModel(page);
+                    }).put(
+                    ReviewViewerFragment.class,
+                    () -> (AndroidInjector.Factory<ReviewViewerFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, miniVipInjector(page));
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, miniVipReviewViewModel(page));
+                    }).put(
+                    ItemOptionContainerFragment.class,
+                    () -> (AndroidInjector.Factory<ItemOptionContainerFragment>) host -> instance -> {
+                        instance.androidInjector = miniVipInjector(page);
+                        instance.viewModel = miniVipOptionViewModel(page);
+                    }).put(
+                    ItemOptionFragment.class,
+                    () -> (AndroidInjector.Factory<ItemOptionFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, miniVipInjector(page));
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, miniVipOptionViewModel(page));
+                        instance.detailViewModel = miniVipDetailViewModel(page);
+                        com.ebay.kr.auction.item.option.ItemOptionFragmentMembersInjector.injectInitSmileDelivery(instance);
+                    }).put(
+                    OptionValueFragment.class,
+                    () -> (AndroidInjector.Factory<OptionValueFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, miniVipInjector(page));
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, miniVipOptionViewModel(page));
+                    }).put(
+                    ExtraOptionFragment.class,
+                    () -> (AndroidInjector.Factory<ExtraOptionFragment>) host -> instance -> {
+                        dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, miniVipInjector(page));
+                        com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(instance, miniVipOptionViewModel(page));
+                    }).build();
+            return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }
 
         /**

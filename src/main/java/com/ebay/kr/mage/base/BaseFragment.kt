@@ -7,8 +7,8 @@ import com.ebay.kr.mage.lifecycle.LifecycleManager
 import log.AppLogger
 
 /**
- * Subclasses cannot override onStart, onPause, onStop or onSaveInstanceState, so lifecycle logging
- * and auto-save always run.
+ * Subclasses cannot override onStart or onPause; those overriding onStop or onSaveInstanceState
+ * call through, so lifecycle logging and auto-save still run.
  */
 abstract class BaseFragment : Fragment() {
     var lifeCycleManager: LifecycleManager? = null
@@ -59,7 +59,7 @@ abstract class BaseFragment : Fragment() {
         logLifecycleEvent("onResume")
     }
 
-    final override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Written after super so the auto-saved entries are added to the same outState.
         AutoSaveHelper.saveState(this, outState)
@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment() {
         logLifecycleEvent("onStart")
     }
 
-    final override fun onStop() {
+    override fun onStop() {
         super.onStop()
         logLifecycleEvent("onStop")
     }

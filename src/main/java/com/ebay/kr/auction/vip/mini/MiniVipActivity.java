@@ -22,6 +22,7 @@ import com.ebay.kr.auction.item.option.ItemOptionContainerFragment;
 import com.ebay.kr.auction.vip.mini.fragment.ContentFragment;
 import com.facebook.appevents.AppEventsLogger;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -29,7 +30,6 @@ import dagger.android.HasAndroidInjector;
 import app.common.core.arch.viewmodel.ViewModelInject;
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.auction.signin.LoginManager;
-import app.common.core.feature.pds.PageNameProvider;
 import app.common.core.feature.vip.detail.RootItemNoProvider;
 import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
 import app.common.core.feature.vip.mini.ReviewLayerObserver;
@@ -40,6 +40,7 @@ import app.common.core.feature.vip.mini.repository.ItemRepository;
 import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
 import app.core.common.tracking.AnalyticsTracker;
 import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
 import common.BindView;
 import common.ViewInjector;
 
@@ -108,8 +109,9 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 				return;
 			}
 
-			mItemOptionViewModel.bindItemDetail(result, false);
-			mReviewViewModel.setItemDetail(result);
+			mItemOptionViewModel.setOptionItemInfo(result.mDetail);
+			mItemOptionViewModel.setOptionLayerOpen(false);
+			mReviewViewModel.applyItemInfo(result.mDetail);
 
 			// INVISIBLE rather than GONE keeps each area's space, so the sold-out layer and the
 			// option area can trade places without a relayout. When the server sends no message, a
@@ -162,14 +164,14 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 
 	@Override
 	public void onPageSelected(int position) {
-		if (getUtilityBar() != null) {
-			getUtilityBar().setCurrentListener(position);
-			getUtilityBar().updateState();
+		if (findSideMenuView() != null) {
+			findSideMenuView().setCurrentListener(position);
+			findSideMenuView().notifyResume();
 		}
 	}
 
 	@Override
-	public void onUtilityClick(View v) {
+	public void trackClick(View v) {
 		String pdsCode = "";
 		// Only these three buttons are tracked here, and they skip the base handler. Any other
 		// button goes to the base class and is not logged.
@@ -180,11 +182,11 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		} else if (v.getId() == R.id.vRecentItem) {
 			pdsCode = "100001130";
 		} else {
-			super.onUtilityClick(v);
+			super.trackClick(v);
 		}
 
 		if (!TextUtils.isEmpty(pdsCode)) {
-			AnalyticsTracker.sInstance.trackEvent(mPDSPagePath, "click", pdsCode, "utility", "{\"itemno\":\"" + mItemNo + "\"}");
+			AnalyticsTracker.sInstance.trackEvent(getPdsPagePath(), "click", pdsCode, "utility", "{\"itemno\":\"" + mItemNo + "\"}");
 		}
 	}
 
@@ -202,11 +204,10 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 	@NonNull
 	@Override
 	public String getPageName() {
-		return PageNameProvider.INSTANCE.getPageName(true);
+		return getPdsPagePath();
 	}
 
 	@Nullable
-	@Override
 	public HashMap<String, Object> getPdsParams() {
 		HashMap<String, Object> pdsParams = new HashMap<>();
 		pdsParams.put("itemno", mItemNo);
@@ -224,7 +225,7 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.rl_close) {
-			AnalyticsTracker.sInstance.trackEvent(mPDSPagePath, "click", "100001114", "utility", "{\"itemno\":\"" + mItemNo + "\"}");
+			AnalyticsTracker.sInstance.trackEvent(getPdsPagePath(), "click", "100001114", "utility", "{\"itemno\":\"" + mItemNo + "\"}");
 			finish();
 		}
 	}
@@ -236,8 +237,9 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		// already in place. With no "ROOT_ITEM_NO" extra, the path ends in the text "null".
 		if (extra != null) {
 			mRootItemNo = extra.getString("ROOT_ITEM_NO");
-			mPDSPagePath = "/page/vip?itemno=" + mRootItemNo;
+			setPdsPagePath("/page/vip?itemno=" + mRootItemNo);
 		}
+		AndroidInjection.inject(this);
 
 		super.onCreate(bundle);
 		if (Build.VERSION.SDK_INT < 26) {
@@ -245,7 +247,7 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		}
 		setContentView(R.layout.mini_vip_activity);
 		ViewInjector.inject(this, this);
-		ViewInjector.injectState(this);
+		AutoSaveHelper.restoreState(this, bundle);
 		getWindow().getAttributes().width = -1;
 		getWindow().getAttributes().height = -1;
 
@@ -263,10 +265,10 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		mRepository.addOnLoadCompleteListener(mOnLoadCompleteListener);
 		mRepository.setOnAdultValidateListener(mOnAdultValidateListener);
 
-		getUtilityBar().setSideMenuType(1);
-		getUtilityBar().setButtonState(8, false, 1002);
+		findSideMenuView().setSideMenuType(1);
+		findSideMenuView().setVisibilityButtons(new int[]{1002}, 8, false);
 
-		mReviewViewModel.getReviewLayer().observe(this, new ReviewLayerObserver(this));
+		mReviewViewModel.getViewerData().observe(this, new ReviewLayerObserver(this));
 
 		// The fragments are added only on first creation. After recreation the fragment manager
 		// restores them, and adding them again would stack duplicates under the same tags.
@@ -305,14 +307,14 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		// layer, expanded options. False is returned so the base handler does not also act on that
 		// press.
 		case 4:
-			if (mReviewViewModel.getReviewLayer().getValue() != null) {
-				mReviewViewModel.getReviewLayer().setValue(null);
+			if (mReviewViewModel.getViewerData().getValue() != null) {
+				mReviewViewModel.getViewerData().setValue(null);
 				return false;
-			} else if (mItemOptionViewModel.getOptionLayer().getValue() != null) {
-				mItemOptionViewModel.getOptionLayer().setValue(null);
+			} else if (mItemOptionViewModel.isOptionLayerOpen().getValue() == Boolean.TRUE) {
+				mItemOptionViewModel.setOptionLayerOpen(false);
 				return false;
-			} else if (mItemOptionViewModel.getOptionExpanded().getValue() == Boolean.TRUE) {
-				mItemOptionViewModel.setOptionExpanded(false);
+			} else if (mItemOptionViewModel.getExtraOptionLayoutShowing().getValue() == Boolean.TRUE) {
+				mItemOptionViewModel.getExtraOptionLayoutShowing().setValue(false);
 				return false;
 			}
 		}
@@ -325,12 +327,12 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		super.onResume();
 		// The recent-item button is refreshed on every resume and shown only while signed in, so
 		// it reflects any sign-in change made on another screen.
-		if (getUtilityBar() != null && getUtilityBar().getRecentItemBtn() != null) {
-			getUtilityBar().getRecentItemBtn().refresh();
+		if (findSideMenuView() != null && findSideMenuView().getRecentItemBtn() != null) {
+			findSideMenuView().getRecentItemBtn().restoreRecentItem();
 			if (LoginManager.INSTANCE.isLoggedIn()) {
-				getUtilityBar().getRecentItemBtn().setVisibility(View.VISIBLE);
+				findSideMenuView().getRecentItemBtn().setVisibility(View.VISIBLE);
 			} else {
-				getUtilityBar().getRecentItemBtn().setVisibility(View.GONE);
+				findSideMenuView().getRecentItemBtn().setVisibility(View.GONE);
 			}
 		}
 

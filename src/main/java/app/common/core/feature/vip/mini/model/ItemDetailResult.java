@@ -2,12 +2,16 @@ package app.common.core.feature.vip.mini.model;
 
 import android.text.TextUtils;
 
+import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.data.entity.item.itemdetailinfo.ItemDetailInfoShipping;
+import com.ebay.kr.data.entity.item.itemdetailinfo.VipItemDetailWebViewCellM;
 import com.google.gson.annotations.SerializedName;
 
 import app.common.core.feature.util.DimensionUtil;
+import app.list.base.ListItem;
 import app.vip.VipDetail;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,4 +122,13 @@ public class ItemDetailResult {
 	public String getReviewCountText() { return TextUtils.isEmpty(mReviewCount) ? "" : mReviewCount; }
 
 	public String getInquiryCountText() { return TextUtils.isEmpty(mInquiryCount) ? "" : mInquiryCount; }
+
+	/** The detail tab's rows: the item's detail page (none without an item number). */
+	public ArrayList<ListItem> makeDataList() {
+		ArrayList<ListItem> list = new ArrayList<>();
+		if (!TextUtils.isEmpty(mItemNo)) {
+			list.add(new VipItemDetailWebViewCellM(null, UrlDefined.itempageVip() + "?itemno=" + mItemNo));
+		}
+		return list;
+	}
 }

@@ -23,15 +23,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.common.core.arch.viewmodel.ViewModelInject;
-import app.common.core.feature.vip.detail.review.util.format.CountFormatter;
+import com.ebay.kr.auction.vip.original.review.ui.utils.ShortNumberFormat;
 import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
 import app.common.core.feature.vip.mini.adapter.MiniVipPagerAdapter;
 import app.common.core.feature.vip.mini.model.ItemDetailResult;
 import app.common.core.feature.vip.mini.repository.DetailRepository;
 import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
 import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
 import common.BindView;
 import common.ViewInjector;
 
@@ -94,6 +96,7 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 
 	@Override
 	public void onAttach(Context context) {
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 		// If the host activity implements the listener, it receives tab changes. Otherwise the
 		// listener stays null.
@@ -111,7 +114,7 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 			mItemNo = getArguments().getString("ITEMNO");
 		}
 		ViewInjector.inject(this, view);
-		ViewInjector.injectState(this);
+		AutoSaveHelper.restoreState(this, savedInstanceState);
 		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 		String itemNo = mItemNo;
 		Fragment fragment = new TopInfoFragment();
@@ -159,11 +162,11 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 			bindTabIndicator(mRepository.getItemDetail());
 		}
 
-		mReviewViewModel.getReviewTabInfo().observe(getViewLifecycleOwner(), reviewTab -> {
+		mReviewViewModel.getData().observe(getViewLifecycleOwner(), reviewTab -> {
 			// Results for other items are ignored. Index 1 is the review tab, which depends on the
 			// tab order in bindTabIndicator.
 			if (reviewTab != null && reviewTab.getItemNo().equalsIgnoreCase(mItemNo)) {
-				mVtiIndicator.setTabBadge(1, CountFormatter.format(reviewTab.getReviewCount(), "", 999));
+				mVtiIndicator.setTabBadge(1, ShortNumberFormat.INSTANCE.toShortString(reviewTab.getReviewTotalCount(), "", 999));
 			}
 		});
 	}
@@ -181,8 +184,8 @@ public class ContentFragment extends AuctionBaseFragment implements HasAndroidIn
 		VipTabIndicatorMenuItemM inquiryTab = new VipTabIndicatorMenuItemM("상품문의", result.getInquiryCountText(), "100001118", true, false);
 		menus.add(inquiryTab);
 
-		mVtiIndicator.setTabs(menus, DEFAULT_INDEX, result.getTabOption());
-		mVtiIndicator.bindViewPager(mNnsflsViewpager, DEFAULT_INDEX);
+		mVtiIndicator.initTabMenu(menus, VipTabIndicator.INDICATOR_TYPE_NORMAL_VIP, false);
+		mVtiIndicator.setViewPager(mNnsflsViewpager, DEFAULT_INDEX);
 		mVtiIndicator.setOnPageChangeListener(mOnPageChangeListener);
 	}
 }

@@ -631,6 +631,12 @@ class VipTabIndicator : FrameLayout {
         }
     }
 
+    /** Shows [badge] as the subtitle of the tab at [index]; an index without a tab changes nothing. */
+    fun setTabBadge(index: Int, badge: String?) {
+        tabMenuItemList.getOrNull(index)?.subTitle = badge
+        tabMenuSubTitleTextViewList.getOrNull(index)?.text = badge
+    }
+
     fun setCurrentTabMenu(position: Int) {
         viewPager?.get()?.takeIf { it.adapter != null }?.let {
             // The adapter is notified before currentItem is set, so the new position applies to

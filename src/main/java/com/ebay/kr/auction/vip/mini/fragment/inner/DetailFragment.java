@@ -28,7 +28,7 @@ import app.common.core.feature.vip.mini.repository.ItemInfoRepositoryProvider;
 import app.common.core.feature.vip.mini.repository.ItemRepository.ItemLoadListener;
 import common.BindView;
 import common.ViewInjector;
-import app.core.main.base.list.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class DetailFragment extends AuctionBaseFragment {
 
 	public Parcelable mRecyclerViewState;
 
-	private ArrayList<ItemDetailViewData> mItemDetailViewListData = new ArrayList<>();
+	private ArrayList<ListItem> mItemDetailViewListData = new ArrayList<>();
 
 	private DetailAdapter mDetailAdapter;
 	private LinearLayoutManager mLayoutManager;
@@ -126,7 +126,7 @@ public class DetailFragment extends AuctionBaseFragment {
 		mRvRecyclerview.setLayoutManager(mLayoutManager);
 		mRvRecyclerview.addOnScrollListener(mOnScrollListener);
 
-		((MiniVipActivity) getActivity()).getSideMenuView().setOnSideMenuListener(DEFAULT_INDEX, mVipSideMenuListener); // 우측 더보기 클릭에대한 리스너
+		((MiniVipActivity) getActivity()).findSideMenuView().setSideMenuListener(DEFAULT_INDEX, mVipSideMenuListener); // 우측 더보기 클릭에대한 리스너
 
 		return view;
 	}
@@ -211,16 +211,16 @@ public class DetailFragment extends AuctionBaseFragment {
 
 			if (getActivity() instanceof MiniVipActivity) {
 
-				((MiniVipActivity) getActivity()).getSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
+				((MiniVipActivity) getActivity()).findSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
 
 				// canScrollVertically(-1) is true when the list is not at its top, and only then
 				// is the scroll-top button shown.
 				if (mRvRecyclerview != null && mRvRecyclerview.canScrollVertically(-1)) {
 
-					((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+					((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 				} else {
 
-					((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+					((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
 				}
 			}
 		}
@@ -238,28 +238,40 @@ public class DetailFragment extends AuctionBaseFragment {
 
 			// 스크롤되었을 때
 			if (mRvRecyclerview.canScrollVertically(-1)) {
-				((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+				((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 			} else {
-				((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+				((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
 			}
 		}
 	};
 
-	private AuctionAppSideMenuView.OnSideMenuListener mVipSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
+	private AuctionAppSideMenuView.SideMenuListener mVipSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
 		@Override
-		public void onHomeClicked() {
+		public void onResume() {
 		}
 
 		@Override
-		public void onMyPageClicked() {
+		public void onPause() {
 		}
 
 		@Override
-		public void onCartClicked() {
+		public void onReload() {
 		}
 
 		@Override
-		public void onScrollTopClicked() {
+		public void onLoginSuccess() {
+		}
+
+		@Override
+		public void onSignOut() {
+		}
+
+		@Override
+		public void onLoginChanged() {
+		}
+
+		@Override
+		public void onScrollToTop() {
 
 			if (mRvRecyclerview == null || getActivity() == null) {
 				return;
@@ -268,7 +280,7 @@ public class DetailFragment extends AuctionBaseFragment {
 			// Scrolls to the first row and also expands the parent's app bar, so the header shows
 			// again.
 			mRvRecyclerview.scrollToPosition(DEFAULT_INDEX);
-			((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+			((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
 
 			if (getParentFragment() != null && getParentFragment() instanceof ContentFragment) {
 
@@ -276,7 +288,6 @@ public class DetailFragment extends AuctionBaseFragment {
 			}
 		}
 
-		@Override
 		public void onCloseClicked() {
 			if (getActivity() != null) {
 				getActivity().finish();
@@ -284,7 +295,7 @@ public class DetailFragment extends AuctionBaseFragment {
 		}
 
 		@Override
-		public void onShowOriginalClicked() {
+		public void onShowOriginalClick() {
 		}
 	};
 
@@ -297,7 +308,7 @@ public class DetailFragment extends AuctionBaseFragment {
 			return;
 		}
 
-		ArrayList<ItemDetailViewData> list = itemDetailResult.makeDataList();
+		ArrayList<ListItem> list = itemDetailResult.makeDataList();
 
 		if (list.size() != 0) {
 			if (mItemDetailViewListData == null) {
@@ -314,7 +325,7 @@ public class DetailFragment extends AuctionBaseFragment {
 
 		}
 
-		setProgressVisible(false);
+		hideProgress();
 	}
 
 	public void restoreScrollState() {

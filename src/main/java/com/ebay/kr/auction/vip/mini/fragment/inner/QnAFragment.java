@@ -21,7 +21,7 @@ import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.ItemQATalkInfoT;
 import com.ebay.kr.auction.data.ItemQATalkListPageInfo;
 import com.ebay.kr.auction.item.VipQnATalkActivity;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.signin.LoginLauncher;
 import com.ebay.kr.auction.vip.mini.MiniVipActivity;
 import com.ebay.kr.auction.vip.mini.fragment.ContentFragment;
 import com.ebay.kr.auction.vip.original.adapter.widget.QuerySelectDialog;
@@ -31,17 +31,17 @@ import com.ebay.kr.data.entity.item.itemqnainfo.ItemQueryTypeM;
 import com.ebay.kr.data.entity.item.itemqnainfo.VipItemQnAResultM;
 
 import com.ebay.kr.auction.signin.LoginManager;
-import mobile.common.core.feature.api.CartApiRequest;
+import shared.modules.common.feature.helper.CartApiRequest;
 import mobile.common.core.feature.vip.detail.inner.login.LoginCallback;
 import mobile.common.core.feature.vip.qna.adapter.VipItemQnaAdapter;
 import mobile.common.core.feature.vip.qna.adapter.cell.talk.QnaTalkCell;
-import mobile.common.core.base.network.ApiListener;
-import mobile.common.core.base.network.ApiRequest;
+import shared.modules.common.base.network.ApiListener;
 import common.BindView;
 import common.ViewInjector;
-import mobile.common.core.base.list.ItemDetailViewData;
+import app.list.base.ListItem;
 import app.core.common.tracking.AnalyticsTracker;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class QnAFragment extends AuctionBaseFragment {
     private String mItemNo, mItemName;
     private ItemQATalkInfoT mMyQnAInfo;
 
-    private ArrayList<ItemDetailViewData> mItemQnaListData = new ArrayList<>();
+    private ArrayList<ListItem> mItemQnaListData = new ArrayList<>();
 
     // 뷰
     private QuerySelectDialog mTypeChoiceDialog;
@@ -96,7 +96,7 @@ public class QnAFragment extends AuctionBaseFragment {
         }
         mIsLoading = true;
 
-        ApiRequest request = new CartApiRequest();
+        CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
             public void onComplete(Object data) {
@@ -125,7 +125,7 @@ public class QnAFragment extends AuctionBaseFragment {
         request.mType = VipItemQnAResultM.class;
         // Each request asks for DEFAULT_PAGE_SIZE rows of page mPageNo, using the current status
         // and type filters.
-        request.execute(UrlDefined.vipItemQaList(mItemNo, mSelectedQueryStatus, mSelectedQueryType, mPageNo, DEFAULT_PAGE_SIZE));
+        request.get(UrlDefined.vipItemQaList(mItemNo, mSelectedQueryStatus, mSelectedQueryType, mPageNo, DEFAULT_PAGE_SIZE));
     }
 
     /**
@@ -154,7 +154,7 @@ public class QnAFragment extends AuctionBaseFragment {
             }
             // ==================================================================================
 
-            ArrayList<ItemDetailViewData> dataList = mItemQnAResultM.makeDataListWithEmptyFooter();
+            ArrayList<ListItem> dataList = mItemQnAResultM.makeDataListWithEmptyFooter();
 
             if (dataList != null) {
                 // The list is null after onDestroyView and is recreated here.
@@ -168,7 +168,7 @@ public class QnAFragment extends AuctionBaseFragment {
         }
 
         // The error view is hidden whenever the fragment is added, even if there is no result.
-        showErrorView(false);
+        setNeedsRefresh(false);
     }
 
     /**
@@ -263,7 +263,7 @@ public class QnAFragment extends AuctionBaseFragment {
         // The status list is rebuilt on each call, so only the latest selection is marked. Index 1
         // maps to "Y", index 2 to "N", and every other index to "A".
         mItemQnAResultM.StatusList = new ArrayList<ItemQueryTypeM>();
-        final String[] querySections = getResources().getStringArray(R.array.vip_qna_list_status_arr);
+        final String[] querySections = getResources().getStringArray(R.array.qna_query_status_array);
         for (int index = 0; index < querySections.length; index++) {
 
             // 기본구조 설정
@@ -300,7 +300,7 @@ public class QnAFragment extends AuctionBaseFragment {
             // The position in the type array is the TypeCode. A selectedType outside the array
             // marks nothing and leaves SelectedType unchanged.
             mItemQnAResultM.QueryTypeList = new ArrayList<>();
-            final String[] querySections = getResources().getStringArray(R.array.vip_qna_list_type_arr);
+            final String[] querySections = getResources().getStringArray(R.array.qna_query_type_array);
             for (int index = 0; index < querySections.length; index++) {
                 final ItemQueryTypeM vo = new ItemQueryTypeM();
                 vo.QueryName = querySections[index];
@@ -322,7 +322,7 @@ public class QnAFragment extends AuctionBaseFragment {
     public static void sendClickLog(QnAFragment qnAFragment, String areaCode, String json) {
         // The log is sent only when the host is an AuctionBaseActivity, whose page path is used.
         if (qnAFragment.getContext() != null && qnAFragment.getContext() instanceof AuctionBaseActivity) {
-            AnalyticsTracker.sInstance.sendEvent(((AuctionBaseActivity) qnAFragment.getContext()).mPDSPagePath, "click", areaCode, "utility", json);
+            AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) qnAFragment.getContext()).getPdsPagePath(), "click", areaCode, "utility", json);
         }
     }
 
@@ -343,9 +343,9 @@ public class QnAFragment extends AuctionBaseFragment {
             final int pastVisibleItems = rvFeedbackListLayoutManager.findFirstVisibleItemPosition();
             // The scroll-to-top button is visible only while the list can still scroll up.
             if (rvQnaListView.canScrollVertically(-1)) {
-                ((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             } else {
-                ((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
             }
             // The end of the list is reached when the first visible position plus the visible
             // count equals the total, e.g. first 15 + 5 visible = 20 items. The non-zero check
@@ -454,8 +454,7 @@ public class QnAFragment extends AuctionBaseFragment {
                 if (loginManager.isLoggedIn()) {
                     QnAFragment.startQnATalkActivity(QnAFragment.this);
                 } else {
-                    loginManager.setLoginCallback(new LoginCallback(QnAFragment.this));
-                    SignIn.Companion.open(getContext());
+                    LoginLauncher.launchWithCallback(getContext(), new LoginCallback(QnAFragment.this));
                 }
                 sendClickLog(QnAFragment.this, "100001126", "{\"itemno\":\"" + mItemNo + "\"}");
             }
@@ -508,27 +507,35 @@ public class QnAFragment extends AuctionBaseFragment {
      */
     private final AuctionAppSideMenuView.SideMenuListener mVipSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
         @Override
-        public void onItemB() {
+        public void onResume() {
         }
 
         @Override
-        public void onItemA() {
+        public void onPause() {
 
         }
 
         @Override
-        public void onItemG() {
+        public void onReload() {
         }
 
         @Override
-        public void onItemC() {
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
 
         @Override
         public void onScrollToTop() {
             if (rvQnaListView != null && getActivity() != null) {
                 rvQnaListView.scrollToPosition(0);
-                ((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
                 // The parent's app bar is expanded so the list header is shown together with the
                 // first row.
                 if (getParentFragment() != null && getParentFragment() instanceof ContentFragment)
@@ -536,7 +543,6 @@ public class QnAFragment extends AuctionBaseFragment {
             }
         }
 
-        @Override
         public void onClose() {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -554,7 +560,7 @@ public class QnAFragment extends AuctionBaseFragment {
         View mView = inflater.inflate(R.layout.mini_vip_inner_qna_fragment, container, false);
 
         ViewInjector.injectViews(this, mView);
-        ViewInjector.injectEvents(this);
+        ViewInjector.injectListeners(this);
 
         // 이벤트 구독
         EventBus.getDefault().register(this);
@@ -579,7 +585,7 @@ public class QnAFragment extends AuctionBaseFragment {
         rvQnaListView.addOnScrollListener(mListOnScrollListener);
 
 
-        ((MiniVipActivity) getActivity()).getSideMenuView().setSideMenuListener(2, mVipSideMenuListener);
+        ((MiniVipActivity) getActivity()).findSideMenuView().setSideMenuListener(2, mVipSideMenuListener);
 
 
         // Arguments are read here, before onViewCreated starts the first load, so mItemNo is set
@@ -627,7 +633,7 @@ public class QnAFragment extends AuctionBaseFragment {
             if (mItemQnAResultM != null)//이미 존재한다.
                 refreshQnAList();
             else// 기존 데이터가 없을 경우
-                showErrorView(true);
+                setNeedsRefresh(true);
         }
     }
 
@@ -635,9 +641,8 @@ public class QnAFragment extends AuctionBaseFragment {
      * 이벤트 처리 - 이벤트가 발생하면 이 함수를 통해 결과를 전달받음
      * 로그인에 성공한 경우 목록을 새로 조회한다.
      */
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
         if (event == null || event.EventType == null)
             return;
 
@@ -706,11 +711,11 @@ public class QnAFragment extends AuctionBaseFragment {
 
 
             if (getActivity() instanceof MiniVipActivity) {
-                ((MiniVipActivity) getActivity()).getSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
+                ((MiniVipActivity) getActivity()).findSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
                 if (rvQnaListView.canScrollVertically(-1)) {
-                    ((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 } else {
-                    ((MiniVipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                    ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
                 }
             }
 

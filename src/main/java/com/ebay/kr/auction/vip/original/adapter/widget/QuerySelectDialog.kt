@@ -19,6 +19,7 @@ import com.ebay.kr.auction.databinding.DialogTitleListBinding
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import app.qna.ItemQueryType
+import com.ebay.kr.data.entity.item.itemqnainfo.ItemQueryTypeM
 
 class QuerySelectDialog(context: Context) : Dialog(context) {
     private var selectedData: ItemQueryType? = null
@@ -48,6 +49,34 @@ class QuerySelectDialog(context: Context) : Dialog(context) {
 
     fun setQuerySelectDialogListener(listener: QuerySelectDialogListener) {
         querySelectDialogListener = listener
+    }
+
+    /** Told the older screens' choice: the picked entry of the list given to [setItemList], and its index. */
+    interface OptionChoiceListener {
+        fun onOptionChoice(selectedData: ItemQueryTypeM, selectedIndex: Int)
+    }
+
+    private var choiceList: List<ItemQueryTypeM> = emptyList()
+    private var shownChoices: List<ItemQueryType> = emptyList()
+
+    /** The older screens' choices, shown as this dialog's rows in the same order. */
+    fun setItemList(items: List<ItemQueryTypeM>?) {
+        choiceList = items.orEmpty()
+        shownChoices = choiceList.map { ItemQueryType(it.QueryName, it.TypeCode, it.StatusCode, it.IsSelected) }
+        setItems(shownChoices)
+    }
+
+    fun setOnOptionChoiceListener(listener: OptionChoiceListener) {
+        setQuerySelectDialogListener(object : QuerySelectDialogListener {
+            override fun onItemSelected(itemQueryType: ItemQueryType) {
+                val index = shownChoices.indexOfFirst { it === itemQueryType }
+                choiceList.getOrNull(index)?.let { listener.onOptionChoice(it, index) }
+            }
+        })
+    }
+
+    fun setDialogTitle(title: String?) {
+        binding.tvDialogTitle.text = title
     }
 
     val binding by lazy { DialogTitleListBinding.inflate(layoutInflater) }
