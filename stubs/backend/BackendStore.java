@@ -487,9 +487,80 @@ public class BackendStore {
             JsonObject o = new JsonObject();
             o.addProperty("Title", str(deal, "title"));
             o.add("Items", items);
+            // the older bundle-deal page (oldweb): the same items as one sub deal in its own
+            // fields, and the other bundle deals as recommended banner deals
+            JsonArray subItems = new JsonArray();
+            for (JsonObject i : list) subItems.add(oldAllKillItem(i, base));
+            JsonObject sub = new JsonObject();
+            sub.addProperty("SubDealTitle", str(deal, "title"));
+            sub.add("SubDealItems", subItems);
+            JsonArray subs = new JsonArray();
+            subs.add(sub);
+            o.add("SubDeals", subs);
+            JsonArray banners = new JsonArray();
+            for (JsonElement other : data.getAsJsonArray("allKillBundleDeals")) {
+                JsonObject d = other.getAsJsonObject();
+                if (d.get("dealNo").getAsInt() == dealNo) continue;
+                JsonArray nos = d.getAsJsonArray("items");
+                JsonObject b = new JsonObject();
+                b.addProperty("Seqno", banners.size() + 1);
+                b.addProperty("BundleDealSeqno", d.get("dealNo").getAsInt());
+                b.addProperty("BannerName", str(d, "title"));
+                b.addProperty("ServiceText", "");
+                b.addProperty("VisibleOrderby", banners.size() + 1);
+                b.addProperty("VisibleStartDate", "");
+                b.addProperty("VisibleEndDate", "");
+                b.addProperty("LandingPageType", "");
+                b.addProperty("ImageUrl", nos.size() > 0 ? imageUrl(item(nos.get(0).getAsString()), base) : "");
+                b.addProperty("BgColorNo", "");
+                b.addProperty("AppLandingPageUrl", "");
+                b.addProperty("MobileLandingPageUrl", "");
+                b.addProperty("SubDealBannerItemCountText", nos.size() + "개");
+                b.addProperty("VisibleEndDateText", "");
+                banners.add(b);
+            }
+            o.add("BannerDeals", banners);
             return o;
         }
         throw new BackendServer.Failure(1002, "no bundle deal " + dealNo);
+    }
+
+    /** One item in the older All-Kill row fields (every field the older pages read). */
+    private JsonObject oldAllKillItem(JsonObject i, String base) {
+        JsonObject d = new JsonObject();
+        int rate = discountRate(i);
+        d.addProperty("IsWideType", false);
+        d.addProperty("IsSpecialPriceItem", rate > 0);
+        d.addProperty("IsSuperWeekItem", false);
+        d.addProperty("IsSoldOut", false);
+        d.addProperty("IsFreeShipping", i.get("shippingFee").getAsInt() == 0);
+        d.addProperty("Is3PL", i.has("fastDelivery") && i.get("fastDelivery").getAsBoolean());
+        d.addProperty("DcRate", String.valueOf(rate));
+        d.addProperty("TagText", "");
+        d.addProperty("ItemNo", str(i, "itemNo"));
+        d.addProperty("ItemName", str(i, "name"));
+        d.addProperty("ServiceText", shippingText(i));
+        d.addProperty("ItemImageUrl", imageUrl(i, base));
+        d.addProperty("SellPriceDetail", "");
+        d.addProperty("SellPrice", won(i.get("price").getAsLong()));
+        d.addProperty("DiscountPrice", won(i.get("discountPrice").getAsLong()));
+        d.addProperty("PayCount", String.valueOf(i.get("sales").getAsInt()));
+        d.addProperty("LogoImageUrl", "");
+        d.addProperty("LogoText", str(i, "brand"));
+        d.addProperty("IsLogoVisible", false);
+        d.addProperty("IsSmileCashBackVisible", false);
+        d.addProperty("SmileCashBackAmnt", 0);
+        d.addProperty("SmileCashBack", "");
+        d.addProperty("SmileCashBackText", "");
+        d.addProperty("IsSmileCashBackRateVisible", false);
+        d.addProperty("SmileCashBackAmntRate", 0);
+        d.addProperty("SmileCashBackRate", "");
+        d.addProperty("SmileCashBackRateText", "");
+        d.addProperty("ShopUrl", "");
+        d.addProperty("AllKillImageType", "");
+        d.addProperty("ItemGifImageUrl", "");
+        d.addProperty("IsFavoriteItem", favorites.contains(str(i, "itemNo")));
+        return d;
     }
 
     private List<JsonObject> allKillDeals(String cat, int sortType) {

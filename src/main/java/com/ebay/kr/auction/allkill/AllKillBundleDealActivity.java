@@ -27,12 +27,13 @@ import com.ebay.kr.auction.data.allkill.AllKillItemDealM;
 import com.ebay.kr.auction.data.allkill.AllKillItemTitleM;
 import com.ebay.kr.auction.data.allkill.AllKillListBaseM;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
-import com.ebay.kr.auction.main.activity.allkill.CornerAllKillActivity;
+import com.ebay.kr.auction.main.activity.CornerAllKillActivity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 
 import common.RequestManager;
-import common.RefreshLayout;
 import common.LoadingDialog2;
 import common.BackButtonClickListener;
 import common.ResponseListener;
@@ -56,7 +57,7 @@ import org.json.JSONObject;
  * Shows the sub deals and recommended banner deals of one All-Kill bundle deal, chosen by
  * ALLKILL_SELECTED_DEAL_NO, as a single refreshable list.
  */
-public class AllKillBundleDealActivity extends AuctionBaseActivity implements RefreshLayout.OnRefreshListener {
+public class AllKillBundleDealActivity extends AuctionBaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     private static final String TAG = AllKillBundleDealActivity.class.getSimpleName();
 
@@ -65,19 +66,19 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
      */
     public Context activityContext;
 
-    private RefreshLayout refreshLayout;
+    public SwipeRefreshLayout refreshLayout;
     private ListView listView;
     private LinearLayout footerView;
     private ImageView backButton;
     private LinearLayout stickyLayout;
-    private LoadingDialog2 loadingDialog;
+    public LoadingDialog2 loadingDialog;
 
     // data
     private ArrayList<AllKillListBaseM> listData;
     private AllKillBundleDealAdapter adapter;
 
     // flag
-    private boolean requesting = false;
+    public boolean requesting = false;
 
     private View emptyView;
     private SpacerView spacerView;
@@ -120,9 +121,9 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
 
         setContentView(R.layout.activity_allkill_bundle_deal);
 
-        getHeader().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-        getHeader().setHeaderImageTitle(R.drawable.icon_allkill2);
-        getHeader().getRightButton().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+        findHeaderView().setHeaderImageTitle(R.drawable.icon_allkill2);
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
         initView();
 
@@ -139,15 +140,15 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
     }
 
     private void initView() {
-        refreshLayout = (RefreshLayout) findViewById(R.id.ptr_refresh_layout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.ptr_refresh_layout);
         // The same color is given four times so the whole refresh animation uses one color.
-        refreshLayout.setColorScheme(R.color.auction_most_red, //first refresh color
+        refreshLayout.setColorSchemeResources(R.color.auction_most_red, //first refresh color
                 R.color.auction_most_red, // 2.
                 R.color.auction_most_red, // 3.
                 R.color.auction_most_red); // 4.
 
         emptyView = LayoutInflater.from(activityContext).inflate(R.layout.include_common_emptyview, null);
-        spacerView = new SpacerView(activityContext, true);
+        spacerView = new SpacerView(activityContext);
         spacerView.setBackgroundColor(Color.parseColor("#DEDEDE"));
 
         footerView = (LinearLayout) LayoutInflater.from(activityContext).inflate(R.layout.better_ebay_footer_shipping, null);
@@ -176,6 +177,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
         listView.setOnScrollListener(scrollListener);
 
         backButton.findViewById(R.id.view_header_left_button).setOnClickListener(new BackButtonClickListener(this));
+        findViewById(R.id.corner_allkill).setOnClickListener(this::onContentClick);
 
         stickyLayout.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
@@ -185,7 +187,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
     protected void onStart() {
         super.onStart();
 
-        trackPage("/page/home/allkill/groupdeal");
+        TrackingManager.getInstance().trackPage("/page/home/allkill/groupdeal");
     }
 
     @Override
@@ -225,7 +227,6 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
         requestData();
     }
 
-    @Override
     protected void onContentClick(View v) {
         if (v.getId() == R.id.corner_allkill) {
             Intent intent = new Intent(this, CornerAllKillActivity.class);
@@ -234,8 +235,6 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
             intent.putExtra("ALLKILL_SELECTED_CATEGORY", "0");
             intent.putExtra("bFromAnotherApp", true);
             startActivity(intent);
-        } else {
-            super.onContentClick(v);
         }
     }
 
@@ -258,14 +257,12 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
         return super.onKeyUp(keyCode, event);
     }
 
-    @Override
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
 
         // After a login the spacer is refreshed so it reflects the signed-in state.
         if (event != null && event.EventType != null
                 && event.EventType.equals("USER_LOGIN_SUCCESS") && spacerView != null) {
-            spacerView.refresh();
+            spacerView.requestLayout();
         }
     }
 
@@ -296,7 +293,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
         RequestManager.getInstance(activityContext).getRequestQueue().add(jsObjRequest);
     }
 
-    private void parseResponse(JSONObject jsonObject) {
+    public void parseResponse(JSONObject jsonObject) {
 
         try {
             int result = jsonObject.getInt("ResultCode");
@@ -549,7 +546,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
     AbsListView.OnScrollListener scrollListener = new AllKillScrollListener(this);
     AllKillAdapter.Callback adapterCallback = new AllKillItemCallback(this);
 
-    private void updateEmptyView() {
+    public void updateEmptyView() {
         // This reads the field, not the list parsed in parseResponse, so it reflects what is
         // actually displayed.
         if (listData == null || listData.size() <= 0) {
@@ -564,7 +561,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Re
      */
     private void trackFirstPage() {
         TrackingManager.getInstance().sendPageView("/home/allkill/groupdeal");
-        PageTracker.track("allkill0007");
+        TrackingManager.getInstance().trackPage("allkill0007");
     }
 
 }

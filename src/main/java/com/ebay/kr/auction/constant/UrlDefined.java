@@ -735,4 +735,8 @@ public class UrlDefined {
     public static String allKillBundleDeal() {
         return getApiUrl("/api/AllKill/GetBundleDeal");
     }
+
+    // oldweb (issue 13): the older bundle-deal page (allkill/AllKillBundleDealActivity) names this
+    // address; the code does not show its value, so it is the bundle deal's address above.
+    public static final String ALLKILL_BUNDLE_DEAL = allKillBundleDeal();
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -28,7 +28,9 @@ import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.lockscreen.service.LockScreenService;
 import com.google.gson.Gson;
 
-import core.AdultCertManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import util.AdultCertManager;
 import core.DailyBenefitPagerAdapter;
 import core.DailyPointAddErrorListener;
 import core.DailyPointAddListener;
@@ -37,31 +39,29 @@ import core.DailyPointListErrorListener;
 import core.DailyPointListListener;
 import core.DailyPointListRequest;
 import core.DelayedLandingRunnable;
-import core.DisplayUtils;
+import common.DisplayUtils;
 import core.HelpClickListener;
 import core.LockScreenClickListener;
 import core.LoginCallback;
-import core.LoginManager;
-import core.LoginNotifier;
-import core.Logger;
+import util.LoginManager;
+import util.Logger;
 import core.PageChangeListener;
 import core.RefreshCallback;
-import core.RefreshLayout;
-import core.RequestManager;
-import core.TrackingManager;
+import common.RequestManager;
+import common.TrackingManager;
 import core.AdapterCallback;
 
 public class DailyBenefitActivity extends AuctionBaseActivity {
     private final String logTag = DailyBenefitActivity.class.getSimpleName();
 
     private Context context;
-    private RefreshLayout refreshLayout;
+    public SwipeRefreshLayout refreshLayout;
     private TextView descriptionView;
     private ViewPager adPager;
     private CheckedTextView lockScreenCheck;
     private TextView helpView;
 
-    private DailyBenefitPagerAdapter pagerAdapter;
+    public DailyBenefitPagerAdapter pagerAdapter;
 
     private int screenWidth;
     private int pagePadding;
@@ -69,23 +69,23 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
     private final int initialAdNo = -1;
     private final int initialPosition = 0;
 
-    private Gson gson = new Gson();
+    public Gson gson = new Gson();
 
-    private boolean requestInProgress = false;
+    public boolean requestInProgress = false;
     private boolean loggedIn = false;
-    private boolean destroyed = false;
+    public boolean destroyed = false;
 
-    private PointAdMasterM pointAdMaster;
-    private PointAdMasterM pointAdAddMaster;
+    public PointAdMasterM pointAdMaster;
+    public PointAdMasterM pointAdAddMaster;
 
     private boolean fromAnotherApp = true;
-    private PointAdInfoM selectedAd;
-    private int selectedPosition;
+    public PointAdInfoM selectedAd;
+    public int selectedPosition;
 
     private ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
     private DailyBenefitPagerAdapter.Listener adapterListener = new AdapterCallback(this);
-    LoginNotifier.LoginListener loginListener = new LoginCallback(this);
-    private RefreshLayout.OnRefreshListener refreshListener = new RefreshCallback(this);
+    Runnable loginListener = new LoginCallback(this);
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new RefreshCallback(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,11 +93,10 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         setContentView(R.layout.activity_dailybenefit);
 
         context = this;
-        loginNotifier.addListener(loginListener);
 
-        getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeader().setTitle("매일 매일 혜택");
-        getHeader().getExtraButton().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("매일 매일 혜택");
+        findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
         // fromAnotherApp stays true only when the intent has no extras. Extras without the key
         // read as false.
@@ -112,7 +111,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         // 168px.
         pagePadding = Math.round((screenWidth - DisplayUtils.dpToPx(context, 248.0F)) / 2);
 
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         descriptionView = (TextView) findViewById(R.id.descriptionView);
         helpView = (TextView) findViewById(R.id.helpView);
 
@@ -124,14 +123,14 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         bindListeners();
 
         // Cookies are applied before the first list request is queued.
-        RequestManager.applyCookies(getApplicationContext(), "http://promotion.market.example");
+        DisplayUtils.syncCookies(getApplicationContext(), "http://promotion.market.example");
         requestDailyPointList(initialAdNo, initialPosition);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        trackPageView("/page/dailybenefit");
+        TrackingManager.getInstance().trackPage("/page/dailybenefit");
     }
 
     @Override
@@ -141,13 +140,19 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         if (loggedIn != LoginManager.getInstance().isLoggedIn()) {
             loggedIn = LoginManager.getInstance().isLoggedIn();
             if (loggedIn) {
-                RequestManager.applyCookies(getApplicationContext(), "http://promotion.market.example");
+                DisplayUtils.syncCookies(getApplicationContext(), "http://promotion.market.example");
                 requestDailyPointListForCurrentItem();
             }
         }
         // Re-read on every resume so the check matches the stored lock screen setting.
         updateLockScreenCheck();
         super.onResume();
+    }
+
+    @Override
+    public void onLoginStateChanged() {
+        super.onLoginStateChanged();
+        loginListener.run();
     }
 
     @Override
@@ -240,14 +245,14 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
     }
 
     private void updateLockScreenCheck() {
-        if (DisplayUtils.isLockScreenEnabled(context)) {
+        if (util.DisplayUtils.isLockScreenEnabled(context)) {
             lockScreenCheck.setChecked(true);
         } else {
             lockScreenCheck.setChecked(false);
         }
     }
 
-    private void toggleLockScreen() {
+    public void toggleLockScreen() {
         // The check shows the current state, so a checked box means the lock screen is being
         // turned off.
         if (lockScreenCheck.isChecked()) {
@@ -255,15 +260,15 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
 
             Logger.d(logTag, "STOP LockScreen");
             lockScreenCheck.setChecked(false);
-            DisplayUtils.setLockScreenEnabled(context, false);
+            util.DisplayUtils.setLockScreenEnabled(context, false);
             LockScreenService.dispatch(context, "com.ebay.kr.auction.lockscreen.STOP");
         } else {
             // Turning the lock screen on may require member certification first. In that case this
             // returns early and onActivityResult with 121 toggles again once certification
             // succeeds.
             if (!AdultCertManager.getInstance(context).isCertified()) {
-                if (DisplayUtils.needsMemberCertify(context, false)) {
-                    DisplayUtils.startMemberCertify(context, 121);
+                if (util.DisplayUtils.needsCertification(context, false)) {
+                    util.DisplayUtils.startCertActivity(context, 121);
                     return;
                 }
             }
@@ -272,12 +277,12 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
 
             Logger.d(logTag, "START LockScreen");
             lockScreenCheck.setChecked(true);
-            DisplayUtils.setLockScreenEnabled(context, true);
+            util.DisplayUtils.setLockScreenEnabled(context, true);
             LockScreenService.dispatch(context, "com.ebay.kr.auction.lockscreen.START");
         }
     }
 
-    private void requestDailyPointListForCurrentItem() {
+    public void requestDailyPointListForCurrentItem() {
         int pointAdNo = -1;
         int directionFlag = 0;
         // Maps the looping pager position back to an index in the ad list. Without a usable
@@ -295,7 +300,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
     }
 
     private void setupHeader() {
-        refreshLayout.setColorScheme(R.color.ebay_review_star_color, R.color.ebay_review_star_color, R.color.ebay_review_star_color, R.color.ebay_review_star_color);
+        refreshLayout.setColorSchemeResources(R.color.ebay_review_star_color, R.color.ebay_review_star_color, R.color.ebay_review_star_color, R.color.ebay_review_star_color);
         int descriptionColor = Color.parseColor("#0099FF");
         String strDescription = context.getString(R.string.dailybenefit_lockscreen_description);
         // The description string must contain this phrase. Otherwise indexOf returns -1 and
@@ -309,7 +314,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         updateLockScreenCheck();
     }
 
-    private void applyPointAdList(boolean bAdd, int pointAdNo, int directionFlag, String url, String title) {
+    public void applyPointAdList(boolean bAdd, int pointAdNo, int directionFlag, String url, String title) {
         if (!bAdd) {
             if (pointAdMaster != null
                     && pointAdMaster.PointAdMasterInfo != null && pointAdMaster.PointAdMasterInfo.size() > 0) {
@@ -448,7 +453,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
         }
     }
 
-    private void openSelectedAd() {
+    public void openSelectedAd() {
         // Any failure while opening the ad is printed and swallowed, so the user stays on this
         // screen.
         try {
