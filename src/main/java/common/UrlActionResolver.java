@@ -33,6 +33,21 @@ public final class UrlActionResolver {
         return value == null ? "" : value;
     }
 
+    /** oldweb (PushMessageWebView): the item number of an item-page link (its itemno parameter), "" when absent. */
+    public static String getItemNo(Context context, String url) {
+        for (String key : Uri.parse(url).getQueryParameterNames()) {
+            if (key.equalsIgnoreCase("itemno")) {
+                return getQueryParam(context, url, key);
+            }
+        }
+        return "";
+    }
+
+    /** Whether the link is the page of that item: the number stands in it. */
+    public static boolean isItemUrl(String url, String itemNo) {
+        return url != null && !TextUtils.isEmpty(itemNo) && url.toLowerCase().contains(itemNo.toLowerCase());
+    }
+
     public static ActionResult resolve(Context context, String url) {
         if (context == null || TextUtils.isEmpty(url)) {
             return ActionResult.not;

@@ -11,6 +11,13 @@ import java.util.Locale;
 public class DisplayUtils {
 
     public static String eventNoticeSeqNo = "";
+    // oldweb (issue 13, PushMessageWebView): the push code the event notice was opened under
+    public static String pushCode = "";
+
+    /** The address with one more query parameter ("key=value"). */
+    public static String appendParameter(String url, String parameter) {
+        return url + (url.indexOf('?') < 0 ? "?" : "&") + parameter;
+    }
 
     public static String partnership = "";
 

@@ -56,6 +56,30 @@ public class MemberInfoProvider {
         }
     }
 
+    // oldweb (issue 13, PushMessageWebView): the member's push messages; paths chosen here
+    /** Whether the member's calls can be made (signed in, cookies valid). */
+    public static boolean isReady() {
+        return isTicketValid();
+    }
+
+    /** A page of the member's push messages of a category, or null when the call fails. */
+    public java.util.ArrayList<com.ebay.kr.auction.data.PushServiceMessageT> getPushMessages(String category, int pageSize, int page) {
+        com.ebay.kr.auction.data.PushServiceMessageT[] list = postForm("Push/GetPushMessageList",
+                com.ebay.kr.auction.data.PushServiceMessageT[].class, "category", category,
+                "pageSize", Integer.toString(pageSize), "page", Integer.toString(page));
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /** Marks the messages of these sequence numbers ("1, 2") as read. */
+    public CommonReturnValueT readPushMessages(String seqNos) {
+        return postForm("Push/SetPushMessageRead", CommonReturnValueT.class, "seqNo", seqNos);
+    }
+
+    /** Deletes the messages of these sequence numbers from the member's list. */
+    public CommonReturnValueT deletePushMessages(String seqNos) {
+        return postForm("Push/DeletePushMessage", CommonReturnValueT.class, "seqNo", seqNos);
+    }
+
     /** True while the member's sign-in cookies are there and not expired. */
     public static boolean isTicketValid() {
         com.ebay.kr.auction.signin.LoginManager login = com.ebay.kr.auction.signin.LoginManager.INSTANCE;

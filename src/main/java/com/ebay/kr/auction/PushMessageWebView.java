@@ -27,37 +27,38 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.AuctionUrlConstants;
+import com.ebay.kr.auction.constant.SchemeDefined;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.CommonReturnValueT;
 import com.ebay.kr.auction.data.PushServiceMessageT;
 import com.ebay.kr.auction.menu.CommonMenuActivity;
 import com.ebay.kr.auction.premiumfeedback.PremiumFeedbackActivity;
-import com.ebay.kr.auction.premiumfeedback.PremiumFeedbackWriteActivity;
 import com.ebay.kr.auction.search.MyFavoriteActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
+import com.ebay.kr.auction.vip.original.VipActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
 import app.PushHeaderClickListener;
 import app.MessageLoginDismissListener;
-import app.AdultCertManager;
+import util.AdultCertManager;
 import app.MessageMenuClickListener;
 import app.RetryLoadClickListener;
-import app.PageTracker;
-import app.LoginRequiredDialog;
-import app.LoginManager;
-import app.UrlActionResolver;
-import app.UrlActionResolver.Action;
-import app.DisplayUtils;
-import app.Logger;
-import app.HeaderView;
-import app.JsAlertOkListener;
-import app.JsConfirmOkListener;
-import app.JsConfirmCancelListener;
+import common.TrackingManager;
+import shared.LoginRequiredDialog;
+import util.LoginManager;
+import common.UrlActionResolver;
+import common.UrlActionResolver.ActionResult;
+import util.DisplayUtils;
+import util.Logger;
+import shared.HeaderView;
+import util.JsResultOkListener;
+import util.JsConfirmOkListener;
+import util.JsConfirmCancelListener;
 import app.PushMessageAdapter;
 import app.LoginPageDismissListener;
-import app.MemberInfoProvider;
+import util.MemberInfoProvider;
 import app.LegacyRetryLoadClickListener;
 
 @Deprecated
@@ -68,7 +69,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 	private ProgressBar progressBar;
 	private WebView webView;
 
-	private ArrayList<PushServiceMessageT> messages = new ArrayList<PushServiceMessageT>();
+	public ArrayList<PushServiceMessageT> messages = new ArrayList<PushServiceMessageT>();
 	PushMessageAdapter adapter = null;
 	private LoginRequiredDialog loadingDialog = null;
 	public AlertDialog confirmDialog;
@@ -76,7 +77,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 	private AlertDialog menuDialog = null;
 	private String[] menuItems = { "메시지 보기", "목록에서 삭제" };
 
-	private int selectedIndex = -1;
+	public int selectedIndex = -1;
 	private int lastIndex = -1;
 	private int resultCode = -1;
 	private String pendingData = null;
@@ -98,8 +99,8 @@ public class PushMessageWebView extends CommonMenuActivity {
 		super.onCreate(savedInstanceState);
 
 		// Menu Init Start
-		topLayout = (RelativeLayout) overlayView.findViewById(R.id.topLayout);
-		infoLayout = (LinearLayout) overlayView.findViewById(R.id.infoLayout);
+		topLayout = (RelativeLayout) overlayView.findViewById(R.id.top_layout);
+		infoLayout = (LinearLayout) overlayView.findViewById(R.id.info_layout);
 
 		LayoutInflater inflater = LayoutInflater.from(PushMessageWebView.this);
 		View v = inflater.inflate(R.layout.activity_pushmessagewebview, null);
@@ -110,7 +111,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 		headerView = (HeaderView) findViewById(R.id.header_view);
 
-		headerView.titleView.setText("메시지");
+		headerView.setTitleText("메시지");
 
 		headerView.setHeaderButtonVisible(View.VISIBLE, View.GONE, View.GONE, View.GONE);
 
@@ -161,7 +162,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 			paused = false;
 		}
 
-		PageTracker.trackPage(PageTracker.Page.messagePush);
+		TrackingManager.getInstance().trackPage("messagePush");
 	}
 
 	@Override
@@ -177,7 +178,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 		titleStr = "메시지 (" + String.valueOf(count) + ")";
 
-		headerView.titleView.setText(titleStr);
+		headerView.setTitleText(titleStr);
 	}
 
 	private void updateCountBadges() {
@@ -256,55 +257,55 @@ public class PushMessageWebView extends CommonMenuActivity {
 		return false;
 	}
 
-	private Action resolveUrlAction(String url) {
-		if (url.toLowerCase().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_0)
-				|| url.toLowerCase().equals(UrlDefined.SCHEME_HYBRID_SHARP_0)) {
+	private ActionResult resolveUrlAction(String url) {
+		if (url.toLowerCase().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_0)
+				|| url.toLowerCase().equals(SchemeDefined.SCHEME_HYBRID_SHARP_0)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://home")));
 
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_1)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_1)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_1)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_1)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://allkill")));
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_2)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_2)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_2)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_2)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://showroom")));
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_3)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_3)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_3)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_3)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://recommend")));
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_4)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_4)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_4)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_4)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://best")));
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_5)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_5)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_5)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_5)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://cytero")));
-			return Action.finish;
+			return ActionResult.finish;
 
-		} else if (url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_DEFAULT_6)
-				|| url.toLowerCase().trim().equals(UrlDefined.SCHEME_HYBRID_SHARP_6)) {
+		} else if (url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_DEFAULT_6)
+				|| url.toLowerCase().trim().equals(SchemeDefined.SCHEME_HYBRID_SHARP_6)) {
 
 			startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("auction://tour")));
-			return Action.finish;
+			return ActionResult.finish;
 		}
 
-		return Action.not;
+		return ActionResult.not;
 	}
 
-	private void openPushTarget(int MSG_CODE, int ITEM_TYPE_CODE, String PUSH_TYPE, String targetUrl) {
+	public void openPushTarget(int MSG_CODE, int ITEM_TYPE_CODE, String PUSH_TYPE, String targetUrl) {
 
 		if ("Y".equals(PUSH_TYPE)) { // BabyPlus
 
@@ -330,8 +331,8 @@ public class PushMessageWebView extends CommonMenuActivity {
 				return;
 			}
 
-			Action action = resolveUrlAction(targetUrl);
-			if (!action.equals(Action.not)) {
+			ActionResult action = resolveUrlAction(targetUrl);
+			if (!action.equals(ActionResult.not)) {
 				return;
 			}
 
@@ -457,10 +458,10 @@ public class PushMessageWebView extends CommonMenuActivity {
 		currentUrl = UrlDefined.MYAUCTION_WEB_PUSHMESSAGE_HTTP;
 
 		if (currentUrl.toLowerCase().startsWith(UrlDefined.AUCTION_VIP_OLD.toLowerCase())) {
-			String itemno = UrlActionResolver.getParameter(this, currentUrl, "ItemID".toLowerCase());
+			String itemno = UrlActionResolver.getQueryParam(this, currentUrl, "ItemID".toLowerCase());
 			if (!TextUtils.isEmpty(itemno)) {
 
-				Intent intObj = new Intent(this, ItemActivityV2.class);
+				Intent intObj = new Intent(this, VipActivity.class);
 				intObj.putExtra("ITEMNO", itemno);
 				intObj.putExtra("bFromAnotherApp", true);
 				startActivity(intObj);
@@ -468,28 +469,28 @@ public class PushMessageWebView extends CommonMenuActivity {
 				return;
 			}
 
-		} else if (currentUrl.toLowerCase().startsWith(UrlDefined.AUCTION_VIP.toLowerCase())
+		} else if (currentUrl.toLowerCase().startsWith(AuctionUrlConstants.INSTANCE.getURL_AUCTION_VIP().toLowerCase())
 				|| currentUrl.toLowerCase().startsWith("http://itempage3.shop.example/DetailView.aspx".toLowerCase())
 				|| currentUrl.toLowerCase().startsWith("http://itempage.shop.example/DetailView.aspx".toLowerCase())
-				|| currentUrl.toLowerCase().startsWith(UrlDefined.AUCTION_VIP_MVC.toLowerCase())
-				|| currentUrl.toLowerCase().startsWith(UrlDefined.AUCTION_VIP_MITEM_HTTP_URL.toLowerCase() + "?")
-				|| currentUrl.toLowerCase().startsWith(UrlDefined.AUCTION_VIP_MITEM_HTTPS_URL.toLowerCase() + "?")) {
+				|| currentUrl.toLowerCase().startsWith(AuctionUrlConstants.INSTANCE.getURL_AUCTION_VIP_MVC().toLowerCase())
+				|| currentUrl.toLowerCase().startsWith(AuctionUrlConstants.INSTANCE.getURL_MITEM_VIP().toLowerCase() + "?")
+				|| currentUrl.toLowerCase().startsWith(AuctionUrlConstants.INSTANCE.getURL_MITEM_VIP_SSL().toLowerCase() + "?")) {
 			String itemno = null;
 			String push = null;
 			try {
 				itemno = UrlActionResolver.getItemNo(this, currentUrl);
 
 				if (TextUtils.isEmpty(itemno)) {
-					itemno = UrlActionResolver.getParameter(this, currentUrl, "itemNo".toLowerCase());
+					itemno = UrlActionResolver.getQueryParam(this, currentUrl, "itemNo".toLowerCase());
 				}
 
-				push = UrlActionResolver.getParameter(this, currentUrl, "push".toLowerCase());
+				push = UrlActionResolver.getQueryParam(this, currentUrl, "push".toLowerCase());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			if (!TextUtils.isEmpty(itemno) && UrlActionResolver.isItemUrl(currentUrl, itemno)) {
 
-				Intent intObj = new Intent(this, ItemActivityV2.class);
+				Intent intObj = new Intent(this, VipActivity.class);
 				intObj.putExtra("ITEMNO", itemno);
 				intObj.putExtra("bFromAnotherApp", true);
 				intObj.putExtra("PUSHCODE", push);
@@ -502,7 +503,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 		currentUrl = DisplayUtils.appendParameter(currentUrl, "WF=A");
 		currentUrl = DisplayUtils.appendParameter(currentUrl,
-				"VERSION=" + DisplayUtils.getVersionName(PushMessageWebView.this));
+				"VERSION=" + DisplayUtils.getAppVersion(PushMessageWebView.this));
 
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -543,7 +544,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 		if (Build.VERSION.SDK_INT >= 21)
 			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-		String userAgent = webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getUserAgentSuffix();
+		String userAgent = webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getAppUserAgent();
 
 		webView.getSettings().setUserAgentString(userAgent);
 
@@ -594,7 +595,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 		@Override
 		public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(PushMessageWebView.this).setTitle("안내")
-					.setMessage(message).setPositiveButton("예", new JsAlertOkListener(this, result))
+					.setMessage(message).setPositiveButton("예", new JsResultOkListener(this, result))
 					.setCancelable(false);
 
 			try {
@@ -643,7 +644,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 			scrollY = view.getScrollY();
 
-			Action resultAction = UrlActionResolver.resolve(view, url);
+			ActionResult resultAction = UrlActionResolver.resolve(view.getContext(), url);
 
 			switch (resultAction) {
 			case finish:
@@ -662,11 +663,11 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 				LoginRequiredDialog dialog = new LoginRequiredDialog(PushMessageWebView.this);
 
-				dialog.setFromWebView(true);
+				dialog.setRequireLogin(true);
 
 				loginRedirectUrl = url;
 
-				dialog.setOnDismissListener(new LoginPageDismissListener(this));
+				dialog.setOnDismissListener(new LoginPageDismissListener(PushMessageWebView.this));
 				dialog.show();
 
 			} else if (url.startsWith("auction://member?auth_id=")) {
@@ -686,16 +687,16 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 			} else if (url.startsWith("vguardstart://")) {
 
-				UrlActionResolver.openExternal(PushMessageWebView.this, url);
+				UrlActionResolver.startExternal(PushMessageWebView.this, url);
 
 				return true;
 
 			} else if (url.startsWith("vguardcheck://")) {
 
-				UrlActionResolver.openExternal(PushMessageWebView.this, url);
+				UrlActionResolver.startExternal(PushMessageWebView.this, url);
 				return true;
 			} else if (url.startsWith("vguardend://")) {
-				UrlActionResolver.openExternal(PushMessageWebView.this, url);
+				UrlActionResolver.startExternal(PushMessageWebView.this, url);
 				return true;
 			} else if (url.startsWith("auction://webviewclose")) {
 
@@ -704,7 +705,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 			} else if (url.startsWith("kakaolink://")) {
 
-				UrlActionResolver.openExternal(PushMessageWebView.this, url);
+				UrlActionResolver.startExternal(PushMessageWebView.this, url);
 
 				return true;
 
@@ -744,7 +745,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 			} else if (url.startsWith("auction://writefeedbacksecond")) {
 				String orderSerialNo = url.toLowerCase();
-				orderSerialNo = DisplayUtils.getParameterValue(orderSerialNo, "orderno=");
+				orderSerialNo = common.DisplayUtils.getParameter(orderSerialNo, "orderno=");
 
 				if (LoginManager.getInstance().isLoggedIn()) {
 					if (orderSerialNo != "" && orderSerialNo != null) {
@@ -762,7 +763,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 			} else if (url.startsWith("auction://setPushSeqNo")) {
 				String eventNoticeSeqNo = "";
 
-				eventNoticeSeqNo = DisplayUtils.getParameterValue(url, "eventNoticeSeqNo");
+				eventNoticeSeqNo = common.DisplayUtils.getParameter(url, "eventNoticeSeqNo");
 
 				DisplayUtils.eventNoticeSeqNo = eventNoticeSeqNo;
 				DisplayUtils.pushCode = "904";
@@ -790,7 +791,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 			else {
 
-				UrlActionResolver.openExternal(PushMessageWebView.this, url);
+				UrlActionResolver.startExternal(PushMessageWebView.this, url);
 
 				return true;
 			}
@@ -807,14 +808,14 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 	protected boolean setCookies(String url) {
 
-		DisplayUtils.prepareCookies(this.getApplicationContext(), url);
+		common.DisplayUtils.syncCookies(this.getApplicationContext(), url);
 
 		if (!LoginManager.getInstance().isLoggedIn())
 			return true;
 
 		Logger.log("setCookies", "setcookies");
 
-		String all = MemberInfoProvider.getInstance(this.getApplicationContext()).getCookieString();
+		String all = MemberInfoProvider.getInstance(this.getApplicationContext()).getCookies();
 		if (all == null)
 			return false;
 
@@ -939,7 +940,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 	private void openFeedbackWrite(String orderSerialNo) {
 		Intent intObj = null;
-		intObj = new Intent(this, PremiumFeedbackWriteActivity.class);
+		intObj = new Intent(this, PremiumFeedbackActivity.class);
 		intObj.putExtra("OrderNo", orderSerialNo);
 		startActivity(intObj);
 	}

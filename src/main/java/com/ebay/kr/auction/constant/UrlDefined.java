@@ -739,4 +739,8 @@ public class UrlDefined {
     // oldweb (issue 13): the older bundle-deal page (allkill/AllKillBundleDealActivity) names this
     // address; the code does not show its value, so it is the bundle deal's address above.
     public static final String ALLKILL_BUNDLE_DEAL = allKillBundleDeal();
+
+    // oldweb (issue 13): the old push page names the old item page's address without showing its
+    // value; the tree's old item page is the one on the itempage host.
+    public static final String AUCTION_VIP_OLD = itempageVip();
 }
