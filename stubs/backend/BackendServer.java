@@ -387,6 +387,11 @@ public class BackendServer {
         // placeholder art for the data set's images
         route("GET", "/img/([A-Za-z0-9_-]+)\\.png", Envelope.RAW, c -> new Bytes("image/png", s.placeholderImage(c.group(0))));
         // legacy-item (issue 13): the item map's shops and place lookup
+        // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+        route("GET", "/api/ItemV2/GetItemFeedbackList", Envelope.RAW, c -> s.itemFeedbackList(c.q("itemNo"), c.q("feedbackType"), c.baseUrl));
+        route("GET", "/api/ItemV2/GetItemReturnExchangeInfo", Envelope.RAW, c -> s.itemReturnExchangeInfo(c.q("itemNo"), c.baseUrl));
+        route("POST", "/api/Favorite/SetFavoriteShop", Envelope.RAW,
+                c -> s.setFavoriteShop(string(c.json(), "itemNo"), Boolean.parseBoolean(string(c.json(), "save"))));
         route("GET", "/api/ItemShop/GetItemShopList", Envelope.RAW, c -> s.itemShops(c.q("itemId"), c.q("address")));
         route("GET", "/api/ItemShop/GetNearbyShopList", Envelope.RAW, c -> s.nearbyShops(c.q("itemId"),
                 Double.parseDouble(c.q("latitude")), Double.parseDouble(c.q("longitude")), c.qInt("distance", 0)));

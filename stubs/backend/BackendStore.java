@@ -4444,6 +4444,138 @@ public class BackendStore {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+
+    private final Set<String> favoriteShops = new LinkedHashSet<>();
+
+    /** An item's feedback code from a review's score: 4-5 good (1), 3 normal (2), 1-2 bad (3). */
+    private static int feedbackType(JsonObject review) {
+        int score = review.get("score").getAsInt();
+        return score >= 4 ? 1 : score == 3 ? 2 : 3;
+    }
+
+    /**
+     * FeedbackListT: the item's reviews as feedback, the detailed ones (with photos) or the one-line
+     * ones, newest first; the counts of both, the satisfaction in percent and in half stars (0-10).
+     */
+    synchronized JsonObject itemFeedbackList(String itemNo, String feedbackType, String base) {
+        JsonObject i = item(itemNo);
+        boolean detail = "detail".equalsIgnoreCase(feedbackType);
+        List<JsonObject> all = reviewsOf(itemNo);
+        List<JsonObject> chosen = all.stream().filter(r -> (r.get("images").getAsInt() > 0) == detail)
+                .sorted(Comparator.comparing((JsonObject r) -> str(r, "date")).reversed()).collect(Collectors.toList());
+        long photoCount = all.stream().filter(r -> r.get("images").getAsInt() > 0).count();
+        JsonArray list = new JsonArray();
+        for (JsonObject r : chosen) {
+            JsonObject f = new JsonObject();
+            String text = str(r, "text");
+            f.addProperty("Title", text.length() > 20 ? text.substring(0, 20) : text);
+            f.addProperty("Contents", text);
+            f.addProperty("FeedbackDate", str(r, "date"));
+            f.addProperty("ItemFbType", feedbackType(r));
+            f.addProperty("SellerFbType", feedbackType(r));
+            f.addProperty("ItemOption", str(r, "option"));
+            f.addProperty("OrderNo", r.get("seq").getAsInt());
+            f.addProperty("RegisterChannel", 110);
+            f.addProperty("BuyerID", str(r, "writer"));
+            JsonArray images = new JsonArray();
+            for (JsonElement im : reviewImages(List.of(r), base).getAsJsonArray("Images")) {
+                images.add(str(im.getAsJsonObject(), "ImageUrl"));
+            }
+            f.add("ImageList", images);
+            list.add(f);
+        }
+        double average = averageScore(all);
+        JsonObject o = new JsonObject();
+        o.addProperty("ItemNo", itemNo);
+        o.addProperty("SellerID", str(i, "seller"));
+        o.addProperty("FeedbackFirstCnt", String.valueOf(all.size() - photoCount));
+        o.addProperty("FeedbackSecondCnt", String.valueOf(photoCount));
+        o.addProperty("SumFeedbackCnt", String.valueOf(all.size()));
+        o.addProperty("ItemSatisfactionRate", (int) Math.round(average * 20));
+        o.addProperty("ItemSatisfactionRateStarGrade", (int) Math.round(average * 2));
+        o.add("FeedbackList", list);
+        return o;
+    }
+
+    private static JsonObject titleContents(String title, String text, boolean isTel) {
+        JsonObject content = new JsonObject();
+        content.addProperty("ContentDetail", text);
+        content.addProperty("IsTel", isTel);
+        if (isTel) {
+            JsonArray highlight = new JsonArray();
+            highlight.add(text);
+            content.add("HighLightText", highlight);
+        }
+        JsonArray contents = new JsonArray();
+        contents.add(content);
+        JsonObject o = new JsonObject();
+        o.addProperty("Title", title);
+        o.add("ContentList", contents);
+        return o;
+    }
+
+    private static JsonArray rows(String... texts) {
+        JsonArray rows = new JsonArray();
+        for (String text : texts) {
+            JsonArray row = new JsonArray();
+            row.add(text);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * ItemReturnExchangeT: the return and exchange fees from the item's shipping fee (2,500 at
+     * least), the seller with the phone of its first shop that has one, the shop, the satisfaction of
+     * the item's reviews and whether the member keeps the shop among the favourites.
+     */
+    synchronized JsonObject itemReturnExchangeInfo(String itemNo, String base) {
+        JsonObject i = item(itemNo);
+        String seller = str(i, "seller");
+        long oneWay = Math.max(2500, i.get("shippingFee").getAsLong());
+        String tel = shopsOf(itemNo).stream().map(shop -> str(shop, "tel")).filter(t -> t != null && !t.isEmpty()).findFirst().orElse(null);
+        JsonArray returnInfo = new JsonArray();
+        returnInfo.add(titleContents("반품 배송비", "편도 " + won(oneWay) + "원", false));
+        returnInfo.add(titleContents("교환 배송비", "왕복 " + won(oneWay * 2) + "원", false));
+        JsonArray sellerInfo = new JsonArray();
+        sellerInfo.add(titleContents("판매자", seller, false));
+        if (tel != null) sellerInfo.add(titleContents("고객센터", tel, true));
+        double average = averageScore(reviewsOf(itemNo));
+        JsonArray top = new JsonArray();
+        top.add(str(i, "brand"));
+        top.add("판매 " + won(i.get("sales").getAsLong()) + "개");
+        JsonObject o = new JsonObject();
+        o.add("ReturnExchangeInfo", returnInfo);
+        o.add("SellerInfo", sellerInfo);
+        o.addProperty("SellerTelNum", tel);
+        o.addProperty("SellerInfoNotice", seller + " is the seller of this item and answers for its delivery and returns.");
+        o.addProperty("ItemSatisfactionRate", String.valueOf(Math.round(average * 20)));
+        o.addProperty("ItemSatisfactionRateStarGrade", (int) Math.round(average * 2));
+        o.add("ReturnExchangeAvailableTime", rows(i.get("fastDelivery").getAsBoolean() ? "배송 완료 후 7일 이내 (빠른 배송 상품은 회수도 다음 날)" : "배송 완료 후 7일 이내"));
+        o.add("ReturnExchangeUnAvailableReason", rows("사용하거나 훼손한 경우", "포장을 훼손하여 상품 가치가 떨어진 경우"));
+        o.add("TopSellerInfo", top);
+        o.addProperty("ShopUrl", base + "/shop/" + seller);
+        o.addProperty("ShopName", seller);
+        o.addProperty("ShopLogo", base + "/img/shop_" + seller + ".png");
+        o.addProperty("IsHomePlusItem", false);
+        o.addProperty("IsFavoriteShop", favoriteShops.contains(seller));
+        JsonArray precautions = new JsonArray();
+        precautions.add("반품 배송비 " + won(oneWay) + "원은 구매자가 부담합니다 (단순 변심).");
+        o.add("ReturnExchangePrecautions", precautions);
+        return o;
+    }
+
+    /** Saves the item's shop among the favourite shops, or takes it off. */
+    synchronized JsonObject setFavoriteShop(String itemNo, boolean save) {
+        String seller = str(item(itemNo), "seller");
+        if (save) favoriteShops.add(seller);
+        else favoriteShops.remove(seller);
+        JsonObject o = new JsonObject();
+        o.addProperty("Result", true);
+        return o;
+    }
+
     // legacy-item (issue 13): the item map's shops (item/ItemMapActivity) and its place lookup
 
     /** The shops that carry the item; with an address, only those in its first part (the city). */

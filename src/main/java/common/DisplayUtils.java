@@ -75,6 +75,45 @@ public final class DisplayUtils {
         return getRatioHeight(viewWidth, bitmapWidth, bitmapHeight);
     }
 
+    /**
+     * The text broken into lines no wider than width as drawn with paint, the lines joined by "\n";
+     * its own line breaks are kept. Null gives "".
+     */
+    public static String wrapText(android.graphics.Paint paint, String text, int width) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder wrapped = new StringBuilder();
+        String[] paragraphs = text.split("\n", -1);
+        for (int p = 0; p < paragraphs.length; p++) {
+            if (p > 0) {
+                wrapped.append('\n');
+            }
+            String rest = paragraphs[p];
+            while (width > 0 && rest.length() > 0) {
+                int count = Math.max(1, paint.breakText(rest, true, width, null));
+                wrapped.append(rest, 0, count);
+                rest = rest.substring(count);
+                if (rest.length() > 0) {
+                    wrapped.append('\n');
+                }
+            }
+            if (width <= 0) {
+                wrapped.append(rest);
+            }
+        }
+        return wrapped.toString();
+    }
+
+    /**
+     * How many pages on each side of the shown one a pager keeps: all four tabs of the old item
+     * page, one on a low-memory device.
+     */
+    public static int getOffscreenPageLimit(@NonNull Context context) {
+        android.app.ActivityManager manager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        return manager != null && manager.isLowRamDevice() ? 1 : 3;
+    }
+
     /** A count with thousands separators: 12345 gives "12,345". */
     public static String formatCount(int count) {
         return new DecimalFormat("#,###").format(count);

@@ -22,6 +22,11 @@ public class ImageFetcher
 		display(url, view, new GlideImageOptions(), listener);
 	}
 
+	public void displayImage(String url, ImageView view, ImageOptions options)
+	{
+		ImageLoader.INSTANCE.displayImage(view.getContext(), null, url, view, options.glideOptions, null, 0);
+	}
+
 	public void displayImage(String url, ImageView view, ImageOptions options, ImageLoadListener listener)
 	{
 		display(url, view, options.glideOptions, listener);

@@ -34,6 +34,19 @@ public class ImageOptions
 			return this;
 		}
 
+		/** Whether a photo's EXIF orientation turns it; the app's loader always reads it. */
+		public Builder considerExifParams(boolean consider)
+		{
+			return this;
+		}
+
+		/** The image the view shows while the one at the URL loads. */
+		public Builder showImageOnLoading(int resId)
+		{
+			options.setPlaceHolderImageResId(resId);
+			return this;
+		}
+
 		public Builder displayer(PlainImageDisplayer displayer)
 		{
 			options.setUseFade(false);

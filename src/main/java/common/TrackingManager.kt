@@ -34,8 +34,17 @@ class TrackingManager private constructor() {
      * A page view of the given path.
      */
     fun trackPage(path: String?) {
+        referrerUrl = path.orEmpty()
         tracker.sendGet(path)
     }
+
+    // legacy-item (issue 13): the old item page tells an entry from a search result by its referrer
+    /** The page viewed last, the referrer of the page that opens next; "" before the first view. */
+    var referrerUrl = ""
+        private set
+
+    /** A tracking cookie the tracker keeps, such as the device's "cguid"; the default when there is none. */
+    fun getCookie(name: String, defaultValue: String): String = tracker.getStringPref(name, defaultValue)
 
     fun track(path: String?) = trackPage(path)
 

@@ -24,6 +24,9 @@ public class LoginRequiredDialog extends AlertDialog {
         setButton(BUTTON_POSITIVE, "로그인", new OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (loginListener != null) {
+                    loginListener.onLogin();
+                }
                 LoginManager.INSTANCE.setAutoLogin(autoLogin);
                 SignInManager.startLoginActivity(context, fromMenu ? AuctionUrlConstants.INSTANCE.getURL_MY_A_HOME() : "");
             }
@@ -42,5 +45,24 @@ public class LoginRequiredDialog extends AlertDialog {
     /** A page that cannot go on without sign-in: the prompt is answered, not dismissed by back. */
     public void setRequireLogin(boolean requireLogin) {
         setCancelable(!requireLogin);
+    }
+
+    // legacy-item (issue 13): the old item page's prompt
+    /** Told when the member takes the prompt to sign in. */
+    public interface Listener {
+        void onLogin();
+    }
+
+    private Listener loginListener;
+
+    public void setLoginListener(Listener loginListener) {
+        this.loginListener = loginListener;
+    }
+
+    /** Asked by a web page: after signing in the member comes back to the page, not to My Auction. */
+    public void setFromWebView(boolean fromWebView) {
+        if (fromWebView) {
+            fromMenu = false;
+        }
     }
 }

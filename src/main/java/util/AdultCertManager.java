@@ -41,6 +41,12 @@ public class AdultCertManager {
         pref.edit().putString(KEY_AUTH_ID, authId).apply();
     }
 
+    // legacy-item (issue 13): the old item page's description loads from the web cache unless it is off
+    /** Whether web pages may load from the cache (on unless turned off). */
+    public boolean isCacheEnabled() {
+        return pref.getBoolean("WebCacheEnabled", true);
+    }
+
     /** The device's pcid, as the app keeps it (empty before the app has one). */
     public String getPcid() {
         return com.ebay.kr.auction.common.AppPreferences.INSTANCE.getPrefs().getString("PCID", "");

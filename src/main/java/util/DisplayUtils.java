@@ -14,6 +14,9 @@ public class DisplayUtils {
 
     public static String partnership = "";
 
+    /** The push channel of the push message the user opened last (old item page's order cookies). */
+    public static String pushChannelCode = "";
+
     /** The given time as the saved searches show it, e.g. "2026-12-17 22:46:56". */
     public static String formatDateTime(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA).format(new Date(millis));

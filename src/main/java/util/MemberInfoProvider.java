@@ -359,4 +359,28 @@ public class MemberInfoProvider {
         return postForm("Member/SetMemberSmsEmailYn", com.ebay.kr.auction.data.SetMemberSmsEmailYnResultT.class,
                 "emailYn", emailYn, "smsYn", smsYn);
     }
+
+    // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+    // (ui/views/fragment/item); the code names no path for these calls, the paths were chosen here
+    /** The item's detailed (or one-line) feedback with its counts and satisfaction; null when the call fails. */
+    public com.ebay.kr.data.entity.item.itemfeedbackinfo.FeedbackListT getItemFeedbackList(String itemNo, boolean detail) {
+        return getJson("/api/ItemV2/GetItemFeedbackList?itemNo=" + encode(itemNo) + "&feedbackType=" + (detail ? "detail" : "oneline"),
+                com.ebay.kr.data.entity.item.itemfeedbackinfo.FeedbackListT.class);
+    }
+
+    /** The item's seller, shop and return / exchange information; null when the call fails. */
+    public com.ebay.kr.data.entity.item.itemreturnexchangeinfo.ItemReturnExchangeT getItemReturnExchangeInfo(String itemNo) {
+        return getJson("/api/ItemV2/GetItemReturnExchangeInfo?itemNo=" + encode(itemNo),
+                com.ebay.kr.data.entity.item.itemreturnexchangeinfo.ItemReturnExchangeT.class);
+    }
+
+    /**
+     * Saves the shop of the item among the member's favourite shops (or takes it off); whether it is
+     * saved now, null when the call fails.
+     */
+    public Boolean setFavoriteShop(String itemNo, boolean save) {
+        CommonReturnValueT result = postForm("Favorite/SetFavoriteShop", CommonReturnValueT.class, "itemNo", itemNo,
+                "save", Boolean.toString(save));
+        return result == null || !result.Result ? null : save;
+    }
 }

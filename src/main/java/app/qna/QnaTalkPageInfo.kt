@@ -19,7 +19,7 @@ data class QnaTalkPageInfo(
     @SerializedName("PageSize")
     var pageSize: Int = 20,
     @SerializedName("TotalArticleCount")
-    private var totalArticleCount: Int = 0,
+    var totalArticleCount: Int = 0,
     @SerializedName("TotalPageCount")
     var totalPageCount: Int = 1,
 ) : DiffItem<Any>, Parcelable {

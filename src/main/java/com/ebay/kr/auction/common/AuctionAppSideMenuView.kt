@@ -467,6 +467,9 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         this.currentListenerKey = currentListenerKey
     }
 
+    // legacy-item (issue 13): the old item page tells its description (key -1) from its tabs
+    fun getCurrentListener(): Int = currentListenerKey
+
     /**
      * The listener is stored rather than set on the frame itself. The frame takes no clicks; child
      * clicks reach it through onClick.

@@ -237,4 +237,18 @@ object TotalConstant {
 
     // legacy-misc (issue 13): the old location picker's extra, the address of the page that asked
     const val CURR_RETURN_URL = "CURR_RETURN_URL"
+
+    // legacy-item (issue 13): the old item page's stock types (data/ItemStockT), one code for each
+    // ItemStockTypeCode, in that enum's order
+    const val TYPE_NOT_AVAILABLE = 0
+    const val TYPE_BUYER_SELECTIVE = 1
+    const val TYPE_BUYER_DESCRIPTIVE = 2
+    const val TYPE_MIXED = 3
+    const val TYPE_STAND_ALONE = 4
+    const val TYPE_STAND_ALONE_MIXED = 5
+    const val TYPE_CALCULATION = 6
+    const val TYPE_STAND_ALONE_CALCULATION = 7
+    const val TYPE_THREE_COMBINATION = 8
+    const val TYPE_THREE_COMBINATION_MIXED = 9
+    const val TYPE_IGNORE = 10
 }

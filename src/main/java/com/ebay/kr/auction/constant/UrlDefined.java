@@ -668,6 +668,22 @@ public class UrlDefined {
     public static final String BRAND_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?brand=";
     public static final String LOTTE_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?shop=lotte&category=";
     public static final String HTTPS_ORDER_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobile.aspx";
+    // legacy-item (issue 13): the order and ticket pages the old item page's description gives its
+    // payment cookies to. The code names none of their paths; these were chosen here, beside the
+    // order page above.
+    public static final String HTTPS_ORDER_CONFIRM_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderConfirmMobile.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_1_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema1.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_2_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema2.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_3_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema3.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_4_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema4.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_5_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema5.aspx";
+    public static final String HTTPS_ORDER_MOBILE_SHEMA_6_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobileSchema6.aspx";
+    public static final String HTTP_ORDER_P_MTICKET_MOBILE_CHECK = HTTP + MOBILE_DOMAIN + "/ticket/OrderCheck.aspx";
+    public static final String HTTP_ORDER_CANCEL_MTICKET_MOBILE_CHECK = HTTP + MOBILE_DOMAIN + "/ticket/CancelCheck.aspx";
+    public static final String HTTP_ORDER_P_MTICKET_MOBILE_FINAL = HTTP + MOBILE_DOMAIN + "/ticket/OrderFinal.aspx";
+    public static final String HTTPS_ORDER_P_MTICKET_MOBILE_FINAL = HTTPS + AUCTION_SSL_DOMAIN + "/ticket/OrderFinal.aspx";
+    public static final String HTTP_ORDER_P_CANCEL_MTICKET_MOBILE_FINAL = HTTP + MOBILE_DOMAIN + "/ticket/CancelFinal.aspx";
+    public static final String HTTPS_ORDER_P_CANCEL_MTICKET_MOBILE_FINAL = HTTPS + AUCTION_SSL_DOMAIN + "/ticket/CancelFinal.aspx";
     // legacy push (issue 13): the pages the old push service's notifications open. The order list,
     // Q&A list and message page are the ones above; the Baby+ paths are not named by the code and
     // were chosen here, on the mobile host.

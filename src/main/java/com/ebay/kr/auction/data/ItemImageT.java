@@ -3,7 +3,7 @@ package com.ebay.kr.auction.data;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import o.UIUtil;
+import util.ImageLoader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,16 +44,16 @@ public class ItemImageT
 		image3  = object.image3;
 		
 		if(null != context && null != bigImage)
-			bmBigImage = UIUtil.getDrawable(context, bigImage);
+			bmBigImage = ImageLoader.loadBitmap(context, bigImage);
 		
 		if( null != context && null != image1 )
-			bmImage1 	= UIUtil.getDrawable(context, image1);
+			bmImage1 	= ImageLoader.loadBitmap(context, image1);
 		
 		if( null != context && null != image2 )
-			bmImage2 	= UIUtil.getDrawable(context, image2);
+			bmImage2 	= ImageLoader.loadBitmap(context, image2);
 		
 		if( null != context && null != image3 )
-			bmImage3 	= UIUtil.getDrawable(context, image3);
+			bmImage3 	= ImageLoader.loadBitmap(context, image3);
 	}	
 	
 	public ItemImageT(JSONObject jsonObject) throws JSONException
@@ -101,16 +101,16 @@ public class ItemImageT
 		 * BigImage, 각 이미지 정보를 다운로드 한다.
 		 */
 		if(null != context && null != bigImage)
-			bmBigImage = UIUtil.getDrawable(context, bigImage);
+			bmBigImage = ImageLoader.loadBitmap(context, bigImage);
 		
 		// Bitmaps are loaded only after the URLs are adjusted, so loading uses the final URLs.
 		if( null != context && null != image1 )
-			bmImage1 	= UIUtil.getDrawable(context, image1);
+			bmImage1 	= ImageLoader.loadBitmap(context, image1);
 		
 		if( null != context && null != image2 )
-			bmImage2 	= UIUtil.getDrawable(context, image2);
+			bmImage2 	= ImageLoader.loadBitmap(context, image2);
 		
 		if( null != context && null != image3 )
-			bmImage3 	= UIUtil.getDrawable(context, image3);
+			bmImage3 	= ImageLoader.loadBitmap(context, image3);
 	}	
 }

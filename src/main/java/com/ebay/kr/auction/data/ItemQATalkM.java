@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data;
 
-import com.ebay.kr.auction.vip.original.qna.data.ItemQnACountM;
+import app.qna.QnaTalkPageInfo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class ItemQATalkM implements Serializable {
     public int LastQueryTypeCode;
     public String ItemName;
 
-    public ItemQnACountM ItemQnACount;
+    public QnaTalkPageInfo ItemQnACount;
 
     public ArrayList<ItemQATalkMessageT> ItemQnADetailList;
 
@@ -51,15 +51,15 @@ public class ItemQATalkM implements Serializable {
         }
 
         if (ItemQnACount == null) {
-            ItemQnACount = new ItemQnACountM();
+            ItemQnACount = new QnaTalkPageInfo();
         }
         // Counts are copied into a separate object, so later changes to the source's count object
         // do not reach this one.
         if (item.ItemQnACount != null) {
-            ItemQnACount.totalPageCount = item.ItemQnACount.totalPageCount;
-            ItemQnACount.totalArticleCount = item.ItemQnACount.totalArticleCount;
-            ItemQnACount.pageNo = item.ItemQnACount.pageNo;
-            ItemQnACount.pageSize = item.ItemQnACount.pageSize;
+            ItemQnACount.setTotalPageCount(item.ItemQnACount.getTotalPageCount());
+            ItemQnACount.setTotalArticleCount(item.ItemQnACount.getTotalArticleCount());
+            ItemQnACount.setPageNo(item.ItemQnACount.getPageNo());
+            ItemQnACount.setPageSize(item.ItemQnACount.getPageSize());
         }
     }
 }

@@ -24,7 +24,7 @@ public final class RemoveDialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VipQnaMessageRemoveDialog.confirmRemove(vipQnaMessageRemoveDialog);
+                vipQnaMessageRemoveDialog.onRemove();
                 return;
         }
     }

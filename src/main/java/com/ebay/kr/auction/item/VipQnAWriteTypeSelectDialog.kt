@@ -109,7 +109,7 @@ class VipQnAWriteTypeSelectDialog(activity: VipQnATalkActivity, private val list
         return super.onKeyUp(keyCode, event)
     }
 
-    private fun onTypeButtonClick(v: View) {
+    fun onTypeButtonClick(v: View) {
         val checkedId = v.id
         // Matching is by index, so getTypeButtons, the row list and the "Selected" indicator list
         // must stay in the same order: product, delivery, exchange, refund, etc.
@@ -149,7 +149,7 @@ class VipQnAWriteTypeSelectDialog(activity: VipQnATalkActivity, private val list
         AppLogger.d("$TAG, $selectedType")
     }
 
-    private fun onConfirm() {
+    fun onConfirm() {
         if (isShowing()) {
             // With no type or no listener, the dialog stays open, highlights are cleared and a
             // prompt is shown. selectedType keeps its value.

@@ -72,7 +72,7 @@ class VipQnaMessageRemoveDialog(context: Context, private val talkData: ItemQATa
         }
     }
 
-    private fun onRemove() {
+    fun onRemove() {
         if (isShowing()) {
             talkData?.also {
                 // Both ids must be positive and a listener present. A null talkData also falls

@@ -24,7 +24,7 @@ public final class WriteTypeClickListener implements View.OnClickListener {
         // with the clicked view.
         switch (this.type) {
             case 0:
-                VipQnAWriteTypeSelectDialog.onConfirmClick(vipQnAWriteTypeSelectDialog);
+                vipQnAWriteTypeSelectDialog.onConfirm();
                 return;
             case 1:
                 // Cancelling closes the dialog and the talk screen behind it.
@@ -46,7 +46,7 @@ public final class WriteTypeClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                VipQnAWriteTypeSelectDialog.onTypeButtonClick(vipQnAWriteTypeSelectDialog, view);
+                vipQnAWriteTypeSelectDialog.onTypeButtonClick(view);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -22,6 +22,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.webkit.URLUtil;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -55,19 +56,19 @@ import java.util.Random;
 import o.ItemTabStrip;
 import o.ItemSlidingMenu;
 import o.ItemDetailWebView;
-import o.AppInfoManager;
-import o.ImageDisplayOptions;
-import o.ImageLoaderConfig;
-import o.ImageScaleType;
-import o.EventBusManager;
-import o.AdultCertManager;
-import o.LoginRequiredDialog;
-import o.LoginManager;
-import o.UrlActionResolver;
-import o.DisplayUtils;
-import o.Logger;
-import o.TrackingManager;
-import o.MemberInfoProvider;
+import com.ebay.kr.auction.common.DensityUtils;
+import common.PlainImageDisplayer;
+import common.ImageOptions;
+import com.ebay.kr.auction.common.AuctionTextUtils;
+import common.EventBusManager;
+import util.AdultCertManager;
+import shared.LoginRequiredDialog;
+import util.LoginManager;
+import common.UrlActionResolver;
+import common.DisplayUtils;
+import util.Logger;
+import common.TrackingManager;
+import util.MemberInfoProvider;
 import o.ConfirmDialog2;
 import o.BuyOptionView;
 import o.ItemEvent;
@@ -121,7 +122,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     public int adType;
     public boolean fromAnotherApp;
     public boolean adBlock;
-    public ImageLoaderConfig displayOptions;
+    public ImageOptions displayOptions;
     public boolean isLoading;
     public boolean isPaused;
 
@@ -145,7 +146,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     public final DecimalFormat priceFormat = new DecimalFormat("#,###,##0");
     private LoginRequiredDialog.Listener headerListener = new ItemLoginListener(this);
 
-    private AuctionAppSideMenuView.SideMenuCallback sideMenuListener = new ItemSideMenuListener(this);
+    private AuctionAppSideMenuView.SideMenuListener sideMenuListener = new ItemSideMenuListener(this);
     private ItemDetailWebView.ScrollListener webScrollListener = new ItemWebScrollListener(this);
 
     public ItemActivityV2() {
@@ -177,7 +178,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         String pageUrl;
         // Sent on every start, so returning to this screen logs another page view.
         pageUrl = "/page/vip?itemno=" + this.itemNo;
-        sendPageView(pageUrl);
+        TrackingManager.getInstance().sendPageView(pageUrl);
     }
 
     @Override
@@ -203,12 +204,13 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             }
         }
 
-        getHeaderView().setHeaderType("HEADER_TYPE_HYBRID");
-        getSideMenuView().setSideMenuType(1);
-        getHeaderView().getBackButton().setVisibility(View.VISIBLE);
+        findHeaderView().setHeaderType("HEADER_TYPE_HYBRID");
+        findSideMenuView().setSideMenuType(1);
+        findHeaderView().getLogoBtn().setVisibility(View.VISIBLE);
 
         this.frameLayout = (FrameLayout) findViewById(2131558444);
-        loginDialog.setLoginListener(headerListener);
+        loginRequiredDialog = new LoginRequiredDialog(this);
+        loginRequiredDialog.setLoginListener(headerListener);
 
         // Extras are read before initViews because the pager adapter is built with itemNo.
         Bundle extras = getIntent().getExtras();
@@ -236,7 +238,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         // Five page margins. At density 2.0, 8dp is 16px, so offsetPx is 80px.
         offsetPx = pageMarginPx * 5;
 
-        displayOptions = new ImageLoaderConfig.Builder().setCacheInMemory(true).setCacheOnDisk(false).setPlaceholderImage(2130838747).setResetBeforeLoading(true).setImageScaleType(ImageScaleType.EXACTLY_STRETCHED).setDisplayer(new ImageDisplayOptions()).build();
+        displayOptions = new ImageOptions.Builder().cacheInMemory(true).cacheOnDisk(false).showImageOnLoading(2130838747).resetViewBeforeLoading(true).displayer(new PlainImageDisplayer()).build();
 
         initViews();
 
@@ -249,13 +251,13 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        if (getSideMenuView() != null && getSideMenuView().getMemberView() != null) {
-            getSideMenuView().getMemberView().refresh();
+        if (findSideMenuView() != null && findSideMenuView().getRecentItemBtn() != null) {
+            findSideMenuView().getRecentItemBtn().restoreRecentItem();
 
             if (LoginManager.getInstance().isLoggedIn()) {
-                getSideMenuView().getMemberView().setVisibility(View.VISIBLE);
+                findSideMenuView().getRecentItemBtn().setVisibility(View.VISIBLE);
             } else {
-                getSideMenuView().getMemberView().setVisibility(View.GONE);
+                findSideMenuView().getRecentItemBtn().setVisibility(View.GONE);
             }
         }
 
@@ -293,8 +295,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         }
     }
 
-    public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
+    @Override
+    public void onLoginStateChanged() {
+        super.onLoginStateChanged();
     }
 
     @Override
@@ -351,7 +354,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         this.tabStrip.setSelectedFontChange(0);
         this.tabStrip.setOnPageChangeListener(new ItemPageChangeListener(this));
 
-        getHeaderView().setHeaderTitleTypeHybrid(this.headerTitle, false, false);
+        findHeaderView().updateTitle(this.headerTitle, false, false);
 
         this.contentLayout = (RelativeLayout) findViewById(2131558448);
         this.footerView = findViewById(2131558447);
@@ -452,9 +455,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         // The side menu goes back to the current pager page's listener. showWebView had set it to
         // -1.
-        if (getSideMenuView() != null && this.viewPager != null) {
-            getSideMenuView().setCurrentListener(this.viewPager.getCurrentItem());
-            getSideMenuView().notifyListenerChanged();
+        if (findSideMenuView() != null && this.viewPager != null) {
+            findSideMenuView().setCurrentListener(this.viewPager.getCurrentItem());
+            findSideMenuView().notifyResume();
         }
     }
 
@@ -483,32 +486,32 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         this.contentLayout.setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.VISIBLE);
 
-        if (getSideMenuView() != null) {
+        if (findSideMenuView() != null) {
             // -1 marks the web view as active, and updateScrollTopButton checks for that value.
-            getSideMenuView().setCurrentListener(-1);
-            getSideMenuView().notifyListenerChanged();
+            findSideMenuView().setCurrentListener(-1);
+            findSideMenuView().notifyResume();
         }
 
         this.isWebShown = true;
     }
 
     public void updateScrollTopButton() {
-        if (this.webView != null && this != null && getSideMenuView() != null && getSideMenuView().getTopButton() != null && getSideMenuView().getDefaultButton() != null) {
+        if (this.webView != null && this != null && findSideMenuView() != null && findSideMenuView().getScrollTopBtn() != null && findSideMenuView().getShowOriginalBtn() != null) {
             boolean isWebIndicator = false;
 
-            if (getSideMenuView().getCurrentListener() == -1) {
+            if (findSideMenuView().getCurrentListener() == -1) {
                 isWebIndicator = true;
             }
 
             if (isWebIndicator) {
-                getSideMenuView().getDefaultButton().setVisibility(View.GONE);
+                findSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
 
                 // The top button appears once the page is scrolled more than 200 pixels. INVISIBLE
                 // keeps its space in the layout.
                 if (this.webView.getScrollY() > 200) {
-                    getSideMenuView().getTopButton().setVisibility(View.VISIBLE);
+                    findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 } else {
-                    getSideMenuView().getTopButton().setVisibility(View.INVISIBLE);
+                    findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -517,7 +520,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     private void openWebBrowser() {
         // UrlActionResolver gets trackUrl first. When it returns finish it has handled the URL and
         // no browser opens.
-        if (UrlActionResolver.handleUrl(this.activityContext, this.trackUrl) != UrlActionResolver.Result.finish) {
+        if (UrlActionResolver.resolve(this.activityContext, this.trackUrl) != UrlActionResolver.ActionResult.finish) {
             Intent newIntent = new Intent(this, WebBrowserActivity.class);
             newIntent.putExtra("headerTitle", "");
             newIntent.putExtra("TRACK_URL", this.trackUrl);
@@ -531,9 +534,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         try {
             TrackingManager.getInstance().trackEvent("/vip", "click", "19B1", "share", "{\"itemno\":\"" + itemNo + "\"}");
             TrackingManager.getInstance().trackEvent("/vip", "click", "19B1", "share", "{\"itemno\":\"" + itemNo + "\"}");
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000256", "", "{\"itemno\":\"" + itemNo + "\"}");
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000256", "", "{\"itemno\":\"" + itemNo + "\"}");
 
-            DisplayUtils.shareLink(activityContext, title, "http://mobile.shop.example/ego.aspx?t=vp&p=" + itemNo);
+            AuctionTextUtils.shareText(activityContext, title + " http://mobile.shop.example/ego.aspx?t=vp&p=" + itemNo);
         } catch (Exception e) {
             Toast.makeText(activityContext, 2131165550, 0).show();
             e.printStackTrace();
@@ -598,18 +601,18 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         // The suffix is appended to the agent the WebView already has, so running this twice on
         // one WebView appends it twice.
-        this.webView.getSettings().setUserAgentString(this.webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getUserAgentSuffix());
+        this.webView.getSettings().setUserAgentString(this.webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getAppUserAgent());
 
         this.webView.setOnVipItemDetailWebViewScrollListener(this.webScrollListener);
 
         // The web view's side-menu listener is registered at index -1, matching showWebView.
-        this.getSideMenuView().setSideMenuListener(-1, this.sideMenuListener);
+        this.findSideMenuView().setSideMenuListener(-1, this.sideMenuListener);
 
         try {
             // Remote WebView debugging only for debuggable builds
             if (Build.VERSION.SDK_INT >= 19 && 0 != (this.activityContext.getApplicationInfo().flags & 2)) {
                 WebView.setWebContentsDebuggingEnabled(true);
-                Logger.d("-ItemDetail WebView DebugMode Enabled-");
+                Logger.debug("-ItemDetail WebView DebugMode Enabled-");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -629,10 +632,10 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             if (url.toLowerCase().startsWith("http://promotion.shop.example".toLowerCase())) {
                 view.loadUrl(url);
             } else if (url.toLowerCase().startsWith(UrlDefined.MEMBER_LOGIN.toLowerCase())) {
-                loginDialog.setFromWebView(true);
-                loginDialog.setOnDismissListener(new LoginDismissListener(this, url, view));
-                loginDialog.show();
-            } else if (UrlActionResolver.handleWebUrl(view, url) == UrlActionResolver.Result.finish) {
+                loginRequiredDialog.setFromWebView(true);
+                loginRequiredDialog.setOnDismissListener(new LoginDismissListener(this, url, view));
+                loginRequiredDialog.show();
+            } else if (UrlActionResolver.resolve(view.getContext(), url) == UrlActionResolver.ActionResult.finish) {
                 return true;
             } else {
                 view.loadUrl(url);
@@ -671,18 +674,18 @@ public class ItemActivityV2 extends AuctionBaseActivity {
          * before the login check.
          */
         public boolean applyCookies(WebView view, String url) {
-            if (DisplayUtils.isSpecialUrl(url)) {
+            if (!URLUtil.isNetworkUrl(url)) {
                 return true;
             }
 
-            DisplayUtils.setLastUrl(getApplicationContext(), url);
+            util.DisplayUtils.recordUrl(getApplicationContext(), url);
 
             if (!LoginManager.getInstance().isLoggedIn()) {
                 return true;
             }
 
             MemberInfoProvider memberInfoProvider = MemberInfoProvider.getInstance(getApplicationContext());
-            String memberCookie = memberInfoProvider.getCookieString();
+            String memberCookie = memberInfoProvider.getCookies();
 
             if (memberCookie == null) {
                 return false;
@@ -701,7 +704,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
                     cookieManager.setAcceptThirdPartyCookies(view, true);
                 }
 
-                Logger.v(CookieManager.getInstance().getCookie(url));
+                Logger.log(CookieManager.getInstance().getCookie(url));
 
                 for (String cookie : auctionCookies) {
                     // The pcid cookie is replaced depending on the target page
@@ -724,7 +727,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
                     cookieManager.setCookie(url, cookie + ";domain=.shop.example;path=/");
                 }
 
-                if (DisplayUtils.isAView()) {
+                if (util.DisplayUtils.isAView()) {
                     cookieManager.setCookie(url, "isAView=true;domain=.shop.example;path=/");
                 } else {
                     cookieManager.setCookie(url, "isAView=false;domain=.shop.example;path=/");
@@ -739,7 +742,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
                     // %5F is the percent-encoded underscore. The partnership id falls back to a
                     // fixed value when empty, and the PushChannelCode entry becomes an empty
                     // string when there is no code.
-                    String[] paymentCookies = new String[]{"theme=Android", "bankpayAppYN=Y", "PARTNERSHIP%5FID=" + (TextUtils.isEmpty(DisplayUtils.partnershipId) ? "718" : DisplayUtils.partnershipId), TextUtils.isEmpty(DisplayUtils.pushChannelCode) ? "" : "PushChannelCode=" + DisplayUtils.pushChannelCode, "PARTNERSHIP%5FBCODE=" + (DisplayUtils.isAView() ? "BN00131240" : "BN00100541"), "CallbackSchema=auction://"};
+                    String[] paymentCookies = new String[]{"theme=Android", "bankpayAppYN=Y", "PARTNERSHIP%5FID=" + (TextUtils.isEmpty(util.DisplayUtils.partnership) ? "718" : util.DisplayUtils.partnership), TextUtils.isEmpty(util.DisplayUtils.pushChannelCode) ? "" : "PushChannelCode=" + util.DisplayUtils.pushChannelCode, "PARTNERSHIP%5FBCODE=" + (util.DisplayUtils.isAView() ? "BN00131240" : "BN00100541"), "CallbackSchema=auction://"};
 
                     // Every payment cookie is written to the current URL and to each order and
                     // ticket URL, so the values are already present when the flow moves between
@@ -806,7 +809,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         if (isAscCombination) {
             StockT orderStock = new StockT();
-            Logger.d("<선택형> 단계 : " + this.optionDepth);
+            Logger.debug("<선택형> 단계 : " + this.optionDepth);
 
             // Any optionDepth other than 1, 2 or 3 leaves orderStock as a blank StockT.
             if (this.optionDepth == 1) {
@@ -954,7 +957,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     }
 
     @Override
-    protected void onItemClick(View v) {
+    public void onHeaderClick(View v) {
         int currentViewId = v.getId();
 
         if (currentViewId == R.id.header_btn_extra) {
@@ -962,57 +965,57 @@ public class ItemActivityV2 extends AuctionBaseActivity {
                 openWebBrowser();
             }
         } else {
-            super.onItemClick(v);
+            super.onHeaderClick(v);
         }
     }
 
     @Override
-    protected void onEventClick(View v) {
+    public void trackHeaderClick(View v) {
         int currentViewId = v.getId();
 
         if (currentViewId == R.id.header_alert) {
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000131", "link", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000131", "link", null);
         } else if (currentViewId == R.id.header_btn_extra) {
-            if (getHeaderView().getExtraButton() != null && getHeaderView().getExtraButton().getVisibility() == View.VISIBLE) {
+            if (findHeaderView().getTitleBtn() != null && findHeaderView().getTitleBtn().getVisibility() == View.VISIBLE) {
                 if (this.itemDetail != null && this.itemDetail.IsSmileClubDealItem) {
-                    TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000355", "utility", "{\"itemno\":\"" + this.itemNo + "\"}");
+                    TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000355", "utility", "{\"itemno\":\"" + this.itemNo + "\"}");
                 } else {
-                    TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000133", "link", null);
+                    TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000133", "link", null);
                 }
             } else {
-                TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000132", "link", null);
+                TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000132", "link", null);
             }
         } else if (currentViewId == R.id.header_btn_cart) {
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000134", "utility", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000134", "utility", null);
         } else if (currentViewId == R.id.header_btn_menu) {
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000135", "link", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000135", "link", null);
         } else {
-            super.onEventClick(v);
+            super.trackHeaderClick(v);
         }
     }
 
     @Override
-    protected void onFooterClick(View v) {
+    public void trackClick(View v) {
         int currentViewId = v.getId();
 
         if (currentViewId == R.id.footer_btn_home) {
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000154", "utility", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000293", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000154", "utility", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000293", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
         } else if (currentViewId == R.id.footer_btn_top) {
             TrackingManager.getInstance().trackEvent("/common/footer/1", "click", "1580", "top_button", null);
             TrackingManager.getInstance().trackEvent("/vip", "click", "1BCA", "top_button", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000151", "utility", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000294", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000151", "utility", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000294", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
         } else if (currentViewId == R.id.footer_btn_original) {
             TrackingManager.getInstance().trackEvent("/vip", "click", "1C88", "original_button", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000152", "utility", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000295", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000152", "utility", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000295", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
         } else if (currentViewId == R.id.footer_btn_recent) {
             TrackingManager.getInstance().trackEvent("/vip", "click", "1C4D", "recent_button", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000153", "utility", null);
-            TrackingManager.getInstance().trackEvent(getAreaCode(), "click", "100000296", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000153", "utility", null);
+            TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000296", "", "{\"itemno\":\"" + ((ItemActivityV2) activityContext).itemNo + "\"}");
         } else {
-            super.onFooterClick(v);
+            super.trackClick(v);
         }
     }
 
@@ -1050,7 +1053,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
      */
     private void initMelsaLix() {
         try {
-            MelsaLix.getInstance(this, this, false, false, "YOUR_MELSALIX_SITE_ID", AppInfoManager.getInstance().getAppInfo().getVersionName(), null, new Handler(), false);
+            MelsaLix.getInstance(this, this, false, false, "YOUR_MELSALIX_SITE_ID", DensityUtils.getVersionName(), null, new Handler(), false);
         } catch (Throwable e) {
         }
     }

@@ -3,10 +3,10 @@ package com.ebay.kr.auction.ui.views.fragment.item.feedback;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
 
-import o.BindView;
+import common.BindView;
 import o.FeedbackAdapter;
 import o.FeedbackListView;
 import o.FeedbackListener;
@@ -25,7 +25,7 @@ import o.FeedbackSideMenuCallback;
 import o.ItemFeedbackView;
 import o.RefreshRunnable;
 import o.VipSwipeRefreshLayout;
-import o.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Feedback tab of the item screen. Work goes to the presenter; this fragment only hosts the list
@@ -36,18 +36,18 @@ public class ItemFeedbackFragment extends Fragment implements ItemFeedbackView, 
     private Context context;
     private FeedbackAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private FeedbackListener presenter;
+    public FeedbackListener presenter;
 
-    private int scrollOffset = 0;
+    public int scrollOffset = 0;
 
     @BindView(id = R.id.vipSwipeRefreshLayout)
-    private VipSwipeRefreshLayout vipSwipeRefreshLayout;
+    public VipSwipeRefreshLayout vipSwipeRefreshLayout;
 
     @BindView(id = R.id.rvFeedbackList)
-    private RecyclerView rvFeedbackList;
+    public RecyclerView rvFeedbackList;
 
     RecyclerView.OnScrollListener scrollListener = new FeedbackScrollListener(this);
-    private AuctionAppSideMenuView.SideMenuCallback sideMenuListener = new FeedbackSideMenuCallback(this);
+    private AuctionAppSideMenuView.SideMenuListener sideMenuListener = new FeedbackSideMenuCallback(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class ItemFeedbackFragment extends Fragment implements ItemFeedbackView, 
         vipSwipeRefreshLayout.setColorSchemeColors(2131492870, 2131492868, 2131492873);
         vipSwipeRefreshLayout.setOnRefreshListener(this);
 
-        ((ItemActivityV2) getActivity()).getSideMenuView().setSideMenuListener(1, sideMenuListener);
+        ((ItemActivityV2) getActivity()).findSideMenuView().setSideMenuListener(1, sideMenuListener);
 
         return resultView;
     }
@@ -140,7 +140,7 @@ public class ItemFeedbackFragment extends Fragment implements ItemFeedbackView, 
         else return null;
     }
 
-    private void updateTopButton() {
+    public void updateTopButton() {
         try {
             if (rvFeedbackList != null && rvFeedbackList != null) {
                 scrollListener.onScrolled(rvFeedbackList, 0, 0);
@@ -150,13 +150,13 @@ public class ItemFeedbackFragment extends Fragment implements ItemFeedbackView, 
         }
         // Every link in this chain is checked, so a detached fragment or a hidden page never
         // touches the side menu.
-        if (getActivity() != null && getActivity() instanceof ItemActivityV2 && ((ItemActivityV2) getActivity()).getSideMenuView() != null && ((ItemActivityV2) getActivity()).getSideMenuView().getTopButton() != null && ((ItemActivityV2) getActivity()).getSideMenuView().getQuickMenu() != null && ((ItemActivityV2) getActivity()).isCurrentPage(1)) {
-            ((ItemActivityV2) getActivity()).getSideMenuView().getQuickMenu().setVisibility(View.GONE);
+        if (getActivity() != null && getActivity() instanceof ItemActivityV2 && ((ItemActivityV2) getActivity()).findSideMenuView() != null && ((ItemActivityV2) getActivity()).findSideMenuView().getScrollTopBtn() != null && ((ItemActivityV2) getActivity()).findSideMenuView().getRecentItemBtn() != null && ((ItemActivityV2) getActivity()).isCurrentPage(1)) {
+            ((ItemActivityV2) getActivity()).findSideMenuView().getRecentItemBtn().setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the top button's layout space while it is hidden.
             if (scrollOffset >= 1) {
-                ((ItemActivityV2) getActivity()).getSideMenuView().getTopButton().setVisibility(View.VISIBLE);
+                ((ItemActivityV2) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             } else {
-                ((ItemActivityV2) getActivity()).getSideMenuView().getTopButton().setVisibility(View.INVISIBLE);
+                ((ItemActivityV2) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,25 +26,25 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.oneday.MartOnedayCornerActivity;
+import com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity;
 import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
 import com.ebay.kr.data.entity.item.itemdetailinfo.TitleContentsBaseM;
 import com.ebay.kr.data.entity.item.itemdetailinfo.TitleContentsM;
 
 import java.util.ArrayList;
 
-import o.BindView;
-import o.DisplayUtils;
-import o.ImageDisplayOptions;
-import o.ImageLoader;
-import o.ImageLoaderConfig;
+import common.BindView;
+import common.DisplayUtils;
+import common.PlainImageDisplayer;
+import common.ImageFetcher;
+import common.ImageOptions;
 import o.ItemReturnExchangePresenter;
 import o.ItemReturnExchangePresenterImpl;
 import o.ItemReturnExchangeView;
-import o.LoginRequiredDialog;
+import shared.LoginRequiredDialog;
 import o.ReturnExchangeScrollView;
 import o.VipSwipeRefreshLayout;
-import o.ViewInjector;
+import common.ViewInjector;
 import o.FavoriteAnimationListener;
 import o.ScrollListenerImpl;
 import o.SideMenuCallbackImpl;
@@ -69,11 +69,11 @@ public class ItemReturnExchangeFragment extends Fragment implements
 	
 	// Variable
 	private Context context;
-	private ItemReturnExchangePresenter presenter;
-	private ImageLoaderConfig imageOptions;
+	public ItemReturnExchangePresenter presenter;
+	private ImageOptions imageOptions;
 
 	@BindView(id = R.id.vipSwipeRefreshLayout)
-	private VipSwipeRefreshLayout vipSwipeRefreshLayout;
+	public VipSwipeRefreshLayout vipSwipeRefreshLayout;
 	
 	// ScrollView
 	@BindView(id = R.id.svReturnExchange)
@@ -152,14 +152,14 @@ public class ItemReturnExchangeFragment extends Fragment implements
 	
 	// Favorite
 	@BindView(id = R.id.llFavorite)
-	private LinearLayout llFavorite;
+	public LinearLayout llFavorite;
 	@BindView(id = R.id.ivFavorite)
 	private ImageView ivFavorite;
 	@BindView(id = R.id.tvFavorite)
 	private TextView tvFavorite;
 	
 	private ReturnExchangeScrollView.ScrollListener scrollListener = new ScrollListenerImpl(this);
-	private AuctionAppSideMenuView.SideMenuCallback sideMenuListener  = new SideMenuCallbackImpl(this);
+	private AuctionAppSideMenuView.SideMenuListener sideMenuListener  = new SideMenuCallbackImpl(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -174,11 +174,11 @@ public class ItemReturnExchangeFragment extends Fragment implements
 			presenter = new ItemReturnExchangePresenterImpl(this, context, ((ItemActivityV2)context).itemNo, ((ItemActivityV2)context).headerTitle);
 		}
 		// Logos are cached in memory only, never on disk.
-		imageOptions = new ImageLoaderConfig.Builder()
-		.setCacheInMemory(true)
-		.setCacheOnDisk(false)
-		.setAnimate(true)
-		.setDisplayOptions(new ImageDisplayOptions())
+		imageOptions = new ImageOptions.Builder()
+		.cacheInMemory(true)
+		.cacheOnDisk(false)
+		.considerExifParams(true)
+		.displayer(new PlainImageDisplayer())
 		.build();
 	}
 
@@ -193,7 +193,7 @@ public class ItemReturnExchangeFragment extends Fragment implements
 
         svReturnExchange.setOnScrollListener(scrollListener);
 
-        ((ItemActivityV2)getActivity()).getSideMenuView().setSideMenuListener(3, sideMenuListener);
+        ((ItemActivityV2)getActivity()).findSideMenuView().setSideMenuListener(3, sideMenuListener);
 		return resultView;
 	}
 	
@@ -410,7 +410,7 @@ public class ItemReturnExchangeFragment extends Fragment implements
 			// Clear the old image first so the previous logo is not shown while the new one loads.
 			// A null url leaves whatever is already displayed.
 			ivShopLogo.setImageDrawable(null);
-			ImageLoader.getInstance().displayImage(url, ivShopLogo, imageOptions);
+			ImageFetcher.getInstance().displayImage(url, ivShopLogo, imageOptions);
 		}
 	}
 
@@ -657,20 +657,20 @@ public class ItemReturnExchangeFragment extends Fragment implements
 		return (point / newPoint) > 0;
 	}
 	
-	private void updateTopButton(){
-		if(svReturnExchange != null && getActivity() != null && ((ItemActivityV2)getActivity()).getSideMenuView() != null && ((ItemActivityV2)getActivity()).getSideMenuView().getTopButton() != null && ((ItemActivityV2)getActivity()).getSideMenuView().getQuickMenu() != null &&((ItemActivityV2)getActivity()).isCurrentPage(3)){
-			((ItemActivityV2)getActivity()).getSideMenuView().getQuickMenu().setVisibility(View.GONE);
+	public void updateTopButton(){
+		if(svReturnExchange != null && getActivity() != null && ((ItemActivityV2)getActivity()).findSideMenuView() != null && ((ItemActivityV2)getActivity()).findSideMenuView().getScrollTopBtn() != null && ((ItemActivityV2)getActivity()).findSideMenuView().getRecentItemBtn() != null &&((ItemActivityV2)getActivity()).isCurrentPage(3)){
+			((ItemActivityV2)getActivity()).findSideMenuView().getRecentItemBtn().setVisibility(View.GONE);
 			// The top button appears only after more than 200 px of scroll. Below that it is
 			// INVISIBLE, which keeps its layout space.
 			if(svReturnExchange.getScrollY() > 200){
-				((ItemActivityV2)getActivity()).getSideMenuView().getTopButton().setVisibility(View.VISIBLE);
+				((ItemActivityV2)getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 			}else{
-				((ItemActivityV2)getActivity()).getSideMenuView().getTopButton().setVisibility(View.INVISIBLE);
+				((ItemActivityV2)getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
 			}
 		}
 	}
 	
-	private void hideFavoriteToast() {
+	public void hideFavoriteToast() {
 		// If the view is not visible, no fade is started, so a second call is harmless.
 		if (llFavorite.getVisibility() == View.VISIBLE) {
 			Animation anim = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);

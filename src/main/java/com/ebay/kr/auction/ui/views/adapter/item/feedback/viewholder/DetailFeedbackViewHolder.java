@@ -19,16 +19,16 @@ import com.ebay.kr.data.enumerations.item.ItemEnumerations;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import o.BindView;
-import o.DisplayUtils;
+import common.BindView;
+import common.DisplayUtils;
 import o.FirstPhotoLoadCallback;
 import o.FeedbackListener;
-import o.ImageDisplayOptions;
-import o.ImageLoader;
-import o.ImageLoaderConfig;
+import common.PlainImageDisplayer;
+import common.ImageFetcher;
+import common.ImageOptions;
 import o.MorePhotoLoadCallback;
 import o.PreviewClickListener;
-import o.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Row for one detailed feedback: a collapsed preview with the title, wrapped text and first photo,
@@ -59,7 +59,7 @@ public class DetailFeedbackViewHolder extends RecyclerView.ViewHolder {
 
     private final int photoSize;
 
-    private ImageLoaderConfig imageOptions;
+    private ImageOptions imageOptions;
 
     // accessors used by the image load and click callbacks
     public static int getPhotoSize(DetailFeedbackViewHolder holder) {
@@ -97,8 +97,8 @@ public class DetailFeedbackViewHolder extends RecyclerView.ViewHolder {
         ViewInjector.bind(this, itemView);
 
         context = itemView.getContext();
-        imageOptions = new ImageLoaderConfig.Builder().cacheInMemory(true).considerExifParams(false).cacheOnDisk(true).
-                displayer(new ImageDisplayOptions()).build();
+        imageOptions = new ImageOptions.Builder().cacheInMemory(true).considerExifParams(false).cacheOnDisk(true).
+                displayer(new PlainImageDisplayer()).build();
 
         // Shared with the load and click callbacks through getPhotoSize.
         photoSize = DisplayUtils.dpToPx(context, 246f);
@@ -162,7 +162,7 @@ public class DetailFeedbackViewHolder extends RecyclerView.ViewHolder {
             rlFeedbackPhoto.setVisibility(View.VISIBLE);
             // Clear the previous item's bitmap so it does not show while the new one loads.
             ivFirstPhoto.setImageDrawable(null);
-            ImageLoader.getInstance().displayImage(feedBackBaseT.ImageList.get(0), ivFirstPhoto, imageOptions, new FirstPhotoLoadCallback(this));
+            ImageFetcher.getInstance().displayImage(feedBackBaseT.ImageList.get(0), ivFirstPhoto, imageOptions, new FirstPhotoLoadCallback(this));
             // Shows the total photo count, including the first photo.
             tvMorePhotoCount.setText(String.format(Locale.KOREA, "%d", feedBackBaseT.ImageList.size()));
         }
@@ -207,7 +207,7 @@ public class DetailFeedbackViewHolder extends RecyclerView.ViewHolder {
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 imgLP.setMargins(0, topMargin, 0, 0);
                 iv.setLayoutParams(imgLP);
-                ImageLoader.getInstance().displayImage(photoList.get(i), iv, imageOptions, new MorePhotoLoadCallback(this));
+                ImageFetcher.getInstance().displayImage(photoList.get(i), iv, imageOptions, new MorePhotoLoadCallback(this));
                 llFeedbackPhotoMoreList.addView(iv);
             }
         }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import o.BindView;
+import common.BindView;
 import o.DetailTabClickListener;
-import o.DisplayUtils;
+import common.DisplayUtils;
 import o.FeedbackListener;
 import o.OneLineTabClickListener;
-import o.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Header above the feedback list: the detail and one-line tab buttons with their counts, and an

@@ -12,10 +12,10 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.data.entity.item.itemfeedbackinfo.FeedbackBaseT;
 import com.ebay.kr.data.enumerations.item.ItemEnumerations;
 
-import o.BindView;
+import common.BindView;
 import o.FeedbackListener;
 import o.OnelineItemClickListener;
-import o.ViewInjector;
+import common.ViewInjector;
 
 /**
  * One-line feedback row with separate item and shipping satisfaction icons, plus the date, buyer,

@@ -11,9 +11,9 @@ import com.ebay.kr.auction.R;
 
 import java.util.Locale;
 
-import o.BindView;
+import common.BindView;
 import o.FeedbackListener;
-import o.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Seller score, total feedback count and a five-star rating.
