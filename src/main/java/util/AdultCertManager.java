@@ -102,12 +102,6 @@ public class AdultCertManager {
     }
     // legacy settings (issue 13, SettingsView): the member's certification and Facebook token
     /** Whether the member passed the identity (adult) verification. */
-    // oldweb (issue 13, PushMessageWebView)
-    /** Whether web pages may use the web cache (on unless turned off). */
-    public boolean isCacheEnabled() {
-        return pref.getBoolean("WebCacheEnabled", true);
-    }
-
     public boolean isCertified() {
         return isAdultCertified();
     }
