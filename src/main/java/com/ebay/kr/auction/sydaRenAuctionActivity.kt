@@ -214,6 +214,9 @@ class sydaRenAuctionActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     fun getTabIndex(): Int = currentTabIndex
 
+    /** The shown tab loads its page again. */
+    fun reloadTab() = MelriTixHub.send(MelriTixHub.MelriTix.IAC_MAIN_TAB_FORCED_REFRESH)
+
     fun isFirstLoading(): Boolean = firstLoading
 
     fun needsMegaSponsorPopup(): Boolean = firstLoading && !mobileAppInfo?.lottieBsdIntroPlayJsonUrl.isNullOrEmpty()

@@ -103,7 +103,7 @@ class FooterView @JvmOverloads constructor(
         WebBrowserActivity.open(context, WebBrowserActivityExtraData(url, true, title))
     }
 
-    private fun updateLoginButton() {
+    fun updateLoginButton() {
         with(binding) {
             if (LoginManager.isLoggedIn()) {
                 tvLogin.setPrecomputedText("로그아웃")

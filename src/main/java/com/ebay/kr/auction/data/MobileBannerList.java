@@ -2,6 +2,8 @@ package com.ebay.kr.auction.data;
 
 import java.util.ArrayList;
 
+import ad.model.BannerItem;
+
 /****************************************************************************
 *   설  명 : 모바일 추천 배너 리스트를 담는 데이터
 ****************************************************************************/
@@ -14,7 +16,7 @@ public class MobileBannerList {
 	 */
 	private int bannerCount;
 	
-	private ArrayList<MobileBanner> bannerList;
+	private ArrayList<BannerItem> bannerList;
 	
 	public int getBannerCount() {
 		return bannerCount;
@@ -27,13 +29,13 @@ public class MobileBannerList {
 	/**
 	 * Returns null until the first addBanner call.
 	 */
-	public ArrayList<MobileBanner> getBannerList() {
+	public ArrayList<BannerItem> getBannerList() {
 		return bannerList;
 	}
 	
-	public void addBanner(MobileBanner mobileBanner) {
+	public void addBanner(BannerItem mobileBanner) {
 		if (bannerList == null) {
-			bannerList = new ArrayList<MobileBanner>();
+			bannerList = new ArrayList<BannerItem>();
 		}
 		bannerList.add(mobileBanner);
 	}
@@ -47,7 +49,7 @@ public class MobileBannerList {
 		ArrayList<EventInfoT> list = new ArrayList<EventInfoT>();
 		
 		if (mobileRecommendList.getBannerList() != null) {
-			for (MobileBanner banner : mobileRecommendList.getBannerList()) {
+			for (BannerItem banner : mobileRecommendList.getBannerList()) {
 				EventInfoT eventInfo = new EventInfoT();
 				eventInfo.BannerURL = banner.getImageUrl();
 				eventInfo.EventURL = banner.getLandingUrl();

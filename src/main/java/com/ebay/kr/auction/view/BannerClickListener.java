@@ -13,6 +13,7 @@ import com.ebay.kr.mage.core.tracker.Tracker;
  * Clicks of the banner popup. Type 0: a banner row (owner: the list adapter, data: the banner)
  * sends the ad's click check and opens the banner's page, through the link router or else in the
  * in-app browser. Type 5: the close button of the fixed header (owner: the popup) closes the popup.
+ * Type 6: the home band ad banner (owner: the row, data: its banner) goes where the row sends it.
  */
 public final class BannerClickListener implements View.OnClickListener {
 
@@ -42,6 +43,9 @@ public final class BannerClickListener implements View.OnClickListener {
             }
             case 5:
                 ((BannerPopupActivity) owner).closePopup();
+                break;
+            case 6:
+                HomeMainBandAdBannerView.handleBannerClick((HomeMainBandAdBannerView) owner, (MobileMainBanner) data);
                 break;
             default:
                 break;

@@ -14,11 +14,11 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserParams;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper;
 import com.ebay.kr.auction.data.MobileMainBanner;
 import com.ebay.kr.auction.signin.LoginLauncher;
-import com.ebay.kr.auction.signin.SignInManager;
+import com.ebay.kr.auction.signin.LoginManager;
 import com.ebay.kr.mage.core.tracker.Tracker;
 import logging.Logger2;
 
@@ -85,7 +85,7 @@ public class HomeMainBandAdBannerView extends BaseAdBannerView {
                 }
             }
         } catch(Exception ex) {
-            Logger2.INSTANCE.log(ex);
+            Logger2.INSTANCE.logException(ex);
         }
         // The click listener is set even when bannerInfo is null. handleBannerClick null-checks
         // it, so such a click does nothing.
@@ -95,21 +95,21 @@ public class HomeMainBandAdBannerView extends BaseAdBannerView {
     public static void handleBannerClick(HomeMainBandAdBannerView object, MobileMainBanner bannerInfo) {
         // Click tracking for ads is sent first, whether or not the link below leads anywhere.
         if (bannerInfo != null && bannerInfo.IsAd && !TextUtils.isEmpty(bannerInfo.ClickCheckTrackingUrl)) {
-            Tracker.Companion.getInstance().sendTrackingUrl(bannerInfo.ClickCheckTrackingUrl);
+            Tracker.Companion.getInstance().trackAts(bannerInfo.ClickCheckTrackingUrl);
         }
 
         if( bannerInfo != null && !TextUtils.isEmpty(bannerInfo.EventURL) ) {
             if (bannerInfo.EventURL.startsWith("http://")) {
                 // 웹페이지로 연결
-                WebBrowserParams.WebBrowserParamsBuilder builder = new WebBrowserParams.WebBrowserParamsBuilder();
+                WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                 builder.setTitle(bannerInfo.EventNM);
                 builder.setUrl(bannerInfo.EventURL);
-                builder.setLoggedIn(SignInManager.INSTANCE.isLoggedIn());
-                WebBrowserParams params = builder.build();
-                WebBrowserActivity.Companion.start(object.mContext, params);
+                builder.setUseLogin(LoginManager.INSTANCE.isLoggedIn());
+                WebBrowserActivityExtraData params = builder.build();
+                WebBrowserActivity.Companion.open(object.mContext, params);
             } else if (bannerInfo.EventURL.startsWith("auction://")) {
                 // 옥션 앱으로 연결
-                if ("auction://repurchase".equals(bannerInfo.EventURL) && !SignInManager.INSTANCE.isLoggedIn()) {
+                if ("auction://repurchase".equals(bannerInfo.EventURL) && !LoginManager.INSTANCE.isLoggedIn()) {
                     // 재구매는 로그인이 필요하다.
                     LoginLauncher.Companion.launch(object.getContext());
                 } else {

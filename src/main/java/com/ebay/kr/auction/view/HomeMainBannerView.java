@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.common.WebBrowserActivity;
-import com.ebay.kr.auction.common.WebBrowserParams;
+import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory;
 import com.ebay.kr.auction.data.MobileMainBanner;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
@@ -71,7 +71,7 @@ public class HomeMainBannerView extends BaseAdBannerView {
     }
 
     private void openBannerPopup(ArrayList<MobileMainBanner> banner) {
-        Tracker.TrackerInstance.getInstance().trackEvent("/home/home", "click", "15B5", "banner_more", null);
+        Tracker.Companion.getInstance().sendEvent("/home/home", "click", "15B5", "banner_more", null);
 
         Intent intent = new Intent(getContext(), BannerPopupActivity.class);
 
@@ -157,7 +157,7 @@ public class HomeMainBannerView extends BaseAdBannerView {
 					    // its own id.
 					    lastItem.updateImpressionId();
 
-					    Tracker.TrackerInstance.getInstance().sendTrackingUrl(lastItem.getViewCheckTrackingUrlWithImpressionId());
+					    Tracker.Companion.getInstance().trackAts(lastItem.getViewCheckTrackingUrlWithImpressionId());
 
 					    lastItem.getViewCheckTrackingUrlWithImpressionId();
 				    }
@@ -195,12 +195,12 @@ public class HomeMainBannerView extends BaseAdBannerView {
      * the ad click URL, then the banner's EventURL is opened.
      */
     private void handleBannerClick(int position, BannerPagerAdapter bannerPagerAdapter) {
-        Tracker.TrackerInstance.getInstance().trackEvent("/home/home", "click", "15B4", "top_banner", null);
+        Tracker.Companion.getInstance().sendEvent("/home/home", "click", "15B4", "top_banner", null);
         if (bannerPagerAdapter.getBannerList() != null && bannerPagerAdapter.getBannerList().size() > 0) {
 	        MobileMainBanner banner = bannerPagerAdapter.getBannerList().get( position );
 
 	        if (banner != null && banner.IsAd && !TextUtils.isEmpty( banner.ClickCheckTrackingUrl )) {
-		        Tracker.TrackerInstance.getInstance().sendTrackingUrl(bannerPagerAdapter.getBannerList().get( position ).getClickCheckTrackingUrlWithImpressionId());
+		        Tracker.Companion.getInstance().trackAts(bannerPagerAdapter.getBannerList().get( position ).getClickCheckTrackingUrlWithImpressionId());
 
 		        bannerPagerAdapter.getBannerList().get( position ).getClickCheckTrackingUrlWithImpressionId();
 	        }
@@ -211,10 +211,10 @@ public class HomeMainBannerView extends BaseAdBannerView {
             	if (!ExecutorFactory.INSTANCE.create(bannerPagerAdapter.mContext, banner.EventURL).execute(bannerPagerAdapter.mContext)) {
 	                WebBrowserActivity.Companion webBrowserCompanion = WebBrowserActivity.Companion;
 	                Context context = bannerPagerAdapter.mContext;
-	                WebBrowserParams.WebBrowserParamsBuilder webBrowserParamsBuilder = new WebBrowserParams.WebBrowserParamsBuilder();
+	                WebBrowserActivityExtraData.Builder webBrowserParamsBuilder = new WebBrowserActivityExtraData.Builder();
 	                webBrowserParamsBuilder.setTitle(banner.EventNM);
 	                webBrowserParamsBuilder.setUrl(banner.EventURL);
-	                webBrowserParamsBuilder.setShowToolbar(true);
+	                webBrowserParamsBuilder.setShowHeader(true);
 
 	                webBrowserCompanion.open(context, webBrowserParamsBuilder.build());
                 }
@@ -362,7 +362,7 @@ public class HomeMainBannerView extends BaseAdBannerView {
 		                // Their impression is sent by setBannerAdTracking when they are selected.
 		                if (position == HomeMainBannerView.this.getBannerPager().getCurrentItem()) {
 			                updateBannerSelection( HomeMainBannerView.this, position );
-			                Tracker.TrackerInstance.getInstance().sendTrackingUrl(bannerList.get( tempPosition ).getViewCheckTrackingUrlWithImpressionId());
+			                Tracker.Companion.getInstance().trackAts(bannerList.get( tempPosition ).getViewCheckTrackingUrlWithImpressionId());
 
 			                bannerList.get( tempPosition ).getViewCheckTrackingUrlWithImpressionId();
 		                }

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
@@ -119,12 +120,8 @@ class OneClickPayPreference @JvmOverloads constructor(
         super.onBindViewHolder(holder)
         // Must be stored before the lazy lookups below run. Otherwise they resolve to null.
         this.holder = holder
-        ivOneClickPayInfo?.setOnClickListener {
-            oneClickPayPopover.showWithOffset(8, it)
-        }
-        btnOneClickPayRefresh?.setOnClickListener {
-            onClickRefresh.invoke()
-        }
+        ivOneClickPayInfo?.setOnClickListener(OneClickPayClickListener(this, 0))
+        btnOneClickPayRefresh?.setOnClickListener(OneClickPayClickListener(this, 1))
     }
 
     /**
@@ -133,5 +130,18 @@ class OneClickPayPreference @JvmOverloads constructor(
      */
     override fun onClick() {
         onClickListener.invoke()
+    }
+
+    companion object {
+        /** The info button's popover, under the tapped view. */
+        @JvmStatic
+        fun showPopover(preference: OneClickPayPreference, anchor: View) {
+            preference.oneClickPayPopover.showWithOffset(8, anchor)
+        }
+
+        @JvmStatic
+        fun onRefreshClick(preference: OneClickPayPreference) {
+            preference.onClickRefresh.invoke()
+        }
     }
 }

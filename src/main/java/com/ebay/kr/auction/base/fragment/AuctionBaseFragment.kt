@@ -3,6 +3,7 @@ package com.ebay.kr.auction.base.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.constant.AuctionUrlConstants
 import com.ebay.kr.mage.arch.event.EventKeyOwner
@@ -42,6 +43,29 @@ abstract class AuctionBaseFragment : BaseFragment(),
     }
 
     fun isProgressShowing() = progressShowing
+
+    private var emptyView: View? = null
+
+    /** The page's progress bar and empty view (ids progress_bar and main_emptyview under [root]), both hidden at first. */
+    fun initView(root: View) {
+        initProgressBar(root, R.id.progress_bar)
+        emptyView = root.findViewById(R.id.main_emptyview)
+        setEmptyViewVisible(false)
+    }
+
+    fun setEmptyViewVisible(visible: Boolean) {
+        emptyView?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    private var viewDestroyed = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewDestroyed = true
+    }
+
+    /** Whether the page's view was made again after an earlier one was destroyed. */
+    fun isViewRecreated() = viewDestroyed
 
     /** A request is not sent again while one is loading. */
     fun shouldSkipRequest() = progressShowing

@@ -23,10 +23,10 @@ import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.main.repository.HomeTabRepository;
 import com.ebay.kr.auction.main.view.UiLogRecyclerViewCompat;
 import com.ebay.kr.mage.arch.event.EventObserver;
-import com.ebay.kr.mage.arch.event.source.EventSource;
-import com.ebay.kr.mage.base.annotation.MemoryFieldInfo;
+import com.ebay.kr.mage.arch.event.EventDispatcher;
+import com.ebay.kr.mage.base.annotation.SaveField;
 import com.ebay.kr.mage.core.tracker.Tracker;
-import com.ebay.kr.mage.ui.list.BaseRecyclerViewAdapter;
+import com.ebay.kr.base.ui.list.BaseListAdapter;
 
 import adapter.DepartmentStoreAdapter;
 
@@ -34,18 +34,18 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import events.IacEvents;
+import melritix.MelriTixHub;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import listitem.FilterItem;
+import app.list.base.ListItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import viewinject.InjectView;
-import viewinject.ViewInjector;
+import common.BindView;
+import common.ViewInjector;
 
 /**
  * Department store tab. It loads its data through homeTabRepository, shows either the built rows
@@ -57,7 +57,7 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 	@Inject
 	HomeTabRepository homeTabRepository;
 
-	private ArrayList<FilterItem> mDepartmentStoreListViewItems = new ArrayList<>();
+	private ArrayList<ListItem> mDepartmentStoreListViewItems = new ArrayList<>();
 	private DepartmentStoreAdapter mAdapter = null;
 	private LinearLayoutManager mLinearLayoutManager;
 
@@ -76,16 +76,16 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 			// The scroll-top button belongs to the activity's side menu, so only the tab the user
 			// can see may change it.
 			if (DepartmentStoreFragment.this.getUserVisibleHint()) {
-				if (getAuctionActivity() == null) return;
+				if (getBaseActivity() == null) return;
 				int firstVisibleItem;
 				firstVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
 				mCurrentFirstVisibleItem = firstVisibleItem;
 
 				if (mCurrentFirstVisibleItem == 0) {
-					getAuctionActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+					getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
 				} else {
-					getAuctionActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+					getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 				}
 			}
 		}
@@ -93,16 +93,16 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 
 
 
-	@InjectView(id = R.id.department_store_list_view)
+	@BindView(id = R.id.department_store_list_view)
 	private UiLogRecyclerViewCompat mRecyclerView;
 
-	@InjectView(id = R.id.depart_swipe_refresh)
+	@BindView(id = R.id.depart_swipe_refresh)
 	private SwipeRefreshLayout mSwipeRefreshLayout;
 
 	/**
 	 *  0. 백화점 빅샵정보 및 빅샵상품리스트
 	 */
-	@MemoryFieldInfo(name = "mDepartmentStoreResultM", type = "memory")
+	@SaveField(name = "mDepartmentStoreResultM", type = "memory")
 	private DepartmentStoreResultM mDepartmentStoreResultM;
 
 	@Inject
@@ -139,17 +139,17 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 
 		int currentVisibleItem = mCurrentFirstVisibleItem;
 
-		if (getAuctionActivity() == null || getAuctionActivity().getSideMenuView() == null || getAuctionActivity().getSideMenuView().getScrollTopBtn() == null) return;
+		if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null || getBaseActivity().findSideMenuView().getScrollTopBtn() == null) return;
 
 		// Position 0 hides the button and any later position shows it. Visibility changes only
 		// when it differs from the wanted state.
 		if (currentVisibleItem >= 1) {
-			if(getAuctionActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-				getAuctionActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+			if(getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+				getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
 			}
 		} else {
-			if(getAuctionActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-				getAuctionActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+			if(getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+				getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
 			}
 		}
 	}
@@ -158,14 +158,14 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 	public final View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		final View view = inflater.inflate(2131492947, container, false);
 		ViewInjector.injectViews(this, view);
-		ViewInjector.injectFields(this);
+		ViewInjector.injectListeners(this);
 
 		initView(view);
 
 		mSwipeRefreshLayout.setColorSchemeResources(2131100402);
 		mSwipeRefreshLayout.setOnRefreshListener(this);
 
-		mAdapter = new DepartmentStoreAdapter(0);
+		mAdapter = new DepartmentStoreAdapter();
 		mAdapter.setOnCellClickListener(mCellClickDelegate);
 		// Row animation is enabled only on a fresh start, not when the view is rebuilt from saved
 		// state.
@@ -178,7 +178,7 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 		mRecyclerView.setOnScrollListener(mRecyclerViewScrollListener);
 
 
-		getAuctionActivity().getSideMenuView().setSideMenuListener(4, mSideMenuListener);
+		getBaseActivity().findSideMenuView().setSideMenuListener(4, mSideMenuListener);
 
 		return view;
 	}
@@ -205,7 +205,7 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 		super.onViewCreated(view, savedInstanceState);
 
 		// 복원 케이스
-		if (savedInstanceState != null && !isNeedRefresh()) {
+		if (savedInstanceState != null && !needsRefresh()) {
 			// A restored view reuses the result already held in memory without a new load, or
 			// shows the empty view if there is none.
 			if (mDepartmentStoreResultM != null) {
@@ -220,28 +220,28 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 			// flight, so repeated calls do not send duplicate requests.
 			if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
 				mSwipeRefreshLayout.setRefreshing(true);
-				if (!isLoading()) {
-					showLoading();
-					homeTabRepository.b(new LoadCallback(this, 0));
+				if (!isProgressShowing()) {
+					showProgress();
+					homeTabRepository.requestDepartmentStoreData(new LoadCallback(this, 0));
 				}
 			}
 		}
 		// The login observer is tied to the view lifecycle, so it ends with the view and is
 		// registered again on each onViewCreated.
-		new EventSource<>(IacEvents.INSTANCE.getEvents())
-				.observe(getViewLifecycleOwner(), IacEvents.Type.IAC_LOGIN_SUCCESS, new EventObserver<>(this, new LoginSuccessObserver(this)));
+		new EventDispatcher.EventSubscriber<>(MelriTixHub.INSTANCE.getEventMap())
+				.observe(getViewLifecycleOwner(), MelriTixHub.MelriTix.IAC_LOGIN_SUCCESS, new EventObserver<>(this, new LoginSuccessObserver(this)));
 	}
 
 	@Override
 	public final void onResume() {
 		super.onResume();
 
-		if (isNeedRefresh()) {
+		if (needsRefresh()) {
 			if (mSwipeRefreshLayout != null && !mSwipeRefreshLayout.isRefreshing()) {
 				mSwipeRefreshLayout.setRefreshing(true);
-				if (!isLoading()) {
-					showLoading();
-					homeTabRepository.b(new LoadCallback(this, 0));
+				if (!isProgressShowing()) {
+					showProgress();
+					homeTabRepository.requestDepartmentStoreData(new LoadCallback(this, 0));
 				}
 			}
 		}
@@ -277,7 +277,7 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 
 	public final void refreshListItems() {
 		if (mDepartmentStoreResultM != null) {
-			ArrayList<FilterItem> makeDepartmentStoreListViewItems = mDepartmentStoreResultM.makeDepartmentStoreListViewData();
+			ArrayList<ListItem> makeDepartmentStoreListViewItems = mDepartmentStoreResultM.makeDepartmentStoreListViewData();
 
 			// A null or empty list returns early and leaves the rows already shown in place.
 			if (makeDepartmentStoreListViewItems == null || makeDepartmentStoreListViewItems.size() == 0) return;
@@ -296,23 +296,23 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 	public final void showEmptyList() {
 		// 로딩 실패 표시
 		if (mDepartmentStoreListViewItems != null) mDepartmentStoreListViewItems.clear();
-		else mDepartmentStoreListViewItems = new ArrayList<FilterItem>();
+		else mDepartmentStoreListViewItems = new ArrayList<ListItem>();
 
 		LoadFailureM errorKeywordM = new LoadFailureM();
 		errorKeywordM.setViewTypeId(0);
-		errorKeywordM.Message = "현재 판매 중인 상품이 없습니다.";
+		errorKeywordM.setMessage("현재 판매 중인 상품이 없습니다.");
 
 		if (getActivity() != null && getActivity() instanceof sydaRenAuctionActivity) {
-			errorKeywordM.PaddingLeft = DensityUtils.dpToPx(getActivity(), 7f);
+			errorKeywordM.setPaddingLeft(DensityUtils.dpToPx(getActivity(), 7f));
 			// The top padding adds titleIndicatorHeight so the message sits below the activity's
 			// title indicator.
-			errorKeywordM.PaddingTop = ((sydaRenAuctionActivity) getActivity()).titleIndicatorHeight + DensityUtils.dpToPx(getActivity(), 7f);
-			errorKeywordM.PaddingRight = DensityUtils.dpToPx(getActivity(), 7f);
-			errorKeywordM.PaddingBottom = 0;
+			errorKeywordM.setPaddingTop(((sydaRenAuctionActivity) getActivity()).titleIndicatorHeight + DensityUtils.dpToPx(getActivity(), 7f));
+			errorKeywordM.setPaddingRight(DensityUtils.dpToPx(getActivity(), 7f));
+			errorKeywordM.setPaddingBottom(0);
 		}
 		mDepartmentStoreListViewItems.add(errorKeywordM);
 
-		FilterItem titleBannerM = new FilterItem();
+		ListItem titleBannerM = new ListItem();
 		titleBannerM.setViewTypeId(6);
 		mDepartmentStoreListViewItems.add(titleBannerM);
 
@@ -325,49 +325,53 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Swip
 
 		// During a load already in flight, the spinner keeps turning until that load's callback
 		// stops it.
-		if (!isLoading()) {
-			showLoading();
-			homeTabRepository.b(new LoadCallback(this, 0));
+		if (!isProgressShowing()) {
+			showProgress();
+			homeTabRepository.requestDepartmentStoreData(new LoadCallback(this, 0));
 		}
 	}
 
 	AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
 
 		@Override
-		public final void onSideMenuOpened() {
+		public final void onResume() {
 		}
 
 		@Override
-		public final void onSideMenuClosed() {
+		public final void onPause() {
 		}
 
 		@Override
-		public final void onSideMenuStateChanged() {
+		public final void onReload() {
 		}
 
 		@Override
-		public final void onSideMenuDrag() {
+		public final void onLoginSuccess() {
 		}
 
 		@Override
-		public final void onScrollTopClicked() {
+		public final void onScrollToTop() {
 			// Tracker
-			Tracker.Companion.getInstance().trackEvent("/common/footer/1", "click", "1580", "top_button", null);
+			Tracker.Companion.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null);
 
 			// Fragment 공통-ListView scroll top
 			mRecyclerView.setSelection(0);
 
 			// After jumping to the top, the button is hidden and the activity is marked as
 			// scrolled to the top.
-			if (getAuctionActivity() == null || getAuctionActivity().getSideMenuView() == null) return;
-			getAuctionActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-			getAuctionActivity().setScrolledToTop(true);
+			if (getBaseActivity() == null || getBaseActivity().findSideMenuView() == null) return;
+			getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+			getBaseActivity().setAppBarExpanded(true);
 		}
 
 		@Override
-		public final void onSideMenuDismissed() {
+		public final void onSignOut() {
+		}
+
+		@Override
+		public final void onLoginChanged() {
 		}
 	};
 
-	private BaseRecyclerViewAdapter.OnCellClickListener mCellClickDelegate = new CellClickDelegate(this);
+	private BaseListAdapter.OnListCellClickDelegate mCellClickDelegate = new CellClickDelegate(this);
 }

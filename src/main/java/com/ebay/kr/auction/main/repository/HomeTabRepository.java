@@ -2,6 +2,7 @@ package com.ebay.kr.auction.main.repository;
 
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.CyteRoTravelTabEntity;
+import com.ebay.kr.auction.data.department.DepartmentStoreResultM;
 
 import java.util.function.Consumer;
 
@@ -36,5 +37,23 @@ public class HomeTabRepository {
             }
         };
         request.get(UrlDefined.getApiUrl("/api/Cytero/GetCyteRoTravelInfo?CategoryCode=" + categoryCode));
+    }
+
+    /** The department-store tab's page: banners, gateway, top categories and the corner's deals. */
+    public void requestDepartmentStoreData(Consumer<DepartmentStoreResultM> callback) {
+        CartApiRequest request = new CartApiRequest();
+        request.mType = DepartmentStoreResultM.class;
+        request.mListener = new ApiListener() {
+            @Override
+            public void onError(int statusCode, String errorMessage) {
+                callback.accept(null);
+            }
+
+            @Override
+            public void onComplete(Object response) {
+                callback.accept((DepartmentStoreResultM) response);
+            }
+        };
+        request.get(UrlDefined.getApiUrl("/api/homemain/GetDepartmentTabData"));
     }
 }

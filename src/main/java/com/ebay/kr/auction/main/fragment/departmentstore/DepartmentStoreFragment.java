@@ -22,23 +22,24 @@ import com.ebay.kr.base.ui.list.BaseListAdapter;
 
 import java.util.ArrayList;
 
-import shared.AnimationKey;
-import shared.ApiRequest;
-import shared.AuctionBaseFragment;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.auction.main.repository.HomeTabRepository;
+import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import shared.CartManager;
 import shared.DepartmentStoreItemListHandler;
 import shared.DepartmentStoreResponseListener;
 import shared.DepartmentStoreScrollHandler;
 import shared.DepartmentStoreSideMenuHandler;
 import common.DisplayUtils;
-import shared.EventBusManager;
+import common.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 import shared.ItemCartCallback;
 import shared.ItemListAdapter;
 import shared.ItemListView2;
 import shared.ItemWishCallback;
-import shared.ListItemData;
+import app.list.base.ListItem;
 import shared.RefreshLayout;
-import shared.SpacerView;
+import com.ebay.kr.auction.common.FooterView;
 
 public class DepartmentStoreFragment extends AuctionBaseFragment implements RefreshLayout.OnRefreshListener {
     private RefreshLayout refreshLayout;
@@ -48,12 +49,12 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
      * The adapter is given this same list instance, so it is filled and cleared in place and then
      * the adapter is notified.
      */
-    private ArrayList<ListItemData> dataList = new ArrayList<ListItemData>();
+    private ArrayList<ListItem> dataList = new ArrayList<ListItem>();
     private int firstVisiblePosition = 0;
 
-    @AnimationKey(name = "mDepartmentStoreResultM", type = "memory")
+    @SaveField(name = "mDepartmentStoreResultM", type = "memory")
     private DepartmentStoreResultM mDepartmentStoreResultM;
-    protected SpacerView footerView;
+    protected FooterView footerView;
 
     /*
      * Accessors used by the handler classes outside this package
@@ -110,9 +111,9 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         refreshLayout.setColorScheme(R.color.actionbar_start_color, R.color.actionbar_mid_color, R.color.main_point_color2, R.color.actionbar_end_color);
         refreshLayout.setOnRefreshListener(this);
 
-        ((AuctionBaseActivity)getActivity()).getSideMenuView().setSideMenuListener(2, sideMenuListener);
+        ((AuctionBaseActivity)getActivity()).findSideMenuView().setSideMenuListener(2, sideMenuListener);
 
-        initView(view, R.id.main_emptyview);
+        initView(view);
 
         listView = (ItemListView2) view.findViewById(R.id.itemlist_listview);
         listView.setDivider(null);
@@ -120,9 +121,9 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
 
         adapter = new ItemListAdapter(getActivity());
         adapter.setItems(dataList);
-        adapter.setItemListener(itemListener);
+        adapter.setOnListCellClickDelegate(itemListener);
 
-        footerView = new SpacerView(getActivity(), true);
+        footerView = new FooterView(getActivity());
         footerView.setBackgroundColor(Color.parseColor("#DEDEDE"));
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -138,25 +139,20 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // A fresh start or a recreated view reloads from the network. A restored fragment that
         // still holds its result rebuilds the list from memory. Otherwise it only calls
         // requestData.
         if (savedInstanceState == null || isViewRecreated()) {
-            requestData(true);
+            setNeedsRefresh(true);
             loadData();
         } else if (mDepartmentStoreResultM != null) {
             populateList();
         } else {
-            requestData(true);
+            setNeedsRefresh(true);
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
     }
 
     @Override
@@ -166,21 +162,6 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         if (isViewRecreated() == true) {
             loadData();
         }
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
     }
 
     @Override
@@ -201,16 +182,15 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         super.onDetach();
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
 
         if (event == null || event.EventType == null) return;
 
         // After login the footer is refreshed, since what it shows may depend on the login state.
         if (event.EventType.equals("USER_LOGIN_SUCCESS")) {
             if (footerView != null) {
-                footerView.refresh();
+                footerView.updateLoginButton();
             }
         }
     }
@@ -224,10 +204,10 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         if(getActivity() == null) return;
 
         // Both branches reload the tab, but only tab 0 also starts loadData here.
-        if (((AuctionBaseActivity) getActivity()).getCurrentTab() != 0) {
-            ((AuctionBaseActivity) getActivity()).reloadTab();
+        if (((sydaRenAuctionActivity) getActivity()).getCurrentTab() != 0) {
+            ((sydaRenAuctionActivity) getActivity()).reloadTab();
         } else {
-            ((AuctionBaseActivity) getActivity()).reloadTab();
+            ((sydaRenAuctionActivity) getActivity()).reloadTab();
             loadData();
         }
     }
@@ -242,25 +222,24 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         }
     }
 
-    @Override
     public void showEmptyView() {
         if (dataList != null) {
             dataList.clear();
         } else {
-            dataList = new ArrayList<ListItemData>();
+            dataList = new ArrayList<ListItem>();
         }
 
         LoadFailureM data = new LoadFailureM();
         data.setViewTypeId(0);
-        data.Message = "현재 판매 중인 상품이 없습니다.";
+        data.setMessage("현재 판매 중인 상품이 없습니다.");
 
         if (getActivity() != null && getActivity() instanceof sydaRenAuctionActivity) {
-            data.PaddingLeft = DisplayUtils.dpToPx(getActivity(), 7.0f);
+            data.setPaddingLeft(DisplayUtils.dpToPx(getActivity(), 7.0f));
             // The top padding is the activity's header height plus 7dp, so the message sits below
             // the header.
-            data.PaddingTop = ((sydaRenAuctionActivity) getActivity()).headerHeight+DisplayUtils.dpToPx(getActivity(), 7.0f);
-            data.PaddingRight = DisplayUtils.dpToPx(getActivity(), 7.0f);
-            data.PaddingBottom = 0;
+            data.setPaddingTop(((sydaRenAuctionActivity) getActivity()).headerHeight+DisplayUtils.dpToPx(getActivity(), 7.0f));
+            data.setPaddingRight(DisplayUtils.dpToPx(getActivity(), 7.0f));
+            data.setPaddingBottom(0);
         }
 
         dataList.add(data);
@@ -270,21 +249,19 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
     /**
      * These handlers are built at construction and keep a reference to this fragment.
      */
-    BaseListAdapter.ItemListener itemListener = new DepartmentStoreItemListHandler(this);
+    BaseListAdapter.OnListCellClickDelegate itemListener = new DepartmentStoreItemListHandler(this);
     AbsListView.OnScrollListener scrollListener = new DepartmentStoreScrollHandler(this);
-    AuctionAppSideMenuView.SideMenuCallback sideMenuListener = new DepartmentStoreSideMenuHandler(this);
+    AuctionAppSideMenuView.SideMenuListener sideMenuListener = new DepartmentStoreSideMenuHandler(this);
 
     public void loadData() {
 
         // This returns early while a request is pending, so overlapping triggers from refresh,
         // resume and load-more do not send duplicate requests.
-        if (isLoading()) return;
+        if (isProgressShowing()) return;
 
-        showLoading();
+        showProgress();
 
-        ApiRequest request = new ApiRequest(getActivity());
-        request.request(DepartmentStoreResultM.class, new DepartmentStoreResponseListener(this))
-                .execute(UrlDefined.DEPARTMENT_STORE_TAB_DATA);
+        new HomeTabRepository().requestDepartmentStoreData(new DepartmentStoreResponseListener(this));
     }
 
     public void onItemAction(View view, DepartmentStoreItemDataM item) {
@@ -297,12 +274,12 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
 
     private void populateList() {
         if (mDepartmentStoreResultM != null) {
-            ArrayList<ListItemData> allItem = mDepartmentStoreResultM.makeDepartmentStoreListViewData();
+            ArrayList<ListItem> allItem = mDepartmentStoreResultM.makeDepartmentStoreListViewData();
             // An empty or null item list returns without touching the current rows, so earlier
             // content stays visible. Only a missing result shows the empty view.
             if (allItem == null || allItem.size() == 0) return;
             if (dataList == null) {
-                dataList = new ArrayList<ListItemData>();
+                dataList = new ArrayList<ListItem>();
             }
             dataList.clear();
             dataList.addAll(allItem);
@@ -317,10 +294,10 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
      * with the empty message.
      */
     private void onLoadFinished() {
-        hideLoading();
+        hideProgress();
         showEmptyView();
         refreshLayout.setRefreshing(false);
-        requestData(true);
+        setNeedsRefresh(true);
     }
 
     /**
@@ -339,19 +316,19 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
 
         // The scroll position is recorded before this check, so it stays current even when there
         // is no side menu button to update.
-        if (getActivity() == null || ((AuctionBaseActivity)getActivity()).getSideMenuView() == null || ((AuctionBaseActivity)getActivity()).getSideMenuView().getSideMenuButton() == null) {
+        if (getActivity() == null || ((AuctionBaseActivity)getActivity()).findSideMenuView() == null || ((AuctionBaseActivity)getActivity()).findSideMenuView().getScrollTopBtn() == null) {
             return;
         }
 
         // The side menu button appears once the list has scrolled past the first row. The
         // visibility checks avoid redundant setVisibility calls.
         if (firstVisiblePosition >= 1) {
-            if( ((AuctionBaseActivity)getActivity()).getSideMenuView().getSideMenuButton().getVisibility() == View.GONE ) {
-                ((AuctionBaseActivity)getActivity()).getSideMenuView().getSideMenuButton().setVisibility(View.VISIBLE);
+            if( ((AuctionBaseActivity)getActivity()).findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE ) {
+                ((AuctionBaseActivity)getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             }
         } else {
-            if( ((AuctionBaseActivity)getActivity()).getSideMenuView().getSideMenuButton().getVisibility() == View.VISIBLE ) {
-                ((AuctionBaseActivity)getActivity()).getSideMenuView().getSideMenuButton().setVisibility(View.GONE);
+            if( ((AuctionBaseActivity)getActivity()).findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE ) {
+                ((AuctionBaseActivity)getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
             }
         }
 
@@ -369,7 +346,7 @@ public class DepartmentStoreFragment extends AuctionBaseFragment implements Refr
         }
 
         if (adapter != null) {
-            adapter.setItems((ArrayList<ListItemData>) null);
+            adapter.setItems((ArrayList<ListItem>) null);
         }
 
         if (mDepartmentStoreResultM != null) {

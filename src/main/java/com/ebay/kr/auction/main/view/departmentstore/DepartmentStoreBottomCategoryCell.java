@@ -25,7 +25,7 @@ import common.ViewInjector;
  */
 public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItem> {
 
-    @BindView(id= 2131559220)
+    @BindView(id= R.id.gvDepartmentStoreCategory)
     private GatewayGridView gvDepartmentStoreCategory;
 
 
@@ -35,7 +35,7 @@ public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItem> {
 
     @Override
     public View onCreateView(Context context, LayoutInflater inflater) {
-        View view = inflater.inflate(2130903222, this, false);
+        View view = inflater.inflate(R.layout.department_store_bottom_category, this, false);
         ViewInjector.inject(this, view);
 
         return view;
@@ -109,7 +109,7 @@ public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItem> {
             // from the tag.
             if (convertView == null) {
                 LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                convertView = inflater.inflate(2130903223, viewGroup, false);
+                convertView = inflater.inflate(R.layout.department_store_bottom_category_item, viewGroup, false);
                 viewHolder = new CategoryViewHolder();
 
                 viewHolder.categoryNameView = (TextView) convertView.findViewById(R.id.tvBottomCategoryName);
