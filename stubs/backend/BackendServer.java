@@ -336,6 +336,7 @@ public class BackendServer {
         route("GET", "/api/Mart/GetMartOneDayPromotionDetail", Envelope.IMAPI,
                 c -> s.martOneDayPromotion(c.qInt("mdSeqNo", 0), c.baseUrl));
         route("GET", "/mart/oneday/timetable", Envelope.RAW, c -> s.martOneDayTimeTable(c.q("branchCode")));
+        route("POST", "/api/Mart/AddMartOnedayCart", Envelope.IMAPI, c -> s.martOneDayAddCart(c.json()));
         // dormant features (issue 12): PetPlus (D02)
         route("POST", "/api/PetPlus/GetPetList", Envelope.IMAPI, c -> s.petList());
         route("POST", "/api/PetPlus/SetPetInfo", Envelope.IMAPI, c -> s.setPets(c.json()));

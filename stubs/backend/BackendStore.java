@@ -3039,7 +3039,7 @@ public class BackendStore {
                 .allMatch(v -> v.getAsJsonObject().get("stock").getAsInt() == 0);
         o.addProperty("IsSoldOut", soldOut);
         JsonObject row = new JsonObject();
-        row.addProperty("Type", "Item");
+        row.addProperty("Type", "I");
         row.add("Item", o);
         return row;
     }
@@ -3192,6 +3192,34 @@ public class BackendStore {
         o.add("PromotionList", promotions);
         o.add("ItemList", list);
         o.addProperty("TotalItemCount", list.size());
+        return o;
+    }
+
+    /**
+     * legacy part (L01): an older one-day row's cart or buy-now button. An item with options sends
+     * the buyer to its page (status 2); any other goes into the cart, or the order for buy-now, as
+     * {@link #addCart} takes it (status 0 and its number, or 1 and why not).
+     */
+    synchronized JsonObject martOneDayAddCart(JsonObject body) {
+        JsonObject o = new JsonObject();
+        JsonObject item = itemsByNo.get(str(body, "ItemNo"));
+        if (item != null && !item.getAsJsonArray("options").isEmpty()) {
+            o.addProperty("status", 2);
+            return o;
+        }
+        JsonObject quantity = new JsonObject();
+        quantity.addProperty("quantity", body.get("ItemQty").getAsInt());
+        JsonObject info = new JsonObject();
+        info.addProperty("itemNo", str(body, "ItemNo"));
+        info.add("requiredOrderOption", quantity);
+        JsonArray infos = new JsonArray();
+        infos.add(info);
+        JsonObject request = new JsonObject();
+        request.add("orderInfos", infos);
+        JsonObject added = addCart(request, body.get("IsBuyItNow").getAsBoolean());
+        boolean ok = added.get("isSuccess").getAsBoolean();
+        o.addProperty("status", ok ? 0 : 1);
+        o.addProperty(ok ? "cartNo" : "message", str(added, ok ? "cartNos" : "alertMessage"));
         return o;
     }
 

@@ -603,6 +603,11 @@ public class UrlDefined {
     }
 
     @NonNull
+    public static String martOneDayAddCart() {
+        return imapi("Mart/AddMartOnedayCart");
+    }
+
+    @NonNull
     public static String martOneDayBest() {
         return imapi("Mart/GetMartOnedayBestInfo");
     }

@@ -30,22 +30,22 @@ import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.MartOnedayBestInfoEntity;
 import com.ebay.kr.auction.data.MartOnedayItemBranch;
 import com.ebay.kr.auction.data.MartOnedayItems;
-import com.ebay.kr.auction.signin.SignIn;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
 import com.google.gson.Gson;
 
-import app.shared.core.common.state.MemoryState;
-import app.shared.core.feature.login.LoginManager;
-import app.shared.core.feature.oneday.ItemQtySelectListener;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInManager;
 import app.shared.core.feature.oneday.MartOnedayListAdapter;
 import app.shared.core.feature.oneday.MartOnedayListHeaderView;
 import app.shared.core.feature.oneday.MartOnedaySeqNoCallback;
-import app.shared.core.feature.session.CookieUtil;
-import app.shared.core.feature.session.SessionEvent;
-import app.shared.core.tracking.AnalyticsTracker;
+import shared.common.core.auction.util.HeaderUtils;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import app.core.common.tracking.AnalyticsTracker;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -73,7 +73,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
     private MartOnedayListAdapter mListAdapter = null;//  리스트 어댑터
     private ArrayAdapter<String> mItemQtyAdapter;       //	리스트 항목에서 장바구니 눌렀을 때 나타나는 수량 선택 팝업의 Adapter
 
-    @MemoryState(name = "mSearchParam", type = "memory")
+    @SaveField(name = "mSearchParam", type = "memory")
     private SearchParam mSearchParam = new SearchParam();   //	TAB0, TAB1에 데이터를 가져오기 위해 API를 날릴 때 사용하는 파라메터가 저장되는 변수
 
     private MartOnedayBestInfoEntity mResultEntity = new MartOnedayBestInfoEntity();
@@ -101,8 +101,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
         if( isMember && !LoginManager.INSTANCE.isLoggedIn() ) {
             // A member-only tab needs login first; seqNo stays unchanged here, so the list is not
             // switched until a later call succeeds.
-            LoginManager.INSTANCE.requestLogin(new MartOnedaySeqNoCallback(this));
-            SignIn.Companion.start(this.getContext());
+            SignInManager.signInWithListener(this.getContext(), new MartOnedaySeqNoCallback(this));
         }
         else {
             //	파라메터에 값 저장
@@ -129,7 +128,10 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
             builder.setTitle("수량 선택");
             // The adapter rows are "1개" to "99개" at indexes 0 to 98, so a stored quantity of 3
             // checks index 2.
-            builder.setSingleChoiceItems(mItemQtyAdapter, mResultEntity.RegularItems.get(position).Item.SelectedItemQty - 1, new ItemQtySelectListener(this, position));
+            builder.setSingleChoiceItems(mItemQtyAdapter, mResultEntity.RegularItems.get(position).Item.SelectedItemQty - 1, (dialog, which) -> {
+                mListAdapter.itemQtyChanged(position, which);
+                dialog.dismiss();
+            });
             builder.show();
         }
     };
@@ -163,20 +165,20 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
         // other catalog is a category.
         if( "I".equals(listItem.Type) ) {
             if(mSearchParam.seqNo == 0) {
-                AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/best", "click", "165F", "best_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
+                AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/best", "click", "165F", "best_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
             }
             else if(mResultEntity.RegularCatalogs != null && mResultEntity.RegularCatalogs.size() > 0 && mResultEntity.RegularCatalogs.get(0).SeqNo == mSearchParam.seqNo) {
-                AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/best", "click", "1664", "recent_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
+                AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/best", "click", "1664", "recent_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
             }
             else {
-                AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/best", "click", "1668", "category_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
+                AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/best", "click", "1668", "category_item", "{\"itemno\":\"" + listItem.Item.ItemNo + "\"}");
             }
             Intent intent = new Intent(getContext(), VipActivity.class);
             intent.putExtra("ITEMNO", listItem.Item.ItemNo);
             startActivity(intent);
         }
         else if ( "P".equals(listItem.Type) ) {
-            AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/best", "click", "1663", "promotion", null);
+            AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/best", "click", "1663", "promotion", null);
 
             String trackUrl = "";
             try {
@@ -224,7 +226,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.b().k(this);
+        EventBus.getDefault().register(this);
 
         //	Fragment 생성 Argument에서 CURRENT_VIEW_POSITION Key에 저장된 값을 가져와 저장(TAB0에서 호출된건지 TAB1에서 호출된건지 구분하기 위해)
         Bundle arguments = getArguments();
@@ -290,7 +292,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -421,7 +423,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
                 Map<String, String> headers = super.getHeaders();
                 // Session cookies are put first and Volley's own headers are put over them, so on
                 // a shared key the request's header wins.
-                Map<String, String> cookieHeader = CookieUtil.getCookieHeaders("shop.example");
+                Map<String, String> cookieHeader = HeaderUtils.getCookieHeaders("shop.example");
                 cookieHeader.putAll(headers);
                 return cookieHeader;
             }
@@ -485,7 +487,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
      *
      * @param event 수신한 이벤트
      */
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
 
         if( event != null ) {
@@ -494,8 +496,8 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
             }
         }
 
-        if( event instanceof SessionEvent ) {
-            SessionEvent sessionEvent = (SessionEvent) event;
+        if( event instanceof CategoryChangeEvent ) {
+            CategoryChangeEvent sessionEvent = (CategoryChangeEvent) event;
             switch (sessionEvent.Type) {
                 case 700:
                 case 800:

@@ -19,16 +19,16 @@ import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.MartOnedayHomeInfoEntity;
 import com.ebay.kr.auction.data.MartOnedayItemBranch;
 import com.ebay.kr.auction.data.MartOnedayItemCategory;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
 import com.google.gson.Gson;
 
 import shared.app.core.ui.oneday.ScrollToTopRunnable;
 import shared.app.core.ui.oneday.MartOnedayPagerAdapter;
-import shared.app.core.ui.common.HeaderBuilder;
-import shared.app.core.ui.common.MartOnedayEvent;
-import shared.app.core.tracking.AnalyticsTracker;
+import shared.common.core.auction.util.HeaderUtils;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import app.core.common.tracking.AnalyticsTracker;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
 
 
 	@Override
-    public void onClick(View param1) {
+    public void onHeaderClick(View param1) {
         // Tapping the header title scrolls the current page to the top, but only once the pager
         // has pages; other clicks go to the base class.
         if (param1.getId() == R.id.app_header_title_btn) {
@@ -68,7 +68,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
                 this.mViewPager.post(new ScrollToTopRunnable(this));
             }
         } else {
-            super.onClick(param1);
+            super.onHeaderClick(param1);
         }
     }
 
@@ -80,7 +80,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
         if (param2.optInt("ResultCode") == 0) {
             mResultEntity = gson.fromJson(param2.optJSONObject("Data").toString(), MartOnedayHomeInfoEntity.class);
 
-			AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/best", null);
+			AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/best", null);
 
             this.mTopCategoryList = mResultEntity.CategoryList;
 
@@ -125,7 +125,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = super.getHeaders();
-                Map<String, String> map = HeaderBuilder.buildHeaders("market.example");
+                Map<String, String> map = HeaderUtils.getCookieHeaders("market.example");
                 // The request's own headers are copied over the built ones, so on a duplicate key
                 // the value from super.getHeaders() wins.
                 map.putAll(headers);
@@ -167,7 +167,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
         // Acts only on request code 7010 with RESULT_OK and the refresh flag set.
         if (requestCode == 7010 && resultCode == RESULT_OK && data != null) {
             if (data.getBooleanExtra("MART_ONEDAY_HOME_REFRESH", false)) {
-                c.b().g(new MartOnedayEvent(800, null));
+                EventBus.getDefault().post(new CategoryChangeEvent(800, null));
             }
         }
     }
@@ -176,9 +176,9 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mart_oneday_corner_activity);
-        this.getHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-        this.getHeaderView().setHeaderImageTitle(R.drawable.logo_homeplus); 
-        this.getHeaderView().setHeaderImageContentDescription("새봄마트 당일배송");
+        this.findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+        this.findHeaderView().setHeaderImageTitle(R.drawable.logo_homeplus); 
+        this.findHeaderView().setHeaderImageContentDescription("새봄마트 당일배송");
 
         // A restored activity always refetches the home data instead of reading the launch extras.
         if (savedInstanceState != null) {
@@ -200,7 +200,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
                         // With position 0 the first category carries SEQUENCE_NUMBER as its
                         // CategoryId; any other position resets it to 0.
                         if (selectedCategoryPosition == 0) {
-							AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/best", null);
+							AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/best", null);
                             int sequenceNumber = extras.getInt("SEQUENCE_NUMBER", 0);
                             mTopCategoryList.get(0).CategoryId = sequenceNumber;
                         } else {
@@ -244,7 +244,7 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
 	public void onStart() {
         super.onStart();
 		// Set on every start, not only on create.
-		this.mPDSPagePath = "/page/home/martoneday/corner";
+		setPdsPagePath("/page/home/martoneday/corner");
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
@@ -272,11 +272,11 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
 			// Index 0 is the best page, 1 to 4 the categories and 5 the search page; other indices
 			// send no page view.
 			if (param1 == 0) {
-				AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/best", null);
+				AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/best", null);
 			} else if (param1 == 1 || param1 == 2 || param1 == 3 || param1 == 4) {
-				AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/category" + param1, null);
+				AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/category" + param1, null);
 			} else if (param1 == 5) {
-				AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/search", null);
+				AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/search", null);
 			}
 
             MartOnedayCornerActivity.getIndicator(MartOnedayCornerActivity.this).onPageSelected(param1);

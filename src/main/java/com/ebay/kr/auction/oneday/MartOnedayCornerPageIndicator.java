@@ -22,11 +22,10 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MartOnedayItemBranch;
 import com.ebay.kr.auction.data.MartOnedayItemCategory;
 
-import shared.util.view.helper.CommonUtil;
-import shared.app.core.ui.widget.indicator.PageSelectionListener;
+import shared.util.text.builder.CommonUtil;
 import shared.app.core.ui.oneday.MartOnedayPagerAdapter;
 import shared.app.core.image.ImageLoader;
-import shared.app.core.tracking.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * Category menu with a search bar above the mart one-day ViewPager. The last entry of the category
  * list may be a search page whose CategoryLevel is "SRP".
  */
-public class MartOnedayCornerPageIndicator extends LinearLayout implements PageSelectionListener {
+public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewPager.OnPageChangeListener {
 
     private WeakReference<MartOnedayPagerAdapter> mPagerAdapter;
     private ViewPager mViewPager;
@@ -141,23 +140,23 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements PageS
 		switch (i) {
             // Only the first five items send a click event; other positions send none.
             case 0: {
-            	AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "1655", "best", null);
+            	AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1655", "best", null);
             } break;
 
             case 1: {
-            	AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "1656", "category1", null);
+            	AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1656", "category1", null);
             } break;
 
             case 2: {
-            	AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "1657", "category2", null);
+            	AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1657", "category2", null);
             } break;
 
             case 3: {
-            	AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "1658", "category3", null);
+            	AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1658", "category3", null);
             } break;
 
             case 4: {
-				AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "1659", "category4", null);
+				AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1659", "category4", null);
             } break;
             }
 
@@ -176,7 +175,7 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements PageS
     }
 
 	public final void startSearch(String keyword) {
-		AnalyticsTracker.sInstance.sendClickEvent("/home/mart/oneday", "click", "165A", "search", null);
+		AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "165A", "search", null);
 		// The click event is sent before this check, so empty keywords are counted too.
 		if (TextUtils.isEmpty(keyword)) {
             Toast.makeText(mContext, R.string.search_empty_keyword_error_message, Toast.LENGTH_SHORT).show();
@@ -236,7 +235,7 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements PageS
 				final View view2 = LayoutInflater.from(mContext).inflate(R.layout.mart_oneday_row_category_item, null);
 				ImageView icon = (ImageView) view2.findViewById(R.id.icon);
 				TextView name = (TextView) view2.findViewById(R.id.name);
-				ImageLoader.getInstance().loadImage(mContext, this.mTopCategoryList.get(i).CategoryImageUrl, icon);
+				ImageLoader.getInstance().displayImage(mContext, this.mTopCategoryList.get(i).CategoryImageUrl, icon);
 				name.setText(this.mTopCategoryList.get(i).CategoryName);
                 this.mTopCategoryNameViewList.add(name);
 				this.mTopCategoryUnderbarViewList.add(view2.findViewById(R.id.underbar));

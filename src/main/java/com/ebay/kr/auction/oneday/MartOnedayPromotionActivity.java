@@ -31,19 +31,19 @@ import com.ebay.kr.auction.search.v2.item.FilterDialogBaseItem;
 import com.ebay.kr.auction.search.v2.page.CustomProgressDialog;
 import com.ebay.kr.auction.search.v2.page.SingleChoiceFilterDialog;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
 
-import app.auction.core.feature.common.MartOnedayEvent;
-import app.auction.core.feature.common.RequestHeaderUtil;
-import app.auction.core.feature.login.LoginManager;
-import app.auction.core.feature.oneday.ItemQtyChoiceListener;
-import app.auction.core.feature.oneday.MartOnedayListAdapter;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import shared.common.core.auction.util.HeaderUtils;
+import com.ebay.kr.auction.signin.LoginManager;
+import app.shared.core.feature.oneday.MartOnedayListAdapter;
 import app.auction.core.feature.oneday.MartOnedayPromotionHeaderView;
-import app.auction.core.tracking.AnalyticsTracker;
-import app.auction.core.util.json.JsonConverter;
-import app.base.common.util.CommonUtil;
+import app.core.common.tracking.AnalyticsTracker;
+import com.google.gson.Gson;
+import shared.util.text.builder.CommonUtil;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -90,19 +90,19 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
     private MartOnedayPromotionHeaderView.HeaderViewListener mHeaderViewListener = new MartOnedayPromotionHeaderView.HeaderViewListener() {
         @Override
         public void onPromotionClick() {
-            AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/promotion", "click", "1689", "promotion", null);
-            mPromotionListDialog.setItems(mPromotionDialogItemList);
-            mPromotionListDialog.setOnChoiceListener(mPromotionChoiceDialogListener);
+            AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/promotion", "click", "1689", "promotion", null);
+            mPromotionListDialog.setItemArray(mPromotionDialogItemList);
+            mPromotionListDialog.setDialogListener(mPromotionChoiceDialogListener);
             mPromotionListDialog.show();
-            mPromotionListDialog.setDialogTitle("행사기획");
+            mPromotionListDialog.setTitleText("행사기획");
         }
     };
 
-    private SingleChoiceFilterDialog.OnChoiceListener mPromotionChoiceDialogListener = new SingleChoiceFilterDialog.OnChoiceListener() {
+    private SingleChoiceFilterDialog.ItemSelectListener mPromotionChoiceDialogListener = new SingleChoiceFilterDialog.ItemSelectListener() {
         @Override
-        public void onChoice(int i, String str) {
+        public void onItemSelected(int i, String str) {
             if (mHeaderViewListener != null) {
-                AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/promotion", "click", "168A", "promotion_filter", null);
+                AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/promotion", "click", "168A", "promotion_filter", null);
                 // Index i is valid in mPromotionList because it and mPromotionDialogItemList are
                 // filled in the same loop, in the same order.
                 mMdSeqNo = mPromotionList.get(i).MdSeqno;
@@ -121,7 +121,10 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
             // The quantity is 1-based and the adapter rows are 0-based. For example, quantity 3
             // preselects row 2, "3개". A quantity of 0 gives -1, so no row is checked.
             builder.setSingleChoiceItems(mItemQtyAdapter, mItemsList.get(position).Item.SelectedItemQty - 1,
-                    new ItemQtyChoiceListener(this, position));
+                    (dialog, which) -> {
+                        mListAdapter.itemQtyChanged(position, which);
+                        dialog.dismiss();
+                    });
             builder.show();
         }
     };
@@ -142,7 +145,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
             // mItemsList.size() are the footer, which the check above rejects.
             MartOnedayItems items = mItemsList.get(position - 1);
             if ( "I".equals(items.Type) ) {
-                AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday/promotion", "click", "168B", "item", CommonUtil.buildString(CommonUtil.newBuilder("{\"itemno\":\""), items.Item.ItemNo, "\"}"));
+                AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday/promotion", "click", "168B", "item", CommonUtil.buildString(CommonUtil.newBuilder("{\"itemno\":\""), items.Item.ItemNo, "\"}"));
                 Intent intent = new Intent(mContext, VipActivity.class);
                 intent.putExtra("ITEMNO", items.Item.ItemNo);
                 mContext.startActivity(intent);
@@ -194,7 +197,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
                     JSONArray promotionArray = data.getJSONArray("PromotionList");
 
                     for (int i = 0; i < promotionArray.length(); i++) {
-                        JsonConverter converter = JsonConverter.INSTANCE;
+                        Gson converter = new Gson();
                         String lvPromotioString = promotionArray.getJSONObject(i).toString();
                         MartOnedayItemPromotion martPromotion = converter.fromJson(lvPromotioString, MartOnedayItemPromotion.class);
                         FilterDialogBaseItem filterItem = new FilterDialogBaseItem();
@@ -222,7 +225,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
                     JSONArray itemArray = data.getJSONArray("ItemList");
                     for (int i = 0; i < itemArray.length(); i++) {
                         MartOnedayItems items = new MartOnedayItems();
-                        JsonConverter converter = JsonConverter.INSTANCE;
+                        Gson converter = new Gson();
                         String itemString = itemArray.getJSONObject(i).toString();
                         MartOnedayItem item = converter.fromJson(itemString, MartOnedayItem.class);
                         // Every parsed entry is typed "I", which is the only type the item click
@@ -234,7 +237,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
                 }
 
                 if (data.has("BranchInfo") && !data.isNull("BranchInfo")) {
-                    JsonConverter converter = JsonConverter.INSTANCE;
+                    Gson converter = new Gson();
                     String branchInfoString = data.getJSONObject("BranchInfo").toString();
                     // When BranchInfo is absent, the value from the intent or from the previous
                     // response stays in use.
@@ -256,7 +259,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
                 mItemsList.get(mItemsList.size() - 1).IsLastItem = true;
             }
 
-            mListAdapter.setItems(mItemsList, 40, mBranchInfo);
+            mListAdapter.setData(mItemsList, 40, mBranchInfo);
             // Clearing the flag in finally, including after a parse failure, lets
             // loadPromotionDetail run again.
             mIsRunning = false;
@@ -291,7 +294,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers;
                 Map<String, String> super_headers = super.getHeaders();
-                headers = RequestHeaderUtil.createHeaders("auction.co.kr");
+                headers = HeaderUtils.getCookieHeaders("auction.co.kr");
                 // The superclass headers are added last, so they override any same-named headers
                 // from createHeaders.
                 headers.putAll(super_headers);
@@ -313,11 +316,11 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
 
         mContext = this;
 
-        mIsSignIn = LoginManager.INSTANCE.isSignedIn();
+        mIsSignIn = LoginManager.INSTANCE.isLoggedIn();
 
-        getHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeaderView().setTitle("홈플러스 당일배송");
-        getHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("홈플러스 당일배송");
+        findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
 
         // dialog
         mProgressDialog = new CustomProgressDialog(mContext);
@@ -368,7 +371,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
         mListAdapter.setOnItemButtonClickListener(mOnItemButtonClickListener);
         mListView.setAdapter(mListAdapter);
 
-        AnalyticsTracker.sInstance.sendPageView("/home/mart/oneday/promotion", null);
+        AnalyticsTracker.sInstance.trackPageView("/home/mart/oneday/promotion", null);
 
         // load
         loadPromotionDetail();
@@ -378,7 +381,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
     public void onStart() {
         super.onStart();
 
-        mPDSPagePath = "/page/home/martoneday/promotion";
+        setPdsPagePath("/page/home/martoneday/promotion");
     }
 
     @Override
@@ -411,7 +414,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
                     // refresh
                     if (intent.getBooleanExtra("MART_ONEDAY_HOME_REFRESH", false)) {
                         // Type 800 is one of the event types that make onEvent reload this list.
-                        c.b().g(new MartOnedayEvent(800, null));
+                        EventBus.getDefault().post(new CategoryChangeEvent(800, null));
                     }
                 }
                 break;
@@ -420,16 +423,15 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
         }
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
 
         if (event.EventType.equals("USER_LOGIN_SUCCESS")) {
             loadPromotionDetail();
         }
 
-        if (event instanceof MartOnedayEvent) {
-            final int eventType = ((MartOnedayEvent) event).Type;
+        if (event instanceof CategoryChangeEvent) {
+            final int eventType = ((CategoryChangeEvent) event).Type;
             // Types 700 and 800 trigger a reload. While a request is in flight,
             // loadPromotionDetail ignores them.
             if ((eventType == 700) || (eventType == 800)) {

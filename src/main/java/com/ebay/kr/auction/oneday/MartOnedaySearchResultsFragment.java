@@ -36,16 +36,17 @@ import com.ebay.kr.auction.data.MartOnedaySearchResultsEntity;
 import com.ebay.kr.auction.search.v2.item.FilterDialogBaseItem;
 import com.ebay.kr.auction.search.v2.page.SingleChoiceFilterDialog;
 import com.ebay.kr.auction.vip.original.VipActivity;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
 import com.google.gson.Gson;
 
-import shared.app.core.feature.oneday.MartOnedayItemListAdapter;
+import app.shared.core.feature.oneday.MartOnedayListAdapter;
 import shared.app.core.feature.oneday.MartOnedayListHeaderView;
-import shared.app.core.feature.common.MartOnedayEvent;
-import shared.app.core.feature.common.RequestHeaderUtil;
-import shared.app.core.tracking.AnalyticsTracker;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import shared.common.core.auction.util.HeaderUtils;
+import app.core.common.tracking.AnalyticsTracker;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -74,7 +75,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
     private LinearLayout mProgressFooter = null;
     private FooterView infoView;
     private Gson mGson = new Gson();
-    private MartOnedayItemListAdapter mListAdapter = null;
+    private MartOnedayListAdapter mListAdapter = null;
     private MartOnedayListHeaderView mListHeaderView;
     private MartOnedayDetailFilterDialog mDetailFilterDialog;
 
@@ -109,7 +110,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         @Override
         public void onDetailFilterClick() {
             mDetailFilterDialog.setTitle("상세검색");
-            mDetailFilterDialog.setFilterListener(mDetailFilterDialogListener);
+            mDetailFilterDialog.setDialogListener(mDetailFilterDialogListener);
             mDetailFilterDialog.show();
             mDetailFilterDialog.setAddQueryLists(mSearchParam.AddQueryList, mSearchParam.AddQueryTypeList);
         }
@@ -172,8 +173,8 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         @Override
         public void onSortClick() {
             mSortOptionChoiceDialog.setTitleText("정렬");
-            mSortOptionChoiceDialog.setItems(mSortOptionDialogItemList);
-            mSortOptionChoiceDialog.setChoiceListener(mSortOptionChoiceDialogListener);
+            mSortOptionChoiceDialog.setItemArray(mSortOptionDialogItemList);
+            mSortOptionChoiceDialog.setDialogListener(mSortOptionChoiceDialogListener);
             mSortOptionChoiceDialog.show();
         }
 
@@ -306,9 +307,9 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         }
     };
 
-    private SingleChoiceFilterDialog.OnChoiceListener mSortOptionChoiceDialogListener = new SingleChoiceFilterDialog.OnChoiceListener() {
+    private SingleChoiceFilterDialog.ItemSelectListener mSortOptionChoiceDialogListener = new SingleChoiceFilterDialog.ItemSelectListener() {
         @Override
-        public void onChoiceSelected(int which, String value) {
+        public void onItemSelected(int which, String value) {
             if (mHeaderViewListener != null) {
                 if(mSearchParam.Mode == 30) {
                     AnalyticsTracker.sInstance
@@ -344,9 +345,9 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         }
     };
 
-    private MartOnedayItemListAdapter.OnItemButtonClickListener mOnItemButtonClickListener = new MartOnedayItemListAdapter.OnItemButtonClickListener() {
+    private MartOnedayListAdapter.OnItemButtonClickListener mOnItemButtonClickListener = new MartOnedayListAdapter.OnItemButtonClickListener() {
         @Override
-        public void onItemQtyClick(int position) {
+        public void onItemButtonClick(int position) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("수량 선택");
             builder.setSingleChoiceItems(
@@ -606,7 +607,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                     mResultEntity.Items.get(mResultEntity.Items.size() - 1).IsLastItem = true;
                 }
 
-                mListAdapter.setItems(mResultEntity.Items, mSearchParam.Mode, mBranchInfo);
+                mListAdapter.setData(mResultEntity.Items, mSearchParam.Mode, mBranchInfo);
             }
         } catch (Exception e) {
         }
@@ -688,7 +689,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                 // The shared default headers go in first and Volley's own headers are copied over
                 // them, so on a duplicate key the request's own value wins.
                 Map<String, String> super_headers = super.getHeaders();
-                Map<String, String> headers = RequestHeaderUtil.getDefaultHeaders("shop.example");
+                Map<String, String> headers = HeaderUtils.getCookieHeaders("shop.example");
                 headers.putAll(super_headers);
                 return headers;
             }
@@ -781,7 +782,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.b().k(this);
+        EventBus.getDefault().register(this);
 
         // mParentActivity stays null under any other host, and onScroll uses it without a check.
         if (getContext() instanceof MartOnedayCornerActivity) {
@@ -848,7 +849,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
 
         // The adapter starts with the initial entity's Items. Responses give it new lists through
         // setItems.
-        mListAdapter = new MartOnedayItemListAdapter(getContext(), mResultEntity.Items, mBranchInfo);
+        mListAdapter = new MartOnedayListAdapter(getContext(), mResultEntity.Items, mBranchInfo);
         mListAdapter.setOnItemButtonClickListener(mOnItemButtonClickListener);
         mListView.setAdapter(mListAdapter);
 
@@ -875,7 +876,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -883,10 +884,11 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         super.onDestroyView();
 
         mResultEntity = null;
+        hideKeyboard();
         mListView.setAdapter(null);
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
         String eventType;
         if(event != null) {
@@ -899,8 +901,8 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
             }
         }
 
-        if(event instanceof MartOnedayEvent) {
-            MartOnedayEvent mEvent = (MartOnedayEvent)event;
+        if(event instanceof CategoryChangeEvent) {
+            CategoryChangeEvent mEvent = (CategoryChangeEvent)event;
 
             switch (mEvent.Type) {
                 case 600:
@@ -941,10 +943,8 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         }
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-
+    /** The base's onPause is final: the keyboard is hidden as the page's view goes. */
+    public void hideKeyboard() {
         // Hides the keyboard from any keyword field before the tab leaves the screen.
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mListView.getWindowToken(), ZeroValue);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MartOnedayItemBranch;
 
-import app.shared.core.ui.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 import app.shared.core.ui.view.DeliveryTimeClickListener;
 import app.shared.core.ui.view.BranchNameClickListener;
 import app.shared.core.ui.view.BranchGuideClickListener;

@@ -20,14 +20,14 @@ import android.widget.Toast;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MartOnedayItemCategory;
 
-import app.shared.core.base.common.BusEvent;
-import app.shared.core.base.common.DimensionUtil;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import app.common.core.feature.util.DimensionUtil;
 import app.shared.core.base.view.BaseRowView;
 import app.shared.core.base.view.CategoryItemClickListener;
 import app.shared.core.base.view.CategoryMenuLayoutListener;
-import app.shared.core.tracking.AnalyticsTracker;
+import app.core.common.tracking.AnalyticsTracker;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class MartOnedayCategoryView extends BaseRowView {
             return;
         }
         ((InputMethodManager) this.mContext.getSystemService("input_method")).hideSoftInputFromWindow(this.mSearchInputView.getWindowToken(), 0);
-        c.b().g(new BusEvent(120, keyword));
+        EventBus.getDefault().post(new CategoryChangeEvent(120, keyword));
     }
 
     @Override

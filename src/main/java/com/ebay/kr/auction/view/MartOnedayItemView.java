@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ebay.kr.auction.R;
@@ -28,22 +29,20 @@ import com.ebay.kr.auction.data.MartOnedayItems;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.item.ItemOrderActivity;
 import com.ebay.kr.auction.oneday.MartOnedayBranchSettingDialog;
-import com.ebay.kr.auction.signin.SignIn;
 import com.ebay.kr.auction.view.dialog.ItemQtyDialog;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.google.gson.Gson;
 
 import app.shared.core.feature.mart.cart.CartRequest;
 import app.shared.core.feature.mart.cart.CartResponse;
-import app.shared.core.feature.login.LoginListener;
-import app.shared.core.feature.login.LoginManager;
-import app.shared.core.feature.util.DimensionUtil;
-import app.shared.core.feature.util.CartApiRequest;
-import app.shared.core.feature.view.DialogListeners;
-import app.shared.core.feature.view.BaseRowView;
-import app.shared.core.network.api.ApiRequest;
-import app.shared.core.network.api.ApiListener;
-import app.shared.core.analytics.AnalyticsTracker;
+import com.ebay.kr.auction.signin.SignInCallback;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInManager;
+import app.common.core.feature.util.DimensionUtil;
+import shared.modules.common.feature.helper.CartApiRequest;
+import app.shared.core.base.view.BaseRowView;
+import shared.modules.common.base.network.ApiListener;
+import app.core.common.tracking.AnalyticsTracker;
 
 /**
  * One row of the mart one-day list. It shows an item card when Type is "I" and a banner when Type
@@ -266,9 +265,9 @@ public class MartOnedayItemView extends BaseRowView {
      * dialog never opens.
      */
     public void onQuantityClick(MartOnedayItems martOnedayItems, View view) {
-        AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday", "click", "1651", "best_quantity", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
+        AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1651", "best_quantity", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
 
-        if (!LoginManager.INSTANCE.isSignedIn()) {
+        if (!LoginManager.INSTANCE.isLoggedIn()) {
             requireSignIn();
             return;
         }
@@ -283,7 +282,7 @@ public class MartOnedayItemView extends BaseRowView {
         FragmentTransaction ft = ((sydaRenAuctionActivity)mContext).getSupportFragmentManager().beginTransaction();
         // The callback stores the index and quantity chosen in the dialog, and the next cart
         // request uses them.
-        new ItemQtyDialog(mItemQtyAdapter, mSelectedItemQty, mItemBuyQtyView, mItemIndex, (index, value) -> {
+        new ItemQtyDialog(mItemQtyAdapter, mSelectedItemQty, (AppCompatTextView) mItemBuyQtyView, mItemIndex, (index, value) -> {
             mItemIndex = index;
             mSelectedItemQty = value;
         }).show(ft, ITEM_QTY_DIALOG);
@@ -296,9 +295,9 @@ public class MartOnedayItemView extends BaseRowView {
             return;
         }
 
-        AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday", "click", "168F", "best_option", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
+        AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "168F", "best_option", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
 
-        if (!LoginManager.INSTANCE.isSignedIn()) {
+        if (!LoginManager.INSTANCE.isLoggedIn()) {
             requireSignIn();
             return;
         }
@@ -316,9 +315,9 @@ public class MartOnedayItemView extends BaseRowView {
             return;
         }
 
-        AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday", "click", "100000625", "best_cart", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
+        AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "100000625", "best_cart", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
 
-        if (!LoginManager.INSTANCE.isSignedIn()) {
+        if (!LoginManager.INSTANCE.isLoggedIn()) {
             requireSignIn();
             return;
         }
@@ -336,9 +335,9 @@ public class MartOnedayItemView extends BaseRowView {
             return;
         }
 
-        AnalyticsTracker.sInstance.sendEvent("/home/mart/oneday", "click", "100000626", "best_buyitnow", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
+        AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "100000626", "best_buyitnow", "{\"itemno\":\"" + martOnedayItems.Item.ItemNo + "\"}");
 
-        if (!LoginManager.INSTANCE.isSignedIn()) {
+        if (!LoginManager.INSTANCE.isLoggedIn()) {
             requireSignIn();
             return;
         }
@@ -370,8 +369,8 @@ public class MartOnedayItemView extends BaseRowView {
 
         // The view's context must be an AuctionBaseActivity, both for mPDSPagePath here and for
         // refreshCartCount later.
-        CartRequest request = new CartRequest(itemNo, mSelectedItemQty, ((AuctionBaseActivity) mContext).mPDSPagePath, isBuyItNow);
-        ApiRequest apiRequest = new CartApiRequest();
+        CartRequest request = new CartRequest(itemNo, mSelectedItemQty, ((AuctionBaseActivity) mContext).getPdsPagePath(), isBuyItNow);
+        CartApiRequest apiRequest = new CartApiRequest();
         apiRequest.mListener = new ApiListener<CartResponse>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -410,24 +409,21 @@ public class MartOnedayItemView extends BaseRowView {
     }
 
     /**
-     * Replaces LoginManager's listener. Success does nothing, so the user must tap again after
+     * Replaces the sign-in listener and opens the sign-in. Success does nothing, so the user must tap again after
      * signing in. Cancel only shows a toast.
      */
     public final void requireSignIn() {
-        LoginManager.INSTANCE.setLoginListener(new LoginListener() {
+        SignInManager.signInWithListener(getContext(), new SignInCallback() {
             @Override
             public void onSuccess() {
                 // nothing
             }
 
             @Override
-            public void onCancel() {
+            public void onFail() {
                 Toast.makeText(getItemContext(), "로그인이 필요한 서비스입니다.", Toast.LENGTH_SHORT).show();
             }
         });
-
-        Context context = getContext();
-        SignIn.Companion.startSignIn(context);
     }
 
     private void showAddToCartMessage() {
@@ -440,7 +436,7 @@ public class MartOnedayItemView extends BaseRowView {
         // cart count.
         mItemMessageOverlay.postDelayed(() -> {
             hideMessageOverlay();
-            ((AuctionBaseActivity)mContext).refreshCartCount();
+            ((AuctionBaseActivity)mContext).updateCartCount();
         }, 1000);
     }
 
@@ -457,7 +453,6 @@ public class MartOnedayItemView extends BaseRowView {
         // Back and outside touches cannot close this dialog, so it must dismiss itself.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnDismissListener(DialogListeners.ON_DISMISS);
         dialog.show();
     }
 

@@ -19,7 +19,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MartOnedayItemRegularCatalogs;
 
 import app.shared.core.feature.view.GridItemClickListener;
-import app.shared.core.feature.view.BaseRowView;
+import app.shared.core.base.view.BaseRowView;
 
 import java.util.ArrayList;
 

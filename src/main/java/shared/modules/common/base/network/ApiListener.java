@@ -1,10 +1,10 @@
 package shared.modules.common.base.network;
 
 /**
- * What an all-kill request reports: the reply's data read as the request's type, or the failure.
+ * What an old screen's API request reports: the reply's data read as the request's type, or the failure.
  */
-public interface ApiListener {
+public interface ApiListener<T> {
     void onError(int statusCode, String errorMessage);
 
-    void onComplete(Object response);
+    void onComplete(T response);
 }

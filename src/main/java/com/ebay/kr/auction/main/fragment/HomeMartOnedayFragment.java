@@ -32,20 +32,20 @@ import com.ebay.kr.auction.data.MartOnedayItems;
 import com.ebay.kr.auction.oneday.MartOnedayCornerActivity;
 import com.ebay.kr.auction.oneday.MartOnedayDeliveryTimeTableDialog;
 import com.ebay.kr.auction.oneday.MartOnedayPromotionActivity;
-import com.ebay.kr.auction.signin.SignIn;
 import com.ebay.kr.auction.vip.original.VipActivity;
 
-import shared.app.core.analytics.AnalyticsTracker;
-import shared.app.core.data.annotation.MemoryState;
-import shared.app.core.data.network.ApiListener;
-import shared.app.core.data.network.ApiRequest;
+import app.core.common.tracking.AnalyticsTracker;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import shared.modules.common.base.network.ApiListener;
 import shared.app.core.feature.adapter.MartOnedayHomeAdapter;
-import shared.app.core.feature.login.LoginManager;
-import shared.app.core.feature.oneday.CartApiRequest;
-import shared.app.core.feature.oneday.MainEvent;
-import shared.app.core.util.error.ErrorReporter;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInManager;
+import shared.modules.common.feature.helper.CartApiRequest;
+import com.ebay.kr.auction.common.CategoryChangeEvent;
+import app.core.common.platform.log.ErrorReporter;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
     private boolean mIsAdultCertificated = false;
 
     private ImageView mCoachImage;
-    @MemoryState(name = "mResultEntity", type = "memory")
+    @SaveField(name = "mResultEntity", type = "memory")
     private MartOnedayHomeInfoEntity mResultEntity = new MartOnedayHomeInfoEntity();
     private HomeMainListView mListView = null;
     private MartOnedayHomeAdapter mListAdapter = null;
@@ -69,8 +69,8 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.b().k(this);
-        mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertificated();
+        EventBus.getDefault().register(this);
+        mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertified();
     }
 
     @Override
@@ -122,16 +122,16 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
                 if (getUserVisibleHint() == false) return;
                 currentFirstVisibleItem = first;
 
-                AuctionBaseActivity activity = getAuctionBaseActivity();
+                AuctionBaseActivity activity = getBaseActivity();
                 if (activity == null) return;
 
                 // The scroll-to-top button is shown whenever the first visible row is not row 0.
-                if (currentFirstVisibleItem == 0) activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-                else activity.getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                if (currentFirstVisibleItem == 0) activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                else activity.findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             }
         });
 
-        getAuctionBaseActivity().getSideMenuView().setSideMenuListener(6, mSideMenuListener);
+        getBaseActivity().findSideMenuView().setSideMenuListener(6, mSideMenuListener);
 
         return rootView;
     }
@@ -180,24 +180,24 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         // instead.
         if (mListView != null) currentFirstVisibleItem = mListView.getFirstVisiblePosition();
 
-        if (getAuctionBaseActivity() != null && getAuctionBaseActivity().getSideMenuView() != null && getAuctionBaseActivity().getSideMenuView().getSpecialEventBtn() != null) getAuctionBaseActivity().getSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
-        if (getAuctionBaseActivity() != null && getAuctionBaseActivity().getSideMenuView() != null && getAuctionBaseActivity().getSideMenuView().getMegaBrandEventBtn() != null) getAuctionBaseActivity().getSideMenuView().setMegaBrandEventBtnVisibility(View.GONE, true, 1005);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null && getBaseActivity().findSideMenuView().getSpecialEventBtn() != null) getBaseActivity().findSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null && getBaseActivity().findSideMenuView().getMegaBrandEventBtn() != null) getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1005}, View.GONE, true);
 
         int firstVisibleItem = currentFirstVisibleItem;
 
-        AuctionBaseActivity activity = getAuctionBaseActivity();
+        AuctionBaseActivity activity = getBaseActivity();
         if (activity == null) return;
 
-        if (activity.getSideMenuView() == null || activity.getSideMenuView().getScrollTopBtn() == null) return;
+        if (activity.findSideMenuView() == null || activity.findSideMenuView().getScrollTopBtn() == null) return;
 
         // Visibility is changed only when it differs from the wanted state.
         if (firstVisibleItem >= 1) {
-            if (activity.getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-                activity.getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+            if (activity.findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                activity.findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             }
         } else {
-            if (activity.getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-                activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            if (activity.findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
             }
         }
     }
@@ -208,21 +208,20 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         if (isVisibleToUser) updateFloatingButtons();
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
         if (event != null) {
             // The login state changed, so the adult flag is read again before reloading; the
             // adapter receives the new flag through setData.
             if (event.EventType != null && event.EventType.equals("USER_LOGIN_SUCCESS")) {
                 // 로그인 상태가 변경되었으므로, 성인인증 플래그를 갱신 및 리프레시를 요청한다.
-                mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertificated();
+                mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertified();
                 loadHomeInfo();
             }
         }
 
-        if (event instanceof MainEvent) {
-            MainEvent mainEvent = (MainEvent) event;
+        if (event instanceof CategoryChangeEvent) {
+            CategoryChangeEvent mainEvent = (CategoryChangeEvent) event;
             // While a load runs mResultEntity is null, and this return keeps the cases below from
             // reading it.
             if (mIsRunning) return;
@@ -292,11 +291,11 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
 
                     // A rately order needs a signed-in user; otherwise the sign-in screen opens
                     // and the corner screen is not started.
-                    if (isRatelyOrder && !LoginManager.INSTANCE.isSignedIn()) {
+                    if (isRatelyOrder && !LoginManager.INSTANCE.isLoggedIn()) {
                         Toast.makeText(getContext(), "로그인이 필요한 서비스입니다.", Toast.LENGTH_SHORT).show();
 
                         Context context = getContext();
-                        SignIn.Companion.open(context);
+                        SignInManager.startSignIn(context);
                         return;
                     }
 
@@ -328,7 +327,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
                 if(data != null) {
                     boolean needRefresh = data.getBooleanExtra("MART_ONEDAY_HOME_REFRESH", false);
                     // A MainEvent of type 800 is handled in onEvent by calling loadHomeInfo.
-                    if(needRefresh) c.b().g(new MainEvent(800, null));
+                    if(needRefresh) EventBus.getDefault().post(new CategoryChangeEvent(800, null));
                 }
             }
         }
@@ -340,25 +339,20 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         // Cleared so that a later view restored with saved state reloads instead of binding stale
         // data.
         mResultEntity = null;
+        hideKeyboard();
         mListView.setAdapter(null);
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
+    /** The base's onPause is final: the keyboard is hidden as the tab's view goes. */
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mListView.getWindowToken(), 0);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -385,7 +379,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         mResultEntity = null;
 
         // 네트웍 호출
-        ApiRequest api = new CartApiRequest();
+        CartApiRequest api = new CartApiRequest();
         api.mListener = new ApiListener() {
             @Override
             public void onComplete(Object result) {
@@ -414,7 +408,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         };
 
         api.mType = MartOnedayHomeInfoEntity.class;
-        api.request(UrlDefined.martOneDayHome());
+        api.get(UrlDefined.martOneDayHome());
     }
 
     private AdapterView.OnItemClickListener mOnItemClickListener = (parent, view, position, id) -> {
@@ -467,33 +461,54 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
         }
     };
 
-    public AuctionAppSideMenuView.OnSideMenuListener mSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
-        @Override
+    public AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
         public void onHomeClick() {
         }
 
-        @Override
         public void onBackClick() {
         }
 
-        @Override
         public void onCartClick() {
         }
 
         @Override
-        public void onScrollTopClick() {
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
+        }
+
+        @Override
+        public void onScrollToTop() {
             AnalyticsTracker.sInstance.trackEvent("/common/footer/1", "click", "1580", "top_button", null);
             // Jumps to the top, then hides the button and shows the header because the list is now
             // at row 0.
             mListView.setSelection(0);
 
-            AuctionBaseActivity activity = getAuctionBaseActivity();
+            AuctionBaseActivity activity = getBaseActivity();
             if(activity == null) {
                 return;
             }
 
-            activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-            activity.setHeaderVisible(true);
+            activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            activity.setAppBarExpanded(true);
         }
 
         @Override
