@@ -305,6 +305,10 @@ public class BackendServer {
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/Cytero/GetCyteRoTravelInfo", Envelope.IMAPI, c -> s.travelStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu());
+        // legacy-navdrawer: the old drawer's menu, the member's recent items, the category list page's groups
+        route("GET", "/api/GNB/GetLeftServices", Envelope.IMAPI, c -> s.gnbLeftServices());
+        route("GET", "/api/GNB/GetRecentItems", Envelope.IMAPI, c -> s.gnbRecentItems(c.baseUrl));
+        route("GET", "/api/GNB/GetCategoryGroupList", Envelope.IMAPI, c -> s.gnbCategoryGroups());
         route("GET", "/hermes/flux/v1/item/get-item-detail-view-discount-info/([^/]+)", Envelope.STARGATE, c -> s.discountInfo(c.group(0)));
         route("POST", "/hermes/flux/v1/item/get-selected-options-coupon-info/([^/]+)", Envelope.STARGATE,
                 c -> s.selectedOptionsCoupon(c.group(0), c.json()));

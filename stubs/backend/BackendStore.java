@@ -393,6 +393,48 @@ public class BackendStore {
         return o;
     }
 
+    // ---- old drawer screens (legacy-navdrawer) ----
+
+    /** LeftClassModel: the drawer menu's top categories; the data set holds no home or app services. */
+    synchronized JsonObject gnbLeftServices() {
+        JsonObject o = new JsonObject();
+        o.add("mobileAuctionCategoryService", categoryList(null, 0));
+        o.add("mobileAuctionHomeService", new JsonArray());
+        o.add("mobileAuctionAppService", new JsonArray());
+        return o;
+    }
+
+    /** CategoryGroupClassModel list: each top category with its sub-categories as childs. */
+    synchronized JsonArray gnbCategoryGroups() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : categoryList(null, 0)) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            group.add("childs", categoryList(group.get("Id").getAsString(), 0));
+            out.add(group);
+        }
+        return out;
+    }
+
+    /** RightRecentClassModel: the recently viewed items, newest first, with their prices. */
+    synchronized JsonObject gnbRecentItems(String base) {
+        JsonArray out = new JsonArray();
+        for (String no : recentViews) {
+            JsonObject i = item(no);
+            int price = i.get("price").getAsInt();
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", no);
+            o.addProperty("ItemTitle", str(i, "name"));
+            o.addProperty("Price", price);
+            o.addProperty("PriceTxt", String.format("%,d원", price));
+            o.addProperty("ImageUrl", imageUrl(i, base));
+            o.addProperty("Url", landing(i));
+            out.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", out);
+        return o;
+    }
+
     /** AuctionServiceMenuModel: the category list of the service menu (top level). */
     synchronized JsonObject serviceMenu() {
         JsonObject o = new JsonObject();

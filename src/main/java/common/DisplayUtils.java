@@ -229,4 +229,14 @@ public final class DisplayUtils {
                 return -1;
         }
     }
+
+    // legacy-navdrawer: the old drawer screens call init on create; every size here is read from the
+    // context given at each call, so there is nothing to keep.
+    public static void init(Context context) {
+    }
+
+    /** A link whose '%' signs are not all escapes: each stray '%' becomes "%25" so it decodes. */
+    public static String fixUrl(String url) {
+        return url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
+    }
 }

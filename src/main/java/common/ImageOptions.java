@@ -34,6 +34,19 @@ public class ImageOptions
 			return this;
 		}
 
+		/** Glide turns images by their EXIF orientation always. */
+		public Builder considerExifParams(boolean consider)
+		{
+			return this;
+		}
+
+		/** EXACTLY_STRETCHED: the image fills the view's exact size, stretched rather than cropped. */
+		public Builder scaleMode(ImageScaleMode mode)
+		{
+			options.setCenterCrop(false);
+			return this;
+		}
+
 		public Builder displayer(PlainImageDisplayer displayer)
 		{
 			options.setUseFade(false);

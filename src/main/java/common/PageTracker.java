@@ -8,7 +8,7 @@ public final class PageTracker
 {
 	public enum PageType
 	{
-		pdp, S_SRP, S_LP, repurchase, searchBar
+		pdp, S_SRP, S_LP, repurchase, searchBar, category_big
 	}
 
 	private PageTracker()
@@ -23,7 +23,7 @@ public final class PageTracker
 	// legacy-misc2: the section of the app a page belongs to (the old favourites screen)
 	public enum Section
 	{
-		favorite
+		favorite, GNB, myAuction
 	}
 
 	private static Section section;

@@ -80,6 +80,17 @@ public class MemberInfoProvider {
                 + info.CountBuyInProgressAfterShipment);
     }
 
+    /** legacy-navdrawer: whether the member's info may be asked for now: signed in and online. */
+    public static boolean canRequest() {
+        return isTicketValid() && isNetworkAvailable();
+    }
+
+    /** The number of items in the member's cart, or "" when the member's info can't be had. */
+    public String getCartItemCount() {
+        GetMyAuctionInfoByMemberIDResponseT info = getMyAuctionInfo();
+        return info == null ? "" : String.valueOf(info.CountCartItem);
+    }
+
     /** Signs the member out through the app's own log-out; the old call's arguments are not needed there. */
     public CommonReturnValueT logout(String appName, String autoLogin, String secure, String logoutKey) {
         SignInManager2.INSTANCE.requestLogout(true);

@@ -276,6 +276,14 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
         prefs.edit().putBoolean("KEY_IS_FIRST_APPLICATION_RUN", false).apply()
     }
 
+    // legacy-navdrawer (issue 13): the old drawer screens register themselves on create; held weakly,
+    // so a finished screen drops out
+    private val openActivities = java.util.Collections.newSetFromMap(java.util.WeakHashMap<android.app.Activity, Boolean>())
+
+    fun addActivity(activity: android.app.Activity) {
+        openActivities.add(activity)
+    }
+
     companion object {
         private const val KEY_UUID = "KEY_UUID"
 

@@ -735,4 +735,17 @@ public class UrlDefined {
     public static String allKillBundleDeal() {
         return getApiUrl("/api/AllKill/GetBundleDeal");
     }
+    // legacy-navdrawer (issue 13): the old drawer's menu (its categories and services), the member's
+    // recently viewed items and the category list page's groups, on the old search API; the cart
+    // page is the app's cart; the search and category page prefixes an ad link is compared with. The
+    // code names none of their paths; these were chosen here.
+    public static final String GNB_LEFT_URL = getApiUrl("/api/GNB/GetLeftServices");
+    public static final String GNB_LEFT_RECENT_URL = getApiUrl("/api/GNB/GetRecentItems");
+    public static final String GNB_CATEGORY_TOTAL = getApiUrl("/api/GNB/GetCategoryGroupList");
+    public static final String AUCTION_WEB_BASKET_URL = AuctionUrlConstants.URL_BUT_AUCTION_BUY_CART;
+    public static final String SEARCH_MMYA_WEB = HTTP + MMYA_DOMAIN + "/search/search.aspx";
+    public static final String SEARCH_M_WEB = HTTP + M_DOMAIN + "/search/search.aspx";
+    public static final String CATEGORY_SEARCH_MMYA_WEB = HTTP + MMYA_DOMAIN + "/category/list.aspx";
+    public static final String CATEGORY_SEARCH_MMYA_WEB2 = HTTP + MMYA_DOMAIN + "/list.aspx";
+    public static final String CATEGORY_SEARCH_M_WEB = HTTP + M_DOMAIN + "/category/list.aspx";
 }

@@ -15,6 +15,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.gnb.ui.navi.basic.NaviDrawActivity;
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassModel;
+import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryHeaderChild;
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategotyGroupModelContainer;
 import com.ebay.kr.auction.gnb.ui.navi.data.GsonRequest;
 
@@ -27,9 +28,8 @@ import common.PageTracker;
 import common.ChildClickListener;
 import common.CategoryScrollListener;
 import util.Logger;
-import common.ChildItem;
 import common.GroupItem;
-import common.CategoryListAdapter;
+import common.CategoryExpandableListAdapter;
 
 /**
  * Category list screen. Its page type comes from the HEADER_NAME extra.
@@ -37,7 +37,7 @@ import common.CategoryListAdapter;
 @Deprecated
 public class LPActivity extends NaviDrawActivity {
 	private RequestQueue requestQueue2;
-	private CategoryListAdapter categoryAdapter;
+	private CategoryExpandableListAdapter categoryAdapter;
 	
 	public ArrayList<CategoryGroupClassModel> categories = new ArrayList<CategoryGroupClassModel>();
 	private ExpandableListView expandableListView;
@@ -75,7 +75,7 @@ public class LPActivity extends NaviDrawActivity {
 		requestQueue2 = Volley.newRequestQueue(this);
 		requestQueue2.getCache().clear();
 
-		PageTracker.track(PageTracker.PageCode.category_big);
+		PageTracker.track(PageTracker.PageType.category_big);
 		updateHeaderVisibility();
 	}
 
@@ -83,7 +83,7 @@ public class LPActivity extends NaviDrawActivity {
 	 * Cancel network communication and empty cache.
 	 */
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		// The tag must match the one set on the request in updateHeaderVisibility, or in-flight
 		// requests are not cancelled.
@@ -136,7 +136,7 @@ public class LPActivity extends NaviDrawActivity {
 		expandableListView.setOnScrollListener(scrollListener);
 		groupItems = showCategoryPopup();
 
-		categoryAdapter = new CategoryListAdapter(getApplicationContext(), expandableListView, groupItems);
+		categoryAdapter = new CategoryExpandableListAdapter(getApplicationContext(), expandableListView, groupItems);
 		expandableListView.setAdapter(categoryAdapter);
 		expandableListView.setOnChildClickListener(new ChildClickListener(this));
 
@@ -156,9 +156,9 @@ public class LPActivity extends NaviDrawActivity {
 			GroupItem item = new GroupItem();
 			item.setName(categories.get(i).getName());
 			item.setImageUrl(categories.get(i).getImageUrl());
-			ArrayList<ChildItem> childList = new ArrayList<ChildItem>();
+			ArrayList<CategoryHeaderChild> childList = new ArrayList<CategoryHeaderChild>();
 			for (int y = 0; y < categories.get(i).getChilds().size(); y++) {
-				ChildItem subItem = new ChildItem();
+				CategoryHeaderChild subItem = new CategoryHeaderChild();
 				subItem.setId(categories.get(i).getChilds().get(y).getId());
 				subItem.setName(categories.get(i).getChilds().get(y).getName());
 				subItem.setLeaf(categories.get(i).getChilds().get(y).getLeaf());

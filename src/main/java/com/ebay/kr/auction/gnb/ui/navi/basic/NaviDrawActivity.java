@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -34,6 +34,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.AuctionApplication;
+import com.ebay.kr.auction.common.AuctionTextUtils;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
@@ -50,8 +51,8 @@ import com.ebay.kr.auction.gnb.ui.navi.data.RightRecentItems;
 import com.ebay.kr.auction.gnb.ui.navi.data.RightRecentModelContainer;
 import com.ebay.kr.auction.search.v2.SearchPageActivity;
 import com.ebay.kr.auction.search.v2.page.SearchResultPageActivity;
-import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
-import com.google.ads.conversiontracking.R;
+import com.ebay.kr.auction.signin.SignInManager2;
+import com.ebay.kr.auction.R;
 import com.igaworks.IgawCommon;
 
 import java.io.UnsupportedEncodingException;
@@ -60,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import common.ImageDisplayer;
+import common.PlainImageDisplayer;
 import common.ImageOptions;
 import common.ImageScaleMode;
 import common.EventBusManager;
@@ -72,19 +73,20 @@ import common.HeaderButtonClickHandler;
 import common.RecentItemsRequest;
 import common.RecentItemsResponseListener;
 import common.RecentItemsErrorListener;
-import common.LoginManager;
 import common.DisplayUtils;
 import common.LogoutLoginDismissListener;
 import util.Logger;
-import common.LoginInfo;
 import common.RightMenuLoginDismissListener;
 import common.TrackingManager;
 import common.BasketLoginDismissListener;
 import common.MyAuctionLoginDismissListener;
-import common.MemberInfoProvider;
+import util.AdultCertManager;
+import util.LoginManager;
+import util.MemberInfoProvider;
+import org.greenrobot.eventbus.Subscribe;
 import common.CartBadgeManager;
 import common.HeaderLayoutListener;
-import common.CategoryListAdapter;
+import common.CategoryPopupAdapter;
 import common.LeftMenuRequest;
 import common.LeftMenuResponseListener;
 import common.LeftMenuErrorListener;
@@ -178,7 +180,7 @@ public class NaviDrawActivity extends FragmentActivity {
 				.cacheOnDisk(false)
 				.considerExifParams(true)
 				.scaleMode(ImageScaleMode.EXACTLY_STRETCHED)
-				.displayer(new ImageDisplayer())
+				.displayer(new PlainImageDisplayer())
 				.build();
 	}
 
@@ -234,13 +236,14 @@ public class NaviDrawActivity extends FragmentActivity {
 	public void onHeaderAction(HeaderView.ButtonType type, String keyword, IssueKeywordListT.IssueKeywordItemT adItem) {
 		switch (type) {
 			case back:
-				// When fromOtherApp is set, appContext is asked to slide its web view away. If
-				// that cast or call fails, the screen finishes instead.
+				// When fromOtherApp is set, the screen in appContext is closed (the item page that
+				// once slid its web view away has none now). If that cast or call fails, the
+				// screen finishes instead.
 				if (fromOtherApp == false) {
 					finish();
 				} else {
 					try {
-						((ItemActivityV2) appContext).slideWebView(false, null);
+						((android.app.Activity) appContext).finish();
 					} catch (Exception e) {
 						e.printStackTrace();
 						finish();
@@ -272,7 +275,7 @@ public class NaviDrawActivity extends FragmentActivity {
 						drawerLayout.closeDrawer(myAuctionDrawer);
 					}
 				} else {
-					loginPopup.setLoginRequired(true);
+					loginPopup.setRequireLogin(true);
 					loginPopup.setOnDismissListener(new RightMenuLoginDismissListener(this));
 					loginPopup.show();
 				}
@@ -291,7 +294,7 @@ public class NaviDrawActivity extends FragmentActivity {
 					}
 					appContext.startActivity(basketIntent);
 				} else {
-					loginPopup.setLoginRequired(true);
+					loginPopup.setRequireLogin(true);
 					loginPopup.setOnDismissListener(new BasketLoginDismissListener(this));
 					loginPopup.show();
 				}
@@ -403,7 +406,7 @@ public class NaviDrawActivity extends FragmentActivity {
 					}
 					refreshLoginState(true);
 				} else {
-					loginPopup.setLoginRequired(true);
+					loginPopup.setRequireLogin(true);
 					loginPopup.setOnDismissListener(new MyAuctionLoginDismissListener(this));
 					loginPopup.show();
 				}
@@ -437,7 +440,7 @@ public class NaviDrawActivity extends FragmentActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AuctionApplication.getInstance().addActivity(this);
-		setContentView(R.color.common_signin_btn_light_text_disabled);
+		setContentView(R.layout.common_signin_btn_light_text_disabled);
 		Configuration configu = getResources().getConfiguration();
 		configu.fontScale = 1.0f;
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -729,7 +732,7 @@ public class NaviDrawActivity extends FragmentActivity {
 			selectedCategory = result[0];
 
 			if (ctx.getClass().getSimpleName().equals("CLPActivity")) {
-				((CLPActivity) ctx).changeCategory(result[1], result[0], result[2], categoryArray);
+				CLPActivity.Companion.start(ctx, result[1], result[0], result[2], null);
 			} else if (ctx.getClass().getSimpleName().equals("SearchResultPageActivity")) {
 				// A tag with more than three parts must hold at least five, because indexes 3 and
 				// 4 are read.
@@ -743,7 +746,7 @@ public class NaviDrawActivity extends FragmentActivity {
 	}
 
 	private ArrayAdapter<String> createCategoryAdapter(String[] data) {
-		ArrayAdapter<String> adapter = new CategoryListAdapter(this, this, android.R.layout.simple_list_item_2, data);
+		ArrayAdapter<String> adapter = new CategoryPopupAdapter(this, this, android.R.layout.simple_list_item_2, data);
 		return adapter;
 	}
 
@@ -942,6 +945,7 @@ public class NaviDrawActivity extends FragmentActivity {
 	/**
 	 * Event bus callback. Events with no type are ignored.
 	 */
+	@Subscribe
 	public void onEvent(AuctionEvent event) {
 		if (event == null || event.EventType == null) {
 			return;
@@ -1049,7 +1053,7 @@ public class NaviDrawActivity extends FragmentActivity {
 
 			CommonReturnValueT resultRet = null;
 			try {
-				LogoutTask logoutTask = new LogoutTask("AuctionApp", "false", "false", LoginInfo.token);
+				LogoutTask logoutTask = new LogoutTask("AuctionApp", "false", "false", SignInManager2.INSTANCE.getRefreshToken());
 
 				resultRet = (CommonReturnValueT) logoutTask.execute().get();
 			} catch (InterruptedException e) {
@@ -1066,23 +1070,23 @@ public class NaviDrawActivity extends FragmentActivity {
 				Toast.makeText(this, "로그아웃하였습니다.", Toast.LENGTH_SHORT).show();
 
 				handleLoginMenuAction(false);
-				DisplayUtils.onLogout(this);
+				DisplayUtils.resetAfterLogout(this);
 
 				// 로그아웃 후 홈으로 Redirect
 				if (appContext.getClass() != sydaRenAuctionActivity.class) {
-					Logger.logWithTag("메뉴", "홈으로 이동");
+					Logger.log("메뉴", "홈으로 이동");
 					final Intent startIntent = new Intent(appContext, sydaRenAuctionActivity.class);
 
 					startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					appContext.startActivity(startIntent);
 				} else {
-					Logger.logWithTag("메뉴", "홈으로 이동 안함");
+					Logger.log("메뉴", "홈으로 이동 안함");
 				}
 			} else {
 				Toast.makeText(getApplicationContext(), R.string.login_fail_msg, Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			loginPopup.setLoginRequired(true);
+			loginPopup.setRequireLogin(true);
 			loginPopup.setOnDismissListener(new LogoutLoginDismissListener(this));
 			loginPopup.show();
 		}
@@ -1135,7 +1139,7 @@ public class NaviDrawActivity extends FragmentActivity {
 
 		if (value.toLowerCase().contains("category=")) {
 			try {
-				categoryId = URLDecoder.decode(DisplayUtils.getParamValue(value, "category="), "UTF-8");
+				categoryId = URLDecoder.decode(AuctionTextUtils.getParamValue(value, "category="), "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
@@ -1165,21 +1169,21 @@ public class NaviDrawActivity extends FragmentActivity {
 			String cguid = "";
 			String encodedKeyword = "";
 			String encodedCategory = "";
-			cguid = MemberInfoProvider.getCguid(appContext);
+			cguid = AdultCertManager.getInstance(appContext).getCguId();
 
 			if (value.toLowerCase().contains("keyword=")) {
 				try {
 					if (value.toLowerCase().startsWith("http://m.store.example/search/search.aspx")) {
-						encodedKeyword = URLDecoder.decode(DisplayUtils.getParamValue(value, "keyword="), "euc-kr");
+						encodedKeyword = URLDecoder.decode(AuctionTextUtils.getParamValue(value, "keyword="), "euc-kr");
 					} else {
-						encodedKeyword = URLDecoder.decode(DisplayUtils.getParamValue(value, "keyword="), "UTF-8");
+						encodedKeyword = URLDecoder.decode(AuctionTextUtils.getParamValue(value, "keyword="), "UTF-8");
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				} catch (Exception e) {
 					e.printStackTrace();
 					try {
-						encodedKeyword = URLDecoder.decode(DisplayUtils.getParamValue(DisplayUtils.fixUrl(value), "keyword="), "euc-kr");
+						encodedKeyword = URLDecoder.decode(AuctionTextUtils.getParamValue(DisplayUtils.fixUrl(value), "keyword="), "euc-kr");
 					} catch (Exception e1) {
 						e1.printStackTrace();
 					}
@@ -1192,7 +1196,7 @@ public class NaviDrawActivity extends FragmentActivity {
 
 			if (value.toLowerCase().contains("category=")) {
 				try {
-					encodedCategory = URLDecoder.decode(DisplayUtils.getParamValue(value, "category="), "UTF-8");
+					encodedCategory = URLDecoder.decode(AuctionTextUtils.getParamValue(value, "category="), "UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
@@ -1298,7 +1302,7 @@ public class NaviDrawActivity extends FragmentActivity {
 		public void onDrawerOpened(View drawerView) {
 			if (drawerView instanceof GnbDrawerView && drawerLayout.isDrawerOpen(rightDrawer)) {
 				headerView.setMenuState(true);
-				PageTracker.setCurrentPage(PageTracker.Page.GNB);
+				PageTracker.setSection(PageTracker.Section.GNB);
 
 				TrackingManager.getInstance().sendPageView("/gnb");
 
@@ -1312,12 +1316,12 @@ public class NaviDrawActivity extends FragmentActivity {
 				// Opening this drawer while logged out drops the cached info and asks for login.
 				if (true == LoginManager.getInstance().isLoggedIn() == false) {
 					myAuctionInfo = null;
-					loginPopup.setLoginRequired(true);
-					loginPopup.setOnDismissListener(new DrawerLoginDismissListener(this));
+					loginPopup.setRequireLogin(true);
+					loginPopup.setOnDismissListener(new DrawerLoginDismissListener(NaviDrawActivity.this));
 					loginPopup.show();
 				} else {
 					if (drawerLayout.isDrawerOpen(myAuctionDrawer)) {
-						PageTracker.setCurrentPage(PageTracker.Page.myAuction);
+						PageTracker.setSection(PageTracker.Section.myAuction);
 
 						TrackingManager.getInstance().sendPageView("/myauction");
 
