@@ -47,6 +47,13 @@ public class ImageOptions
 			return this;
 		}
 
+		/** EXACTLY_STRETCHED: the image fills the view's exact size, stretched rather than cropped. */
+		public Builder scaleMode(ImageScaleMode mode)
+		{
+			options.setCenterCrop(false);
+			return this;
+		}
+
 		public Builder displayer(PlainImageDisplayer displayer)
 		{
 			options.setUseFade(false);
