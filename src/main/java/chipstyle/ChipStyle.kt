@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import com.ralmelix.gds.compose.component.chip.Chip
+import com.ralmelix.gds.compose.component.chip.ChipStyle as Chip
 import com.ralmelix.gds.compose.component.chip.ChipBorder
 import com.ralmelix.gds.compose.component.chip.ChipColors
 

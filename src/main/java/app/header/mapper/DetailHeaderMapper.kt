@@ -76,7 +76,7 @@ class DetailHeaderMapper(
             vipHeaderLogoArea = auctionLogoAreaBackground,
             vipHeaderBackgroud = auctionBackground,
             isHeaderUnderLine = hybridIsHeaderUnderLine,
-            smileLabelVisibility = if (detail.isSmileClubDeal()) "스마일 클럽" else "",
+            smileLabelVisibility = if (detail.isSmileClubDeal) "스마일 클럽" else "",
         )
     }
 }

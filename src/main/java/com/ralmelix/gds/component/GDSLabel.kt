@@ -1,12 +1,14 @@
 package com.ralmelix.gds.component
 
+import android.content.Context
+import android.util.AttributeSet
 import app.mage.view.BindingFrameLayout
 import com.ralmelix.gds.databinding.IconTitleItemBinding
 import viewdata.HideSheetAction
 import viewdata.LabelViewData
 import kotlin.Lazy
 
-class GDSLabel protected constructor() : BindingFrameLayout<LabelViewData, IconTitleItemBinding>(null, null),
+class GDSLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BindingFrameLayout<LabelViewData, IconTitleItemBinding>(context, attrs),
     HideSheetAction {
 
     /**
@@ -14,6 +16,10 @@ class GDSLabel protected constructor() : BindingFrameLayout<LabelViewData, IconT
      * UninitializedPropertyAccessException.
      */
     private lateinit var bindingDelegate: Lazy<IconTitleItemBinding>
+
+    init {
+        bindingDelegate = lazy { LabelInflater().also { it.context = context; it.label = this }.invoke() as IconTitleItemBinding }
+    }
 
     override val binding: IconTitleItemBinding
         get() = bindingDelegate.value

@@ -10,7 +10,7 @@ import com.ralmelix.gds.databinding.IconTitleItemBinding
  * This inflates gds_label attached to label. Both context and label must be set before invoke, or
  * it throws UninitializedPropertyAccessException.
  */
-internal class LabelInflater protected constructor() : () -> Any? {
+internal class LabelInflater() : () -> Any? {
     override fun invoke(): Any? {
         return DataBindingUtil.inflate<IconTitleItemBinding>(
             LayoutInflater.from(this.context),

@@ -19,7 +19,7 @@ fun InfoLabelsCompose(infoLabelsData: InfoLabelsStyle,
             maxLines = infoLabelsData.maxCount,
             horizontalSpacing = horizontalSpacing,
             verticalSpacing = verticalSpacing
-        ) { infoLabel -> InfoLabelCompose(infoLabel = infoLabel) }
+        ) { infoLabel -> InfoLabelCompose(imageDisplayContent = infoLabel) }
     }
 }
 

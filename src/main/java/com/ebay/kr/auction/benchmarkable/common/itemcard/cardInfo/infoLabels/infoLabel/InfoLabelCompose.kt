@@ -36,12 +36,12 @@ fun InfoLabelCompose(imageDisplayContent: ImageDisplayContent, modifier: Modifie
 
 	// The 18dp label height is the 14dp icon plus 2dp vertical padding above and below.
 	GDSLabel(
-		labelData = LabelData.NudgingLabelData(
+		label = LabelData.NudgingLabelData(
 			paddingValues = labelPaddingValues,
 			borderColor = border,
 			backGroundColor = backgroundColor,
 			content = {
-				val imageWidth = imageDisplayContent.imageRatio.takeIf { it != 0f }?.let { ratio ->
+				val imageWidth = imageDisplayContent.imageRatio?.takeIf { it != 0f }?.let { ratio ->
 					// 아이콘 height 14dp 기준으로 너비 계산
 					ratio * 14
 				}?.dp
@@ -57,11 +57,11 @@ fun InfoLabelCompose(imageDisplayContent: ImageDisplayContent, modifier: Modifie
 					contentAlignment = Alignment.CenterStart
 				) {
 					ImageDisplay(
-						textData = imageDisplayContent.text.toAnnotatedStringList(isSpaceOnEachSide = true),
+						text = imageDisplayContent.text.toAnnotatedStringList(isSpaceOnEachSide = true),
 						imageData = ImageData(
 							imageUrl = imageDisplayContent.image?.imageUrl,
 							imageIconContentDescription = imageDisplayContent.image?.altText,
-							imageIconResId =null,
+							iconResource = null,
 							height = 14.dp,
 							width = imageWidth
 						),
@@ -79,14 +79,12 @@ private fun InfoLabelComposePreview() {
 	InfoLabelCompose(
 		imageDisplayContent = DisplayText(
 			text = "오늘출발 ",
-			leadingImageDrawableId = 10,
-			textColor = "#067DFD",
+			color = "#067DFD",
 			isBold = true,
 		).let { displayText01 ->
 			DisplayText(
 				text = "오후 3시 전 주문시",
-				leadingImageDrawableId = 10,
-				textColor = "#222222",
+				color = "#222222",
 				isBold = false,
 			).let { displayText02 ->
 				ImageDisplayContent(

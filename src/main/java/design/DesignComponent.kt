@@ -1,0 +1,6 @@
+package design
+
+/**
+ * Marker of a design-system component object.
+ */
+interface DesignComponent

@@ -1,0 +1,8 @@
+package viewdata
+
+/**
+ * A view whose title can be set from outside.
+ */
+interface HideSheetAction {
+    fun setTitle(title: String)
+}

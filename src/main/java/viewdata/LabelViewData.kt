@@ -1,0 +1,6 @@
+package viewdata
+
+/**
+ * The data a GDS label shows: one icon-and-title item.
+ */
+typealias LabelViewData = IconTitleItemViewData
