@@ -1297,7 +1297,42 @@ public class BackendStore {
         vipInstantDiscount(o, i, base);
         vipRental(o, itemNo);
         vipMobilePhone(o, i);
+        vipUpdatePopup(o, itemNo);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part s13-vipdetail): an item that needs a newer app ----
+
+    /**
+     * The update popup of an item that only a newer app can sell (vipDetail.updatePopups): its text
+     * names the version the item needs; a forced update has no close button, a manual one a "Later".
+     * No button address is sent, so the app opens its own store page.
+     */
+    private void vipUpdatePopup(JsonObject o, String itemNo) {
+        JsonArray popups = data.getAsJsonObject("vipDetail").getAsJsonArray("updatePopups");
+        if (popups == null) return;
+        for (JsonElement e : popups) {
+            JsonObject u = e.getAsJsonObject();
+            if (!itemNo.equals(str(u, "itemNo"))) continue;
+            boolean force = u.get("force").getAsBoolean();
+            JsonObject info = new JsonObject();
+            info.addProperty("MinVersion", str(u, "minVersion"));
+            info.add("PopupContent", displayTexts("This item can be bought with app version " + str(u, "minVersion") + " or later."));
+            info.addProperty("UpdateType", force ? "Force" : "Manual");
+            info.addProperty("BackGroundType", force ? "Opaque" : "Dimmed");
+            JsonObject button = new JsonObject();
+            button.addProperty("ButtonText", "Update");
+            info.add("ButtonInfo", button);
+            if (!force) {
+                JsonObject close = new JsonObject();
+                close.addProperty("ButtonText", "Later");
+                info.add("CloseButtonInfo", close);
+            }
+            JsonObject popup = new JsonObject();
+            popup.addProperty("Title", "Update the app");
+            popup.add("PopupInfo", info);
+            o.add("UpdatePopupInfo", popup);
+        }
     }
 
     // ---- item page detail tab (J15, part vip11): a rental item's price ----

@@ -43,7 +43,7 @@ data class VipUpdatePopupData(
     @ColorInt
     val updateBtnColor = updatePopupInfo.popupInfo?.buttonInfo?.buttonColor?.let {
         ColorParser.parseHexColorOrNull(it)
-    } ?: ContextCompat.getColor(context, R.color.Rc70)
+    } ?: ContextCompat.getColor(context, R.color.bg_update_round)
     /**
      * A missing or empty URL falls back to the store page for this app's own package.
      */

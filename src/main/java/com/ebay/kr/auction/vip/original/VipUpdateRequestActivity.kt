@@ -10,7 +10,7 @@ import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.mage.common.extension.findActivity
 import com.ralmelix.gds.component.GDSDialog
 import gds.viewdata.DialogViewData
-import systembars.setContentViewWithSystemBarsPadding
+import systembar.WindowInsetsHelper.setContentViewWithSystemBarsPadding
 import app.vip.VipUpdatePopupData
 import app.vip.VipUpdatePopupInfo
 
@@ -46,55 +46,55 @@ class VipUpdateRequestActivity : AuctionBaseActivity() {
         val data = VipUpdatePopupData(this, popupInfo)
 
         // 인자의 팝업정보를 기준으로 팝업정보 노출 여부 판단
-        if (data.isNeedShowPopup().not()) {
+        if (data.needShowPopup.not()) {
             finish()
         }
 
-        if (data.isOpaqueBackground()) {
+        if (data.isOpaqueBackground) {
             window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.ma_black_c_opacity_50_alpha_50))
         }
 
         // A forced update gets a single button, so there is no way to close it.
-        val type = if (data.isForceUpdate()) {
+        val type = if (data.isForceUpdate) {
             DialogViewData.DialogType.Button1
         } else {
             DialogViewData.DialogType.Button2
         }
 
-        val title = data.getPopupTitle()
-        val content = data.getContent()
-        val updateBtnText = data.getPrimaryButtonText()
-        val closeBtnText = data.getSecondaryButtonText()
-        val updateBtnColor = data.getUpdateBtnColor()
+        val title = data.popupTitle
+        val content = data.content
+        val updateBtnText = data.primaryButtonText
+        val closeBtnText = data.secondaryButtonText
+        val updateBtnColor = data.updateBtnColor
 
         // Any dialog already under this tag is dismissed first, so only one popup is shown.
         this.findActivity()?.supportFragmentManager?.let { fm ->
             (fm.findFragmentByTag("GDSDialogFragment") as? DialogFragment)?.dismiss()
             val dialog = GDSDialog()
-            val dialogViewData = DialogViewData(type, title, content, updateBtnText, null, closeBtnLabel = closeBtnText, updateBtnColor = updateBtnColor, withDoNotSeeOption = false).apply {
+            val dialogViewData = DialogViewData(type, title, content, updateBtnText, null, closeBtnText, updateBtnColor, false).apply {
                 positiveClick = { v ->
-                    if(data.getPrimaryButtonUts()?.areaCode.isNullOrEmpty().not()) {
-                        sendTracking(v, data.getPrimaryButtonUts())
+                    if(data.primaryButtonUts?.areaCode.isNullOrEmpty().not()) {
+                        v.sendTracking(data.primaryButtonUts)
                     }
 
-                    ExecutorFactory.create(this@VipUpdateRequestActivity, data.getUpdateBtnUrl(), true).execute(this@VipUpdateRequestActivity)
+                    ExecutorFactory.create(this@VipUpdateRequestActivity, data.updateBtnUrl, true).execute(this@VipUpdateRequestActivity)
                     false
                 }
                 neutralClick = null
                 // Opens the secondary URL only when it is set, then dispatches a back press to
                 // leave this screen.
                 negativeClick = { v ->
-                    if(data.getSecondaryButtonUts()?.areaCode.isNullOrEmpty().not()) {
-                        sendTracking(v, data.getSecondaryButtonUts())
+                    if(data.secondaryButtonUts?.areaCode.isNullOrEmpty().not()) {
+                        v.sendTracking(data.secondaryButtonUts)
                     }
-                    data.getSecondaryButtonUrl().takeUnless { it.isNullOrEmpty() }?.let { url ->
+                    data.secondaryButtonUrl.takeUnless { it.isNullOrEmpty() }?.let { url ->
                         ExecutorFactory.create(this@VipUpdateRequestActivity, url, true).execute(this@VipUpdateRequestActivity)
                     }
                     this@VipUpdateRequestActivity.onBackPressedDispatcher.onBackPressed()
                     true
                 }
             }
-            dialog.setViewData(dialogViewData)
+            GDSDialog.setViewData(dialog, dialogViewData)
             // Not cancelable, so only the buttons can close the dialog.
             dialog.isCancelable = false
             dialog.show(fm, "GDSDialogFragment")

@@ -10,6 +10,7 @@ import app.qna.VipItemQnaResult
 import app.vip.CouponInfo
 import app.vip.DetailViewData
 import app.vip.GroupItem
+import app.vip.VipUpdatePopupInfo
 import arch.state.EventHandler
 import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.auction.vip.original.VipDetailEvent
@@ -69,6 +70,10 @@ class DetailViewModel @Inject constructor(
 
     val _vipItemQnaResultM = MutableLiveData<Event<VipItemQnaResult?>>()
 
+    // The update popup a full detail brings (the item needs a newer app); the detail tab opens it.
+    val _updatePopupInfo = MutableLiveData<Event<VipUpdatePopupInfo?>>()
+    val updatePopupInfo: LiveData<Event<VipUpdatePopupInfo?>> get() = _updatePopupInfo
+
     val _vipComposeEffect = MutableSharedFlow<VipComposeEvent>()
     val vipComposeEffect: SharedFlow<VipComposeEvent> get() = _vipComposeEffect
 
@@ -123,7 +128,10 @@ class DetailViewModel @Inject constructor(
     // A full detail brings the item's coupon price with it (the price row shows it).
     override suspend fun onFetchDataSuccess(request: String, pageResponse: DetailViewData?, trigger: MutableLiveData<LoadState2>) {
         super.onFetchDataSuccess(request, pageResponse, trigger)
-        if (pageResponse?.isLite == false) CouponInfoLoader(this, request)()
+        if (pageResponse?.isLite == false) {
+            pageResponse.detail.updatePopupInfo?.let { _updatePopupInfo.postOrSetValue(Event(it)) }
+            CouponInfoLoader(this, request)()
+        }
     }
 
     override suspend fun onFetchDataError(e: Exception, trigger: MutableLiveData<LoadState2>) {

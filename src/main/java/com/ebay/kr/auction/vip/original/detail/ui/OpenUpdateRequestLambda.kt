@@ -6,8 +6,8 @@ import app.vip.VipUpdatePopupInfo
 
 internal class OpenUpdateRequestLambda(
     private val `this$0`: VipDetailFragment,
-) : Function2<VipUpdatePopupInfo?, String, Unit> {
-    override operator fun invoke(popupInfo: VipUpdatePopupInfo?, userAreaCode: String) {
+) : Function2<VipUpdatePopupInfo?, String?, Unit> {
+    override operator fun invoke(popupInfo: VipUpdatePopupInfo?, userAreaCode: String?) {
         // Nothing opens without popup info or an attached activity.
         val popup = popupInfo ?: return
         val activity = `this$0`.activity ?: return

@@ -52,6 +52,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.databinding.ItemDetailZoomBinding
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipItemIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemNameComposeViewHolder
@@ -195,6 +196,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.couponInfo.observe(viewLifecycleOwner) { ReloadOnEventLambda(this)(it) }
+        viewModel.updatePopupInfo.observe(viewLifecycleOwner, EventObserver(this, OpenUpdateRequestLambda(this)))
         launch { effectCollectCoroutine() }
     }
 
