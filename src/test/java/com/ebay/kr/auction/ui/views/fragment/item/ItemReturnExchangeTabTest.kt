@@ -107,8 +107,10 @@ class ItemReturnExchangeTabTest {
         assertEquals(listOf("sign in", "sign in"), tab.told)
         assertEquals(null, tab.dialled)
 
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        // waits for the whole sign-in (its last step runs on the main looper), so no sign-in is left running
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
         presenter.onPhoneCallClicked()
         assertEquals("02-555-0101", tab.dialled)
         presenter.onFavoriteClicked()
