@@ -9,7 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Run in Robolectric: its repository loads the main coroutine dispatcher, which outside Robolectric fails
+// and stays failed for the later tests of the same JVM.
+@RunWith(RobolectricTestRunner::class)
 class AbstractCachingRepositoryTest {
 
     private class CountingFetcher : ChainedFetcher<String, String> {
