@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -132,6 +134,19 @@ class MartOnedayLegacyCornerTest {
         fruit.findViewById<View>(R.id.btnItemCart).performClick()
         waitFor { fruit.findViewById<TextView>(R.id.tvMessage).text.isNotEmpty() }
         assertEquals(app.getString(R.string.mart_oneday_go_to_vip_message), fruit.findViewById<TextView>(R.id.tvMessage).text.toString())
+    }
+
+    @Test
+    fun aRowsQuantityButtonOffersOneToNinetyNine_andTheChoiceIsShownOnTheRow() {
+        val corner = corner(0)
+        waitFor { items(corner).size == 3 }
+        val coffee = { rows(corner).first { it.findViewById<TextView>(R.id.tvItemName)?.text == "Colombia whole bean coffee 1kg" } }
+        coffee().findViewById<View>(R.id.llItemBuyQtyWrapper).performClick()
+        val choices = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(99, choices.adapter.count)
+        choices.performItemClick(null, 2, 2)
+        ShadowLooper.idleMainLooper()
+        assertEquals("3", coffee().findViewById<TextView>(R.id.tvItemBuyQty).text.toString())
     }
 
     @Test
