@@ -329,7 +329,7 @@ public class BackendServer {
         route("GET", "/api/SmileDeliveryV2/GetPopularKeyword", Envelope.IMAPI, c -> s.smileDeliveryPopularKeywords());
         route("GET", "/api/SmileDeliveryV2/GetSuggestKeyword", Envelope.IMAPI, c -> s.smileDeliverySuggestKeywords(c.q("keyword")));
         // dormant features (issue 12): the mart one-day corner
-        route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome());
+        route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome(c.baseUrl));
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
                 c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
         route("POST", "/api/Mart/GetMartOnedaySearchResults", Envelope.IMAPI, c -> s.martOneDaySearch(c.json(), c.baseUrl));

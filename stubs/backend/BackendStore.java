@@ -3044,8 +3044,11 @@ public class BackendStore {
         return row;
     }
 
-    /** The corner: its branch, then a best tab and a tab per sub-category of the mart. */
-    synchronized JsonObject martOneDayHome() {
+    /**
+     * The corner: its branch, then a best tab and a tab per sub-category of the mart; for the old
+     * one-day tab (L01) also the best list's catalogs and its best sellers.
+     */
+    synchronized JsonObject martOneDayHome(String base) {
         JsonArray tabs = new JsonArray();
         JsonObject best = new JsonObject();
         best.addProperty("CategoryName", str(martConf(), "bestTab"));
@@ -3062,6 +3065,13 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("BranchInfo", martBranch());
         o.add("CategoryList", tabs);
+        JsonObject bestList = martOneDayBest(0, 1, 60, base);
+        o.add("RegularCatalogs", bestList.get("RegularCatalogs"));
+        JsonArray recommended = new JsonArray();
+        for (JsonElement e : bestList.getAsJsonArray("RegularItems")) {
+            if ("I".equals(str(e.getAsJsonObject(), "Type"))) recommended.add(e);
+        }
+        o.add("BestRecommendItems", recommended);
         return o;
     }
 
