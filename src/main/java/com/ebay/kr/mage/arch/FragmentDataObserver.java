@@ -30,27 +30,27 @@ public final class FragmentDataObserver implements Observer {
         switch (kind) {
             case 0:
                 Fragment target = this.target;
-                List<Object> data = (List<Object>) value;
+                List data = (List) value;
                 ((MageBottomSheetDialogFragment) target).getAdapter().setItems(data);
                 return;
             case 1:
                 Fragment target1 = this.target;
-                List<Object> data1 = (List<Object>) value;
+                List data1 = (List) value;
                 ((MageDialogFragment) target1).getAdapter().setItems(data1);
                 return;
             case 2:
                 Fragment target2 = this.target;
-                List<Object> data2 = (List<Object>) value;
+                List data2 = (List) value;
                 ((MageFragment) target2).getAdapter().setItems(data2);
                 return;
             case 3:
                 Fragment target3 = this.target;
-                List<Object> data3 = (List<Object>) value;
+                List data3 = (List) value;
                 ((MageFragmentHilt) target3).getAdapter().setItems(data3);
                 return;
             default:
                 Fragment target4 = this.target;
-                PagingData<Object> data4 = (PagingData<Object>) value;
+                PagingData data4 = (PagingData) value;
                 MagePagingFragmentHilt hilt = (MagePagingFragmentHilt) target4;
                 // The fragment's own lifecycle goes to submitData together with the PagingData.
                 hilt.getAdapter().submitData(hilt.getLifecycle(), data4);

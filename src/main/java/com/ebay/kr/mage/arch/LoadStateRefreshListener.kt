@@ -1,12 +1,11 @@
 package com.ebay.kr.mage.arch
 
-import androidx.lifecycle.ViewModel
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
 class LoadStateRefreshListener(
     private var isLoadStateLoading: Boolean,
-    private val fragment: MagePagingFragmentHilt<ViewModel>,
+    private val fragment: MagePagingFragmentHilt<*>,
     private val isSmoothScroll: Boolean
 ) : (CombinedLoadStates) -> Unit {
     override fun invoke(loadStates: CombinedLoadStates) {

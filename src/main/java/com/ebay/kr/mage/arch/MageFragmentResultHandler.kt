@@ -1,16 +1,15 @@
 package com.ebay.kr.mage.arch
 
-import androidx.lifecycle.ViewModel
 import com.ebay.kr.mage.arch.event.LoadStatus
 
 internal class MageFragmentResultHandler(
-    private val fragment: MagePagingFragmentHilt<ViewModel>
-) : (LoadStatus, String) -> Unit {
+    private val fragment: MagePagingFragmentHilt<*>
+) : (LoadStatus, String?) -> Unit {
     /**
      * LOADING and other statuses change nothing here; only SUCCESS and FAILED hide the loading
      * view.
      */
-    override fun invoke(status: LoadStatus, message: String) {
+    override fun invoke(status: LoadStatus, message: String?) {
         when (status) {
             LoadStatus.SUCCESS -> {
                 fragment.hideLoading()

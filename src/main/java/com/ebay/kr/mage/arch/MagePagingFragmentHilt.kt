@@ -26,10 +26,10 @@ import com.ebay.kr.mage.widget.PullRefreshLayout
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.P0_2
-import kotlinx.coroutines.R0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u1_2
 import java.util.UUID
 
 /**
@@ -51,7 +51,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
      * Assigned in onCreate. Reading coroutineContext before then throws, because the property is
      * lateinit.
      */
-    protected lateinit var job: P0_2
+    protected lateinit var job: Job
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     val adapter by lazy { createAdapter() }
@@ -120,7 +120,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     abstract val viewModel: VM
 
-    abstract fun createAdapter(): PagingListAdapter<*, *>
+    abstract fun createAdapter(): PagingListAdapter
 
     fun getPagingViewModel(): PagingViewModel<*, *>? {
         return viewModel as? PagingViewModel<*, *>
@@ -129,7 +129,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     @CallSuper
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        job = u1_2.b()
+        job = SupervisorJob()
         // A new UUID is made only when there is no saved state. A restored bundle keeps the key
         // from onSaveInstanceState across recreation.
         _eventHandleKey = savedInstanceState?.getString(KEY_EVENT_HANDLE_KEY, "") ?: UUID.randomUUID().toString()
@@ -182,7 +182,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
             // Launched in the view lifecycle scope, so it is cancelled in onDestroyView and
             // started again for each new view.
             viewLifecycleOwner.lifecycleScope.launch {
-                MagePagingLoadStateCollector(this@MagePagingFragmentHilt)
+                collectLoadStates()
             }
         }
 
@@ -212,7 +212,7 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
     final override fun onDestroyView() {
         super.onDestroyView()
 
-        R0_2.c(job)
+        job.cancelChildren()
 
         // Registered before the reference is dropped, so the adapter is released when the
         // RecyclerView actually leaves the window.
@@ -328,14 +328,14 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
      */
     fun scrollTopWhenLoadFinish(isSmooth: Boolean = true) {
         val isLoaded = Ref.BooleanRef()
-        val loadStateListener = LoadStateRefreshListener(isLoaded, this, isSmooth)
+        val loadStateListener = LoadStateRefreshListener(isLoaded.element, this, isSmooth)
 
         adapter.addLoadStateListener(loadStateListener)
     }
 
     fun scrollTopWithAdapterRefresh(isSmooth: Boolean = true) {
         val isLoaded = Ref.BooleanRef()
-        val loadStateListener = LoadStateRefreshListener(isLoaded, this, isSmooth)
+        val loadStateListener = LoadStateRefreshListener(isLoaded.element, this, isSmooth)
 
         // Registered before refresh(), so this refresh's load state changes reach the listener.
         adapter.addLoadStateListener(loadStateListener)

@@ -1,11 +1,10 @@
 package com.ebay.kr.mage.arch
 
-import androidx.lifecycle.ViewModel
 
 internal class MagePagingFragmentSupplier : () -> Any? {
     /**
      * Must be set before invoke(), or lateinit access throws.
      */
-    lateinit var fragment: MagePagingFragmentHilt<ViewModel>
+    lateinit var fragment: MagePagingFragmentHilt<*>
     override fun invoke(): Any? = fragment.createAdapter()
 }

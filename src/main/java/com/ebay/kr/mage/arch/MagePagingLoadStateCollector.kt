@@ -1,14 +1,13 @@
 package com.ebay.kr.mage.arch
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import com.ebay.kr.mage.api.FetchException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal suspend fun MagePagingFragmentHilt<ViewModel>.collectLoadStates() {
+internal suspend fun MagePagingFragmentHilt<*>.collectLoadStates() {
     // The block restarts whenever the view reaches STARTED again, so both loading flags reset to
     // false.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -28,7 +27,7 @@ internal suspend fun MagePagingFragmentHilt<ViewModel>.collectLoadStates() {
                     // stay untouched for this emission.
                     errorState?.let { loadState ->
                         (loadState.error as? FetchException)?.let { fetchException ->
-                            pagingViewModel?.handleFetchError(fetchException)
+                            getPagingViewModel()?.handleFetchError(fetchException)
                             return@collectLatest
                         }
                     }
@@ -43,7 +42,7 @@ internal suspend fun MagePagingFragmentHilt<ViewModel>.collectLoadStates() {
                             // Reset and scroll only when a refresh seen loading finishes; repeated
                             // NotLoading emissions do nothing.
                             if (isLoadStateRefreshLoading) {
-                                this@collectLoadStates.pagingViewModel?.resetFetchEvent()
+                                this@collectLoadStates.getPagingViewModel()?.resetFetchEvent()
                                 isLoadStateRefreshLoading = false
                                 this@collectLoadStates.scrollTop()
                             }
@@ -61,7 +60,7 @@ internal suspend fun MagePagingFragmentHilt<ViewModel>.collectLoadStates() {
                         is LoadState.NotLoading -> {
                             // Same loading-to-finished check for append, without scrolling to top.
                             if (isLoadStateAppendLoading) {
-                                this@collectLoadStates.pagingViewModel?.resetFetchEvent()
+                                this@collectLoadStates.getPagingViewModel()?.resetFetchEvent()
                                 isLoadStateAppendLoading = false
                             }
                         }

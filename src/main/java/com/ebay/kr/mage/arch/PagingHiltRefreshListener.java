@@ -2,7 +2,7 @@ package com.ebay.kr.mage.arch;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel;
+import com.ebay.kr.mage.arch.viewmodel.PagingViewModel;
 import com.ebay.kr.mage.widget.PullRefreshLayout;
 
 /**
@@ -27,13 +27,13 @@ public final class PagingHiltRefreshListener implements SwipeRefreshLayout.OnRef
         // turns the pull into a no-op.
         switch (kind) {
             case 0:
-                MagePagingViewModel viewModel = fragment.getViewModel();
+                PagingViewModel viewModel = fragment.getPagingViewModel();
                 if (viewModel != null) {
                     viewModel.refresh(true);
                 }
                 return;
             default:
-                MagePagingViewModel viewModel1 = fragment.getViewModel();
+                PagingViewModel viewModel1 = fragment.getPagingViewModel();
                 if (viewModel1 != null) {
                     viewModel1.refresh(true);
                 }

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.ebay.kr.mage.R
+import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.CachedFlowSource
 import com.ebay.kr.mage.arch.event.LoadState
 import com.ebay.kr.mage.arch.list.DiffItem
@@ -20,10 +22,10 @@ import com.ebay.kr.mage.time.ofMillis
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.P0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.u1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -52,7 +54,7 @@ abstract class PagingViewModel<Request, Response>(
     final override val coroutineContext: CoroutineContext
         get() = AppDispatchers.UI + job
 
-    private val job: P0_2 = u1_2.b()
+    private val job: Job = SupervisorJob()
 
     private var lastPauseTime: TimeSpan = ofMillis(0)
 
@@ -113,9 +115,9 @@ abstract class PagingViewModel<Request, Response>(
                         // modificationEvents changes. collectLatest drops any post still pending
                         // from the previous emission.
                         repository.createPagingFlow(
-                            request = request,
+                            requestData = request,
                             forceRefresh = forceRefresh,
-                            onFetched = { paramsRequest, response, pageNo ->
+                            mapper = { paramsRequest, response, pageNo ->
                                 val isFirstPage = paramsRequest == firstRequest
                                 if (isFirstPage) {
                                     // Only the page whose request equals firstRequest updates
@@ -127,11 +129,11 @@ abstract class PagingViewModel<Request, Response>(
                                 }
                             }
                         )
-                            .cachedIn(viewModelScope)
-                            .combine(modificationEvents) { pagingData, _ ->
+                            ?.cachedIn(viewModelScope)
+                            ?.combine(modificationEvents) { pagingData, _ ->
                                 pagingData
                             }
-                            .collectLatest {
+                            ?.collectLatest {
                                 _items.postOrSetValue(it)
                             }
                     } catch (exception: Exception) {
