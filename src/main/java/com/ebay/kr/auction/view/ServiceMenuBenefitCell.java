@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
-import com.ebay.kr.auction.data.AuctionServiceGroupItemM;
+import com.ebay.kr.auction.data.serviceMenu.AuctionServiceGroupItemM;
 import com.ebay.kr.auction.data.AuctionServiceGroupM;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import java.util.ArrayList;
 
-import shared.BindView;
-import shared.ViewInjector;
-import shared.GatewayGridView;
+import common.BindView;
+import common.ViewInjector;
+import common.GatewayGridView;
 
 public class ServiceMenuBenefitCell extends BaseListCell<AuctionServiceGroupM> {
 
@@ -56,14 +56,14 @@ public class ServiceMenuBenefitCell extends BaseListCell<AuctionServiceGroupM> {
         // The title and grid are rebuilt only when the bound data changed.
         if( !isDataChanged()) return;
 
-        if( !TextUtils.isEmpty(data.GroupDisplayName) ){
-            tvTitle.setText(data.GroupDisplayName);
+        if( !TextUtils.isEmpty(data.getGroupDisplayName()) ){
+            tvTitle.setText(data.getGroupDisplayName());
         }else{
             // Default title when the group has no display name.
             tvTitle.setText("옥션 서비스");
         }
 
-        ArrayList<AuctionServiceGroupItemM> listBenefitService = data.AllServiceInfoList;
+        ArrayList<AuctionServiceGroupItemM> listBenefitService = data.getAllServiceInfoList();
         // A new adapter is made for each change. It holds the same list reference and does not
         // copy it.
         BenefitServiceAdapter adapter = new BenefitServiceAdapter(listBenefitService);
@@ -115,7 +115,7 @@ public class ServiceMenuBenefitCell extends BaseListCell<AuctionServiceGroupM> {
 
             // Cleared before loading so a recycled row does not show the previous service's image.
             holder.imageView.setImageDrawable(null);
-            loadImage(item.DisplayMobileImageUrl, holder.imageView);
+            loadImage(item.getDisplayMobileImageUrl(), holder.imageView);
 
             // The listener is set again on every bind so it opens the item at this row's current
             // position.

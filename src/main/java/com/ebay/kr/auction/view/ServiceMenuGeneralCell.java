@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
-import com.ebay.kr.auction.data.AuctionServiceGroupItemM;
+import com.ebay.kr.auction.data.serviceMenu.AuctionServiceGroupItemM;
 import com.ebay.kr.auction.data.AuctionServiceGroupM;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import java.util.ArrayList;
 
-import support.BindView;
-import support.DisplayUtils;
-import support.GatewayGridView;
+import common.BindView;
+import common.DisplayUtils;
+import common.GatewayGridView;
 import support.ServiceItemClickListener;
-import support.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Shows one service group as a title, an item count and a grid of service items. A null group, or
@@ -59,7 +59,7 @@ public class ServiceMenuGeneralCell extends BaseListCell<AuctionServiceGroupM> {
         // Visibility is decided on every call, before the change check. A recycled cell hidden by
         // an earlier empty group is therefore shown again even when the rest of the bind is
         // skipped.
-        if(serviceGroupM == null || serviceGroupM.AllServiceInfoList == null || serviceGroupM.AllServiceInfoList.size() == 0) {
+        if(serviceGroupM == null || serviceGroupM.getAllServiceInfoList() == null || serviceGroupM.getAllServiceInfoList().size() == 0) {
             this.setVisibility(View.GONE);
             return;
         } else {
@@ -70,23 +70,23 @@ public class ServiceMenuGeneralCell extends BaseListCell<AuctionServiceGroupM> {
         if(!isDataChanged())
             return;
 
-        if (!TextUtils.isEmpty(serviceGroupM.GroupDisplayName)) {
-            tvTitle.setText(serviceGroupM.GroupDisplayName);
+        if (!TextUtils.isEmpty(serviceGroupM.getGroupDisplayName())) {
+            tvTitle.setText(serviceGroupM.getGroupDisplayName());
         } else {
             tvTitle.setText("옥션 서비스");
         }
 
         // The count only appears when it is positive. For example, ServiceItemCount 12 shows
         // "(12)", while 0 leaves the subtitle empty.
-        if(serviceGroupM.AllServiceInfoList != null && serviceGroupM.AllServiceInfoList.size() > 0 && serviceGroupM.ServiceItemCount > 0) {
-            tvSubTitle.setText("(" + serviceGroupM.ServiceItemCount + ")");
+        if(serviceGroupM.getAllServiceInfoList() != null && serviceGroupM.getAllServiceInfoList().size() > 0 && serviceGroupM.getServiceItemCount() > 0) {
+            tvSubTitle.setText("(" + serviceGroupM.getServiceItemCount() + ")");
         } else {
             tvSubTitle.setText("");
         }
 
         // A new adapter is built on every changed bind. It holds the group's own list reference,
         // not a copy.
-        gvGeneralServiceList.setAdapter(new ServiceItemAdapter(serviceGroupM.AllServiceInfoList));
+        gvGeneralServiceList.setAdapter(new ServiceItemAdapter(serviceGroupM.getAllServiceInfoList()));
 
         // Only the last cell in the list gets 6dp of bottom padding. Other cells are reset to 0
         // because cells are reused.
@@ -150,7 +150,7 @@ public class ServiceMenuGeneralCell extends BaseListCell<AuctionServiceGroupM> {
 
             // Empty items are filler slots. Icon and name are INVISIBLE so they keep their space
             // and the grid stays aligned, while the badges are GONE.
-            if(item.IsEmptyItem) {
+            if(item.isEmptyItem()) {
                 viewHolder.icon.setVisibility(View.INVISIBLE);
                 viewHolder.name.setVisibility(View.INVISIBLE);
                 viewHolder.newImage.setVisibility(View.GONE);
@@ -159,23 +159,23 @@ public class ServiceMenuGeneralCell extends BaseListCell<AuctionServiceGroupM> {
             // Clearing the drawable first stops a reused view from showing the previous item's
             // icon while the new one loads.
             viewHolder.icon.setImageDrawable(null);
-            loadImage(item.DisplayMobileImageUrl, viewHolder.icon);
+            loadImage(item.getDisplayMobileImageUrl(), viewHolder.icon);
 
-                if (!TextUtils.isEmpty(item.DisplayServiceName)) {
-                viewHolder.name.setText(item.DisplayServiceName);
+                if (!TextUtils.isEmpty(item.getDisplayServiceName())) {
+                viewHolder.name.setText(item.getDisplayServiceName());
                 } else {
                 viewHolder.name.setText("");
                 }
 
                 // The flag is compared after upper-casing, so "y" and "Y" both show the badge. A
                 // null, empty or other value hides it.
-                if (!TextUtils.isEmpty(item.DisplayNewImageYn) && TextUtils.equals(item.DisplayNewImageYn.toUpperCase(), "Y")) {
+                if (!TextUtils.isEmpty(item.getDisplayNewImageYn()) && TextUtils.equals(item.getDisplayNewImageYn().toUpperCase(), "Y")) {
                 viewHolder.newImage.setVisibility(View.VISIBLE);
                 } else {
                 viewHolder.newImage.setVisibility(View.GONE);
                 }
 
-            if (item.IsAppService) {
+            if (item.isAppService()) {
                 viewHolder.appImage.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.appImage.setVisibility(View.GONE);

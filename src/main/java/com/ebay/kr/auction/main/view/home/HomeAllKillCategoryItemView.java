@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.data.allkill.AllKillCategoryM;
-import com.ebay.kr.auction.main.activity.allkill.CornerAllKillActivity;
+import com.ebay.kr.auction.main.activity.CornerAllKillActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
+import common.AllKillCategoryAdapter;
 import common.BindView;
 import common.ViewInjector;
 import common.DisplayUtils;
@@ -147,7 +148,7 @@ public class HomeAllKillCategoryItemView extends BaseListCell<AllKillCategoryM> 
 		Intent intent = new Intent(getContext(), CornerAllKillActivity.class);
 		intent.putExtra("ALLKILL_SELECTED_CATEGORY", itemM.CategoryCode);
 		// The whole top category list travels with the selected code.
-		intent.putExtra("ALLKILL_TOP_CATEGORY_LIST", getCategoryAdapter().getTopCategoryList());
+		intent.putExtra("ALLKILL_TOP_CATEGORY_LIST", ((AllKillCategoryAdapter) getListAdapter()).getTopCategoryList());
 		intent.putExtra("bFromAnotherApp", true);
 		getContext().startActivity(intent);
 	}

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.data.allkill.AllKillCategoryM;
-import com.ebay.kr.auction.main.activity.allkill.CornerAllKillActivity;
+import com.ebay.kr.auction.main.activity.CornerAllKillActivity;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import common.CategoryScrollList;
 import common.BindView;
 import common.ViewInjector;
-import common.ListItemData;
+import app.list.base.ListItem;
 import common.AllKillCategoryAdapter;
 import common.TrackingManager;
 
@@ -29,7 +29,7 @@ import common.TrackingManager;
  * 홈화면에서 올킬를 보여줄 ListCell(섹션)
  * 
  */
-public class HomeAllKillHeaderCell extends BaseListCell<ListItemData> implements View.OnClickListener {
+public class HomeAllKillHeaderCell extends BaseListCell<ListItem> implements View.OnClickListener {
 	@BindView(id = R.id.ll_main_table_allkill_container, parent = "this")
 	LinearLayout llRootView;
 
@@ -55,7 +55,7 @@ public class HomeAllKillHeaderCell extends BaseListCell<ListItemData> implements
 	}
 
 	@Override
-	public void setData(ListItemData data) {
+	public void setData(ListItem data) {
 		super.setData(data);
 
 		// Only the category strip is hidden when there are no wrapped items; the cell itself stays
