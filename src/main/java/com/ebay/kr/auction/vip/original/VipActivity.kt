@@ -343,6 +343,12 @@ class VipActivity :
     }
 
     /**
+     * The tab position of a page type, or -1 when no tab shows it.
+     */
+    fun getTabIndex(pageType: Int): Int =
+        (0 until (vipViewPagerAdapter?.count ?: 0)).firstOrNull { getPageTypeAt(it) == pageType } ?: -1
+
+    /**
      * Prefers the loaded detail, then the ITEMNO extra, then "". An empty result makes onCreate
      * close the screen.
      */
@@ -844,13 +850,13 @@ class VipActivity :
 
         setContentViewWithSystemBarsPadding(binding.root)
 
-        findSideMenuView()?.setSideMenuType(1)
-        findSideMenuView()?.setMenuVisibility(
+        binding.appSideMenu.setSideMenuType(1)
+        binding.appSideMenu.setMenuVisibility(
             intArrayOf(1001, 1002),
             View.GONE,
             false
         )
-        findSideMenuView()?.recentItemBtn?.visibility = View.GONE
+        binding.appSideMenu.recentItemBtn?.visibility = View.GONE
         hideRecentViewItem()
         binding.vHeaderArea.setOnClickListener(this)
         binding.vBottomArea.setOnClickListener(this)

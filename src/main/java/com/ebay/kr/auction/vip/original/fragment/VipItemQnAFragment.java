@@ -22,7 +22,8 @@ import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.ItemQATalkInfoT;
 import com.ebay.kr.auction.data.ItemQATalkListPageInfo;
 import com.ebay.kr.auction.item.VipQnATalkActivity;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.vip.original.ActionCallback;
 import com.ebay.kr.auction.ui.views.component.item.VipTabIndicator;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.auction.vip.original.adapter.widget.QuerySelectDialog;
@@ -36,27 +37,26 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import app.platform.shared.feature.login.LoginManager;
-import app.platform.shared.feature.api.CartApiRequest;
-import app.platform.shared.feature.vip.detail.DimmedAreaClickListener;
-import app.platform.shared.feature.vip.detail.qna.VipItemQnaAdapter;
-import app.platform.shared.feature.vip.detail.qna.cell.item.QnaTalkCell;
-import app.platform.shared.feature.vip.detail.state.viewmodel.VipDetailViewModel;
-import app.platform.shared.feature.vip.detail.state.model.DetailState;
-import app.platform.shared.feature.vip.detail.state.model.GroupItemSelection;
-import app.platform.shared.feature.vip.detail.state.model.ItemDetailInfo;
+import com.ebay.kr.auction.signin.LoginManager;
+import shared.modules.common.feature.helper.CartApiRequest;
+import mobile.common.core.feature.vip.qna.adapter.VipItemQnaAdapter;
+import mobile.common.core.feature.vip.qna.adapter.cell.talk.QnaTalkCell;
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+import app.vip.DetailViewData;
+import app.vip.GroupItem;
+import app.vip.VipDetail;
 import app.platform.shared.feature.vip.detail.callback.LoginCallback;
-import app.platform.shared.core.inject.MemoryState;
-import app.platform.shared.core.inject.ViewId;
-import app.platform.shared.core.inject.ViewInjector;
-import app.platform.shared.core.network.ApiListener;
-import app.platform.shared.core.network.ApiRequest;
-import app.platform.shared.core.data.ItemDetailViewData;
-import app.platform.shared.common.annotation.ViewModelInject;
-import app.platform.shared.common.log.ErrorReporter;
-import app.platform.shared.tracking.AnalyticsTracker;
+import lib.auction.app.common.state.MemoryState;
+import common.BindView;
+import common.ViewInjector;
+import shared.modules.common.base.network.ApiListener;
+import app.list.base.ListItem;
+import app.common.core.arch.viewmodel.ViewModelInject;
+import app.core.common.platform.log.ErrorReporter;
+import app.core.common.tracking.AnalyticsTracker;
 
-import h.a.a.c;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
     @Inject
     @ViewModelInject
-    public VipDetailViewModel mDetailViewModel;
+    public DetailViewModel mDetailViewModel;
 
     @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
@@ -109,7 +109,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
     @MemoryState(name = "mItemQnAResultM", type = "memory")
     private VipItemQnAResultM mItemQnAResultM;
-    private ArrayList<ItemDetailViewData> mItemQnaListData = new ArrayList<>();
+    private ArrayList<ListItem> mItemQnaListData = new ArrayList<>();
 
     //해당판매자의 문의글중 자신이 작성한글( 하나만작성가능하므로 ) , 있을경우 이 글에 추가 답변가능
     private ItemQATalkInfoT mMyQnAInfo;
@@ -117,16 +117,16 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     private LinearLayoutManager rvFeedbackListLayoutManager;
     private VipItemQnaAdapter mVipItemQnaAdapter;
 
-    @ViewId(id = R.id.list)
+    @BindView(id = R.id.list)
     private RecyclerView rvQnaListView;
 
-    @ViewId(id = R.id.groupItemSelectorGroup)
+    @BindView(id = R.id.groupItemSelectorGroup)
     private Group groupItemSelectorGroup;
 
-    @ViewId(id = R.id.groupItemSelector)
+    @BindView(id = R.id.groupItemSelector)
     private VipGroupItemSelectorView vGroupItemSelector;
 
-    @ViewId(id = R.id.swipeRefresh)
+    @BindView(id = R.id.swipeRefresh)
     private SwipeRefreshLayout vipSwipeRefreshLayout;
 
     private BaseRecyclerViewAdapter.OnListCellClickDelegate mRecyclerViewOnListCellClickDelegate = new BaseRecyclerViewAdapter.OnListCellClickDelegate() {
@@ -136,12 +136,12 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             if (v.getId() == R.id.qna_header_type_button) {
                 if (mItemQnAResultM == null || mItemQnAResultM.QueryTypeList == null) return;
 
-                mTypeChoiceDialog.setOptionList(mItemQnAResultM.QueryTypeList);
-                mTypeChoiceDialog.setOptionChoiceListener(mTypeOptionChoiceListener);
+                mTypeChoiceDialog.setItemList(mItemQnAResultM.QueryTypeList);
+                mTypeChoiceDialog.setOnOptionChoiceListener(mTypeOptionChoiceListener);
                 mTypeChoiceDialog.show();
                 mTypeChoiceDialog.setTitle("문의유형");
 
-                AnalyticsTracker.sInstance.track("/vip", "click", "100000285", "utility", new StringBuilder("{\"itemno\":\"")
+                AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000285", "utility", new StringBuilder("{\"itemno\":\"")
                         .append(getItemNo())
                         .append("\",\"serviceName\":\"")
                         .append(((Button)v).getText())
@@ -151,12 +151,12 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             } else if (v.getId() == R.id.qna_header_status_button) {
                 if (mItemQnAResultM == null || mItemQnAResultM.StatusList == null) return;
 
-                mStatusChoiceDialog.setOptionList(mItemQnAResultM.StatusList);
-                mStatusChoiceDialog.setOptionChoiceListener(mStatusOptionChoiceListener);
+                mStatusChoiceDialog.setItemList(mItemQnAResultM.StatusList);
+                mStatusChoiceDialog.setOnOptionChoiceListener(mStatusOptionChoiceListener);
                 mStatusChoiceDialog.show();
                 mStatusChoiceDialog.setTitle("답변상태");
 
-                AnalyticsTracker.sInstance.track("/vip", "click", "100000284", "utility", new StringBuilder("{\"itemno\":\"")
+                AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000284", "utility", new StringBuilder("{\"itemno\":\"")
                         .append(getItemNo())
                         .append("\",\"serviceName\":\"")
                         .append(((Button)v).getText())
@@ -168,10 +168,9 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
                     openWriteQna();
                 } else {
 
-                    LoginManager.INSTANCE.addLoginCallback(new LoginCallback(VipItemQnAFragment.this));
-                    SignIn.Companion.startSignIn(getContext());
+                    LoginLauncher.launchWithCallback(getContext(), new LoginCallback(VipItemQnAFragment.this));
                 }
-                AnalyticsTracker.sInstance.track("/vip", "click", "100000281", "utility", new StringBuilder("{\"itemno\":\"")
+                AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000281", "utility", new StringBuilder("{\"itemno\":\"")
                         .append(getItemNo())
                         .append("\"}")
                         .toString()
@@ -182,7 +181,6 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
     private BaseRecyclerViewAdapter.OnListCellMessageListener mRecyclerViewOnListCellMessageListener = this::onQnaCellMessage;
 
-    @Override
     @Nullable
     public HashMap<String, Object> getTrackingParams() {
 
@@ -227,7 +225,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
             mCurrentFirstVisibleItem = firstVisibleItem;
 
-            AuctionAppSideMenuView side_menu_view = ((VipActivity) getActivity()).getSideMenuView();
+            AuctionAppSideMenuView side_menu_view = ((VipActivity) getActivity()).getBinding().appSideMenu;
             View auction_app_floating_share = side_menu_view.getFloatingShareBtn();
             // The share button and its tooltip are hidden while this list scrolls.
             if (auction_app_floating_share.getVisibility() != View.GONE) {
@@ -280,7 +278,23 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         }
 
         @Override
-        public void onShareTooltipClick() {
+        public void onResume() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
 
         @Override
@@ -288,14 +302,14 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         }
 
         @Override
-        public void onSideMenuHidden() {
+        public void onPause() {
         }
 
         @Override
         public void onScrollToTop() {
             if (rvQnaListView != null && getActivity() != null) {
                 rvQnaListView.scrollToPosition(0);
-                ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
             }
         }
 
@@ -307,25 +321,25 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         }
     };
 
-    private DimmedAreaClickListener mOnFakeDimmedAreaClickListener = new DimmedAreaClickListener() {
+    private ActionCallback mOnFakeDimmedAreaClickListener = new ActionCallback() {
         @Override
-        public void onDimmedAreaClick() {
-            vGroupItemSelector.close();
+        public void onAction() {
+            vGroupItemSelector.collapse();
         }
     };
 
     /**
      * Returns null when no detail state or no item detail info is loaded.
      */
-    public final ItemDetailInfo getItemDetail() {
+    public final VipDetail getItemDetail() {
 
-        DetailState detailState = mDetailViewModel.getDetailState().getValue();
+        DetailViewData detailState = mDetailViewModel.getDetailData().getValue();
         if (detailState == null) {
             return null;
         }
 
-        if (detailState.getDetailData().getItemDetailInfo() != null) {
-            return detailState.getDetailData().getItemDetailInfo();
+        if (detailState.getDetail() != null) {
+            return detailState.getDetail();
         } else {
             return null;
         }
@@ -335,10 +349,10 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     public final String getItemName() {
 
         if (mDetailViewModel != null) {
-            DetailState detailState = mDetailViewModel.getDetailState().getValue();
+            DetailViewData detailState = mDetailViewModel.getDetailData().getValue();
 
             if (detailState != null) {
-                String itemName = detailState.getDetailData().getItemName();
+                String itemName = detailState.getDetail().getItemName();
 
                 if (itemName != null) {
                     return itemName;
@@ -359,7 +373,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         if (mSelectedGroupItemNo != null) {
             return mSelectedGroupItemNo;
         } else if (mDetailViewModel != null) {
-            String itemNo = mDetailViewModel.getItemNoLiveData().getValue();
+            String itemNo = mDetailViewModel.getItemNo().getValue();
 
             if (itemNo != null) {
                 return itemNo;
@@ -382,10 +396,10 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     @Override
     public View onCreateView(@NotNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.vip_item_qna_fragment, viewGroup, false);
-        ViewInjector.bindViews(this, inflate);
-        ViewInjector.injectDependencies(this);
-        // Paired with c.b().m(this) in onDestroyView.
-        c.b().k(this);
+        ViewInjector.injectViews(this, inflate);
+        ViewInjector.injectListeners(this);
+        // Paired with the unregister in onDestroyView.
+        EventBus.getDefault().register(this);
         mTypeChoiceDialog = new QuerySelectDialog(getActivity());
         mStatusChoiceDialog = new QuerySelectDialog(getActivity());
         rvFeedbackListLayoutManager = new LinearLayoutManager(getActivity());
@@ -399,18 +413,18 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         // Key 3 is the same key used to remove these listeners in onDestroyView and to find the
         // tab in refreshQnaList.
         vipSwipeRefreshLayout.setOnRefreshListener(this);
-        ((VipActivity) getActivity()).getSideMenuView().addSideMenuListener(3, mVipSideMenuListener);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.addSideMenuListener(3, mVipSideMenuListener);
 
-        ((VipActivity) getActivity()).getDimmedAreaClickListeners().put(3, mOnFakeDimmedAreaClickListener);
+        ((VipActivity) getActivity()).addDimmedAreaListener(3, mOnFakeDimmedAreaClickListener);
 
         return inflate;
     }
 
     @Override
     public void onDestroyView() {
-        c.b().m(this);
-        ((VipActivity) getActivity()).getSideMenuView().removeSideMenuListener(3, mVipSideMenuListener);
-        ((VipActivity) getActivity()).getDimmedAreaClickListeners().remove(3);
+        EventBus.getDefault().unregister(this);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.removeSideMenuListener(3, mVipSideMenuListener);
+        ((VipActivity) getActivity()).removeDimmedAreaListener(3);
         mItemQnAResultM = null;
         // Cleared before it is nulled, and refreshQnaList recreates the list if the view comes
         // back.
@@ -419,9 +433,8 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         super.onDestroyView();
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
         if (event != null && "USER_LOGIN_SUCCESS".equals(event.EventType)) {
             requestQnaList(true);
         }
@@ -458,7 +471,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         super.onViewCreated(view, bundle);
         // The bundle is captured here, so every later detail change still sees the original saved
         // state.
-        mDetailViewModel.getDetailState().observe(getViewLifecycleOwner(), detailState -> onDetailChanged(bundle, detailState));
+        mDetailViewModel.getDetailData().observe(getViewLifecycleOwner(), detailState -> onDetailChanged(bundle, detailState));
     }
 
     @Override
@@ -493,16 +506,16 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
                 return;
             }
 
-            ((VipActivity) getActivity()).getSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
-            ((VipActivity) getActivity()).getSideMenuView().getFloatingShareBtn().setVisibility(View.GONE);
-            ((VipActivity) getActivity()).getSideMenuView().getShareTooltip().setVisibility(View.GONE);
+            ((VipActivity) getActivity()).getBinding().appSideMenu.getShowOriginalBtn().setVisibility(View.GONE);
+            ((VipActivity) getActivity()).getBinding().appSideMenu.getFloatingShareBtn().setVisibility(View.GONE);
+            ((VipActivity) getActivity()).getBinding().appSideMenu.getShareTooltip().setVisibility(View.GONE);
 
             // The scroll-to-top button follows the first visible position last recorded by
             // onScrolled.
             if (mCurrentFirstVisibleItem >= 1) {
-                ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.VISIBLE);
             } else {
-                ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -516,7 +529,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             return;
         }
 
-        AnalyticsTracker.sInstance.track("/vip", "click", "100000283", "utility", new StringBuilder("{\"itemno\":\"")
+        AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000283", "utility", new StringBuilder("{\"itemno\":\"")
                 .append(getItemNo())
                 .append("\"}")
                 .toString()
@@ -553,7 +566,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
      * go back to their defaults and paging restarts. The cache is dropped so the page 1 response
      * replaces it.
      */
-    public void onGroupItemSelected(GroupItemSelection selectionData) {
+    public void onGroupItemSelected(GroupItem selectionData) {
         if (selectionData != null) {
             String itemNo = selectionData.getItemNo();
             if (TextUtils.isEmpty(itemNo) || getItemNo().equalsIgnoreCase(itemNo)) {
@@ -580,7 +593,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
             if (cell.getData() == null) return;
 
-            AnalyticsTracker.sInstance.track("/vip", "click", "100000282", "utility", new StringBuilder("{\"itemno\":\"")
+            AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000282", "utility", new StringBuilder("{\"itemno\":\"")
                     .append(((ItemQATalkInfoT) ((QnaTalkCell) cell).getData()).ItemNo).append("\"}").toString()
             );
 
@@ -610,7 +623,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     /**
      * Runs on every detail state change, always with the bundle captured in onViewCreated.
      */
-    public void onDetailChanged(Bundle bundle, DetailState detailState) {
+    public void onDetailChanged(Bundle bundle, DetailViewData detailState) {
 
         // Pins the item number on the first call, so later detail changes keep the same item.
         if (mSelectedGroupItemNo == null) {
@@ -629,18 +642,18 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             if (mItemQnAResultM != null) {
                 refreshQnaList();
             } else {
-                showLoading(true);
+                showProgress();
             }
         } else {
             requestQnaList(true);
         }
 
         // The group selector is shown only when the detail lists at least one group item.
-        if (getItemDetail() == null || getItemDetail().getGroupItems() == null || getItemDetail().getGroupItems().size() <= 0) {
+        if (getItemDetail() == null || getItemDetail().getGroupItemInfo() == null || getItemDetail().getGroupItemInfo().getGroupItems() == null || getItemDetail().getGroupItemInfo().getGroupItems().size() <= 0) {
             groupItemSelectorGroup.setVisibility(View.GONE);
         } else {
             groupItemSelectorGroup.setVisibility(View.VISIBLE);
-            vGroupItemSelector.setList(getItemDetail().getGroupItemsFor(mSelectedGroupItemNo));
+            vGroupItemSelector.setList(getItemDetail().getGroupItemInfo().markSelected(mSelectedGroupItemNo));
             vGroupItemSelector.getSelectedGroupItem().observe(getViewLifecycleOwner(), this::onGroupItemSelected);
         }
     }
@@ -665,7 +678,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         }
 
         mIsLoading = true;
-        ApiRequest request = new CartApiRequest();
+        CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
             public void onError(int i2, String str) {
@@ -696,7 +709,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         request.mType = VipItemQnAResultM.class;
         // The item number is the selected group item when there is one, sent with the current
         // status and type filters.
-        request.execute(UrlDefined.vipItemQaList(getItemNo(), mSelectedQueryStatus, mSelectedQueryType, mPageNo, DEFAULT_PAGE_SIZE));
+        request.get(UrlDefined.vipItemQaList(getItemNo(), mSelectedQueryStatus, mSelectedQueryType, mPageNo, DEFAULT_PAGE_SIZE));
     }
 
     /**
@@ -767,13 +780,13 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
                     // current one or no detail is loaded, so selecting a different group item
                     // leaves the tab count as it was.
                     if (getItemDetail() != null && getItemDetail().getItemNo().equals(getItemNo()))
-                        ((VipTabIndicator) ((VipActivity) getActivity()).findViewById(R.id.vipTabIndicator)).setTabCount(qnaIndex, itemQnaCountText);
+                        ((VipTabIndicator) ((VipActivity) getActivity()).findViewById(R.id.vipTabIndicator)).setTabBadge(qnaIndex, itemQnaCountText);
                     else if (getItemDetail() == null)
-                        ((VipTabIndicator) ((VipActivity) getActivity()).findViewById(R.id.vipTabIndicator)).setTabCount(qnaIndex, itemQnaCountText);
+                        ((VipTabIndicator) ((VipActivity) getActivity()).findViewById(R.id.vipTabIndicator)).setTabBadge(qnaIndex, itemQnaCountText);
                 }
             }
 
-            ArrayList<ItemDetailViewData> dataList = mItemQnAResultM.makeDataList();
+            ArrayList<ListItem> dataList = mItemQnAResultM.makeDataList();
             if (dataList != null) {
                 // onDestroyView nulls this list, so a new one is created and handed to the adapter
                 // before it is filled.
@@ -789,7 +802,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             }
         }
 
-        showLoading(false);
+        hideProgress();
     }
 
     /**
@@ -884,7 +897,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
         mItemQnAResultM.StatusList = new ArrayList<>();
 
-        String[] statusTypeArr = getResources().getStringArray(R.array.vip_qna_list_status_arr);
+        String[] statusTypeArr = getResources().getStringArray(R.array.qna_query_status_array);
 
         for (int i = 0; i < statusTypeArr.length; i++) {
             ItemQueryTypeM statusQueryTypeM = new ItemQueryTypeM();
@@ -919,7 +932,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
 
         mItemQnAResultM.QueryTypeList = new ArrayList<>();
 
-        String[] queryTypeArr = getResources().getStringArray(R.array.vip_qna_list_type_arr);
+        String[] queryTypeArr = getResources().getStringArray(R.array.qna_query_type_array);
 
         for (int i = 0; i < queryTypeArr.length; i++) {
             ItemQueryTypeM queryTypeM = new ItemQueryTypeM();
