@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.mage.base.BaseApplication;
+import com.ebay.kr.mage.common.AppEnvironment;
+import com.ebay.kr.mage.lifecycle.LifecycleListener;
 
-import shared.core.base.component.config.agent.AgentManager;
-import shared.core.base.component.lifecycle.listener.LifeCycleListener;
-import shared.core.base.util.Logger;
-import shared.helper.base.common.CommonUtil;
+import common.DisplayUtils;
+import util.Logger;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * WebView that passes scroll and over-scroll events to one listener each. Of the lifecycle
  * callbacks, only onResume and onPause reach WebView; the others only log.
  */
-public class WebViewEx extends WebView implements LifeCycleListener{
+public class WebViewEx extends WebView implements LifecycleListener{
 	
 	public interface ScrollChangedListener{
 		void onScrollChanged2(int l, int t);
@@ -66,7 +66,7 @@ public class WebViewEx extends WebView implements LifeCycleListener{
 		Objects.requireNonNull(BaseApplication.getInstance());
 		// Appends to the current string, so each extra call to this method appends the agent token
 		// again.
-		settings.setUserAgentString(settings.getUserAgentString() + " " + AgentManager.getInstance().getAgentInfo().getUserAgent());
+		settings.setUserAgentString(settings.getUserAgentString() + " " + AppEnvironment.INSTANCE.getAppUserAgent("1.1"));
 		
 		settings.setSupportMultipleWindows(true);
 		
@@ -106,7 +106,7 @@ public class WebViewEx extends WebView implements LifeCycleListener{
 		this.onOverScrollListener = onOverScrollListener;
 		this.useStrictOverScroll = false;
 		
-		this.minStrictOverScrollOffsetY = CommonUtil.toPixel(10f);
+		this.minStrictOverScrollOffsetY = DisplayUtils.dpToPx(getContext(), 10f);
 	}
 
 	@Override

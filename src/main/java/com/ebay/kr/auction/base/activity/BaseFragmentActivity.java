@@ -4,27 +4,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ebay.kr.auction.sydaRenAuctionActivity;
-import com.ebay.kr.base.BaseApplication;
-import com.google.ads.conversiontracking.R;
+import com.ebay.kr.auction.R;
 
-import shared.ActivityStateHelper;
-import shared.AnimationKey;
+import com.ebay.kr.mage.base.annotation.AutoSaveHelper;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import com.ebay.kr.mage.lifecycle.LifecycleManager;
 import shared.BackPressResetTask2;
-import shared.LifecycleLogger;
 
 public class BaseFragmentActivity extends FragmentActivity {
-	private LifecycleLogger lifecycleLogger = null;
+	private LifecycleManager lifecycleLogger = null;
 
-	@AnimationKey(key = "animationType")
+	@SaveField(name = "animationType")
 	public String mAnimType;
-	@AnimationKey(key = "animationIn")
+	@SaveField(name = "animationIn")
 	public int mAnimIn;
-	@AnimationKey(key = "animationOut")
+	@SaveField(name = "animationOut")
 	public int mAnimOut;
 
 	public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		if (savedInstanceState == null) {
 			mAnimType = getIntent().getStringExtra("BaseFragmentActivity.ANIM_TYPE");
 
-			if(this instanceof sydaRenAuctionActivity) {
+			if(((Object) this) instanceof sydaRenAuctionActivity) {
 				mAnimType = "ANIM_TYPE_POP";
 			}
 
@@ -42,14 +43,14 @@ public class BaseFragmentActivity extends FragmentActivity {
 			}
 
 			if ("ANIM_TYPE_PUSH_RIGHT".equals(mAnimType)) {
-				mAnimIn = R.id.hybrid;
+				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_PUSH_LEFT".equals(mAnimType)) {
-				mAnimIn = R.id.hybrid;
+				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_POP".equals(mAnimType)) {
-				mAnimIn = R.id.large_icon_uri;
-				mAnimOut = R.id.intent_activity;
+				mAnimIn = R.anim.anim_pop_close_enter;
+				mAnimOut = R.anim.anim_pop_close_exit;
 			}
 
 			mAnimIn = getIntent().getIntExtra("BaseFragmentActivity.EXTRA_ANIM_IN", mAnimIn);
@@ -58,22 +59,22 @@ public class BaseFragmentActivity extends FragmentActivity {
 			overrideTransition(this, mAnimType);
 
 		} else if(isStateRestorable()) {
-			ActivityStateHelper.restore(this, savedInstanceState);
+			AutoSaveHelper.restoreState(this, savedInstanceState);
 		}
 
-		lifecycleLogger = new LifecycleLogger();
+		lifecycleLogger = new LifecycleManager();
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
-		lifecycleLogger.log("onStart");
+		lifecycleLogger.invokeListeners("onStart");
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		lifecycleLogger.log("onResume");
+		lifecycleLogger.invokeListeners("onResume");
 	}
 
 	private boolean backPressWarned;
@@ -85,7 +86,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		if(exitPending && !backPressWarned) {
 			// 3초 안에 다시 누르지 않으면 경고 상태를 되돌린다
 			BackPressResetTask2 task2 = new BackPressResetTask2(this);
-			BaseApplication.getInstance().getHandlerProvider().getUIHandler().postDelayed(task2, 3000L);
+			new Handler(Looper.getMainLooper()).postDelayed(task2, 3000L);
 
 			backPressWarned = true;
 			exitRequested = false;
@@ -103,18 +104,18 @@ public class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		lifecycleLogger.log("onPause");
+		lifecycleLogger.invokeListeners("onPause");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		lifecycleLogger.log("onStop");
+		lifecycleLogger.invokeListeners("onStop");
 	}
 
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		ActivityStateHelper.save(this, outState);
+		AutoSaveHelper.saveState(this, outState);
 	}
 
 	public void setBackPressWarned(boolean backPressWarned) {
@@ -129,11 +130,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 	public void onDestroy() {
 		super.onDestroy();
-		lifecycleLogger.log("onDestroy");
-		this.lifecycleLogger.release();
+		lifecycleLogger.invokeListeners("onDestroy");
+		this.lifecycleLogger.clear();
 	}
 
-	public LifecycleLogger getLifecycleLogger() {
+	public LifecycleManager getLifecycleLogger() {
 		return lifecycleLogger;
 	}
 
@@ -149,14 +150,14 @@ public class BaseFragmentActivity extends FragmentActivity {
 	public static Intent putAnimTypeExtra(Intent intent, String animType) {
 		intent.putExtra("BaseFragmentActivity.ANIM_TYPE", animType);
 		if ("ANIM_TYPE_PUSH_RIGHT".equals(animType)) {
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.id.hybrid);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.anim.anim_push_left_close_enter);
 			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", 2130968596);
 		} else if ("ANIM_TYPE_PUSH_LEFT".equals(animType)) {
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.id.hybrid);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.anim.anim_push_left_close_enter);
 			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", 2130968596);
 		} else if ("ANIM_TYPE_POP".equals(animType)) {
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.id.large_icon_uri);
-			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.id.intent_activity);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_IN", R.anim.anim_pop_close_enter);
+			intent.putExtra("BaseFragmentActivity.EXTRA_ANIM_OUT", R.anim.anim_pop_close_exit);
 		}
 		return intent;
 	}
@@ -168,7 +169,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 			} else if ("ANIM_TYPE_PUSH_LEFT".equals(animType)) {
 				((Activity) context).overridePendingTransition(2130968599, 2130968600);
 			} else if ("ANIM_TYPE_POP".equals(animType)) {
-				((Activity) context).overridePendingTransition(R.id.satellite, R.id.terrain);
+				((Activity) context).overridePendingTransition(R.anim.anim_pop_open_enter, R.anim.anim_pop_open_exit);
 			} else {
 				((Activity) context).overridePendingTransition(0, 0);
 			}
@@ -180,20 +181,20 @@ public class BaseFragmentActivity extends FragmentActivity {
 			mAnimType = animType;
 			if ("ANIM_TYPE_PUSH_LEFT".equals(animType)) {
 				((Activity) context).overridePendingTransition(2130968599, 2130968602);
-				mAnimIn = R.id.hybrid;
+				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_PUSH_RIGHT".equals(animType)) {
 				((Activity) context).overridePendingTransition(2130968601, 2130968600);
-				mAnimIn = R.id.hybrid;
+				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_POP".equals(animType)) {
-				((Activity) context).overridePendingTransition(R.id.satellite, R.id.terrain);
-				mAnimIn = R.id.large_icon_uri;
-				mAnimOut = R.id.intent_activity;
+				((Activity) context).overridePendingTransition(R.anim.anim_pop_open_enter, R.anim.anim_pop_open_exit);
+				mAnimIn = R.anim.anim_pop_close_enter;
+				mAnimOut = R.anim.anim_pop_close_exit;
 			} else {
 				((Activity) context).overridePendingTransition(0, 0);
-				mAnimIn = R.id.text2;
-				mAnimOut = R.id.icon_uri;
+				mAnimIn = 0;
+				mAnimOut = 0;
 			}
 		}
 	}
