@@ -229,4 +229,67 @@ public final class DisplayUtils {
                 return -1;
         }
     }
+
+    // legacy my page (issue 13, com.ebay.kr.auction.common.AuctionMyAuctionActivity)
+    /** A screen's bus request id, in [0, bound). */
+    public static int generateRequestId(int bound) {
+        return new java.util.Random().nextInt(bound);
+    }
+
+    /** Whether the app shows coupons, points and cash instead of the smile club box (a saved flag, off unless set). */
+    public static boolean isCouponMode(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context).getBoolean("COUPON_MODE", false);
+    }
+
+    /** The icon of a buyer grade: 0 FRIEND, 1 to 5 VIP, 6 VVIP; 0 (no icon) for any other grade. */
+    public static int getGradeIcon(int buyGradeType) {
+        if (buyGradeType == 0) {
+            return com.ebay.kr.auction.R.drawable.my_grade_friend;
+        } else if (buyGradeType >= 1 && buyGradeType <= 5) {
+            return com.ebay.kr.auction.R.drawable.my_grade_vip;
+        } else if (buyGradeType == 6) {
+            return com.ebay.kr.auction.R.drawable.my_grade_vvip;
+        }
+        return 0;
+    }
+
+    /** An image address as the loader takes it: a scheme-relative "//host/a.jpg" gets "http:"; null gives "". */
+    public static String getImageUrl(String url) {
+        if (url == null) {
+            return "";
+        }
+        return url.startsWith("//") ? "http:" + url : url;
+    }
+
+    /** Whether a server message has text to show. */
+    public static boolean hasMessage(String message) {
+        return message != null && message.trim().length() > 0;
+    }
+
+    /** The title with its first highlight in the given colour ("#rrggbb"), bold, underlined or italic as asked. */
+    public static CharSequence buildHighlightText(Context context, String title, String highlight, String colorCode,
+            boolean bold, boolean underline, boolean italic) {
+        if (title == null) {
+            return "";
+        }
+        android.text.SpannableString text = new android.text.SpannableString(title);
+        int start = highlight == null || highlight.isEmpty() ? -1 : title.indexOf(highlight);
+        if (start < 0) {
+            return text;
+        }
+        int end = start + highlight.length();
+        try {
+            text.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.parseColor(colorCode)), start, end, 0);
+        } catch (RuntimeException e) {
+            // no colour or an unreadable one: the highlight keeps the text colour
+        }
+        if (bold || italic) {
+            int style = bold && italic ? android.graphics.Typeface.BOLD_ITALIC : bold ? android.graphics.Typeface.BOLD : android.graphics.Typeface.ITALIC;
+            text.setSpan(new android.text.style.StyleSpan(style), start, end, 0);
+        }
+        if (underline) {
+            text.setSpan(new android.text.style.UnderlineSpan(), start, end, 0);
+        }
+        return text;
+    }
 }

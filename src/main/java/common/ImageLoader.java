@@ -22,4 +22,12 @@ public final class ImageLoader {
         }
         com.ebay.kr.mage.common.ImageLoader.INSTANCE.displayImageSimple(view.getContext(), url, view);
     }
+
+    /** Shows the image at a URL in a view, with the given caches. */
+    public void displayImage(String url, ImageView view, ImageOptions options) {
+        if (url == null || url.isEmpty() || view == null) {
+            return;
+        }
+        com.ebay.kr.mage.common.ImageLoader.INSTANCE.displayImage(view.getContext(), null, url, view, options.glideOptions, null, 0);
+    }
 }

@@ -126,7 +126,7 @@ public class MemberInfoProvider {
         }
     }).create();
 
-    private <T> T getJson(String path, Class<T> type) {
+    private <T> T getJson(String path, java.lang.reflect.Type type) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(UrlDefined.getApiUrl(path)).openConnection();
             try {
@@ -264,6 +264,23 @@ public class MemberInfoProvider {
         com.ebay.kr.auction.data.MyShoppingItemListT[] list = getJson("/api/Favorite/GetFavoriteItemList?groupNo=" + groupNo,
                 com.ebay.kr.auction.data.MyShoppingItemListT[].class);
         return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    // legacy my page (issue 13, common/AuctionMyAuctionActivity): the purchases in progress and the
+    // smile club box. The code names no path for these calls, the paths were chosen here
+    /** The member's purchases: the page and count, period (e.g. "1M"), keyword and status; null when the call fails. */
+    public java.util.ArrayList<com.ebay.kr.auction.data.MyShoppingItemListT> getMyItemList(String memberId, int pageNo, int pageSize,
+            String period, String keyword, String status) {
+        com.ebay.kr.auction.data.MyShoppingItemListT[] list = getJson("/api/MyAuction/GetBuyItemList?memberId=" + encode(memberId)
+                + "&pageNo=" + pageNo + "&pageSize=" + pageSize + "&period=" + encode(period) + "&keyword=" + encode(keyword)
+                + "&status=" + encode(status), com.ebay.kr.auction.data.MyShoppingItemListT[].class);
+        return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
+    }
+
+    /** The member's smile club state, buttons and links; null when the call fails. */
+    public com.ebay.kr.data.entity.APIResponseT<com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoExtM> getSmileClubMemberInfo() {
+        return getJson("/api/SmileService/GetSmileClubMemberInfoExt", new com.google.gson.reflect.TypeToken<
+                com.ebay.kr.data.entity.APIResponseT<com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoExtM>>() { }.getType());
     }
 
     /** Takes an item out of a favourite group; null when the call fails. */

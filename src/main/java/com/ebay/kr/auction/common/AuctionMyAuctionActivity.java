@@ -33,16 +33,15 @@ import com.ebay.kr.data.enumerations.smileservice.SmileClubMemberStatus;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import o.EventBusManager;
+import common.EventBusManager;
 import o.EventMessage;
-import o.ImageDisplayOptions;
-import o.ImageLoader;
-import o.ImageLoaderConfig;
-import o.ImageScaleType;
-import o.LoginManager;
-import o.DisplayUtils;
-import o.Logger;
-import o.MemberInfoProvider;
+import common.ImageLoader;
+import common.ImageOptions;
+import common.TrackingManager;
+import util.LoginManager;
+import common.DisplayUtils;
+import util.Logger;
+import util.MemberInfoProvider;
 import o.NetworkReceiver;
 import o.OnAutoOrderClick;
 import o.OnBadgeClick;
@@ -81,7 +80,9 @@ import o.OnWelcomeGiftClick;
 import o.OnWishClick;
 import o.ScrollListView;
 import o.ScrollStateListener;
-import o.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
+import com.ebay.kr.auction.R;
+import com.ebay.kr.auction.data.GetMyAuctionInfoByMemberIDResponseT;
 
 public class AuctionMyAuctionActivity extends AuctionBaseActivity
 {
@@ -117,7 +118,12 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 	private Context activityContext;
 	
 	// image loader
-	private ImageLoaderConfig imageOptions;
+	private ImageOptions imageOptions;
+
+	// member data of the signed-in member, loaded by refreshData
+	public GetMyAuctionInfoByMemberIDResponseT memberInfo;
+	private int badgeCount;
+	private android.app.Dialog popup;
 	
 	/**
 	 * Groups thousands with no decimals, e.g. 1234567 gives "1,234,567" and 0 gives "0".
@@ -197,9 +203,9 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		this.setContentView(2130903118);
-		getHeader().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-		getHeader().setTitle("마이옥션");
-		getHeader().getHeaderMenuButton().setVisibility(View.GONE);
+		findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+		findHeaderView().setTitle("마이옥션");
+		findHeaderView().findViewById(R.id.appHeaderCartBtn).setVisibility(View.GONE);
 
 		// The same id registers the network receiver and filters ApiFinishLoad messages.
 		requestId = DisplayUtils.generateRequestId(AuctionEventType.EVENTBUS_INDEX);
@@ -207,8 +213,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 		activityContext = this;
 
 		// Images are cached in memory only, never on disk.
-		imageOptions = new ImageLoaderConfig.Builder().cacheInMemory(true).cacheOnDisk(false).considerExif(true).setScaleType(ImageScaleType.EXACTLY_STRETCHED)
-				.setDisplayOptions(new ImageDisplayOptions()).build();
+		imageOptions = new ImageOptions.Builder().cacheInMemory(true).cacheOnDisk(false).build();
 
 		initViews();
 		
@@ -222,7 +227,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 	{
 		super.onStart();
 		this.refreshData();
-		this.logPageView("/page/myauction");
+		TrackingManager.getInstance().trackPage("/page/myauction");
 	}
 
 	@Override
@@ -274,10 +279,8 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 		super.onDestroy();
 	}
 
-	@Override
 	public void onEvent(AuctionEvent event)
 	{
-		super.onEvent(event);
 		if (event != null && event.EventType != null)
 		{
 			// Only this event type rebinds member data, and always as logged in.
@@ -288,7 +291,6 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 		}
 	}
 
-	@Override
 	protected void onViewClick(View view)
 	{
 		// This view deliberately consumes the click without passing it to the base class.
@@ -302,11 +304,8 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			// The flag is passed to the service menu opened with a push-right transition.
 			intent.putExtra("bFromAnotherApp", true);
 
-			startActivity(withTransition(intent, "ANIM_TYPE_PUSH_RIGHT"));
-		}
-		else
-		{
-			super.onViewClick(view);
+			intent.putExtra(EXTRA_ANIM_TYPE, "ANIM_TYPE_PUSH_RIGHT");
+			startActivity(intent);
 		}
 	}
 	
@@ -420,7 +419,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 	{
 		// popup is inherited; it is made dismissible and gets a dismiss listener before it is
 		// shown.
-		popup.setDismissible(true);
+		popup.setCancelable(true);
 		popup.setOnDismissListener(new OnPopupDismiss(this));
 		popup.show();
 	}
@@ -795,7 +794,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			{
 				if (result.ResultCode == 9999)
 				{
-					Logger.error(result.Message);
+					Logger.error("MyAuction", result.Message);
 				}
 
 				if (DisplayUtils.hasMessage(result.Message))
@@ -814,13 +813,13 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			memberInfoLayout.setVisibility(View.GONE);
 			nonMemberLayout.setVisibility(View.VISIBLE);
 			
-			nonMemberTitleText.setText(DisplayUtils.buildHighlightText(AuctionMyAuctionActivity.this, info.SmileClubStatusInfo.MainTitle, info.SmileClubStatusInfo.HighLightText, 
-					info.SmileClubStatusInfo.HighLightColorCode, false, false, false));
-			nonMemberSubTitleText.setText(info.SmileClubStatusInfo.SubTitle);
+			nonMemberTitleText.setText(DisplayUtils.buildHighlightText(AuctionMyAuctionActivity.this, info.SmileClubStatusInfo.getMainTitle(), info.SmileClubStatusInfo.getHighLightText(), 
+					info.SmileClubStatusInfo.getHighLightColorCode(), false, false, false));
+			nonMemberSubTitleText.setText(info.SmileClubStatusInfo.getSubTitle());
 			
 			if (info.SmileClubButtonList.size() > 0) {
 				nonMemberButton.setVisibility(View.VISIBLE);
-				nonMemberButton.setText(info.SmileClubButtonList.get(0).Title);
+				nonMemberButton.setText(info.SmileClubButtonList.get(0).getTitle());
 				nonMemberButton.setOnClickListener(new OnNonMemberButtonClick(this, info));
 			} else {
 				// INVISIBLE rather than GONE keeps the button's space in the layout when the list
@@ -831,20 +830,20 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			memberInfoLayout.setVisibility(View.VISIBLE);
 			nonMemberLayout.setVisibility(View.GONE);
 			
-			memberTitleText.setText(DisplayUtils.buildHighlightText(AuctionMyAuctionActivity.this, info.SmileClubStatusInfo.MainTitle, info.SmileClubStatusInfo.HighLightText, 
-					info.SmileClubStatusInfo.HighLightColorCode, false, false, false));
-			memberSubTitleText.setText(info.SmileClubStatusInfo.SubTitle);
+			memberTitleText.setText(DisplayUtils.buildHighlightText(AuctionMyAuctionActivity.this, info.SmileClubStatusInfo.getMainTitle(), info.SmileClubStatusInfo.getHighLightText(), 
+					info.SmileClubStatusInfo.getHighLightColorCode(), false, false, false));
+			memberSubTitleText.setText(info.SmileClubStatusInfo.getSubTitle());
 			
 			if (info.SmileClubButtonList.size() > 0) {
 				memberButton.setVisibility(View.VISIBLE);
-				memberButton.setText(info.SmileClubButtonList.get(0).Title);
+				memberButton.setText(info.SmileClubButtonList.get(0).getTitle());
 				memberButton.setOnClickListener(new OnMemberButtonClick(this, info));
 				
 				// The second button is GONE when only one entry exists, but INVISIBLE when there
 				// are none.
 				if (info.SmileClubButtonList.size() > 1) {
 					memberSecondButton.setVisibility(View.VISIBLE);
-					memberSecondButton.setText(info.SmileClubButtonList.get(1).Title);
+					memberSecondButton.setText(info.SmileClubButtonList.get(1).getTitle());
 					memberSecondButton.setOnClickListener(new OnMemberSecondButtonClick(this, info));
 				} else {
 					memberSecondButton.setVisibility(View.GONE);
@@ -890,6 +889,29 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 				autoOrderButton.setVisibility(View.GONE);
 			
 		}
+	}
+
+	/** Loads the signed-in member's data off the main thread, then rebinds it as logged in. */
+	public void refreshData()
+	{
+		new Thread(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				final GetMyAuctionInfoByMemberIDResponseT info = LoginManager.getInstance().isLoggedIn()
+						? MemberInfoProvider.getInstance(AuctionMyAuctionActivity.this).getMyAuctionInfo() : null;
+				runOnUiThread(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						memberInfo = info;
+						onEvent(new AuctionEvent("MY_AUCTION_INFO_UPDATE_COMPLETE", null));
+					}
+				});
+			}
+		}).start();
 	}
 
 	private void startBrowserWithTitle(String url, String title)

@@ -1,0 +1,25 @@
+package o;
+
+import android.view.View;
+
+import com.ebay.kr.auction.common.AuctionMyAuctionActivity;
+import com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoExtM;
+
+/** The old my-page screen's smile club box: the welcome gift button opens the gift choice page in the no-title browser. */
+public class OnWelcomeGiftClick implements View.OnClickListener
+{
+	private final AuctionMyAuctionActivity activity;
+	private final SmileClubMemberInfoExtM info;
+
+	public OnWelcomeGiftClick(AuctionMyAuctionActivity activity, SmileClubMemberInfoExtM info)
+	{
+		this.activity = activity;
+		this.info = info;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		AuctionMyAuctionActivity.openNoTitleBrowser(activity, info.WelcomeGiftChooseUrl);
+	}
+}
