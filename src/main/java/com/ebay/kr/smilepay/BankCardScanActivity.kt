@@ -5,14 +5,12 @@ import android.util.Base64
 import com.ebay.kr.auction.R
 import com.ebay.kr.mage.ui.smilepay.CommonBankCardScanActivity
 
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
-import common.lib.app.core.inject.ViewModelInject
-
-import common.lib.app.core.feature.smilepay.scan.CardScanViewModel
-
-import di.injector.AndroidInjector
-import di.injector.HasAndroidInjector
+import app.main.core.common.smilepay.cardscan.viewmodel.CardScanViewModel
+import app.main.core.common.smilepay.cardscan.viewmodel.ViewModelInject
 
 import javax.inject.Inject
 
@@ -23,21 +21,21 @@ class BankCardScanActivity : CommonBankCardScanActivity(), HasAndroidInjector {
 
     @ViewModelInject
     @Inject
-    lateinit var viewModel: CardScanViewModel
+    override lateinit var viewModel: CardScanViewModel
 
-    companion object
+    companion object {}
 
-    override fun getPublicExponent(): ByteArray {
+    override val publicExponent: ByteArray get() {
         // The exponent is returned as decoded bytes while the modulus stays a string. A resource
         // that is not valid Base64 makes decode throw IllegalArgumentException.
         return Base64.decode(getString(R.string.smilepay_rsa_exponent), Base64.DEFAULT)
     }
 
-    override fun getPublicKeyModulus(): String {
+    override val publicKeyModulus: String get() {
         return getString(R.string.smilepay_rsa_pub_key)
     }
 
-    override fun getKeyVersion(): String {
+    override val keyVersion: String get() {
         return getString(R.string.smilepay_rsa_pub_key_version)
     }
 
@@ -45,7 +43,7 @@ class BankCardScanActivity : CommonBankCardScanActivity(), HasAndroidInjector {
      * Calling this before injection runs throws UninitializedPropertyAccessException, since
      * viewModel is lateinit.
      */
-    override fun getScanViewModel(): CardScanViewModel = viewModel
+    fun getScanViewModel(): CardScanViewModel = viewModel
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 }

@@ -15,8 +15,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.core.common.arch.event.EventObserver
-import app.main.core.common.arch.event.ScanContract
+import androidx.lifecycle.ViewModelProvider
+import com.ebay.kr.mage.arch.event.EventKeyOwner
+import com.ebay.kr.mage.arch.event.EventObserver
 import app.main.core.common.smilepay.cardscan.BackClickListener
 import app.main.core.common.smilepay.cardscan.CardResultHandler
 import app.main.core.common.smilepay.cardscan.ManualRegisterClickListener
@@ -25,7 +26,7 @@ import app.main.core.common.smilepay.cardscan.viewmodel.scanLogTag
 import app.main.core.common.smilepay.databinding.CardScanBinding
 import app.main.core.common.smilepay.res.LayoutIds
 import app.main.core.common.smilepay.res.ViewIds
-import app.main.core.log.Logger
+import util.Logger
 import app.main.core.security.check.SecurityCheck
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Subclasses supply the RSA key material and version used to encrypt scanned card data.
  */
-abstract class CommonBankCardScanActivity : AppCompatActivity(), CoroutineScope, ScanContract {
+abstract class CommonBankCardScanActivity : AppCompatActivity(), CoroutineScope, EventKeyOwner {
 
     private var binding: CardScanBinding? = null
 
@@ -52,7 +53,7 @@ abstract class CommonBankCardScanActivity : AppCompatActivity(), CoroutineScope,
     // 카드정보 스캔 후 전달하기 위한 함수명
     var callbackFunction: String? = null
 
-    lateinit var viewModel: CardScanViewModel
+    open lateinit var viewModel: CardScanViewModel
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -145,6 +146,7 @@ abstract class CommonBankCardScanActivity : AppCompatActivity(), CoroutineScope,
         binding.imgBtnBackOnlyTitle.setOnClickListener(BackClickListener(this))
 
         // viewModel is lateinit and must be assigned before this line, or the access throws.
+        viewModel = ViewModelProvider(this)[CardScanViewModel::class.java]
         viewModel.rangeResult.observe(this) { result ->
 
             result?.apply {
@@ -288,7 +290,7 @@ abstract class CommonBankCardScanActivity : AppCompatActivity(), CoroutineScope,
      * Digit groups are joined with spaces for display and with nothing for the payload. A non-null
      * validThrough must hold at least [month, year], or get(1) throws.
      */
-    private fun onSuccess(cardNumbers: Array<String>, validThrough: Array<String>?) {
+    internal fun onSuccess(cardNumbers: Array<String>, validThrough: Array<String>?) {
         val cardNumberText = cardNumbers.joinToString(" ")
         val validThroughText = validThrough?.joinToString("/") ?: ""
 
