@@ -236,14 +236,13 @@ public class NaviDrawActivity extends FragmentActivity {
 	public void onHeaderAction(HeaderView.ButtonType type, String keyword, IssueKeywordListT.IssueKeywordItemT adItem) {
 		switch (type) {
 			case back:
-				// When fromOtherApp is set, the screen in appContext is closed (the item page that
-				// once slid its web view away has none now). If that cast or call fails, the
-				// screen finishes instead.
+				// When fromOtherApp is set, appContext is asked to slide its web view away. If
+				// that cast or call fails, the screen finishes instead.
 				if (fromOtherApp == false) {
 					finish();
 				} else {
 					try {
-						((android.app.Activity) appContext).finish();
+						((ItemActivityV2) appContext).slideWebView(false, null);
 					} catch (Exception e) {
 						e.printStackTrace();
 						finish();
