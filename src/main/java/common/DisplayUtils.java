@@ -111,6 +111,30 @@ public final class DisplayUtils {
         context.getSharedPreferences("home_front_popup", Context.MODE_PRIVATE).edit().putString("HOME_POPUP_EXPIRE_DATE", value).apply();
     }
 
+    /** Whether the home popup of the LG U+ carrier is meant for this device: its SIM is that carrier's (450 06). */
+    public static boolean isPopupTarget(Context context) {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephony != null && "45006".equals(telephony.getSimOperator());
+    }
+
+    /** Whether the home popup waits on the network: it does until it is closed for a while. */
+    public static boolean isConnectivityWatchNeeded(Context context) {
+        return !isPopupDismissed(context);
+    }
+
+    /** Whether the home popup was closed and its hiding date (see setHomePopupExpireDate) is not yet reached. */
+    public static boolean isPopupDismissed(Context context) {
+        String expireDate = context.getSharedPreferences("home_front_popup", Context.MODE_PRIVATE).getString("HOME_POPUP_EXPIRE_DATE", "");
+        return expireDate.compareTo(getExpireDate(0)) > 0;
+    }
+
+    /** Whether the home popup may show now: the device is on the carrier's mobile data, not Wi-Fi. */
+    public static boolean isPopupEnabled(Context context) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity != null ? connectivity.getActiveNetworkInfo() : null;
+        return network != null && network.isConnected() && network.getType() == android.net.ConnectivityManager.TYPE_MOBILE;
+    }
+
     /** After a log-out from the old menu: the web pages' member cookies go too. */
     public static void resetAfterLogout(Context context) {
         android.webkit.CookieManager.getInstance().removeAllCookies(null);

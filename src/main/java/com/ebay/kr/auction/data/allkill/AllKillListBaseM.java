@@ -20,4 +20,8 @@ public class AllKillListBaseM extends ListItem implements Serializable {
     public int wideDealType = -1;
 
     public boolean IsSectionFirstView = false;
+
+    // 광고 배너 행(Type 2): 광고 여부와 노출 체크 URL
+    public boolean IsAd;
+    public String ViewCheckTrackingUrl;
 }

@@ -22,8 +22,9 @@ import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.LoadFailureM;
 import com.ebay.kr.auction.data.MobileMainBanner;
 import com.ebay.kr.auction.data.allkill.AllKillItemDealM;
+import com.ebay.kr.auction.data.allkill.AllKillListBaseM;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
-import com.ebay.kr.auction.main.activity.allkill.CornerAllKillActivity;
+import com.ebay.kr.auction.main.activity.CornerAllKillActivity;
 import com.ebay.kr.auction.view.HomeFrontPopupView;
 import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.data.constants.AuctionEventType;
@@ -34,12 +35,12 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import shared.ApiBusManager;
-import shared.AnimationKey;
+import com.ebay.kr.mage.base.annotation.SaveField;
 import shared.ApiEvent;
-import shared.AuctionBaseFragment;
+import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import shared.CartManager;
 import common.DisplayUtils;
-import shared.EventBusManager;
+import common.EventBusManager;
 import shared.HomeAdapterListener;
 import shared.HomeListAdapter;
 import shared.HomeScrollListener;
@@ -47,14 +48,14 @@ import shared.HomeSideMenuCallback;
 import shared.ItemInfoCallback;
 import shared.ItemListView2;
 import shared.ItemStatusCallback;
-import shared.ListItemData;
-import shared.Logger;
+import app.list.base.ListItem;
+import util.Logger;
 import shared.PrimaryDataLoader;
 import shared.RefreshLayout;
 import shared.SecondaryDataLoader;
-import shared.SpacerView;
-import shared.Subscribe;
-import shared.TrackingManager;
+import com.ebay.kr.auction.common.FooterView;
+import org.greenrobot.eventbus.Subscribe;
+import common.TrackingManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,13 +65,13 @@ import org.json.JSONObject;
  */
 public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.OnRefreshListener {
 
-    @AnimationKey(key = "mHomeMainResultM", storage = "memory")
+    @SaveField(name = "mHomeMainResultM", type = "memory")
     private HomeMainViewModelV2 mHomeMainResultM = null;
-    private ArrayList<ListItemData> listItems = new ArrayList<ListItemData>();
+    private ArrayList<ListItem> listItems = new ArrayList<ListItem>();
 
     public int requestId;
     private ItemListView2 listView = null;
-    protected SpacerView footerView;
+    protected FooterView footerView;
     private HomeListAdapter listAdapter = null;
     private int firstVisibleItem = 0;
 
@@ -87,10 +88,10 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     AbsListView.OnScrollListener scrollListener = new HomeScrollListener(this);
 
     //side menu update callback class
-    AuctionAppSideMenuView.SideMenuCallback sideMenuListener = new HomeSideMenuCallback(this);
+    AuctionAppSideMenuView.SideMenuListener sideMenuListener = new HomeSideMenuCallback(this);
 
     /** 홈 리스트 아답터 click 이벤트 리스너 */
-    BaseListAdapter.AdapterListener adapterListener = new HomeAdapterListener(this);
+    BaseListAdapter.OnListCellClickDelegate adapterListener = new HomeAdapterListener(this);
 
     /** 화면이 Activity에 연결될 때 호출된다. */
     @Override
@@ -119,9 +120,9 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
         refreshLayout = (RefreshLayout) view.findViewById(R.id.ar_home_refreshlayout);
         refreshLayout.setColorScheme(R.color.ar_swipe_color1, R.color.ar_swipe_color2, R.color.ar_swipe_color3, R.color.ar_swipe_color4);
         refreshLayout.setOnRefreshListener(this);
-        ((AuctionBaseActivity)getActivity()).getSideMenu().setSideMenuListener(0, sideMenuListener);
+        ((AuctionBaseActivity)getActivity()).findSideMenuView().setSideMenuListener(0, sideMenuListener);
 
-        initTitleLayout(view, R.id.auction_title_layout_id);
+        initView(view);
 
         listView = (ItemListView2) view.findViewById(R.id.home_main_listview);
         listView.setDivider(null);
@@ -129,9 +130,9 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
 
         listAdapter = new HomeListAdapter(getActivity());
         listAdapter.setItems(listItems);
-        listAdapter.setAdapterListener(adapterListener);
+        listAdapter.setOnListCellClickDelegate(adapterListener);
 
-        footerView = new SpacerView(getActivity(), true);
+        footerView = new FooterView(getActivity());
         footerView.setBackgroundColor(Color.parseColor("#DEDEDE"));
         LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -152,8 +153,8 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
      * 상위 Activity가 onCreate() 메소드의 수행이 완료되었을때 호출된다.
      */
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The id falls in 0 to EVENTBUS_INDEX-1 and is passed to both loaders and matched against
         // banner response tags.
@@ -169,20 +170,12 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
             if (mHomeMainResultM != null) {
                 updateHomeList();
             } else {
-                setNeedRefresh(true);
+                setNeedsRefresh(true);
             }
         } else {
-            setNeedRefresh(true);
+            setNeedsRefresh(true);
             requestPrimaryData();
         }
-    }
-
-    /**
-     * 화면이 시작될 때 실행된다.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
     }
 
     /**
@@ -194,30 +187,6 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
         if(needsRefresh() == true) {
             requestPrimaryData();
         }
-    }
-
-    /**
-     * 다른 화면이 홈탭위에 출력된 경우 호출된다.
-     */
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    /**
-     * 현재 Fragment의 상태를 저장하고자 할 때 호출된다.
-     */
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    /**
-     * 화면이 정지되면 호출된다.
-     */
-    @Override
-    public void onStop() {
-        super.onStop();
     }
 
     /**
@@ -260,14 +229,13 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     /**
      *  Eventbus Event Process
      */
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
 
         if(event != null && event.EventType != null) {
             if(event.EventType.equals("USER_LOGIN_SUCCESS")) {
                 if (footerView != null) {
-                    footerView.refresh();
+                    footerView.updateLoginButton();
                 }
             } else if (event.EventType.equals("MY_AUCTION_INFO_UPDATE_COMPLETE")) {
                 requestSecondaryData();
@@ -275,7 +243,6 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
         }
     }
 
-    @Override
     public void onRefreshRequested() {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(true);
@@ -287,12 +254,17 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
         // Both branches refresh the activity, but only a refresh state of 0 also reloads the home
         // data. The spinner is turned on before the activity check, so it stays on when no
         // activity is attached.
-        if(((AuctionBaseActivity)getActivity()).getRefreshState() != 0) {
-            ((AuctionBaseActivity)getActivity()).refresh();
+        if(isProgressShowing()) {
+            ((sydaRenAuctionActivity)getActivity()).reloadTab();
         } else {
-            ((AuctionBaseActivity)getActivity()).refresh();
+            ((sydaRenAuctionActivity)getActivity()).reloadTab();
             requestPrimaryData();
         }
+    }
+
+    /** The home list has no further pages to load. */
+    @Override
+    public void onLoadMore() {
     }
 
     @Override
@@ -309,27 +281,26 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     /**
      * 홈 화면에 표시할 아이템이 없을 경우 표시한다.
      */
-    @Override
     public void showNoItems() {
         // The list is null after clearHomeData, so it is recreated here.
         if (listItems != null) {
             listItems.clear();
         } else {
-            listItems = new ArrayList<ListItemData>();
+            listItems = new ArrayList<ListItem>();
         }
 
         LoadFailureM item = new LoadFailureM();
         item.setViewTypeId(0);
-        item.Message = "현재 판매 중인 상품이 없습니다.";
+        item.setMessage("현재 판매 중인 상품이 없습니다.");
         // This is 7dp on each side. At density 2 that is 14px, and the top also adds the
         // activity's header height, giving headerHeight + 14.
         int viewPaddingWValue = 7;
 
         if (getActivity() != null && getActivity() instanceof sydaRenAuctionActivity) {
-            item.PaddingLeft = DisplayUtils.dpToPx(getActivity(), viewPaddingWValue);
-            item.PaddingTop = ((sydaRenAuctionActivity) getActivity()).headerHeight + DisplayUtils.dpToPx(getActivity(), viewPaddingWValue);
-            item.PaddingRight = DisplayUtils.dpToPx(getActivity(), viewPaddingWValue);
-            item.PaddingBottom = 0;
+            item.setPaddingLeft(DisplayUtils.dpToPx(getActivity(), viewPaddingWValue));
+            item.setPaddingTop(((sydaRenAuctionActivity) getActivity()).headerHeight + DisplayUtils.dpToPx(getActivity(), viewPaddingWValue));
+            item.setPaddingRight(DisplayUtils.dpToPx(getActivity(), viewPaddingWValue));
+            item.setPaddingBottom(0);
         }
 
         listItems.add(item);
@@ -342,12 +313,12 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     public void requestPrimaryData() {
         // This guard keeps onActivityCreated, onResume and pull-to-refresh from starting
         // overlapping loads.
-        if(isLoading()) {
+        if(isProgressShowing()) {
             return;
         }
 
         // 데이터 요청 전에 로딩을 표시한다.
-        showLoading();
+        showProgress();
 
         try {
             this.primaryLoader = new PrimaryDataLoader(getActivity());
@@ -374,7 +345,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     @Subscribe
     public void ApiFinishLoad(ApiEvent apiEvent) {
         // Loading is hidden for every ApiEvent received, not only for the two types handled below.
-        hideLoading();
+        hideProgress();
 
         if (apiEvent.EventType.equals("API_HOMEMAIN_TOTAL_GET_DATA")) {
             Logger.debug("OLDVIP_ITEMDETAIL_GET_DATA eventBus! PASS");
@@ -392,7 +363,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
 
                 // The flag is cleared only on success, so onResume stops re-requesting, while
                 // showLoadError sets it again so the next resume retries.
-                setNeedRefresh(false);
+                setNeedsRefresh(false);
                 refreshLayout.setRefreshing(false);
 
                 // Ad flags and impression ids are set on the model before the list is built from
@@ -455,13 +426,13 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
      */
     public void updateHomeList() {
         if (mHomeMainResultM != null) {
-            ArrayList<ListItemData> items = mHomeMainResultM.makeHomeListData();
+            ArrayList<ListItem> items = mHomeMainResultM.makeHomeListData();
 
             // An empty or null result keeps the items already shown, and only a null model falls
             // through to showNoItems.
             if (items != null && items.size() != 0) {
                 if (listItems == null) {
-                    listItems = new ArrayList<ListItemData>();
+                    listItems = new ArrayList<ListItem>();
                 }
 
                 listItems.clear();
@@ -492,32 +463,32 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     private void showLoadError() {
         // The error path ends in the same state as an empty result, with the spinner stopped and a
         // retry pending.
-        hideLoading();
+        hideProgress();
 
         showNoItems();
         refreshLayout.setRefreshing(false);
-        setNeedRefresh(true);
+        setNeedsRefresh(true);
     }
 
     /** 스크롤 위치에 따라 사이드메뉴 버튼의 표시 여부를 처리한다. */
-    private void updateSideMenuVisibility() {
+    public void updateSideMenuVisibility() {
         if (listView != null) {
             firstVisibleItem = listView.getFirstVisiblePosition();
         }
 
-        if (getActivity() == null || ((AuctionBaseActivity) getActivity()).getSideMenu() == null || ((AuctionBaseActivity) getActivity()).getSideMenu().getTopButton() == null) {
+        if (getActivity() == null || ((AuctionBaseActivity) getActivity()).findSideMenuView() == null || ((AuctionBaseActivity) getActivity()).findSideMenuView().getScrollTopBtn() == null) {
             return;
         }
 
         // The top button appears once the first row scrolls off (position 1 or more) and hides at
         // position 0. Only VISIBLE and GONE are toggled, so INVISIBLE is left as is.
         if (firstVisibleItem >= 1) {
-            if (((AuctionBaseActivity) getActivity()).getSideMenu().getTopButton().getVisibility() == View.GONE) {
-                ((AuctionBaseActivity) getActivity()).getSideMenu().getTopButton().setVisibility(View.VISIBLE);
+            if (((AuctionBaseActivity) getActivity()).findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                ((AuctionBaseActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
             }
         } else {
-            if (((AuctionBaseActivity) getActivity()).getSideMenu().getTopButton().getVisibility() == View.VISIBLE) {
-                ((AuctionBaseActivity) getActivity()).getSideMenu().getTopButton().setVisibility(View.GONE);
+            if (((AuctionBaseActivity) getActivity()).findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                ((AuctionBaseActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
             }
         }
     }
@@ -569,7 +540,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
 
                 // 노출된 상단 광고에 대해서 api를 이용해 impression 이벤트를 보낸다.
                 TrackingManager.getInstance().sendImpression(mHomeMainResultM.BannerList.get(topIndex).getViewCheckTrackingUrlWithImpressionId());
-                Logger.debugWithTag("AD_LINK", "LoadData SEND Top Index=" + topIndex + ", ImpressionID=" + mHomeMainResultM.BannerList.get(topIndex).ImpressionId + ", URL: "+ mHomeMainResultM.BannerList.get(topIndex).getViewCheckTrackingUrlWithImpressionId());
+                Logger.debug("AD_LINK", "LoadData SEND Top Index=" + topIndex + ", ImpressionID=" + mHomeMainResultM.BannerList.get(topIndex).ImpressionId + ", URL: "+ mHomeMainResultM.BannerList.get(topIndex).getViewCheckTrackingUrlWithImpressionId());
             }
         }
 
@@ -580,10 +551,10 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
                 if (mHomeMainResultM.AllKillList.AllKillMainDeals.get(i) != null && mHomeMainResultM.AllKillList.AllKillMainDeals.get(i).Type == 2) {
 
                     // 하단 광고 impression
-                    MobileMainBanner ad = mHomeMainResultM.AllKillList.AllKillMainDeals.get(i).AllKillAdBanner;
+                    AllKillListBaseM ad = mHomeMainResultM.AllKillList.AllKillMainDeals.get(i).AllKillAdBanner;
                     if (ad.IsAd && !TextUtils.isEmpty(ad.ViewCheckTrackingUrl)) {
                         TrackingManager.getInstance().sendImpression(ad.ViewCheckTrackingUrl);
-                        Logger.debugWithTag("AD_LINK", "LoadData SEND Bottom, URL: "+ad.ViewCheckTrackingUrl);
+                        Logger.debug("AD_LINK", "LoadData SEND Bottom, URL: "+ad.ViewCheckTrackingUrl);
                     }
                 }
             }
@@ -594,7 +565,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
      * 올킬 아이템에 대한 카테고리 상세 페이지로 이동한다.
      * @param selected 카테고리를 클릭한 올킬 아이템 정보.
      */
-    private void openCategoryActivity(AllKillItemDealM selected) {
+    public void openCategoryActivity(AllKillItemDealM selected) {
         // 선택된 카테고리 정보 없는 경우 처리하지 않는다.
         if (selected == null ||
                 selected.MiddleCategory == null || TextUtils.isEmpty(selected.MiddleCategory.CategoryCode) ||
@@ -616,7 +587,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
     }
 
     /** 올킬 리스트 아답터의 클릭 이벤트를 처리한다. */
-    private void trackItemClickEvent(int viewId, Object item) {
+    public void trackItemClickEvent(int viewId, Object item) {
         if (viewId == R.id.allkill_item_title) {
             if (getActivity() != null && getActivity() instanceof AuctionBaseActivity && item != null && item instanceof AllKillItemDealM) {
                 AllKillItemDealM itemDealM = (AllKillItemDealM)item;
@@ -669,7 +640,7 @@ public class HomeFragment extends AuctionBaseFragment implements RefreshLayout.O
         }
 
         if (listAdapter != null) {
-            listAdapter.setItems((ArrayList<ListItemData>)null);
+            listAdapter.setItems((ArrayList<ListItem>)null);
         }
 
         if (mHomeMainResultM != null) {

@@ -2,6 +2,7 @@ package com.ebay.kr.data.entity.home.main;
 
 import com.ebay.kr.auction.data.FloatingBannerInfoM;
 import com.ebay.kr.auction.data.HomeMainServiceList;
+import com.ebay.kr.auction.data.LgUplusPopupInfo;
 import com.ebay.kr.auction.data.MobileMainBanner;
 import com.ebay.kr.auction.data.SpecialBannerInfoM;
 import com.ebay.kr.auction.data.allkill.AllKillDealDataM;
@@ -25,6 +26,7 @@ public class HomeMainViewModelV2 implements Serializable{
 	public FloatingBannerInfoM FloatingBannerInfo; 					// Floating 배너 데이터
 	public FloatingBannerInfoM FloatingBannerMegaSponsorInfo; 		// MegaSponsor Floating 배너 데이터
 	public SpecialBannerInfoM SpecialBannerInfo;
+	public LgUplusPopupInfo LgUplusPopupInfo;				// LGU+ 팝업 (older home tab)
 	public TotalGateWay totalGateWay;
 	public int ListViewLastOffset; 		//상단 리스트의 현재 마지막 y 좌표
 	public int SpecialBannerLastHeight;
