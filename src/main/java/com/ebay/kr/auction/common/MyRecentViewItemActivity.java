@@ -18,25 +18,27 @@ import com.ebay.kr.auction.data.MyRecentItems;
 import com.ebay.kr.auction.signin.LoginCallback;
 import com.ebay.kr.auction.signin.LoginLauncher;
 import com.ebay.kr.auction.signin.SignInManager;
-import com.ebay.kr.mage.ui.list.BaseListAdapter;
+import com.ebay.kr.base.ui.list.BaseListAdapter;
 
 import java.util.ArrayList;
 
-import listdata.FilterItem;
-import viewinjection.InjectView;
-import viewinjection.ViewInjector;
+import app.list.base.ListItem;
+import common.BindView;
+import common.TrackingManager;
+import common.ViewInjector;
+import shared.app.core.image.ImageLoader;
 
 /**
  * Lists recently viewed items. When nothing loads, the list holds a single failure cell instead.
  */
 public class MyRecentViewItemActivity extends AuctionBaseActivity implements View.OnClickListener {
-    @InjectView(id = R.id.recent_view_item_list_view)
+    @BindView(id = R.id.recent_view_item_list_view)
     private ListView mMyRecentViewItemListView;
 
-    @InjectView(id = R.id.home_side_menu_view)
+    @BindView(id = R.id.home_side_menu_view)
     private View mSideMenuView;
 
-    @InjectView(id = R.id.home_top_btn, click = "this")
+    @BindView(id = R.id.home_top_btn, click = "this")
     private View mTopBtn;
 
     private MyRecentItems mMyRecentViewDataResultM;
@@ -45,7 +47,7 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
 
     private FooterView infoView;
 
-    private ArrayList<FilterItem> mMyRecentViewDataList;
+    private ArrayList<ListItem> mMyRecentViewDataList;
 
     private BaseListAdapter.OnListCellClickDelegate mOnListCellClickDelegate = new CellClickDelegate(this);
 
@@ -74,11 +76,11 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
         ViewInjector.injectViews(this, this);
         ViewInjector.injectListeners(this);
 
-        getHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
-        getHeaderView().setTitle("최근 본 상품");
-        getHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
+        findHeaderView().setHeaderType("HEADER_TYPE_TEXT_COMMON");
+        findHeaderView().setTitle("최근 본 상품");
+        findHeaderView().getHeaderUnderLine().setVisibility(View.GONE);
 
-        mMyRecentViewDataList = new ArrayList<FilterItem>();
+        mMyRecentViewDataList = new ArrayList<ListItem>();
         mMyRecentViewListAdapter = new MyRecentViewAdapter(this);
         mMyRecentViewListAdapter.initAdapter();
         mMyRecentViewItemListView.setOnScrollListener(mScrollListener);
@@ -98,22 +100,21 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
     @Override
     public final void onStart() {
         super.onStart();
-        sendPageView("/page/recentviewitem");
+        TrackingManager.getInstance().sendPageView("/page/recentviewitem");
         AppStateManager.INSTANCE.registerPageReadyCallback(new PageReadyCallback(this, 0));
     }
 
-    @Override
     public final void onTopMenuClick(View view) {
         if (view.getId() == R.id.home_btn_top_icon) {
             Intent intent = new Intent(this, AuctionServiceMenuActivity.class);
             intent.putExtra("AuctionBaseActivity.ANIM_TYPE", "ANIM_TYPE_PUSH_RIGHT");
             startActivity(intent);
         } else if (view.getId() == R.id.home_btn_top_myah) {
-            if (SignInManager.INSTANCE.isSignedIn()) {
+            if (SignInManager.Companion.isLogin()) {
                 openMyAuctionHome();
             } else {
                 // A failed login does nothing; the page stays as it is.
-                LoginLauncher.startLogin(this, new LoginCallback() {
+                LoginLauncher.launchWithCallback(this, new LoginCallback() {
                     @Override
                     public final void onSuccess() {
                         openMyAuctionHome();
@@ -123,18 +124,12 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
                     public final void onFail() {}
                 });
             }
-        } else if (view.getId() != R.id.home_btn_top_cytero) {
-            super.onTopMenuClick(view);
         }
     }
 
     public final void openMyAuctionHome() {
-        WebBrowserActivity.Companion.open(this, new WebBrowserParams.WebBrowserParamsBuilder()
-            .setTitle(getString(2131821464))
-            .setUrl(UrlDefined.myAHome())
-            .setRequireLogin(true)
-            .build()
-        );
+        WebBrowserActivity.Companion.open(this, new WebBrowserActivityExtraData(UrlDefined.myAHome(), true,
+            getString(2131821464), null, null, false, WebBrowserActivityExtraData.OverrideTransition.NONE, false, null, true, null));
     }
 
 
@@ -171,13 +166,13 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
 
     public final void updateListFromData() {
         if (mMyRecentViewDataResultM != null) {
-            ArrayList<FilterItem> newList = mMyRecentViewDataResultM.makeDataList();
+            ArrayList<ListItem> newList = mMyRecentViewDataResultM.makeDataList();
             // A null or empty list shows the empty message rather than an empty list.
             if (newList == null || newList.size() == 0) {
                 showEmptyMessage();
             } else {
                 if (mMyRecentViewDataList == null) {
-                    mMyRecentViewDataList = new ArrayList<FilterItem>();
+                    mMyRecentViewDataList = new ArrayList<ListItem>();
                 }
                 mMyRecentViewDataList.clear();
                 mMyRecentViewDataList.addAll(newList);
@@ -195,20 +190,28 @@ public class MyRecentViewItemActivity extends AuctionBaseActivity implements Vie
         if (mMyRecentViewDataList != null) {
             mMyRecentViewDataList.clear();
         } else {
-            mMyRecentViewDataList = new ArrayList<FilterItem>();
+            mMyRecentViewDataList = new ArrayList<ListItem>();
         }
         // The failure cell replaces every row. It uses view type 0, has 7dp padding on the left,
         // top and right, and none at the bottom.
         LoadFailureM viewM = new LoadFailureM();
         viewM.setViewTypeId(0);
-        viewM.Message = "최근 본 상품이 없습니다.";
-        viewM.PaddingLeft = DensityUtils.dpToPx(this, 7.0F);
-        viewM.PaddingTop = DensityUtils.dpToPx(this, 7.0F);
-        viewM.PaddingRight = DensityUtils.dpToPx(this, 7.0F);
-        viewM.PaddingBottom = 0;
+        viewM.setMessage("최근 본 상품이 없습니다.");
+        viewM.setPaddingLeft(DensityUtils.dpToPx(this, 7.0F));
+        viewM.setPaddingTop(DensityUtils.dpToPx(this, 7.0F));
+        viewM.setPaddingRight(DensityUtils.dpToPx(this, 7.0F));
+        viewM.setPaddingBottom(0);
         mMyRecentViewDataList.add(viewM);
         mMyRecentViewListAdapter.notifyDataSetChanged();
     }
+    // The first item's image goes into the header's logo view, where the header type has one.
+    private void loadHeaderImage(String imageUrl) {
+        AuctionAppHeader header = findHeaderView();
+        if (header != null && header.getTitleLogoView() != null) {
+            ImageLoader.getInstance().displayImage(this, imageUrl, header.getTitleLogoView());
+        }
+    }
+
     public static View getSideMenuView(MyRecentViewItemActivity activity){
         return activity.mSideMenuView;
     }
