@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 
 import app.main.core.common.smilepay.cardscan.viewmodel.CardScanViewModel
-import app.main.core.common.smilepay.cardscan.viewmodel.ViewModelInject
+import app.common.core.arch.viewmodel.ViewModelInject
 
 import javax.inject.Inject
 

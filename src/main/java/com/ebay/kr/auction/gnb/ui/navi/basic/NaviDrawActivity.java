@@ -53,7 +53,7 @@ import com.ebay.kr.auction.search.v2.SearchPageActivity;
 import com.ebay.kr.auction.search.v2.page.SearchResultPageActivity;
 import com.ebay.kr.auction.ui.views.activity.item.ItemActivityV2;
 import com.ebay.kr.auction.signin.SignInManager2;
-import com.ebay.kr.auction.R;
+import com.google.ads.conversiontracking.R;
 import com.igaworks.IgawCommon;
 
 import java.io.UnsupportedEncodingException;
