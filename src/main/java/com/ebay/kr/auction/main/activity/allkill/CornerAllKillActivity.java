@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.activity.allkill;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,15 +24,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.ViewInjector;
+import com.ebay.kr.auction.main.widget.CornerAllKillTabIndicator;
+
+import common.ViewInjector;
 import o.AllKillPagerAdapter;
-import o.ApiRequest;
-import o.PageTracker;
+import shared.modules.common.feature.helper.CartApiRequest;
 import o.BackClickListener2;
 import o.ScrollToTopTask;
 import o.AllKillDataCallback;
-import o.IndicatorView;
-import o.TrackingManager;
+import common.TrackingManager;
 
 /**
  * Shows all-kill deals as one ViewPager page per category.
@@ -40,7 +40,7 @@ import o.TrackingManager;
 public class CornerAllKillActivity extends AuctionBaseActivity {
 	private final String logTag = CornerAllKillActivity.class.getSimpleName();
 	private Context activityContext;
-	public IndicatorView indicator = null;
+	public CornerAllKillTabIndicator indicator = null;
 	public ViewPager viewPager = null;
 	public RelativeLayout categoryLayout;
 	private ImageView backButton;
@@ -97,11 +97,11 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		activityContext = this;
 
 		// update header
-		getHeader().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
-		getHeader().setHeaderImageTitle(2130838265);
+		findHeaderView().setHeaderType("HEADER_TYPE_IMAGE_COMMON");
+		findHeaderView().setHeaderImageTitle(2130838265);
 
 		viewPager = (ViewPager) findViewById(R.id.corner_allkill_viewpager);
-		indicator = (IndicatorView) findViewById(R.id.corner_allkill_indicator);
+		indicator = (CornerAllKillTabIndicator) findViewById(R.id.corner_allkill_indicator);
 		categoryLayout = (RelativeLayout) findViewById(R.id.all_kill_logo_layout);
 
 		backButton = (ImageView) findViewById(R.id.all_kill_back);
@@ -142,7 +142,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		this.sendPageView("/page/home/allkill/corner");
+		setPdsPagePath("/page/home/allkill/corner");
 	}
 
 	@Override
@@ -183,13 +183,11 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		return super.onKeyUp(keyCode, event);
 	}
 
-	@Override
 	public void onEvent(AuctionEvent event) {
-		super.onEvent(event);
 	}
 
 	@Override
-	protected void onContentClick(View view) {
+	public void onHeaderClick(View view) {
 		switch (view.getId()) {
 			case R.id.common_right_btn:
 				// The scroll is posted only when the pager has pages.
@@ -198,7 +196,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 				}
 				break;
 			default:
-				super.onContentClick(view);
+				super.onHeaderClick(view);
 				break;
 		}
 	}
@@ -232,7 +230,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 			viewPager.setOffscreenPageLimit(1);
 			viewPager.setOnPageChangeListener(new PageChangeHandler());
 			// The indicator gets the starting index directly, before the pager moves to it.
-			indicator.setIndicatorView(viewPager, pagerAdapter, categories, selectedIndex);
+			indicator.setTopCategories(viewPager, pagerAdapter, categories, selectedIndex);
 			viewPager.setCurrentItem(selectedIndex);
 
 			trackFirstPage();
@@ -259,7 +257,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		return viewPager;
 	}
 
-	public IndicatorView getIndicator() {
+	public CornerAllKillTabIndicator getIndicator() {
 		return indicator;
 	}
 
@@ -340,13 +338,14 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		requesting = true;
 
 		StringBuilder url = new StringBuilder();
-		url.append(UrlDefined.ALLKILL_MAIN_DEAL);
+		url.append(UrlDefined.allKillMainDeal());
 		// For example, code 123 gives "?categoryCode=123" appended to the base URL.
 		url.append("?categoryCode=").append(selectedCategory);
 
-		new ApiRequest(this)
-				.withCallback(AllKillListDataM.class, new AllKillDataCallback(this))
-				.send(url.toString());
+		CartApiRequest request = new CartApiRequest();
+		request.mListener = new AllKillDataCallback(this);
+		request.mType = AllKillListDataM.class;
+		request.get(url.toString());
 	}
 
 	private void trackFirstPage() {
@@ -355,7 +354,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		if (selectedIndex == 0) {
 			TrackingManager.getInstance()
 					.trackPage("/home/allkill/main");
-			PageTracker.track("allkill000" + selectedIndex);
+			TrackingManager.getInstance().trackPage("allkill000" + selectedIndex);
 		}
 	}
 }

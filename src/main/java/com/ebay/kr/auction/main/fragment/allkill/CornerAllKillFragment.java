@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
@@ -18,6 +21,7 @@ import com.ebay.kr.auction.data.allkill.AllKillItemDealM;
 import com.ebay.kr.auction.data.allkill.AllKillListDataM;
 import com.ebay.kr.auction.data.allkill.AllKillSearchDataM;
 import com.ebay.kr.auction.main.activity.allkill.CornerAllKillActivity;
+import com.ebay.kr.auction.main.widget.CornerAllKillTabIndicator;
 import com.ebay.kr.base.ui.list.BaseListAdapter;
 
 import java.util.ArrayList;
@@ -28,26 +32,25 @@ import common.AllKillListAdapter;
 import common.AllKillPagerCallback;
 import common.AllKillScrollListener;
 import common.AllKillTabListener;
-import common.AnimationKey;
-import common.ApiRequest;
-import common.AuctionBaseFragment;
-import common.CartManager;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import shared.modules.common.feature.helper.CartApiRequest;
+import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
+import shared.CartManager;
 import common.DealAdapter;
 import common.DisplayUtils;
 import common.EventBusManager;
-import common.ExtendedListView;
-import common.IndicatorView;
 import common.ItemDealActionCallback;
 import common.ItemDealClickCallback;
-import common.ListItemData;
+import app.list.base.ListItem;
 import util.Logger;
 import common.MainDealsCallback;
-import common.RefreshLayout;
+import shared.RefreshLayout;
 import common.SearchResultCallback;
 import common.SpacerView;
 import common.TabHelper;
 import common.TrackingManager;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,12 +58,12 @@ import org.json.JSONObject;
  * Shows one category page of all-kill deals inside CornerAllKillActivity's pager. The listener and
  * callback classes reach its private state only through the static accessors below.
  */
-public class CornerAllKillFragment extends AuctionBaseFragment implements RefreshLayout.OnRefreshListener {
+public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
 	private AllKillSearchDataM searchData;
 	
 	private RefreshLayout refreshLayout;
-	private ExtendedListView listView;
+	private ListView listView;
 	private SpacerView footerView;
 	private AllKillListAdapter listAdapter;
 	private DealAdapter dealAdapter;
@@ -71,10 +74,10 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 
 	private TabHelper tabHelper;
 
-	@AnimationKey(name = "mAllKillListDataM", scope = "bundle")
+	@SaveField(name = "mAllKillListDataM", type = "bundle")
 	private AllKillListDataM mAllKillListDataM;
 
-	@AnimationKey(name = "mParameters", scope = "bundle")
+	@SaveField(name = "mParameters", type = "bundle")
 	private SearchParameters mParameters = new SearchParameters();
 
 	private boolean isLoading;
@@ -106,7 +109,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		}
 	}
 
-	private ArrayList<ListItemData> listItems = new ArrayList<ListItemData>();
+	private ArrayList<ListItem> listItems = new ArrayList<ListItem>();
 
 	/**
 	 * These stay final with constant initializers because the switch statements use them as case
@@ -123,7 +126,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 	private boolean hasPreloaded = false;
 	private float idleVSO = 0;
 	private float vsoOffset = 0;
-	@AnimationKey(name = "preIdleVSO", scope = "bundle")
+	@SaveField(name = "preIdleVSO", type = "bundle")
 	private float preIdleVSO = 0;
 
 	// Static accessors used by the listener and callback classes.
@@ -214,7 +217,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		return fragment.vsoOffset;
 	}
 
-	public static ExtendedListView getListView(CornerAllKillFragment fragment) {
+	public static ListView getListView(CornerAllKillFragment fragment) {
 		return fragment.listView;
 	}
 
@@ -254,6 +257,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 	public void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
+		setNeedsRefresh(true);
 		
 		// Runs after onAttach, so getActivity is available. The listener fields passed to the
 		// activity are already set by the field initializers.
@@ -271,14 +275,14 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		refreshLayout.setColorScheme(2131492885, 2131492886, 2131492887, 2131492888);
 		refreshLayout.setOnRefreshListener(this);
 		
-		initLoadingView(contentView, 2131559083);
-		listView = (ExtendedListView)contentView.findViewById(2131559082);
+		initProgressBar(contentView, 2131559083);
+		listView = (ListView)contentView.findViewById(2131559082);
 		listView.setDivider(null);
 		listView.setVerticalFadingEdgeEnabled(false);
 		
 		listAdapter = new AllKillListAdapter(getActivity());
 		listAdapter.setItems(listItems);
-		listAdapter.setItemEventListener(adapterListener);
+		listAdapter.setOnListCellClickDelegate(adapterListener);
 
 		// add header and footer.
 		ViewGroup head_data = (ViewGroup)inflater.inflate(2130903177, null);
@@ -288,7 +292,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		// require.
 		listView.addHeaderView(head_data);
 
-		footerView = new SpacerView(getActivity(), true);
+		footerView = new SpacerView(getActivity());
 		footerView.setBackgroundColor(Color.parseColor("#DEDEDE"));
 		LinearLayout footer = new LinearLayout(getActivity());
 		footer.setOrientation(LinearLayout.VERTICAL);
@@ -311,8 +315,8 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 
 
 	@Override
-	public void onActivityCreated(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		
 		/** 인수로 넘어온 사전로드 데이터를 이용하여 리스트 엔트리 생성 */
 		if (savedInstanceState == null) {
@@ -322,8 +326,8 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 				updateListData(requestTypeRefresh);
 				hasPreloaded = false;
 			} else {
-				if (needsReload()) {
-					setLoaded(true);
+				if (needsRefresh()) {
+					setNeedsRefresh(false);
 					loadMainDeals();
 				}
 			}
@@ -333,31 +337,21 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 			if(null != mAllKillListDataM){
 				updateListData(requestTypeRefresh);
 			}else{
-				setLoaded(true);
+				setNeedsRefresh(false);
 			}
 		}
 
 	}
 	@Override
-	public void onStart() {
-		super.onStart();
-	}
-
-	@Override
 	public void onResume(){
 		super.onResume();
 		
-		if(needsReload()){
+		if(needsRefresh()){
 			loadMainDeals();
 		}
 		
 	}
 
-	@Override
-	public void onPause(){
-		super.onPause();
-	}
-	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
@@ -388,14 +382,13 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		super.onDetach();
 	}
 	
-	@Override
+	@Subscribe
 	public void onEvent(AuctionEvent auctionEvent) {
-		super.onEvent(auctionEvent);
 		
 		if(auctionEvent != null && auctionEvent.EventType != null){
 			if(auctionEvent.EventType.equals("USER_LOGIN_SUCCESS")){
 				if(footerView != null){
-					footerView.reload();
+					footerView.requestLayout();
 				}
 			}
 		}
@@ -417,7 +410,6 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		loadMainDeals();
 	}
 
-	@Override
 	public void requestRefresh() {
 		// Ignored while a refresh is already running, so a second request never overlaps the
 		// first.
@@ -427,7 +419,6 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		}
 	}
 
-	@Override
 	public void showEmptyState() {
 		
 		// Replaces every row with a single failure row. Padding is applied only while attached to
@@ -435,17 +426,17 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		if(listItems != null){
 			listItems.clear();
 		}else{
-			listItems = new ArrayList<ListItemData>();
+			listItems = new ArrayList<ListItem>();
 		}
 
         LoadFailureM failureM = new LoadFailureM();
         failureM.setViewTypeId(0);
-        failureM.Message = "현재 판매 중인 상품이 없습니다.";
+        failureM.setMessage("현재 판매 중인 상품이 없습니다.");
         if (getActivity() != null) {
-            failureM.PaddingLeft = DisplayUtils.dpToPx(getActivity(), 7.0F);
-            failureM.PaddingTop = DisplayUtils.dpToPx(getActivity(), 6.0F);
-            failureM.PaddingRight = DisplayUtils.dpToPx(getActivity(), 7.0F);
-            failureM.PaddingBottom = 0;
+            failureM.setPaddingLeft(DisplayUtils.dpToPx(getActivity(), 7.0F));
+            failureM.setPaddingTop(DisplayUtils.dpToPx(getActivity(), 6.0F));
+            failureM.setPaddingRight(DisplayUtils.dpToPx(getActivity(), 7.0F));
+            failureM.setPaddingBottom(0);
         }
 		listItems.add(failureM);
 
@@ -454,19 +445,19 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 
 	AbsListView.OnScrollListener scrollListener = new AllKillScrollListener(this);
 	
-	BaseListAdapter.ItemEventListener adapterListener = new AllKillItemEventListener(this);
+	BaseListAdapter.OnListCellClickDelegate adapterListener = new AllKillItemEventListener(this);
 
 	TabHelper.Listener tabListener = new AllKillTabListener(this);
 
-	IndicatorView.Listener indicatorListener = new AllKillIndicatorListener(this);
+	CornerAllKillTabIndicator.CategorySelectListener indicatorListener = new AllKillIndicatorListener(this);
 
 	/**
 	 * For a "more" request, isLoading is set back to true at the end. This stops
 	 * loadNextPageIfNeeded from asking for further pages.
 	 */
 	private void onRequestFinished(int requestedType) {
-		hideLoading();
-		setLoaded(true);
+		hideProgress();
+		setNeedsRefresh(false);
 		
 		refreshLayout.setRefreshing(false);
 		isLoading = false;
@@ -490,7 +481,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		if (mAllKillListDataM == null || mAllKillListDataM.AllKillMainDeals == null || mAllKillListDataM.AllKillMainDeals.size() == 0) {
 			showEmptyState();
 		} else {
-			ArrayList<ListItemData> entries = mAllKillListDataM.makeAllKillListData(categoryPosition, mParameters.sortType, false);
+			ArrayList<ListItem> entries = mAllKillListDataM.makeAllKillListData(categoryPosition, mParameters.sortType, false);
 			// When no entries are built, the rows already shown are left unchanged.
 			if (entries != null && entries.size() != 0) {
 				listItems.clear();
@@ -528,18 +519,21 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 	}
 
 	public void loadMainDeals() {
-		if (isRequestBlocked()) return;
+		if (shouldSkipRequest()) return;
 		
-		showLoading();
+		showProgress();
 
 		// Set before the request goes out so scroll events cannot start a second load.
 		isLoading = true;
-		String query = UrlDefined.ALLKILL_MAIN_DEAL + mParameters.buildQuery();
-		new ApiRequest(getActivity()).setResultHandler(AllKillListDataM.class, new MainDealsCallback(this)).get(query);
+		String query = UrlDefined.allKillMainDeal() + mParameters.buildQuery();
+		CartApiRequest request = new CartApiRequest();
+		request.mListener = new MainDealsCallback(this);
+		request.mType = AllKillListDataM.class;
+		request.get(query);
 	}
 
 	private void loadSearchResults() {
-		if (isRequestBlocked()) return;
+		if (shouldSkipRequest()) return;
 		
 		// With the defaults (total -1, loaded 0) this check fails and a page is requested. Once
 		// loadedPageCount is within a nonzero totalPageCount, isLoading stays true and nothing is
@@ -552,7 +546,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 			return;
 		}
 		
-		showLoading();
+		showProgress();
 		
 		isLoading = true;
 		// With lastPageNo -1, this requests page 0.
@@ -566,21 +560,23 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 			paramObj.put("PageSize", mParameters.pageSize);
 			Logger.debug(CornerAllKillFragment.class.getSimpleName(), paramObj.toString());
 		} catch (JSONException e) {
-			Logger.error(CornerAllKillFragment.class.getSimpleName(), "JSONException", e);
+			Logger.error(CornerAllKillFragment.class.getSimpleName(), "JSONException " + e);
 		}
 
-		new ApiRequest(getActivity()).setResultHandler(AllKillSearchDataM.class, new SearchResultCallback(this))
-				.post(UrlDefined.ALLKILL_SEARCH_RESULT, paramObj.toString());
+		CartApiRequest request = new CartApiRequest();
+		request.mListener = new SearchResultCallback(this);
+		request.mType = AllKillSearchDataM.class;
+		request.post(UrlDefined.allKillSearchResult(), paramObj.toString());
 	}
 
 	public void onItemDealClick(final View view, final AllKillItemDealM itemDealM) {
 		CartManager cartManager = CartManager.getInstance(getActivity());
-		cartManager.request(itemDealM.ItemNo, new ItemDealClickCallback(this, itemDealM, view));
+		cartManager.requestItemInfo(itemDealM.ItemNo, new ItemDealClickCallback(this, itemDealM, view));
 	}
 
 	public void onItemDealAction(final View view, final AllKillItemDealM itemDealM) {
 		CartManager cartManager = CartManager.getInstance(getActivity());
-		cartManager.request(itemDealM.ItemNo, new ItemDealActionCallback(this, itemDealM, view));
+		cartManager.requestItemInfo(itemDealM.ItemNo, new ItemDealActionCallback(this, itemDealM, view));
 	}
 
 	private void readArguments() {
@@ -589,7 +585,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 			categoryPosition = getArguments().getInt("ALLKILL_VIEW_PAGER_POSITION");
 			if (getActivity() != null && getActivity() instanceof CornerAllKillActivity) {
 				if (((CornerAllKillActivity)getActivity()).getIndicator() != null) {
-					((CornerAllKillActivity)getActivity()).getIndicator().setAllKillLpIndicatorListener(categoryPosition, indicatorListener);
+					((CornerAllKillActivity)getActivity()).getIndicator().putIndicatorListener(categoryPosition, indicatorListener);
 				}
 				((CornerAllKillActivity)getActivity()).putCallback(categoryPosition, pagerListener);
 				mAllKillListDataM = (AllKillListDataM)getArguments().getSerializable("ALLKILL_PRELOAD_DATA");
@@ -622,12 +618,12 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 	public void applySubCategories() {
 		if (mAllKillListDataM != null && mAllKillListDataM.MiddleCategories != null && mAllKillListDataM.MiddleCategories.size() > 0) {
 			if (getActivity() != null && getActivity() instanceof CornerAllKillActivity && ((CornerAllKillActivity)getActivity()).getIndicator() != null) {
-				((CornerAllKillActivity)getActivity()).getIndicator().setSubCategoryList(categoryPosition, mAllKillListDataM.MiddleCategories);
+				((CornerAllKillActivity)getActivity()).getIndicator().putSubCategories(categoryPosition, mAllKillListDataM.MiddleCategories);
 				// Only the visible page whose indicator selection is not 0 also rebuilds the
 				// middle-category layout.
-				if (isCurrentPage() && ((CornerAllKillActivity)getActivity()).getIndicator().getSelectedPosition() != 0) {
-					((CornerAllKillActivity)getActivity()).getIndicator().setSubCategoryList(categoryPosition, mAllKillListDataM.MiddleCategories);
-					((CornerAllKillActivity)getActivity()).getIndicator().setMCategoryLayout(mAllKillListDataM.MiddleCategories);
+				if (isCurrentPage() && ((CornerAllKillActivity)getActivity()).getViewPager().getCurrentItem() != 0) {
+					((CornerAllKillActivity)getActivity()).getIndicator().putSubCategories(categoryPosition, mAllKillListDataM.MiddleCategories);
+					((CornerAllKillActivity)getActivity()).getIndicator().setSubCategoryLayout(mAllKillListDataM.MiddleCategories);
 				}
 			}
 		}
@@ -655,7 +651,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 				// Falls back to "0" when there is no indicator or no selected category.
 				String category = (getActivity() != null && getActivity() instanceof CornerAllKillActivity && ((CornerAllKillActivity)getActivity()).getIndicator() != null
 						&& ((CornerAllKillActivity)getActivity()).getIndicator().getSelectedCategory() != null) ? ((CornerAllKillActivity)getActivity()).getIndicator().getSelectedCategory().CategoryCode : "0";
-				TrackingManager.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getTrackingPageId(), "click", "100000316", "utility", "{\"category_group_no\":\""+ category +"\",\"itemno\":\""+ itemData.ItemNo +"\"}");
+				TrackingManager.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getPdsPagePath(), "click", "100000316", "utility", "{\"category_group_no\":\""+ category +"\",\"itemno\":\""+ itemData.ItemNo +"\"}");
 			}
 		} else if (viewId == 2131558679) {
 			if (getActivity() != null && getActivity() instanceof AuctionBaseActivity && data != null && data instanceof AllKillItemDealM) {
@@ -664,7 +660,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 						&& ((CornerAllKillActivity)getActivity()).getIndicator().getSelectedCategory() != null) ? ((CornerAllKillActivity)getActivity()).getIndicator().getSelectedCategory().CategoryCode : "0";
 				// An item without a middle-category name is reported with an empty categoryText.
 				String itemCategory = (itemData != null && itemData.MiddleCategory != null && !TextUtils.isEmpty(itemData.MiddleCategory.CategoryName)) ? itemData.MiddleCategory.CategoryName : "";
-				TrackingManager.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getTrackingPageId(), "click", "100000317", "utility", "{\"category_group_no\":\""+ category +"\",\"itemno\":\""+ itemData.ItemNo +"\",\"categoryText\":\""+ itemCategory +"\"}"); 
+				TrackingManager.getInstance().sendEvent(((AuctionBaseActivity)getActivity()).getPdsPagePath(), "click", "100000317", "utility", "{\"category_group_no\":\""+ category +"\",\"itemno\":\""+ itemData.ItemNo +"\",\"categoryText\":\""+ itemCategory +"\"}"); 
 			}
 		}
 	}
@@ -678,7 +674,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements Refres
 		}
 		
 		if (listAdapter != null) {
-			listAdapter.setItems((ArrayList<ListItemData>)null);
+			listAdapter.setItems((ArrayList<ListItem>)null);
 		}
 		
 		if (mAllKillListDataM != null) {
