@@ -3242,6 +3242,7 @@ public class BackendStore {
         JsonObject recent = new JsonObject();
         recent.addProperty("SeqNo", recentSeq);
         recent.addProperty("DisplayItemName", str(martConf(), "recentCatalog"));
+        recent.addProperty("IsRecentlyOrder", true);
         catalogs.add(recent);
         Set<String> ordered = new LinkedHashSet<>();
         for (JsonElement e : data.getAsJsonArray("orders")) ordered.add(str(e.getAsJsonObject(), "itemNo"));

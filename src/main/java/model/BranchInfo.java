@@ -8,6 +8,9 @@ import java.io.Serializable;
 public class BranchInfo implements Serializable {
     public String BranchName;
     public String BranchCode;
+    public String NextDeliveryDateTime;
+    public String BranchAddressBookUrl;
+    public String DeliveryTimeTableUrl;
 
     public String getBranchCode() {
         return BranchCode;

@@ -68,6 +68,11 @@ public class ItemInfo implements Parcelable {
         CategoryId = sequenceNumber;
     }
 
+    /** The best tab: the corner opens it on its all-items catalog. */
+    public boolean isSelected() {
+        return "BEST".equals(CategoryLevel);
+    }
+
     public void markAsSearchTab() {
         CategoryLevel = "SRP";
     }

@@ -22,6 +22,8 @@ public class MartOnedayItemRegularCatalogs implements Serializable {
    * 표시항목명
    */
   public String DisplayItemName;
+  /** the member's recent orders, shown only to a signed-in member */
+  public boolean IsRecentlyOrder;
 
   /**
    * ON 아이콘 이미지 URL

@@ -406,7 +406,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The injector of the mart one-day corner's pages: the best list and the result lists.
+         * The injector of the mart one-day corner's pages: the best list and the result lists (and
+         * of the one-day home tab, which no tab adapter holds).
          */
         private DispatchingAndroidInjector<Object> martOneDayInjector() {
             ImmutableMap map = ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
@@ -417,6 +418,10 @@ public final class DaggerAppComponent {
                     com.ebay.kr.auction.oneday.fragment.MartOneDaySearchResultsFragment.class,
                     fragmentInjector(com.ebay.kr.auction.oneday.viewmodels.MartOneDaySearchViewModel.class,
                             () -> new com.ebay.kr.auction.oneday.viewmodels.MartOneDaySearchViewModel(provideMartOneDayServiceProvider.get()),
+                            this::martOneDayInjector),
+                    com.ebay.kr.auction.main.homeoneday.fragment.HomeMartOneDayFragment.class,
+                    fragmentInjector(martviewmodel.HomeMartOneDayViewModel.class,
+                            () -> new martviewmodel.HomeMartOneDayViewModel(provideMartOneDayServiceProvider.get()),
                             this::martOneDayInjector));
             return DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         }

@@ -3,6 +3,7 @@ package com.ebay.kr.auction.oneday.repository
 import com.ebay.kr.auction.data.MartOnedayBestInfoEntity
 import com.ebay.kr.auction.data.MartOnedayPromotionDetail
 import com.ebay.kr.auction.data.MartOnedaySearchResultsEntity
+import martviewmodel.HomeMartOneDayViewModel
 import model.CornerInfo
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,6 +16,9 @@ import retrofit2.http.Query
 interface MartOneDayApiService {
     @GET("Mart/GetMartOnedayHomeInfo")
     suspend fun fetchCornerInfo(): CornerInfo?
+
+    @GET("Mart/GetMartOnedayHomeInfo")
+    suspend fun fetchHomeInfo(): HomeMartOneDayViewModel.HomeInfo?
 
     @GET("Mart/GetMartOnedayBestInfo")
     suspend fun fetchBestInfo(

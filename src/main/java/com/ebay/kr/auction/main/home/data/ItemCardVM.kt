@@ -3,10 +3,10 @@ package com.ebay.kr.auction.main.home.data
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.ImageDisplayContent
 import com.google.gson.annotations.SerializedName
-import model.AdditionalInfo
+import ad.model.AdditionalInfoVM as AdditionalInfo
 import ad.model.Tracking as BannerTracking
-import model.ImageInfo
-import model.PriceInfo
+import ad.model.ImageVM as ImageInfo
+import ad.model.PriceInfoVM as PriceInfo
 
 /**
  * 상품정보조회카드 데이터

@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.main.homeoneday.fragment
 
 import martmodel.ActionItem
-import martmodel.BannerItem
+import listitem.BannerItem
 import martmodel.CouponItem
 import martmodel.DealItem
-import martmodel.FilterItem
-import martmodel.GoodsItem
-import martmodel.SectionItem
-import martmodel.TimerItem
+import listitem.FilterItem
+import listitem.OneDayItem as GoodsItem
+import listitem.HomeOneDayItem as SectionItem
+import listitem.HomeOneDayLifecycleItem as TimerItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,11 +24,11 @@ import com.ebay.kr.auction.common.AuctionLogMageFragment
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.databinding.HomeMartOneDayBinding
 import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayActionViewHolder
-import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayBannerViewHolder
+import com.ebay.kr.auction.oneday.viewholder.OneDayBannerViewHolder as HomeOneDayBannerViewHolder
 import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayCouponViewHolder
 import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayDealViewHolder
-import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayGoodsViewHolder
-import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayTimerViewHolder
+import com.ebay.kr.auction.oneday.viewholder.OneDayViewHolder as HomeOneDayGoodsViewHolder
+import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayLifecycleViewHolder as HomeOneDayTimerViewHolder
 import com.ebay.kr.auction.main.homeoneday.viewholder.HomeOneDayViewHolder
 import com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity
 import com.ebay.kr.auction.oneday.dialog.MartOnedayDeliveryTimeTableDialog
@@ -41,36 +41,43 @@ import com.ebay.kr.mage.arch.list.AdapterBuilder
 import com.ebay.kr.mage.arch.list.MultiTypeListAdapter
 import com.ebay.kr.mage.common.extension.resetScrollState
 import com.ebay.kr.mage.core.tracker.Tracker
-import appevent.AppEvents
+import event.AppEvents
 import martviewmodel.HomeMartOneDayViewModel
 
 class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
     R.layout.home_mart_one_day, R.id.rvList, R.id.swipeRefreshLayout
 ) {
     private val sideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
-        override fun onHomeClick() {
+        override fun onResume() {}
+        override fun onPause() {}
+        override fun onReload() {}
+        override fun onLoginSuccess() {}
+        override fun onSignOut() {}
+        override fun onLoginChanged() {}
+
+        fun onHomeClick() {
         }
 
-        override fun onBackClick() {
+        fun onBackClick() {
         }
 
-        override fun onRecentClick() {
+        fun onRecentClick() {
         }
 
-        override fun onCartClick() {
+        fun onCartClick() {
         }
 
         override fun onShareClick() {
         }
 
-        override fun onScrollTopClick() {
+        override fun onScrollToTop() {
             Tracker.getInstance().sendEvent("/common/footer/1", "click", "1580", "top_button", null)
             binding.rvList.scrollToTop()
             // Along with scrolling to the top, the button is hidden and the app bar is expanded,
             // so the screen returns to its initial look.
             baseActivity?.let {
-                it.sideMenuView?.scrollTopBtn?.visibility = View.GONE
-                it.expandAppBar(true)
+                it.findSideMenuView()?.scrollTopBtn?.visibility = View.GONE
+                it.setAppBarExpanded(true)
             }
         }
     }
@@ -89,7 +96,7 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
             // The top button stays hidden only while the item at position 0 is at least partly
             // visible.
             val topButtonVisibility = layoutManager.findFirstVisibleItemPosition() == 0
-            baseActivity?.sideMenuView?.scrollTopBtn?.visibility = if (topButtonVisibility) {
+            baseActivity?.findSideMenuView()?.scrollTopBtn?.visibility = if (topButtonVisibility) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -97,45 +104,39 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
         }
     }
 
-    override fun createListAdapter(): MultiTypeListAdapter {
+    override fun createAdapter(): MultiTypeListAdapter {
         val builder = AdapterBuilder()
 
-        builder.add(builder.ItemBinding(HomeOneDayTimerViewHolder::class, { o -> o is TimerItem }) {
-            HomeOneDayTimerViewHolder(it)
+        builder.add(builder.ViewTypeEntry(HomeOneDayTimerViewHolder::class, { o -> o is TimerItem }) {
+            HomeOneDayTimerViewHolder(it, viewModel, viewLifecycleOwner)
         })
-        builder.add(builder.ItemBinding(HomeOneDayDealViewHolder::class, { o -> o is DealItem }) {
+        builder.add(builder.ViewTypeEntry(HomeOneDayDealViewHolder::class, { o -> o is DealItem }) {
             HomeOneDayDealViewHolder(it)
         })
-        builder.add(builder.ItemBinding(HomeOneDayCouponViewHolder::class, { o -> o is CouponItem }) {
+        builder.add(builder.ViewTypeEntry(HomeOneDayCouponViewHolder::class, { o -> o is CouponItem }) {
             HomeOneDayCouponViewHolder(it)
         })
-        builder.add(builder.ItemBinding(HomeOneDayGoodsViewHolder::class, { o -> o is GoodsItem }) {
+        builder.add(builder.ViewTypeEntry(HomeOneDayGoodsViewHolder::class, { o -> o is GoodsItem }) {
             HomeOneDayGoodsViewHolder(it)
         })
 
-        builder.add(builder.ItemBinding(HomeOneDayViewHolder::class, { o -> o is SectionItem }) {
+        builder.add(builder.ViewTypeEntry(HomeOneDayViewHolder::class, { o -> o is SectionItem }) {
             HomeOneDayViewHolder(it)
         })
-        builder.add(builder.ItemBinding(HomeOneDayBannerViewHolder::class, { o -> o is BannerItem }) {
-            // the banner layout binds its own view holder
-            HomeOneDayBannerViewHolder(it).apply {
-                binding?.setViewHolder(this)
-            }
+        builder.add(builder.ViewTypeEntry(HomeOneDayBannerViewHolder::class, { o -> o is BannerItem }) {
+            HomeOneDayBannerViewHolder(it, viewModel)
         })
 
-        builder.add(builder.ItemBinding(HomeOneDayActionViewHolder::class, { o -> o is ActionItem }) {
+        builder.add(builder.ViewTypeEntry(HomeOneDayActionViewHolder::class, { o -> o is ActionItem }) {
             // Only the action view holder receives the view model.
-            HomeOneDayActionViewHolder(it, viewModel())
+            HomeOneDayActionViewHolder(it, viewModel)
         })
 
-        builder.add(builder.ItemBinding(OneDayProductViewHolder::class, { o -> o is FilterItem }) {
-            OneDayProductViewHolder(it)
+        builder.add(builder.ViewTypeEntry(OneDayProductViewHolder::class, { o -> o is FilterItem }) {
+            OneDayProductViewHolder(it, viewModel, viewLifecycleOwner)
         })
 
-        val adapter = MultiTypeListAdapter(
-            adapters = builder ,decorators = arrayOf(
-            )
-        )
+        val adapter = MultiTypeListAdapter(builder)
         return adapter
     }
 
@@ -157,7 +158,7 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
                 val isRefresh = data.getBooleanExtra("MART_ONEDAY_HOME_REFRESH", false)
                 if (isRefresh) {
                     AppEvents.post(AppEvents.EventType.IAC_MART_CHANGE.apply {
-                        setObj(Pair(800, null))
+                        obj = Pair(800, null)
                     })
                 }
             }
@@ -178,7 +179,7 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
             HomeMartOneDayBinding.bind(inflater.inflate(R.layout.home_mart_one_day, container, false))
         }
         // The listener is registered again on every view creation.
-        baseActivity?.sideMenuView?.setMenuListener(8, sideMenuListener)
+        baseActivity?.findSideMenuView()?.setMenuListener(8, sideMenuListener)
         return binding.root
     }
 
@@ -190,7 +191,7 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Data is requested each time the view is created, not only on the first creation.
-        viewModel().fetchData(Unit)
+        viewModel.fetchData(Unit)
         
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.app_style_color)
         binding.rvList.isVerticalFadingEdgeEnabled = false
@@ -200,23 +201,23 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
             binding.coachView.visibility = View.GONE
         }
 
-        EventBus.EventSubscriptionBuilder(AppEvents.subject()).run {
+        EventBus.EventSubscriptionBuilder(AppEvents.eventBus()).run {
             // Handlers are registered with viewLifecycleOwner, not the fragment, tying them to
             // this view's lifetime.
             subscribe(viewLifecycleOwner, AppEvents.EventType.IAC_LOGIN_SUCCESS, EventHandler(this@HomeMartOneDayFragment) { _, _ ->
-                viewModel().reload(true)
+                viewModel.reload(true)
             })
             subscribe(viewLifecycleOwner, AppEvents.EventType.IAC_MART_CHANGE, EventHandler(this@HomeMartOneDayFragment) { o, _ ->
-                (o.getObj() as? Pair<*, *>)?.run {
-                    val value = viewModel().state.value
+                (o.obj as? Pair<*, *>)?.run {
+                    val value = viewModel.state.value
                     when (first) {
                         110 -> {
                             // If the payload is not an Int, this falls back to the first corner
                             // (index 0).
                             val selectedIndex = second as? Int ?: 0
                             MartOnedayCornerActivity.open(context,
-                                cornerIndex = selectedIndex, branchInfo = value?.branchInfo, cornerList = value?.cornerList,
-                                seqNo = if (value?.cornerList?.get(selectedIndex)?.isSelected == true) {
+                                viewPagerPosition = selectedIndex, branchInfo = value?.branchInfo, categories = value?.cornerList,
+                                sequenceNumber = if (value?.cornerList?.get(selectedIndex)?.isSelected == true) {
                                     0
                                 } else {
                                     null
@@ -230,14 +231,14 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
                             val isLoginNeeded = data?.get("IsRecentlyOrder") as? Boolean
                             // Sign-in is demanded only when IsRecentlyOrder is true and nobody is
                             // signed in. In that case the corner screen is not opened.
-                            if (isLoginNeeded == true && !SignInManager.isSignedIn()) {
+                            if (isLoginNeeded == true && !SignInManager.isLogin()) {
                                 Toast.makeText(context, getString(R.string.common_login_expired), Toast.LENGTH_SHORT).show()
-                                SignInLauncher.start(context)
+                                SignInLauncher.startSignIn(context)
                             } else {
                                 // Without an Int SeqNo the tap opens nothing.
                                 if (dpNo != null) {
                                     MartOnedayCornerActivity.open(context,
-                                        cornerIndex = 0, branchInfo = value?.branchInfo, cornerList = value?.cornerList, seqNo = dpNo)
+                                        viewPagerPosition = 0, branchInfo = value?.branchInfo, categories = value?.cornerList, sequenceNumber = dpNo)
                                 }
                             }
 
@@ -245,18 +246,18 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
                         120 -> {
                             val dpNo = second as? String
                             MartOnedayCornerActivity.open(context,
-                                cornerIndex = value?.cornerList?.size, branchInfo = value?.branchInfo, cornerList = value?.cornerList, businessNo = dpNo)
+                                viewPagerPosition = value?.cornerList?.size, branchInfo = value?.branchInfo, categories = value?.cornerList, keyword = dpNo)
                         }
                         210 -> { //배송지변경
                             val intent = Intent(context, WebBrowserActivity::class.java)
                             intent.putExtra("headerTitle", "배송지점 설정")
-                            intent.putExtra("TRACK_URL", "${value?.branchInfo?.settingUrl}?rtnurl=auction://mart_oneday?act=refresh")
+                            intent.putExtra("TRACK_URL", "${value?.branchInfo?.BranchAddressBookUrl}?rtnurl=auction://mart_oneday?act=refresh")
                             intent.putExtra("USE_AUCTION_COOKIE", "true")
                             startActivityForResult(intent, 7010)
                         }
                         220 -> { //배송 시간표
                             // The dialog is shown only when both a context and a time table exist.
-                            context?.let { c -> value?.branchInfo?.timeTable
+                            context?.let { c -> value?.branchInfo?.DeliveryTimeTableUrl
                                 ?.let {
                                     MartOnedayDeliveryTimeTableDialog(c, it).show()
                                 }
@@ -271,18 +272,18 @@ class HomeMartOneDayFragment : AuctionLogMageFragment<HomeMartOneDayViewModel>(
                                 // index equal to or beyond the size is skipped, e.g. index 3 with
                                 // 3 items.
                                 if ((value.itemList?.size ?: -1) > selectedIndex) {
-                                    value.itemList?.get(selectedIndex)?.product?.updateQuantity(quantity)
+                                    value.itemList?.get(selectedIndex)?.Item?.SelectedItemQty = quantity
                                 }
                             }
                         }
                         // Code 800 is what onActivityResult posts after the branch setting page
                         // asks for a refresh.
                         800 -> { // 리프레시...
-                            viewModel().fetchData(Unit)
+                            viewModel.fetchData(Unit)
                         }
 
                         500 -> {
-                            viewModel().fetchData(Unit)
+                            viewModel.fetchData(Unit)
                         }
                     }
                 }

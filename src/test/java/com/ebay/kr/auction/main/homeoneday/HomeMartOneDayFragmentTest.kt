@@ -1,0 +1,87 @@
+package com.ebay.kr.auction.main.homeoneday
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ebay.kr.auction.R
+import com.ebay.kr.auction.main.homeoneday.fragment.HomeMartOneDayFragment
+import com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity
+import com.ebay.kr.auction.signin.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The newer one-day home tab (D03), which no tab adapter holds: opened directly in a one-day
+ * screen (whose injector serves it), its home info read from the back-end stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeMartOneDayFragmentTest {
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(tab: HomeMartOneDayFragment): List<String> {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return texts(list)
+    }
+
+    private fun click(tab: HomeMartOneDayFragment, text: String) {
+        val found = ArrayList<View>().also { tab.requireView().findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        found.first { (it as TextView).text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTabShowsTheBranchTheCornersTabsCatalogsAndBestSellers_aTabOrCatalogOpensTheCornerOnIt() {
+        val host = Robolectric.buildActivity(MartOnedayCornerActivity::class.java).setup().get()
+        val tab = HomeMartOneDayFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        var shown = emptyList<String>()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shown = rows(tab)
+            if (shown.contains("Decaf drip coffee bags 50ea")) break
+            Thread.sleep(50)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Best", "Coffee", "Fruit", "All items", "Recent orders", "Best (3)")))
+        val items = listOf("Jeju tangerines 5kg", "Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea")
+        assertEquals(items, shown.filter { it in items })
+
+        // the coach mark over the list closes on its button
+        tab.requireView().findViewById<View>(R.id.btnCoachClick).performClick()
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.coachView).visibility)
+
+        // a category tab opens the corner on that tab; the best tab on its all-items catalog
+        click(tab, "Coffee")
+        var opened = shadowOf(host).nextStartedActivity
+        assertEquals(MartOnedayCornerActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("VIEW_PAGER_POSITION", -1))
+        assertFalse(opened.hasExtra("SEQUENCE_NUMBER") && opened.getSerializableExtra("SEQUENCE_NUMBER") != null)
+        click(tab, "Best")
+        opened = shadowOf(host).nextStartedActivity
+        assertEquals(0, opened.getIntExtra("VIEW_PAGER_POSITION", -1))
+        assertEquals(0, opened.getIntExtra("SEQUENCE_NUMBER", -1))
+        assertEquals(3, opened.getParcelableArrayListExtra<model.ItemInfo>("CATEGORY")!!.size)
+
+        // a catalog opens the corner's best list on it; the recent orders first ask a guest to sign in
+        click(tab, "All items")
+        opened = shadowOf(host).nextStartedActivity
+        assertEquals(0, opened.getIntExtra("VIEW_PAGER_POSITION", -1))
+        assertEquals(0, opened.getIntExtra("SEQUENCE_NUMBER", -1))
+        click(tab, "Recent orders")
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}
