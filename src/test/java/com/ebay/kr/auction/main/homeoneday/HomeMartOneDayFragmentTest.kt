@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.main.homeoneday
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,10 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.main.homeoneday.fragment.HomeMartOneDayFragment
 import com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity
 import com.ebay.kr.auction.signin.LoginActivity
+import event.AppEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,18 +48,25 @@ class HomeMartOneDayFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theTabShowsTheBranchTheCornersTabsCatalogsAndBestSellers_aTabOrCatalogOpensTheCornerOnIt() {
+    /** The tab opened in a one-day screen, its home loaded; [shown] gets the rows' texts. */
+    private fun open(shown: (List<String>) -> Unit = {}): Pair<MartOnedayCornerActivity, HomeMartOneDayFragment> {
         val host = Robolectric.buildActivity(MartOnedayCornerActivity::class.java).setup().get()
         val tab = HomeMartOneDayFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            shown = rows(tab)
-            if (shown.contains("Decaf drip coffee bags 50ea")) break
+            val texts = rows(tab)
+            shown(texts)
+            if (texts.contains("Decaf drip coffee bags 50ea")) break
             Thread.sleep(50)
         }
+        return host to tab
+    }
+
+    @Test
+    fun theTabShowsTheBranchTheCornersTabsCatalogsAndBestSellers_aTabOrCatalogOpensTheCornerOnIt() {
+        var shown = emptyList<String>()
+        val (host, tab) = open { shown = it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Best", "Coffee", "Fruit", "All items", "Recent orders", "Best (3)")))
         val items = listOf("Jeju tangerines 5kg", "Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea")
         assertEquals(items, shown.filter { it in items })
@@ -83,5 +94,29 @@ class HomeMartOneDayFragmentTest {
         assertEquals(0, opened.getIntExtra("SEQUENCE_NUMBER", -1))
         click(tab, "Recent orders")
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aQuantityChangeIsKeptOnItsRow_anIndexPastTheListIsDropped_andTheBranchPagesRefreshReloadsTheHome() {
+        val (_, tab) = open()
+        val loaded = tab.viewModel.state.value!!
+        val rows = loaded.itemList!!
+        fun post(code: Int, param: Any?) {
+            AppEvents.post(AppEvents.EventType.IAC_MART_CHANGE.apply { obj = Pair(code, param) })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        post(400, hashMapOf("ItemIndex" to 1, "SelectedItemQty" to 3))
+        post(400, hashMapOf("ItemIndex" to rows.size, "SelectedItemQty" to 5))
+        assertEquals(listOf(1, 3, 1), rows.map { it.Item.SelectedItemQty })
+
+        // the branch setting page asks for a refresh: the home is loaded again
+        tab.onActivityResult(7010, Activity.RESULT_OK, Intent().putExtra("MART_ONEDAY_HOME_REFRESH", true))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (tab.viewModel.state.value !== loaded) break
+            Thread.sleep(50)
+        }
+        assertNotSame(loaded, tab.viewModel.state.value)
+        assertEquals(listOf(1, 1, 1), tab.viewModel.state.value!!.itemList!!.map { it.Item.SelectedItemQty })
     }
 }

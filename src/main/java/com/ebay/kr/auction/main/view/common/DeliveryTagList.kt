@@ -67,7 +67,7 @@ class DeliveryTagList private constructor(viewHolderFactory: ViewHolderFactory, 
 
     }
 
-    class DeliveryTagViewHolder(val parent: ViewGroup, private val useWidthCalculate: Boolean) : BaseViewHolder(parent, R.layout.delivery_notice),
+    class DeliveryTagViewHolder(val parent: ViewGroup, private val useWidthCalculate: Boolean) : BaseViewHolder<DiffItem<*>>(parent, R.layout.item_delivery_notice),
         DrawOverListener, EventKeyOwner {
         private val binding : DeliveryNoticeBinding by lazy {
             DeliveryNoticeBinding.bind(itemView)
@@ -130,7 +130,7 @@ class DeliveryTagList private constructor(viewHolderFactory: ViewHolderFactory, 
             }
         }
 
-        override fun bindItem(item: DiffItem) {
+        override fun bindItem(item: DiffItem<*>) {
             val holderItem = item as DeliveryTagItem
             binding.showDivider = holderItem.showItemDivider
             binding.idTvDeliveryNotice.setImageDisplayContent(
@@ -158,19 +158,19 @@ class DeliveryTagList private constructor(viewHolderFactory: ViewHolderFactory, 
 
         override fun drawOver() {
             if (recyclerViewDrawOver != null)
-                postOrSetValue(recyclerViewDrawOver, Event(true))
+                recyclerViewDrawOver.postOrSetValue(Event(true))
         }
 
         /**
          * Observation is limited to the attached period. A detached or recycled holder is removed
-         * in onViewDetached, so it does not resize.
+         * in onDetached, so it does not resize.
          */
-        override fun onViewAttached() {
+        override fun onAttached() {
             canStartWidthCalculate?.observeForever(widthCalculateObserver)
         }
 
-        override fun onViewDetached() {
-            super.onViewDetached()
+        override fun onDetached() {
+            super.onDetached()
             canStartWidthCalculate?.removeObserver(widthCalculateObserver)
         }
     }
