@@ -395,6 +395,12 @@ public class BackendServer {
         // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
         route("GET", "/api/ItemV2/GetItemFeedbackList", Envelope.RAW, c -> s.itemFeedbackList(c.q("itemNo"), c.q("feedbackType"), c.baseUrl));
         route("GET", "/api/ItemV2/GetItemReturnExchangeInfo", Envelope.RAW, c -> s.itemReturnExchangeInfo(c.q("itemNo"), c.baseUrl));
+        // legacy old item-page recommendation tab (vip/original/fragment/RecommendFragment)
+        route("GET", "/api/SmileDelivery/GetVipRecommendTab", Envelope.IMAPI, c -> s.vipRecommendTab(c.q("itemNo"), c.baseUrl));
+        // legacy old item-page return/exchange tab (vip/original/fragment/VipItemReturnExchangeFragment)
+        route("GET", "/api/Vip/GetItemReturnExchangeInfo", Envelope.IMAPI, c -> s.itemReturnExchangeInfo(c.q("itemNo"), c.baseUrl));
+        route("GET", "/api/Favorite/AddFavoriteShop", Envelope.IMAPI, c -> s.favoriteShopOfSeller(c.q("sellerId"), true));
+        route("GET", "/api/Favorite/RemoveFavoriteShop", Envelope.IMAPI, c -> s.favoriteShopOfSeller(c.q("sellerId"), false));
         route("POST", "/api/Favorite/SetFavoriteShop", Envelope.RAW,
                 c -> s.setFavoriteShop(string(c.json(), "itemNo"), Boolean.parseBoolean(string(c.json(), "save"))));
         route("GET", "/api/ItemShop/GetItemShopList", Envelope.RAW, c -> s.itemShops(c.q("itemId"), c.q("address")));

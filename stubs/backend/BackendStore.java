@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
@@ -4760,6 +4761,60 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.addProperty("Result", true);
         return o;
+    }
+
+    /**
+     * The old item page's recommendation tab: the other items, best sellers first, as a grid
+     * (ItemType 1), then the seller's other items as a row (ItemType 0).
+     */
+    synchronized JsonObject vipRecommendTab(String itemNo, String base) {
+        JsonObject item = item(itemNo);
+        List<JsonObject> others = new ArrayList<>();
+        List<JsonObject> sameSeller = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(o, "itemNo").equals(itemNo)) continue;
+            others.add(o);
+            if (str(o, "seller").equals(str(item, "seller"))) sameSeller.add(o);
+        }
+        others.sort(Comparator.comparingLong((JsonObject o) -> o.get("sales").getAsLong()).reversed());
+        JsonArray list = new JsonArray();
+        list.add(recommendSection(1, "많이 구매한 상품", 0, 1, others, base));
+        list.add(recommendSection(2, str(item, "seller") + " 다른 상품", 1, 0, sameSeller, base));
+        JsonObject o = new JsonObject();
+        o.add("ItemList", list);
+        return o;
+    }
+
+    private static JsonObject recommendSection(int id, String title, int titleType, int itemType, List<JsonObject> items, String base) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject i : items) {
+            JsonObject r = new JsonObject();
+            r.addProperty("ItemNo", str(i, "itemNo"));
+            r.addProperty("ItemName", str(i, "name"));
+            r.addProperty("ImageUrl", imageUrl(i, base));
+            r.addProperty("Price", i.get("discountPrice").getAsLong());
+            r.addProperty("DisplayPrice", won(i.get("discountPrice").getAsLong()) + "원");
+            r.addProperty("HasOption", i.has("options") && i.getAsJsonArray("options").size() > 0);
+            r.addProperty("IsOptionLayerEnabled", true);
+            rows.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("ID", id);
+        o.addProperty("Title", title);
+        o.addProperty("TitleType", titleType);
+        o.addProperty("ItemType", itemType);
+        o.addProperty("ItemCount", rows.size());
+        o.add("Items", rows);
+        return o;
+    }
+
+    /** Saves a seller's shop among the favourite shops, or takes it off; answers whether it is saved now. */
+    synchronized JsonPrimitive favoriteShopOfSeller(String sellerId, boolean save) {
+        if (sellerId == null || sellerId.isEmpty()) throw new BackendServer.Failure(1, "No seller.");
+        if (save) favoriteShops.add(sellerId);
+        else favoriteShops.remove(sellerId);
+        return new JsonPrimitive(favoriteShops.contains(sellerId));
     }
 
     // legacy-item (issue 13): the item map's shops (item/ItemMapActivity) and its place lookup

@@ -523,6 +523,28 @@ public class UrlDefined {
                 + "&queryTypeCode=" + queryTypeCode + "&pageNo=" + pageNo + "&pageSize=" + pageSize;
     }
 
+    /** The item page's recommendation tab; the item number is appended to it. */
+    @NonNull
+    public static String smileDeliveryVipRecommendTab() {
+        return imapi("SmileDelivery/GetVipRecommendTab") + "?itemNo=";
+    }
+
+    @NonNull
+    public static String vipItemReturnExchangeInfo(String itemNo, String sellerId) {
+        return imapi("Vip/GetItemReturnExchangeInfo") + "?itemNo=" + Uri.encode(itemNo == null ? "" : itemNo)
+                + "&sellerId=" + Uri.encode(sellerId == null ? "" : sellerId);
+    }
+
+    @NonNull
+    public static String addFavoriteShopBySellerId(String sellerId) {
+        return imapi("Favorite/AddFavoriteShop") + "?sellerId=" + Uri.encode(sellerId == null ? "" : sellerId);
+    }
+
+    @NonNull
+    public static String removeFavoriteShopBySellerId(String sellerId) {
+        return imapi("Favorite/RemoveFavoriteShop") + "?sellerId=" + Uri.encode(sellerId == null ? "" : sellerId);
+    }
+
     @NonNull
     public static String itemQaDetail() {
         return imapi("ItemQnA/GetItemQnADetail");

@@ -38,8 +38,8 @@ public class CartApiRequest {
     private void send(int method, String url, JSONObject body) {
         Utf8JsonObjectRequest request = new Utf8JsonObjectRequest(method, url, body,
                 response -> {
-                    JSONObject data = response.optJSONObject("Data");
-                    if (response.optInt("ResultCode", -1) != 0 || data == null) {
+                    Object data = response.opt("Data");
+                    if (response.optInt("ResultCode", -1) != 0 || data == null || data == JSONObject.NULL) {
                         reportError(response.optInt("ResultCode", -1), response.optString("Message"));
                         return;
                     }

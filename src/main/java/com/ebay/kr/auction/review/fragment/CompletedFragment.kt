@@ -16,18 +16,18 @@ import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.shared.core.common.lifecycle.event.ScanContract
 import app.shared.core.main.AppResIds
 import app.shared.core.main.review.scene.SceneEnterRunnable
-import app.shared.core.main.review.viewmodel.ReviewViewModel
-import app.shared.core.tracking.TrackedClickBinder
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.review.ReviewNoticeActivity
+import com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel
+import com.ebay.kr.mage.arch.event.EventKeyOwner
+import com.ebay.kr.montelena.ViewTracker
 import java.util.UUID
 
-class CompletedFragment : Fragment(), ScanContract {
-    companion object
+class CompletedFragment : Fragment(), EventKeyOwner {
+    companion object {}
 
     /**
      * A new random key for each fragment instance, including after it is recreated.
@@ -37,7 +37,7 @@ class CompletedFragment : Fragment(), ScanContract {
     /**
      * Shared with the host activity, so the completed data comes from earlier screens.
      */
-    val viewModel: ReviewViewModel by activityViewModels()
+    val viewModel: ReviewWriteViewModel by activityViewModels()
 
     @CallSuper
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,8 +54,9 @@ class CompletedFragment : Fragment(), ScanContract {
 
         // With no completed data, the groups keep their layout visibility and only the buttons
         // below are bound.
-        viewModel.completedData().value?.let { data ->
-            val registered = data.isRegistered() ?: viewModel.isRegisterMode()
+        viewModel.reviewRegisterResultData.value?.let { data ->
+            val registered = data.isNew ?: viewModel.isFirstRegisterReview
+            val pointMessage = data.cashReward?.let { (it.reviewCashAmountMessage?.text ?: "") + (it.reviewCashTextMessage?.text ?: "") }
 
             // Only a new registration asks web views to refresh the target domain.
             if (registered) {
@@ -67,16 +68,16 @@ class CompletedFragment : Fragment(), ScanContract {
             view.findViewById<View>(AppResIds.id.modifiedGroup)?.visibility = if (registered) View.GONE else View.VISIBLE
 
             if (registered) {
-                view.findViewById<TextView>(AppResIds.id.itemText)?.text = data.title()
+                view.findViewById<TextView>(AppResIds.id.itemText)?.text = data.resultText?.text
 
                 val targetView = view.findViewById<TextView>(AppResIds.id.pointText)
                 // Hidden when the message is null or empty.
-                targetView?.visibility = if (data.pointMessage().isNullOrEmpty()) View.GONE else View.VISIBLE
+                targetView?.visibility = if (pointMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 if (targetView?.visibility == View.VISIBLE) {
-                    data.pointMessage()?.run {
+                    pointMessage?.run {
                         val spannableString = SpannableStringBuilder(this)
-                        data.highlightText()?.let {
+                        data.cashReward?.reviewCashAmountMessage?.text?.let {
                             // Only the first match is highlighted; the message stays plain when
                             // the text is missing or not found.
                             val start = this.indexOf(it)
@@ -89,36 +90,36 @@ class CompletedFragment : Fragment(), ScanContract {
                     }
                 }
             } else {
-                view.findViewById<TextView>(AppResIds.id.modifiedTitleText)?.text = data.title()
+                view.findViewById<TextView>(AppResIds.id.modifiedTitleText)?.text = data.resultText?.text
             }
         }
 
         // Both finish buttons only close the activity and differ just in their tracking value.
-        val modifiedOkClick = TrackedClickBinder(view.findViewById<View>(AppResIds.id.modifiedOkButton))
-        modifiedOkClick.tracker(ModifiedOkTracker())
-        modifiedOkClick.clickListener(View.OnClickListener {
+        val modifiedOkClick = ViewTracker(view.findViewById<View>(AppResIds.id.modifiedOkButton))
+        modifiedOkClick.setUniqueNameBuilder(ModifiedOkTracker())
+        modifiedOkClick.setClickListener(View.OnClickListener {
             activity?.finish()
         })
-        modifiedOkClick.bind()
+        modifiedOkClick.bindListeners()
 
-        val confirmClick = TrackedClickBinder(view.findViewById<View>(AppResIds.id.confirmButton))
-        confirmClick.tracker(ConfirmTracker())
-        confirmClick.clickListener(View.OnClickListener {
+        val confirmClick = ViewTracker(view.findViewById<View>(AppResIds.id.confirmButton))
+        confirmClick.setUniqueNameBuilder(ConfirmTracker())
+        confirmClick.setClickListener(View.OnClickListener {
             activity?.finish()
         })
-        confirmClick.bind()
+        confirmClick.bindListeners()
 
-        val pointContainerClick = TrackedClickBinder(view.findViewById<View>(AppResIds.id.pointContainerClick))
-        pointContainerClick.tracker(PointContainerTracker())
-        pointContainerClick.clickListener(View.OnClickListener {
+        val pointContainerClick = ViewTracker(view.findViewById<View>(AppResIds.id.pointContainerClick))
+        pointContainerClick.setUniqueNameBuilder(PointContainerTracker())
+        pointContainerClick.setClickListener(View.OnClickListener {
             // The tap does nothing when there is no notice data.
-            viewModel.noticeData()?.let {
+            viewModel.noticePopupData?.let {
                 val intent = Intent(activity, ReviewNoticeActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 intent.putExtra("NOTICE_DATA", it)
                 startActivity(intent)
             }
         })
-        pointContainerClick.bind()
+        pointContainerClick.bindListeners()
     }
 }

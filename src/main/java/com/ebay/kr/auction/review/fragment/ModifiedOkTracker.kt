@@ -1,10 +1,10 @@
 package com.ebay.kr.auction.review.fragment
 
-import app.shared.core.tracking.TrackingData
+import com.ebay.kr.montelena.UniqueNameBuilder
 
 /**
  * Tracking value bound to the modified-OK button in CompletedFragment.
  */
-class ModifiedOkTracker : TrackingData {
+class ModifiedOkTracker : UniqueNameBuilder {
     override fun build(): String = "100002040"
 }

@@ -20,7 +20,7 @@ public final class BackgroundColorListener implements View.OnApplyWindowInsetsLi
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         switch (this.$kind) {
             case 0:
-                VipActivity.Launcher launcher = VipActivity.Companion;
+                VipActivity.Companion launcher = VipActivity.Companion;
                 view.setBackgroundColor(this.$color);
                 return insets;
             default:

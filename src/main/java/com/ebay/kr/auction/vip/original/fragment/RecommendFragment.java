@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
@@ -23,38 +24,39 @@ import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInCallback;
+import com.ebay.kr.auction.signin.SignInManager;
 import com.ebay.kr.auction.vip.mini.MiniVipActivity;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.data.entity.item.itemrecommend.ItemRecommendResult;
-import com.ebay.kr.widget.SwipeRefreshLayoutEx;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import lib.common.app.feature.login.LoginListener;
-import lib.common.app.feature.login.LoginManager;
-import lib.common.app.feature.api.CartApiRequest;
-import lib.common.app.feature.item.recommend.RecommendItemData;
+import shared.modules.common.feature.helper.CartApiRequest;
+import app.common.core.feature.product.model.ItemModels;
 import lib.common.app.feature.item.option.ItemOptionLauncher;
 import lib.common.app.feature.item.option.params.ItemOptionParams;
-import lib.common.app.feature.vip.detail.recommend.RecommendAdapter;
+import app.common.core.feature.detail.recommend.adapter.ItemRecommendAdapter;
 import lib.common.app.feature.vip.detail.recommend.RecommendSpanSizeLookup;
 import lib.common.app.feature.vip.detail.recommend.ui.grid.decoration.ItemSpacingDecoration;
-import lib.common.app.feature.vip.detail.model.viewmodel.VipDetailViewModel;
-import lib.common.app.feature.vip.detail.model.state.DetailState;
-import lib.common.app.framework.inject.MemoryState;
-import lib.common.app.framework.inject.ViewId;
-import lib.common.app.framework.inject.ViewInjector;
-import lib.common.app.framework.network.ApiListener;
-import lib.common.app.framework.network.ApiRequest;
-import lib.common.app.framework.list.ItemDetailViewData;
-import lib.common.app.util.annotation.ViewModelInject;
-import lib.common.app.util.log.ErrorReporter;
-import lib.common.app.tracking.AnalyticsTracker;
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+import app.vip.DetailViewData;
+import lib.auction.app.common.state.MemoryState;
+import common.BindView;
+import common.ViewInjector;
+import shared.modules.common.base.network.ApiListener;
+import app.list.base.ListItem;
+import app.common.core.arch.viewmodel.ViewModelInject;
+import app.core.common.platform.log.ErrorReporter;
+import app.core.common.tracking.AnalyticsTracker;
 
-import g.l.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +71,7 @@ import org.jetbrains.annotations.NotNull;
  * onCreateView and onDestroyView cast the host to VipActivity without a check, so it must only be
  * hosted there.
  */
-public class RecommendFragment extends AuctionBaseFragment implements SwipeRefreshLayoutEx.OnRefreshListener, m_2 {
+public class RecommendFragment extends AuctionBaseFragment implements SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
     public static final int GRID_SPAN_SIZE = 2;
     /**
      * Blocks a second requestData while one is in flight. Only the API callbacks clear it, and
@@ -83,16 +85,16 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
      */
     private int mCurrentFirstVisibleItem = 0;
 
-    private RecommendAdapter mAdapter;
-    @ViewId(id = R.id.rv_recyclerview)
+    private ItemRecommendAdapter mAdapter;
+    @BindView(id = R.id.rv_recyclerview)
     private  RecyclerView mRvRecyclerview;
 
-    @ViewId(id = R.id.vipSwipeRefreshLayout)
-    private SwipeRefreshLayoutEx vipSwipeRefreshLayout;
+    @BindView(id = R.id.vipSwipeRefreshLayout)
+    private SwipeRefreshLayout vipSwipeRefreshLayout;
 
     private GridLayoutManager mGridLayoutManager;
 
-    private ArrayList<ItemDetailViewData> mItemList = new ArrayList<>();
+    private ArrayList<ListItem> mItemList = new ArrayList<>();
 
     // 스크롤 인덱스 데이터
     private SparseIntArray mScrollIndex = new SparseIntArray();
@@ -109,7 +111,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
 
     @ViewModelInject
     @Inject
-    public VipDetailViewModel mDetailViewModel;
+    public DetailViewModel mDetailViewModel;
 
 
     /**
@@ -122,34 +124,54 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
         public void onScrollToTop() {
             if (mRvRecyclerview != null && getActivity() instanceof VipActivity) {
                 mRvRecyclerview.scrollToPosition(0);
-                ((VipActivity)getActivity()).getSideMenuView()
+                ((VipActivity)getActivity()).getBinding().appSideMenu
                         .getScrollTopBtn()
                         .setVisibility(View.INVISIBLE);
             }
         }
 
-        @Override
         public void onMenuOpened() {
 
         }
 
-        @Override
         public void onMenuClosed() {
 
         }
 
-        @Override
         public void onMenuDismissed() {
 
         }
 
-        @Override
         public void onMenuItemSelected() {
 
         }
 
         @Override
-        public void onFinish() {
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
+        }
+
+        @Override
+        public void onBackClicked() {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -174,9 +196,9 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
             mCurrentFirstVisibleItem = mGridLayoutManager.findFirstVisibleItemPosition();
 
             if (mCurrentFirstVisibleItem == 0) {
-                ((VipActivity)getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                ((VipActivity)getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
             } else {
-                ((VipActivity)getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                ((VipActivity)getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.VISIBLE);
             }
         }
 
@@ -210,25 +232,29 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     private BaseRecyclerViewAdapter.OnListCellClickDelegate mRecyclerViewOnListCellClickDelegate = new BaseRecyclerViewAdapter.OnListCellClickDelegate() {
         @Override
         public void onCellClick(View view, BaseRecyclerViewCell cell) {
-            ItemDetailViewData viewData = (ItemDetailViewData) cell.getData();
+            ListItem viewData = (ListItem) cell.getData();
 
             if (viewData == null) {
                 return;
             }
 
-            RecommendItemData.Tracking trackingData = null;
+            ItemModels.AreaCode trackingData = null;
 
             switch (view.getId()) {
                 case R.id.iv_btn_favorite:
-                    RecommendItemData.Item itemFavorite = (RecommendItemData.Item) viewData;
+                    ItemModels.Item itemFavorite = (ItemModels.Item) viewData;
                     trackingData = itemFavorite.getFavoriteTracking();
                     // The button's selected state is the current favorite state, so the inverse is
                     // sent.
-                    mDetailViewModel.setFavorite(itemFavorite.getItemNo(), !view.isSelected());
+                    if (!view.isSelected()) {
+                        mDetailViewModel.addFavoriteItem2(itemFavorite.getItemNo(), null, null, null, null);
+                    } else {
+                        mDetailViewModel.deleteFavoriteItem2(itemFavorite.getItemNo(), null, null, null, null);
+                    }
 
                     break;
                 case R.id.cl_btn_cart:
-                    RecommendItemData.Item itemCart = (RecommendItemData.Item) viewData;
+                    ItemModels.Item itemCart = (ItemModels.Item) viewData;
                     trackingData = itemCart.getCartTracking();
 
                     if (trackingData != null) {
@@ -240,7 +266,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                     handleCartAction(itemCart);
                     break;
                 case R.id.iv_btn_open_option_layer:
-                    RecommendItemData.Item itemOpenOption = (RecommendItemData.Item) viewData;
+                    ItemModels.Item itemOpenOption = (ItemModels.Item) viewData;
                     trackingData = itemOpenOption.getOptionTracking();
 
                     handleCartAction(itemOpenOption);
@@ -263,13 +289,13 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                         // rebuilt before scrollToSection uses it.
                         updateScrollIndex();
 
-                        RecommendItemData.Tracking trackingMore = gridMoreModel.getAreaCodeMore();
+                        ItemModels.AreaCode trackingMore = gridMoreModel.getAreaCodeMore();
                         if (trackingMore != null && !TextUtils.isEmpty(trackingMore.getAreaCode())) {
                             // Assumes the context is an AuctionBaseActivity. This branch sends its
                             // own tracking event because trackingData stays null here.
                             AuctionBaseActivity baseActivity = (AuctionBaseActivity) getContext();
-                            AnalyticsTracker.sInstance.sendEvent(
-                                    baseActivity.mPDSPagePath,
+                            AnalyticsTracker.sInstance.trackEvent(
+                                    baseActivity.getPdsPagePath(),
                                     "click",
                                     trackingMore.getAreaCode(),
                                     trackingMore.getAreaType(),
@@ -280,7 +306,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
 
                     break;
                 case R.id.rl_root:
-                    RecommendItemData.Item itemRoot = (RecommendItemData.Item) viewData;
+                    ItemModels.Item itemRoot = (ItemModels.Item) viewData;
                     trackingData = itemRoot.getClickTracking();
                     handleItemClick(itemRoot);
                     break;
@@ -288,12 +314,12 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                 case R.id.cl_right:
                     ItemRecommendResult.GridMoreModel moreModel = (ItemRecommendResult.GridMoreModel) viewData;
                     if (moreModel.getList() != null) {
-                        RecommendItemData.Item item = null;
+                        ItemModels.Item item = null;
                         if (moreModel.getList().size() > 2) {
                             if (view.getId() == R.id.cl_left) {
-                                item = (RecommendItemData.Item) moreModel.getList().get(0);
+                                item = (ItemModels.Item) moreModel.getList().get(0);
                             } else {
-                                item = (RecommendItemData.Item) moreModel.getList().get(1);
+                                item = (ItemModels.Item) moreModel.getList().get(1);
                             }
                             trackingData = item.getClickTracking();
                             handleItemClick(item);
@@ -306,8 +332,8 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
             // there is no area code.
             if (trackingData != null && !TextUtils.isEmpty(trackingData.getAreaCode())) {
                 AuctionBaseActivity baseActivity = (AuctionBaseActivity) getContext();
-                AnalyticsTracker.sInstance.sendEvent(
-                        baseActivity.mPDSPagePath,
+                AnalyticsTracker.sInstance.trackEvent(
+                        baseActivity.getPdsPagePath(),
                         "click",
                         trackingData.getAreaCode(),
                         trackingData.getAreaType(),
@@ -322,10 +348,10 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
      * verification first. Otherwise an item with options but no option layer opens the mini item
      * page, and every other item opens the option sheet.
      */
-    private void handleCartAction(RecommendItemData.Item item) {
+    private void handleCartAction(ItemModels.Item item) {
         LoginManager loginManager = LoginManager.INSTANCE;
 
-        if (!loginManager.isLoggedIn() || (item.isAdultItem() && !loginManager.isAdultVerified())) {
+        if (!loginManager.isLoggedIn() || (item.isAdultItem() && !loginManager.isAdultCertified())) {
             startAdultCertification(item.isAdultItem());
             return;
         }
@@ -339,7 +365,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                     item.getImageUrl(),
                     item.getItemNo(),
                     item.getPrice(),
-                    ((AuctionBaseActivity) getContext()).mPDSPagePath
+                    ((AuctionBaseActivity) getContext()).getPdsPagePath()
             );
 
             new ItemOptionLauncher().show(
@@ -352,8 +378,8 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
         }
     }
 
-    private void handleItemClick(RecommendItemData.Item item) {
-        if (item.isAdultItem() && !LoginManager.INSTANCE.isAdultVerified()) {
+    private void handleItemClick(ItemModels.Item item) {
+        if (item.isAdultItem() && !LoginManager.INSTANCE.isAdultCertified()) {
             startAdultCertification(item.isAdultItem());
         } else {
             MiniVipActivity.startMiniVip(getContext(), item.getItemNo());
@@ -370,7 +396,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
             mItemList.clear();
 
             if (mData != null) {
-                List<ItemDetailViewData> list = mData.makeList();
+                List<ListItem> list = mData.makeList();
 
                 if (list.size() > 1) {
                     mItemList.addAll(list);
@@ -386,7 +412,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
             }
 
             updateScrollIndex();
-            setNeedReload(false);
+            setNeedsRefresh(false);
         }
     }
 
@@ -397,12 +423,12 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (mData == null && (savedInstanceState == null || isNeedReload())) {
+        if (mData == null && (savedInstanceState == null || needsRefresh())) {
             requestData();
         } else if (mData != null) {
             updateItemList();
         } else {
-            setNeedReload(true);
+            setNeedsRefresh(true);
         }
     }
 
@@ -413,9 +439,9 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     @NonNull
     public final String getItemNo() {
         if (mDetailViewModel != null) {
-            DetailState detailState = mDetailViewModel.getDetailState().getValue();
-            if (detailState != null) {
-                String itemNo = detailState.getItemInfo().getItemNo();
+            DetailViewData detailState = mDetailViewModel.getDetailData().getValue();
+            if (detailState != null && detailState.getDetail() != null) {
+                String itemNo = detailState.getDetail().getItemNo();
                 if (itemNo != null) {
                     return itemNo;
                 }
@@ -426,7 +452,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     }
 
     @Override
-    public g.l.d_2<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
@@ -434,7 +460,6 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
      * Always has the "itemno" key. It is "" when the view model or its value is missing.
      */
     @Nullable
-    @Override
     public HashMap<String, Object> getPageViewParams() {
         HashMap<String, Object> params = new HashMap<>();
         String itemNo = "";
@@ -453,15 +478,15 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
      * Placeholder used when there is nothing to recommend. The ids 8 and 9 must match the
      * adapter's NoItem and Footer view types.
      */
-    public final List<ItemDetailViewData> makeDefaultItemList() {
-        List<ItemDetailViewData> list = new ArrayList<>();
+    public final List<ListItem> makeDefaultItemList() {
+        List<ListItem> list = new ArrayList<>();
 
-        ItemDetailViewData data = new ItemDetailViewData();
+        ListItem data = new ListItem();
         // RecommendAdapter.ViewType.NoItem
         data.setViewTypeId(8);
         list.add(data);
 
-        data = new ItemDetailViewData();
+        data = new ListItem();
         // RecommendAdapter.ViewType.Footer
         data.setViewTypeId(9);
         list.add(data);
@@ -475,7 +500,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     public final void updateScrollIndex() {
         mScrollIndex.clear();
         for (int i = 0; i < mItemList.size(); i++) {
-            ItemDetailViewData data = mItemList.get(i);
+            ListItem data = mItemList.get(i);
             if (data instanceof ItemRecommendResult.HeaderModel) {
                 mScrollIndex.put(((ItemRecommendResult.HeaderModel) data).getId(), i);
             }
@@ -498,22 +523,19 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
             intent.putExtra("headerTitle", "성인인증");
             startActivity(intent);
         } else {
-            loginManager.setLoginListener(new LoginListener() {
+            SignInManager.signInWithListener(getContext(), new SignInCallback() {
                 @Override
-                public void onLoginSuccess() {
-                    if (isAdult && !LoginManager.INSTANCE.isAdultVerified()) {
+                public void onSuccess() {
+                    if (isAdult && !LoginManager.INSTANCE.isAdultCertified()) {
                         startAdultCertification(isAdult);
                     }
                 }
 
                 @Override
-                public void onLoginCancel() {
+                public void onFail() {
 
                 }
             });
-
-            Context context = getContext();
-            SignIn.Companion.open(context);
         }
     }
 
@@ -528,7 +550,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
 
         if (!TextUtils.isEmpty(getItemNo())) {
             mIsLoading = true;
-            final ApiRequest request = new CartApiRequest();
+            final CartApiRequest request = new CartApiRequest();
             request.mListener = new ApiListener() {
                 @Override
                 public void onError(int resultCode, String errorMsg) {
@@ -559,7 +581,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
 
             request.mType = ItemRecommendResult.class;
             // The item number is appended directly to the endpoint path.
-            request.execute(UrlDefined.smileDeliveryVipRecommendTab() + getItemNo());
+            request.get(UrlDefined.smileDeliveryVipRecommendTab() + getItemNo());
         } else {
             updateItemList();
         }
@@ -580,10 +602,9 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
         View parentView = inflater.inflate(R.layout.vip_item_recommend_fragment, container, false);
 
         ViewInjector.injectViews(this, parentView);
-        ViewInjector.restoreState(this);
-        h.a.a.c.b().k(this);
+        EventBus.getDefault().register(this);
 
-        mAdapter = new RecommendAdapter(getActivity());
+        mAdapter = new ItemRecommendAdapter(getActivity());
         mAdapter.setDataList(mItemList);
         mGridLayoutManager = new GridLayoutManager(getActivity(), GRID_SPAN_SIZE);
         // The span lookup reads the adapter's view types to decide which rows fill both of the
@@ -600,7 +621,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
 
         vipSwipeRefreshLayout.setOnRefreshListener(this);
 
-        ((VipActivity)(getActivity())).getSideMenuView().addMenuListener(1, mVipSideMenuListener);
+        ((VipActivity)(getActivity())).getBinding().appSideMenu.addSideMenuListener(1, mVipSideMenuListener);
 
         return parentView;
     }
@@ -608,16 +629,15 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
     public void onDestroyView() {
         super.onDestroyView();
 
-        h.a.a.c.b().m(this);
-        ((VipActivity)(getActivity())).getSideMenuView().removeMenuListener(1, mVipSideMenuListener);
+        EventBus.getDefault().unregister(this);
+        ((VipActivity)(getActivity())).getBinding().appSideMenu.removeSideMenuListener(1, mVipSideMenuListener);
     }
 
     /**
      * Rebinds all cells after login so that login-dependent state is redrawn.
      */
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
-
         if (event == null) {
             return;
         }
@@ -637,7 +657,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
         super.onResume();
 
         // Handles the deferred load set by onViewCreated or requested elsewhere.
-        if (isNeedReload()) {
+        if (needsRefresh()) {
             requestData();
         }
     }
@@ -666,21 +686,21 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                     return;
                 }
 
-                ((VipActivity)getActivity()).getSideMenuView()
+                ((VipActivity)getActivity()).getBinding().appSideMenu
                         .getShowOriginalBtn()
                         .setVisibility(View.GONE);
-                ((VipActivity)getActivity()).getSideMenuView()
+                ((VipActivity)getActivity()).getBinding().appSideMenu
                         .getFloatingShareBtn()
                         .setVisibility(View.GONE);
-                ((VipActivity)getActivity()).getSideMenuView()
+                ((VipActivity)getActivity()).getBinding().appSideMenu
                         .getShareTooltip()
                         .setVisibility(View.GONE);
 
                 if (mCurrentFirstVisibleItem >= 1) {
-                    ((VipActivity)getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    ((VipActivity)getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.VISIBLE);
 
                 } else {
-                    ((VipActivity)getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+                    ((VipActivity)getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
                 }
             }
         }

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
@@ -24,30 +25,27 @@ import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewCell;
 import com.ebay.kr.data.entity.item.itemreturnexchangeinfo.ItemReturnExchangeResultM;
-import com.ebay.kr.widget.SwipeRefreshLayoutEx;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import app.core.modules.auction.api.CartApiRequest;
+import shared.modules.common.feature.helper.CartApiRequest;
 import app.core.modules.auction.vip.detail.returnexchange.VipItemReturnExchangeAdapter;
 import app.core.modules.auction.vip.detail.returnexchange.view.cell.PrecautionInfoCell;
 import app.core.modules.auction.vip.detail.returnexchange.view.cell.ReturnExchangeInfoCell;
 import app.core.modules.auction.vip.detail.returnexchange.view.cell.SellerInfoCell;
-import app.core.modules.auction.vip.detail.data.viewmodel.VipDetailViewModel;
-import app.core.modules.auction.vip.detail.data.state.DetailState;
+import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel;
+import app.vip.DetailViewData;
 import app.core.modules.auction.vip.detail.fragment.FavoriteLayoutAnimationListener;
 import app.core.modules.auction.vip.detail.fragment.ReturnExchangeCellClickDelegate;
-import app.core.modules.base.inject.MemoryState;
-import app.core.modules.base.inject.ViewId;
-import app.core.modules.base.inject.ViewInjector;
-import app.core.modules.base.network.ApiListener;
-import app.core.modules.base.network.ApiRequest;
-import app.core.modules.base.data.ItemDetailViewData;
-import app.core.modules.common.arch.viewmodel.DetailViewModel;
-import app.core.modules.common.annotation.ViewModelInject;
-import app.core.modules.common.log.ErrorReporter;
+import lib.auction.app.common.state.MemoryState;
+import common.BindView;
+import common.ViewInjector;
+import shared.modules.common.base.network.ApiListener;
+import item.FilterItem;
+import app.common.core.arch.viewmodel.ViewModelInject;
+import app.core.common.platform.log.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +54,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public class VipItemReturnExchangeFragment extends AuctionBaseFragment implements SwipeRefreshLayoutEx.OnRefreshListener, HasAndroidInjector {
+public class VipItemReturnExchangeFragment extends AuctionBaseFragment implements SwipeRefreshLayout.OnRefreshListener, HasAndroidInjector {
 
     public static final int INITIAL_VALUE = 0;
     private boolean mIsLoading = false;
@@ -70,19 +68,19 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
     private LinearLayoutManager rvReturnExchangeListLayoutManager;
     private VipItemReturnExchangeAdapter mVipItemReturnExchangeAdapter;
 
-    @ViewId(id = R.id.rvReturnExchangeListView)
+    @BindView(id = R.id.rvList)
     private RecyclerView rvReturnExchangeListView;
-    @ViewId(id = R.id.ivFavorite)
+    @BindView(id = R.id.ivFavorite)
     private ImageView ivFavorite;
-    @ViewId(id = R.id.tvFavorite)
+    @BindView(id = R.id.tvFavorite)
     private TextView tvFavorite;
-    @ViewId(id = R.id.llFavorite)
+    @BindView(id = R.id.llFavorite)
     private LinearLayout llFavorite;
-    @ViewId(id = R.id.vipSwipeRefreshLayout)
-    private SwipeRefreshLayoutEx vipSwipeRefreshLayout;
+    @BindView(id = R.id.vipSwipeRefreshLayout)
+    private SwipeRefreshLayout vipSwipeRefreshLayout;
     @MemoryState(name = "mItemReturnExchangeResultM", type = "memory")
     private ItemReturnExchangeResultM mItemReturnExchangeResultM;
-    private ArrayList<ItemDetailViewData> mItemReturnExchangeListData = new ArrayList<>();
+    private ArrayList<FilterItem> mItemReturnExchangeListData = new ArrayList<>();
 
     private BaseRecyclerViewAdapter.OnListCellClickDelegate mRecyclerViewOnListCellClickDelegate = new ReturnExchangeCellClickDelegate(this);
 
@@ -117,7 +115,6 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         public void onShareClick() {
         }
 
-        @Override
         public void onShareTooltipClick() {
         }
 
@@ -126,24 +123,47 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         }
 
         @Override
-        public void onScrollTopClick() {
+        public void onScrollToTop() {
             if (rvReturnExchangeListView != null && getActivity() != null) {
                 // Scrolling to INITIAL_VALUE goes to the first row, and the button is then hidden,
                 // since visibility 4 is INVISIBLE.
                 rvReturnExchangeListView.scrollToPosition(INITIAL_VALUE);
-                ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(4);
+                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(4);
             }
         }
 
         @Override
-        public void onCloseClick() {
+        public void onBackClicked() {
             if (getActivity() != null) {
                 getActivity().finish();
             }
         }
 
-        @Override
         public void onMoreClick() {
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
     };
 
@@ -173,7 +193,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
             if (getUserVisibleHint()) {
                 mCurrentFirstVisibleItem = rvReturnExchangeListLayoutManager.findFirstVisibleItemPosition();
 
-                AuctionAppSideMenuView auctionAppSideMenuView = ((VipActivity) getActivity()).getSideMenuView();
+                AuctionAppSideMenuView auctionAppSideMenuView = ((VipActivity) getActivity()).getBinding().appSideMenu;
                 View floatingShareBtn = auctionAppSideMenuView.getFloatingShareBtn();
                 if (floatingShareBtn.getVisibility() != View.GONE) {
                     floatingShareBtn.setVisibility(View.GONE);
@@ -201,7 +221,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
 
     @ViewModelInject
     @Inject
-    public VipDetailViewModel mDetailViewModel;
+    public DetailViewModel mDetailViewModel;
 
     @Override
     public AndroidInjector<Object> androidInjector() {
@@ -209,7 +229,6 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
     }
 
     @Nullable
-    @Override
     public HashMap<String, Object> getExtraParams() {
         HashMap<String, Object> params = new HashMap<>();
         // The item number is sent under the key "itemno". It is empty while the view model has
@@ -222,7 +241,6 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
     public View onCreateView(@NotNull LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.vip_item_return_exchange_fragment, container, false);
         ViewInjector.inject(this, inflate);
-        ViewInjector.injectMemoryState(this);
 
         rvReturnExchangeListLayoutManager = new LinearLayoutManager(getActivity());
         // The adapter and layout manager are recreated with each view, while the list instance is
@@ -235,7 +253,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         rvReturnExchangeListView.setLayoutManager(rvReturnExchangeListLayoutManager);
         rvReturnExchangeListView.addOnScrollListener(mListOnScrollListener);
         vipSwipeRefreshLayout.setOnRefreshListener(this);
-        ((VipActivity) getActivity()).getSideMenuView().addSideMenuListener(4, mVipSideMenuListener);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.addSideMenuListener(4, mVipSideMenuListener);
 
         return inflate;
     }
@@ -248,7 +266,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         mItemReturnExchangeResultM = null;
         mItemReturnExchangeListData.clear();
         mItemReturnExchangeListData = null;
-        ((VipActivity) getActivity()).getSideMenuView().removeSideMenuListener(4, mVipSideMenuListener);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.removeSideMenuListener(4, mVipSideMenuListener);
     }
 
     @Override
@@ -274,7 +292,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         // This runs on every DetailState emission. A fresh creation, or needsRefresh(), goes to
         // the network. A restored instance with a memory-state result redraws without a request. A
         // restored instance without one shows the error view.
-        mDetailViewModel.getDetailState().observe(getViewLifecycleOwner(), detailState -> {
+        mDetailViewModel.getDetailData().observe(getViewLifecycleOwner(), detailState -> {
             if (savedInstanceState == null || needsRefresh()) {
                 loadReturnExchangeInfo();
                 return;
@@ -283,7 +301,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
             if (mItemReturnExchangeResultM != null) {
                 updateListUi();
             } else  {
-                showErrorView(true);
+                setEmptyViewVisible(true);
             }
         });
     }
@@ -308,13 +326,13 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         if (!(getActivity() instanceof VipActivity) || !getUserVisibleHint()) {
             return;
         }
-        ((VipActivity) getActivity()).getSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
-        ((VipActivity) getActivity()).getSideMenuView().getFloatingShareBtn().setVisibility(View.GONE);
-        ((VipActivity) getActivity()).getSideMenuView().getShareTooltip().setVisibility(View.GONE);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.getShowOriginalBtn().setVisibility(View.GONE);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.getFloatingShareBtn().setVisibility(View.GONE);
+        ((VipActivity) getActivity()).getBinding().appSideMenu.getShareTooltip().setVisibility(View.GONE);
         if (mCurrentFirstVisibleItem >= 1) {
-            ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+            ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.VISIBLE);
         } else {
-            ((VipActivity) getActivity()).getSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
+            ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
         }
     }
 
@@ -329,7 +347,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
             return;
         }
         mIsLoading = true;
-        ApiRequest mApiRequest = new CartApiRequest();
+        CartApiRequest mApiRequest = new CartApiRequest();
         mApiRequest.mListener = new ApiListener<Object>() {
             @Override
             public void onComplete(Object obj) {
@@ -352,13 +370,13 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
                 }
                 mIsLoading = false;
                 stopRefreshing(VipItemReturnExchangeFragment.this);
-                showErrorView(true);
+                setEmptyViewVisible(true);
             }
         };
         mApiRequest.mType = ItemReturnExchangeResultM.class;
         // The response is parsed as ItemReturnExchangeResultM, and onComplete casts the result to
         // that type.
-        mApiRequest.request(UrlDefined.vipItemReturnExchangeInfo(getItemNo(), getSellerId()));
+        mApiRequest.get(UrlDefined.vipItemReturnExchangeInfo(getItemNo(), getSellerId()));
     }
 
     public final void addFavoriteShop(final ResultCallback listener) {
@@ -368,7 +386,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
 
         mIsLoading = true;
 
-        ApiRequest api = new CartApiRequest();
+        CartApiRequest api = new CartApiRequest();
         api.mListener = new ApiListener<Boolean>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -397,7 +415,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
             }
         };
         api.mType = Boolean.class;
-        api.request(UrlDefined.addFavoriteShopBySellerId(getSellerId()));
+        api.get(UrlDefined.addFavoriteShopBySellerId(getSellerId()));
     }
 
     public final void removeFavoriteShop(final ResultCallback listener) {
@@ -407,7 +425,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
 
         mIsLoading = true;
 
-        ApiRequest api = new CartApiRequest();
+        CartApiRequest api = new CartApiRequest();
         api.mListener = new ApiListener<Boolean>() {
             @Override
             public void onError(int errorCode, String errorMessage) {
@@ -434,12 +452,12 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
             }
         };
         api.mType = Boolean.class;
-        api.request(UrlDefined.removeFavoriteShopBySellerId(getSellerId()));
+        api.get(UrlDefined.removeFavoriteShopBySellerId(getSellerId()));
     }
 
     public final void updateListUi() {
         if (mItemReturnExchangeResultM != null) {
-            ArrayList<ItemDetailViewData> listData = mItemReturnExchangeResultM.makeDataList();
+            ArrayList<FilterItem> listData = mItemReturnExchangeResultM.makeDataList();
             if (listData != null) {
                 // onDestroyView nulls this list. A recreated view therefore gets a new list, and
                 // the adapter must be re-pointed at it before filling.
@@ -457,12 +475,12 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
 
         // The error view is hidden even when the result or its list is null, so a null result
         // clears a previous error without adding rows.
-        showErrorView(false);
+        setEmptyViewVisible(false);
     }
 
     @NonNull
     public final String getItemNo() {
-        VipDetailViewModel viewModel = mDetailViewModel;
+        DetailViewModel viewModel = mDetailViewModel;
         if (viewModel != null) {
             String itemNo = viewModel.getItemNo().getValue();
             if (itemNo != null) {
@@ -478,9 +496,9 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
     public final String getSellerId() {
         DetailViewModel viewModel = mDetailViewModel;
         if (viewModel != null) {
-            DetailState state = (DetailState)viewModel.getDetailState().getValue();
+            DetailViewData state = viewModel.getDetailData().getValue();
             if (state != null) {
-                String userId = state.getItemInfo().getSellerId();
+                String userId = state.getDetail().getSellerId();
                 if (userId != null) {
                     return userId;
                 }
@@ -507,7 +525,7 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
     }
 
     public static void stopRefreshing(VipItemReturnExchangeFragment fragment) {
-        SwipeRefreshLayoutEx vipSwipeRefreshLayout = fragment.vipSwipeRefreshLayout;
+        SwipeRefreshLayout vipSwipeRefreshLayout = fragment.vipSwipeRefreshLayout;
         if (vipSwipeRefreshLayout != null) {
             vipSwipeRefreshLayout.setRefreshing(false);
         }

@@ -120,7 +120,7 @@ class QuerySelectDialog(context: Context) : Dialog(context) {
         }
     }
 
-    private fun confirmSelection() {
+    fun confirmSelection() {
         // The listener fires only when something is selected. The dialog closes either way.
         selectedData?.let { querySelectDialogListener?.onItemSelected(it) }
         dismiss()

@@ -21,11 +21,10 @@ public final class QuerySelectDialogClickListener implements View.OnClickListene
         QuerySelectDialog querySelectDialog = this.$dialog;
         switch (kind) {
             case 0:
-                int stable = QuerySelectDialog.$stable;
                 querySelectDialog.dismiss();
                 return;
             default:
-                QuerySelectDialog.handleClick(querySelectDialog);
+                querySelectDialog.confirmSelection();
                 return;
         }
     }

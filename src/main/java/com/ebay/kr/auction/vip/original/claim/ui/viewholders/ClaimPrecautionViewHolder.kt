@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.claim.ui.viewholders
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.content.model.PrecautionInfoSectionData
 import com.ebay.kr.auction.databinding.IconBinding2
@@ -7,8 +8,8 @@ import com.ebay.kr.auction.ui.common.viewholder.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import kotlin.Lazy
 
-class ClaimPrecautionViewHolder protected constructor() : TrackingViewHolder<PrecautionInfoSectionData, ViewDataBinding>(null) {
-    private lateinit var binding: Lazy<IconBinding2?>
+class ClaimPrecautionViewHolder(view: View) : TrackingViewHolder<PrecautionInfoSectionData, ViewDataBinding>(view) {
+    private val binding: Lazy<IconBinding2?> = lazy(PrecautionBindingLambda(this))
 
     /**
      * The item must be PrecautionInfoSectionData; any other type throws ClassCastException.
@@ -19,5 +20,5 @@ class ClaimPrecautionViewHolder protected constructor() : TrackingViewHolder<Pre
         binding.value?.data = data
     }
 
-    open fun getBinding(): ViewDataBinding? = binding.value
+    fun getBinding(): ViewDataBinding? = binding.value
 }

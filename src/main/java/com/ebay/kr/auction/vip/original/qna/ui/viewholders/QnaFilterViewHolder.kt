@@ -41,13 +41,13 @@ class QnaFilterViewHolder(
         override fun onItemSelected(itemQueryType: ItemQueryType) = applyQueryStatusOption(itemQueryType)
     }
 
-    private fun applyQueryTypeOption(d: ItemQueryType) {
+    fun applyQueryTypeOption(d: ItemQueryType) {
         d.typeCode?.let {
             viewModel.setSelectedQueryType(it)
         }
     }
 
-    private fun applyQueryStatusOption(d: ItemQueryType) {
+    fun applyQueryStatusOption(d: ItemQueryType) {
         d.statusCode?.let {
             viewModel.setSelectedQueryStatus(it)
         }

@@ -4,7 +4,7 @@ import app.qna.ItemQueryType;
 
 import com.ebay.kr.auction.vip.original.adapter.widget.QuerySelectDialog;
 
-public final class QnaSelectDialogListener implements QuerySelectDialog.OnItemSelectedListener {
+public final class QnaSelectDialogListener implements QuerySelectDialog.QuerySelectDialogListener {
     public final int caseIndex;
     public final QnaFilterViewHolder owner;
 
@@ -21,10 +21,10 @@ public final class QnaSelectDialogListener implements QuerySelectDialog.OnItemSe
     public final void onItemSelected(ItemQueryType itemQueryType) {
         switch (this.caseIndex) {
             case 0:
-                QnaFilterViewHolder.applyQueryTypeOption(this.owner, itemQueryType);
+                this.owner.applyQueryTypeOption(itemQueryType);
                 return;
             default:
-                QnaFilterViewHolder.applyQueryStatusOption(this.owner, itemQueryType);
+                this.owner.applyQueryStatusOption(itemQueryType);
                 return;
         }
     }
