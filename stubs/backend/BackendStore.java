@@ -1411,7 +1411,87 @@ public class BackendStore {
         vipRental(o, itemNo);
         vipMobilePhone(o, i);
         vipUpdatePopup(o, itemNo);
+        vipNotices(o, i, base);
+        vipDeliveryStatistics(o, itemNo);
         return o;
+    }
+
+    // ---- item page detail tab (J15, part vipdeliv): the delivery statistics ----
+
+    /**
+     * The item's delivery statistics (vipDetail.deliveryStatistics): of its past deliveries, the
+     * share that arrived the next day, in 2 days and in 3 days or more (the largest share selected,
+     * and told in the core text); the usual arrival day; the fee line with the courier, and the
+     * courier in the fee's detail list.
+     */
+    private void vipDeliveryStatistics(JsonObject o, String itemNo) {
+        for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("deliveryStatistics")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!itemNo.equals(str(d, "itemNo"))) continue;
+            JsonArray days = d.getAsJsonArray("arrivalDays");
+            int[] counts = new int[3];
+            for (JsonElement day : days) counts[Math.min(day.getAsInt(), 3) - 1]++;
+            String[] names = {"Next day", "In 2 days", "In 3+ days"};
+            int top = 0;
+            for (int k = 1; k < 3; k++) if (counts[k] > counts[top]) top = k;
+            JsonArray statistics = new JsonArray();
+            for (int k = 0; k < 3; k++) {
+                JsonObject s = new JsonObject();
+                s.addProperty("Text", names[k]);
+                s.addProperty("Statistic", Math.round(counts[k] * 100f / days.size()));
+                s.addProperty("Selected", k == top);
+                statistics.add(s);
+            }
+            JsonObject arrival = new JsonObject();
+            arrival.addProperty("CoreText", Math.round(counts[top] * 100f / days.size()) + "% of orders arrived " + names[top].toLowerCase(Locale.ROOT));
+            arrival.add("Statistics", statistics);
+            JsonObject stats = new JsonObject();
+            stats.add("ExpectedDepartureDate", displayTexts("Usually arrives " + names[top].toLowerCase(Locale.ROOT)));
+            stats.add("ArrivalStatistics", arrival);
+            o.add("ShippingDeliveryStatistics", stats);
+            JsonObject info = o.getAsJsonArray("ShippingFeeList").get(0).getAsJsonObject().getAsJsonObject("ShippingInfo");
+            JsonObject title = info.getAsJsonObject("ShippingInfoTitle");
+            title.addProperty("ShippingFeeText", str(title, "DetailText"));
+            title.addProperty("ShippingInfo", str(d, "courier"));
+            JsonObject line = new JsonObject();
+            line.addProperty("ContentDetail", str(d, "courier"));
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            JsonObject courier = new JsonObject();
+            courier.addProperty("Title", "Courier");
+            courier.add("ContentList", lines);
+            JsonArray detail = new JsonArray();
+            detail.add(courier);
+            info.add("ShippingInfoDetail", detail);
+        }
+    }
+
+    // ---- item page detail tab (J15, part vipdeliv): the shop's notice and the seller's trade rule ----
+
+    /**
+     * The notice of the item's shop (vipDetail.managerNotices) and the trade rule of its seller
+     * (vipDetail.tradeRuleNotices): the rule's text with its linked words after it, which open the
+     * terms page on this server.
+     */
+    private void vipNotices(JsonObject o, JsonObject item, String base) {
+        String seller = str(item, "seller");
+        for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("managerNotices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!seller.equals(str(n, "seller"))) continue;
+            JsonObject notice = new JsonObject();
+            notice.addProperty("contents", str(n, "contents"));
+            o.add("ManagerNotice", notice);
+        }
+        for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("tradeRuleNotices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!seller.equals(str(n, "seller"))) continue;
+            JsonObject rule = new JsonObject();
+            rule.addProperty("Text", str(n, "text") + " " + str(n, "link"));
+            rule.addProperty("UnderLineText", str(n, "link"));
+            rule.addProperty("UnderLineTextColor", "#1A73E8");
+            rule.addProperty("UnderLineTextLandingUrl", base + str(n, "path"));
+            o.add("TradeRuleNotice", rule);
+        }
     }
 
     // ---- item page detail tab (J15, part s13-vipdetail): an item that needs a newer app ----
@@ -1652,6 +1732,8 @@ public class BackendStore {
             ext.addProperty("GroupCode", g.get("code").getAsLong());
             ext.addProperty("GroupItemVisibleCount", members.size());
             ext.add("GroupItemList", list);
+            // The group's intro image is its main item's picture.
+            ext.addProperty("IntroImageUrl", imageUrl(item(members.get(0).getAsString()), base));
             o.addProperty("IsGroupItem", true);
             o.add("GroupItemExtInfo", ext);
             return;

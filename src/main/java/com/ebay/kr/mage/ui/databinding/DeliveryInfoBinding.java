@@ -35,7 +35,7 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
 	@NonNull
 	public final ConstraintLayout clDeliveryTitleLayout;
 	@NonNull
-	public final BoxLayerText clStatisticsViewLayout;
+	public final ArrivalInfoBinding clStatisticsViewLayout;
 	@NonNull
 	public final AppCompatImageView ivDeliveryExtraPopoverInfo;
 	@NonNull
@@ -112,7 +112,7 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
 			View root,
 			ConstraintLayout clDeliveryInfoLayout,
 			ConstraintLayout clDeliveryTitleLayout,
-			BoxLayerText clStatisticsViewLayout,
+			ArrivalInfoBinding clStatisticsViewLayout,
 			AppCompatImageView ivDeliveryExtraPopoverInfo,
 			AppCompatImageView ivDeliveryIcon,
 			AppCompatImageView ivDeliveryPopoverInfo,

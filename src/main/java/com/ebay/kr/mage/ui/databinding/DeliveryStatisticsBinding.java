@@ -24,7 +24,7 @@ import app.recentview.ui.ClickHandler;
 import app.recentview.ui.ItemListProvider;
 import app.recentview.ui.ItemSummary;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
-import com.ebay.kr.mage.ui.BR;
+import com.ebay.kr.mage.ui.BindingVariableIds;
 import com.ebay.kr.mage.ui.R;
 
 public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
@@ -114,7 +114,7 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BindingVariableIds.clickListener);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.statisticsViewData);
+        notifyPropertyChanged(BindingVariableIds.statisticsViewData);
         super.requestRebind();
     }
 
@@ -165,10 +165,10 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clickListener == variableId) {
+        if (BindingVariableIds.clickListener == variableId) {
             setClickListener((ClickHandler) variable);
         }
-        else if (BR.statisticsViewData == variableId) {
+        else if (BindingVariableIds.statisticsViewData == variableId) {
             setStatisticsViewData((ItemListProvider) variable);
         }
         else {
@@ -186,12 +186,12 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
     }
 
     /**
-     * Only a whole-object change (BR._all) marks this binding dirty; individual field ids are
+     * Only a whole-object change (BindingVariableIds._all) marks this binding dirty; individual field ids are
      * ignored.
      */
     public final boolean onClickListenerChanged(int localFieldId) {
         switch (localFieldId) {
-            case BR._all: {
+            case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -202,7 +202,7 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
     }
     public final boolean onStatisticsViewDataChanged(int localFieldId) {
         switch (localFieldId) {
-            case BR._all: {
+            case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -216,7 +216,7 @@ public class DeliveryStatisticsBinding extends ArrivalInfoBinding  {
      */
     private boolean onChildDataBindingStatisticsBarBinding0(StatisticsBarBinding ChildDataBinding, int localFieldId) {
         switch (localFieldId) {
-            case BR._all: {
+            case 0: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -16,12 +16,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.mage.common.binding.BindingAdapters
-import com.ebay.kr.mage.ui.BR
+import com.ebay.kr.mage.ui.BindingVariableIds as BR
 import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
-import com.ebay.kr.mage.ui.common.toSpannableStringBuilderFromList
 import app.recentview.ui.DeliveryPopoverState
 import app.recentview.ui.DetachableViewBinder
 import app.vip.ShippingDeliveryStatistics
@@ -60,7 +59,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         this.setContainedBinding(this.clStatisticsViewLayout)
         this.ivDeliveryIcon.setTag(null)
         this.ivExpandDeliveryInfoBtn.setTag(null)
-        this.llDeliveryDescriptionLayout.setTag(null)
+        this.llDeliveryDescriptionLayout?.setTag(null)
         this.llDeliveryFeeLayout.setTag(null)
         this.llDeliveryInfoList.setTag(null)
         this.llLayout.setTag(null)
@@ -283,18 +282,18 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             var deliveryFeeInfo: TextInfo? = null
             var todayDeliveryTitles: List<DisplayText>? = null
             if (deliveryStatisticsViewData != null) {
-                arrivalStatistics = deliveryStatisticsViewData.arrivalStatistics
-                imageUrl = deliveryStatisticsViewData.imageUrl
-                isSelected = deliveryStatisticsViewData.isSelected
-                exceptionInfos = deliveryStatisticsViewData.exceptionInfos
-                isTodayDelivery = deliveryStatisticsViewData.isTodayDelivery
-                limitIslandInfo = deliveryStatisticsViewData.limitIslandInfo
-                nudgingShippingInfos = deliveryStatisticsViewData.nudgingShippingInfos
+                arrivalStatistics = deliveryStatisticsViewData.badge
+                imageUrl = deliveryStatisticsViewData.label
+                isSelected = deliveryStatisticsViewData.isLoading
+                exceptionInfos = deliveryStatisticsViewData.trackingItems
+                isTodayDelivery = deliveryStatisticsViewData.isSelected
+                limitIslandInfo = deliveryStatisticsViewData.tagText
+                nudgingShippingInfos = deliveryStatisticsViewData.popoverItems
                 isExpandable = deliveryStatisticsViewData.isExpandable
-                extraCondition = deliveryStatisticsViewData.extraCondition
-                deliveryFeeInfo = deliveryStatisticsViewData.deliveryFeeInfo
-                descriptions = deliveryStatisticsViewData.descriptions
-                todayDeliveryTitles = deliveryStatisticsViewData.todayDeliveryTitles
+                extraCondition = deliveryStatisticsViewData.subtitle
+                deliveryFeeInfo = deliveryStatisticsViewData.statistics
+                descriptions = deliveryStatisticsViewData.infoItems
+                todayDeliveryTitles = deliveryStatisticsViewData.descriptionItems
             }
             // Each outcome below is recorded as one of a pair of bits in the local flags. Later
             // steps test these bits instead of recomputing the condition.
@@ -312,12 +311,12 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             val limitIslandInfoEmpty = TextUtils.isEmpty(limitIslandInfo)
             hasNudgingShippingInfos = nudgingShippingInfos != null
             root.context
-            nudgingShippingInfoText = toSpannableStringBuilderFromList(nudgingShippingInfos, false, true, " ")
+            nudgingShippingInfoText = nudgingShippingInfos.toSpannableStringBuilder(root.context, false, true, " ")
             val extraConditionEmpty = TextUtils.isEmpty(extraCondition)
             deliveryFeeLayoutVisible = deliveryFeeInfo != null
             hasDescriptions = descriptions != null
             root.context
-            todayDeliveryTitleText = toSpannableStringBuilderFromList(todayDeliveryTitles, false, false, " ")
+            todayDeliveryTitleText = todayDeliveryTitles.toSpannableStringBuilder(root.context, false, false, " ")
             if (dirtyFlags and 0x18L != 0L) {
                 dirtyFlags = if (hasExceptionInfos) {
                     dirtyFlags or 0x400L
@@ -371,7 +370,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             // Reached only when 0x4000 was set, meaning descriptions holds at least one item, so
             // index 0 exists.
             val firstDescription = if (descriptions != null) descriptions[0] else null
-            firstDescriptionText = toSpannableStringBuilder(firstDescription, root.context, false, " ")
+            firstDescriptionText = firstDescription.toSpannableStringBuilder(root.context, false, delimiter = " ")
         }
 
         var deliveryTitleLayoutVisible = false
@@ -407,7 +406,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             // 0x100 is set only when descriptions has more than one item, so index 1 exists.
             val secondDescription = if (descriptions != null) descriptions[1] else null
             val context = root.context
-            secondDescriptionText = toSpannableStringBuilder(secondDescription, context, false, " ")
+            secondDescriptionText = secondDescription.toSpannableStringBuilder(context, false, delimiter = " ")
         }
 
         var popoverItems: List<String>? = null
@@ -416,7 +415,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         // read only for those two cases.
         if (0x4400000L and dirtyFlags != 0L) {
             if (deliveryStatisticsViewData != null) {
-                popoverItems = deliveryStatisticsViewData.popoverItems
+                popoverItems = deliveryStatisticsViewData.labels
             }
             hasPopoverItems = popoverItems != null
         }
@@ -425,7 +424,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         var descriptionsText: SpannableStringBuilder? = null
         if (dirtyFlags and 0x10000000L != 0L) {
             root.context
-            descriptionsText = toSpannableStringBuilderFromList(descriptions, false, false, " ")
+            descriptionsText = descriptions.toSpannableStringBuilder(root.context, false, false, " ")
         }
 
         // Visible only for a non-null, non-empty list. An empty list hides the view even though
@@ -461,7 +460,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             // arrival statistics, so they are read and checked only in that case.
             if (dirtyFlags and 0x800L != 0L) {
                 if (deliveryStatisticsViewData != null) {
-                    arrivalStatistics = deliveryStatisticsViewData.arrivalStatistics
+                    arrivalStatistics = deliveryStatisticsViewData.badge
                 }
                 hasArrivalStatistics = arrivalStatistics != null
                 if (dirtyFlags and 0x800L != 0L) {
@@ -475,7 +474,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
             // 0x40000000 marks that the today-delivery description is shown. Popover presence is
             // re-read here because the lookup above runs only on the description-count bits.
             if (dirtyFlags and 0x40000000L != 0L) {
-                hasPopoverItems = (if (deliveryStatisticsViewData != null) deliveryStatisticsViewData.popoverItems else popoverItems) != null
+                hasPopoverItems = (if (deliveryStatisticsViewData != null) deliveryStatisticsViewData.labels else popoverItems) != null
             }
         }
 
@@ -513,11 +512,11 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         // skips this block.
         if (dataChanged != 0L) {
             BindingAdapters.setVisible(this.clDeliveryTitleLayout, deliveryTitleLayoutVisible)
-            this.clStatisticsViewLayout.setArrivalStatistics(arrivalStatistics)
+            this.clStatisticsViewLayout.setStatisticsViewData(arrivalStatistics)
             BindingAdapters.setSrcImage(this.ivDeliveryIcon, imageUrl, false, 0, null, false, false, null, false, false, 0, null)
             this.ivExpandDeliveryInfoBtn.isSelected = isSelected
             BindingAdapters.setVisible(this.ivExpandDeliveryInfoBtn, isExpandable)
-            BindingAdapters.setVisible(this.llDeliveryDescriptionLayout, descriptionLayoutVisible)
+            BindingAdapters.setVisible(this.llDeliveryDescriptionLayout!!, descriptionLayoutVisible)
             BindingAdapters.setVisible(this.llDeliveryFeeLayout, deliveryFeeLayoutVisible)
             BindingAdapters.setVisible(this.llDeliveryInfoList, deliveryInfoListVisible)
             BindingAdapters.setVisible(this.llLimitIslandInfo, limitIslandInfoVisible)
@@ -562,7 +561,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         }
 
         override fun onClick(view: View) {
-            value!!.clickBtnToPopover(view)
+            value!!.unbind(view)
         }
     }
 
@@ -574,7 +573,7 @@ class ItemDeliveryInfoBinding : DeliveryInfoBinding {
         }
 
         override fun onClick(view: View) {
-            value!!.clickBtnToExpandDeliveryStatisticsView(view)
+            value!!.bind(view)
         }
     }
 }

@@ -16,15 +16,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.mage.common.binding.BindingAdapters
-import com.ebay.kr.mage.ui.BR
+import com.ebay.kr.mage.ui.BindingVariableIds as BR
 import com.ebay.kr.mage.ui.R
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toCharSequence
 import com.ebay.kr.mage.ui.common.toSpannableStringBuilder
-import com.ebay.kr.mage.ui.common.toSpannableStringBuilderFromList
 import app.recentview.ui.DeliveryPopoverState
 import app.recentview.ui.DetachableViewBinder
-import vip.DeliveryStatistics.ShippingDeliveryStatistics
+import app.vip.ShippingDeliveryStatistics
 import app.vip.TextInfo
 
 /**
@@ -41,7 +40,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
     view,
     bindings[13] as ConstraintLayout?,
     bindings[1] as ConstraintLayout?,
-    bindings[23] as ArrivalInfoBinding2?,
+    bindings[23] as ArrivalInfoBinding?,
     bindings[28] as AppCompatImageView?,
     bindings[2] as AppCompatImageView?,
     bindings[27] as AppCompatImageView?,
@@ -200,7 +199,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         var shippingFee: SpannableString? = null
         var todayDelivery = false
         var isExpandable = false
-        var badge: ShippingDeliveryStatistics? = null
+        var badge: ShippingDeliveryStatistics.ArrivalStatistics? = null
         var hasShippingInfo = false
         if (viewDataDirty != 0L) {
             var isTodayDelivery = false
@@ -210,14 +209,14 @@ public class VipItemDeliveryStatisticsBinding private constructor(
             // then hidden.
             if (deliveryStatisticsViewData != null) {
                 badge = deliveryStatisticsViewData.badge
-                iconUrl = deliveryStatisticsViewData.iconUrl
-                isSelected = deliveryStatisticsViewData.isSelected
+                iconUrl = deliveryStatisticsViewData.label
+                isSelected = deliveryStatisticsViewData.isLoading
                 popoverItems = deliveryStatisticsViewData.popoverItems
-                isTodayDelivery = deliveryStatisticsViewData.isTodayDelivery
-                description = deliveryStatisticsViewData.description
+                isTodayDelivery = deliveryStatisticsViewData.isSelected
+                description = deliveryStatisticsViewData.tagText
                 trackingItems = deliveryStatisticsViewData.trackingItems
                 isExpandable = deliveryStatisticsViewData.isExpandable
-                extraCondition = deliveryStatisticsViewData.extraCondition
+                extraCondition = deliveryStatisticsViewData.subtitle
                 statistics = deliveryStatisticsViewData.statistics
                 infoItems = deliveryStatisticsViewData.infoItems
                 descriptionItems = deliveryStatisticsViewData.descriptionItems
@@ -225,19 +224,19 @@ public class VipItemDeliveryStatisticsBinding private constructor(
             if (viewDataDirty != 0L) {
                 dirtyFlags = dirtyFlags or (if (isExpandable) 1048576L else 524288L)
             }
-            popoverText = toCharSequence(popoverItems, root.context, false, true)
+            popoverText = popoverItems.toCharSequence(root.context, false, true)
             hasPopoverItems = popoverItems != null
             notTodayDelivery = !isTodayDelivery
             todayDelivery = isTodayDelivery
             val descriptionEmpty = TextUtils.isEmpty(description)
             hasTrackingItems = trackingItems != null
             root.context
-            trackingText = toSpannableStringBuilderFromList(trackingItems, false, true, " ")
+            trackingText = trackingItems.toSpannableStringBuilder(root.context, false, true, " ")
             val extraConditionEmpty = TextUtils.isEmpty(extraCondition)
             hasStatistics = statistics != null
             hasInfoItems = infoItems != null
             root.context
-            todayDeliveryTitleText = toSpannableStringBuilderFromList(descriptionItems, false, true, " ")
+            todayDeliveryTitleText = descriptionItems.toSpannableStringBuilder(root.context, false, true, " ")
             if ((dirtyFlags and 0x18L) != 0L) {
                 if (hasPopoverItems) {
                     dirtyFlags = dirtyFlags or 0x400L
@@ -289,7 +288,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         }
         var firstInfoText: SpannableStringBuilder? = null
         if ((dirtyFlags and 0x10000000L) != 0L) {
-            firstInfoText = toSpannableStringBuilder(infoItems?.get(0), root.context, true, " ")
+            firstInfoText = infoItems?.get(0).toSpannableStringBuilder(root.context, true, delimiter = " ")
         }
         val descriptionDirty = dirtyFlags and 0x18L
         var showDeliveryTitle = false
@@ -325,7 +324,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         var todayDescriptionText: SpannableStringBuilder? = null
         if ((dirtyFlags and 0x40000000L) != 0L) {
             root.context
-            todayDescriptionText = toSpannableStringBuilderFromList(infoItems, false, true, " ")
+            todayDescriptionText = infoItems.toSpannableStringBuilder(root.context, false, true, " ")
         }
         var singleInfoItem = false
         if ((dirtyFlags and 0x1000000000L) != 0L) {
@@ -333,7 +332,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         }
         var extraDescriptionText: CharSequence? = null
         if ((dirtyFlags and 0x1000000L) != 0L) {
-            extraDescriptionText = toSpannableStringBuilder(infoItems?.get(1), root.context, true, " ")
+            extraDescriptionText = infoItems?.get(1).toSpannableStringBuilder(root.context, true, delimiter = " ")
         }
         // Needs a non-null, non-empty trackingItems list.
         var showNudgingInfo = (dirtyFlags and 0x40L) != 0L && (trackingItems?.size ?: 0) > 0
@@ -390,7 +389,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
             // popoverInfo is read only when one of the three popovers could show. Otherwise
             // hasPopoverInfo stays false.
             if ((dirtyFlags and 0x500000100L) != 0L) {
-                hasPopoverInfo = deliveryStatisticsViewData?.popoverInfo != null
+                hasPopoverInfo = deliveryStatisticsViewData?.labels != null
             }
         }
         val bindDirty = dirtyFlags and 0x18L
@@ -425,7 +424,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         if (bindDirty != 0L) {
             BindingAdapters.setVisible(clDeliveryTitleLayout, showDeliveryTitle)
             clStatisticsViewLayout.setStatisticsViewData(badge)
-            BindingAdapters.loadImage(ivDeliveryIcon, iconUrl, false, 0, null, false, false, null, false, false, 0, null)
+            BindingAdapters.setSrcImage(ivDeliveryIcon, iconUrl, false, 0, null, false, false, null, false, false, 0, null)
             ivExpandDeliveryInfoBtn.setSelected(isSelected)
             BindingAdapters.setVisible(ivExpandDeliveryInfoBtn, isExpandable)
             BindingAdapters.setVisible(llDeliveryFeeLayout, hasStatistics)
@@ -485,12 +484,12 @@ public class VipItemDeliveryStatisticsBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?,
             fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeClStatisticsViewLayout(`object` as ArrivalInfoBinding2?,
+            0 -> return onChangeClStatisticsViewLayout(`object` as ArrivalInfoBinding?,
                     fieldId)
         }
         return false
     }
-    private fun onChangeClStatisticsViewLayout(clStatisticsViewLayout: ArrivalInfoBinding2?,
+    private fun onChangeClStatisticsViewLayout(clStatisticsViewLayout: ArrivalInfoBinding?,
             fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
@@ -548,7 +547,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         }
 
         override fun onClick(view: View) {
-            value!!.clickBtnToPopover(view)
+            value!!.unbind(view)
         }
     }
 
@@ -564,7 +563,7 @@ public class VipItemDeliveryStatisticsBinding private constructor(
         }
 
         override fun onClick(view: View) {
-            value!!.clickBtnToExpandDeliveryStatisticsView(view)
+            value!!.bind(view)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.benchmarkable.vip.viewholder
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,24 +28,21 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
      * Built once, on first access, so the popover content reflects the item data at that moment
      * and is not rebuilt afterwards.
      */
-    private val popOver by lazy { GDSPopover(context, inflatePopoverContent().root) }
+    private val popOver by lazy(PopoverContentFactory(this))
     /**
      * Null until bindItem runs, so clicks before then are ignored.
      */
     private var bindingStatisticsView : ArrivalInfoBinding? = null
 
-    private val context: Context
-        get() = itemView.context
-
     // 팝오버에 표시할 배송 안내 목록을 구성한다.
-    private fun inflatePopoverContent(): ListBinding {
+    internal fun inflatePopoverContent(): ListBinding {
         val popoverBinding = ListBinding.bind(
             LayoutInflater.from(context)
                 .inflate(R.layout.rv_vip_item_delivery_statistics_delivery_popover_info, null, false)
         )
         // With no info list the RecyclerView gets no adapter and shows nothing.
-        item.data.popoverInfoList?.let {
-            popoverBinding.rvList.adapter = DeliveryPopoverInfoAdapter(it)
+        item.data.labels?.let {
+            popoverBinding.rvList.adapter = VipDeliveryStatisticsAdapter(it)
         }
         return popoverBinding
     }
@@ -59,8 +55,8 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
                 return
 
             // A null badge falls into the expand branch: the view expands but no state is stored.
-            if (item.data.badge?.isExpanded == true) {
-                item.data.badge?.isExpanded = false
+            if (item.data.badge?.isVisible == true) {
+                item.data.badge?.setExpanded(false)
                 binding.clContentLayout.visibility = View.GONE
                 binding.vStatisticsTitleDivider.visibility = View.GONE
                 // Collapsed uses a fully rounded border, since no content sits below the title.
@@ -68,7 +64,7 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
                 binding.ivExpandBtnChavron.setImageResource(R.drawable.gds_chevron_down)
                 binding.tvExpandBtnInfo?.text = itemView.context.getString(R.string.chevron_expand_additional_explanation)
             } else {
-                item.data.badge?.isExpanded = true
+                item.data.badge?.setExpanded(true)
                 binding.clContentLayout.visibility = View.VISIBLE
                 binding.vStatisticsTitleDivider.visibility = View.VISIBLE
                 // Expanded rounds only the top corners, so the border joins the content shown
@@ -86,12 +82,12 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
     override fun bind(view: View) {
         // Toggles item.data.isExpanded, a flag separate from the badge flag used by onViewClicked.
         if (binding.deliveryStatisticsViewData?.isExpandable == true) {
-            if (item.data.isExpanded) {
-                item.data.isExpanded = false
+            if (item.data.isLoading) {
+                item.data.setExpanded(false)
                 contentLayout?.visibility = View.GONE
                 onChangedExpandableState(false)
             } else {
-                item.data.isExpanded = true
+                item.data.setExpanded(true)
                 contentLayout?.visibility = View.VISIBLE
                 onChangedExpandableState(true)
             }

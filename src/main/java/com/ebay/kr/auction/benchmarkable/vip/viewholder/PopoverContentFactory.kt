@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.benchmarkable.vip.viewholder
 
-import app.recentview.ui.DeliveryPopoverState
 import com.ralmelix.gds.component.GDSPopover
 import gds.viewdata.PopoverViewData
 
@@ -8,22 +7,19 @@ import gds.viewdata.PopoverViewData
  * Creates the delivery information popover of the holder.
  */
 class PopoverContentFactory(
-    private val holder: ExpandableStatisticsViewHolder<DeliveryPopoverState, VipListItem<*>>
+    private val holder: ExpandableStatisticsViewHolder<*, *>
 ) : () -> GDSPopover {
     /**
      * Each call builds a new popover from the holder's current context.
      */
     override fun invoke(): GDSPopover {
         return GDSPopover(
-            context = holder.context,
-            popoverViewData = PopoverViewData(
+            holder.context,
+            PopoverViewData(
                 type = PopoverViewData.PopoverType.WithTitle,
-                title = "배송정보",
-                verticalPadding = 2
+                title = "배송정보"
             ),
-            content = holder.inflatePopoverContent().root,
-            clippingEnabled = true,
-            anchorParams = null
+            holder.inflatePopoverContent().root
         )
     }
 }

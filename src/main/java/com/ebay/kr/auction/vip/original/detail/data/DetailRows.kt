@@ -5,8 +5,10 @@ import app.vip.CouponInfo
 import app.vip.DeliveryInfo
 import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
+import app.vip.ManagerNoticeData
 import app.vip.ShippingPolicy
 import app.vip.SmileDeliveryNoticeBannerData
+import app.vip.TradeRuleNoticeData
 import app.vip.VipAccordionBannerData
 import app.vip.VipBandBannerData
 import app.vip.VipBenefitInfoData
@@ -22,6 +24,7 @@ import app.vip.VipSmileDeliveryData
 import app.vip.VipSsgPointCashBackInfoData
 import app.vip.VipBuyLimitData
 import app.vip.VipCertInfoData
+import app.vip.VipGroupItemIntroImageData
 import app.vip.VipDetailWebViewData
 import app.vip.VipImageData
 import app.vip.VipNameData
@@ -36,6 +39,7 @@ import com.ebay.kr.auction.vip.original.detail.ui.data.VipHomeShoppingComposeVie
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemNameComposeViewHolderData
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemReturnComposeViewHolderData
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipItemTaxData
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ContentViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import vip.VIPHomeShoppingModel
 
@@ -43,12 +47,12 @@ import vip.VIPHomeShoppingModel
  * The rows of the detail tab for one loaded detail, top to bottom: images, the name (brand, seller,
  * share and wish-list buttons), price (with the coupon
  * price once the item's coupon has loaded; a big-smile item's with its coupon banners, a rental item's
- * monthly price and fees, a mobile phone's factory price, subsidies and installment principal), a home-shopping item's broadcast bundle, the instant
+ * monthly price and fees, a mobile phone's factory price, subsidies and installment principal), a group item's intro image, a home-shopping item's broadcast bundle, the instant
  * discounts (folding), smile cashback,
- * SSG point cashback, satisfaction, delivery fees, the shipping policy, delivery address, purchase limit, benefits, the band
+ * SSG point cashback, satisfaction, delivery fees (with the delivery statistics, when the item has them), the shipping policy, delivery address, purchase limit, benefits, the band
  * banner, the middle
- * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
- * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
+ * (or special) banners, the seller's notice, the accordion banner, the smile delivery notice, book deduction,
+ * certificates, origin, the onnuri gift card, official notice, the trade-rule notice, return terms, tax, the item's own
  * detail page, the report link and the closing spacer. A row whose data the detail does not hold
  * is left out. [isExpanded] tells which folding sections the user has opened.
  */
@@ -103,6 +107,7 @@ internal class DetailRows(
                 else -> VipNormalItemPriceData(detail, couponInfo)
             }
         )
+        detail.groupItemInfo?.introImageUrl?.let { rows.add(VipGroupItemIntroImageData(detail.itemNo, it)) }
         detail.vipHomeShoppingModel?.let { VipHomeShoppingComposeViewHolderData.parseItems(it)?.let(rows::addAll) }
         detail.instantDiscountList?.let { rows.add(VipInstantDiscountInfoData(detail.itemNo, it)) }
         detail.smileCashbackInfo?.let { rows.add(VipSmileCashbackInfoData(detail.itemNo, it)) }
@@ -110,7 +115,12 @@ internal class DetailRows(
         if (!detail.satisfactionRate.isNullOrEmpty() || !detail.buyQuantity.isNullOrEmpty()) {
             rows.add(VipSatisfactionData(detail.itemNo, detail.satisfactionRate, detail.buyQuantity))
         }
-        if (!detail.shippingFees.isNullOrEmpty()) {
+        // An item with delivery statistics shows its fee in the statistics row.
+        val statistics = detail.shippingDeliveryStatistics
+        if (statistics != null) {
+            statistics.setFeeList(detail.shippingFees)
+            rows.add(ContentViewHolder(statistics))
+        } else if (!detail.shippingFees.isNullOrEmpty()) {
             rows.add(DeliveryInfo(detail.itemNo, detail.shippingFees))
         }
         viewData.shippingPolicy?.let { rows.add(it.toShippingPolicyItem()) }
@@ -137,6 +147,7 @@ internal class DetailRows(
                 )
             )
         }
+        detail.managerNotice?.takeIf { !it.contents.isNullOrEmpty() }?.let { rows.add(ManagerNoticeData(it.contents)) }
         detail.accordionBanner?.let { rows.add(VipAccordionBannerData(detail.itemNo, it)) }
         detail.smileDeliveryNoticeBanner?.let { rows.add(SmileDeliveryNoticeBannerData(it)) }
         detail.bookInfo?.let { rows.add(VipBookData(detail.itemNo, it)) }
@@ -146,6 +157,7 @@ internal class DetailRows(
         if (!detail.officialNotification.isNullOrEmpty()) {
             rows.add(VipOfficialNoticeData(detail.itemNo, detail.officialNotification))
         }
+        detail.tradeRuleNotice?.let { rows.add(TradeRuleNoticeData(it)) }
         detail.itemReturnInfo?.let { rows.add(VipItemReturnComposeViewHolderData(it, isExpanded(DetailSection.ItemReturn))) }
         detail.itemTaxInfo?.let { rows.add(VipItemTaxData(it, isExpanded(DetailSection.ItemTaxInfo))) }
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))

@@ -3,6 +3,12 @@ package com.ebay.kr.auction.vip.original.detail.ui
 import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.DeliveryInfo
 import app.vip.ItemReportAreaData
+import app.vip.ManagerNoticeData
+import app.vip.TradeRuleNoticeData
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ContentsViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipBindingViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.OriginalDetailViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.GroupIntroViewHolder
 import app.vip.SmileDeliveryNoticeBannerData
 import app.vip.VipAccordionBannerData
 import app.vip.VipBandBannerData
@@ -153,6 +159,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipRentalPriceData, RentalPriceViewHolder>(factory = RentalPriceViewHolderFactory())
             map<DiffItem<*>, PhonePriceViewHolder>(VipMobilePhonePriceFilter()) { PhonePriceViewHolder(it, viewModel) }
             map<DiffItem<*>, CouponBannerViewHolder2>(VipBigSmileItemPriceDataFilter()) { CouponBannerViewHolder2(it, viewModel) }
+            map<DiffItem<*>, GroupIntroViewHolder>(VipGroupItemIntroImageDataFilter(), GroupIntroViewHolderFactory())
             map<DiffItem<*>, VipHomeShoppingComposeViewHolder>(VipHomeShoppingViewHolderDataFilter()) { VipHomeShoppingComposeViewHolder(it, vipIntentHandler2) }
             map<DiffItem<*>, ExpandableSectionViewHolder>(VipInstantDiscountInfoFilter()) { ExpandableSectionViewHolder(it, viewModel) }
             map<DiffItem<*>, DeliveryDueDateViewHolder>(VipSmileDeliveryFilter()) { DeliveryDueDateViewHolder(it, viewModel, childFragmentManager, viewLifecycleOwner) }
@@ -160,12 +167,14 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipSsgPointCashBackInfoData, CashBackInfoViewHolder> { CashBackInfoViewHolder(it, viewModel) }
             map<VipSatisfactionData, SatisfactionViewHolder>(factory = SatisfactionViewHolderFactory())
             map<DeliveryInfo, DeliveryInfoViewHolder> { DeliveryInfoViewHolder(it, viewModel) }
+            map<DiffItem<*>, OriginalDetailViewHolder>(ContentViewHolderFilter()) { OriginalDetailViewHolder(it, viewModel) }
             map<ShippingPolicyItem, VipShippingPolicyViewHolder> { VipShippingPolicyViewHolder(it, viewModel, viewLifecycleOwner) }
             map<VipShippingAddressData, AddressViewHolder>(factory = AddressViewHolderFactory())
             map<VipBuyLimitData, BuyQuantityViewHolder>(factory = BuyQuantityViewHolderFactory())
             map<VipBenefitInfoData, BenefitInfoViewHolder> { BenefitInfoViewHolder(it, viewModel) }
             map<VipBandBannerData, VipBannerViewHolder>(factory = VipBannerViewHolderFactory())
             map<VipMidBannersData, MidBannerViewHolder> { MidBannerViewHolder(it) }
+            map<ManagerNoticeData, VipBindingViewHolder>(factory = VipBindingViewHolderFactory())
             map<VipAccordionBannerData, VipAccordionBannerViewHolder> { VipAccordionBannerViewHolder(it, lifecycle) }
             map<SmileDeliveryNoticeBannerData, TitleImageViewHolder> { TitleImageViewHolder(it) }
             map<VipBookData, BookInfoViewHolder> { BookInfoViewHolder(it, viewModel) }
@@ -173,6 +182,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipOriginInfoData, OriginInfoViewHolder>(factory = OriginInfoViewHolderFactory())
             map<VipOnnuriInfoData, OnnuriInfoViewHolder> { OnnuriInfoViewHolder(it, viewModel) }
             map<VipOfficialNoticeData, NoticeListViewHolder> { NoticeListViewHolder(it, viewModel) }
+            map<TradeRuleNoticeData, ContentsViewHolder>(factory = ContentsViewHolderFactory())
             map<DiffItem<*>, VipItemReturnComposeViewHolder>(VipItemReturnDataFilter()) { VipItemReturnComposeViewHolder(it, vipExpandIntentHandler) }
             map<DiffItem<*>, VipTaxInfoComposeViewHolder>(VipItemTaxDataFilter()) { VipTaxInfoComposeViewHolder(it, vipToggleExpandIntentHandler) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }

@@ -26,7 +26,7 @@ class ContentsViewHolder(
         ),
 ) : TrackingViewHolder<TradeRuleNoticeData, ViewDataBinding>(binding.root) {
 
-    override fun getBinding(): ViewDataBinding {
+    fun getBinding(): ViewDataBinding {
         return binding
     }
 

@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
-import androidx.viewbinding.ViewBinding
 import app.vip.VipGroupItemIntroImageData
 import com.ebay.kr.auction.databinding.GroupIntroBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
@@ -11,7 +10,7 @@ import com.ebay.kr.mage.common.extension.loadImageOrClear
  * Takes a binding that is already inflated and binds only the intro image URL.
  */
 class GroupIntroViewHolder(
-    binding: ViewBinding
+    binding: GroupIntroBinding
 ) : BindingViewHolder<VipGroupItemIntroImageData, GroupIntroBinding>(binding) {
 
     override fun bindItemOnBinding(binding: GroupIntroBinding, item: VipGroupItemIntroImageData) {

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
-import com.ebay.kr.auction.common.sendTracking
+import com.ebay.kr.montelena.util.sendTracking
 import uiutil.ColorParser
 import app.vip.TradeRuleNoticeData
 

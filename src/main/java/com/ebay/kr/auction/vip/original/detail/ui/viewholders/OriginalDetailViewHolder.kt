@@ -21,17 +21,17 @@ import com.ebay.kr.montelena.ViewTracker
  */
 class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailViewModel) : ExpandableStatisticsViewHolder<DetailInfo, ContentViewHolder>(parent), DeliveryInfoMarker {
     override val contentLayout: LinearLayout
-        get() = binding.llDeliveryInfoList
+        get() = itemBinding.llDeliveryInfoList
 
     override fun onChangedExpandableState(expandable: Boolean) {
-        binding.ivExpandDeliveryInfoBtn.isSelected = expandable
+        itemBinding.ivExpandDeliveryInfoBtn.isSelected = expandable
 
         // Saving the state here lets bindItem restore it when the row is bound again.
         viewModel.setDetailInfoExpanded(expandable, DetailSection.DeliveryStatisticsInfo)
         // Only when expanding with a screen reader active: focuses the first child of the first
         // VipInfoView. That is always an info view, because dividers come only between entries.
         if (itemView.isTouchExplorationEnabled2 && expandable) {
-            val infoContainer = binding.llDeliveryInfoList.children.firstOrNull()
+            val infoContainer = itemBinding.llDeliveryInfoList.children.firstOrNull()
             val infoView = (infoContainer as? VipInfoView)
             infoView?.children?.firstOrNull()?.run {
                 sendFocusThisView()
@@ -67,18 +67,18 @@ class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailV
         description = description.plus(" ").plus(content.detailInfo.infoItems.toCharSequence(itemView.context))
         description = description.plus(" ").plus(content.detailInfo.badge?.title)
 
-        content.detailInfo.badge?.rateItems?.forEach { item ->
+        content.detailInfo.badge?.itemSummaries?.forEach { item ->
             description = description.plus(" ").plus("${item.name} ${item.count}%")
         }
-        description = description.plus(" ").plus(content.detailInfo.badge?.summary)
-        binding.root.contentDescription = description  // 스크린 리더 읽기 텍스트
+        description = description.plus(" ").plus(content.detailInfo.badge?.subtitle)
+        itemBinding.root.contentDescription = description  // 스크린 리더 읽기 텍스트
 
         // The flag is restored before super.bindItem, so the base receives content with it already
         // set.
-        content.isExpanded = viewModel.isDetailInfoExpanded(DetailSection.DeliveryStatisticsInfo)
+        content.detailInfo.setExpanded(viewModel.isDetailInfoExpanded(DetailSection.DeliveryStatisticsInfo))
         super.bindItem(content)
 
-        binding.ivSellerIcon.run {
+        itemBinding.ivSellerIcon.run {
             // Shown only when a seller badge exists; its alt text becomes the icon's screen reader
             // label.
             content.detailInfo.sellerBadge?.let { dealTag ->
@@ -88,7 +88,7 @@ class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailV
             }
         }
 
-        binding.llDeliveryInfoList.run {
+        itemBinding.llDeliveryInfoList.run {
             // Cleared first so a rebind does not stack views on top of earlier ones. Dividers go
             // only between entries, so 3 entries give 5 child views.
             removeAllViews()

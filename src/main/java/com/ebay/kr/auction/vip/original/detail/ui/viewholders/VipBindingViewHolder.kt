@@ -11,12 +11,12 @@ import app.vip.ManagerNoticeData
 
 class VipBindingViewHolder(
     group: ViewGroup
-) : TrackingViewHolder<ManagerNoticeData, ViewDataBinding>(group, R.layout.icon_title_content) {
+) : TrackingViewHolder<ManagerNoticeData, ViewDataBinding>(group, R.layout.vip_item_detail_manager_notice_viewholder) {
     /**
      * DataBindingUtil returns null for a layout without data binding. In that case bindItem
      * changes nothing.
      */
-    override val binding: IconTitleContentBinding? = DataBindingUtil.bind(itemView)
+    val binding: IconTitleContentBinding? = DataBindingUtil.bind(itemView)
 
     override fun bindItem(item: ManagerNoticeData) {
         // Unchecked cast: binding any other DiffItem type throws ClassCastException.
