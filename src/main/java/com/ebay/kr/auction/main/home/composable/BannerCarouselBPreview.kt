@@ -2,7 +2,7 @@ package com.ebay.kr.auction.main.home.composable
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
-import colors.ColorUtil
+import uiutil.ColorParser as ColorUtil
 import com.ebay.kr.auction.main.home.data.InnerItemBannerCarouselBData
 import kotlinx.collections.immutable.toImmutableList
 
@@ -16,5 +16,5 @@ fun ModuleUiBannerCarouselBPreview() {
             subText = AnnotatedString("SubText $position"),
         )
     }.toImmutableList()
-    ModuleUiBannerCarouselB(dataList = data, backgroundColor = ColorUtil.parseToComposeColor("#7130F3"))
+    ModuleUiBannerCarouselB(itemList = data, lineNavigationColor = ColorUtil.parseToComposeColor("#7130F3"))
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.home.viewholder
 
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,18 +12,17 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 import arch.state.EventHandler
 
 /**
- * Both constructor arguments of the base holder are passed as null.
+ * The base holder makes the compose view in the parent's context.
  */
-class HomeItemViewHolder protected constructor(): MageRecyclerComposeViewHolder<HomeItemData>(null, null) {
+class HomeItemViewHolder(parent: ViewGroup): MageRecyclerComposeViewHolder<HomeItemData>(parent) {
 
-    private var receiver: ItemReceiver? = null
+    private var itemReceiver: ItemReceiver? = null
 
     /**
      * Events sent with forward go to whatever this returns.
      */
-    override fun getReceiver(): EventHandler? {
-        return receiver
-    }
+    override val receiver: EventHandler?
+        get() = itemReceiver
 
     @Composable
     override fun ItemComposable(item: HomeItemData) {
@@ -38,7 +38,7 @@ class HomeItemViewHolder protected constructor(): MageRecyclerComposeViewHolder<
                 imageUrl = item.imageUrl,
                 thumbnailType = item.thumbnailType,
                 thumbnailSize = item.thumbnailSize,
-                labelText = { item.labelText },
+                labelText = { item.labelText ?: "" },
                 labelBackgroundColor = item.labelBackgroundColor,
                 priceDataList = item.priceDataList,
                 lmoDataList = item.lmoDataList,
