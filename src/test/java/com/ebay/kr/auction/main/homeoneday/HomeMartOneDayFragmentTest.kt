@@ -11,11 +11,14 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.main.homeoneday.fragment.HomeMartOneDayFragment
 import com.ebay.kr.auction.oneday.activity.MartOnedayCornerActivity
 import com.ebay.kr.auction.signin.LoginActivity
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInManager2
 import event.AppEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,5 +121,24 @@ class HomeMartOneDayFragmentTest {
         }
         assertNotSame(loaded, tab.viewModel.state.value)
         assertEquals(listOf(1, 1, 1), tab.viewModel.state.value!!.itemList!!.map { it.Item.SelectedItemQty })
+    }
+
+    @After
+    fun signOut() = SignInManager2.requestLogout(true)
+
+    @Test
+    fun aSignedInMemberOpensTheRecentOrdersCatalogInTheCorner() {
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        for (i in 0 until 100) {
+            if (LoginManager.isLoggedIn()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val (host, tab) = open()
+        val recent = tab.viewModel.state.value!!.catalogs!!.single { it.IsRecentlyOrder }
+        click(tab, "Recent orders")
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(MartOnedayCornerActivity::class.java.name, opened.component!!.className)
+        assertEquals(recent.SeqNo, opened.getIntExtra("SEQUENCE_NUMBER", -1))
     }
 }
