@@ -7,8 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.common.core.feature.detail.recommend.adapter.ItemRecommendAdapter
 import app.common.core.feature.detail.recommend.adapter.ItemRecommendAdapter.ViewType
+import app.common.core.feature.product.model.ItemModels
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.signin.LoginActivity
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.vip.mini.MiniVipActivity
 import com.ebay.kr.auction.vip.original.VipActivity
 import org.junit.Assert.assertEquals
@@ -92,5 +96,30 @@ class RecommendFragmentTest {
         RecommendFragment::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(tab, null)
         tab.updateItemList()
         assertEquals(listOf(ViewType.NoItem.ordinal, ViewType.Footer.ordinal), viewTypes(list))
+    }
+
+    @Test
+    fun theCartOfAnItemWithOptionsAsksASignedOutMemberToSignInAndOpensTheItemForAMember() {
+        val (page, tab) = openTab("A100000001")
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_recyclerview)
+        val adapter = list.adapter as ItemRecommendAdapter
+        val position = viewTypes(list).indices.first {
+            viewTypes(list)[it] == ViewType.Item_Grid.ordinal && (adapter.dataList[it] as ItemModels.Item).hasOption()
+        }
+        val item = adapter.dataList[position] as ItemModels.Item
+        try {
+            LoginManager.setLoginCookies("")
+            row(list, position).findViewById<View>(R.id.cl_btn_cart).performClick()
+            assertEquals(LoginActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+
+            // a member picks the options on the item's page
+            LoginManager.setLoginCookies("signed-in")
+            row(list, position).findViewById<View>(R.id.cl_btn_cart).performClick()
+            val started = shadowOf(page).nextStartedActivity
+            assertEquals(VipActivity::class.java.name, started.component!!.className)
+            assertEquals(item.itemNo, started.getStringExtra("ITEMNO"))
+        } finally {
+            LoginManager.setLoginCookies("")
+        }
     }
 }
