@@ -365,4 +365,9 @@ public final class DisplayUtils {
         }
         return text;
     }
+
+    /** The text cut at its end with an ellipsis so that it fits width pixels in the paint. */
+    public static CharSequence ellipsize(android.text.TextPaint paint, String text, int width) {
+        return android.text.TextUtils.ellipsize(text, paint, width, android.text.TextUtils.TruncateAt.END);
+    }
 }

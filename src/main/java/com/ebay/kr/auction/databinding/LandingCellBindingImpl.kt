@@ -35,7 +35,7 @@ class LandingCellBindingImpl private constructor(
     bindings[1] as SwitchCompat,
     bindings[3] as AppCompatTextView,
     bindings[5] as View
-), ViewClickListener.Listener {
+), ViewClickListener.ClickCallback {
 
     // Dirty bits: 1 = module, 2 = data, 4 = click listeners
     private var mDirtyFlags: Long = -1L

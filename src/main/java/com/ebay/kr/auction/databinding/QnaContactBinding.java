@@ -130,7 +130,7 @@ public class QnaContactBinding extends QnaEmptyBinding {
             BindingAdapters.setVisible(((QnaEmptyBinding) this).clContactInfo, canContact);
             AppCompatImageView ivNoQna = ((QnaEmptyBinding) this).ivNoQna;
             // The drawable is passed as a fallback image for the URL load
-            BindingAdapters.loadImage(ivNoQna, imageUrl, false, 0, null, false, false, AppCompatResources.getDrawable(ivNoQna.getContext(), 2131230962), false, false, 0, null);
+            BindingAdapters.setSrcImage(ivNoQna, imageUrl, false, 0, null, false, false, AppCompatResources.getDrawable(ivNoQna.getContext(), 2131230962), false, false, 0, null);
             // mboundView1 and mboundView8 follow isNoQnaSeller while mboundView7 gets the opposite
             // flag, so the two groups are always given opposite visibility values
             BindingAdapters.setVisible(this.mboundView1, isNoQnaSeller);

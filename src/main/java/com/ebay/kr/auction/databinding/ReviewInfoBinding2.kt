@@ -6,7 +6,7 @@ import com.ebay.kr.mage.ui.common.toChar
  * Binds a NoticeTextInfoItem's content into tvInfo. 0x1 means data was set and 0x2 means a full
  * invalidate.
  */
-open class ReviewInfoBinding2 : BaseReviewInfoBinding {
+open class ReviewInfoBinding2 : ReviewInfoBinding {
 
     companion object {
         private val sIncludes: androidx.databinding.ViewDataBinding.IncludedLayouts? = null

@@ -84,12 +84,12 @@ class SearchFilterBindingImpl private constructor(
         val imageIsEmpty: Boolean
         val hasIcon: Boolean
         if ((flags and 3L) != 0L) {
-            val itemTag = data?.tagElement
+            val itemTag = data?.tag
             // A null item counts as enabled here and is not treated as a child.
             val isDisable = data != null && data.isDisabled
             childHierarchy = data != null && data.isChild
             description = data?.description
-            val itemBrandImage = data?.brandElement
+            val itemBrandImage = data?.name
             itemImage = itemTag?.imageUrl
             isEnabled = !isDisable
             val descriptionIsEmpty = TextUtils.isEmpty(description)
@@ -129,7 +129,7 @@ class SearchFilterBindingImpl private constructor(
             image = null
         }
         // the checked state is only read for enabled items
-        var isChecked = if ((flags and 8L) != 0L && data != null) data.isChecked else false
+        var isChecked = if ((flags and 8L) != 0L && data != null) data.isSelected else false
         val flags3 = flags and 3L
         // Example: a disabled item with isChecked true shows as unselected, while an enabled one
         // shows as selected.

@@ -111,12 +111,12 @@ open class SearchResultItemBinding : SearchFilterItemBinding {
         var showTag = false
 
         if ((dirtyFlags and 0x5L) != 0L) {
-            val dataTagElement = data?.tagElement
+            val dataTagElement = data?.tag
             dataBetaTagImageUrl = data?.betaTagImageUrl
             // A null item counts as enabled. With no data it is never selected and shows no
             // images.
             val dataIsDisabled = data?.isDisabled ?: false
-            val dataImageElement = data?.imageElement
+            val dataImageElement = data?.name
 
             dataTagElementImageUrl = dataTagElement?.imageUrl
             dataEnabled = !dataIsDisabled

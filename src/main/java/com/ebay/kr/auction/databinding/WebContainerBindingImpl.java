@@ -34,7 +34,11 @@ public class WebContainerBindingImpl
   public WebContainerBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
   {
     // The count of 2 covers the root and the web view.
-    Object[] bindings = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, sIncludes, sViewsWithIds);
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, sIncludes, sViewsWithIds));
+  }
+
+  private WebContainerBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
+  {
     super(paramDataBindingComponent, paramView, (ConstraintLayout)bindings[0], (WebViewEx)bindings[1]);
     // Clears the layout tag on the root before setRootTag marks it with this binding.
     container.setTag(null);

@@ -16,12 +16,12 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.AuctionBestItem;
 import com.ebay.kr.auction.vip.original.VipActivity;
 
-import app.generated.outline.support.CommonUtil;
-import app.common.core.base.account.LoginManager;
-import app.common.core.base.util.DimensionUtil;
-import app.common.core.base.ui.BaseRowView;
-import app.common.core.feature.tag.BigSmileTagHelper;
-import app.common.core.tracking.AnalyticsTracker;
+import shared.util.text.builder.CommonUtil;
+import com.ebay.kr.auction.signin.LoginManager;
+import common.DisplayUtils;
+import app.shared.core.base.view.BaseRowView;
+import common.app.core.ui.text.BigSmileTagBinder;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class AuctionBestItemView extends BaseRowView {
                 shippingCostTv.setText(item.ShippingCostText);
             } else {
                 // Any other cost gets a prefix, so "2,500원" is shown as "배송비 2,500원".
-                shippingCostTv.setText(CommonUtil.newStringBuilder("배송비 ").append(item.ShippingCostText).toString());
+                shippingCostTv.setText(CommonUtil.newBuilder("배송비 ").append(item.ShippingCostText).toString());
             }
         } else {
             shippingCostTv.setText("");
@@ -146,7 +146,7 @@ public class AuctionBestItemView extends BaseRowView {
      */
     public void onFirstItemClick(AuctionBestItem item, View v) {
         AnalyticsTracker.sInstance.trackEvent("/home/best", "click", "100000222", "Item",
-                CommonUtil.appendStrings(CommonUtil.newStringBuilder("{\"ASN\":\"").append(item.SeqNo).append("\", \"itemno\":\""), item.ItemNo, "\"}"));
+                CommonUtil.buildString(CommonUtil.newBuilder("{\"ASN\":\"").append(item.SeqNo).append("\", \"itemno\":\""), item.ItemNo, "\"}"));
         Intent intent = new Intent(mContext, VipActivity.class);
         intent.putExtra("ITEMNO", item.ItemNo);
         mContext.startActivity(intent);
@@ -157,7 +157,7 @@ public class AuctionBestItemView extends BaseRowView {
      */
     public void onSecondItemClick(AuctionBestItem item, View v) {
         AnalyticsTracker.sInstance.trackEvent("/home/best", "click", "100000222", "Item",
-                CommonUtil.appendStrings(CommonUtil.newStringBuilder("{\"ASN\":\"").append(item.SeqNo).append("\", \"itemno\":\""), item.ItemNo, "\"}"));
+                CommonUtil.buildString(CommonUtil.newBuilder("{\"ASN\":\"").append(item.SeqNo).append("\", \"itemno\":\""), item.ItemNo, "\"}"));
         Intent intent = new Intent(mContext, VipActivity.class);
         intent.putExtra("ITEMNO", item.ItemNo);
         mContext.startActivity(intent);
@@ -185,7 +185,7 @@ public class AuctionBestItemView extends BaseRowView {
             }
             
             // Adult items show a placeholder image unless the logged-in user is adult-verified.
-            if(item1.IsAdult.equalsIgnoreCase("true") && !LoginManager.INSTANCE.isAdultVerified()){
+            if(item1.IsAdult.equalsIgnoreCase("true") && !LoginManager.INSTANCE.isAdultCertified()){
                 itemImgIv1.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.adult_item));
             }else{
                 // Clears the previous image before loading the new URL into the same view.
@@ -193,12 +193,12 @@ public class AuctionBestItemView extends BaseRowView {
                 loadImage(item1.ImageUrl, itemImgIv1);
             }
 
-            BigSmileTagHelper.bind(item1.IsBigSmileItem, item1.BigSmileImageUrl, bigSmileTagImage1);
+            BigSmileTagBinder.bind(item1.IsBigSmileItem, item1.BigSmileImageUrl, null, bigSmileTagImage1);
 
             // Each slot gets half the screen width minus 34dp. For example, a 1080px screen at
             // density 3 gives 540 − 102 = 438px for the trimmed name.
-            nameMaxWidth = DimensionUtil.getScreenWidth(mContext) / 2 - DimensionUtil.dpToPx(mContext, 34.0f);
-            itemNameTv1.setText(DimensionUtil.ellipsize(itemNameTv1.getPaint(), item1.Name.trim(), nameMaxWidth));
+            nameMaxWidth = DisplayUtils.getScreenWidth(mContext) / 2 - DisplayUtils.dpToPx(mContext, 34.0f);
+            itemNameTv1.setText(DisplayUtils.ellipsize(itemNameTv1.getPaint(), item1.Name.trim(), nameMaxWidth));
 
             // Without detail text, NowPriceText is shown struck through, not bold, in the hint
             // color. With detail text it is the reverse. Each branch sets and clears both flags,
@@ -207,13 +207,13 @@ public class AuctionBestItemView extends BaseRowView {
                 priceTv1.setText(item1.NowPriceText);
                 priceTv1.setPaintFlags(priceTv1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 priceTv1.setPaintFlags(priceTv1.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
-                CommonUtil.applyTextColor(mContext, R.color.hint, priceTv1);
+                CommonUtil.setTextColor(mContext, R.color.hint, priceTv1);
             }
             else {
                 priceTv1.setText(item1.NowPriceDetailText);
                 priceTv1.setPaintFlags(priceTv1.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 priceTv1.setPaintFlags(priceTv1.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-                CommonUtil.applyTextColor(mContext, R.color.primary, priceTv1);
+                CommonUtil.setTextColor(mContext, R.color.primary, priceTv1);
             }
 
             // 상품의 가격이 개월수 멤버가 있는 경우에만 노출한다.
@@ -242,29 +242,29 @@ public class AuctionBestItemView extends BaseRowView {
                     allkillTag2.setVisibility(View.GONE);
                 }
                 
-                if(item2.IsAdult.equalsIgnoreCase("true") && !LoginManager.INSTANCE.isAdultVerified()){
+                if(item2.IsAdult.equalsIgnoreCase("true") && !LoginManager.INSTANCE.isAdultCertified()){
                     itemImgIv2.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(), R.drawable.adult_item));
                 }else{
                     itemImgIv2.setImageDrawable(null);
                     loadImage(item2.ImageUrl, itemImgIv2);
                 }
 
-                BigSmileTagHelper.bind(item2.IsBigSmileItem, item2.BigSmileImageUrl, bigSmileTagImage2);
+                BigSmileTagBinder.bind(item2.IsBigSmileItem, item2.BigSmileImageUrl, null, bigSmileTagImage2);
 
-                nameMaxWidth = DimensionUtil.getScreenWidth(mContext) / 2 - DimensionUtil.dpToPx(mContext, 34.0f);
-                itemNameTv2.setText(DimensionUtil.ellipsize(itemNameTv2.getPaint(), item2.Name.trim(), nameMaxWidth));
+                nameMaxWidth = DisplayUtils.getScreenWidth(mContext) / 2 - DisplayUtils.dpToPx(mContext, 34.0f);
+                itemNameTv2.setText(DisplayUtils.ellipsize(itemNameTv2.getPaint(), item2.Name.trim(), nameMaxWidth));
 
                 if (TextUtils.isEmpty(item2.NowPriceDetailText)) {
                     priceTv2.setText(item2.NowPriceText);
                     priceTv2.setPaintFlags(priceTv2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     priceTv2.setPaintFlags(priceTv2.getPaintFlags() & ~Paint.FAKE_BOLD_TEXT_FLAG);
-                    CommonUtil.applyTextColor(mContext, R.color.hint, priceTv2);
+                    CommonUtil.setTextColor(mContext, R.color.hint, priceTv2);
                 }
                 else {
                     priceTv2.setText(item2.NowPriceDetailText);
                     priceTv2.setPaintFlags(priceTv2.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     priceTv2.setPaintFlags(priceTv2.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-                    CommonUtil.applyTextColor(mContext, R.color.primary, priceTv2);
+                    CommonUtil.setTextColor(mContext, R.color.primary, priceTv2);
                 }
 
                 // 상품의 가격이 개월수 멤버가 있는 경우에만 노출한다.

@@ -14,13 +14,13 @@ import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.data.entity.smileservice.SmileClubMemberInfoExtM;
 import com.ebay.kr.data.enumerations.smileservice.SmileClubMemberStatus;
 
-import support.BindView;
-import support.DisplayUtils;
-import support.LoginManager;
+import common.BindView;
+import common.DisplayUtils;
+import util.LoginManager;
 import support.SmileClubBlackButtonClickListener;
 import support.SmileClubLightFirstButtonClickListener;
 import support.SmileClubLightSecondButtonClickListener;
-import support.ViewInjector;
+import common.ViewInjector;
 
 /**
  * Membership header cell. It picks a light or a dark layout by member status.
@@ -75,18 +75,18 @@ public class ServiceMenuSmileServiceCell extends BaseListCell<SmileClubMemberInf
         if(smilceServiceGroupM.MemberStatus == SmileClubMemberStatus.FreeTrial.Value || smilceServiceGroupM.MemberStatus == SmileClubMemberStatus.Paid.Value) {
             rlAppheaderAreaLight.setVisibility(View.VISIBLE);
             rlAppheaderAreaDrak.setVisibility(View.GONE);
-            tvSmileClubLightTitle.setText( DisplayUtils.getHighlightText(getContext(), smilceServiceGroupM.SmileClubStatusInfo.MainTitle, smilceServiceGroupM.SmileClubStatusInfo.HighLightText, smilceServiceGroupM.SmileClubStatusInfo.HighLightColorCode, false, false, false));
-            tvSmileClubLightTitleSub.setText(smilceServiceGroupM.SmileClubStatusInfo.SubTitle);
+            tvSmileClubLightTitle.setText( DisplayUtils.buildHighlightText(getContext(), smilceServiceGroupM.SmileClubStatusInfo.getMainTitle(), smilceServiceGroupM.SmileClubStatusInfo.getHighLightText(), smilceServiceGroupM.SmileClubStatusInfo.getHighLightColorCode(), false, false, false));
+            tvSmileClubLightTitleSub.setText(smilceServiceGroupM.SmileClubStatusInfo.getSubTitle());
 
             // Buttons follow list order: entry 0 goes to button 1 and entry 1 to button 2. Entries
             // past the second are not shown.
             if (smilceServiceGroupM.SmileClubButtonList.size() > 0) {
                 btnSmileClubLightButton1.setVisibility(View.VISIBLE);
-                btnSmileClubLightButton1.setText(smilceServiceGroupM.SmileClubButtonList.get(0).Title);
+                btnSmileClubLightButton1.setText(smilceServiceGroupM.SmileClubButtonList.get(0).getTitle());
                 btnSmileClubLightButton1.setOnClickListener(new SmileClubLightFirstButtonClickListener(this, smilceServiceGroupM));
                 if (smilceServiceGroupM.SmileClubButtonList.size() > 1) {
                     btnSmileClubLightButton2.setVisibility(View.VISIBLE);
-                    btnSmileClubLightButton2.setText(smilceServiceGroupM.SmileClubButtonList.get(1).Title);
+                    btnSmileClubLightButton2.setText(smilceServiceGroupM.SmileClubButtonList.get(1).getTitle());
                     btnSmileClubLightButton2.setOnClickListener(new SmileClubLightSecondButtonClickListener(this, smilceServiceGroupM));
                 } else {
                     btnSmileClubLightButton2.setVisibility(View.GONE);
@@ -100,12 +100,12 @@ public class ServiceMenuSmileServiceCell extends BaseListCell<SmileClubMemberInf
         } else {
             rlAppheaderAreaLight.setVisibility(View.GONE);
             rlAppheaderAreaDrak.setVisibility(View.VISIBLE);
-            tvSmileClubBlackTitle.setText( DisplayUtils.getHighlightText(getContext(), smilceServiceGroupM.SmileClubStatusInfo.MainTitle, smilceServiceGroupM.SmileClubStatusInfo.HighLightText, smilceServiceGroupM.SmileClubStatusInfo.HighLightColorCode, false, false, false));
-            tvSmileClubBlackTitleSub.setText(smilceServiceGroupM.SmileClubStatusInfo.SubTitle);
+            tvSmileClubBlackTitle.setText( DisplayUtils.buildHighlightText(getContext(), smilceServiceGroupM.SmileClubStatusInfo.getMainTitle(), smilceServiceGroupM.SmileClubStatusInfo.getHighLightText(), smilceServiceGroupM.SmileClubStatusInfo.getHighLightColorCode(), false, false, false));
+            tvSmileClubBlackTitleSub.setText(smilceServiceGroupM.SmileClubStatusInfo.getSubTitle());
             // The dark header uses only the first button entry.
             if (smilceServiceGroupM.SmileClubButtonList.size() > 0) {
                 btnSmileClubBlackButton.setVisibility(View.VISIBLE);
-                btnSmileClubBlackButton.setText(smilceServiceGroupM.SmileClubButtonList.get(0).Title);
+                btnSmileClubBlackButton.setText(smilceServiceGroupM.SmileClubButtonList.get(0).getTitle());
                 btnSmileClubBlackButton.setOnClickListener(new SmileClubBlackButtonClickListener(this, smilceServiceGroupM));
             } else {
                 btnSmileClubBlackButton.setVisibility(View.INVISIBLE);
@@ -117,7 +117,7 @@ public class ServiceMenuSmileServiceCell extends BaseListCell<SmileClubMemberInf
      * Opens the url in WebBrowserActivity with the title as its header. The cookie flag is added,
      * as the string "true", only when the user is logged in.
      */
-    private void openWebPage(String url, String title) {
+    public void openWebPage(String url, String title) {
         Intent intent = new Intent(getContext(), WebBrowserActivity.class);
         intent.putExtra("TRACK_URL", url);
         intent.putExtra("headerTitle", title);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.PetImageLoader;
-import com.ebay.kr.auction.petplus.data.PetGalleryLike;
+import com.ebay.kr.auction.petplus.data.LikeGallery;
 import com.ebay.kr.auction.petplus.dialog.PetPlusClickListener;
 import com.ebay.kr.auction.view.BaseAdBannerView;
 
@@ -52,7 +52,7 @@ public class PetGalleryLikeView extends BaseAdBannerView {
 	public void setData(Object galleryLiske) {
         // A wrong type throws ClassCastException here. Null passes the cast and is caught by the
         // check below.
-        PetGalleryLike.GalleryLike data = (PetGalleryLike.GalleryLike)galleryLiske;
+        LikeGallery data = (LikeGallery)galleryLiske;
 		if(data == null)
 			return;
 		
@@ -64,28 +64,28 @@ public class PetGalleryLikeView extends BaseAdBannerView {
 		int defalutMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
 
 		// 좋아요 리스트 모서리 둥글게 처리
-		if (data.isFirstItem && data.isLastItem) {
+		if (data.isFirstItem() && data.isLastItem()) {
 			// 1번째이면서 좋아요 전체가 1건인 경우
 			params.topMargin = defalutMargin;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_top_bottom_white);
 			// The title shows only on the first item, and only when isMore is false.
-			if (data.isMore) {
+			if (data.isMore()) {
 				mLikeTitleLayout.setVisibility(View.GONE);
 			} else {
 				mLikeTitle.setText(getContext().getString(R.string.pet_gallery_item_aside_otherlike_title));
 				mLikeTitleLayout.setVisibility(View.VISIBLE);
 			}
-		} else if (data.isFirstItem) {
+		} else if (data.isFirstItem()) {
 			// 1번째인 경우
 			params.topMargin = defalutMargin;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_top_white);
-			if (data.isMore) {
+			if (data.isMore()) {
 				mLikeTitleLayout.setVisibility(View.GONE);
 			} else {
 				mLikeTitle.setText(getContext().getString(R.string.pet_gallery_item_aside_otherlike_title));
 				mLikeTitleLayout.setVisibility(View.VISIBLE);
 			}
-		} else if (data.isLastItem) {
+		} else if (data.isLastItem()) {
 			// 마지막인 경우
 			params.topMargin = 0;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_bottom_white);
@@ -103,27 +103,27 @@ public class PetGalleryLikeView extends BaseAdBannerView {
 
 		// 좋아요 이미지 설정
 		mLikeImage.setImageDrawable(null);
-		PetImageLoader.load(mLikeImage, data.PictureUrl);
+		PetImageLoader.load(mLikeImage, data.getPictureUrl());
 
-		if (data.IsMy) mLikeTag.setVisibility(View.VISIBLE);
+		if (data.isMy()) mLikeTag.setVisibility(View.VISIBLE);
 		else mLikeTag.setVisibility(View.GONE);
 
 		// 좋아요 이름 설정
-		mLikeName.setText(data.Name);
+		mLikeName.setText(data.getName());
 
 		// 좋아요 스펙 설정
 		String strTmp = "";
 		// isEmpty covers null and "". isBlank also skips whitespace-only values such as "  ".
-		if (!TextUtils.isEmpty(data.Rank) && !data.Rank.isBlank()) {
-			strTmp = data.Rank;
+		if (!TextUtils.isEmpty(data.getRank()) && !data.getRank().isBlank()) {
+			strTmp = data.getRank();
 		}
 		// If Rank was skipped, the result starts with the separator. Gender "A" alone gives " /
 		// A".
-		if (!TextUtils.isEmpty(data.Gender) && !data.Gender.isBlank()) {
-			strTmp = strTmp + " / " + data.Gender;
+		if (!TextUtils.isEmpty(data.getGender()) && !data.getGender().isBlank()) {
+			strTmp = strTmp + " / " + data.getGender();
 		}
-		if (!TextUtils.isEmpty(data.Type) && !data.Type.isBlank()) {
-			strTmp = strTmp + " / " + data.Type;
+		if (!TextUtils.isEmpty(data.getType()) && !data.getType().isBlank()) {
+			strTmp = strTmp + " / " + data.getType();
 		}
 
 		mLikeBreed.setText(strTmp);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.petplus.PetImageLoader;
-import com.ebay.kr.auction.petplus.data.PetItemLike;
+import com.ebay.kr.auction.petplus.data.LikeItem;
 import com.ebay.kr.auction.petplus.dialog.PetPlusClickListener;
 import com.ebay.kr.auction.view.BaseAdBannerView;
 
@@ -54,7 +54,7 @@ public class PetItemLikeView extends BaseAdBannerView {
 	@Override
 	public void setData(Object itemLike) {
         // A wrong type throws ClassCastException. Null passes the cast and returns below.
-        PetItemLike.ItemLike data = (PetItemLike.ItemLike)itemLike;
+        LikeItem data = (LikeItem)itemLike;
 		if(data == null)
 			return;
 
@@ -63,29 +63,29 @@ public class PetItemLikeView extends BaseAdBannerView {
 		int defalutMargin = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
 
 		// 좋아요 리스트 모서리 둥글게 처리
-		if (data.isFirstItem && data.isLastItem) {
+		if (data.isFirstItem() && data.isLastItem()) {
 			// 1번째이면서 좋아요 전체가 1건인 경우
 			params.topMargin = defalutMargin;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_top_bottom_white);
 			// The title row appears only on the first item when isMore is false. Every other case
 			// hides it.
-			if (data.isMore) {
+			if (data.isMore()) {
 				mLikeTitleLayout.setVisibility(View.GONE);
 			} else {
 				mLikeTitle.setText(getContext().getString(R.string.pet_gallery_item_aside_otherlike_item_title));
 				mLikeTitleLayout.setVisibility(View.VISIBLE);
 			}
-		} else if (data.isFirstItem) {
+		} else if (data.isFirstItem()) {
 			// 1번째인 경우
 			params.topMargin = defalutMargin;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_top_white);
-			if (data.isMore) {
+			if (data.isMore()) {
 				mLikeTitleLayout.setVisibility(View.GONE);
 			} else {
 				mLikeTitle.setText(getContext().getString(R.string.pet_gallery_item_aside_otherlike_item_title));
 				mLikeTitleLayout.setVisibility(View.VISIBLE);
 			}
-		} else if (data.isLastItem) {
+		} else if (data.isLastItem()) {
 			// 마지막인 경우
 			params.topMargin = 0;
 			mLikeLayout.setBackgroundResource(R.drawable.shape_rounded_bottom_white);
@@ -103,35 +103,35 @@ public class PetItemLikeView extends BaseAdBannerView {
 
 		// 좋아요 이미지 설정
 		mLikeImage.setImageDrawable(null);
-		PetImageLoader.load(mLikeImage, data.PictureUrl);
+		PetImageLoader.load(mLikeImage, data.getPictureUrl());
 
 		// Only ItemType 1 shows the purchase tag. Any other value hides it.
-		if(data.ItemType==1){
+		if(data.getItemType()==1){
 			mLikePurchaseTag.setVisibility(View.VISIBLE);
 		} else {
 			mLikePurchaseTag.setVisibility(View.GONE);
 		}
 
-		if (data.IsMy) mLikeTag.setVisibility(View.VISIBLE);
+		if (data.isMy()) mLikeTag.setVisibility(View.VISIBLE);
 		else mLikeTag.setVisibility(View.GONE);
 
 		// 좋아요 이름 설정
-		mLikeName.setText(data.Name);
+		mLikeName.setText(data.getName());
 
 		// 좋아요 스펙 설정
 		String strTmp = "";
 		// Rank, Gender and Type must be non-null here, because equals is called on them directly.
-		if (!data.Rank.equals("")) {
-			strTmp = data.Rank;
+		if (!data.getRank().equals("")) {
+			strTmp = data.getRank();
 		}
 		// Gender is skipped only for "" or a single space. "  " would still be appended as " /
 		// ".
-		if (!data.Gender.equals("") && !data.Gender.equals(" ")) {
-			strTmp = strTmp + " / " + data.Gender;
+		if (!data.getGender().equals("") && !data.getGender().equals(" ")) {
+			strTmp = strTmp + " / " + data.getGender();
 		}
 		// With Rank "", Gender "A" and Type "B", the text is " / A / B".
-		if (!data.Type.equals("")) {
-			strTmp = strTmp + " / " + data.Type;
+		if (!data.getType().equals("")) {
+			strTmp = strTmp + " / " + data.getType();
 		}
 
 		mLikeBreed.setText(strTmp);

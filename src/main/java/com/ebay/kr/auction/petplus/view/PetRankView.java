@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ebay.kr.auction.R;
-import com.ebay.kr.auction.common.DensityUtils;
+import app.common.core.feature.util.DimensionUtil;
 import com.ebay.kr.auction.petplus.PetImageLoader;
-import com.ebay.kr.auction.petplus.data.PetPlusRank;
+import com.ebay.kr.auction.petplus.data.GalleryRank;
 import com.ebay.kr.auction.petplus.dialog.PetPlusClickListener;
 import com.ebay.kr.auction.view.BaseAdBannerView;
 
@@ -55,14 +55,14 @@ public class PetRankView extends BaseAdBannerView {
 	@Override
 	public void setData(Object rankLike) {
         // A wrong type throws ClassCastException. Null passes the cast and returns below.
-        PetPlusRank.GalleryRank data = (PetPlusRank.GalleryRank)rankLike;
+        GalleryRank data = (GalleryRank)rankLike;
 		if(data == null)
 			return;
 
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mRankLayout.getLayoutParams();
 
 		// 좋아요 리스트 모서리 둥글게 처리
-		if (data.isFirstItem && data.isLastItem) {
+		if (data.isFirstItem() && data.isLastItem()) {
 			// 1번째이면서 좋아요 전체가 1건인 경우
 			mRankTopLayout.setVisibility(View.VISIBLE);
 			// Spacing here comes from showing or hiding the top and bottom spacer layouts, not
@@ -72,13 +72,13 @@ public class PetRankView extends BaseAdBannerView {
 			// A single item is both first and last, so it gets both spacers and all four corners
 			// rounded.
 			mRankBottomLayout.setVisibility(View.VISIBLE);
-		} else if (data.isFirstItem) {
+		} else if (data.isFirstItem()) {
 			// 1번째인 경우
 			mRankTopLayout.setVisibility(View.VISIBLE);
 			mRankTopLine.setVisibility(View.VISIBLE);
 			mRankLayout.setBackgroundResource(R.drawable.shape_rounded_top_white);
 			mRankBottomLayout.setVisibility(View.GONE);
-		} else if (data.isLastItem) {
+		} else if (data.isLastItem()) {
 			// 마지막인 경우
 			mRankTopLayout.setVisibility(View.GONE);
 			mRankTopLine.setVisibility(View.GONE);
@@ -97,24 +97,24 @@ public class PetRankView extends BaseAdBannerView {
 		mRankLayout.setOnClickListener(new PetPlusClickListener(7, this, data));
 
 		// 랭킹 설정
-		mRankText.setText(DensityUtils.formatNumber(data.Rank));
+		mRankText.setText(DimensionUtil.formatNumber(data.getRank()));
 
 		// 랭킹 펫 이미지 설정
 		mRankImage.setImageDrawable(null);
-		PetImageLoader.load(mRankImage, data.PetImageUrl);
+		PetImageLoader.load(mRankImage, data.getPetImageUrl());
 		
-		mRankNameText.setText(data.PetName);
+		mRankNameText.setText(data.getPetName());
 		
 		// The tag is set both visible and gone, so the state from a previous item never stays.
-		if(data.IsMy) mRankTag.setVisibility(View.VISIBLE);
+		if(data.isMy()) mRankTag.setVisibility(View.VISIBLE);
 		else mRankTag.setVisibility(View.GONE);
 
 		// Only IsTarget true shows the pressed heart. Both branches set an image, so the icon
 		// always matches the current data.
-		if (data.IsTarget) mRankLikeImage.setImageResource(R.drawable.ic_like_press);
+		if (data.isTarget()) mRankLikeImage.setImageResource(R.drawable.ic_like_press);
 		else mRankLikeImage.setImageResource(R.drawable.ic_like_default);
 
-		mRankLikeText.setText(DensityUtils.formatNumber(data.LikeCount));
+		mRankLikeText.setText(DimensionUtil.formatNumber(data.getLikeCount()));
 	}
 
 }

@@ -8,17 +8,19 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieListener
 import com.ebay.kr.mage.common.extension.findLifecycleOwner
 
 class LottieAnimationViewEx @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LottieAnimationView(context, attrs, defStyleAttr), LifecycleObserver {
     private var lifecycle: Lifecycle? = null
+    @Suppress("UNCHECKED_CAST")
     fun setAnimationFromUrl(animationUrl: String, callback: ResultCallback?) {
         // Appends v=0 as a query parameter: "a.json" becomes "a.json?v=0", and "a.json?x=1"
         // becomes "a.json?x=1&v=0".
         val animationUrl = "${animationUrl}${if (animationUrl.contains("?")) "&" else "?"}v=0"
         LottieCompositionFactory.fromUrl(context, animationUrl).apply {
-            addListener { applyComposition(this@LottieAnimationViewEx, callback, it) }
-            addFailureListener { notifyFailure(this@LottieAnimationViewEx, callback) }
+            addListener(LottieResultListener(this@LottieAnimationViewEx, callback, 0) as LottieListener<LottieComposition>)
+            addFailureListener(LottieResultListener(this@LottieAnimationViewEx, callback, 1) as LottieListener<Throwable>)
         }
     }
 
@@ -50,7 +52,8 @@ class LottieAnimationViewEx @JvmOverloads constructor(context: Context?, attrs: 
     }
 
     companion object {
-        private fun applyComposition(view: LottieAnimationViewEx, callback: ResultCallback?, composition: LottieComposition?) {
+        @JvmStatic
+        fun applyComposition(view: LottieAnimationViewEx, callback: ResultCallback?, composition: LottieComposition?) {
             // Skipped once the owner is destroyed. After detach the lifecycle is null, so
             // callbacks run again.
             if (view.lifecycle?.currentState == Lifecycle.State.DESTROYED) return
@@ -64,7 +67,8 @@ class LottieAnimationViewEx @JvmOverloads constructor(context: Context?, attrs: 
             }
         }
 
-        private fun notifyFailure(view: LottieAnimationViewEx, callback: ResultCallback?) {
+        @JvmStatic
+        fun notifyFailure(view: LottieAnimationViewEx, callback: ResultCallback?) {
             if (view.lifecycle?.currentState == Lifecycle.State.DESTROYED) return
             callback?.onFailure()
 
