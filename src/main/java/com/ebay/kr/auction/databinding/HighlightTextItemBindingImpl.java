@@ -149,7 +149,7 @@ public class HighlightTextItemBindingImpl extends HighlightTextItemBinding {
         }
         if (colorOrDataDirty != 0) {
             // With null data, both the span text and the highlight list are null.
-            BindingAdapters.setTextSpan(color, this.tvContents, null, null, spanText, null, null, list);
+            BindingAdapters.setTextSpan(this.tvContents, null, null, spanText, null, null, list, color);
         }
     }
 

@@ -21,7 +21,7 @@ import com.ebay.kr.auction.generated.callback.ViewClickListener;
 import com.ebay.kr.auction.main.common.TrackingViewHolder;
 import com.ebay.kr.mage.common.binding.BindingAdapters;
 import com.ebay.kr.mage.ui.common.DisplayText;
-import com.ebay.kr.mage.ui.common.DisplayTextKt;
+import com.ebay.kr.mage.ui.common.DisplayTextKtKt;
 import uiutil.ColorParser;
 import app.vip.CouponInfo;
 
@@ -81,10 +81,8 @@ public class ProductItemBinding2 extends PriceInfoBinding implements ViewClickLi
                 couponIconUrl = null;
                 arrowColor = null;
             }
-            getRoot().getContext();
-            priceBuilder = DisplayTextKt.toSpannableStringBuilderFromList(priceTexts, false, false, "");
-            getRoot().getContext();
-            descriptionBuilder = DisplayTextKt.toSpannableStringBuilderFromList(descriptions, false, true, " ");
+            priceBuilder = DisplayTextKtKt.toSpannableStringBuilder(priceTexts, getRoot().getContext(), false, false, "");
+            descriptionBuilder = DisplayTextKtKt.toSpannableStringBuilder(descriptions, getRoot().getContext(), false, true, " ");
             themeColorValue = ColorParser.INSTANCE.parseHexColorOrDefault(themeColor);
         } else {
             themeColorValue = 0;
