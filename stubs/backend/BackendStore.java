@@ -1422,7 +1422,7 @@ public class BackendStore {
      * The item's delivery statistics (vipDetail.deliveryStatistics): of its past deliveries, the
      * share that arrived the next day, in 2 days and in 3 days or more (the largest share selected,
      * and told in the core text); the usual arrival day; the fee line with the courier, and the
-     * courier in the fee's detail list.
+     * courier in the fee's detail list; the info popover's lines name the courier and the deliveries counted.
      */
     private void vipDeliveryStatistics(JsonObject o, String itemNo) {
         for (JsonElement e : data.getAsJsonObject("vipDetail").getAsJsonArray("deliveryStatistics")) {
@@ -1446,6 +1446,10 @@ public class BackendStore {
             arrival.addProperty("CoreText", Math.round(counts[top] * 100f / days.size()) + "% of orders arrived " + names[top].toLowerCase(Locale.ROOT));
             arrival.add("Statistics", statistics);
             JsonObject stats = new JsonObject();
+            JsonArray notes = new JsonArray();
+            notes.add("Courier: " + str(d, "courier"));
+            notes.add("Based on " + days.size() + " past deliveries");
+            stats.add("IconInfo", notes);
             stats.add("ExpectedDepartureDate", displayTexts("Usually arrives " + names[top].toLowerCase(Locale.ROOT)));
             stats.add("ArrivalStatistics", arrival);
             o.add("ShippingDeliveryStatistics", stats);
@@ -1455,6 +1459,7 @@ public class BackendStore {
             title.addProperty("ShippingInfo", str(d, "courier"));
             JsonObject line = new JsonObject();
             line.addProperty("ContentDetail", str(d, "courier"));
+            line.add("HighLightText", new JsonArray());
             JsonArray lines = new JsonArray();
             lines.add(line);
             JsonObject courier = new JsonObject();
