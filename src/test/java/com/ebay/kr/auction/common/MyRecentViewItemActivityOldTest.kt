@@ -62,4 +62,13 @@ class MyRecentViewItemActivityOldTest {
         assertEquals(listOf("Nylon tote bag", "Canvas running shoes"), waitFor(screen.window.decorView, R.id.tvItemName).take(2))
     }
 
+    @Test
+    fun signedOutWithNothingViewedShowsTheEmptyMessage() {
+        runBlocking {
+            val api = RemoteApis.globalServiceStargateApi
+            api.getMyRecentViewItems(false).items?.forEach { it.itemNo?.let { no -> api.deleteRecentlyViewedItem(no) } }
+        }
+        val screen = Robolectric.buildActivity(MyRecentViewItemActivity::class.java).setup().get()
+        assertEquals(listOf("최근 본 상품이 없습니다."), waitFor(screen.window.decorView, R.id.llMessage))
+    }
 }
