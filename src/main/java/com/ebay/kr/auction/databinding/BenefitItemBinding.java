@@ -26,10 +26,6 @@ import com.ebay.kr.mage.core.tracker.Tracker;
 
 import java.util.Locale;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
 
 /**
  * Data binding for a benefit item row. The root RelativeLayout gets a click listener built from
@@ -53,7 +49,10 @@ public class BenefitItemBinding extends ServiceMenuBenefitItemBinding {
     }
 
     public BenefitItemBinding(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object aobjects[] = mapBindings(component, view, 2, ((androidx.databinding.ViewDataBinding.IncludedLayouts)(null)), sViewsWithIds);
+        this(component, view, mapBindings(component, view, 2, ((androidx.databinding.ViewDataBinding.IncludedLayouts)(null)), sViewsWithIds));
+    }
+
+    private BenefitItemBinding(DataBindingComponent component, View view, Object[] aobjects) {
         super(component, view, (ImageView)aobjects[1]);
         // invalidateAll below replaces this with bit 2 and schedules the first bind.
         mDirtyFlags = -1L;
@@ -157,31 +156,29 @@ public class BenefitItemBinding extends ServiceMenuBenefitItemBinding {
                 // "X" sends {"ASN":"12","serviceName":"X"}.
                 if (areaCode != null) {
                     Tracker.Companion.getInstance()
-                            .track(((AuctionBaseActivity) value.itemView.getContext()).getPageId(), "click", areaCode.getAreaCode(),
+                            .sendTrackEvent(((AuctionBaseActivity) value.itemView.getContext()).getPdsPagePath(), "click", areaCode.getAreaCode(),
                             "utility",
                             "{\"ASN\":\"" + areaCode.getAsn() + "\",\"serviceName\":\"" + areaCode.getServiceName()
                             + "\"}");
                 }
                 String appLandingUrl;
-                if (StringExtensionsKt.isNotNullOrEmpty(data.getAppLandingUrl())
+                if (StringExtensionsKt.isNonEmpty(data.getAppLandingUrl())
                         && (appLandingUrl = data.getAppLandingUrl()) != null
-                        && StringsKt.I(appLandingUrl.toLowerCase(Locale.ROOT), "auction://")) {
+                        && appLandingUrl.toLowerCase(Locale.ROOT).startsWith("auction://")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(data.getAppLandingUrl()));
                     AuctionExecutorHelper.Companion.startAuctionScheme(value.itemView.getContext(), intent);
-                } else if (StringExtensionsKt.isNotNullOrEmpty(data.getMobileLandingUrl())) {
+                } else if (StringExtensionsKt.isNonEmpty(data.getMobileLandingUrl())) {
                     Context context = value.itemView.getContext();
                     String displayServiceName = data.getDisplayServiceName();
                     String mobileLandingUrl = data.getMobileLandingUrl();
                     // Login state is read at click time, not at bind time.
-                    boolean isLoggedIn = LoginManager.isLoggedIn();
+                    boolean isLoggedIn = LoginManager.INSTANCE.isLoggedIn();
                     WebBrowserActivityExtraData extraData = new WebBrowserActivityExtraData(mobileLandingUrl, isLoggedIn,
-                            displayServiceName, null, null, false, null, false, null, false, null, 2040, null);
+                            displayServiceName, null, null, false, WebBrowserActivityExtraData.OverrideTransition.NONE, false, null, true, null);
                     WebBrowserActivity.Companion.open(context, extraData);
                 }
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
                 // failures while handling the click are ignored
-                Result.constructor_impl(ResultKt.createFailure(e));
             }
         }
 

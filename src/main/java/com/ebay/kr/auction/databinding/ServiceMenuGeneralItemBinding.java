@@ -28,10 +28,7 @@ import com.ebay.kr.mage.core.tracker.Tracker;
 
 import java.util.Locale;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
 
 /**
  * Data binding for a general service-menu row. The only thing it binds is the click listener on
@@ -168,10 +165,8 @@ public class ServiceMenuGeneralItemBinding extends ServiceMenuItemBinding2 {
         @SuppressWarnings("ResultOfMethodCallIgnored")
         @Override
         public final void onClick(android.view.View arg0) {
-            // Every failure is captured in a Result and discarded.
+            // Every failure is caught and discarded.
             try {
-                Result.Companion companion = Result.Companion;
-
                 AuctionServiceGroupItemM data = ((GeneralServiceItemListItem) value.getItem()).getData();
                 AuctionServiceTrackingM areaCode = data.getAreaCode();
                 if (areaCode != null) {
@@ -206,7 +201,7 @@ public class ServiceMenuGeneralItemBinding extends ServiceMenuItemBinding2 {
                     // unchanged URL is what gets parsed.
                     if (StringExtensionsKt.isNonEmpty(data.getAppLandingUrl())
                             && data.getAppLandingUrl() != null
-                            && StringsKt.I(data.getAppLandingUrl().toLowerCase(Locale.ROOT), "auction://")) {
+                            && data.getAppLandingUrl().toLowerCase(Locale.ROOT).startsWith("auction://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.getAppLandingUrl()));
                         Context context = value.itemView.getContext();
                         AuctionExecutorHelper.Companion.startAuctionScheme(context, intent);
@@ -229,12 +224,10 @@ public class ServiceMenuGeneralItemBinding extends ServiceMenuItemBinding2 {
                                     null,
                                     null,
                                     false,
-                                    null,
+                                    WebBrowserActivityExtraData.OverrideTransition.NONE,
                                     false,
                                     null,
-                                    false,
-                                    null,
-                                    2040,
+                                    true,
                                     null);
 
                             webBrowserActivityCompanion.open(context, extras);
@@ -243,10 +236,8 @@ public class ServiceMenuGeneralItemBinding extends ServiceMenuItemBinding2 {
                     }
                 }
 
-                Result.constructor_impl(Result.box_impl(Result.constructor_impl(unit)));
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(e));
+                // a failed click does nothing
             }
         }
     }

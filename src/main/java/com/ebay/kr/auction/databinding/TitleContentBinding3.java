@@ -55,7 +55,7 @@ public class TitleContentBinding3 extends TitleContentBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PointCashbackData.PointCashbackSubInfo data = this.mData;
+        PointCashbackData.PointCashBackSubInfo data = this.mData;
 
         // With null data both strings stay null, so the next block clears both text views.
         if (((dirtyFlags & 0x3L) != 0) && (data != null)) {
@@ -90,7 +90,7 @@ public class TitleContentBinding3 extends TitleContentBinding2 {
         boolean variableSet = true;
         // Any other id is rejected and leaves the flags unchanged.
         if (24 == variableId) {
-            setData((PointCashbackData.PointCashbackSubInfo) variable);
+            setData((PointCashbackData.PointCashBackSubInfo) variable);
         } else
         {
             variableSet = false;
@@ -99,7 +99,7 @@ public class TitleContentBinding3 extends TitleContentBinding2 {
     }
 
     @Override
-    public final void setData(@Nullable PointCashbackData.PointCashbackSubInfo mData) {
+    public final void setData(@Nullable PointCashbackData.PointCashBackSubInfo mData) {
         this.mData = mData;
         synchronized(this) {
             // The bit is set before the rebind request so that executeBindings sees the new data.

@@ -95,9 +95,9 @@ public class TitleItemBinding extends TitleDetailBinding {
             spanText = null;
             spanTarget = null;
         } else {
-            title = smileCashBackTitleInfo.getTitle();
-            spanText = smileCashBackTitleInfo.getSpanText();
-            spanTarget = smileCashBackTitleInfo.getSpanTarget();
+            title = smileCashBackTitleInfo.getTitleText();
+            spanText = smileCashBackTitleInfo.getHighlightText();
+            spanTarget = smileCashBackTitleInfo.getHighlightColor();
         }
         // Runs for either bit. For example, after setItem the flags are 1 and 1 & 3 = 1. After
         // invalidateAll they are 2 and 2 & 3 = 2.
