@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ad.model.IconTextVM;
 
 import com.ebay.kr.auction.common.AuctionBindingAdapters;
-import com.ebay.kr.mage.ui.common.DisplayTextKt;
+import com.ebay.kr.mage.ui.common.DisplayTextKtKt;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class LmoInfoBinding extends LmoBinding2 {
             // Null data passes a null list to the builder.
             List textDisplays = lmoData != null ? lmoData.getTextDisplays() : null;
             getRoot().getContext();
-            tvLmoTextandroidDatabindingCollectionsListOrMMeLogosTextDisplays = DisplayTextKt.toSpannableStringBuilderFromList(textDisplays, false, true, "");
+            tvLmoTextandroidDatabindingCollectionsListOrMMeLogosTextDisplays = DisplayTextKtKt.toSpannableStringBuilder(textDisplays, getRoot().getContext(), false, true, "");
         }
         // The root layer styling runs only on bit 2 from invalidateAll, never on a data change
         // alone.

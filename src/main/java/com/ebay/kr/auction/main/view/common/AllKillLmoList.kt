@@ -23,7 +23,7 @@ class AllKillLmoList private constructor(
         fun create(isGallery: Boolean = false): AllKillLmoList {
             val viewHolderFactory = ViewHolderFactory()
             viewHolderFactory.addMapper(
-                viewHolderFactory.ViewHolderMapper(
+                viewHolderFactory.Mapper(
                     AllKillViewHolder::class,
                     AllKillLmoMatcher()
                 ) { viewGroup -> AllKillViewHolder(viewGroup, isGallery) }
@@ -33,9 +33,9 @@ class AllKillLmoList private constructor(
     }
 
     class AllKillViewHolder(group: ViewGroup, isGallery: Boolean) :
-        BaseViewHolder(
+        BaseViewHolder<DiffItem<*>>(
             group,
-            R.layout.lmo
+            R.layout.root_deal_lmo_cell
         ) {
         /**
          * Lazy, so the bind and the gallery margins happen on the first bindItem, not when the
@@ -56,7 +56,7 @@ class AllKillLmoList private constructor(
             }
         }
 
-        override fun bindItem(item: DiffItem) {
+        override fun bindItem(item: DiffItem<*>) {
             // Items must be AllKillLmoData; any other DiffItem throws ClassCastException here.
             binding.setLmoData(item as AllKillLmoData)
         }

@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.list.DiffItem
 /**
  * Matches list items by type alone, with any AllKillLmoData matching.
  */
-class AllKillLmoMatcher : (DiffItem<*>) -> Boolean {
-    override fun invoke(item: DiffItem<*>): Boolean {
+class AllKillLmoMatcher : (DiffItem<*>?) -> Boolean {
+    override fun invoke(item: DiffItem<*>?): Boolean {
         return item is AllKillLmoData
     }
 }
