@@ -221,7 +221,7 @@ public class BackendServer {
                 c -> s.recentViews("true".equalsIgnoreCase(c.q("isThumbnail")), c.baseUrl));
         route("DELETE", "/hermes/flux/v1/gnb/recently-viewed-history/item/([^/]+)", Envelope.STARGATE,
                 c -> s.deleteRecentView(c.group(0), c.baseUrl));
-        route("GET", "/hermes/flux/v1/item/vip-ad-list/([^/]+)", Envelope.STARGATE, c -> new JsonObject());
+        route("GET", "/hermes/flux/v1/item/vip-ad-list/([^/]+)", Envelope.STARGATE, c -> s.vipAds(c.group(0), c.baseUrl));
         route("GET", "/hermes/flux/v1/setting", Envelope.STARGATE, c -> s.settings());
         route("POST", "/hermes/flux/v1/setting/get-receive-agree", Envelope.STARGATE, c -> s.agreements(null));
         route("POST", "/hermes/flux/v1/setting/set-receive-agree", Envelope.STARGATE, c -> s.agreements(c.json()));

@@ -1301,6 +1301,48 @@ public class BackendStore {
         return o;
     }
 
+    // ---- item page detail tab (J15, part s13-vipdetail): the ad API's view-together items ----
+
+    /**
+     * The ad API's answer for an item page (vip-ad-list): the items viewed together with it are the
+     * other items of its top category, best sellers first (at most 10), each with its sale price and
+     * its item link. An item with no such items gets no list; there is no buy-together list.
+     */
+    synchronized JsonObject vipAds(String itemNo, String base) {
+        String top = str(item(itemNo), "category").substring(0, 2);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!itemNo.equals(str(i, "itemNo")) && str(i, "category").startsWith(top)) others.add(i);
+        }
+        others.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject i : others.subList(0, Math.min(10, others.size()))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("goodsNo", str(i, "itemNo"));
+            c.addProperty("goodsName", str(i, "name"));
+            c.addProperty("imageUrl", imageUrl(i, base));
+            c.addProperty("price", String.valueOf(i.get("discountPrice").getAsLong()));
+            c.addProperty("itemDetailViewUrl", "auction://item?itemno=" + str(i, "itemNo"));
+            c.addProperty("itemType", "Normal");
+            c.addProperty("isAdItem", true);
+            c.addProperty("isShowAdTag", true);
+            items.add(c);
+        }
+        JsonObject o = new JsonObject();
+        if (items.size() == 0) return o;
+        JsonObject popup = new JsonObject();
+        popup.addProperty("type", "Ad");
+        popup.addProperty("title", "About these items");
+        popup.addProperty("content", "Sellers pay to show these items here.");
+        JsonObject vt = new JsonObject();
+        vt.addProperty("title", "Viewed together");
+        vt.add("popupInfo", popup);
+        vt.add("items", items);
+        o.add("vipVtInfo", vt);
+        return o;
+    }
+
     // ---- item page detail tab (J15, part s13-vipdetail): an item that needs a newer app ----
 
     /**

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vip.VipCpcAdResponse.AdInfo.PopupInfo;
+import app.vip.VipCpcAdResponse.VipCpcInfo.PopupInfo;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;

@@ -112,8 +112,8 @@ public class PopupInfoBinding extends CpcInfoBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // Both descriptions start from the current title, then each appends its own string
             // resource.
-            cpcInfoButtonDescription = androidx.compose.material3.a_2.g(title).append(clCpcInfoButton.getResources().getString(2131887070)).toString();
-            closeButtonDescription = androidx.compose.material3.a_2.g(title).append(ivInfoCloseButton.getResources().getString(2131887069)).toString();
+            cpcInfoButtonDescription = new java.lang.StringBuilder().append(title).append(clCpcInfoButton.getResources().getString(2131887070)).toString();
+            closeButtonDescription = new java.lang.StringBuilder().append(title).append(ivInfoCloseButton.getResources().getString(2131887069)).toString();
             // setContentDescription exists from API level 4.
             if(getBuildSdkInt() >= 4) {
                 clCpcInfoButton.setContentDescription(cpcInfoButtonDescription);

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -93,6 +94,33 @@ class VipDetailRowsTest {
             shadowOf(Looper.getMainLooper()).idle()
             texts(list.findViewHolderForAdapterPosition(position)?.itemView)
         }
+    }
+
+    @Test
+    fun viewTogetherRowListsTheAdApisItemsAndOpensOne() {
+        // The ad API's answer for A100000001: the other items of its top category, best sellers
+        // first, with their sale prices; a tap on one opens that item's page.
+        val vip = open("A100000001")
+        waitFor { "Viewed together" in rowTexts(vip) }
+        val row = rowTexts(vip).dropWhile { it != "Viewed together" }
+        assertTrue(row.toString(), row.indexOf("Leather walking shoes") in 1 until row.indexOf("Nylon tote bag"))
+        assertTrue(row.toString(), row.any { it.startsWith("79,000") } && row.any { it.startsWith("32,000") })
+        val list = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().first()
+            .requireView().findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Nylon tote bag") node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun find(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var node = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { find(it) }
+        }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(vip).peekNextStartedActivity() != null }
+        assertEquals("A100000003", shadowOf(vip).nextStartedActivity.getStringExtra("ITEMNO"))
     }
 
     @Test

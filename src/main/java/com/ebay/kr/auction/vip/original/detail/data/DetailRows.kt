@@ -2,6 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.CouponInfo
+import app.vip.CpcVtCarouselItem
 import app.vip.DeliveryInfo
 import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
@@ -49,7 +50,7 @@ import vip.VIPHomeShoppingModel
  * banner, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
- * detail page, the report link and the closing spacer. A row whose data the detail does not hold
+ * detail page, the items viewed together (ads), the report link and the closing spacer. A row whose data the detail does not hold
  * is left out. [isExpanded] tells which folding sections the user has opened.
  */
 internal class DetailRows(
@@ -149,6 +150,8 @@ internal class DetailRows(
         detail.itemReturnInfo?.let { rows.add(VipItemReturnComposeViewHolderData(it, isExpanded(DetailSection.ItemReturn))) }
         detail.itemTaxInfo?.let { rows.add(VipItemTaxData(it, isExpanded(DetailSection.ItemTaxInfo))) }
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))
+        // The items viewed together with this one, from the ad API once it answers.
+        rows.add(CpcVtCarouselItem(detail.itemNo, viewData.cpcVtData))
         detail.itemReportArea?.let { rows.add(ItemReportAreaData(it)) }
         rows.add(VipStaticListItem())
         return rows

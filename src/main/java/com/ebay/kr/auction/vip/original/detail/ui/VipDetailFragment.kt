@@ -30,7 +30,10 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipHomeShoppingCom
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipItemReturnComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipTaxInfoComposeViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipShippingPolicyViewHolder
+import app.vip.CpcVtCarouselItem
+import com.ebay.kr.auction.vip.original.detail.ui.intent.DetailIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder3
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntentHandler2
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipToggleExpandIntentHandler
 import android.os.Bundle
@@ -145,6 +148,13 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
         VipToggleExpandIntentHandler(lifecycleScope, { viewModel._vipComposeEffect.emit(it) }, viewModel::setDetailInfoExpanded)
     }
 
+    /**
+     * Takes the view-together items' clicks (tracking, then the item's page) and impressions.
+     */
+    private val detailIntentHandler by lazy {
+        DetailIntentHandler(lifecycleScope) { viewModel._vipComposeEffect.emit(it) }
+    }
+
     override fun createAdapter(): ListAdapter2 {
         val factory = ViewHolderFactory().apply {
             map<VipImageData, VipImageListViewHolder>(factory = VipImageListViewHolderFactory())
@@ -176,6 +186,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<DiffItem<*>, VipItemReturnComposeViewHolder>(VipItemReturnDataFilter()) { VipItemReturnComposeViewHolder(it, vipExpandIntentHandler) }
             map<DiffItem<*>, VipTaxInfoComposeViewHolder>(VipItemTaxDataFilter()) { VipTaxInfoComposeViewHolder(it, vipToggleExpandIntentHandler) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
+            map<CpcVtCarouselItem, CpcItemListViewHolder3> { CpcItemListViewHolder3(it, detailIntentHandler, viewLifecycleOwner) }
             map<ItemReportAreaData, ReportViewHolder> { ReportViewHolder(it) }
             map<VipStaticListItem, SpacerViewHolder>(factory = SpacerViewHolderFactory())
         }

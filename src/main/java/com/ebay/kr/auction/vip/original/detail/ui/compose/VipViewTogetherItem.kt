@@ -28,7 +28,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
-import com.ralmelix.gds.compose.component.thumbnail.Thumbnail
+import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import gds.theme.GDSColors
 import uiutil.ColorParser
 
@@ -64,12 +64,11 @@ internal fun VipViewTogetherItem(
     ) {
         with(data) {
             // A missing badge description becomes an empty string.
-            Thumbnail(
+            GDSThumbnail(
                 imageUrl = itemImageUrl,
-                imageContentDescription = itemName,
-                iconImage = badgeImageUrl,
-                iconContentDescription = badgeContentDescription ?: "",
-                iconAlignment = Alignment.TopStart,
+                contentDescription = itemName,
+                badgeUrl = badgeImageUrl,
+                badgeContentDescription = badgeContentDescription ?: "",
             )
         }
 
@@ -91,7 +90,7 @@ internal fun VipViewTogetherItem(
             buildLayout {
                 row({
                     text {
-                        styledTextComposable {
+                        setStyledTextComposable {
                             // The price text drops its trailing currency character; the unit is drawn separately below
                             val amount = data.itemPrice.let {
                                 // Only a price ending with the unit string is trimmed, and
@@ -114,10 +113,9 @@ internal fun VipViewTogetherItem(
                         setAlignedByBaseLine(true)
                     }
                     text {
-                        normalText(krwText)
-                        bold()
+                        setNormalText(krwText)
+                        setBold()
                         setTextSize(data.itemUnitFontSize)
-                        useDp()
                         setAlignedByBaseLine(true)
                     }
                 }, false)
@@ -129,7 +127,7 @@ internal fun VipViewTogetherItem(
         // added only when an image URL exists.
         data.additionalFeeString.toAnnotatedStringList()?.takeUnless { it.isEmpty() }?.let { richText ->
             ImageDisplay(
-                displayString = richText,
+                richText,
                 imageData = data.additionalFeeImageUrl?.let { url ->
                     ImageData(
                         imageUrl = url,

@@ -1,15 +1,15 @@
 package com.ebay.kr.auction.vip.original.detail.ui.data
 
 import app.tracking2.UtsTrackingData
-import arch.state.EventHandler
+import com.ebay.kr.auction.vip.original.detail.ui.intent.MviStore
 
 /**
  * State is always Unit; every URL and tracking field may be null, so handlers must accept null.
  */
-interface BuyTogetherEvent : EventHandler.EventType<Unit> {
+interface BuyTogetherEvent : MviStore.MviIntent<Unit> {
 
     // 상품 클릭시
-    data class ItemClicked(
+    data class ItemClickedEvent(
         override val state: Unit = Unit,
         val itemDetailUrl: String?,
         val trackingClickUrl: String?,
@@ -18,7 +18,7 @@ interface BuyTogetherEvent : EventHandler.EventType<Unit> {
     ) : BuyTogetherEvent
 
     // 뷰 임프레션 전송시
-    data class ViewImpressionSent(
+    data class ViewImpressionSentEvent(
         val viewImpressionUrl: String?,
         override val state: Unit = Unit,
     ) : BuyTogetherEvent

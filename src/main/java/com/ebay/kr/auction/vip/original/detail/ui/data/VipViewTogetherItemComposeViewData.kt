@@ -14,34 +14,34 @@ data class VipViewTogetherItemComposeViewData(
 ) : BaseDataItem<VipViewTogetherItemComposeViewData>() {
     companion object {
         fun from(
-            cpcItem: VipCpcAdResponse.Data.CpcItem,
-            cardWidth: Int,
-            itemUnitFontSize: Int,
+            cpcItem: VipCpcAdResponse.VipCpcInfo.CpcItem,
             itemNameFontSize: Int,
-            paddingValue: Int = 0,
-            hasBottomPadding: Boolean = false,
+            itemPriceFontSize: Int,
+            itemUnitFontSize: Int,
+            cardWidth: Int,
+            fillMaxWidth: Boolean = false,
             values: PaddingValues,
         ): VipViewTogetherItemComposeViewData {
             // A null `goodsName` or `imageUrl` becomes an empty string, and `goodsName` fills two
-            // positional slots. An empty `bigSmileImageUrl` is turned into null. The fee fields
-            // all read the first `additionalFees` entry and are null when that list is null or
-            // empty.
+            // positional slots. An empty `bigSmileImageUrl` is turned into null (the badge). The
+            // fee fields all read the first `additionalFees` entry and are null when that list is
+            // null or empty.
             val data = VipViewTogetherItemData(
                 cpcItem.goodsName.orEmpty(),
-                cardWidth,
-                cpcItem.displayPrice,
-                itemUnitFontSize,
                 itemNameFontSize,
+                cpcItem.getDisplayPrice(),
+                itemPriceFontSize,
+                itemUnitFontSize,
                 cpcItem.imageUrl.orEmpty(),
                 cpcItem.goodsName.orEmpty(),
-                paddingValues = values,
-                paddingValue = paddingValue,
-                hasBottomPadding = hasBottomPadding,
-                bigSmileImageUrl = cpcItem.bigSmileImageUrl?.takeIf { it.isNotEmpty() },
+                values,
+                cardWidth,
+                fillMaxWidth,
+                cpcItem.bigSmileImageUrl?.takeIf { it.isNotEmpty() },
                 null,
                 additionalFeeImageUrl = cpcItem.additionalFees?.firstOrNull()?.image?.imageUrl,
                 additionalFeeContentDescription = cpcItem.additionalFees?.firstOrNull()?.image?.altText,
-                additionalFeeText = cpcItem.additionalFees?.firstOrNull()?.text,
+                additionalFeeString = cpcItem.additionalFees?.firstOrNull()?.text,
             )
 
             val itemDetailUrl = cpcItem.itemDetailViewUrl

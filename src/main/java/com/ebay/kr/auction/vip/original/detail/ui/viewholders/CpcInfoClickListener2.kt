@@ -3,7 +3,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 import android.view.View
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.databinding.CpcInfoBinding
-import com.ebay.kr.mage.common.sendFocusDelayed
+import com.ebay.kr.mage.common.sendFocusThisView
 import app.vip.VipCpcAdResponse.VipCpcInfo
 
 class CpcInfoClickListener2(val data: VipCpcInfo, val binding: CpcInfoBinding, val type: Int): View.OnClickListener {
@@ -15,14 +15,14 @@ class CpcInfoClickListener2(val data: VipCpcInfo, val binding: CpcInfoBinding, v
         when(type) {
             0 -> {
                 data.tracking?.openPopup?.let {
-                    v.sendTracking(it)
+                    v?.sendTracking(it)
                 }
                 binding.clCpcInfoContainer.visibility = View.VISIBLE
-                sendFocusDelayed(500L, binding.clCpcInfoContainer)
+                binding.clCpcInfoContainer.sendFocusThisView(500L)
             }
             else -> {
                 data.tracking?.closePopup?.let {
-                    v.sendTracking(it)
+                    v?.sendTracking(it)
                 }
                 binding.clCpcInfoContainer.visibility = View.GONE
             }

@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import arch.state.EventHandler
 
-internal class CpcItemListViewHolder3(
+class CpcItemListViewHolder3(
     group: ViewGroup,
     val viewModel: EventHandler?,
     val viewLifecycleOwner: LifecycleOwner
@@ -20,7 +20,7 @@ internal class CpcItemListViewHolder3(
     BindingViewHolder<CpcVtCarouselItem, CpcInfoBinding>(
         CpcInfoBinding.inflate(LayoutInflater.from(group.context), group, false)
     ) {
-    private val adapter: ListAdapter2 by lazy(AdapterFactory2(this))
+    val adapter: ListAdapter2 by lazy(AdapterFactory2(this))
 
     override fun bindItemOnBinding(binding: CpcInfoBinding, item: CpcVtCarouselItem) {
         binding as CpcInfoBinding
@@ -37,7 +37,7 @@ internal class CpcItemListViewHolder3(
 
         with(binding.rvCpcItemList) {
             // Posted so the restore runs after the list is laid out. item.state is filled by
-            // saveScrollState, so each carousel keeps its scroll position across recycling.
+            // onRecycled, so each carousel keeps its scroll position across recycling.
             post {
                 val lm = layoutManager as GridLayoutManager
                 lm.onRestoreInstanceState(item.state)
@@ -45,19 +45,20 @@ internal class CpcItemListViewHolder3(
         }
     }
 
-    override fun detachAdapter() {
-        adapter.detachFromRecyclerView((binding as CpcInfoBinding).rvCpcItemList)
+    override fun onDetached() {
+        adapter.detachFrom((binding as CpcInfoBinding).rvCpcItemList)
     }
 
-    override fun attachAdapter() {
-        adapter.attachToRecyclerView((binding as CpcInfoBinding).rvCpcItemList)
+    override fun onAttached() {
+        adapter.attachTo((binding as CpcInfoBinding).rvCpcItemList)
     }
 
     /**
      * Saves the position onto the item for the next bind. Does nothing if the layout manager is
      * not a GridLayoutManager.
      */
-    override fun saveScrollState() {
+    override fun onRecycled() {
+        super.onRecycled()
         val lm = ((binding as CpcInfoBinding).rvCpcItemList.layoutManager as? GridLayoutManager) ?: return
         (item as CpcVtCarouselItem).state = lm.onSaveInstanceState()
     }

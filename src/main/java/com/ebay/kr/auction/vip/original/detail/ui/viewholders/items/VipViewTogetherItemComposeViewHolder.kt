@@ -42,7 +42,7 @@ class VipViewTogetherItemComposeViewHolder(
         if (adapterPosition >= 0) {
             forward(
                 BuyTogetherEvent.ViewImpressionSentEvent(
-                    viewImpressionUrl = item.viewImpressionUrl,
+                    viewImpressionUrl = (item as VipViewTogetherItemComposeViewData).viewImpressionUrl,
                 )
             )
         }
@@ -53,7 +53,7 @@ class VipViewTogetherItemComposeViewHolder(
         // Clicks forward the detail, tracking and impression URLs together with utsData.
         VipViewTogetherItem(
             data = item.data,
-            onItemClick = {
+            onClick = {
                 forward(
                     BuyTogetherEvent.ItemClickedEvent(
                         itemDetailUrl = item.itemDetailUrl,
