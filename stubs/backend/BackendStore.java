@@ -1411,6 +1411,8 @@ public class BackendStore {
         vipRental(o, itemNo);
         vipMobilePhone(o, i);
         vipUpdatePopup(o, itemNo);
+        vipSmileDeliveryTogether(o, i, base);
+        vipBigSmileRecommend(o, i, base);
         return o;
     }
 
@@ -1419,7 +1421,8 @@ public class BackendStore {
     /**
      * The ad API's answer for an item page (vip-ad-list): the items viewed together with it are the
      * other items of its top category, best sellers first (at most 10), each with its sale price and
-     * its item link. An item with no such items gets no list; there is no buy-together list.
+     * its item link. An item with no such items gets no list. The items bought together with it are
+     * its seller's other items, best sellers first; a seller with no other item gives no such list.
      */
     synchronized JsonObject vipAds(String itemNo, String base) {
         String top = str(item(itemNo), "category").substring(0, 2);
@@ -1429,20 +1432,25 @@ public class BackendStore {
             if (!itemNo.equals(str(i, "itemNo")) && str(i, "category").startsWith(top)) others.add(i);
         }
         others.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
-        JsonArray items = new JsonArray();
-        for (JsonObject i : others.subList(0, Math.min(10, others.size()))) {
-            JsonObject c = new JsonObject();
-            c.addProperty("goodsNo", str(i, "itemNo"));
-            c.addProperty("goodsName", str(i, "name"));
-            c.addProperty("imageUrl", imageUrl(i, base));
-            c.addProperty("price", String.valueOf(i.get("discountPrice").getAsLong()));
-            c.addProperty("itemDetailViewUrl", "auction://item?itemno=" + str(i, "itemNo"));
-            c.addProperty("itemType", "Normal");
-            c.addProperty("isAdItem", true);
-            c.addProperty("isShowAdTag", true);
-            items.add(c);
-        }
         JsonObject o = new JsonObject();
+        JsonArray items = cpcItems(others, base);
+        List<JsonObject> seller = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!itemNo.equals(str(i, "itemNo")) && str(i, "seller").equals(str(item(itemNo), "seller"))) seller.add(i);
+        }
+        seller.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        if (!seller.isEmpty()) {
+            JsonObject popup = new JsonObject();
+            popup.addProperty("type", "Info");
+            popup.addProperty("title", "About these items");
+            popup.addProperty("content", "Other items of this seller.");
+            JsonObject bt = new JsonObject();
+            bt.addProperty("title", "Buy together");
+            bt.add("popupInfo", popup);
+            bt.add("items", cpcItems(seller, base));
+            o.add("vipBtInfo", bt);
+        }
         if (items.size() == 0) return o;
         JsonObject popup = new JsonObject();
         popup.addProperty("type", "Ad");
@@ -1454,6 +1462,115 @@ public class BackendStore {
         vt.add("items", items);
         o.add("vipVtInfo", vt);
         return o;
+    }
+
+    /** The ad API's items: at most 10 of the given ones, each with its sale price and item link. */
+    private JsonArray cpcItems(List<JsonObject> from, String base) {
+        JsonArray items = new JsonArray();
+        for (JsonObject i : from.subList(0, Math.min(10, from.size()))) {
+            JsonObject c = new JsonObject();
+            c.addProperty("goodsNo", str(i, "itemNo"));
+            c.addProperty("goodsName", str(i, "name"));
+            c.addProperty("imageUrl", imageUrl(i, base));
+            c.addProperty("price", String.valueOf(i.get("discountPrice").getAsLong()));
+            c.addProperty("itemDetailViewUrl", "auction://item?itemno=" + str(i, "itemNo"));
+            c.addProperty("itemType", "Normal");
+            c.addProperty("isAdItem", true);
+            c.addProperty("isShowAdTag", true);
+            items.add(c);
+        }
+        return items;
+    }
+
+    /**
+     * A big-smile sale item's recommended items (RecommendedItemsBSD), in two tabs: the other items of
+     * its top category, then the best sellers of all items; each best sellers first, at most 5, with
+     * its sale price (and its discount), a cart button for a fast-delivery item. None for another item.
+     */
+    private void vipBigSmileRecommend(JsonObject o, JsonObject item, String base) {
+        String itemNo = str(item, "itemNo");
+        if (!isBigSmileItem(itemNo)) return;
+        List<JsonObject> sameCategory = new ArrayList<>();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (itemNo.equals(str(i, "itemNo"))) continue;
+            all.add(i);
+            if (str(i, "category").startsWith(str(item, "category").substring(0, 2))) sameCategory.add(i);
+        }
+        JsonArray tabs = new JsonArray();
+        tabs.add(bigSmileTab("Same category", sameCategory, base));
+        tabs.add(bigSmileTab("Best sellers", all, base));
+        JsonObject text = new JsonObject();
+        text.addProperty("Text", "Big Smile picks");
+        JsonArray texts = new JsonArray();
+        texts.add(text);
+        JsonObject header = new JsonObject();
+        header.add("Text", texts);
+        JsonObject r = new JsonObject();
+        r.add("Header", header);
+        r.add("Tabs", tabs);
+        o.add("RecommendedItemsBSD", r);
+    }
+
+    private JsonObject bigSmileTab(String title, List<JsonObject> items, String base) {
+        items.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject i : items.subList(0, Math.min(5, items.size()))) {
+            JsonObject e = new JsonObject();
+            e.addProperty("ItemNo", str(i, "itemNo"));
+            e.addProperty("ItemName", str(i, "name"));
+            e.addProperty("ImageUrl", imageUrl(i, base));
+            e.addProperty("LandingUrl", "auction://item?itemno=" + str(i, "itemNo"));
+            JsonObject price = new JsonObject();
+            price.add("PriceText", displayTexts(won(i.get("discountPrice").getAsLong()) + " won"));
+            if (discountRate(i) > 0) price.add("DiscountRateText", displayTexts(discountRate(i) + "%"));
+            e.add("PriceInfo", price);
+            JsonObject cart = new JsonObject();
+            cart.addProperty("IsCartVisible", true);
+            cart.addProperty("IsSmileDelivery", i.get("fastDelivery").getAsBoolean());
+            e.add("CartInfo", cart);
+            list.add(e);
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("Text", title);
+        JsonObject tab = new JsonObject();
+        tab.add("Header", header);
+        tab.add("ItemList", list);
+        return tab;
+    }
+
+    /**
+     * A fast-delivery item's other fast-delivery items that ship free (RecommendedItemsSmileDelivery),
+     * best sellers first, at most 10; none for another item or when there are no such items.
+     */
+    private void vipSmileDeliveryTogether(JsonObject o, JsonObject item, String base) {
+        if (!item.get("fastDelivery").getAsBoolean()) return;
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!str(item, "itemNo").equals(str(i, "itemNo")) && i.get("fastDelivery").getAsBoolean()
+                    && i.get("shippingFee").getAsLong() == 0) free.add(i);
+        }
+        if (free.isEmpty()) return;
+        free.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
+        JsonArray items = new JsonArray();
+        for (JsonObject i : free.subList(0, Math.min(10, free.size()))) {
+            JsonObject f = new JsonObject();
+            f.addProperty("ItemNo", str(i, "itemNo"));
+            f.addProperty("ItemName", str(i, "name"));
+            f.addProperty("ItemDetailViewUrl", "auction://item?itemno=" + str(i, "itemNo"));
+            f.addProperty("ImageUrl", imageUrl(i, base));
+            f.addProperty("Price", i.get("discountPrice").getAsLong());
+            f.addProperty("IsFreeDelivery", true);
+            items.add(f);
+        }
+        JsonObject title = new JsonObject();
+        title.addProperty("Title1", "Free delivery together");
+        JsonObject r = new JsonObject();
+        r.add("TitleArea", title);
+        r.add("Items", items);
+        o.add("RecommendedItemsSmileDelivery", r);
     }
 
     // ---- item page detail tab (J15, part s13-vipdetail): an item that needs a newer app ----

@@ -12,7 +12,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionBindingAdapters
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TabRecommendViewHolder
-import app.vip.VipRecommendList
+import app.vip.VipRecommendListData as VipRecommendList
 
 /**
  * Binds a TabRecommendViewHolder to the "more" row. Views 2 to 11 have no bound expression and are

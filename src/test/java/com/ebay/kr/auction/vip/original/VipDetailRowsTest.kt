@@ -105,22 +105,83 @@ class VipDetailRowsTest {
         val row = rowTexts(vip).dropWhile { it != "Viewed together" }
         assertTrue(row.toString(), row.indexOf("Leather walking shoes") in 1 until row.indexOf("Nylon tote bag"))
         assertTrue(row.toString(), row.any { it.startsWith("79,000") } && row.any { it.startsWith("32,000") })
+        assertEquals("A100000003", tapItem(vip, rowView(vip, "Viewed together"), "Nylon tote bag"))
+    }
+
+    @Test
+    fun buyTogetherRowListsTheSellersOtherItemsWithItsNoticeAndOpensOne() {
+        // The ad API's buy-together answer for A300000001: its seller's other item with its price; the
+        // title's info button opens the list's notice and its close button shuts it; a tap opens the item.
+        val vip = open("A300000001")
+        waitFor { "Buy together" in rowTexts(vip) }
+        val row = rowView(vip, "Buy together")
+        // The item names show with no-break spaces.
+        val speaker = "Bluetooth speaker".replace(' ', '\u00A0')
+        assertTrue(texts(row).toString(), speaker in texts(row) && texts(row).any { it.startsWith("59,000") })
+        row.findViewById<View>(R.id.clCpcInfoButton).performClick()
+        assertTrue(row.findViewWithText("Other items of this seller.").isShown)
+        row.findViewById<View>(R.id.ivInfoCloseButton).performClick()
+        assertFalse(row.findViewById<View>(R.id.clCpcInfoContainer).isShown)
+        assertEquals("A300000002", tapItem(vip, row, speaker))
+    }
+
+    @Test
+    fun freeDeliveryRowListsTheOtherFastItemsThatShipFreeAndOpensOne() {
+        // A300000001 ships fast: the row lists the other fast items that ship free, best sellers first,
+        // with their prices; a tap opens one.
+        val vip = open("A300000001")
+        waitFor { "Free delivery together" in rowTexts(vip) }
+        val row = texts(rowView(vip, "Free delivery together"))
+        val (coffee, shoes) = listOf("Colombia whole bean coffee 1kg", "Canvas running shoes").map { it.replace(' ', '\u00A0') }
+        assertTrue(row.toString(), row.indexOf(coffee) in 0 until row.indexOf(shoes))
+        assertTrue(row.toString(), row.any { it.startsWith("21,900") })
+        assertEquals("A200000001", tapItem(vip, rowView(vip, "Free delivery together"), coffee))
+    }
+
+    @Test
+    fun buyTogetherAndFreeDeliveryRowsStayOutWithoutTheirItems() {
+        // A400000003 is its seller's only item and does not ship fast: the ad answer has no buy-together
+        // list (its row stays hidden) and the detail no free-delivery items.
+        val vip = open("A400000003")
+        waitFor { "Viewed together" in rowTexts(vip) }
+        val shown = rowTexts(vip)
+        assertFalse(shown.toString(), "Buy together" in shown || "Free delivery together" in shown)
+    }
+
+    @Test
+    fun bigSmileRecommendRowListsItsFirstTabsItems() {
+        // A300000001 is on the big-smile sale: the row's first tab lists the other items of its category
+        // with their prices, not the best sellers of the second tab.
+        val vip = open("A300000001")
+        waitFor { "Big Smile picks" in rowTexts(vip) }
+        val (speaker, tangerines) = listOf("Bluetooth speaker", "Jeju tangerines 5kg").map { it.replace(' ', '\u00A0') }
+        val row = { rowView(vip, "Big Smile picks") }
+        assertTrue(texts(row()).toString(), speaker in texts(row()) && texts(row()).any { it.contains("59,000 won") } && tangerines !in texts(row()))
+    }
+
+    // The detail tab's row that shows [title], scrolled into view.
+    private fun rowView(vip: VipActivity, title: String): View {
         val list = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().first()
             .requireView().findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { title in texts(it) }
+        }
+    }
+
+    // Taps the compose item of [row] that shows [name]; gives the item number of the page it opens.
+    private fun tapItem(vip: VipActivity, row: View, name: String): String? {
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Nylon tote bag") node
+            if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == name) node
             else node.children.firstNotNullOfOrNull { find(it) }
         fun find(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var node = (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewHolderForAdapterPosition(position)?.itemView?.let { find(it) }
-        }
+        var node = find(row)!!
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { shadowOf(vip).peekNextStartedActivity() != null }
-        assertEquals("A100000003", shadowOf(vip).nextStartedActivity.getStringExtra("ITEMNO"))
+        return shadowOf(vip).nextStartedActivity.getStringExtra("ITEMNO")
     }
 
     @Test

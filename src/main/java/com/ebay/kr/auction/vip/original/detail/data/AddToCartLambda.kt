@@ -1,5 +1,8 @@
 package com.ebay.kr.auction.vip.original.detail.data
 
+import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.R
+
 import com.ebay.kr.data.entity.cart.request.AddCartRequestVM
 import com.ebay.kr.data.entity.cart.request.SimpleOrderInfoVM
 import com.ebay.kr.data.entity.cart.response.AddCartResponseVM
@@ -15,7 +18,7 @@ suspend fun DetailViewModel.addToCartWork(
         SimpleOrderInfoVM(itemNo, 1),
     )
     val requestPayload = AddCartRequestVM(
-        addCartList = requestItems,
+        orderInfos = requestItems,
         isSmileDelivery = isSmileDelivery,
     )
 
@@ -31,3 +34,7 @@ suspend fun DetailViewModel.addToCartWork(
         onFailure?.invoke(throwable.message ?: addCartErrorMessage())
     }
 }
+
+/** The message shown when the cart refuses the item without one of its own. */
+private fun addCartErrorMessage(): String =
+    AuctionApplication.getInstance().getString(R.string.vip_add_cart_error)

@@ -3,6 +3,9 @@ package com.ebay.kr.auction.vip.original.detail.data
 import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.CouponInfo
 import app.vip.CpcVtCarouselItem
+import app.vip.RecommendedItemsSmileDeliveryViewData
+import app.vip.VipRecommendListData
+import app.vip.VipCpcBTItemData
 import app.vip.DeliveryInfo
 import app.vip.DetailViewData
 import app.vip.ItemReportAreaData
@@ -50,7 +53,8 @@ import vip.VIPHomeShoppingModel
  * banner, the middle
  * (or special) banners, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, return terms, tax, the item's own
- * detail page, the items viewed together (ads), the report link and the closing spacer. A row whose data the detail does not hold
+ * detail page, the items viewed together and bought together (ads), a smile-delivery item's items that
+ * ship free with it, a big-smile sale's recommended items, the report link and the closing spacer. A row whose data the detail does not hold
  * is left out. [isExpanded] tells which folding sections the user has opened.
  */
 internal class DetailRows(
@@ -152,6 +156,13 @@ internal class DetailRows(
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))
         // The items viewed together with this one, from the ad API once it answers.
         rows.add(CpcVtCarouselItem(detail.itemNo, viewData.cpcVtData))
+        // The items to buy together with this one, from the same answer.
+        rows.add(VipCpcBTItemData(detail.itemNo, viewData.cpcBtData))
+        // A smile-delivery item's other items that ship free with it.
+        detail.recommendedItemsSmileDelivery?.takeUnless { it.items.isNullOrEmpty() }
+            ?.let { rows.add(RecommendedItemsSmileDeliveryViewData(it)) }
+        // A big-smile sale's recommended items, by tab.
+        detail.recommendedItemsBSD?.takeUnless { it.tabs.isNullOrEmpty() }?.let { rows.add(VipRecommendListData(it)) }
         detail.itemReportArea?.let { rows.add(ItemReportAreaData(it)) }
         rows.add(VipStaticListItem())
         return rows

@@ -34,6 +34,11 @@ import app.vip.CpcVtCarouselItem
 import com.ebay.kr.auction.vip.original.detail.ui.intent.DetailIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder3
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder2
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TabRecommendViewHolder
+import com.ebay.kr.auction.vip.original.detail.ui.intent.CartIntentHandler
+import com.ebay.kr.auction.vip.original.detail.data.addToCartWork
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipIntentHandler2
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipToggleExpandIntentHandler
 import android.os.Bundle
@@ -149,10 +154,19 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
     }
 
     /**
-     * Takes the view-together items' clicks (tracking, then the item's page) and impressions.
+     * Takes the view-together and buy-together items' clicks (tracking, then the item's page) and impressions.
      */
     private val detailIntentHandler by lazy {
         DetailIntentHandler(lifecycleScope) { viewModel._vipComposeEffect.emit(it) }
+    }
+
+    /**
+     * Takes the recommended items' clicks: an item opens its page, the cart button puts it in the cart.
+     */
+    private val cartIntentHandler by lazy {
+        CartIntentHandler(lifecycleScope, { lifecycleScope.launch { viewModel._vipComposeEffect.emit(it) } }) { itemNo, isPrime, onSuccess, onError ->
+            lifecycleScope.launch { viewModel.addToCartWork(itemNo, isPrime, onSuccess, onError) }
+        }
     }
 
     override fun createAdapter(): ListAdapter2 {
@@ -187,6 +201,9 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<DiffItem<*>, VipTaxInfoComposeViewHolder>(VipItemTaxDataFilter()) { VipTaxInfoComposeViewHolder(it, vipToggleExpandIntentHandler) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
             map<CpcVtCarouselItem, CpcItemListViewHolder3> { CpcItemListViewHolder3(it, detailIntentHandler, viewLifecycleOwner) }
+            map<DiffItem<*>, CpcItemListViewHolder2>(VipCpcBTItemFilter()) { CpcItemListViewHolder2(it, detailIntentHandler, viewLifecycleOwner) }
+            map<DiffItem<*>, CpcItemListViewHolder>(RecommendedItemsSmileDeliveryFilter()) { CpcItemListViewHolder(it, detailIntentHandler) }
+            map<DiffItem<*>, TabRecommendViewHolder>(VipRecommendListFilter()) { TabRecommendViewHolder(it, cartIntentHandler) }
             map<ItemReportAreaData, ReportViewHolder> { ReportViewHolder(it) }
             map<VipStaticListItem, SpacerViewHolder>(factory = SpacerViewHolderFactory())
         }

@@ -25,7 +25,7 @@ import com.ebay.kr.auction.ui.common.compose.CommonPriceUi
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailBuyTogetherUiData
 import com.ebay.kr.mage.common.extension.replaceSeparators
 import com.ralmelix.gds.compose.common.ImageDisplay
-import com.ralmelix.gds.compose.component.thumbnail.Thumbnail
+import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 
 /**
  * 함께 구매하면 좋아요 리스트 아이템 composable
@@ -48,7 +48,7 @@ fun VipDetailBuyTogetherItem(
         // Box children draw in order, so the badge and ad mark paint over the thumbnail.
         Box(modifier = Modifier.size(120.dp), contentAlignment = Alignment.TopStart) {
             data.imageUrl?.let {
-                Thumbnail(
+                GDSThumbnail(
                     imageUrl = it
                 )
             }
@@ -90,7 +90,7 @@ fun VipDetailBuyTogetherItem(
             data = data.priceData)
 
         ImageDisplay(
-            data = data.additionalFeeImageData,
-            text = data.additionalFeeText() ?: AnnotatedString(""))
+            imageData = data.additionalFeeImageData,
+            text = data.additionalFeeText())
     }
 }

@@ -43,7 +43,7 @@ import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 import com.ralmelix.gds.compose.common.ImageData
 import com.ralmelix.gds.compose.common.ImageDisplay
-import com.ralmelix.gds.compose.component.thumbnail.Thumbnail
+import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import uiutil.TextUnitUtil
 import gds.theme.GDSColors
 
@@ -78,9 +78,9 @@ fun VipPromotionRecommendItem(
 
             // A null URL is passed as an empty string instead of leaving the thumbnail out. The
             // placeholder drawn beneath stays in the layout either way.
-            Thumbnail(
+            GDSThumbnail(
                 modifier = Modifier.fillMaxWidth(),
-                thumbnailUrl = data.thumbnailUrl.orEmpty()
+                imageUrl = data.thumbnailUrl.orEmpty()
             )
 
             // The badge is drawn only when a badge URL exists. Its width is fixed at 42dp, and
@@ -120,8 +120,8 @@ fun VipPromotionRecommendItem(
                         contentAlignment = Alignment.Center
                     ) {
                         Image(
-                            painter = painterResource(id = com.ebay.kr.design.R.drawable.icon_shopping_cart),
-                            contentDescription = stringResource(id = com.ebay.kr.design.R.string.auc_shopping_cart),
+                            painter = painterResource(id = R.drawable.icon_shopping_cart),
+                            contentDescription = stringResource(id = R.string.auc_shopping_cart),
                             modifier = Modifier.size(20.dp),
                             contentScale = ContentScale.Fit
                         )
@@ -131,7 +131,7 @@ fun VipPromotionRecommendItem(
         }
 
         CommonPriceUi(
-            priceData = data.priceData,
+            data = data.priceData,
             modifier = Modifier.padding(top = 6.dp)
         )
 
@@ -152,7 +152,7 @@ fun VipPromotionRecommendItem(
         data.additionalFeeText?.let { text ->
             Spacer(modifier = Modifier.height(4.dp))
             ImageDisplay(
-                annotatedString = text.toAnnotatedString(),
+                text = text.toAnnotatedString(),
                 imageData = ImageData(
                     imageUrl = data.additionalFeeImageUrl,
                     height = 14.dp
@@ -174,11 +174,11 @@ fun VipPromotionRecommendItem(
                     ),
                     scoreDescription = data.itemReviewCount.toAnnotatedStringList(
                         isBold = true
-                    ),
+                    ).text,
                     isVisibleRate = false,
-                    starSizeDp = 12.dp,
+                    starSizeDp = 12,
                     useDivider = false,
-                    buyCountTextPaddingStartDp = 1.dp
+                    buyCountTextPaddingStartDp = 1
                 ),
                 modifier = Modifier.padding(top = 4.dp)
             )

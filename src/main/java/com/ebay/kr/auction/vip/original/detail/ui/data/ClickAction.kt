@@ -1,13 +1,13 @@
 package com.ebay.kr.auction.vip.original.detail.ui.data
 
 import app.tracking2.UtsTrackingData
-import arch.state.EventHandler
+import com.ebay.kr.auction.vip.original.detail.ui.intent.MviStore
 
 /**
  * Each click event carries no state, so `state` defaults to `Unit` and callers pass only the click
  * data.
  */
-sealed interface ClickAction : EventHandler.EventType<Unit> {
+sealed interface ClickAction : MviStore.MviIntent<Unit> {
 
     data class ClickCart(
         val itemNo: String?,

@@ -11,7 +11,7 @@ import com.ebay.kr.mage.common.extension.formatThousands
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
 
-private class CpcBuyTogetherLambda(private val cpcItem: VipCpcAdResponse.VipCpcInfo.CpcItem) {
+internal class CpcBuyTogetherLambda(private val cpcItem: VipCpcAdResponse.VipCpcInfo.CpcItem) {
     @Composable
     operator fun invoke(): AnnotatedString {
         val context = LocalContext.current

@@ -10,7 +10,7 @@ class CpcItemInitializer(
     override fun invoke(builder: StyledTextBuilder) {
         // Each call builds a new CpcBuyTogetherLambda from the same item. Bold is applied after
         // the content is set.
-        builder.setStyledTextComposable(CpcBuyTogetherLambda(cpcItem))
+        builder.setStyledTextComposable { CpcBuyTogetherLambda(cpcItem)() }
         builder.setBold()
     }
 }

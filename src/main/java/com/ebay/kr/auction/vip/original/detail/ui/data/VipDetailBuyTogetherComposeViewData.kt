@@ -53,24 +53,24 @@ data class VipDetailBuyTogetherComposeViewData(
                                 // stringResource only resolve during composition, so the green
                                 // color and currency label are read at render time.
                                 setStyledTextComposable(
-                                    composable = {
+                                    styledTextComposable = {
                                         val context = LocalContext.current
                                         val green = ColorParser.colorResToHex(
-                                            colorRes = R.color.green,
+                                            colorId = R.color.green,
                                             context = context,
                                         )
 
                                         val price = listOf(
                                             DisplayText(
                                                 text = freeDeliveryItem.formattedPrice?.replaceSeparators().orEmpty(),
-                                                fontSize = 18,
-                                                fontColor = green,
+                                                size = 18,
+                                                color = green,
                                                 isBold = true,
                                             ),
                                             DisplayText(
                                                 text = stringResource(R.string.krw),
-                                                fontSize = 16,
-                                                fontColor = green,
+                                                size = 16,
+                                                color = green,
                                                 isBold = true,
                                             )
                                         )
@@ -91,22 +91,22 @@ data class VipDetailBuyTogetherComposeViewData(
                 uiData = VipDetailBuyTogetherUiData(
                     title = title,
                     imageUrl = imageUrl,
-                    bigSmileImageUrl = bigSmileImageUrl,
-                    vipDetailBuyTogetherItemInfoComposeViewData = vipDetailBuyTogetherItemInfoComposeViewData,
-                    additionalFees = {
+                    badgeImageUrl = bigSmileImageUrl,
+                    priceData = vipDetailBuyTogetherItemInfoComposeViewData,
+                    additionalFeeText = {
                         val additionalFees = freeDeliveryItem.additionalFees?.firstOrNull()?.text
-                        additionalFees?.toAnnotatedStringList(includeBaseStyle = true)
+                        additionalFees.toAnnotatedStringList(includeBaseStyle = true)
                     },
-                    additionalFeesImageData = freeDeliveryItem.additionalFees?.firstOrNull()?.image?.let {
+                    additionalFeeImageData = freeDeliveryItem.additionalFees?.firstOrNull()?.image?.let {
                         // Only the first additional fee's image is used, drawn 14dp wide and
                         // scaled to fill the height.
                         ImageData(
-                            url = it.imageUrl,
+                            imageUrl = it.imageUrl,
                             width = 14.dp,
                             contentScale = ContentScale.FillHeight,
                         )
                     },
-                    isShowAdTag = false,
+                    isAd = false,
                 ),
                 cpcItemTrackingClickUrl = null,
                 cpcItemTrackingGoItemDetailViewUts = null,
@@ -131,7 +131,7 @@ data class VipDetailBuyTogetherComposeViewData(
             // shown. With a null or empty list, both the image and the fee text are null.
             val additionalFeesImageData = cpcItem.additionalFees?.firstOrNull()?.image?.let {
                 ImageData(
-                    url = it.imageUrl,
+                    imageUrl = it.imageUrl,
                     width = 14.dp,
                     contentScale = ContentScale.FillHeight,
                 )
@@ -141,14 +141,14 @@ data class VipDetailBuyTogetherComposeViewData(
                 uiData = VipDetailBuyTogetherUiData(
                     title = title,
                     imageUrl = imageUrl,
-                    bigSmileImageUrl = bigSmileImageUrl,
-                    vipDetailBuyTogetherItemInfoComposeViewData = vipDetailBuyTogetherItemInfoComposeViewData,
-                    additionalFees = {
+                    badgeImageUrl = bigSmileImageUrl,
+                    priceData = vipDetailBuyTogetherItemInfoComposeViewData,
+                    additionalFeeText = {
                         val additionalFees = cpcItem.additionalFees?.firstOrNull()?.text
-                        additionalFees?.toAnnotatedStringList(includeBaseStyle = true)
+                        additionalFees.toAnnotatedStringList(includeBaseStyle = true)
                     },
-                    additionalFeesImageData = additionalFeesImageData,
-                    isShowAdTag = isShowAdTag,
+                    additionalFeeImageData = additionalFeesImageData,
+                    isAd = isShowAdTag,
                 ),
                 cpcItemTrackingClickUrl = cpcItemTracking?.clickUrl,
                 cpcItemTrackingGoItemDetailViewUts = cpcItemTracking?.goItemDetailView,

@@ -1,11 +1,10 @@
 package com.ebay.kr.auction.vip.original.detail.ui.data
 
 import androidx.compose.runtime.Immutable
-import androidx.compose.ui.unit.dp
 import app.tracking2.UtsTrackingData
 import app.vip.RecommendedItemsBsd
 import arch.state.BaseDataItem
-import com.ebay.kr.auction.ui.common.data.BuildData
+import com.ebay.kr.auction.ui.common.data.CommonPriceUiData
 import com.ebay.kr.auction.ui.common.data.buildLayout
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.ui.common.toAnnotatedStringList
@@ -19,14 +18,14 @@ data class VipPromotionRecommendItemComposeData(
     val isSmileDelivery: Boolean,
     val cartTracking: UtsTrackingData?,
     val itemNo: String?
-) : BaseDataItem() {
-    override fun isContentsSame(otherItem: Any?): Boolean {
+) : BaseDataItem<Any>() {
+    override fun isContentsSame(otherItem: Any): Boolean {
         // A null otherItem gives false, but any other type throws ClassCastException.
         val other = otherItem as VipPromotionRecommendItemComposeData?
         return this == other
     }
 
-    override fun isItemsSame(otherItem: Any?): Boolean {
+    override fun isItemsSame(otherItem: Any): Boolean {
         // Non-null cast, so a null otherItem throws instead of returning false.
         val other = otherItem as VipPromotionRecommendItemComposeData
         // Identity needs both itemNo and uiData to match, so a price or name change counts as a
@@ -39,10 +38,9 @@ data class VipPromotionRecommendItemComposeData(
             // fields stay nullable.
             val imageUrl = item.imageUrl ?: ""
             val bigsmileUrl = item.bigSmileImageUrl
-            val priceUiData: BuildData.Layout = buildLayout {
-                with(item.priceInfo) {
-                    // Without priceInfo the layout stays empty and no rows are added.
-                    this ?: return@buildLayout
+            val priceUiData: CommonPriceUiData.CommonPriceUiBaseData = buildLayout {
+                // Without priceInfo the layout stays empty and no rows are added.
+                with(item.priceInfo ?: return@buildLayout) {
                     // This first row is emitted only when a tag icon, an original price or a price
                     // description is present.
                     if (
@@ -50,48 +48,48 @@ data class VipPromotionRecommendItemComposeData(
                         !originPrice.isNullOrEmpty() ||
                         !priceDescription.isNullOrEmpty()
                     ) {
-                        row {
+                        row({
                             if (tagIconUrl.isNonEmpty()) {
                                 image(tagIconUrl) {
-                                    marginEnd = 2.dp
+                                    setEndMarginDp(2)
                                 }
                             }
                             if (!originPrice.isNullOrEmpty()) {
                                 text {
-                                    text { originPrice.toAnnotatedStringList(isItalic = false) }
+                                    setStyledTextComposable { originPrice.toAnnotatedStringList(isItalic = false) }
                                     setStrikethrough()
                                 }
                             }
                             if (!priceDescription.isNullOrEmpty()) {
                                 text {
-                                    text { priceDescription.toAnnotatedStringList(isItalic = true) }
+                                    setStyledTextComposable { priceDescription.toAnnotatedStringList(isItalic = true) }
                                 }
                             }
-                        }
+                        })
                     }
 
                     // This main price row is always added, even when both the discount and the
                     // price text are empty.
-                    row {
+                    row({
                         if (!discountRateText.isNullOrEmpty()) {
                             text {
-                                text { discountRateText.toAnnotatedStringList(isItalic = false) }
-                                marginEnd = 2
+                                setStyledTextComposable { discountRateText.toAnnotatedStringList(isItalic = false) }
+                                setVisibleEndMargin(2)
                             }
                         }
                         if (!priceTexts.isNullOrEmpty()) {
                             text {
-                                text { priceTexts.toAnnotatedStringList(isItalic = false) }
+                                setStyledTextComposable { priceTexts.toAnnotatedStringList(isItalic = false) }
                                 setBold()
                             }
                         }
-                    }
+                    })
                     if (!additionalInfo.isNullOrEmpty()) {
-                        row {
+                        row({
                             text {
-                                text { additionalInfo.toAnnotatedStringList(isItalic = false) }
+                                setStyledTextComposable { additionalInfo.toAnnotatedStringList(isItalic = false) }
                             }
-                        }
+                        })
                     }
                 }
 
@@ -103,14 +101,14 @@ data class VipPromotionRecommendItemComposeData(
             val starPoint = item.reviewStarPoint
 
             val uiData = VipPromotionRecommendItemUiData(
-                imageUrl = imageUrl,
-                bigsmileUrl = bigsmileUrl,
-                priceUiData = priceUiData,
-                itemName = itemName,
+                thumbnailUrl = imageUrl,
+                badgeImageUrl = bigsmileUrl,
+                priceData = priceUiData,
+                itemTitle = itemName,
                 additionalFeeText = additionalFeeText,
                 additionalFeeImageUrl = additionalFeeImageUrl,
-                commentCount = commentCount,
-                starPoint = starPoint
+                itemReviewCount = commentCount,
+                itemStarRate = starPoint
 
             )
             return VipPromotionRecommendItemComposeData(

@@ -13,7 +13,7 @@ data class VipPromotionRecommendItemUiData(
     val thumbnailUrl: String? = null,
     val badgeImageUrl: String? = null,
     val badgeContentDescription: String? = null,
-    val priceData: CommonPriceUiData.BaseData,
+    val priceData: CommonPriceUiData.CommonPriceUiBaseData,
     val itemTitle: String? = null,
 
     val additionalFeeText: DisplayText? = null,

@@ -71,7 +71,7 @@ class CartIntentHandler(
                                 onEmitVipComposeEffect(VipDetailEvent.AnnounceAccessibilityEvent(intent.cartSuccessToastMessage))
                             },
                             { message ->
-                                onEmitVipComposeEffect(VipDetailEvent.ShowToastEvent(message))
+                                onEmitVipComposeEffect(VipDetailEvent.ShowToastEvent(message.orEmpty()))
                             },
                         )
                     }

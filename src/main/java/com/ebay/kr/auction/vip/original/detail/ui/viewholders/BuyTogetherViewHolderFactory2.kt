@@ -8,5 +8,5 @@ class BuyTogetherViewHolderFactory2(
     /**
      * The receiver and lifecycle owner are read from outer each time a holder is created.
      */
-    override fun invoke(p1: ViewGroup) = VipDetailBuyTogetherComposeViewHolder(p1, outer.receiver, outer.lifecycleOwner)
+    override fun invoke(p1: ViewGroup) = VipDetailBuyTogetherComposeViewHolder(p1, outer.receiver, outer.getLifecycleOwner())
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
-import app.vip.VipRecommendTabItem
+import app.vip.VipRecommendTabItemData as VipRecommendTabItem
 
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
@@ -14,8 +14,8 @@ internal class CertInfoAdapterFactory(
      */
     override operator fun invoke(): ListAdapter2 {
         return ListAdapter2(
-            viewHolders = ViewHolderFactory().apply {
-                addMapper(
+            ViewHolderFactory().apply {
+                addMapper(Mapper(
                     TabViewHolder::class,
                     { it is VipRecommendTabItem },
                     {
@@ -24,9 +24,8 @@ internal class CertInfoAdapterFactory(
                             tabRecommend.updateTabs(index)
                         })
                     }
-                )
+                ))
             },
-            paging = arrayOf()
         )
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
  */
 class ContainerViewHolderFactory(
     private val tabRecommend: TabRecommendViewHolder
-) : (Any?) -> Any? {
+) : (ViewGroup) -> VipPromotionRecommendItemComposeViewHolder {
 
     override fun invoke(
-        p1: Any?
-    ): Any? = VipPromotionRecommendItemComposeViewHolder(p1 as ViewGroup, tabRecommend.viewModel)
+        p1: ViewGroup
+    ) = VipPromotionRecommendItemComposeViewHolder(p1, tabRecommend.viewModel)
 }

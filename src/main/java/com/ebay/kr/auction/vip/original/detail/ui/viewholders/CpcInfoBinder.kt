@@ -25,7 +25,7 @@ internal class CpcInfoBinder(
 
         // The adapter's list is replaced on every bind.
         outer.adapter.setItems(
-            data.items.map { VipDetailBuyTogetherComposeViewData.fromCpcItem(it) }
+            data.items.map { VipDetailBuyTogetherComposeViewData.from(it) }
         )
         binding.title = data.title
         binding.popupInfo = data.popupInfo

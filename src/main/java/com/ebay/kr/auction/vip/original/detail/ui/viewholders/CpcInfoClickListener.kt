@@ -19,14 +19,14 @@ class CpcInfoClickListener(
                 // event is skipped.
                 item.tracking
                     ?.openPopup
-                    ?.let { sendTracking(v, it) }
+                    ?.let { v.sendTracking(it) }
                 binding.clCpcInfoContainer.visibility = View.VISIBLE
             }
             else -> {
                 // Closing mirrors opening: the close event is sent, then the popup is hidden.
                 item.tracking
                     ?.closePopup
-                    ?.let { sendTracking(v, it) }
+                    ?.let { v.sendTracking(it) }
                 binding.clCpcInfoContainer.visibility = View.GONE
             }
         }

@@ -11,7 +11,7 @@ class CpcItemListInitializer(private val viewHolder: CpcItemListViewHolder2) : (
      */
     override fun invoke(): RecyclerView {
         // Throws if the holder's binding is not CpcInfoPopupBinding2.
-        val binding = viewHolder.requireBinding() as CpcInfoPopupBinding2
+        val binding = viewHolder.binding
         return binding.rvCpcItemList.apply {
             addItemDecoration(RightEdgeDividerDecoration(context))
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.auction.databinding.CpcInfoPopupBinding
+import com.ebay.kr.auction.databinding.CpcInfoPopupBinding2
 import com.ebay.kr.auction.search.v3.viewholder.DispatchClickListener
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipDetailBuyTogetherComposeViewData
@@ -21,8 +21,8 @@ import app.vip.RecommendedItemsSmileDeliveryViewData
 class CpcItemListViewHolder(
     parent: ViewGroup,
     eventHandler: EventHandler?
-) : BindingViewHolder<RecommendedItemsSmileDeliveryViewData, CpcInfoPopupBinding>(
-    CpcInfoPopupBinding.inflate(
+) : BindingViewHolder<RecommendedItemsSmileDeliveryViewData, CpcInfoPopupBinding2>(
+    CpcInfoPopupBinding2.inflate(
         LayoutInflater.from(parent.context), parent, false
     )
 ) {
@@ -36,7 +36,7 @@ class CpcItemListViewHolder(
                 addMapper(Mapper(
                     VipDetailBuyTogetherComposeViewHolder::class,
                     { it is VipDetailBuyTogetherComposeViewData },
-                    { VipDetailBuyTogetherComposeViewHolder(it, eventHandler) }
+                    { VipDetailBuyTogetherComposeViewHolder(it, eventHandler, null) }
                 ))
             }
         )
@@ -74,7 +74,7 @@ class CpcItemListViewHolder(
         }
     }
 
-    override fun bindItemOnBinding(binding: CpcInfoPopupBinding, item: RecommendedItemsSmileDeliveryViewData) {
+    override fun bindItemOnBinding(binding: CpcInfoPopupBinding2, item: RecommendedItemsSmileDeliveryViewData) {
         val recommendedItemsSmileDeliveryViewData = item.data
 
         // Reset on every bind because this holder is reused. layoutParams can be null before the

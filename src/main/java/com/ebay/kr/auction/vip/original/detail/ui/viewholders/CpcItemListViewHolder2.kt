@@ -12,20 +12,20 @@ class CpcItemListViewHolder2(
     group: ViewGroup,
     val receiver: EventHandler?,
     private val viewLifecycleOwner: LifecycleOwner,
-) : BindingViewHolder<CpcInfoPopupBinding2, VipCpcBTItemData>(
+) : BindingViewHolder<VipCpcBTItemData, CpcInfoPopupBinding2>(
     binding = CpcInfoPopupBinding2.inflate(LayoutInflater.from(group.context), group, false),
 ) {
     private val itemList by lazy(CpcItemListInitializer(this))
-    private val adapter by lazy(AdapterFactory(this))
+    val adapter by lazy(AdapterFactory(this))
 
-    override fun CpcInfoPopupBinding2.bindItemOnBinding(item: VipCpcBTItemData) {
+    override fun bindItemOnBinding(binding: CpcInfoPopupBinding2, item: VipCpcBTItemData) = with(binding) {
         // Set only once. Later binds reuse the adapter already attached.
         if (itemList.adapter == null) {
             itemList.adapter = this@CpcItemListViewHolder2.adapter
         }
 
         with(item.cpcInfo) {
-            val binder = CpcInfoBinder(this@bindItemOnBinding, this@CpcItemListViewHolder2)
+            val binder = CpcInfoBinder(binding, this@CpcItemListViewHolder2)
             // Each update is passed to the binder while the fragment view lifecycle allows it.
             observe(viewLifecycleOwner) {
                 binder(it)
@@ -48,12 +48,12 @@ class CpcItemListViewHolder2(
      * The adapter follows the holder's window attachment and is released from the list while
      * detached.
      */
-    override fun onDetach() {
-        adapter.detachRecyclerView(itemList)
+    override fun onDetached() {
+        adapter.detachFrom(itemList)
     }
 
-    override fun onAttach() {
-        adapter.attachRecyclerView(itemList)
+    override fun onAttached() {
+        adapter.attachTo(itemList)
     }
 
     override fun onRecycled() {

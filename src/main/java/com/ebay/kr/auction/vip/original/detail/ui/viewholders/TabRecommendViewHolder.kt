@@ -1,6 +1,8 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.content.res.Resources
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ebay.kr.auction.databinding.VipRecommendBinding
 import com.ebay.kr.auction.impressionV2.sendImpressionV2VIP
 import com.ebay.kr.auction.main.common.TrackingViewHolder
-import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
+import arch.state.EventHandler
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipPromotionRecommendItemComposeData
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.arch.list.ListAdapter2
@@ -16,16 +18,16 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.mage.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.setVisibleAndInvoke
 import com.ebay.kr.mage.ui.common.toCharSequence
-import decoration.SpacingItemDecoration
+import app.ui.decoration.SpacingItemDecoration
 import uiutil.ColorParser
-import app.vip.VipRecommendList
+import app.vip.VipRecommendListData as VipRecommendList
 
 class TabRecommendViewHolder(
     group: ViewGroup,
-    private val viewModel: DetailViewModel,
-    private val binding: VipRecommendBinding = com.google.firebase.c_2.e(
-        group, 2131493442, group, false
-    ) as VipRecommendBinding
+    val viewModel: EventHandler,
+    private val binding: VipRecommendBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(group.context), 2131493442, group, false
+    )
 ) : TrackingViewHolder<VipRecommendList, ViewDataBinding>(binding.root) {
 
     private val tabAdapter: ListAdapter2 by lazy(CertInfoAdapterFactory(this))
@@ -34,7 +36,7 @@ class TabRecommendViewHolder(
 
     private val scrollListener: MinHeightScrollListener = MinHeightScrollListener()
 
-    override fun getBinding(): ViewDataBinding = binding
+    fun getBinding(): ViewDataBinding = binding
 
     init {
         binding.setVipRecommendListViewHolder(this)
@@ -107,8 +109,8 @@ class TabRecommendViewHolder(
         binding.run {
             // The more layout is shown only when a button exists, and its text is set only in that
             // case.
-            clMoreLayout.setVisibleAndInvoke(button != null) { view ->
-                moreText.text = button?.text.toCharSequence(view.context, false, true)
+            clMoreLayout.setVisibleAndInvoke(button != null) {
+                moreText.text = button?.text.toCharSequence(context, false, true)
             }
         }
 
@@ -119,15 +121,13 @@ class TabRecommendViewHolder(
     /**
      * Reads the bound item, so this relies on bindItem having run with a VipRecommendList.
      */
-    override fun sendImpression() {
-        binding.root.sendImpressionV2VIP(
-            (getBoundItem() as VipRecommendList).data.tracking,
-            null,
-            MontelenaConstants.ImpressionType.IMP_VI
-        )
+    fun sendImpression() {
+        (getItem() as VipRecommendList).data.tracking?.let {
+            sendImpressionV2VIP(binding.root, it, null, MontelenaConstants.ImpressionType.IMP_VI)
+        }
     }
 
-    override fun detachScrollListener() {
+    fun detachScrollListener() {
         binding.rvList.removeOnScrollListener(scrollListener)
     }
 
@@ -135,7 +135,7 @@ class TabRecommendViewHolder(
      * Also called after binding with a tab index, so it requires a bound VipRecommendList.
      */
     fun updateTabs(current: Int?) {
-        val vipRecommendList = getBoundItem() as VipRecommendList
+        val vipRecommendList = getItem() as VipRecommendList
         // tab
         val tabList = vipRecommendList.getTabList(current)
         // A null tab list counts as size 0. submitList runs only when the strip is shown, so a

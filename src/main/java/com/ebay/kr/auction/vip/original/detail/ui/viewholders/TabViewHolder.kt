@@ -1,15 +1,16 @@
 package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.VipTabBinding
 import com.ebay.kr.auction.main.common.TrackingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
-import com.google.firebase.c_2
 import uiutil.ColorParser
-import app.vip.VipRecommendTabItem
+import app.vip.VipRecommendTabItemData as VipRecommendTabItem
 
 /** VIP 탭 아이템 뷰홀더 */
 class TabViewHolder(
@@ -17,12 +18,12 @@ class TabViewHolder(
     // 리스너
     private val checkedCallBack: (Int) -> Unit,
     // 바인딩
-    private val binding: VipTabBinding = c_2.e(
-        group,
-        R.layout.vip_tab,
+    private val binding: VipTabBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(group.context),
+        R.layout.vip_recommend_tab_viewholder,
         group,
         false
-    ) as VipTabBinding,
+    ),
 ) : TrackingViewHolder<VipRecommendTabItem, ViewDataBinding>(binding.root) {
 
     /**
@@ -36,7 +37,7 @@ class TabViewHolder(
     override fun bindItem(item: VipRecommendTabItem) {
         (item as VipRecommendTabItem).data?.run {
             binding.tvTitle.run {
-                text = titleName
+                text = title
                 (if (item.isSelected) textColor?.tabOnColor else textColor?.tabOffColor)?.let {
                     setTextColor(ColorParser.parseHexColorOrDefault(it))
                 }
@@ -57,7 +58,7 @@ class TabViewHolder(
         }
     }
 
-    override fun getBinding(): ViewDataBinding? = binding
+    fun getBinding(): ViewDataBinding? = binding
 
     fun onItemClick(view: View) {
         // The index goes to the callback first. Tracking is sent only when data is non-null.

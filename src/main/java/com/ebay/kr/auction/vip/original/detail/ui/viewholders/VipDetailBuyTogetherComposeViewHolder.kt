@@ -33,7 +33,7 @@ class VipDetailBuyTogetherComposeViewHolder(
         // Rows with a null or empty impression URL send no event.
         if (!impressionUrl.isNullOrEmpty()) {
             // layoutPosition tells the receiver which row was shown.
-            forward(BuyTogetherEvent.NeedImpressionTracking(layoutPosition, impressionUrl))
+            forward(BuyTogetherEvent.ViewImpressionSentEvent(impressionUrl))
         }
     }
 
@@ -41,11 +41,11 @@ class VipDetailBuyTogetherComposeViewHolder(
     override fun ItemComposable(item: VipDetailBuyTogetherComposeViewData) {
         VipDetailBuyTogetherItem(item.uiData, {
             forward(
-                BuyTogetherEvent.ClickBuyTogetherItem(
-                    item.cpcItemTrackingClickUrl,
-                    item.cpcItemTrackingGoItemDetailViewUts,
-                    item.normalUts,
-                    item.itemDetailViewLandingUrl,
+                BuyTogetherEvent.ItemClickedEvent(
+                    itemDetailUrl = item.itemDetailViewLandingUrl,
+                    trackingClickUrl = item.cpcItemTrackingClickUrl,
+                    utsData = item.cpcItemTrackingGoItemDetailViewUts ?: item.normalUts,
+                    viewImpressionUrl = item.cpcItemTrackingViewImpressionUrl,
                 )
             )
         })

@@ -16,7 +16,7 @@ import com.ebay.kr.mage.compose.arch.list.MageRecyclerComposeViewHolder
 
 class VipPromotionRecommendItemComposeViewHolder(
     parent: ViewGroup,
-    receiver: DetailViewModel?
+    receiver: EventHandler?
 ): MageRecyclerComposeViewHolder<VipPromotionRecommendItemComposeData>(parent) {
 
     /**
@@ -36,7 +36,7 @@ class VipPromotionRecommendItemComposeViewHolder(
         VipPromotionRecommendItem(
             data = item.uiData,
             onItemClick = { forward(ClickAction.ClickItem(item.clickUrl, item.clickTracking)) },
-            onCartClick = onCartClick
+            onClickCart = onCartClick
         )
         // Runs again on every composition. Each registration removes itself after the next
         // pre-draw.
