@@ -149,14 +149,18 @@ class VipDetailRowsTest {
     }
 
     @Test
-    fun bigSmileRecommendRowListsItsFirstTabsItems() {
-        // A300000001 is on the big-smile sale: the row's first tab lists the other items of its category
-        // with their prices, not the best sellers of the second tab.
+    fun bigSmileRecommendRowListsItsTabsItemsSwitchesTabAndOpensOne() {
+        // A300000001 is on the big-smile sale: the row lists the other items of its category with their
+        // prices; the second tab lists the best sellers of all items; a tap on one opens its page.
         val vip = open("A300000001")
         waitFor { "Big Smile picks" in rowTexts(vip) }
         val (speaker, tangerines) = listOf("Bluetooth speaker", "Jeju tangerines 5kg").map { it.replace(' ', '\u00A0') }
         val row = { rowView(vip, "Big Smile picks") }
         assertTrue(texts(row()).toString(), speaker in texts(row()) && texts(row()).any { it.contains("59,000 won") } && tangerines !in texts(row()))
+        (row().findViewWithText("Best sellers").parent as View).performClick()
+        waitFor { tangerines in texts(row()) }
+        assertFalse(texts(row()).toString(), speaker in texts(row()))
+        assertEquals("A200000003", tapItem(vip, row(), tangerines))
     }
 
     // The detail tab's row that shows [title], scrolled into view.
