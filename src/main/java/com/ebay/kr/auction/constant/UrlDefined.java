@@ -406,6 +406,11 @@ public class UrlDefined {
     }
 
     @NonNull
+    public static String smileDeliveryPopularKeywordList() {
+        return imapiSsl("SmileDeliveryV2/GetPopularKeyword");
+    }
+
+    @NonNull
     public static String myAuctionWebPushMessage() {
         return mobileSsl() + "/My/message.aspx";
     }

@@ -27,8 +27,8 @@ import com.ebay.kr.auction.data.smiledelivery.SmileDeliverySuggestKeywordResultM
 import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 
-import app.build.outline.support.CommonUtil;
-import app.shared.core.feature.api.CartApiRequest;
+import shared.util.text.builder.CommonUtil;
+import shared.modules.common.feature.helper.CartApiRequest;
 import app.shared.core.feature.smiledelivery.DialogListeners;
 import app.shared.core.feature.smiledelivery.PopularKeywordResultListener;
 import app.shared.core.feature.smiledelivery.SearchEditorActionListener;
@@ -38,11 +38,10 @@ import app.shared.core.feature.smiledelivery.SmileDeliveryRskHelper;
 import app.shared.core.feature.smiledelivery.YesClickListener;
 import app.shared.core.feature.smiledelivery.adapter.SearchPageAdapter;
 import app.shared.core.feature.smiledelivery.adapter.SuggestKeywordAdapter;
-import app.shared.core.base.inject.ViewId;
-import app.shared.core.base.inject.ViewInjector;
-import app.shared.core.base.network.ApiRequest;
-import app.shared.core.base.data.ItemDetailViewData;
-import app.shared.core.tracking.AnalyticsTracker;
+import common.BindView;
+import common.ViewInjector;
+import app.list.base.ListItem;
+import app.core.common.tracking.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -66,14 +65,14 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
     /**
      * 검색 키워드 입력창
      */
-    @ViewId(id = R.id.app_header_search_keyword_edit)
+    @BindView(id = R.id.app_header_search_keyword_edit)
     public EditText etSearchEdit;
 
-    private ArrayList<ItemDetailViewData> mSearchPageListViewItems;
+    private ArrayList<ListItem> mSearchPageListViewItems;
 
     private ArrayList<SmileDeliveryRecentKeywordM> mRecentKeywordResultM;
 
-    private ArrayList<ItemDetailViewData> mSuggestListViewItems = new ArrayList<>();
+    private ArrayList<ListItem> mSuggestListViewItems = new ArrayList<>();
 
     /**
      * 인기 키워드
@@ -108,13 +107,13 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
     /**
      * 검색어가 없을 때 보이는 리스트
      */
-    @ViewId(id = R.id.lvSearchPage)
+    @BindView(id = R.id.lvSearchPage)
     public ListView lvSearchPage;
 
     /**
      * 입력한 키워드에 따라 나오는 리스트
      */
-    @ViewId(id = R.id.lvSuggestKeyword)
+    @BindView(id = R.id.lvSuggestKeyword)
     public ListView lvSuggestKeyword;
 
     private SearchPageAdapter mSearchPageAdapter;
@@ -130,7 +129,7 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
      */
     public static void refreshSuggestKeywordList(SmileDeliverySearchPageActivity activity) {
         if (activity.mSuggestKeywordResultM != null) {
-            ArrayList<ItemDetailViewData> listViewData = activity.mSuggestKeywordResultM.makeSmileDeliverySuggestListViewData();
+            ArrayList<ListItem> listViewData = activity.mSuggestKeywordResultM.makeSmileDeliverySuggestListViewData();
             // The suggestions are replaced only by a non-empty result. An empty or null result
             // leaves the previous suggestions in the adapter, but visibility is still updated
             // below.
@@ -147,15 +146,15 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
         activity.updateListVisibility();
     }
 
-    private BaseListAdapter.ClickDelegate mOnSuggestKeywordListViewCellClickDelegate = new BaseListAdapter.ClickDelegate() {
+    private BaseListAdapter.OnListCellClickDelegate mOnSuggestKeywordListViewCellClickDelegate = new BaseListAdapter.OnListCellClickDelegate() {
         @Override
-        public void onClick(View v, BaseListCell cell) {
+        public void onCellClick(View v, BaseListCell cell) {
             SmileDeliverySuggestKeywordResultM.SuggestKeywordM suggestListViewItem = (SmileDeliverySuggestKeywordResultM.SuggestKeywordM) cell.getData();
             // The icon copies the suggestion into the field with the cursor at the end. It does
             // not start a search.
             if (v.getId() == R.id.ivSuggestKeyword) {
                 if (suggestListViewItem.AreaCodeInsert != null) {
-                    AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", suggestListViewItem.AreaCodeInsert.AreaCode, suggestListViewItem.AreaCodeInsert.AreaType, suggestListViewItem.AreaCodeInsert.Parameter);
+                    AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", suggestListViewItem.AreaCodeInsert.AreaCode, suggestListViewItem.AreaCodeInsert.AreaType, suggestListViewItem.AreaCodeInsert.Parameter);
                 }
                 etSearchEdit.setText(suggestListViewItem.ExposeText);
                 etSearchEdit.setSelection(etSearchEdit.length());
@@ -164,11 +163,11 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
                 // keyword area code. The row's category code is passed to the search.
                 if (suggestListViewItem.getViewTypeId() == 0) {
                     if (suggestListViewItem.AreaCodeCategory != null) {
-                        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", suggestListViewItem.AreaCodeCategory.AreaCode, suggestListViewItem.AreaCodeCategory.AreaType, suggestListViewItem.AreaCodeCategory.Parameter);
+                        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", suggestListViewItem.AreaCodeCategory.AreaCode, suggestListViewItem.AreaCodeCategory.AreaType, suggestListViewItem.AreaCodeCategory.Parameter);
                     }
                 } else {
                     if (suggestListViewItem.AreaCodeKeyword != null) {
-                        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", suggestListViewItem.AreaCodeKeyword.AreaCode, suggestListViewItem.AreaCodeKeyword.AreaType, suggestListViewItem.AreaCodeKeyword.Parameter);
+                        AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", suggestListViewItem.AreaCodeKeyword.AreaCode, suggestListViewItem.AreaCodeKeyword.AreaType, suggestListViewItem.AreaCodeKeyword.Parameter);
                     }
                 }
                 startSearch(suggestListViewItem.Keyword, suggestListViewItem.CategoryCode, false);
@@ -177,27 +176,27 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
     };
 
 
-    private BaseListAdapter.ClickDelegate mSearchPageListViewCellClickDelegate = new BaseListAdapter.ClickDelegate() {
+    private BaseListAdapter.OnListCellClickDelegate mSearchPageListViewCellClickDelegate = new BaseListAdapter.OnListCellClickDelegate() {
         @Override
-        public void onClick(View v, BaseListCell cell) {
+        public void onCellClick(View v, BaseListCell cell) {
             SharedPreferences.Editor editor = mPref.edit();
             if (v.getId() == R.id.tvAutoSaveOn) {
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", "100000899", "utility", null);
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", "100000899", "utility", null);
                 editor.putBoolean("SMILE_DELIVERY_RSK_AUTOSAVE_PREFERENCE", true);
                 editor.apply();
                 refreshSearchPageList();
             } else if (v.getId() == R.id.tvAutoSaveOff) {
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", "100000898", "utility", null);
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", "100000898", "utility", null);
                 editor.putBoolean("SMILE_DELIVERY_RSK_AUTOSAVE_PREFERENCE", false);
                 editor.apply();
                 refreshSearchPageList();
             } else if (v.getId() == R.id.tvDeleteAll) {
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath, "click", "100000900", "utility", null);
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(), "click", "100000900", "utility", null);
                 // setCancelable(false) below means only the yes or no buttons close the dialog.
-                DialogInterface.OnClickListener yesClickListener = new YesClickListener(this);
-                String message = getString(R.string.search_recent_all_delete_dialog_message);
+                DialogInterface.OnClickListener yesClickListener = new YesClickListener(SmileDeliverySearchPageActivity.this);
+                String message = getString(R.string.search_recent_reset_dialog_message);
                 new AlertDialog.Builder(contextOf(SmileDeliverySearchPageActivity.this))
-                        .setTitle(getString(R.string.search_recent_all_delete_dialog_title))
+                        .setTitle(getString(R.string.search_recent_reset_dialog_title))
                         .setMessage(message)
                         .setPositiveButton(getString(R.string.home_yes), yesClickListener)
                         .setNeutralButton(getString(R.string.home_no), DialogListeners.CANCEL_LISTENER)
@@ -206,19 +205,19 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
             } else if (v.getId() == R.id.ivRemoveRecentKeyword) {
                 SmileDeliveryRecentKeywordM recentKeywordM = (SmileDeliveryRecentKeywordM) cell.getData();
                 // The tracking parameter carries the keyword and its Index as ASN.
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath,
-                        "click", "100000902", "utility", CommonUtil.finishJson(CommonUtil.startJson("{\"keyword\":\"")
-                                .append(recentKeywordM.Keyword).append("\",\"ASN\":\"")
-                                , recentKeywordM.Index, "\"}"));
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(),
+                        "click", "100000902", "utility", CommonUtil.buildString(CommonUtil.newBuilder("{\"keyword\":\"")
+                                .append(recentKeywordM.getKeyword()).append("\",\"ASN\":\"")
+                                , String.valueOf(recentKeywordM.getIndex()), "\"}"));
                 // Deletion reloads the recent list and redraws the page.
-                deleteRecentKeyword(SmileDeliverySearchPageActivity.this, recentKeywordM.Keyword);
+                deleteRecentKeyword(SmileDeliverySearchPageActivity.this, recentKeywordM.getKeyword());
             } else {
                 SmileDeliveryRecentKeywordM recentKeywordM = (SmileDeliveryRecentKeywordM) cell.getData();
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath,
-                        "click", "100000901", "link", CommonUtil.finishJson(CommonUtil.startJson("{\"keyword\":\"")
-                                .append(recentKeywordM.Keyword).append("\",\"ASN\":\"")
-                                , recentKeywordM.Index, "\"}"));
-                startSearch(recentKeywordM.Keyword, null, false);
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(),
+                        "click", "100000901", "link", CommonUtil.buildString(CommonUtil.newBuilder("{\"keyword\":\"")
+                                .append(recentKeywordM.getKeyword()).append("\",\"ASN\":\"")
+                                , String.valueOf(recentKeywordM.getIndex()), "\"}"));
+                startSearch(recentKeywordM.getKeyword(), null, false);
             }
         }
     };
@@ -264,7 +263,7 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
      * click delegate
      */
     @Override
-    public void onClickDelegate(View view) {
+    public void onHeaderClick(View view) {
         if (view.getId() == R.id.app_header_search_btn) {
             if (etSearchEdit != null) {
                 // The search uses the field's full text. startSearch trims it and rejects it if it
@@ -278,22 +277,22 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
                 // field is empty.
                 mSuggestKeywordResultM = null; //초기화 시 저장된 자동완성 결과도 초기화
             }
-            getAppHeader().getSearchKeywordResetBtn().setVisibility(View.GONE);
+            findHeaderView().getSearchKeywordReset().setVisibility(View.GONE);
         } else {
-            super.onClickDelegate(view);
+            super.onHeaderClick(view);
         }
     }
 
     @Override
-    public void onClickTracking(View v) {
+    public void trackHeaderClick(View v) {
         if (v.getId() == R.id.app_header_search_btn) {
             if (etSearchEdit != null) {
-                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).mPDSPagePath,
-                        "click", "100000894", "link", CommonUtil.startJson("{\"keyword\":\"")
+                AnalyticsTracker.sInstance.trackEvent(((AuctionBaseActivity) mContext).getPdsPagePath(),
+                        "click", "100000894", "link", CommonUtil.newBuilder("{\"keyword\":\"")
                                 .append(etSearchEdit.getText().toString()).append("\"}").toString());
             }
         } else {
-            super.onClickTracking(v);
+            super.trackHeaderClick(v);
         }
     }
 
@@ -393,9 +392,9 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
         setContentView(R.layout.smile_delivery_search_page_activity);
 
         ViewInjector.inject(this, this);
-        ViewInjector.bindListeners(this);
+        ViewInjector.injectListeners(this);
 
-        getAppHeader().setHeaderType("HEADER_TYPE_SEARCH_SMILE_DELIVERY");
+        findHeaderView().setHeaderType("HEADER_TYPE_SEARCH_SMILE_DELIVERY");
 
         // This must be set before the helper, the preferences and any click tracking, which all
         // use mContext.
@@ -413,7 +412,7 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
 
         // This replaces the injected view with the header's own field. All later listeners and
         // reads use this instance.
-        etSearchEdit = getAppHeader().getSearchKeywordEditTextView();
+        etSearchEdit = findHeaderView().getSearchKeywordEdit();
         // The keyboard is shown 200 ms later, once the field is attached to the window; asking
         // earlier can have no effect.
         etSearchEdit.postDelayed(new ShowKeyboardRunnable(this), 200);
@@ -435,12 +434,12 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
         }
 
         mSearchPageAdapter = new SearchPageAdapter(mContext);
-        mSearchPageAdapter.setClickDelegate(mSearchPageListViewCellClickDelegate);
+        mSearchPageAdapter.setOnListCellClickDelegate(mSearchPageListViewCellClickDelegate);
         lvSearchPage.setAdapter(mSearchPageAdapter);
 
         //자동완성 리스트
         mSuggestKeywordAdapter = new SuggestKeywordAdapter(mContext);
-        mSuggestKeywordAdapter.setClickDelegate(mOnSuggestKeywordListViewCellClickDelegate);
+        mSuggestKeywordAdapter.setOnListCellClickDelegate(mOnSuggestKeywordListViewCellClickDelegate);
         lvSuggestKeyword.setAdapter(mSuggestKeywordAdapter);
 
         // The popular keywords are requested only when none are held. The result arrives through
@@ -448,10 +447,10 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
         if (mPopularKeywordResultM == null ||
                 mPopularKeywordResultM.KeywordList == null ||
                 mPopularKeywordResultM.KeywordList.size() <= 0) {
-            ApiRequest req = new CartApiRequest();
+            CartApiRequest req = new CartApiRequest();
             req.mListener = new PopularKeywordResultListener(this);
             req.mType = SmileDeliveryPopularKeywordResultM.class;
-            req.execute(UrlDefined.smileDeliveryPopularKeywordList());
+            req.get(UrlDefined.smileDeliveryPopularKeywordList());
         }
 
         // Recent keywords are loaded before the first refresh so it can include them.
@@ -486,7 +485,7 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
     public void onStart() {
         super.onStart();
         // The page path is set on every start; tracking calls in this class read it.
-        mPDSPagePath = "/page/home/smiledelivery/inputkwd";
+        setPdsPagePath("/page/home/smiledelivery/inputkwd");
     }
 
     @Override

@@ -13,13 +13,13 @@ data class SmileDeliveryRecentKeywordM(
      * From "yyyy-MM-dd..." takes characters 5-6 and 8-9, giving "MM.dd"; text shorter than 10
      * characters gives "".
      */
-    override fun getUpdate(): String =
+    override val update: String get() =
         if (date.length >= 10) "${date.substring(5, 7)}.${date.substring(8, 10)}" else ""
 
     /**
      * Surrounding whitespace is dropped and commas become spaces before the keyword is searched.
      */
-    override fun getKeywordToSearch(): String = keyword.trim().replace(',', ' ')
+    fun getKeywordToSearch(): String = keyword.trim().replace(',', ' ')
 
 //    1) 스마일배송 지난 검색어클릭
 //    page/home/smiledelivery/inputkwd > click > {"keyword":"딸기","ASN":"1"}
@@ -27,22 +27,22 @@ data class SmileDeliveryRecentKeywordM(
 //    page/home/smiledelivery/inputkwd > utility > {"keyword":"해질녘조명","ASN":"2"}}
 
     // 지난 검색어 > 최근검색
-    override val trackingAreaCode: Trackable
+    val trackingAreaCode: Trackable
         get() = TrackingEvent(
-            pageName = "/page/home/smiledelivery/inputkwd",
-            category = "click",
+            path = "/page/home/smiledelivery/inputkwd",
+            action = "click",
             areaCode = "100000901",
-            eventType = "link",
-            userValue = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
+            areaType = "link",
+            parameter = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
         )
 
     // 지난 검색어 > 삭제 클릭
-    override val deleteTrackingAreaCode: Trackable
+    val deleteTrackingAreaCode: Trackable
         get() = TrackingEvent(
-            pageName = "/page/home/smiledelivery/inputkwd",
-            category = "utility",
+            path = "/page/home/smiledelivery/inputkwd",
+            action = "utility",
             areaCode = "100000902",
-            eventType = "link",
-            userValue = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
+            areaType = "link",
+            parameter = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
         )
 }

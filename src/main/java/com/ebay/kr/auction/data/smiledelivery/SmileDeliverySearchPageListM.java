@@ -1,6 +1,6 @@
 package com.ebay.kr.auction.data.smiledelivery;
 
-import shared.mobile.app.framework.data.ItemDetailViewData;
+import app.list.base.ListItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Holds the popular and recent keyword data for the search page and flattens it into one row list
  * for display.
  */
-public class SmileDeliverySearchPageListM extends ItemDetailViewData implements Serializable {
+public class SmileDeliverySearchPageListM extends ListItem implements Serializable {
     private static final long serialVersionUID = 6207131420439451979L;
     /**
      * Both lists start empty rather than null, but the builder below still checks for null because
@@ -23,7 +23,7 @@ public class SmileDeliverySearchPageListM extends ItemDetailViewData implements 
      * Non-static inner class, so an instance needs an enclosing list object; use
      * getSmileDeliveryAutoSaveM to create one.
      */
-    public class SmileDeliveryAutoSaveM extends ItemDetailViewData {
+    public class SmileDeliveryAutoSaveM extends ListItem {
         public boolean IsAutoSave;
 
         public SmileDeliveryAutoSaveM(boolean isAutoSave, int viewTypeId) {
@@ -43,8 +43,8 @@ public class SmileDeliverySearchPageListM extends ItemDetailViewData implements 
      * only the type 3 row follows. Example: 2 popular, auto-save on, 3 recents gives [0, 1, 2, 2,
      * 2].
      */
-    public ArrayList<ItemDetailViewData> makeSmileDeliverySearchPageListViewData(boolean isAutoSave) {
-        ArrayList<ItemDetailViewData> viewList = new ArrayList<>();
+    public ArrayList<ListItem> makeSmileDeliverySearchPageListViewData(boolean isAutoSave) {
+        ArrayList<ListItem> viewList = new ArrayList<>();
         if (this.PopularKeywordList != null && this.PopularKeywordList.size() > 0) {
             viewList.add(wrap(0, this.PopularKeywordList));
         }

@@ -8,5 +8,5 @@ class TrackingValueProvider(private val model: BottomButtonModel) : AnyBuilder {
     /**
      * Reads model.uts each time build is called, not at construction.
      */
-    override fun build(): Any? = model.uts.trackingValue()
+    override fun build(): Any? = model.uts?.extra
 }

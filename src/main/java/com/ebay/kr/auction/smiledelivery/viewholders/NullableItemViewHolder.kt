@@ -9,7 +9,7 @@ abstract class NullableItemViewHolder<D, T : DataItemWrapper<D,*>, VB : ViewBind
     BindingViewHolder<T, VB>(null as VB) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun bindItemNullable(item: DiffItem<*>?) {
+    override fun bindItemNullable(item: T?) {
         val wrapper = (item as DataItemWrapper<D, *>?)
         // A null wrapper or null data hides the whole row instead of binding it.
         if (wrapper == null || wrapper.data == null) {
@@ -24,4 +24,8 @@ abstract class NullableItemViewHolder<D, T : DataItemWrapper<D,*>, VB : ViewBind
         }
     }
 
+    /**
+     * Runs before [bindItem] for an item that has data; nothing to prepare by default.
+     */
+    open fun prepareItem(item: T) {}
 }

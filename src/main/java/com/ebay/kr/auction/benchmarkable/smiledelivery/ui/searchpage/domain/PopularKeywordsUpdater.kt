@@ -13,7 +13,7 @@ class PopularKeywordsUpdater(
         // erased and not checked here.
         state.popularKeywordList = keywordProvider as ArrayList<KeywordProvider>
         // The rebuild may also read recentKeywordList, which must already be set.
-        state.makeSmileDeliverySearchPageListViewData(state.repo.getModel())
+        state.makeSmileDeliverySearchPageListViewData(state.repo.model())
         state.viewModel.onSecondaryAction()
     }
 }

@@ -13,7 +13,7 @@ class RecentKeywordsUpdater(
         // types are erased and not checked here.
         state.recentKeywordList = keywordDate as List<KeywordDate>
         // The list must be stored first because the rebuild reads recentKeywordList.
-        state.makeSmileDeliverySearchPageListViewData(state.repo.getModel())
+        state.makeSmileDeliverySearchPageListViewData(state.repo.model())
         state.viewModel.onSecondaryAction()
     }
 }

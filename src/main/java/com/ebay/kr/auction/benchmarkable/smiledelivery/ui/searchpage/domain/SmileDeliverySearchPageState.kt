@@ -48,7 +48,7 @@ class SmileDeliverySearchPageState : SearchPageSource {
             // items.
             it.add(
                 AutoSaveItem(
-                    saveOnOff = model.isEnabled
+                    enabled = model.isEnabled
                 )
             )
             // All popular keywords go into a single KeywordListItem. There is not one item per
@@ -56,9 +56,9 @@ class SmileDeliverySearchPageState : SearchPageSource {
             if (popularKeywordList.isNotEmpty()) {
                 it.add(
                     KeywordListItem(
-                        keywordProvider = popularKeywordList.mapTo(ArrayList<BrandItem>()) { keywordProvider ->
+                        data = popularKeywordList.mapTo(ArrayList<BrandItem>()) { keywordProvider ->
                             BrandItem(
-                                keywordProvider = keywordProvider
+                                keyword = keywordProvider
                             )
                         }
                     )
@@ -69,7 +69,7 @@ class SmileDeliverySearchPageState : SearchPageSource {
                 for (keywordProvider in recentKeywordList) {
                     it.add(
                         KeywordUpdateItem(
-                            keywordProvider = keywordProvider
+                            keywordListT = keywordProvider
                         )
                     )
                 }
@@ -78,7 +78,7 @@ class SmileDeliverySearchPageState : SearchPageSource {
                 // popular keywords were added.
                 it.add(
                     StatusItem(
-                        checkable = model
+                        data = model
                     )
                 )
             }
@@ -86,7 +86,7 @@ class SmileDeliverySearchPageState : SearchPageSource {
             // When disabled, the result is only this StatusItem.
             it.add(
                 StatusItem(
-                    checkable = model
+                    data = model
                 )
             )
         }

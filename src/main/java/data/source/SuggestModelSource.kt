@@ -1,0 +1,6 @@
+package data.source
+
+/**
+ * Marks the data source of a search page's suggestions; it declares nothing beyond the type.
+ */
+interface SuggestModelSource : DataSourceContract
