@@ -321,6 +321,7 @@ public class BackendServer {
         route("GET", "/api/SmileDeliveryV2/GetCornerHome", Envelope.IMAPI,
                 c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
+        route("GET", "/api/SmileDeliveryV2/GetHome", Envelope.IMAPI, c -> s.smileDeliveryHome(c.baseUrl));
         route("POST", "/api/SmileDeliveryV2/GetGroupItems", Envelope.IMAPI, c -> s.smileDeliveryGroupItems(c.json(), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetCartOption", Envelope.IMAPI, c -> s.smileDeliveryCartOption(c.q("itemNo")));
         // dormant features (issue 12): the smile-delivery listing (by category) and search results (by keyword)

@@ -2838,6 +2838,33 @@ public class BackendStore {
         return o;
     }
 
+    /** The older smile-delivery home: a section per category, its fast-delivery items by sales. */
+    synchronized JsonObject smileDeliveryHome(String base) {
+        JsonArray sections = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> e : fastItemsByCategory().entrySet()) {
+            JsonArray products = new JsonArray();
+            for (JsonObject i : e.getValue()) {
+                JsonObject p = new JsonObject();
+                p.addProperty("itemNo", str(i, "itemNo"));
+                p.addProperty("itemName", str(i, "name"));
+                p.addProperty("price", won(i.get("discountPrice").getAsLong()));
+                p.addProperty("imageUrl", imageUrl(i, base));
+                p.addProperty("sellerId", str(i, "seller"));
+                p.addProperty("isAdult", i.has("adult") && i.get("adult").getAsBoolean());
+                p.addProperty("isSmileDelivery", i.get("fastDelivery").getAsBoolean());
+                p.addProperty("hasOption", i.has("options") && i.getAsJsonArray("options").size() > 0);
+                products.add(p);
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("title", categoryNames.get(e.getKey()));
+            section.add("items", products);
+            sections.add(section);
+        }
+        JsonObject o = new JsonObject();
+        o.add("homeData", sections);
+        return o;
+    }
+
     /** The best page: each category's fast-delivery items ranked by sales, and the brands among them as keywords. */
     synchronized JsonObject smileDeliveryBest(String base) {
         JsonArray groups = new JsonArray();

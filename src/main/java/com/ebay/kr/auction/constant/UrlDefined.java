@@ -411,6 +411,16 @@ public class UrlDefined {
     }
 
     @NonNull
+    public static String smileDeliveryHome() {
+        return imapiSsl("SmileDeliveryV2/GetHome");
+    }
+
+    @NonNull
+    public static String smileDeliveryHomeTabSsl() {
+        return imapiSsl("SmileDeliveryV2/GetHome");
+    }
+
+    @NonNull
     public static String myAuctionWebPushMessage() {
         return mobileSsl() + "/My/message.aspx";
     }

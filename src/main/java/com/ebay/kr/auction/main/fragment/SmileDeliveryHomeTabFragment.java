@@ -21,33 +21,34 @@ import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
-import com.ebay.kr.auction.signin.SignIn;
 import com.ebay.kr.auction.smiledelivery.fragment.UrgentNoticeFragment;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
-import app.mobile.shop.base.api.ApiListener;
-import app.mobile.shop.base.api.ApiRequest;
-import app.mobile.shop.base.inject.MemoryState;
-import app.mobile.shop.base.inject.ViewId;
-import app.mobile.shop.base.inject.ViewInjector;
-import app.mobile.shop.base.model.ItemDetailViewData;
-import app.mobile.shop.feature.account.LoginManager;
+import shared.modules.common.base.network.ApiListener;
+import shared.modules.common.feature.helper.CartApiRequest;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import common.BindView;
+import common.ViewInjector;
+import app.list.base.ListItem;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInManager;
 import app.mobile.shop.feature.main.listener.SmileDeliveryCellClickDelegate;
 import app.mobile.shop.feature.main.listener.SmileDeliveryLoginListener;
-import app.mobile.shop.feature.request.SmileDeliveryHomeRequest;
-import app.mobile.shop.feature.smile.adapter.SmileDeliveryHomeAdapter;
-import app.mobile.shop.feature.smile.data.SmileDeliveryHomeResult;
-import app.mobile.shop.feature.smile.data.UrgentNoticeInfo;
-import app.mobile.shop.feature.smile.detail.ItemDetailLauncher;
-import app.mobile.shop.feature.smile.detail.model.ItemDetailArg;
-import app.mobile.shop.tracking.AnalyticsTracker;
-import app.mobile.shop.util.log.ErrorReporter;
+import app.common.core.feature.delivery.adapter.HomeListAdapter;
+import app.common.core.feature.delivery.data.HomeResult;
+import com.ebay.kr.auction.smiledelivery.data.SmileDeliveryNotice;
+import app.common.core.feature.delivery.item.ItemDetailLauncher;
+import app.common.core.feature.delivery.item.params.ItemDetailParams;
+import app.core.common.tracking.AnalyticsTracker;
+import app.core.common.platform.log.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -55,16 +56,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public static final int defaultIndex = 0;
-    private SmileDeliveryHomeAdapter mAdapter;
-    @ViewId(id = R.id.hmrv_recyclerview)
+    private HomeListAdapter mAdapter;
+    @BindView(id = R.id.hmrv_recyclerview)
     private RecyclerViewCompat mHmrvRecyclerview;
-    @MemoryState(name = "SmileDeliveryHomeResult", type = "memory")
-    private SmileDeliveryHomeResult mHomeResult;
-    @ViewId(id = R.id.swipe_refresh_layout)
+    @SaveField(name = "HomeResult", type = "memory")
+    private HomeResult mHomeResult;
+    @BindView(id = R.id.swipe_refresh_layout)
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean mIsLoadingProgress = false;
     private int currentFirstVisibleItem = 0;
-    private ArrayList<ItemDetailViewData> homeItemList = new ArrayList();
+    private ArrayList<ListItem> homeItemList = new ArrayList();
     private int mErrorCode = 0;
     private boolean mIsAdultCertificated = false;
 
@@ -77,18 +78,18 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         // The list is refilled in place. After this method it holds either the result items or a
         // state item followed by a footer.
         homeItemList.clear();
-        if (mHomeResult == null || mHomeResult.getContents() == null) {
+        if (mHomeResult == null || mHomeResult.getHomeData() == null) {
             // An mErrorCode of -2 shows the network error state and -1 shows the unknown error
             // state. Any other value, including 0 after a success with no contents, shows NoItem.
             if (mErrorCode == -2) {
-                homeItemList.addAll(createStateItems(SmileDeliveryHomeResult.ViewType.ErrorNetwork));
+                homeItemList.addAll(createStateItems(HomeResult.HomeItemState.ErrorNetwork));
             } else if (mErrorCode == -1) {
-                homeItemList.addAll(createStateItems(SmileDeliveryHomeResult.ViewType.ErrorUnknown));
+                homeItemList.addAll(createStateItems(HomeResult.HomeItemState.ErrorUnknown));
             } else {
-                homeItemList.addAll(createStateItems(SmileDeliveryHomeResult.ViewType.NoItem));
+                homeItemList.addAll(createStateItems(HomeResult.HomeItemState.NoItem));
             }
         } else {
-            List<ItemDetailViewData> homeItems = mHomeResult.getHomeItems();
+            List<ListItem> homeItems = mHomeResult.makeList();
             // More than two entries counts as content. A list of size 2 switches to the NoItem
             // state plus Footer, and size 3 is shown as is. Entries up to the footer are what
             // count here.
@@ -97,7 +98,7 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
                 homeItemList.addAll(homeItems);
             } else {
                 // Footer 전까지 아이템이 없다면, 아이템 없음 상태로 전환
-                homeItemList.addAll(createStateItems(SmileDeliveryHomeResult.ViewType.NoItem));
+                homeItemList.addAll(createStateItems(HomeResult.HomeItemState.NoItem));
             }
         }
         if (mAdapter != null) {
@@ -121,32 +122,32 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         }
 
         // 특가이벤트 숨김
-        if (getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
-            if (getBaseActivity().getSideMenuView().getSpecialEventBtn() != null) {
-                getBaseActivity().getSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
+            if (getBaseActivity().findSideMenuView().getSpecialEventBtn() != null) {
+                getBaseActivity().findSideMenuView().getSpecialEventBtn().setVisibility(View.GONE);
             }
         }
 
         // 브랜드메가기획전 숨김
-        if (getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
-            if (getBaseActivity().getSideMenuView().getMegaBrandEventBtn() != null) {
-                getBaseActivity().getSideMenuView().setMegaBrandEventBtnVisibility(View.GONE, true, 1005);
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
+            if (getBaseActivity().findSideMenuView().getMegaBrandEventBtn() != null) {
+                getBaseActivity().findSideMenuView().setVisibilityButtons(new int[]{1005}, View.GONE, true);
             }
         }
 
         // 최상단이동 처리
         int currentVisibleItem = this.currentFirstVisibleItem;
-        if (getBaseActivity() != null && getBaseActivity().getSideMenuView() != null) {
-            if (getBaseActivity().getSideMenuView().getScrollTopBtn() != null) {
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
+            if (getBaseActivity().findSideMenuView().getScrollTopBtn() != null) {
                 // Position 1 or more means the first row has scrolled off, so the scroll-top
                 // button is shown.
                 if(currentVisibleItem >= 1) {
-                    if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
-                        getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.GONE) {
+                        getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (getBaseActivity().getSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
-                        getBaseActivity().getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                    if (getBaseActivity().findSideMenuView().getScrollTopBtn().getVisibility() == View.VISIBLE) {
+                        getBaseActivity().findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                     }
                 }
             }
@@ -155,20 +156,20 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
 
 
     // 결과값 없는 상태 전시를 위해 사용
-    public List<ItemDetailViewData> createStateItems(SmileDeliveryHomeResult.ViewType stateID) {
+    public List<ListItem> createStateItems(HomeResult.HomeItemState stateID) {
         // This always yields exactly two entries, the given state and then a Footer, so the list
         // is never empty after a rebuild.
-        List<ItemDetailViewData> itemList = new ArrayList<>();
+        List<ListItem> itemList = new ArrayList<>();
         {
-            ItemDetailViewData newItem = new ItemDetailViewData();
+            ListItem newItem = new ListItem();
             // The view type id is the enum ordinal, so reordering the ViewType constants changes
             // the ids stored here.
             newItem.setViewTypeId(stateID.ordinal());
             itemList.add(newItem);
         }
         {
-            ItemDetailViewData newItem = new ItemDetailViewData();
-            newItem.setViewTypeId(SmileDeliveryHomeResult.ViewType.Footer.ordinal());
+            ListItem newItem = new ListItem();
+            newItem.setViewTypeId(11);
             itemList.add(newItem);
         }
         return itemList;
@@ -205,13 +206,13 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         }
         mIsLoadingProgress = true;
 
-        showLoading();
+        showProgress();
 
-        ApiRequest apiRequest = new SmileDeliveryHomeRequest();
+        CartApiRequest apiRequest = new CartApiRequest();
         apiRequest.mListener = new ApiListener() {
             @Override
             public void onComplete(Object result) {
-                SmileDeliveryHomeResult homeTabResult = (SmileDeliveryHomeResult) result;
+                HomeResult homeTabResult = (HomeResult) result;
                 // The error code is reset before the detached check, so a later rebuild never
                 // shows a stale error after a success.
                 mErrorCode = 0;
@@ -225,14 +226,14 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
                 mHomeResult = homeTabResult;
 
                 if (mHomeResult != null) {
-                    UrgentNoticeInfo newQuickMessageInfo
+                    SmileDeliveryNotice newQuickMessageInfo
                             = mHomeResult.getUrgentNotice();
                     // The urgent notice is offered on every successful load, pull-to-refresh
                     // included.
                     UrgentNoticeFragment.Companion.show(getContext(), getChildFragmentManager(), newQuickMessageInfo, false);
                 }
 
-                hideLoading();
+                hideProgress();
                 mIsLoadingProgress = false;
                 mSwipeRefreshLayout.setRefreshing(false);
 
@@ -250,14 +251,14 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
                 mIsLoadingProgress = false;
                 mSwipeRefreshLayout.setRefreshing(false);
 
-                hideLoading();
+                hideProgress();
                 buildHomeItemList();
             }
         };
 
         // The cast in onComplete relies on the result being parsed into this type.
-        apiRequest.mType = SmileDeliveryHomeResult.class;
-        apiRequest.execute(UrlDefined.smileDeliveryHomeTabSsl());
+        apiRequest.mType = HomeResult.class;
+        apiRequest.get(UrlDefined.smileDeliveryHomeTabSsl());
     }
 
     /**
@@ -297,18 +298,18 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
 
                 // 최상단 이동버튼 처리
                 if (currentFirstVisibleItem == 0) {
-                    activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+                    activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
                 }
                 else {
-                    activity.getSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
+                    activity.findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 }
             }
         }
     };
 
-    public final void handleCellClick(SmileDeliveryHomeResult.Item item) {
+    public final void handleCellClick(HomeResult.HomeItem item) {
         // 성인인증
-        if (item.isAdultOnly()) {
+        if (item.requiresLogin()) {
             LoginManager loginManager = LoginManager.INSTANCE;
             // This branch is intentionally empty. Certification or sign-in is started without
             // returning, so the item screen below still opens in every case.
@@ -318,14 +319,14 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
                 startAdultCertification();
             } else {
                 // 로그인 획득.
-                loginManager.setLoginListener(new SmileDeliveryLoginListener(this));
-                SignIn.Companion.start(getContext());
+                SignInManager.Companion.setSignInCallbackListener(new SmileDeliveryLoginListener(this));
+                SignInManager.startSignIn(getContext());
             }
         }
 
         // Smile delivery items without options go straight to VipActivity with the smile delivery
         // flag. Every other item goes through ItemDetailLauncher.
-        if(item.isSmileDelivery() && !item.hasOption()) {
+        if(item.isVipItem() && !item.isHidden()) {
             String itemNo = item.getItemNo();
             Intent i = new Intent(this.getContext().getApplicationContext(), VipActivity.class);
             i.putExtra("ITEMNO", itemNo);
@@ -333,20 +334,20 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
             this.getContext().startActivity(i);
         } else {
             // VIP 화면 이동
-            ItemDetailArg itemDetailArg
-                    = new ItemDetailArg(
+            ItemDetailParams itemDetailArg
+                    = new ItemDetailParams(
                     item.getItemName()
-                    , item.getItemPrice()
+                    , item.getPrice()
                     , item.getImageUrl()
                     , item.getItemNo()
-                    , item.getItemOption()
-                    , getBaseActivity().mPDSPagePath);
+                    , item.getSellerId()
+                    , getBaseActivity().getPdsPagePath());
             new ItemDetailLauncher()
-                    .open(this.getContext(),item.isSmileDelivery(),itemDetailArg,getActivity().getSupportFragmentManager(), true);
+                    .launch(this.getContext(),item.isVipItem(),itemDetailArg,getActivity().getSupportFragmentManager(), true);
         }
     }
 
-    private AuctionAppSideMenuView.OnSideMenuListener mSideMenuListener = new AuctionAppSideMenuView.OnSideMenuListener() {
+    private AuctionAppSideMenuView.SideMenuListener mSideMenuListener = new AuctionAppSideMenuView.SideMenuListener() {
         @Override
         public void onSpecialEventClick() {
 
@@ -358,9 +359,9 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         }
 
         @Override
-        public void onScrollTopClick() {
+        public void onScrollToTop() {
             // 스크롤 최상단 이동
-            AnalyticsTracker.sInstance.sendEvent("/common/footer/"+String.valueOf(1), "click", "1580", "top_button", null);
+            AnalyticsTracker.sInstance.trackEvent("/common/footer/"+String.valueOf(1), "click", "1580", "top_button", null);
             // defaultIndex 0 is the top of the list.
             mHmrvRecyclerview.scrollToPosition(defaultIndex);
 
@@ -371,23 +372,44 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
 
             // The button is hidden right away instead of waiting for the scroll callback, and the
             // header is shown again.
-            activity.getSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
-            activity.showHeader(true);
+            activity.findSideMenuView().getScrollTopBtn().setVisibility(View.GONE);
+            activity.setAppBarExpanded(true);
         }
 
-        @Override
         public void onMenuShown() {
 
         }
 
-        @Override
         public void onMenuHidden() {
 
         }
 
-        @Override
         public void onRecentItemClick() {
 
+        }
+
+        @Override
+        public void onResume() {
+        }
+
+        @Override
+        public void onPause() {
+        }
+
+        @Override
+        public void onReload() {
+        }
+
+        @Override
+        public void onLoginSuccess() {
+        }
+
+        @Override
+        public void onSignOut() {
+        }
+
+        @Override
+        public void onLoginChanged() {
         }
     };
 
@@ -412,18 +434,17 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         View fragmentView
                 = inflater.inflate(R.layout.smile_delivery_home_tab_fragment, container, false);
         ViewInjector.injectViews(this, fragmentView);
-        ViewInjector.injectState(this);
         // This is paired with the matching call in onDestroyView, once per view lifecycle.
-        h.a.a.c.b().k(this);
+        EventBus.getDefault().register(this);
 
-        initLoadingView(fragmentView, R.id.progress_bar);
+        initProgressBar(fragmentView, R.id.progress_bar);
 
         mSwipeRefreshLayout.setColorSchemeResources(com.ebay.kr.auction.R.color.primary_red);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
         mHmrvRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mAdapter = new SmileDeliveryHomeAdapter(getActivity());
+        mAdapter = new HomeListAdapter(getActivity());
         mAdapter.setOnListCellClickDelegate(mRecyclerViewOnListCellClickDelegate);
         mAdapter.setDataList(homeItemList);
         // ViewCache: 상태 보존 목적인 경우에는 애니메이션 중복 실행 금지.(상태를 중복으로 보여준다면 이상하니까...)
@@ -433,20 +454,19 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
 
 
         // 메인 마운트 후, 사이드메뉴 적용
-        getBaseActivity().getSideMenuView().setSideMenuListener(1, mSideMenuListener);
+        getBaseActivity().findSideMenuView().setSideMenuListener(1, mSideMenuListener);
 
         return fragmentView;
     }
 
     @Override
     public void onDestroyView() {
-        h.a.a.c.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @Override
+    @Subscribe
     public void onEvent(AuctionEvent event) {
-        super.onEvent(event);
 
         if (event == null) {
             return;

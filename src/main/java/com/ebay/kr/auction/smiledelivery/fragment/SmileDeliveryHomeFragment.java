@@ -20,32 +20,32 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
-import com.ebay.kr.auction.signin.SignIn;
 import com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity;
 import com.ebay.kr.auction.vip.original.VipActivity;
 import com.ebay.kr.base.ui.list.BaseRecyclerViewAdapter;
 import com.ebay.kr.widget.RecyclerViewCompat;
 
-import app.common.core.feature.login.LoginListener;
-import app.common.core.feature.login.LoginManager;
-import app.common.core.feature.api.CartApiRequest;
+import com.ebay.kr.auction.signin.LoginManager;
+import com.ebay.kr.auction.signin.SignInCallback;
+import com.ebay.kr.auction.signin.SignInManager;
+import com.ebay.kr.auction.smiledelivery.data.SmileDeliveryNotice;
+import shared.modules.common.feature.helper.CartApiRequest;
 import app.common.core.feature.delivery.adapter.HomeListAdapter;
-import app.common.core.feature.delivery.data.UrgentNotice;
 import app.common.core.feature.delivery.data.HomeResult;
 import app.common.core.feature.delivery.item.ItemDetailLauncher;
 import app.common.core.feature.delivery.item.params.ItemDetailParams;
 import app.common.core.feature.delivery.listener.ItemClickDelegate;
 import app.common.core.feature.delivery.listener.SwipeRefreshListener;
-import app.common.core.base.inject.MemoryState;
-import app.common.core.base.inject.ViewId;
-import app.common.core.base.inject.ViewInjector;
-import app.common.core.base.network.ApiRequest;
-import app.common.core.base.network.ApiListener;
-import app.common.core.base.data.ItemDetailViewData;
+import com.ebay.kr.mage.base.annotation.SaveField;
+import common.BindView;
+import common.ViewInjector;
+import shared.modules.common.base.network.ApiListener;
+import app.list.base.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -53,13 +53,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements View.OnClickListener{
 
-    @ViewId(id = R.id.srle_swipe_refresh_layout)
+    @BindView(id = R.id.srle_swipe_refresh_layout)
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @ViewId(id = R.id.rvc_recyclerview_compat)
+    @BindView(id = R.id.rvc_recyclerview_compat)
     private RecyclerViewCompat mRvcRecycler;
 
-    @ViewId(id = R.id.ll_side_menu_view)
+    @BindView(id = R.id.ll_side_menu_view)
     private LinearLayout mLlSideButtonView;
 
     private LinearLayout getSideButtonView() {
@@ -69,7 +69,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
     /**
      * 위로 가기 버튼
      */
-    @ViewId(id = R.id.iv_scroll_top, click = "this")
+    @BindView(id = R.id.iv_scroll_top, click = "this")
     private ImageView mIvBtnToTop;
 
     private boolean mIsLoadingProgress = false;
@@ -79,7 +79,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
     /**
      * 어댑터 데이터셋
      */
-    private ArrayList<ItemDetailViewData> homeItemList = new ArrayList<ItemDetailViewData>();
+    private ArrayList<ListItem> homeItemList = new ArrayList<ListItem>();
 
     /***
      * 어댑터
@@ -115,7 +115,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
      */
     private boolean mIsAdultCertificated = false;
 
-    @MemoryState(type = "memory", name = "SmileDeliveryHomeResult")
+    @SaveField(type = "memory", name = "SmileDeliveryHomeResult")
     private HomeResult mHomeResult;
 
     private RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
@@ -142,7 +142,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         super.onCreate(savedInstanceState);
         
         // This is the baseline that onResume compares against.
-        mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertificated();
+        mIsAdultCertificated = LoginManager.INSTANCE.isAdultCertified();
     }
 
     @Override
@@ -152,9 +152,8 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         // With a null parent, the root's layout_ attributes from XML are not applied.
         View view = inflater.inflate(R.layout.smile_delivery_home_fragment, null);
         ViewInjector.inject(this, view);
-        ViewInjector.restore(this);
 
-        initProgress(view, R.id.progress_bar);
+        initProgressBar(view, R.id.progress_bar);
 
         getSwipeRefreshLayout().setColorSchemeResources(R.color.sd_smile_dark_blue);
 
@@ -194,7 +193,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         super.onResume();
 
         if (mAdapter != null) {
-            boolean isAdultCertificated = LoginManager.INSTANCE.isAdultCertificated();
+            boolean isAdultCertificated = LoginManager.INSTANCE.isAdultCertified();
             // Rows may depend on adult certification, so the list is redrawn only when the state
             // differs from the value seen in onCreate or the last resume.
             if (mIsAdultCertificated != isAdultCertificated) {
@@ -206,7 +205,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
     @Override
     public void onDestroyView() {
-        h.a.a.c.b().m(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -216,7 +215,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
         // Request code 110 matches the one used in requestAdultCertification. The toast shows
         // whenever the user returns still uncertified, whatever the resultCode.
-        if (requestCode == 110 && !LoginManager.INSTANCE.isAdultCertificated()) {
+        if (requestCode == 110 && !LoginManager.INSTANCE.isAdultCertified()) {
             Toast.makeText(getContext(), "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -239,7 +238,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
             // 데이터가 있으면 데이터리스트 생성
             if (mHomeResult != null && mHomeResult.getHomeData() != null) {
-                List<ItemDetailViewData> list = mHomeResult.makeList();
+                List<ListItem> list = mHomeResult.makeList();
                 // Results of two or fewer rows count as empty, so they are replaced by the NoItem
                 // state rows.
                 if(list.size() > 2) {
@@ -269,18 +268,18 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
     /**
      * 결과상태 리턴
      */
-    public final List<ItemDetailViewData> createStateItems(HomeResult.HomeItemState homeItemState) {
-        ArrayList<ItemDetailViewData> list = new ArrayList<ItemDetailViewData>();
+    public final List<ListItem> createStateItems(HomeResult.HomeItemState homeItemState) {
+        ArrayList<ListItem> list = new ArrayList<ListItem>();
 
         // 결과 아이템 설정
-        ItemDetailViewData header1 = new ItemDetailViewData();
+        ListItem header1 = new ListItem();
         // The row view type is the enum ordinal. Reordering the HomeItemState constants changes
         // which row each state draws.
         header1.setViewTypeId(homeItemState.ordinal());
         list.add(header1);
 
         // 목록 아래 여백용
-        ItemDetailViewData footer = new ItemDetailViewData();
+        ListItem footer = new ListItem();
         footer.setViewTypeId(11);
         list.add(footer);
 
@@ -289,7 +288,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
     public final void requestAdultCertification() {
         LoginManager loginManager = LoginManager.INSTANCE;
-        if (loginManager.isSignedIn()) {
+        if (loginManager.isLoggedIn()) {
             Intent intent = new Intent(getContext(), WebBrowserActivity.class);
             intent.putExtra("APP_HEADER_TYPE", "HEADER_TYPE_SIMPLE");
             intent.putExtra("TRACK_URL", UrlDefined.adultCertificationSsl());
@@ -297,24 +296,24 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
             intent.putExtra("headerTitle", "성인인증");
             this.startActivityForResult(intent, 110);
         } else {
-            loginManager.requestLogin(new LoginListener() {
+            SignInManager.Companion.setSignInCallbackListener(new SignInCallback() {
                 @Override
-                public void onLoginSuccess() {
+                public void onSuccess() {
                     // After login, the certification page opens only if the account is not already
                     // certified.
-                    if (!LoginManager.INSTANCE.isAdultCertificated()) {
+                    if (!LoginManager.INSTANCE.isAdultCertified()) {
                         requestAdultCertification();
                     }
                 }
 
                 @Override
-                public void onLoginFail() {
+                public void onFail() {
 
                 }
             });
             // The login listener is registered before the sign-in screen opens, so the callback is
             // in place when login finishes.
-            SignIn.Companion.open(getContext());
+            SignInManager.startSignIn(getContext());
         }
     }
 
@@ -330,7 +329,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         mIsLoadingProgress = true;
         showProgress();
 
-        ApiRequest apiRequest = new CartApiRequest();
+        CartApiRequest apiRequest = new CartApiRequest();
         apiRequest.mListener = new ApiListener() {
             @Override
             public void onComplete(Object result) {
@@ -346,7 +345,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
                 }
 
                 mHomeResult = returnResult;
-                UrgentNotice urgentNotice;
+                SmileDeliveryNotice urgentNotice;
                 if(mHomeResult != null) {
                     urgentNotice = mHomeResult.getUrgentNotice();
                     // The urgent notice is offered on every successful load, including
@@ -380,7 +379,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         };
 
         apiRequest.mType = HomeResult.class;
-        apiRequest.request(UrlDefined.smileDeliveryHome());
+        apiRequest.get(UrlDefined.smileDeliveryHome());
     }
 
     public final void handleItemClick(HomeResult.HomeItem item) {
@@ -389,8 +388,8 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         if(item.requiresLogin()){
             // This reduces to not signed in or not certified. The navigation below runs either
             // way.
-            if( LoginManager.INSTANCE.isSignedIn() && !LoginManager.INSTANCE.isAdultCertificated() ||
-                !LoginManager.INSTANCE.isSignedIn()) {
+            if( LoginManager.INSTANCE.isLoggedIn() && !LoginManager.INSTANCE.isAdultCertified() ||
+                !LoginManager.INSTANCE.isLoggedIn()) {
                 requestAdultCertification();
             }
         }
@@ -405,7 +404,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
         } else {
             ItemDetailParams params = new ItemDetailParams(
                     item.getItemName(), item.getPrice(),item.getImageUrl(), item.getItemNo(),
-                    item.getSellerId(), ( (AuctionBaseActivity) getContext() ).mPDSPagePath
+                    item.getSellerId(), ( (AuctionBaseActivity) getContext() ).getPdsPagePath()
             );
             new ItemDetailLauncher().launch(getContext(), item.isVipItem(), params, getActivity().getSupportFragmentManager(), true);
         }

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.smiledelivery.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
@@ -10,15 +11,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.ebay.kr.auction.databinding.UrgentNoticeFragmentBinding
 import com.ebay.kr.auction.review.ext.displayImage
 import com.ebay.kr.auction.smiledelivery.data.SmileDeliveryNotice
+import com.ebay.kr.auction.smiledelivery.manager.UrgentNoticeManager
 import com.ebay.kr.montelena.ViewEventTracker
 
 class UrgentNoticeFragment : DialogFragment() {
     companion object {
         private const val NOTICE_DATA = "NOTICE_DATA"
         private const val MARGIN_TOP = "MARGIN_TOP"
+
+        /**
+         * The older homes' way in: shows [notice] over the screen unless there is none or it was
+         * closed for today. [isCornerHome] is true from the corner's home, false from the home tab;
+         * both pin it to the bottom.
+         */
+        fun show(context: Context?, fragmentManager: FragmentManager, notice: SmileDeliveryNotice?, isCornerHome: Boolean) {
+            if (context == null || notice == null || !UrgentNoticeManager.shouldShow(notice.noticeId)) {
+                return
+            }
+            UrgentNoticeFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(NOTICE_DATA, notice)
+                    putInt(MARGIN_TOP, 0)
+                }
+            }.show(fragmentManager, NOTICE_DATA)
+        }
     }
 
     /**
