@@ -406,6 +406,21 @@ public class UrlDefined {
     }
 
     @NonNull
+    public static String smileDeliveryPopularKeywordList() {
+        return imapiSsl("SmileDeliveryV2/GetPopularKeyword");
+    }
+
+    @NonNull
+    public static String smileDeliveryHome() {
+        return imapiSsl("SmileDeliveryV2/GetHome");
+    }
+
+    @NonNull
+    public static String smileDeliveryHomeTabSsl() {
+        return imapiSsl("SmileDeliveryV2/GetHome");
+    }
+
+    @NonNull
     public static String myAuctionWebPushMessage() {
         return mobileSsl() + "/My/message.aspx";
     }
