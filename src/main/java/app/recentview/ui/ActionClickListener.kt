@@ -1,6 +1,6 @@
 package app.recentview.ui
 
 /**
- * 一覧の項目がクリック操作を受けることを示すマーカー。メンバーは持たない。
+ * Marks a list item that takes click actions. It has no members.
  */
 interface ActionClickListener
