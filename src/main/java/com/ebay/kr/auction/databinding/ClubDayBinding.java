@@ -257,7 +257,7 @@ public class ClubDayBinding extends ClubDayBoxBinding  {
             ClubDayViewHolder value = this.value;
             // The data is read from the holder's item when the click happens, not from the values
             // bound. The cast means an item of any other type throws ClassCastException.
-            VipSmileCashbackInfoData info = ((SmileCashbackData) value.getItem()).getCashbackInfo();
+            SmileCashbackData info = ((VipSmileCashbackInfoData) value.getItem()).getSmileCashbackInfo();
             if (info != null) {
                 CashBackBoxLayer clubDayBox = info.getClubDayBox();
                 if (clubDayBox != null) {
@@ -267,16 +267,16 @@ public class ClubDayBinding extends ClubDayBoxBinding  {
                     if (landingUrl != null) {
                         // The item is read again for tracking, and tracking may be null when
                         // passed on.
-                        VipSmileCashbackInfoData currentInfo = ((SmileCashbackData) value.getItem()).getCashbackInfo();
+                        SmileCashbackData currentInfo = ((VipSmileCashbackInfoData) value.getItem()).getSmileCashbackInfo();
                         CashBackBoxLayer currentClubDayBox;
                         ServiceTracking tracking;
                         if (currentInfo != null && (currentClubDayBox = currentInfo.getClubDayBox()) != null) {
-                            tracking = currentClubDayBox.getTracking();
+                            tracking = currentClubDayBox.getCashBackAreaCode();
                         } else {
                             tracking = null;
                         }
                         // Tracking is sent before the URL is opened.
-                        value.sendTracking(tracking);
+                        value.trackClick(tracking);
                         value.openUrl(landingUrl);
                     }
                 }

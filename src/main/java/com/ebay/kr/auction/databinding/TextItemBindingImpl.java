@@ -20,7 +20,7 @@ import app.content.model.PrecautionInfoSectionData;
  * Binds the precaution text of PrecautionInfoSectionData into one text view; the check box is
  * captured but never bound. Bits: 0x1 is data and 0x2 is full rebind.
  */
-public class TextItemBindingImpl extends TextItemBinding2 {
+public class TextItemBindingImpl extends IconBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

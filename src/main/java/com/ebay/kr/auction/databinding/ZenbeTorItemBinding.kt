@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bestpick.BestPick.BestPickPromotionData.BestPickCellData
-import bestpick.BestPick.CompanyData.CompanyCellData
+import app.display.viewdata.ViewData.BestPickViewData.BestPickCellData
+import app.display.viewdata.ViewData.CompanyViewData.CompanyCellData
 import com.ebay.kr.auction.common.AuctionBindingAdapters
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.generated.callback.ViewClickListener
@@ -26,7 +26,7 @@ import com.ebay.kr.auction.zenbetor.ui.adapter.PromoPagerAdapter
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.common.binding.BindingAdapters
 import com.ebay.kr.montelena.ViewTracker
-import tracking.TrackingArea
+import app.tracking2.UtsTrackingData as TrackingArea
 
 // The views are mapped once and handed to the superclass constructor
 open class ZenbeTorItemBinding private constructor(
@@ -34,7 +34,7 @@ open class ZenbeTorItemBinding private constructor(
     root: View,
     bindings: Array<Any?>
 ) :
-    PromoPageItemBinding(
+    ProductItemBinding3(
         bindingComponent,
         root,
         bindings[1] as AppCompatImageView,
@@ -158,11 +158,11 @@ open class ZenbeTorItemBinding private constructor(
         if (dirtyFlags and 5L != 0L) {
             val isvod: Boolean
             if (mdata != null) {
-                isvod = mdata.isVod()
-                price = mdata.getPrice()
-                image = mdata.getImage()
-                company = mdata.getCompany()
-                cTitle = mdata.getTitle()
+                isvod = mdata.isVod
+                price = mdata.price
+                image = mdata.image
+                company = mdata.company
+                cTitle = mdata.text1
             } else {
                 // With no data the VOD views are hidden and the images and texts are set to null.
                 isvod = false
@@ -173,8 +173,8 @@ open class ZenbeTorItemBinding private constructor(
             // The views in slots 2 and 3 share the same visibility.
             bestPickVOD = if (isvod) View.VISIBLE else View.GONE
             if (company != null) {
-                cImg = company.getLogo()
-                cName = company.getName()
+                cImg = company.logo
+                cName = company.name
             }
         }
         if (dirtyFlags and 5L != 0L) {
@@ -209,13 +209,13 @@ open class ZenbeTorItemBinding private constructor(
                 if (_adapter != null) {
                     // A company click without data returns silently.
                     if (data == null) return
-                    company = data.getCompany()
+                    company = data.company
                     // Navigation happens even when no tracking area code is present; the click is
                     // logged only when one exists.
-                    ExecutorFactory.create(view.getContext(), company.getCompUrl()).execute(view.getContext())
-                    _tracking = company.getTracking()
+                    ExecutorFactory.create(view.getContext(), company.compUrl).execute(view.getContext())
+                    _tracking = company.tracking
                     if (_tracking != null) {
-                        _aCode = _tracking.getAreaCode()
+                        _aCode = _tracking.areaCode
                         if (_aCode != null) {
                             tracker1 = ViewTracker(view)
                             tracker1.setUniqueNameBuilder(ACodeValueBuilder(_aCode))
@@ -232,10 +232,10 @@ open class ZenbeTorItemBinding private constructor(
                 if (_adapter != null) {
                     // An item click needs data set whenever the adapter is set; !! throws
                     // otherwise.
-                    VipActivity.Companion.open(view.getContext(), data!!.getItemNo())
-                    val _tracking1 = data.getTracking()
+                    VipActivity.Companion.open(view.getContext(), data!!.itemNo)
+                    val _tracking1 = data.tracking
                     if (_tracking1 != null) {
-                        val _aCode1 = _tracking1.getAreaCode()
+                        val _aCode1 = _tracking1.areaCode
                         if (_aCode1 != null) {
                             tracker = ViewTracker(view)
                             tracker.setUniqueNameBuilder(ACodeStringBuilder(_aCode1))

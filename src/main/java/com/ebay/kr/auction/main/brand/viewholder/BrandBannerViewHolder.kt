@@ -144,7 +144,7 @@ class BrandBannerViewHolder(
             return null
         }
 
-        private fun handleBannerClick(banner: MobileMainBanner?, detailLink: String?, titleName: String?) {
+        fun handleBannerClick(banner: MobileMainBanner?, detailLink: String?, titleName: String?) {
             // Only area types 5 and 4 get a track code and page path; others send empty strings.
             val trackCode = when (areaType) {
                 5 -> "100000160"

@@ -24,6 +24,6 @@ public final class BrandClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         // The clicked view is ignored; only the captured values reach the adapter.
-        BrandBannerViewHolder.BannerPagerAdapter.handleBannerClick(this.source, this.item, this.code, this.name);
+        this.source.handleBannerClick(this.item, this.code, this.name);
     }
 }

@@ -3,8 +3,8 @@ package com.ebay.kr.auction.main.home.data
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.google.gson.annotations.SerializedName
 import ad.model.Tracking as BannerTracking
-import model.CarouselItem
-import model.ImageInfo
+import ad.model.ItemVM as CarouselItem
+import ad.model.ImageVM as ImageInfo
 
 data class ItemCarouselB(
     @SerializedName("positionIndex") val positionIndex: Int?,
@@ -43,7 +43,7 @@ data class ItemCarouselB(
      * 클릭로그
      */
     @SerializedName("tracking") val tracking: BannerTracking?
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Same item when both carousel lists are equal; other fields are ignored.
      */

@@ -3,7 +3,7 @@ package com.ebay.kr.auction.main.home.viewholder
 import android.annotation.SuppressLint
 import com.ebay.kr.auction.databinding.HomeBannerPagerBinding
 
-class BannerCountUpdater(
+internal class BannerCountUpdater(
     private val holder: HomeBannerViewHolder,
     private val page: Int
 ) : (HomeBannerPagerBinding) -> Unit {

@@ -6,7 +6,7 @@ import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.core.tracker.Tracker
 
 // 배너 노출 트래킹
-class BannerImpressionTracker(
+internal class BannerImpressionTracker(
     private val holder: HomeBannerViewHolder,
     private val index: Int
 ) : (HomeBannerPagerBinding) -> Unit {
@@ -19,7 +19,7 @@ class BannerImpressionTracker(
                 Tracker.getInstance().trackAts(
                     (b.vpHomeBannerPager.adapter as HomeBannerViewHolder.BannerPagerAdapter).getBanner(
                         index
-                    )?.landingUrlWithImpId
+                    )?.getLandingUrlWithImpId()
                 )
             }
         }

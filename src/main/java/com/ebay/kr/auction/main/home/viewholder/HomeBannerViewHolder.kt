@@ -209,21 +209,28 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         }
     }
 
-    private fun moveNextBanner() {
+    internal fun moveNextBanner() {
         withBinding {
             vpHomeBannerPager.currentItem = vpHomeBannerPager.currentItem + 1
         }
     }
 
-    private fun setBannerCount(count: Int) {
+    internal fun setBannerCount(count: Int) {
         withBinding {
             // Shows the current banner number out of the total, for example "2/5".
             tvBannerCount.text = "$count/$bannerListSize"
         }
     }
 
+    // The 1-based banner number of a virtual pager item, as the page listener counts it.
+    internal fun getPage(position: Int, size: Int): Int {
+        if (size <= 0) return 1
+        val i = (position + 1) % size
+        return if (i != 0) i else size
+    }
+
     // Toggles automatic rolling with the play button
-    private fun setOnClickListener() {
+    internal fun setOnClickListener() {
         withBinding {
             ivPlayPager.setOnClickListener {
                 if (isAvailableRollingTimer) {
@@ -235,7 +242,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         }
     }
 
-    private fun startBannerRolling() {
+    internal fun startBannerRolling() {
         withBinding {
             isAvailableRollingTimer = true
             // Cancelling first keeps only one rolling loop alive.

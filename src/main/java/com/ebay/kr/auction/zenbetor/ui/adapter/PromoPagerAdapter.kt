@@ -26,7 +26,7 @@ class PromoPagerAdapter(private val list: List<ViewData.BestPickViewData.BestPic
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = DataBindingUtil.inflate<ProductItemBinding3>(LayoutInflater.from(container.context), R.layout.product_item_3, container, true)
+        val binding = DataBindingUtil.inflate<ProductItemBinding3>(LayoutInflater.from(container.context), R.layout.home_shopping_row_best_pick_cell, container, true)
         binding.setData(list[position])
         binding.adapter = this
 
