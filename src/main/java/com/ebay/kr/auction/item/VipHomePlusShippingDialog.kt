@@ -3,6 +3,7 @@ package com.ebay.kr.auction.item
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -63,7 +64,7 @@ class VipHomePlusShippingDialog(context: Context, viewModel: PlusShippingViewMod
     }
 
     override fun show() {
-        val activity = context as? Activity
+        val activity = (context as? ContextWrapper)?.baseContext as? Activity
         // Showing a dialog over a finishing activity can fail, so the call is dropped in that
         // case; a non-Activity context always shows.
         if (activity != null && activity.isFinishing) {

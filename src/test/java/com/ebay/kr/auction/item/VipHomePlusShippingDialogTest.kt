@@ -43,4 +43,13 @@ class VipHomePlusShippingDialogTest {
         assertEquals(true, viewModel.plusShippingEnabled.value)
         assertEquals(0, viewModel.reloadCount.value)
     }
+
+    @Test
+    fun aFinishingActivityGetsNoDialog() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.finish()
+        val dialog = VipHomePlusShippingDialog(activity, PlusShippingViewModel())
+        dialog.show()
+        assertFalse(dialog.isShowing)
+    }
 }
