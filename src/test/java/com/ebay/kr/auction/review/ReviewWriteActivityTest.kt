@@ -6,7 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.review.adapter.viewholder.ReviewItemViewHolder
 import com.ebay.kr.auction.review.fragment.ReviewCompletedFragment
 import com.ebay.kr.auction.review.fragment.ReviewWriteFragment
 import com.ebay.kr.auction.signin.LoginManager
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import app.review.ImageViewData
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewWriteActivityTest {
@@ -89,5 +93,25 @@ class ReviewWriteActivityTest {
         // the stand-in now holds the review of that order
         val order = URL(System.getProperty("backend.url") + "/hermes/flux/v1/review/order/5000002").readText()
         assertTrue(order, order.contains("\"itemScore\":5") && order.contains("Sweet and juicy, well packed"))
+    }
+
+    @Test
+    fun aPictureMadeRepresentativeIsListedFirst() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val link = "https://m.shop.example/review/reviewmobile/registreviewmobile?orderno=5000002"
+        assertTrue(ExecutorFactory.create(caller, link).execute(caller))
+        val screen = Robolectric.buildActivity(ReviewWriteActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single()
+        waitFor { fragment.viewModel.data.value != null }
+        fragment.viewModel.addImages(arrayListOf("/first.jpg", "/second.jpg"))
+        waitFor { fragment.reviewImageAdapter.items.size == 2 }
+
+        // the second picture's menu: make it the representative picture
+        val list = fragment.getTypedBinding()!!.rvcList
+        list.measure(0, 0); list.layout(0, 0, 1000, 400)
+        val second = list.findViewHolderForAdapterPosition(1) as ReviewItemViewHolder
+        second.onMenuItemClick(RoboMenuItem(R.id.menu_bind_image))
+        waitFor { (fragment.reviewImageAdapter.items.first() as ImageViewData).url == "/second.jpg" }
+        assertEquals(listOf("/second.jpg", "/first.jpg"), fragment.reviewImageAdapter.items.map { (it as ImageViewData).url })
     }
 }

@@ -107,7 +107,8 @@ class ReviewWriteViewModel @Inject constructor(
     fun setRepresentativeImage(position: Int) {
         val list = _imageAndMessageList.value?.toMutableList() ?: return
         list.add(0, list.removeAt(position))
-        _imageAndMessageList.postOrSetValue(list)
+        // The form lists images by imageSeq, so the new order is renumbered for it to show.
+        _imageAndMessageList.postOrSetValue(list.mapIndexed { index, it -> it.copy(imageSeq = index) })
     }
 
     fun removeImage(position: Int) {
