@@ -771,6 +771,12 @@ public class UrlDefined {
         return mobileSsl() + "/Delivery/Location.aspx";
     }
 
+    // legacyviews: the delivery home's "my orders" button; the code names no path, this was chosen here.
+    @NonNull
+    public static String deliveryMyOrderList() {
+        return mobileSsl() + "/Delivery/MyOrderList.aspx";
+    }
+
     // legacy-misc (issue 13): the premium-feedback screens' banner and writing page. The code names
     // no path for either; these were chosen here.
     public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");

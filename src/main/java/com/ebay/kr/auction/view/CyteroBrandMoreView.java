@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import app.base.shared.lib.view.BrandMoreClickListener;
-import app.base.shared.lib.view.BaseRowView;
+import app.shared.core.base.view.BrandMoreClickListener;
+import app.shared.core.base.view.BaseRowView;
 
 public class CyteroBrandMoreView extends BaseRowView {
 	

@@ -19,8 +19,8 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.MobileMainBanner;
 import com.ebay.kr.widget.ViewPagerEx;
 
-import app.common.core.base.util.DimensionUtil;
-import app.common.core.base.ui.BaseRowView;
+import app.common.core.feature.util.DimensionUtil;
+import app.shared.core.base.view.BaseRowView;
 import app.common.core.base.ui.EventClickListener;
 
 import java.util.List;
@@ -166,7 +166,7 @@ public class DeliveryBannerView extends BaseRowView {
         if (obj == null || bannerList.size() <= 0)
             return;
         else {
-            int screenWidth = DimensionUtil.getDisplayWidth(mContext);
+            int screenWidth = DimensionUtil.getScreenWidth(mContext);
             int listPadding = DimensionUtil.dpToPx(mContext, 12.0f);
             int maxWidth = screenWidth - listPadding;
 

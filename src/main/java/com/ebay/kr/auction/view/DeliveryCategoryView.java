@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.DeliveryCategoryInfo;
 
-import core.shared.common.base.view.BaseRowView;
-import core.shared.common.base.view.CategoryItemClickListener;
+import app.shared.core.base.view.BaseRowView;
+import app.shared.core.base.view.CategoryItemClickListener;
 
 import java.util.ArrayList;
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import core.shared.common.base.view.BaseRowView;
-import core.shared.common.base.view.MoreClickListener;
+import app.shared.core.base.view.BaseRowView;
+import app.shared.core.base.view.MoreClickListener;
 
 public class DeliveryItemMoreView extends BaseRowView {
     public static final int DEFAULT_TYPE = 0;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.data.DeliveryLocationInfo;
 
-import core.shared.common.base.view.BaseRowView;
-import core.shared.common.base.view.LocationClickListener;
+import app.shared.core.base.view.BaseRowView;
+import app.shared.core.base.view.LocationClickListener;
 
 /**
  * Location bar that shows the saved address, or a prompt to set one.

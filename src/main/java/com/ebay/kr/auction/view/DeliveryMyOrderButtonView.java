@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.constant.UrlDefined;
-import com.ebay.kr.auction.signin.SignIn;
+import com.ebay.kr.auction.signin.LoginCallback;
+import com.ebay.kr.auction.signin.LoginLauncher;
+import com.ebay.kr.auction.signin.LoginManager;
 
-import core.shared.common.base.login.LoginManager;
-import core.shared.common.base.view.BaseRowView;
-import core.shared.common.base.view.LoginCallback;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * Button row that opens the order history, signing the user in first when needed.
@@ -49,11 +49,18 @@ public class DeliveryMyOrderButtonView extends BaseRowView {
             intent.putExtra("USE_AUCTION_COOKIE", "true");
             mContext.startActivity(intent);
         } else {
-            // run the callback once sign-in completes
-            loginManager.setLoginCallback(new LoginCallback(this));
             // The callback is registered before sign-in starts, so it is already in place when
-            // sign-in finishes.
-            SignIn.Companion.start(getContext());
+            // sign-in finishes: the order list then opens.
+            LoginLauncher.launchWithCallback(getContext(), new LoginCallback() {
+                @Override
+                public void onSuccess() {
+                    onMyOrderClick(v);
+                }
+
+                @Override
+                public void onFail() {
+                }
+            });
         }
     }
 }

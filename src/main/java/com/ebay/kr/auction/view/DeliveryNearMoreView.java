@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.ebay.kr.auction.R;
 
-import app.base.shared.lib.view.NearMoreClickListener;
-import app.base.shared.lib.view.BaseRowView;
+import app.shared.core.base.view.NearMoreClickListener;
+import app.shared.core.base.view.BaseRowView;
 
 /**
  * A "more" row. setData ignores its argument and attaches the shared NearMoreClickListener

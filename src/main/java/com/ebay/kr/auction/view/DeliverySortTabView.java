@@ -7,8 +7,8 @@ import android.widget.Button;
 
 import com.ebay.kr.auction.R;
 
-import app.base.shared.lib.view.SortTabClickListener;
-import app.base.shared.lib.view.BaseRowView;
+import app.shared.core.base.view.SortTabClickListener;
+import app.shared.core.base.view.BaseRowView;
 
 public class DeliverySortTabView extends BaseRowView {
 	/**

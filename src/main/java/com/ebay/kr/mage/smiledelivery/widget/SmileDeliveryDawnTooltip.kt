@@ -10,8 +10,8 @@ import android.os.Build
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.WindowManager
-import f.f.a.e.b.k_2 as layout
-import f.f.a.e.f.a as CoroutineContextProvider
+import com.ebay.kr.mage.R.layout as layout
+import com.ebay.kr.mage.concurrent.MageDispatchers as CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class SmileDeliveryDawnTooltip(context: Context, leftMargin: Int, topMargin: Int
     override fun show() {
         super.show()
         // Dismiss automatically after five seconds
-        CoroutineScope(CoroutineContextProvider.a()).launch {
+        CoroutineScope(CoroutineContextProvider.dispatcher()).launch {
             delay(SEC_OF_5)
             // The tooltip may already be gone through an outside touch or back press.
             if (isShowing) dismiss()
