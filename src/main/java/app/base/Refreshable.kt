@@ -5,4 +5,7 @@ package app.base
  */
 interface Refreshable : HideSheetAction {
     fun refresh()
+
+    /** The holder's item was tapped. */
+    fun onItemClick()
 }

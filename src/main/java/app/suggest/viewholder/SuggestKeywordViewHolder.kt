@@ -1,6 +1,5 @@
 package app.suggest.viewholder
 
-import a2.MontelenaSender
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -9,11 +8,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import app.base.Refreshable
+import app.model.TrackingEvent
 import app.suggest.item.IndexedHotDealItem
 import com.ebay.kr.auction.benchmarkable.R
 import com.ebay.kr.auction.benchmarkable.databinding.SuggestKeywordBinding
 import com.ebay.kr.auctionui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
+import tracking.MontelenaSender
 
 /**
  * Open so subclasses can reuse the binding. The default inflates without attaching to the parent,
@@ -24,11 +25,11 @@ open class SuggestKeywordViewHolder constructor(
     binding: SuggestKeywordBinding = SuggestKeywordBinding.inflate(LayoutInflater.from(group.context), group, false),
     private val viewInfo: Refreshable,
     private val sender: MontelenaSender,
-) : BindingViewHolder(binding) {
+) : BindingViewHolder<IndexedHotDealItem, SuggestKeywordBinding>(binding) {
     /**
      * Both casts throw ClassCastException if this holder is bound to another binding or item type.
      */
-    override fun bindItemOnBinding(binding: ViewBinding, item: DiffItem) {
+    override fun bindItemOnBinding(binding: SuggestKeywordBinding, item: IndexedHotDealItem) {
         (binding as SuggestKeywordBinding).let { viewBinding ->
             val keywordItem = (item as IndexedHotDealItem).data
             if (keywordItem.pageName.equals(keywordItem.screenName)) {
@@ -52,22 +53,30 @@ open class SuggestKeywordViewHolder constructor(
             } else {
                 viewBinding.tvSuggestKeyword.text = keywordItem.pageName
             }
-            // onItemClick runs first; the link is sent only when searchLink returns non-null.
-            viewBinding.itemClickListener = View.OnClickListener { view ->
-                keywordItem.pageName
-                keywordItem.areaCode
-                viewInfo.onItemClick()
-                keywordItem.searchLink()?.let {
-                    sender.send(view, it)
-                }
+            viewBinding.itemClickListener = ViewClickListener(this, keywordItem, 0)
+            viewBinding.ivSuggestClickListener = ViewClickListener(this, keywordItem, 1)
+        }
+    }
+
+    companion object {
+        // onItemClick runs first; the link is sent only when the item's payload is non-null.
+        @JvmStatic
+        fun onSearchClicked(holder: SuggestKeywordViewHolder, keywordItem: TrackingEvent, view: View) {
+            keywordItem.pageName
+            keywordItem.payload?.areaCode
+            holder.viewInfo.onItemClick()
+            keywordItem.payload?.let {
+                holder.sender.track(view, it)
             }
-            // refresh always runs; the event is sent only when one is present.
-            viewBinding.ivSuggestClickListener = View.OnClickListener { view ->
-                keywordItem.pageName
-                viewInfo.refresh()
-                keywordItem.event?.let {
-                    sender.send(view, it)
-                }
+        }
+
+        // refresh always runs; the event is sent only when one is present.
+        @JvmStatic
+        fun onRecentClicked(holder: SuggestKeywordViewHolder, keywordItem: TrackingEvent, view: View) {
+            keywordItem.pageName
+            holder.viewInfo.refresh()
+            keywordItem.event?.let {
+                holder.sender.track(view, it)
             }
         }
     }
