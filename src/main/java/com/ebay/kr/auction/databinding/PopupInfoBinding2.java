@@ -43,7 +43,10 @@ public class PopupInfoBinding2 extends CpcInfoPopupBinding {
     }
 
     public PopupInfoBinding2(@NonNull View view, @Nullable DataBindingComponent component) {
-        Object aobjects[] = mapBindings(component, view, 10, ((androidx.databinding.ViewDataBinding.IncludedLayouts) (null)), sViewsWithIds);
+        this(component, view, mapBindings(component, view, 10, ((androidx.databinding.ViewDataBinding.IncludedLayouts) (null)), sViewsWithIds));
+    }
+
+    private PopupInfoBinding2(DataBindingComponent component, View view, Object[] aobjects) {
         super(component, view, (AppCompatImageView) aobjects[4], (ConstraintLayout) aobjects[8], (ImageView) aobjects[9], (RecyclerView) aobjects[5], (TextView) aobjects[1], (TextView) aobjects[2], (View) aobjects[7], (View) aobjects[6]);
         mDirtyFlags = -1L;
         mboundView0 = (ConstraintLayout) aobjects[0];
@@ -57,7 +60,7 @@ public class PopupInfoBinding2 extends CpcInfoPopupBinding {
     }
 
     @Override
-    public final void setPopupInfo(@Nullable VipCpcAdResponse.Data.PopupInfo popupinfo) {
+    public final void setPopupInfo(@Nullable VipCpcAdResponse.VipCpcInfo.PopupInfo popupinfo) {
         mPopupInfo = popupinfo;
         synchronized (this) {
             // Bit 1 marks popupInfo dirty.
@@ -88,7 +91,7 @@ public class PopupInfoBinding2 extends CpcInfoPopupBinding {
             this.mDirtyFlags = 0L;
         }
 
-        VipCpcAdResponse.Data.PopupInfo mPopupInfo = this.mPopupInfo;
+        VipCpcAdResponse.VipCpcInfo.PopupInfo mPopupInfo = this.mPopupInfo;
         String mTitle = this.mTitle;
         // Mask 5 tests popupInfo bit 1 or the full-rebind bit 4. Mask 6 below tests title bit 2 or
         // bit 4.
@@ -142,7 +145,7 @@ public class PopupInfoBinding2 extends CpcInfoPopupBinding {
         // Ids 66 and 81 match the ids notified by the setters. Any other id returns false.
         boolean flag1 = true;
         if (66 == index) {
-            setPopupInfo((VipCpcAdResponse.Data.PopupInfo) value);
+            setPopupInfo((VipCpcAdResponse.VipCpcInfo.PopupInfo) value);
             flag1 = true;
         } else
             if (81 == index) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -18,6 +19,7 @@ import com.ebay.kr.auction.review.views.ReviewChangeObserver
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.auction.vip.original.detail.data.DetailViewModel
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipGroupItemComposeViewHolderData
+import com.ebay.kr.auction.vip.original.detail.ui.intent.VipOptionIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.utils.GalleryGroupDecoration
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.PlaceholderViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.SpacerViewHolder
@@ -42,12 +44,20 @@ class VipGroupItemFragment : AuctionLogMageFragment<DetailViewModel>, DataMapPro
             return params
         }
 
+    /**
+     * Takes the group items' clicks: an item opens the group detail at it, the cart button the
+     * option layer on it.
+     */
+    private val vipOptionIntentHandler by lazy {
+        VipOptionIntentHandler(lifecycleScope, viewModel::openGroupDetail, { viewModel._vipComposeEffect.emit(it) }, viewModel::updateOptionInfo2)
+    }
+
     override fun createAdapter(): ListAdapter2 {
         return ViewHolderFactory().apply {
             run {
                 addMapper(Mapper(VipGroupItemComposeViewHolder::class,
                     { item: Any? -> item is VipGroupItemComposeViewHolderData },
-                    { vg: ViewGroup -> VipGroupItemComposeViewHolder(vg, viewModel, viewLifecycleOwner, true) }))
+                    { vg: ViewGroup -> VipGroupItemComposeViewHolder(vg, vipOptionIntentHandler, viewLifecycleOwner, true) }))
                 addMapper(Mapper(PlaceholderViewHolder::class,
                     { item: Any? -> item is PlaceholderItem }) { vg: ViewGroup -> PlaceholderViewHolder(vg) })
                 addMapper(Mapper(SpacerViewHolder::class,

@@ -90,7 +90,7 @@ class DeliveryAndNoticeRowsTest {
         binding.clDeliveryInfoLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(binding.llDeliveryInfoList.isShown)
-        assertEquals(1, binding.llDeliveryInfoList.childCount)
+        assertEquals(listOf("Courier", "Hanjin Express"), textViews(binding.llDeliveryInfoList).map { it.text.toString() })
         assertTrue(vip.detailViewModel.isDetailInfoExpanded(DetailSection.DeliveryStatisticsInfo))
     }
 

@@ -97,14 +97,14 @@ class VipInfoView(context: Context, attrs: AttributeSet? = null) : LinearLayout(
     }
 
     /**
-     * Does nothing when data is null. Otherwise each call inflates vip_info and attaches it to
+     * Does nothing when data is null. Otherwise each call inflates vip_info_linear_in_textview (the layout the mapper binds to VipInfoBinding) and attaches it to
      * this view.
      */
     fun bindVipInfo(page: String?, data: TitleContent?) {
         if (data == null) return
         DataBindingUtil.inflate<VipInfoBinding>(
             LayoutInflater.from(context),
-            R.layout.vip_info,
+            R.layout.vip_info_linear_in_textview,
             this,
             true
         )?.also { vipInfoBinding ->

@@ -2,6 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.data
 
 import app.main.core.auction.vip.original.detail.data.ShippingPolicyItem
 import app.vip.CouponInfo
+import app.vip.CpcGridItem
 import app.vip.CpcVtCarouselItem
 import app.vip.RecommendedItemsSmileDeliveryViewData
 import app.vip.VipRecommendListData
@@ -57,7 +58,7 @@ import vip.VIPHomeShoppingModel
  * banner, the middle
  * (or special) banners, the seller's notice, the accordion banner, the smile delivery notice, book deduction,
  * certificates, origin, the onnuri gift card, official notice, the trade-rule notice, return terms, tax, the item's own
- * detail page, the items viewed together and bought together (ads), a smile-delivery item's items that
+ * detail page, the items viewed together (a carousel, or a grid of three or six) and bought together (ads), a smile-delivery item's items that
  * ship free with it, a big-smile sale's recommended items, the report link and the closing spacer. A row whose data the detail does not hold
  * is left out. [isExpanded] tells which folding sections the user has opened.
  */
@@ -168,6 +169,8 @@ internal class DetailRows(
         rows.add(VipDetailWebViewData(detail.itemNo, detail.previewStatus))
         // The items viewed together with this one, from the ad API once it answers.
         rows.add(CpcVtCarouselItem(detail.itemNo, viewData.cpcVtData))
+        // The same items as a grid of three columns: it shows three or six of them, the carousel the other counts.
+        rows.add(CpcGridItem(detail.itemNo, viewData.cpcVtData))
         // The items to buy together with this one, from the same answer.
         rows.add(VipCpcBTItemData(detail.itemNo, viewData.cpcBtData))
         // A smile-delivery item's other items that ship free with it.

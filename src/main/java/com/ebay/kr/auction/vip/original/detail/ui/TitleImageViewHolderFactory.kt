@@ -6,4 +6,4 @@ import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TitleImageViewHold
 /**
  * Each call of the returned lambda builds a new holder inside the given parent.
  */
-fun TitleImageViewHolderFactory(): (ViewGroup) -> TitleImageViewHolder = { TitleImageViewHolder(it) }
+internal fun TitleImageViewHolderFactory(): (ViewGroup) -> TitleImageViewHolder = { TitleImageViewHolder(it) }

@@ -40,6 +40,7 @@ import app.vip.CpcVtCarouselItem
 import com.ebay.kr.auction.vip.original.detail.ui.intent.DetailIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.intent.VipExpandIntentHandler
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder3
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.DeliveryListViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder2
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.CpcItemListViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.TabRecommendViewHolder
@@ -200,7 +201,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<VipMidBannersData, MidBannerViewHolder> { MidBannerViewHolder(it) }
             map<ManagerNoticeData, VipBindingViewHolder>(factory = VipBindingViewHolderFactory())
             map<VipAccordionBannerData, VipAccordionBannerViewHolder> { VipAccordionBannerViewHolder(it, lifecycle) }
-            map<SmileDeliveryNoticeBannerData, TitleImageViewHolder> { TitleImageViewHolder(it) }
+            map<SmileDeliveryNoticeBannerData, TitleImageViewHolder>(factory = TitleImageViewHolderFactory())
             map<VipBookData, BookInfoViewHolder> { BookInfoViewHolder(it, viewModel) }
             map<VipCertInfoData, CertInfoViewHolder> { CertInfoViewHolder(it, viewModel) }
             map<VipOriginInfoData, OriginInfoViewHolder>(factory = OriginInfoViewHolderFactory())
@@ -211,6 +212,7 @@ class VipDetailFragment : AuctionLogMageFragment<DetailViewModel>(
             map<DiffItem<*>, VipTaxInfoComposeViewHolder>(VipItemTaxDataFilter()) { VipTaxInfoComposeViewHolder(it, vipToggleExpandIntentHandler) }
             map<VipDetailWebViewData, ItemDetailExpandViewHolder> { ItemDetailExpandViewHolder(it, viewModel) }
             map<CpcVtCarouselItem, CpcItemListViewHolder3> { CpcItemListViewHolder3(it, detailIntentHandler, viewLifecycleOwner) }
+            map<DiffItem<*>, DeliveryListViewHolder>(CpcGridItemFilter()) { DeliveryListViewHolder(it, detailIntentHandler, viewLifecycleOwner) }
             map<DiffItem<*>, CpcItemListViewHolder2>(VipCpcBTItemFilter()) { CpcItemListViewHolder2(it, detailIntentHandler, viewLifecycleOwner) }
             map<DiffItem<*>, CpcItemListViewHolder>(RecommendedItemsSmileDeliveryFilter()) { CpcItemListViewHolder(it, detailIntentHandler) }
             map<DiffItem<*>, TabRecommendViewHolder>(VipRecommendListFilter()) { TabRecommendViewHolder(it, cartIntentHandler) }

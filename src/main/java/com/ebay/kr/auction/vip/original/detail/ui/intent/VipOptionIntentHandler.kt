@@ -42,11 +42,11 @@ class VipOptionIntentHandler(
                 onOpenGroupDetail(intent.groupItemIndex)
                 onEmitVipComposeEffect(
                     VipDetailEvent.SendUtsTrackingDataEvent(
-                        utsTrackingData = UtsTrackingData(
+                        utsData = UtsTrackingData(
                             areaCode = intent.areaCode,
-                            extraValue = intent.extraValue
+                            extra = intent.aValue
                         ),
-                        layoutPosition = intent.trackingBaseView
+                        trackingBaseView = intent.trackingBaseView
                     )
                 )
             }

@@ -12,7 +12,7 @@ internal class BenefitClickAction(
      * Sends only the close tracking through the holder. It does nothing when tracking is null.
      */
     override fun invoke() {
-        couponInfo.appliedDiscountInfo.tracking?.let{ tracker ->
+        couponInfo.appliedDiscountInfo?.tracking?.let{ tracker ->
             holder.bindTracking(tracker.closeInfo, view)
         }
     }

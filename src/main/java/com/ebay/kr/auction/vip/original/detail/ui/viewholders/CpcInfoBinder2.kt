@@ -2,6 +2,7 @@ package com.ebay.kr.auction.vip.original.detail.ui.viewholders
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
 import com.ebay.kr.auction.databinding.CpcInfoPopupBinding
 import com.ebay.kr.auction.vip.original.detail.ui.data.VipViewTogetherItemComposeViewData
 import app.vip.VipCpcAdResponse
@@ -43,15 +44,16 @@ internal class CpcInfoBinder2(
                 )
             )
             // The grid shows the order returned by rearrangeListByIndex, not the response order.
-            // Every cell gets the same 13/15/13 padding and has no click handler.
+            // Every cell fills its column with the same 13/15/13 name, price and unit sizes.
             holder.adapter.submitItems((holder.rearrangeListByIndex(item.items)).map {
                 VipViewTogetherItemComposeViewData.from(
-                    item = it,
-                    paddingStart = 13,
-                    paddingTop = 15,
-                    paddingEnd = 13,
-                    isBigSmileData = true,
-                    onItemClick = null
+                    cpcItem = it,
+                    itemNameFontSize = 13,
+                    itemPriceFontSize = 15,
+                    itemUnitFontSize = 13,
+                    cardWidth = 0,
+                    fillMaxWidth = true,
+                    values = PaddingValues()
                 )
             })
         }

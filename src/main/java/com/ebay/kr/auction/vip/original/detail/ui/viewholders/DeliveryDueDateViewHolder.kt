@@ -77,7 +77,7 @@ class DeliveryDueDateViewHolder(
                 Mapper(
                     PopOverItemViewHolder::class,
                     { it is DeliveryPopOverItem },
-                    { PopOverItemViewHolder(it) },
+                    InnerViewHolderFactory(this@DeliveryDueDateViewHolder),
                 )
             )
         }

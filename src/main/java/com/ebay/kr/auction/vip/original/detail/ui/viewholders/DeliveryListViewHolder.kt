@@ -8,13 +8,13 @@ import com.ebay.kr.auction.databinding.CpcInfoPopupBinding
 import com.ebay.kr.auction.smiledelivery.viewholders.BindingViewHolder
 import com.ebay.kr.mage.arch.list.DiffItem
 import app.vip.CpcGridItem
-import model.CpcInfo
+import app.vip.VipCpcAdResponse.VipCpcInfo
 import arch.state.EventHandler
 
 class DeliveryListViewHolder(
     parent: ViewGroup,
-    private val viewModel: EventHandler?,
-    private val viewLifecycleOwner: LifecycleOwner
+    val viewModel: EventHandler?,
+    val viewLifecycleOwner: LifecycleOwner
 ) : BindingViewHolder<CpcGridItem, CpcInfoPopupBinding>(
     CpcInfoPopupBinding.inflate(
         LayoutInflater.from(
@@ -22,14 +22,14 @@ class DeliveryListViewHolder(
         ), parent, false
     )
 ) {
-    private val spanSize = 3
+    val spanSize = 3
     /**
      * Two full rows of three, so 6 items.
      */
     private val spanMultiSize = spanSize * 2
-    private val rvList: RecyclerView by lazy { binding.rvList }
+    private val rvList: RecyclerView by lazy(CpcItemListFactory(this))
 
-    private val adapter by lazy { TogetherItemAdapterFactory(spanSize, viewModel).create() }
+    val adapter by lazy(TogetherItemAdapterFactory(this))
 
     override fun bindItemOnBinding(binding: CpcInfoPopupBinding, item: CpcGridItem) {
         item as CpcGridItem
@@ -39,13 +39,11 @@ class DeliveryListViewHolder(
             rvList.adapter = adapter
         }
 
-        item.cpcInfo.observe(viewLifecycleOwner) { cpcInfo ->
-            adapter.submitList(rearrangeListByIndex(cpcInfo.content.items))
-        }
+        item.cpcInfo.observe(viewLifecycleOwner, CpcInfoBinder2(binding, this))
     }
 
     // A full grid is reordered so the even-indexed items come first, then the odd-indexed ones.
-    private fun rearrangeListByIndex(list: List<CpcInfo.Content.Item>): List<CpcInfo.Content.Item> {
+    fun rearrangeListByIndex(list: List<VipCpcInfo.CpcItem>): List<VipCpcInfo.CpcItem> {
         // Only a list of exactly two full rows is reordered. For example a0..a5 becomes a0, a2,
         // a4, a1, a3, a5. Any other size keeps its order.
         return if (list.size == spanMultiSize) {

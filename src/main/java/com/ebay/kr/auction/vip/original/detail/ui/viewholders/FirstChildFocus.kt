@@ -4,5 +4,5 @@ import com.ebay.kr.mage.common.sendFocusThisView
 
 /** Moves the screen reader's focus to the first discount of the just expanded instant-discount row. */
 internal fun getFirstChild(holder: ExpandableSectionViewHolder) {
-    holder.getExpandableBinding().rvContentList.getChildAt(0)?.sendFocusThisView()
+    FirstChildGetter(holder)()?.sendFocusThisView()
 }

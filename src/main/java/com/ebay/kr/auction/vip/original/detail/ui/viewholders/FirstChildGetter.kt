@@ -7,7 +7,7 @@ internal class FirstChildGetter(private val outer: ExpandableSectionViewHolder) 
     override fun invoke(): View? {
         return Unit.let {
             // Returns null when the list has no child views attached yet.
-            outer.typedBinding.rvContentList.children.firstOrNull()
+            outer.getExpandableBinding().rvContentList.children.firstOrNull()
         }
     }
 }

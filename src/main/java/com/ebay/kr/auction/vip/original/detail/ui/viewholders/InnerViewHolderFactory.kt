@@ -6,7 +6,7 @@ import android.view.ViewGroup
  * Creates owner-bound inner Holder instances, one for each parent view passed in.
  */
 class InnerViewHolderFactory(private val owner: DeliveryDueDateViewHolder) :
-    (ViewGroup) -> DeliveryDueDateViewHolder.Holder {
-    override fun invoke(parentView: ViewGroup): DeliveryDueDateViewHolder.Holder =
-        owner.Holder(parentView)
+    (ViewGroup) -> DeliveryDueDateViewHolder.PopOverItemViewHolder {
+    override fun invoke(parentView: ViewGroup): DeliveryDueDateViewHolder.PopOverItemViewHolder =
+        owner.PopOverItemViewHolder(parentView)
 }

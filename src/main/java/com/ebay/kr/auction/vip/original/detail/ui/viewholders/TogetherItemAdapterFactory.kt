@@ -15,7 +15,7 @@ internal class TogetherItemAdapterFactory(
         val viewHolderFactory = ViewHolderFactory()
         with(viewHolderFactory) {
             addMapper(
-                ViewTypeMapper(
+                Mapper(
                     VipViewTogetherItemComposeViewHolder::class,
                     OnnuriInfoItemFilter(),
                     TogetherItemHolderFactory(holder)
