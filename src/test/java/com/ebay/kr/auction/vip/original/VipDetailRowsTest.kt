@@ -13,10 +13,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
+import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
 import org.junit.Assert.assertEquals
@@ -85,6 +87,31 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), shown.any { it.contains("Decaf drip coffee bags 50ea") && it.endsWith("+2,500 shipping") })
     }
 
+    @Test
+    fun groupItemTabOpensAnItemsDetailAndItsCartButtonTheOptionLayer() {
+        // In A200000001's group-item tab a tap on the second item opens the group detail at it; its
+        // cart action opens the option layer.
+        val vip = open("A200000001")
+        val groupButton = { vip.findViewById<View>(R.id.btnShowGroupItems) }
+        waitFor { groupButton()?.isShown == true }
+        groupButton().performClick()
+        val page = { vip.supportFragmentManager.fragments.firstOrNull { it is VipGroupItemFragment }?.view }
+        waitFor { texts(page()).any { it.contains("Decaf drip coffee bags 50ea") } }
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains("Decaf drip coffee bags 50ea") }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        fun find(v: View): SemanticsNode? = (v as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val card = find(page()!!)!!
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { vip.supportFragmentManager.fragments.any { it is GroupItemDetailFragment } }
+        val detail = vip.supportFragmentManager.fragments.filterIsInstance<GroupItemDetailFragment>().single()
+        assertEquals(1, detail.requireArguments().getInt("SELECTED_INDEX"))
+        card.config[SemanticsActions.CustomActions].single().action()
+        waitFor { vip.itemOptionViewModel.isOptionLayerOpen.value == true }
+        assertTrue(vip.itemOptionViewModel.isOptionLayerOpen.value == true)
+    }
+
     // The texts of every row of the detail tab's list, each row scrolled into view in turn.
     private fun rowTexts(vip: VipActivity): List<String> {
         val list = vip.supportFragmentManager.fragments.filterIsInstance<VipDetailFragment>().firstOrNull()
@@ -106,6 +133,30 @@ class VipDetailRowsTest {
         assertTrue(row.toString(), row.indexOf("Leather walking shoes") in 1 until row.indexOf("Nylon tote bag"))
         assertTrue(row.toString(), row.any { it.startsWith("79,000") } && row.any { it.startsWith("32,000") })
         assertEquals("A100000003", tapItem(vip, rowView(vip, "Viewed together"), "Nylon tote bag"))
+    }
+
+    @Test
+    fun viewTogetherGridTakesThreeItemsInPlaceOfTheCarouselAndOpensOne() {
+        // With three items viewed together (A100000001's two and a third) the grid row lists them in
+        // three columns and the carousel hides; a tap on one opens its page.
+        val vip = open("A100000001")
+        waitFor { "Viewed together" in rowTexts(vip) }
+        val together = vip.detailViewModel.detailViewData.value!!.cpcVtData
+        val first = together.value!!.items.first()
+        val third = first.copy(goodsName = "Jeju tangerines 5kg", itemDetailViewUrl = "auction://item?itemno=A200000003")
+        together.value = together.value!!.copy(items = together.value!!.items + third)
+        val grid = rowView(vip, "Viewed together")
+        val list = grid.findViewById<RecyclerView>(R.id.rvCpcItemList)
+        assertEquals(3, (list.layoutManager as GridLayoutManager).spanCount)
+        assertTrue(texts(grid).toString(), listOf("Leather walking shoes", "Nylon tote bag", "Jeju tangerines 5kg").all { it in texts(grid) })
+        val detailList = vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)
+        val titled = (0 until detailList.adapter!!.itemCount).count { position ->
+            detailList.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            "Viewed together" in texts(detailList.findViewHolderForAdapterPosition(position)?.itemView)
+        }
+        assertEquals(1, titled)
+        assertEquals("A200000003", tapItem(vip, rowView(vip, "Viewed together"), "Jeju tangerines 5kg"))
     }
 
     @Test

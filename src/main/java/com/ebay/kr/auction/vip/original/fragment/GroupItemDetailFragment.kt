@@ -56,6 +56,8 @@ import dagger.android.HasAndroidInjector
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.HashMap
+import android.content.Context
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import log.AppLogger
 
@@ -68,6 +70,11 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     override fun androidInjector(): AndroidInjector<in Any> {
         return androidInjector
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
     }
 
     private var _binding: ItemDetailBinding? = null
