@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.animation.Animation
 import android.widget.FrameLayout
 
 /**
@@ -36,9 +37,20 @@ class PullRefreshLayout @JvmOverloads constructor(
 
     var isRefreshing: Boolean = false
         set(value) {
+            if (field == value) return
             field = value
-            moveTo(if (value) refreshOffset() else 0f)
+            // The header slides to its full height while refreshing and back up afterwards.
+            animateBy(if (value) ExpandAnimation(this) else CollapseAnimation(this))
         }
+
+    /** The header's position while it moves, as a share of its height. */
+    private var currentOffset = 0f
+
+    /** Where a shrink back up starts: the position at the moment the pull is let go. */
+    private var startOffset = 0f
+
+    /** Set when the layout is disabled while the header is still moving: it is disabled when it stops. */
+    private var disableOnEnd = false
 
     private var refreshListener: PullRefreshListener? = null
     private var pullListener: PullListener? = null
@@ -58,7 +70,19 @@ class PullRefreshLayout @JvmOverloads constructor(
 
     private fun refreshOffset(): Float = (headerView?.height ?: 0).toFloat()
 
+    private fun animateBy(animation: Animation) {
+        animation.duration = ANIMATION_DURATION
+        animation.setAnimationListener(AnimationEndListener(this))
+        startAnimation(animation)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        disableOnEnd = !enabled && animation?.hasEnded() == false
+        if (!disableOnEnd) super.setEnabled(enabled)
+    }
+
     private fun moveTo(offset: Float) {
+        currentOffset = if (refreshOffset() > 0f) offset / refreshOffset() else 0f
         headerView?.translationY = offset - refreshOffset()
         if (isTargetScrollWithLayout) {
             target()?.translationY = offset
@@ -93,7 +117,8 @@ class PullRefreshLayout @JvmOverloads constructor(
                     isRefreshing = true
                     refreshListener?.onRefresh()
                 } else {
-                    moveTo(0f)
+                    startOffset = currentOffset
+                    animateBy(ShrinkAnimation(this))
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
@@ -102,5 +127,33 @@ class PullRefreshLayout @JvmOverloads constructor(
             }
         }
         return true
+    }
+
+    companion object {
+        private const val ANIMATION_DURATION = 300L
+
+        @JvmStatic
+        fun setCurrentOffset(layout: PullRefreshLayout, offset: Float) = layout.moveTo(offset * layout.refreshOffset())
+
+        @JvmStatic
+        fun getStartOffset(layout: PullRefreshLayout): Float = layout.startOffset
+
+        /** The header fades out as it shrinks back. */
+        @JvmStatic
+        fun setAnimationProgress(layout: PullRefreshLayout, progress: Float) {
+            layout.headerView?.alpha = 1f - progress
+        }
+
+        @JvmStatic
+        fun shouldDisableOnEnd(layout: PullRefreshLayout): Boolean = layout.disableOnEnd
+
+        @JvmStatic
+        fun isRefreshing(layout: PullRefreshLayout): Boolean = layout.isRefreshing
+
+        @JvmStatic
+        fun resetPosition(layout: PullRefreshLayout) {
+            layout.moveTo(0f)
+            layout.headerView?.alpha = 1f
+        }
     }
 }
