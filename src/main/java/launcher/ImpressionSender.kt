@@ -1,7 +1,7 @@
 package launcher
 
 import app.tracking2.UTSTrackingDataV2
-import com.ebay.kr.auction.impressionV2.ImpressionV2Builder
+import com.ebay.kr.auction.impressionV2.sendImpressionV2Home
 import com.ebay.kr.montelena.MontelenaConstants
 import com.google.gson.Gson
 
@@ -29,6 +29,6 @@ object ImpressionSender {
                 copy(origin = json.toJson(map))
             }
         } ?: return
-        ImpressionV2Builder.send(copied, eventIndex, type)
+        sendImpressionV2Home(copied, eventIndex, type)
     }
 }

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
-import com.bumptech.glide.manager.RequestTracker;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -28,8 +28,8 @@ import java.net.URL;
  */
 public class GlideRequests extends RequestManager {
 
-    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestTracker requestTracker, @NonNull Context context) {
-        super(glide, lifecycle, requestTracker, context);
+    public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
@@ -82,7 +82,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequest<File> asFile() {
-        return as(File.class).apply(RequestOptions.O());
+        return as(File.class).apply(RequestOptions.skipMemoryCacheOf(true));
     }
 
     @NonNull

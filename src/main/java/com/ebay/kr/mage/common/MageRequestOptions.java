@@ -55,66 +55,66 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions apply(@NonNull BaseRequestOptions RequestOptions) {
+    public final MageRequestOptions apply(@NonNull BaseRequestOptions RequestOptions) {
         return (MageRequestOptions) super.apply(RequestOptions);
     }
 
     @Override
     @NonNull
-    public final BaseRequestOptions autoClone() {
+    public final MageRequestOptions autoClone() {
         return (MageRequestOptions) super.autoClone();
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions centerCrop() {
+    public final MageRequestOptions centerCrop() {
         // CENTER_OUTSIDE downsampling keeps the decoded image at least as large as the target on
         // both sides before CenterCrop trims it.
-        return (MageRequestOptions) super.L(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+        return (MageRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions centerInside() {
-        return (MageRequestOptions) super.I(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true);
+    public final MageRequestOptions centerInside() {
+        return (MageRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions circleCrop() {
-        return (MageRequestOptions) super.L(DownsampleStrategy.CENTER_INSIDE, new CircleCrop());
+    public final MageRequestOptions circleCrop() {
+        return (MageRequestOptions) super.circleCrop();
     }
 
     @Override
     @CheckResult
-    public final BaseRequestOptions clone_2() {
-        return (MageRequestOptions) super.clone_2();
+    public final MageRequestOptions clone() {
+        return (MageRequestOptions) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions decode(@NonNull Class resourceClass) {
+    public final MageRequestOptions decode(@NonNull Class resourceClass) {
         return (MageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions disallowHardwareConfig() {
+    public final MageRequestOptions disallowHardwareConfig() {
         return (MageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    public final MageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return (MageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions dontAnimate() {
+    public final MageRequestOptions dontAnimate() {
         // Only the GIF DISABLE_ANIMATION option is set here; super.dontAnimate() is not called.
         return (MageRequestOptions) this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
@@ -122,20 +122,20 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions dontTransform() {
+    public final MageRequestOptions dontTransform() {
         return (MageRequestOptions) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+    public final MageRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return (MageRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+    public final MageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         Option EncodeFormatOption = BitmapEncoder.COMPRESSION_FORMAT;
         // A null format throws NullPointerException here, before any option is stored.
         Preconditions.checkNotNull(format, "Argument must not be null");
@@ -144,7 +144,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+    public final MageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
         // The 0 to 100 range is only an annotation and is not checked at run time. The int is
         // boxed to Integer for the option.
         return (MageRequestOptions) this.set(BitmapEncoder.COMPRESSION_QUALITY, quality);
@@ -153,33 +153,33 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions error(@Nullable Drawable errorDrawable) {
+    public final MageRequestOptions error(@Nullable Drawable errorDrawable) {
         return (MageRequestOptions) super.error(errorDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions fallback(@Nullable Drawable fallbackDrawable) {
+    public final MageRequestOptions fallback(@Nullable Drawable fallbackDrawable) {
         return (MageRequestOptions) super.fallback(fallbackDrawable);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions fitCenter() {
-        return (MageRequestOptions) super.I(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
+    public final MageRequestOptions fitCenter() {
+        return (MageRequestOptions) super.fitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+    public final MageRequestOptions format(@NonNull DecodeFormat decodeFormat) {
         return (MageRequestOptions) super.format(decodeFormat);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
+    public final MageRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
         // The time is in microseconds and boxed to Long. For example, 1500000 picks the frame 1.5
         // seconds in.
         return (MageRequestOptions) this.set(VideoDecoder.TARGET_FRAME, frameTimeMicros);
@@ -187,7 +187,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
 
     @Override
     @NonNull
-    public final BaseRequestOptions lock() {
+    public final MageRequestOptions lock() {
         // After locking, later changes should go to a clone, because the superclass rejects
         // changes to a locked instance.
         super.lock();
@@ -197,49 +197,49 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    public final MageRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
         return (MageRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalCenterCrop() {
+    public final MageRequestOptions optionalCenterCrop() {
         return (MageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalCenterInside() {
+    public final MageRequestOptions optionalCenterInside() {
         return (MageRequestOptions) super.optionalCenterInside();
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalCircleCrop() {
-        return (MageRequestOptions) super.G(DownsampleStrategy.CENTER_OUTSIDE, new CircleCrop());
+    public final MageRequestOptions optionalCircleCrop() {
+        return (MageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalFitCenter() {
+    public final MageRequestOptions optionalFitCenter() {
         return (MageRequestOptions) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalTransform(@NonNull Transformation transformation) {
+    public final MageRequestOptions optionalTransform(@NonNull Transformation transformation) {
         // The only difference from transform(Transformation) is the false flag passed here instead
         // of true.
-        return (MageRequestOptions) super.K(transformation, false);
+        return (MageRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions override(int width, int height) {
+    public final MageRequestOptions override(int width, int height) {
         // Width and height are target sizes in pixels.
         return (MageRequestOptions) super.override(width, height);
     }
@@ -247,35 +247,35 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions placeholder(@Nullable Drawable placeholderDrawable) {
+    public final MageRequestOptions placeholder(@Nullable Drawable placeholderDrawable) {
         return (MageRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions priority(@NonNull Priority priority) {
+    public final MageRequestOptions priority(@NonNull Priority priority) {
         return (MageRequestOptions) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+    public final MageRequestOptions set(@NonNull Option option, @NonNull Object value) {
         return (MageRequestOptions) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions signature(@NonNull Key key) {
+    public final MageRequestOptions signature(@NonNull Key key) {
         return (MageRequestOptions) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0) float sizeMultiplier) {
+    public final MageRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0) float sizeMultiplier) {
         // The value scales the target size. For example, 0.5 on a 400x300 target loads at 200x150.
         return (MageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
@@ -283,20 +283,20 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    public final MageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return (MageRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions theme(@Nullable Resources.Theme theme) {
+    public final MageRequestOptions theme(@Nullable Resources.Theme theme) {
         return (MageRequestOptions) super.theme(theme);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions timeout(@IntRange(from = 0L) int timeout) {
+    public final MageRequestOptions timeout(@IntRange(from = 0L) int timeout) {
         // HttpGlideUrlLoader.TIMEOUT is in milliseconds, so 2500 allows 2.5 seconds. Zero passes
         // the annotation.
         return (MageRequestOptions) this.set(HttpGlideUrlLoader.TIMEOUT, timeout);
@@ -306,7 +306,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transform(@NonNull Transformation... transformations) {
+    public final MageRequestOptions transform(@NonNull Transformation... transformations) {
         return (MageRequestOptions) super.transform(transformations);
     }
 
@@ -314,50 +314,44 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transforms(@NonNull Transformation... transformations) {
+    public final MageRequestOptions transforms(@NonNull Transformation... transformations) {
         // All transformations are wrapped into one MultiTransformation and applied in array order.
-        return (MageRequestOptions) super.K(new MultiTransformation<>(transformations), true);
+        return (MageRequestOptions) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions useAnimationPool(boolean toggle) {
+    public final MageRequestOptions useAnimationPool(boolean toggle) {
         return (MageRequestOptions) super.useAnimationPool(toggle);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean toggle) {
+    public final MageRequestOptions useUnlimitedSourceGeneratorsPool(boolean toggle) {
         return (MageRequestOptions) super.useUnlimitedSourceGeneratorsPool(toggle);
     }
 
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException {
-        // Delegates to clone_2(), so both clone entry points yield the same copy.
-        return (MageRequestOptions) clone_2();
-    }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions error(@DrawableRes int errorId) {
+    public final MageRequestOptions error(@DrawableRes int errorId) {
         return (MageRequestOptions) super.error(errorId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions fallback(@DrawableRes int fallbackId) {
+    public final MageRequestOptions fallback(@DrawableRes int fallbackId) {
         return (MageRequestOptions) super.fallback(fallbackId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions override(int size) {
+    public final MageRequestOptions override(int size) {
         // Produces a square, so override(200) equals override(200, 200). It calls this class's
         // override, not super.
         return (MageRequestOptions) override(size, size);
@@ -366,27 +360,27 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions placeholder(@DrawableRes int resourceId) {
+    public final MageRequestOptions placeholder(@DrawableRes int resourceId) {
         return (MageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transform(@NonNull Transformation transformation) {
-        return (MageRequestOptions) super.K(transformation, true);
+    public final MageRequestOptions transform(@NonNull Transformation transformation) {
+        return (MageRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public final MageRequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         // Same call as transform(Class, Transformation) except for the false flag.
-        return (MageRequestOptions) super.M(resourceClass, transformation, false);
+        return (MageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @NonNull
-    public final BaseRequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
-        return (MageRequestOptions) super.M(resourceClass, transformation, true);
+    public final MageRequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+        return (MageRequestOptions) super.transform(resourceClass, transformation);
     }
 }
