@@ -282,8 +282,6 @@ public class BackendStore {
             o.addProperty("Leaf", leaf);
             o.addProperty("Level", leaf ? "M" : "L");
             o.addProperty("Type", "C");
-            o.addProperty("TargetUrl", leaf ? "http://listings.shop.example/category/list.aspx?category=" + code : "");
-            o.addProperty("TargetTitle", categoryNames.get(code));
             out.add(o);
         }
         return out;

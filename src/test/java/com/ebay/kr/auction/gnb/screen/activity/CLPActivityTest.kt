@@ -8,6 +8,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.gnb.screen.fragment.CLPFragment
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryHeaderChild
 import com.ebay.kr.auction.gnb.ui.navi.category.data.LPCategoryListItem
+import com.ebay.kr.auction.search.v3.SearchResultActivity
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,5 +44,14 @@ class CLPActivityTest {
         }
         assertEquals(listOf("Coffee", "Fruit"), rows().map { it.data.name.orEmpty() }.sorted())
         assertEquals(rows().size, list.adapter!!.itemCount)
+
+        // A sub-category tapped opens its listing (the results page for that category), not a web page.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val coffee = rows().indexOfFirst { it.data.name == "Coffee" }
+        list.findViewHolderForAdapterPosition(coffee)!!.itemView.performClick()
+        val listing = shadowOf(clp).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, listing.component?.className)
+        assertEquals(rows()[coffee].data.id, listing.getStringExtra("category_id"))
     }
 }
