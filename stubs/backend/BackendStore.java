@@ -166,7 +166,7 @@ public class BackendStore {
                 JsonObject t = new JsonObject();
                 t.add("iconImage", image(base + "/img/c" + code + ".png", str(c.getAsJsonObject(), "name")));
                 t.add("textDisplays", texts(str(c.getAsJsonObject(), "name")));
-                t.addProperty("landingUrl", "auction://searchhome?category=" + code);
+                t.addProperty("landingUrl", "auction://lp?category=" + code);
                 thumbs.add(t);
             }
             JsonObject model = new JsonObject();

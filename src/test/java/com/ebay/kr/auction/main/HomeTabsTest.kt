@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.main
 
+import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import java.time.Duration
@@ -10,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.HomeTabAdapter
+import com.ebay.kr.auction.R
 import com.ebay.kr.auction.sydaRenAuctionActivity
+import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
+import com.ebay.kr.auction.search.v3.SearchResultActivity
 import app.display.viewdata.ViewData
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.list.ListAdapter2
@@ -98,6 +104,23 @@ class HomeTabsTest {
         val shown = names(shownRows(0, all), all)
         assertEquals(bySales(items()).take(shown.size), shown)
         assertTrue(shown.size >= 2)
+    }
+
+    @Test
+    fun homeTabCategoryThumbnailOpensThatCategorysListing() {
+        // J03 -> J13: a category of the home tab's thumbnail grid, tapped, lands on its listing.
+        val rv = openTab(0)
+        val host = generateSequence(rv.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val grid = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? GatewayListViewHolder }
+            .itemView.findViewById<RecyclerView>(R.id.rvHomeMainGatewayList)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(host)
+        while (started.nextStartedActivity != null) Unit
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ExecutorFactory.handleAuctionDeeplinkUri(host, started.nextStartedActivity.data!!)
+        val listing = started.nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, listing.component?.className)
+        assertEquals(data.getAsJsonArray("categories")[0].asJsonObject.get("code").asString, listing.getStringExtra("category_id"))
     }
 
     @Test
