@@ -91,6 +91,9 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
         // adtId is also empty is not kept. Its adOptOut is then not kept either.
         if (getAdtId() != adInfoData.adtId) {
             this.adInfoData = adInfoData
+            // kept for the requests that read it from the preferences (the search request)
+            com.ebay.kr.auction.common.preferences.AppPreferences.getInstance().setString("user.google.adid", adInfoData.adtId)
+            com.ebay.kr.auction.common.preferences.AppPreferences.getInstance().setGoogleAdoptOut(adInfoData.isLimitAdTrackingEnabled)
         }
     }
 

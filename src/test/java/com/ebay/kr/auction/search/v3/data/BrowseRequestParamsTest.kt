@@ -1,18 +1,31 @@
 package com.ebay.kr.auction.search.v3.data
 
 import android.content.Intent
+import com.ebay.kr.auction.AuctionApplication
+import com.ebay.kr.auction.TestAuctionApplication
+import com.ebay.kr.auction.common.preferences.AppPreferences
+import com.ebay.kr.auction.data.AdInfoData
 import com.ebay.kr.mage.base.BaseApplication
+import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class BrowseRequestParamsTest {
+
+    @After
+    fun forgetAdInfo() = AppPreferences.getInstance().run {
+        remove("user.google.adid")
+        remove("user.google.adoptout")
+    }
 
     private fun build(block: BrowseRequestParams.Builder.() -> Unit) =
         BrowseRequestParams.Builder().apply(block).build()
@@ -59,5 +72,18 @@ class BrowseRequestParamsTest {
         assertEquals("api://search?keyword=phone", fromRaw.rawUrl)
         assertEquals("api://search?keyword=radio", fromQuery.rawUrl)
         assertEquals("radio", fromQuery.keyword)
+    }
+
+    @Test
+    @Config(application = TestAuctionApplication::class)
+    fun theSearchRequestCarriesTheAdIdTheAppLoaded() {
+        // the application's ad-info load hands what it read to setAdInfoData
+        AuctionApplication::class.java.getDeclaredMethod("setAdInfoData", AdInfoData::class.java)
+            .apply { isAccessible = true }
+            .invoke(RuntimeEnvironment.getApplication(), AdInfoData("ad-7", true))
+
+        val body = Gson().toJsonTree(build { setKeyword("tv") }).asJsonObject
+        assertEquals("ad-7", body["adtId"].asString)
+        assertEquals("1", body["adOptOut"].asString)
     }
 }
