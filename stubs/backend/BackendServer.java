@@ -301,10 +301,10 @@ public class BackendServer {
         // home shopping tab (J06, part home1)
         route("GET", "/api/HomeShopping/GetHomeDisplayContents", Envelope.IMAPI,
                 c -> s.homeShopping(c.baseUrl, java.time.ZonedDateTime.now()));
-        route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID")));
+        route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID"), c.baseUrl));
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/Cytero/GetCyteRoTravelInfo", Envelope.IMAPI, c -> s.travelStore(c.q("CategoryCode"), c.baseUrl));
-        route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu());
+        route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu(c.baseUrl));
         // legacy-navdrawer: the old drawer's menu, the member's recent items, the category list page's groups
         route("GET", "/api/GNB/GetLeftServices", Envelope.IMAPI, c -> s.gnbLeftServices());
         route("GET", "/api/GNB/GetRecentItems", Envelope.IMAPI, c -> s.gnbRecentItems(c.baseUrl));

@@ -435,10 +435,59 @@ public class BackendStore {
     }
 
     /** AuctionServiceMenuModel: the category list of the service menu (top level). */
-    synchronized JsonObject serviceMenu() {
+    /**
+     * AuctionServiceMenuModel: the top categories, the service groups of the data set in their
+     * order (each service numbered within its group, its landing page and picture on this server)
+     * and the customer center's two links.
+     */
+    synchronized JsonObject serviceMenu(String base) {
+        JsonObject menu = data.getAsJsonObject("serviceMenu");
+        JsonArray groups = new JsonArray();
+        int seq = 0;
+        for (JsonElement e : menu.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject();
+            seq++;
+            JsonArray services = new JsonArray();
+            int order = 0;
+            for (JsonElement se : g.getAsJsonArray("services")) {
+                JsonObject sv = se.getAsJsonObject();
+                order++;
+                JsonObject o = new JsonObject();
+                o.addProperty("GroupSeqNo", seq);
+                o.addProperty("DisplayServiceName", str(sv, "name"));
+                o.addProperty("DisplayNewImageYn", sv.has("new") && sv.get("new").getAsBoolean() ? "Y" : "N");
+                o.addProperty("DisplayMobileImageUrl", base + "/img/svc" + seq + "_" + order + ".png");
+                o.addProperty("MobileLandingUrl", base + str(sv, "landing"));
+                o.addProperty("DisplayOrderby", order);
+                JsonObject area = new JsonObject();
+                area.addProperty("AreaCode", "svc" + seq + "_" + order);
+                area.addProperty("Asn", String.valueOf(seq * 100 + order));
+                area.addProperty("ServiceName", str(sv, "name"));
+                o.add("AreaCode", area);
+                services.add(o);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("GroupSeqNo", seq);
+            group.addProperty("GroupDisplayName", str(g, "name"));
+            group.addProperty("DisplayType", g.get("displayType").getAsInt());
+            group.addProperty("DisplayOrderby", seq);
+            group.add("AllServiceInfoList", services);
+            groups.add(group);
+        }
+        JsonObject center = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : menu.getAsJsonObject("customerCenter").entrySet()) {
+            JsonObject link = e.getValue().getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("IconUrl", base + "/img/cs_" + e.getKey() + ".png");
+            o.addProperty("Title", str(link, "title"));
+            o.addProperty("LandingUrl", base + str(link, "landing"));
+            o.addProperty("NeedToCheckLogin", link.has("login") && link.get("login").getAsBoolean());
+            center.add(e.getKey().equals("left") ? "Left" : "Right", o);
+        }
         JsonObject o = new JsonObject();
         o.add("MobileAuctionCategoryService", categoryList(null, 0));
-        o.add("MobileAuctionAllService", new JsonArray());
+        o.add("MobileAuctionAllService", groups);
+        o.add("CustomerCenter", center);
         return o;
     }
 
@@ -2126,8 +2175,8 @@ public class BackendStore {
         }
     }
 
-    /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact. */
-    synchronized JsonObject returnExchange(String itemNo, String sellerId) {
+    /** RenewalClaimResponse: return and exchange fees from the item's shipping fee (2,500 at least), and the seller's contact, which links to its shop. */
+    synchronized JsonObject returnExchange(String itemNo, String sellerId, String base) {
         JsonObject i = item(itemNo);
         if (sellerId != null && !sellerId.isEmpty() && !sellerId.equals(str(i, "seller"))) {
             throw new BackendServer.Failure(1002, itemNo + " is not sold by " + sellerId);
@@ -2147,6 +2196,10 @@ public class BackendStore {
         JsonObject cs = new JsonObject();
         cs.addProperty("NormalText", "Seller contact");
         cs.addProperty("HighlightText", str(i, "seller"));
+        JsonObject button = new JsonObject();
+        button.addProperty("LandingUrl", base + "/shop/" + str(i, "seller"));
+        button.addProperty("Text", "Seller contact");
+        cs.add("Button", button);
         JsonArray sections = new JsonArray();
         sections.add(section("BulletListInfo", list));
         sections.add(section("CustomerServiceInfo", cs));
@@ -2565,7 +2618,7 @@ public class BackendStore {
         return qnaDetail(t.get("seq").getAsInt(), 1, 20);
     }
 
-    /** Deletes one message of a thread of "me"; a thread without messages goes. */
+    /** Deletes one message of a thread of "me"; a thread without messages goes, and the answer is 1100 (no such question). */
     synchronized JsonObject deleteQna(int seqNo, int qnaNo, int pageNo, int pageSize) {
         JsonObject t = thread(seqNo);
         if (!ME.equals(str(t, "member"))) throw new BackendServer.Failure(1002, "only your own question can be deleted");
@@ -2579,7 +2632,10 @@ public class BackendStore {
             }
         }
         if (!removed) throw new BackendServer.Failure(1100, "no message " + qnaNo);
-        if (messages.isEmpty()) qna.remove(t);
+        if (messages.isEmpty()) {
+            qna.remove(t);
+            throw new BackendServer.Failure(1100, "question " + seqNo + " deleted");
+        }
         return qnaDetail(t, pageNo, pageSize);
     }
 
@@ -3031,7 +3087,7 @@ public class BackendStore {
         return byCat;
     }
 
-    /** The corner home: a tab per category, then each category's header and its products two a row; its own screen gets a top bar. */
+    /** The corner home: its urgent notice, a tab per category, then each category's header and its products two a row; its own screen gets a top bar. */
     synchronized JsonObject smileDeliveryCornerHome(boolean isHomeTab, String base) {
         Map<String, List<JsonObject>> byCat = fastItemsByCategory();
         JsonArray sections = new JsonArray();
@@ -3079,6 +3135,7 @@ public class BackendStore {
             top.addProperty("landingUrl", "auction://smiledeliverybest");
             o.add("topBar", top);
         }
+        o.add("urgentNotice", data.getAsJsonObject("smileDelivery").get("urgentNotice").deepCopy());
         o.add("sections", sections);
         return o;
     }

@@ -32,7 +32,11 @@ public class ActionButtonBindingImpl
   public ActionButtonBindingImpl(@NonNull View paramView, @Nullable DataBindingComponent paramDataBindingComponent)
   {
     // Slot 0 is the root and slot 1 is the button, so the count of 2 must match.
-    Object[] bindings = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, sIncludes, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ActionButtonBindingImpl(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
+  {
     super(paramDataBindingComponent, paramView, (ActionComponentButton2)bindings[1]);
     // Clears the layout tags on both views before setRootTag marks the root with this binding.
     clActionButton.setTag(null);

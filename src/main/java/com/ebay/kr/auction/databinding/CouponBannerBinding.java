@@ -47,7 +47,7 @@ public abstract class CouponBannerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitleSub;
 
-    public abstract void setBorderColor(@Nullable String borderColor);
+    public abstract void setColorCode(@Nullable String colorCode);
 
     public abstract void setBtnText(@Nullable String btnText);
 
@@ -57,7 +57,7 @@ public abstract class CouponBannerBinding extends ViewDataBinding {
 
     public abstract void setPage(@Nullable Integer page);
 
-    public abstract void setLoading(@Nullable Boolean loading);
+    public abstract void setUseTitleButton(@Nullable Boolean useTitleButton);
 
     public CouponBannerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout clCoupon, AppCompatImageView ivIcon, AppCompatImageView ivRightArrow, AppCompatTextView tvRefresh, AppCompatTextView tvTitle, AppCompatTextView tvTitleSub) {
         // Zero local observable fields, so no field-change tracking is registered.

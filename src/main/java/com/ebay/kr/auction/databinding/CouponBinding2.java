@@ -75,7 +75,7 @@ public class CouponBinding2 extends CouponBinding implements ViewClickListener.C
     this.tvDown.setTag(null);
     // Links the root view back to this binding.
     setRootTag(view);
-    // Source id 1 is this listener's only id, so onViewClick ignores sourceId.
+    // Source id 1 is this listener's only id, so onSourceClick ignores sourceId.
     this.mCallback7 = new ViewClickListener(this, 1);
     // Sets the 0x1000 bit. Every guard in executeBindings includes that bit, so the first pass
     // writes all views.
@@ -83,12 +83,12 @@ public class CouponBinding2 extends CouponBinding implements ViewClickListener.C
   }
 
   @Override // com.ebay.kr.auction.generated.callback.ViewClickListener.ClickCallback
-  public final void onViewClick(int sourceId, View view) {
+  public final void onSourceClick(int sourceId, View view) {
     // The listener reads mButton at click time, so a button set later still receives clicks. A
     // null button makes the click a no-op.
     CouponButton couponButton = this.mButton;
     if (couponButton != null) {
-      couponButton.onClick();
+      couponButton.handleClick();
     }
   }
 
@@ -525,7 +525,7 @@ public class CouponBinding2 extends CouponBinding implements ViewClickListener.C
     }
     if ((dirtyFlags & 0x1000L) != 0L) {
       this.clCoupon.setOnClickListener(this.mCallback7);
-      BindingAdapters.setClickEffect(this.clCoupon, true, false, false);
+      BindingAdapters.setSelector(this.clCoupon, true, false, false);
     }
     if ((dirtyFlags & 0x1080L) != 0L) {
       View view = this.clCoupon;
@@ -539,7 +539,7 @@ public class CouponBinding2 extends CouponBinding implements ViewClickListener.C
       ViewBindingAdapter.setPaddingEnd(this.mboundView0, horizontalPadding);
     }
     if ((dirtyFlags & 0x1400L) != 0L) {
-      AuctionBindingAdapters.setBorderColor(this.clCoupon, null, borderColor);
+      AuctionBindingAdapters.setViewLayerValueFromString(this.clCoupon, null, borderColor);
     }
     if (groupFlags != 0L) {
       BindingAdapters.setVisible(this.gCoupon, groupVisible);

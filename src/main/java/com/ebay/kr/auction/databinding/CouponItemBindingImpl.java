@@ -59,7 +59,7 @@ public class CouponItemBindingImpl extends CouponBannerBinding implements com.eb
         this.tvTitle.setTag(null);
         this.tvTitleSub.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick, which does not check it.
+        // Source id 1 comes back as sourceId in onSourceClick, which does not check it.
         mCallback10 = new com.ebay.kr.auction.generated.callback.ViewClickListener(this, 1);
         invalidateAll();
     }
@@ -400,20 +400,20 @@ public class CouponItemBindingImpl extends CouponBannerBinding implements com.eb
             com.ebay.kr.mage.common.binding.BindingAdapters.setVisible(this.tvTitleSub, showSubTitle);
         }
         if (colorFlags != 0) {
-            com.ebay.kr.mage.common.binding.BindingAdapters.setTextColor(this.tvTitle, textColor, null);
-            com.ebay.kr.mage.common.binding.BindingAdapters.setTextColor(this.tvTitleSub, textColor, null);
+            com.ebay.kr.mage.common.binding.BindingAdapters.setTextColorString(this.tvTitle, textColor, null);
+            com.ebay.kr.mage.common.binding.BindingAdapters.setTextColorString(this.tvTitleSub, textColor, null);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onSourceClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time; with no button set, the click does nothing.
         com.ebay.kr.auction.main.widget.BottomButtonLayout button = mButton;
         boolean button_hasModel = (button) != (null);
 
         if (button_hasModel) {
 
-            button.performButtonClick();
+            button.onBottomButtonClick();
         }
     }
     /**

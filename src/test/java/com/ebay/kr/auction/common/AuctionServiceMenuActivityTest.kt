@@ -17,11 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuctionServiceMenuActivityTest {
 
-    private fun categoryCells(root: View): List<TextView> {
+    private fun categoryCells(root: View, id: Int = R.id.tvCategoryName): List<TextView> {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 4000)
         fun walk(v: View): List<TextView> = when {
-            v.id == R.id.tvCategoryName && v is TextView -> listOf(v)
+            v.id == id && v is TextView -> listOf(v)
             v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
             else -> emptyList()
         }
@@ -51,5 +51,26 @@ class AuctionServiceMenuActivityTest {
         val listing = shadowOf(menu).nextStartedActivity
         assertEquals(CLPActivity::class.java.name, listing.component!!.className)
         assertEquals("02000000", listing.getStringExtra("CLP_CATEGORY_ID"))
+    }
+
+    @Test
+    fun serviceGroupsAndTheCustomerCenterLeadToTheirPages() {
+        // Below the categories the menu lists the server's service groups and its customer center.
+        val menu = Robolectric.buildActivity(AuctionServiceMenuActivity::class.java).setup().get()
+        var help = emptyList<TextView>()
+        for (i in 0 until 100) {
+            shadowOf(getMainLooper()).idle()
+            help = categoryCells(menu.window.decorView, R.id.tv_btn_left)
+            if (help.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Gift shop", "Travel", "Used goods"), categoryCells(menu.window.decorView, R.id.tvItemName).map { it.text.toString() })
+        assertEquals("Help center", help.single().text.toString())
+
+        // The customer center's left link opens its page in the in-app browser.
+        shadowOf(menu).clearNextStartedActivities()
+        (help.single().parent as View).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(WebBrowserActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }
 }

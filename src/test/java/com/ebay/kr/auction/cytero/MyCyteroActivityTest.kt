@@ -6,6 +6,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.valsanex.BuyerCyteroListApiParam
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.signin.LoginManager
@@ -90,5 +91,19 @@ class MyCyteroActivityTest {
         waitFor { sendCount() != before && told() }
         assertEquals(before + 1, sendCount())
         assertTrue(told())
+    }
+
+    @Test
+    fun firstTabShowsTheBuyersOwnCoupons() {
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
+        waitFor { LoginManager.isLoggedIn() }
+        val screen = Robolectric.buildActivity(MyCyteroActivity::class.java).setup().get()
+        waitFor { resendButtons(screen.window.decorView).isNotEmpty() }
+
+        // The looping pager opens on its first tab, "my e-coupons": the page it shows lists the
+        // buyer's own coupons, not the gifted ones of the second tab.
+        assertEquals(0, screen.viewPager.currentItem)
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<AuctionCyteroFragment>().filter { it.isMenuVisible }.single()
+        assertEquals(BuyerCyteroListApiParam.GiftType.SELF, shown.viewModel.ownerType)
     }
 }

@@ -11,6 +11,8 @@ import com.ebay.kr.auction.petplus.activity.PetInfoRegisterActivity
 import com.ebay.kr.auction.petplus.view.PetInfoView
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
+import com.ebay.kr.picturepicker.common.PictureBridgeActivity
+import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -69,6 +71,13 @@ class PetInfoRegisterActivityTest {
         val rows = form.findViewById<LinearLayout>(R.id.ll_pet_info_view)
         assertEquals(1, rows.childCount)
         val row = rows.getChildAt(0) as PetInfoView
+        // the pet's picture area opens the picture bridge on the gallery, for one picture
+        row.findViewById<android.view.View>(R.id.rl_pet_info_image).performClick()
+        val bridge = Robolectric.buildActivity(PictureBridgeActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        val gallery = shadowOf(bridge).nextStartedActivity
+        assertEquals(GalleryRenewalActivity::class.java.name, gallery.component!!.className)
+        assertEquals(1, gallery.getIntExtra("MAX_COUNT", 0))
+
         row.findViewById<EditText>(R.id.et_pet_info_name).setText("Coco")
         row.findViewById<RadioButton>(R.id.rb_pet_info_cat).performClick()
         form.findViewById<RadioButton>(R.id.rb_pet_info_service_concurrence).performClick()

@@ -49,6 +49,34 @@ class SmileDeliveryHomeActivityTest {
     }
 
     @Test
+    fun theCornerHomeShowsItsUrgentNoticeUntilItIsClosedForTheDay() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun openHome(): Activity {
+            ExecutorFactory.create(caller, "auction://smiledeliveryhome").execute(caller)
+            val activity = Robolectric.buildActivity(SmileDeliveryHomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (texts(activity.window.decorView).contains("USB-C charging cable 2m")) break
+                Thread.sleep(50)
+            }
+            return activity
+        }
+        // the notice keeps its words together with no-break spaces
+        fun noticeShown(activity: Activity) = texts(activity.window.decorView).any { it.replace('\u00A0', ' ') == "Deliveries may arrive late" }
+
+        // the stand-in's notice comes with the page and shows over it
+        val first = openHome()
+        assertTrue(noticeShown(first))
+        first.findViewById<View>(R.id.btnTodayClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!noticeShown(first))
+
+        // closed for today: the home opened again shows its page without the notice
+        val again = openHome()
+        assertTrue(texts(again.window.decorView).contains("USB-C charging cable 2m") && !noticeShown(again))
+    }
+
+    @Test
     fun theBestLinkOpensTheBestListWhichShowsEachCategorysItemsRanked() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://smiledeliverybest").execute(caller))
@@ -92,6 +120,8 @@ class SmileDeliveryHomeActivityTest {
             Thread.sleep(50)
         }
         assertTrue(shown.toString(), shown.contains("Bluetooth speaker"))
+        // the sheet's guide names no count (it was given none and said "0 items")
+        assertTrue(shown.toString(), shown.none { it.contains("0개") })
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -151,7 +151,7 @@ class ActionComponentButton2(
         // Inflated with attachToRoot false; init adds the root itself.
         DataBindingUtil.inflate<ActionButtonBinding2>(
             LayoutInflater.from(context),
-            R.layout.action_button_2,
+            R.layout.section_action_btn_component2,
             this,
             false
         )

@@ -1,6 +1,8 @@
 package com.ebay.kr.auction.main.widget
 
+import android.content.Context
 import android.text.TextUtils
+import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.CouponBannerBinding
@@ -17,22 +19,23 @@ class BottomButtonLayout : ConstraintLayout {
                 setPage(value?.page ?: 0)
                 setBtnText(value?.text)
                 setMaxPage(value?.maxPage ?: 0)
-                setBorderColor(value?.selectedColorCode)
+                setColorCode(value?.selectedColorCode)
                 setLandingUrl(value?.value)
-                setLoading(value?.isUseTitleButton)
+                setUseTitleButton(value?.useTitleButton)
             }
         }
 
-    /**
-     * Lazy so the child lookup waits until the layout's children exist.
-     */
-    val binding: CouponBannerBinding by lazy {
-        CouponBannerBinding.bind(findViewById(R.id.coupon_banner_layout))
-    }
+    val binding: CouponBannerBinding by lazy(CouponLayoutBindingInflater(this))
 
     var clickCallback: (() -> Unit)? = null
 
-    protected constructor() : super(null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    init {
+        addView(binding.root)
+        // 9 is the layout's button variable, whose clicks come back to onBottomButtonClick.
+        binding.setVariable(9, this)
+    }
 
     fun onBottomButtonClick() {
         // The callback runs before tracking, and even when no model is set.
@@ -51,7 +54,7 @@ class BottomButtonLayout : ConstraintLayout {
                     }
                     component.uts.extra?.let {
                         if (it.isNotEmpty()) setExtraBuilder(
-                            ActionClickListener(
+                            TrackingValueProvider(
                                 component
                             )
                         )

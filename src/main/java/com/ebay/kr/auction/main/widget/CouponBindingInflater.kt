@@ -13,7 +13,7 @@ internal class CouponBindingInflater(private val owner: CouponButton) : () -> Co
     /** Return [owner]'s [CouponBinding]. */
     override fun invoke(): CouponBinding = DataBindingUtil.inflate(
         LayoutInflater.from(owner.context),
-        R.layout.coupon,
+        R.layout.section_action_btn_component,
         owner,
         false
     )

@@ -13,7 +13,7 @@ import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import com.ebay.kr.montelena.ViewTracker
 
-class CouponButton @JvmOverloads protected constructor(
+class CouponButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
@@ -181,6 +181,12 @@ class CouponButton @JvmOverloads protected constructor(
      */
     val binding: CouponBinding by lazy(CouponBindingInflater(this))
 
+    init {
+        addView(binding.root)
+        // 9 is the layout's button variable, whose clicks come back to handleClick.
+        binding.setVariable(9, this)
+    }
+
     /**
      * 버튼 클릭시 실행되는 함수
      */
@@ -220,10 +226,10 @@ class CouponButton @JvmOverloads protected constructor(
                 // The origin is only attached when an area code is present. trackClick runs even
                 // without tracking data.
                 if (!areaCode.isNullOrEmpty()) {
-                    tracker.areaCode(AreaCodeProvider(areaCode))
+                    tracker.uniqueName(AreaCodeProvider(areaCode))
                     val origin = trackingData.origin
                     if (!origin.isNullOrEmpty()) {
-                        tracker.origin(OriginProvider(trackingData))
+                        tracker.origin = OriginProvider(trackingData)
                     }
                 }
             }

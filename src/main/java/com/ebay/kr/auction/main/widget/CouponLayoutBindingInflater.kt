@@ -13,7 +13,7 @@ internal class CouponLayoutBindingInflater(private val owner: BottomButtonLayout
     /** Return [owner]'s [CouponBannerBinding]. */
     override fun invoke(): CouponBannerBinding = DataBindingUtil.inflate(
         LayoutInflater.from(owner.context),
-        R.layout.coupon_banner,
+        R.layout.section_bottom_btn_component,
         owner,
         false
     )

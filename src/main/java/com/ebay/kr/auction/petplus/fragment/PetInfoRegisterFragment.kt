@@ -60,7 +60,8 @@ class PetInfoRegisterFragment : AuctionLogMageFragment<PetInfoViewModel>(R.layou
                             // 사진 추가
                             (activity as? AuctionBaseActivity)?.checkPermissions(PermissionConstants.galleryPermissions) {
                                 startActivityForResult(
-                                    Intent(requireContext(), PictureBridgeActivity::class.java),
+                                    // the bridge picks by the request type its intent carries; one picture per pet
+                                    PictureBridgeActivity.createIntent(requireContext(), PictureBridgeActivity.RequestType.REQUEST_PICKER_GALLERY, 0, null, 1)!!,
                                     PictureBridgeActivity.RequestType.REQUEST_PICKER_GALLERY.ordinal
                                 )
                             }

@@ -4,6 +4,8 @@ import android.database.DataSetObserver
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 /**
@@ -47,6 +49,14 @@ class LoopPagerAdapter(private val realAdapter: PagerAdapter) : PagerAdapter() {
         return realPosition
     }
 
+    /**
+     * A fragment adapter keeps one fragment per position it is given, so it gets the inner
+     * position (each pager page its own fragment) and maps it to its page itself; other adapters
+     * get the real index.
+     */
+    private fun adapterPosition(position: Int): Int =
+        if (realAdapter is FragmentStatePagerAdapter || realAdapter is FragmentPagerAdapter) position else toRealPosition(position)
+
     private fun isBoundary(position: Int): Boolean = position == 0 || position == count - 1
 
     override fun notifyDataSetChanged() {
@@ -67,7 +77,7 @@ class LoopPagerAdapter(private val realAdapter: PagerAdapter) : PagerAdapter() {
                 return it
             }
         }
-        return realAdapter.instantiateItem(container, toRealPosition(position))
+        return realAdapter.instantiateItem(container, adapterPosition(position))
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
@@ -75,11 +85,11 @@ class LoopPagerAdapter(private val realAdapter: PagerAdapter) : PagerAdapter() {
             boundaryPages.put(position, any)
             return
         }
-        realAdapter.destroyItem(container, toRealPosition(position), any)
+        realAdapter.destroyItem(container, adapterPosition(position), any)
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) {
-        realAdapter.setPrimaryItem(container, toRealPosition(position), any)
+        realAdapter.setPrimaryItem(container, adapterPosition(position), any)
     }
 
     override fun finishUpdate(container: ViewGroup) {

@@ -117,7 +117,8 @@ class ItemOptionFragmentTest {
         val before = cartCount()!!
         bar.btnCart.performClick()
         var after = before
-        repeat(20) { if (after == before) after = cartCount()!! }
+        // the add runs in the background: poll for up to about 20 s, as a warm test JVM polls fast
+        repeat(100) { if (after == before) { after = cartCount()!!; if (after == before) Thread.sleep(200) } }
         assertEquals(before + 1, after)
 
         // buy now (the cart closed the layer, so the first tap reopens it) starts checkout with the

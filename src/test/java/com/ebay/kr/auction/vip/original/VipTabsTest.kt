@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.item.VipQnATalkActivity
 import com.ebay.kr.auction.signin.LoginManager
@@ -15,6 +17,9 @@ import com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment
 import com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment
 import com.ebay.kr.auction.vip.original.review.ui.ReviewFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /** J18, J20, J21: the item page's review, Q&A and return/exchange tabs, chosen on the tab bar. */
@@ -56,9 +62,7 @@ class VipTabsTest {
         vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val indicator = vip.findViewById<View>(R.id.vipTabIndicator)
         waitFor { texts(indicator).contains(title) }
-        var tabView = ArrayList<View>().also { indicator.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first()
-        while (!tabView.hasOnClickListeners()) tabView = tabView.parent as View
-        tabView.performClick()
+        clickableWithText(indicator, title).performClick()
         val page = { vip.supportFragmentManager.fragments.firstOrNull { tab.isInstance(it) }?.view }
         waitFor { texts(page()).any { it.contains(expected) } }
         return texts(page())
@@ -88,6 +92,27 @@ class VipTabsTest {
         val thread = talk.findViewById<ListView>(R.id.lvTalk)
         waitFor { texts(thread).contains("Can it arrive by Friday?") }
         assertTrue(texts(thread).toString(), texts(thread).contains("Can it arrive by Friday?"))
+        // the asker removes the unanswered question: the thread is emptied without an error
+        thread.findViewById<View>(R.id.ivTalkBoxRemoveQuestion).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove).performClick()
+        waitFor { !texts(thread).contains("Can it arrive by Friday?") }
+        assertFalse(texts(thread).toString(), texts(thread).contains("Can it arrive by Friday?"))
+        assertNotEquals(talk.getString(R.string.vip_qna_talk_msg_write_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun qnaTabsStatusFilterListsOnlyTheQuestionsInThatState() {
+        openTab("상품문의", VipItemQnaFragment::class.java, "Is size 250 coming back?")
+        vip.findViewById<View>(R.id.btnQnaHeaderStatus).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor { texts(dialog.window!!.decorView).contains("미답변") }
+        clickableWithText(dialog.window!!.decorView, "미답변").performClick()
+        dialog.findViewById<View>(R.id.tvDialogConfirm).performClick()
+        // the list reloads with the filter: only the question still waiting for its answer
+        val page = { vip.supportFragmentManager.fragments.first { it is VipItemQnaFragment }.view }
+        waitFor { !texts(page()).contains("Is size 250 coming back?") }
+        assertFalse(texts(page()).toString(), texts(page()).contains("Is size 250 coming back?"))
+        assertTrue(texts(page()).toString(), texts(page()).contains("When will my order ship?"))
     }
 
     @Test
@@ -95,5 +120,20 @@ class VipTabsTest {
         // free shipping: the return fee is the 2,500 floor, an exchange twice that
         val shown = openTab("교환/반품", VipItemReturnExchangeFragment::class.java, "2,500 one way")
         assertTrue(shown.toString(), shown.any { it.contains("5,000 both ways") })
+        // the seller's contact line opens the seller's shop in the browser
+        val list = vip.supportFragmentManager.fragments.first { it is VipItemReturnExchangeFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(list).contains("Seller contact") }
+        clickableWithText(list, "Seller contact").performClick()
+        val web = shadowOf(vip).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("TRACK_URL")!!, web.getStringExtra("TRACK_URL")!!.endsWith("/shop/strideshop"))
+    }
+
+    private fun clickableWithText(root: View, text: String): View {
+        var view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
     }
 }

@@ -264,8 +264,8 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
     override fun observeViewModel() {
         super.observeViewModel()
         detailViewModel.detailData.observe(viewLifecycleOwner) { updateGroupItemSelector() }
-        // Any new list emission stops the spinner, whichever path started the load.
-        viewModel.items.observe(viewLifecycleOwner) { offSwipeRefreshIcon() }
+        // Any new list emission ends the load and stops the spinner, whichever path started it.
+        viewModel.items.observe(viewLifecycleOwner) { viewModel.finishLoading(false); offSwipeRefreshIcon() }
         // Changing either filter jumps back to the first row.
         viewModel.selectedQueryType.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }
         viewModel.selectedQueryStatus.observe(viewLifecycleOwner) { pageBinding?.list?.scrollToPosition(0) }

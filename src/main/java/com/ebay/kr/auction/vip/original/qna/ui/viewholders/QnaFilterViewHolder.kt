@@ -31,7 +31,8 @@ class QnaFilterViewHolder(
     internal val statusChoiceDialog by lazy { QuerySelectDialog(itemView.context) }
 
     /**
-     * Options with a null typeCode are ignored, so the selection stays unchanged.
+     * Options with a null typeCode are ignored, so the selection stays unchanged. A chosen option
+     * reloads the first page of the item the list shows.
      */
     val typeOptionChoiceListener = object : QuerySelectDialog.QuerySelectDialogListener {
         override fun onItemSelected(itemQueryType: ItemQueryType) = applyQueryTypeOption(itemQueryType)
@@ -44,12 +45,14 @@ class QnaFilterViewHolder(
     fun applyQueryTypeOption(d: ItemQueryType) {
         d.typeCode?.let {
             viewModel.setSelectedQueryType(it)
+            viewModel.lastRequest?.itemNo?.let { itemNo -> viewModel.loadQnaPage(itemNo, true) }
         }
     }
 
     fun applyQueryStatusOption(d: ItemQueryType) {
         d.statusCode?.let {
             viewModel.setSelectedQueryStatus(it)
+            viewModel.lastRequest?.itemNo?.let { itemNo -> viewModel.loadQnaPage(itemNo, true) }
         }
     }
 
