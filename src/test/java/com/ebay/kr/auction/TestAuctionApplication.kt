@@ -1,8 +1,11 @@
 package com.ebay.kr.auction
 
 import backend.BackendServer
+import com.ebay.kr.auction.signin.LoginManager
+import com.ebay.kr.auction.signin.SignInManager2
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.Job
 
 /**
  * The app's own Application for every test. On a device FirebaseInitProvider and
@@ -26,10 +29,19 @@ class TestAuctionApplication : AuctionApplication() {
                 System.setProperty("backend.url", "http://imapi.backend.example")
             }
         }
+        // The sign-in state lives in objects that outlast a test. A sign-in job a previous test left
+        // waiting on its main looper (which Robolectric drops between tests) stays active, and would
+        // make this test's sign-in return early, so each test starts signed out with no job.
+        SignInManager2::class.java.getDeclaredField("job").apply { isAccessible = true }.let {
+            (it.get(null) as Job?)?.cancel()
+            it.set(null, null)
+        }
         FirebaseApp.initializeApp(this)
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
+        LoginManager.setLoginCookies("")
+        SignInManager2.setAccessToken("")
         // Calls a screen started on background threads may end after the test has torn the app
         // down; Crashlytics' handler would then exit the test JVM, so such late failures are printed.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
