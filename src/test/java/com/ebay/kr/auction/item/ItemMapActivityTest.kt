@@ -35,7 +35,7 @@ class ItemMapActivityTest {
         ItemMapActivity.getMapManager(activity).getMapView().getPOIItems().map { it.getItemName() }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

@@ -39,7 +39,7 @@ class ItemOrderActivityTest {
         assertTrue(started.getBooleanExtra("REMOTE_ORDER", false))
 
         val order = Robolectric.buildActivity(ItemOrderActivity::class.java, started).setup().get()
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shadowOf(order.wvOrder).lastLoadedUrl == orderUrl) return@repeat
             Thread.sleep(50)

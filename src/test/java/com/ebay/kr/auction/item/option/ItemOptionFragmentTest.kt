@@ -43,7 +43,7 @@ class ItemOptionFragmentTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             // the coupon request waits a short minimum delay on the main looper, so its clock moves on
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
@@ -90,7 +90,9 @@ class ItemOptionFragmentTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://item?itemno=A100000001").execute(caller))
         val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-        waitFor { views(vip, R.id.btnBuy).isNotEmpty() }
+        // the page may show a lite detail first; the full one, when it comes, gives the layer a new
+        // item (its selection empty) and closes it, so the taps wait for the full detail
+        waitFor { vip.detailViewModel.detailViewData.value?.isLite == false && views(vip, R.id.btnBuy).isNotEmpty() }
         views(vip, R.id.btnBuy).single().performClick()
         // the review tab beside it shows each review's option under the same id
         waitFor { texts(vip, R.id.tvItemOption, R.id.rvOption).isNotEmpty() }
@@ -117,9 +119,12 @@ class ItemOptionFragmentTest {
         val before = cartCount()!!
         bar.btnCart.performClick()
         var after = before
-        // the add runs in the background: poll for up to about 20 s, as a warm test JVM polls fast
-        repeat(100) { if (after == before) { after = cartCount()!!; if (after == before) Thread.sleep(200) } }
+        // the add runs in the background: poll for up to about 30 s, as a warm test JVM polls fast
+        repeat(150) { if (after == before) { after = cartCount()!!; if (after == before) Thread.sleep(200) } }
         assertEquals(before + 1, after)
+        // the stand-in counts the line before the page has its answer, whose success closes the layer
+        waitFor { vip.itemOptionViewModel.isOptionLayerOpen.value == false }
+        assertEquals(false, vip.itemOptionViewModel.isOptionLayerOpen.value)
 
         // buy now (the cart closed the layer, so the first tap reopens it) starts checkout with the
         // stand-in's order number

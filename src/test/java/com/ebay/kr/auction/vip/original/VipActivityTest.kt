@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 class VipActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

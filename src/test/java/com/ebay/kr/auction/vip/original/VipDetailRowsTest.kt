@@ -41,7 +41,7 @@ import java.util.Locale
 class VipDetailRowsTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

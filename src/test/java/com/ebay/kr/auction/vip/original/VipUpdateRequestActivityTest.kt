@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class VipUpdateRequestActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

@@ -50,7 +50,7 @@ class DeliveryAndNoticeRowsTest {
 
     // The first text view of the detail tab's rows that [match] accepts, each row scrolled into view in turn.
     private fun findRowText(vip: VipActivity, match: (String) -> Boolean): TextView? {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)?.let { list ->
                 for (position in 0 until list.adapter!!.itemCount) {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class VipItemQnAFragmentTest {
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

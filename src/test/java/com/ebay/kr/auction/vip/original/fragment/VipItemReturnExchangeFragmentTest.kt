@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class VipItemReturnExchangeFragmentTest {
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 300) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

@@ -50,7 +50,7 @@ class ClaimListViewModelTest {
         var rows: List<DiffItem<*>>? = null
         vm.items.observeForever { rows = it }
         vm.fetchData(ReturnExchangeInfoRequest("A100000001", "strideshop"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

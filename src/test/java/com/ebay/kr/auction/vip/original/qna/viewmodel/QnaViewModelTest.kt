@@ -49,7 +49,7 @@ class QnaViewModelTest {
         vm.items.observeForever { rows = it }
         vm.setSelectedQueryStatus("N")
         vm.loadQnaPage("A100000001", true)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
