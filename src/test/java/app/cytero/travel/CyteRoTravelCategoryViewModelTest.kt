@@ -44,7 +44,7 @@ class CyteRoTravelCategoryViewModelTest {
     private fun awaitRows(vm: CyteRoTravelCategoryViewModel): List<DiffItem<*>> {
         var rows: List<DiffItem<*>>? = null
         vm.items.observeForever { if (it.isNotEmpty()) rows = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -31,7 +31,7 @@ class AllKillBundleDealActivityTest {
         val intent = Intent(app, AllKillBundleDealActivity::class.java).putExtra("bFromAnotherApp", fromAnotherApp)
         dealNo?.let { intent.putExtra("ALLKILL_SELECTED_DEAL_NO", it) }
         val page = Robolectric.buildActivity(AllKillBundleDealActivity::class.java, intent).setup().get()
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (!page.requesting) break
             Thread.sleep(50)

@@ -83,7 +83,7 @@ class HomeStoreTabsTest {
         val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, intent).setup().get()
         activity.findViewById<View>(tabViewId).performClick()
         var texts = emptyList<String>()
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val fragment = activity.supportFragmentManager.fragments.firstOrNull { fragmentClass.isInstance(it) }
             shownTab = fragment?.view

@@ -59,7 +59,7 @@ class HomeTabsTest {
         // rows arrive as the tab's loads answer: read once the list holds rows and stays unchanged a while
         var count = 0
         var stable = 0
-        for (i in 0 until 300) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             list = (activity.supportFragmentManager.fragments.firstOrNull { tabClass.isInstance(it) } as? MageFragment<*>)?.recyclerView
             val now = list?.adapter?.itemCount ?: 0

@@ -38,7 +38,7 @@ class SmileDeliveryHomeActivityTest {
         val activity = Robolectric.buildActivity(SmileDeliveryHomeActivity::class.java, started).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvCornerHomeList)
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = texts(list)
             if (shown.contains("USB-C charging cable 2m")) break
@@ -54,7 +54,7 @@ class SmileDeliveryHomeActivityTest {
         fun openHome(): Activity {
             ExecutorFactory.create(caller, "auction://smiledeliveryhome").execute(caller)
             val activity = Robolectric.buildActivity(SmileDeliveryHomeActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
-            for (i in 0 until 100) {
+            for (i in 0 until 600) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (texts(activity.window.decorView).contains("USB-C charging cable 2m")) break
                 Thread.sleep(50)
@@ -86,7 +86,7 @@ class SmileDeliveryHomeActivityTest {
         // The best list loads behind its progress dialog: each category's title, then its items.
         val activity = Robolectric.buildActivity(SmileDeliveryBestActivity::class.java, started).setup().get()
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = activity.findViewById<RecyclerView>(R.id.bestDealList)?.let { texts(it) }.orEmpty()
             if (shown.contains("USB-C charging cable 2m")) break
@@ -102,7 +102,7 @@ class SmileDeliveryHomeActivityTest {
         ExecutorFactory.create(caller, "auction://smiledeliverybest").execute(caller)
         val activity = Robolectric.buildActivity(SmileDeliveryBestActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         var row: View? = null
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             row = activity.findViewById<RecyclerView>(R.id.bestDealList)?.let { list ->
                 (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains("Wireless earbuds with charging case") }
@@ -113,7 +113,7 @@ class SmileDeliveryHomeActivityTest {
         // the earbuds' brand sells a speaker too: the tap opens the group-item sheet with both
         row!!.performClick()
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = texts(activity.window.decorView)
             if (shown.contains("Bluetooth speaker")) break

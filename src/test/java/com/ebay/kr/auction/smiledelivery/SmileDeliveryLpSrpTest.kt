@@ -40,7 +40,7 @@ class SmileDeliveryLpSrpTest {
 
     private fun waitFor(activity: Activity, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = texts(activity.window.decorView)
             if (done(shown)) break

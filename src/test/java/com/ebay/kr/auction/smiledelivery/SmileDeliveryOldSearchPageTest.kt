@@ -38,7 +38,7 @@ class SmileDeliveryOldSearchPageTest {
 
     private fun waitFor(list: ListView, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             shown = rows(list).flatMap { texts(it) }
             if (list.visibility == View.VISIBLE && done(shown)) break

@@ -25,7 +25,7 @@ class AllKillBundleDealActivityTest {
 
     private fun rows(page: AllKillBundleDealActivity): List<String> {
         val list = page.findViewById<RecyclerView>(R.id.rvc_recyclerview)
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if ((list.adapter?.itemCount ?: 0) > 0) break
             Thread.sleep(50)

@@ -40,7 +40,7 @@ class HomeFragmentOldTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

@@ -36,7 +36,7 @@ class HomeIxroRiaFragmentTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

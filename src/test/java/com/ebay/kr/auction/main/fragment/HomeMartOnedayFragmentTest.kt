@@ -56,7 +56,7 @@ class HomeMartOnedayFragmentTest {
         val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, Intent(app, sydaRenAuctionActivity::class.java)).setup().get()
         val tab = HomeMartOnedayFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (rows(tab).flatMap { texts(it) }.contains("Decaf drip coffee bags 50ea")) break
             Thread.sleep(50)

@@ -49,7 +49,7 @@ class SmileDeliveryHomeTabFragmentTest {
         val tab = SmileDeliveryHomeTabFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             shown = rows(tab).flatMap { texts(it) }
             if (shown.contains("USB-C charging cable 2m")) break

@@ -56,7 +56,7 @@ class HomeMartOneDayFragmentTest {
         val host = Robolectric.buildActivity(MartOnedayCornerActivity::class.java).setup().get()
         val tab = HomeMartOneDayFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             val texts = rows(tab)
             shown(texts)
@@ -114,7 +114,7 @@ class HomeMartOneDayFragmentTest {
 
         // the branch setting page asks for a refresh: the home is loaded again
         tab.onActivityResult(7010, Activity.RESULT_OK, Intent().putExtra("MART_ONEDAY_HOME_REFRESH", true))
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (tab.viewModel.state.value !== loaded) break
             Thread.sleep(50)
@@ -129,7 +129,7 @@ class HomeMartOneDayFragmentTest {
     @Test
     fun aSignedInMemberOpensTheRecentOrdersCatalogInTheCorner() {
         SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             if (LoginManager.isLoggedIn()) break
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

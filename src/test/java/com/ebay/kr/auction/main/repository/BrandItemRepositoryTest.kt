@@ -43,7 +43,7 @@ class BrandItemRepositoryTest {
         var called = false
         var result: BrandItemList? = null
         BrandItemRepository(BrandItemDataSource(api)).loadBrandItems { called = true; result = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!called && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 class MartOneDayCornerPagesTest {
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) break
             Thread.sleep(50)

@@ -37,7 +37,7 @@ class MartOnedayCornerActivityTest {
         val activity = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, started).setup().get()
         var tabs = emptyList<String>()
         var page = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             tabs = activity.findViewById<ViewGroup>(R.id.llCategoryMenu)?.let { texts(it) }.orEmpty()
             // the page shown

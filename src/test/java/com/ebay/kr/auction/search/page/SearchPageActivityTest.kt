@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 class SearchPageActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)

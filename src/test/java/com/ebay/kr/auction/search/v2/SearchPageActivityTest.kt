@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class SearchPageActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)

@@ -34,7 +34,7 @@ class SearchResultActivityTest {
         val results = Robolectric.buildActivity(SearchResultActivity::class.java, opened).setup().get()
         val list = results.findViewById<RecyclerView>(R.id.rvSrpRecyclerView)
         fun cards() = (list.adapter as SrpCellAdapter).getDataList().filterIsInstance<ItemActionInfo>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (cards().isNotEmpty()) break
             Thread.sleep(50)

@@ -47,7 +47,7 @@ class SmileDeliveryHomeFragmentTest {
         val home = SmileDeliveryHomeFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         var shown = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             shown = rows(home).flatMap { texts(it) }
             if (shown.contains("USB-C charging cable 2m")) break

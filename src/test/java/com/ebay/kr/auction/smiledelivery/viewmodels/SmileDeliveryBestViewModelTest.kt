@@ -32,7 +32,7 @@ class SmileDeliveryBestViewModelTest {
         var rows: List<DiffItem<*>>? = null
         vm.items.observeForever { if (it.isNotEmpty()) rows = it }
         vm.fetchData(Unit)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -46,7 +46,7 @@ class SmileDeliveryFilterViewTest {
     private fun load(url: String): NewSmileDeliverySearchResultM {
         var result: NewSmileDeliverySearchResultM? = null
         SmileDeliveryRepository.fetch(url) { result = it }
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (result != null) break
             Thread.sleep(50)

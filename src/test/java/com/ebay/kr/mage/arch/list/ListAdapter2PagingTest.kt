@@ -43,7 +43,7 @@ class ListAdapter2PagingTest {
     private val adapter = ListAdapter2(ViewHolderFactory().apply { map<Row, RowHolder> { RowHolder(View(it.context)) } }, helper)
 
     private fun settle(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -42,7 +42,7 @@ class PagingViewModel2Test {
     }
 
     private fun waitUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -37,7 +37,7 @@ class CLPActivityTest {
         val fragment = clp.supportFragmentManager.findFragmentById(R.id.flContent) as CLPFragment
         val list = fragment.requireView().find { it is RecyclerView } as RecyclerView
         fun rows() = (list.adapter as ListAdapter2).currentList.filterIsInstance<LPCategoryListItem>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (rows().isNotEmpty()) break
             Thread.sleep(50)

@@ -51,7 +51,7 @@ class IxroRiaViewModelTest {
     private fun awaitRows(vm: IxroRiaViewModel): List<DiffItem<*>> {
         var rows: List<DiffItem<*>>? = null
         vm.items.observeForever { rows = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (rows == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

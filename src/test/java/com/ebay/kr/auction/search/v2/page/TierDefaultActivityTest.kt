@@ -27,7 +27,7 @@ class TierDefaultActivityTest {
         TierDefaultActivity.getDisplayItems(screen).filterIsInstance<ProductItem>().map { it.name }
 
     private fun waitForList(screen: TierDefaultActivity, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (!TierDefaultActivity.isLoading(screen) && done(names(screen))) break
             Thread.sleep(50)

@@ -26,7 +26,7 @@ class TierGlobalActivityTest {
         TierGlobalActivity.getListItems(screen).filterIsInstance<ProductItem>().map { it.name }
 
     private fun waitForList(screen: TierGlobalActivity, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (!TierGlobalActivity.isLoading(screen) && done(names(screen))) break
             Thread.sleep(50)

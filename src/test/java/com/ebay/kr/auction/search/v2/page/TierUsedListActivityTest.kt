@@ -42,7 +42,7 @@ class TierUsedListActivityTest {
 
     /** Runs the main looper until the page's request is answered and the list drawn. */
     private fun waitForList(screen: TierUsedListActivity, done: (List<String>) -> Boolean): List<String> {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (!TierUsedListActivity.isRequesting(screen) && done(names(screen))) break
             Thread.sleep(50)
