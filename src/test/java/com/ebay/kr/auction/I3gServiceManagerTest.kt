@@ -34,7 +34,7 @@ class I3gServiceManagerTest {
         // later test's sign-in would find it still running
         val signIn = SignInManager2::class.java.getDeclaredField("job").apply { isAccessible = true }
 
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (TestAuctionApplication.backend.store().atoChecks().size > before && signedIn
                 && (signIn.get(null) as Job).isCompleted) break

@@ -40,7 +40,7 @@ class AuctionServiceMenuActivityTest {
         // It lists the top categories the menu API returned; a category opens its listing page.
         val menu = Robolectric.buildActivity(AuctionServiceMenuActivity::class.java, started).setup().get()
         var cells = emptyList<TextView>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             cells = categoryCells(menu.window.decorView)
             if (cells.isNotEmpty()) break
@@ -58,7 +58,7 @@ class AuctionServiceMenuActivityTest {
         // Below the categories the menu lists the server's service groups and its customer center.
         val menu = Robolectric.buildActivity(AuctionServiceMenuActivity::class.java).setup().get()
         var help = emptyList<TextView>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             help = categoryCells(menu.window.decorView, R.id.tv_btn_left)
             if (help.isNotEmpty()) break

@@ -12,6 +12,7 @@ import com.ebay.kr.auction.signin.SignInManager2
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ class MyRecentViewItemActivityOldTest {
 
     private fun waitFor(root: View, id: Int): List<String> {
         var found = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             found = texts(root, id)
             if (found.isNotEmpty()) break
@@ -51,8 +52,10 @@ class MyRecentViewItemActivityOldTest {
 
     @Test
     fun listsTheViewedItemsNewestFirst() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        for (i in 0 until 100) { shadowOf(getMainLooper()).idle(); if (LoginManager.isLoggedIn()) break; Thread.sleep(50) }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        for (i in 0 until 600) { shadowOf(getMainLooper()).idle(); if (signedIn && LoginManager.isLoggedIn()) break; Thread.sleep(50) }
+        assertTrue(signedIn && LoginManager.isLoggedIn())
         runBlocking {
             for (itemNo in listOf("A100000001", "A100000003")) {
                 RemoteApis.sendTrackEvent(PdsRecentViewApi.PdsDataParam(hinfo = itemNo, htype = PdsRecentViewApi.PdsClientType.VIP.type))

@@ -48,11 +48,12 @@ class MyCyteroActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
-            if (done()) break
+            if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     @After
@@ -60,8 +61,9 @@ class MyCyteroActivityTest {
 
     @Test
     fun myEcouponLinkListsTheBuyersCouponsAndResendsOne() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
 
         // J26: auction://myecoupon opens my e-coupons.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -95,8 +97,9 @@ class MyCyteroActivityTest {
 
     @Test
     fun firstTabShowsTheBuyersOwnCoupons() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
         val screen = Robolectric.buildActivity(MyCyteroActivity::class.java).setup().get()
         waitFor { resendButtons(screen.window.decorView).isNotEmpty() }
 

@@ -38,11 +38,12 @@ class EditorActivityTest {
     }
 
     private fun until(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun items(editor: EditorActivity) = EditorActivity.getItems(editor).map { it as DraggableItem }

@@ -46,7 +46,7 @@ class EditorImageModulatorActivityTest {
         editor.findViewById<View>(R.id.apsp_rotate_toolbar_item).performClick()
         editor.findViewById<View>(R.id.apsp_rotateToRight_textView).performClick()
         val copy = EditorImageModulatorActivity.getCopiedImagePaths(editor)[0]
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (EditorImageModulatorActivity.hasModified(editor)) break
             Thread.sleep(50)

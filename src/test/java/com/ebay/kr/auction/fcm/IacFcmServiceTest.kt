@@ -37,7 +37,7 @@ class IacFcmServiceTest {
         manager.cancelAll()
         Robolectric.setupService(IacFcmService::class.java)
             .onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(*data)).build())
-        for (i in 0 until if (shown) 200 else 20) {
+        for (i in 0 until if (shown) 600 else 20) {
             shadowOf(Looper.getMainLooper()).idle()
             if (notifications.allNotifications.isNotEmpty()) break
             Thread.sleep(50)

@@ -34,11 +34,12 @@ import java.net.URL
 class PetGalleryScreensTest {
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
-            if (done()) break
+            if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -46,11 +46,12 @@ import java.net.URL
 class PetGalleryTabTest {
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
-            if (done()) break
+            if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -175,6 +176,9 @@ class PetGalleryTabTest {
 
     @Test
     fun aFeedItemsLikersListThePetsOfItsBuyers() {
+        // The dog tab, whose food this is: the tab an earlier screen chose and the main pet an
+        // earlier registration saved outlive their test in PetManager.
+        PetManager.setSavedIndex(1)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=fe").execute(caller))
         val activity = Robolectric.buildActivity(PetPlusActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()

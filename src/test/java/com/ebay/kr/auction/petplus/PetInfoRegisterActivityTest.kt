@@ -13,6 +13,7 @@ import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
 import com.ebay.kr.picturepicker.common.PictureBridgeActivity
 import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -32,11 +33,12 @@ import java.net.URL
 class PetInfoRegisterActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
-            if (done()) break
+            if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     /** The member's pets as the stand-in keeps them. */
@@ -47,13 +49,28 @@ class PetInfoRegisterActivityTest {
         return response["Data"].asJsonObject["PetList"].asJsonArray.map { it.asJsonObject }
     }
 
+    /** The member's pets before the test: the saved form replaces them, so @After puts them back for the other tests. */
+    private var kept: List<JsonObject>? = null
+
     @After
-    fun signOut() = SignInManager2.requestLogout(true)
+    fun signOut() {
+        SignInManager2.requestLogout(true)
+        val pets = kept ?: return
+        val connection = URL(System.getProperty("backend.url") + "/api/PetPlus/SetPetInfo").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        val body = JsonObject().apply { add("PetList", JsonArray().apply { pets.forEach { add(it) } }); addProperty("IsAgree", true) }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
 
     @Test
     fun theRegistrationLinkOpensTheFormAndSavesTheNewPetWithTheServiceAgreement() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
+        kept = memberPets()
 
         // D02: the registration link opens pet plus, whose home tab sends a member without pets on
         // to the registration form as a new registration.

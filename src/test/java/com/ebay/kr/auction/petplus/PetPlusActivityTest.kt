@@ -47,7 +47,7 @@ class PetPlusActivityTest {
         val activity = Robolectric.buildActivity(PetPlusActivity::class.java, started).setup().get()
         var rowViews = emptyList<View>()
         var rows = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = activity.findViewById<ListView>(R.id.pet_plus_listview)
             // every row of the list as the list would draw it (the rows below the screen too)

@@ -27,11 +27,12 @@ import org.robolectric.annotation.GraphicsMode
 class PetPlusTabsTest {
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) break
+            if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun feedList(activity: PetPlusActivity): ListView? = activity.supportFragmentManager.fragments
@@ -54,7 +55,7 @@ class PetPlusTabsTest {
         assertEquals(index, started.getIntExtra("PET_INDEX", -1))
         val activity = Robolectric.buildActivity(PetPlusActivity::class.java, started).setup().get()
         var rows = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = activity.supportFragmentManager.fragments.firstOrNull { tab.isInstance(it) }
             val list = fragment?.view?.findViewById<ListView>(R.id.pet_plus_listview)

@@ -41,7 +41,7 @@ class PetSnackTabTest {
     /** The snack list's item rows' texts once [done] holds (or after the wait). */
     private fun rowsWhen(activity: PetPlusActivity, done: (List<String>) -> Boolean): List<String> {
         var rows = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = snackList(activity)
             val items = (list?.adapter as? HeaderViewListAdapter)?.wrappedAdapter

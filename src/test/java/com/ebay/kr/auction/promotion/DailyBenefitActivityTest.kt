@@ -28,11 +28,12 @@ class DailyBenefitActivityTest {
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             ShadowLooper.idleMainLooper()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun certified(yes: Boolean) = LoginManager.getPref().edit().putBoolean("ADULT_CERTIFIED", yes).commit()

@@ -13,6 +13,7 @@ import com.ebay.kr.auction.sydaRenAuctionActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +39,7 @@ class MyRecentViewItemActivityTest {
 
     private fun waitForNames(root: View, done: (List<String>) -> Boolean): List<String> {
         var names = emptyList<String>()
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             names = itemNames(root)
             if (done(names)) break
@@ -52,8 +53,10 @@ class MyRecentViewItemActivityTest {
 
     @Test
     fun sideMenuOpensTheViewedItemsAndRemovesOne() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        for (i in 0 until 100) { shadowOf(getMainLooper()).idle(); if (LoginManager.isLoggedIn()) break; Thread.sleep(50) }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        for (i in 0 until 600) { shadowOf(getMainLooper()).idle(); if (signedIn && LoginManager.isLoggedIn()) break; Thread.sleep(50) }
+        assertTrue(signedIn && LoginManager.isLoggedIn())
         // Two item pages were viewed; the item page records each view to PDS.
         runBlocking {
             for (itemNo in listOf("A100000001", "A100000003")) {

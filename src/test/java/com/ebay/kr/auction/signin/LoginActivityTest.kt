@@ -23,11 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class LoginActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -46,11 +46,12 @@ class PicturePickerLauncherTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     @Test

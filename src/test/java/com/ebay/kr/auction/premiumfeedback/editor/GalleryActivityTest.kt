@@ -54,11 +54,12 @@ class GalleryActivityTest {
     }
 
     private fun until(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private lateinit var paths: List<String>

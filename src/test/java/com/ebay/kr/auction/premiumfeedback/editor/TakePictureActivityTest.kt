@@ -43,7 +43,7 @@ class TakePictureActivityTest {
     private fun editorOpenedWith(camera: TakePictureActivity): String = editorStartedBy(camera).getStringArrayListExtra("URI_DATA")!!.single()
 
     private fun editorStartedBy(camera: TakePictureActivity): Intent {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(getMainLooper()).idle()
             val started = shadowOf(camera).nextStartedActivityForResult
             if (started != null) {

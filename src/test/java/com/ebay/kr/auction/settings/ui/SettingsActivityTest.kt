@@ -28,11 +28,12 @@ import request.OneClickPaymentRequest
 class SettingsActivityTest {
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun serverAgrees(type: PushAgree.AgreeType) = runBlocking {
@@ -49,8 +50,9 @@ class SettingsActivityTest {
     fun settingsLinkShowsTheServersAgreementsAndSavesAToggle() {
         // Signed in (tokens from the sign-in page) with the push token the device's FCM service stored.
         AppPreferences.getPrefs().edit().putString("C2DM_REGISTRATION_KEY", "device-push-token").commit()
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
 
         // J23: auction://settings opens the settings screen for a signed-in user.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -73,8 +75,9 @@ class SettingsActivityTest {
 
     @Test
     fun oneClickRowTurnsTheServersOneClickPaymentOff() {
-        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh")
-        waitFor { LoginManager.isLoggedIn() }
+        var signedIn = false
+        SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
+        waitFor { signedIn && LoginManager.isLoggedIn() }
         if (!serverOneClick()) runBlocking {
             SettingRepository().setOneClickPayment(OneClickPaymentRequest("On", "d", "b", "M", "n", "p", ""))
         }

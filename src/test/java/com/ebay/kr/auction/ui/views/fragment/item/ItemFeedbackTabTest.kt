@@ -44,11 +44,12 @@ class ItemFeedbackTabTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
         }
+        throw AssertionError("the awaited condition did not hold within 30 s")
     }
 
     private fun row(vararg views: Pair<Int, (Context) -> View>): ViewGroup {
@@ -142,7 +143,7 @@ class ItemFeedbackTabTest {
         val tab = Tab()
         val presenter = FeedbackPresenter(tab, context, "NO-SUCH-ITEM")
         presenter.start()
-        waitFor { false }
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertNull(presenter.feedbackList)
         assertNull(tab.count)
         assertEquals(0, FeedbackAdapter(presenter).itemCount)
