@@ -11,24 +11,21 @@ import kotlinx.coroutines.Job
  * The app's own Application for every test. On a device FirebaseInitProvider and
  * FacebookInitProvider start those SDKs before Application.onCreate; Robolectric starts no content
  * providers, so this does those steps and then runs the app's own start. The app's servers are the
- * back-end stand-in, started once per test JVM before the app reads its base URLs (backend.url),
+ * back-end stand-in, started once per sandbox before the app reads its base URLs (backend.url),
  * reached as the HTTP proxy of the API hosts.
  */
 class TestAuctionApplication : AuctionApplication() {
     override fun onCreate() {
-        synchronized(System::class.java) {
-            if (System.getProperty("backend.url") == null) {
-                // The imapi client takes its Authorization header from the first label of the API
-                // host (ImapiAuthHeader) and sends nothing without one, which an address has not: the
-                // API hosts are named (the reserved .example domain) and the stand-in is their HTTP
-                // proxy (loopback addresses stay direct).
-                backend = BackendServer(0).start()
-                val url = backend.url()
-                System.setProperty("http.proxyHost", "127.0.0.1")
-                System.setProperty("http.proxyPort", url.substringAfterLast(':'))
-                System.setProperty("backend.url", "http://imapi.backend.example")
-            }
-        }
+        // The imapi client takes its Authorization header from the first label of the API host
+        // (ImapiAuthHeader) and sends nothing without one, which an address has not: the API hosts
+        // are named (the reserved .example domain) and the stand-in is their HTTP proxy (loopback
+        // addresses stay direct). Robolectric loads this class once per sandbox (test classes of
+        // another graphics mode run in another), so each sandbox starts its own stand-in and
+        // points the proxy at it, and `backend` is the server this test's app reaches.
+        startBackend()
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", backend.port().toString())
+        System.setProperty("backend.url", "http://imapi.backend.example")
         // The sign-in state lives in objects that outlast a test. A sign-in job a previous test left
         // waiting on its main looper (which Robolectric drops between tests) stays active, and would
         // make this test's sign-in return early, so each test starts signed out with no job.
@@ -48,7 +45,12 @@ class TestAuctionApplication : AuctionApplication() {
     }
 
     companion object {
-        /** The back-end stand-in of this test JVM: its store shows what the app sent. */
+        /** The back-end stand-in of this sandbox: its store shows what the app sent. */
         lateinit var backend: BackendServer
+
+        @Synchronized
+        private fun startBackend() {
+            if (!::backend.isInitialized) backend = BackendServer(0).start()
+        }
     }
 }
