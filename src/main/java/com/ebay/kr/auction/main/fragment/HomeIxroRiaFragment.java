@@ -472,7 +472,7 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
         isApiProcessed = true;
 
         // On a full refresh the old adapter is dropped and a new one is built from the response.
-        // Otherwise the existing adapter only gets the new data.
+        // Otherwise the existing adapter gets the new data and redraws its rows.
         if (isRefreshAll) {
             foodListAdapter = null;
         }
@@ -499,6 +499,7 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
                 } else {
                     if (foodListAdapter != null) {
                         foodListAdapter.setData(mIxroRiaViewModel);
+                        foodListAdapter.notifyDataSetChanged();
                     }
                 }
 
