@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ class SettingsViewTest {
 
     private val app: Application get() = ApplicationProvider.getApplicationContext()
 
+    // the certification is kept in a preferences object that outlives one test (DailyBenefitActivityTest
+    // leaves it on)
+    @Before
     @After
     fun notCertified() {
         LoginManager.getPref().edit().putBoolean("ADULT_CERTIFIED", false).commit()
