@@ -165,7 +165,7 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
             }
             String rightString = rightText.toString();
             String leftString = leftText.toString();
-            drawable = AppCompatResources.getDrawable(this.ivCouponIcon.getContext(), inverted ? com.ebay.kr.auction.R.drawable.ic_vip_coupon_downloaded : com.ebay.kr.auction.R.drawable.ic_vip_coupon_download);
+            drawable = AppCompatResources.getDrawable(this.ivCouponIcon.getContext(), inverted ? 2131231240 : 2131231267);
             contentDescription = leftString + " " + rightString;
         } else {
             colorCode = null;

@@ -195,7 +195,7 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
             TextViewBindingAdapter.setText(this.tvContent, str);
             BindingAdapters.setTextSpan(this.tvContent, null, null, null, null, null, list, i);
             TextViewBindingAdapter.setText(this.tvContentTitle, (CharSequence) str3);
-            BindingAdapters.setTextSpan(this.tvContentTitle, str5, null, null, null, str4, null, ViewDataBinding.getColorFromResource(this.tvContentTitle, com.ebay.kr.auction.R.color.vip_instant_discount_highlight));
+            BindingAdapters.setTextSpan(this.tvContentTitle, str5, null, null, null, str4, null, ViewDataBinding.getColorFromResource(this.tvContentTitle, 2131099851));
             TextViewBindingAdapter.setText(this.tvLanding, (CharSequence) str6);
             BindingAdapters.setTextSpan(this.tvLanding, null, null, str6, null, null, null, 0);
         }

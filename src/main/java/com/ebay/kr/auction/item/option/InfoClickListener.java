@@ -32,7 +32,7 @@ public final class InfoClickListener implements View.OnClickListener {
         // The popover content is a text view built on every click, using the bound info text.
         PopoverViewData popoverViewData = new PopoverViewData();
         AppCompatTextView textView = new AppCompatTextView(parentView.getContext());
-        textView.setTextAppearance(R.style.Body_14_SR);
+        textView.setTextAppearance(2131951923);
         OptionBottomBarBinding binding = this.binding;
         textView.setText(binding.getCouponAppliedDescription());
         // Measure the popover text against the screen width minus 64dp.

@@ -1,7 +1,12 @@
 package com.ebay.kr.auction.search.page
 
 import android.Manifest
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import app.velbebex.model.RankKeywordsInfo
@@ -42,6 +47,17 @@ class SearchPageActivityTest {
         val rows = page.searchPageViewModel.dataList
         assertTrue(rows.map { it.javaClass.simpleName }.toString(), rows.any { it is RankKeywordsInfo })
         assertEquals(rows.size, recent.adapter!!.itemCount)
+
+        // The ranking marks a keyword that rose (coffee: 2nd -> 1st) and one that fell (running
+        // shoes: 1st -> 2nd) with their own arrows.
+        waitFor { page.findViewById<ViewGroup>(R.id.cvfVelbeBexRolling) != null }
+        val rolling = page.findViewById<ViewGroup>(R.id.cvfVelbeBexRolling)
+        fun arrow(keyword: String) = ((0 until rolling.childCount).map { rolling.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvVelbeBex).text.toString() == keyword }
+            .findViewById<ImageView>(R.id.ivVelbeBexUpDown).drawable as GradientDrawable).color!!.defaultColor
+        fun shape(id: Int) = (ContextCompat.getDrawable(page, id) as GradientDrawable).color!!.defaultColor
+        assertEquals(shape(R.drawable.velbebex_rank_up), arrow("coffee"))
+        assertEquals(shape(R.drawable.velbebex_rank_down), arrow("running shoes"))
     }
 
     @Test
@@ -51,6 +67,10 @@ class SearchPageActivityTest {
         val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
         page.findViewById<View>(R.id.rl_voice_search_btn).performClick()
         waitFor { page.supportFragmentManager.findFragmentByTag("bottomSheet") != null }
-        assertTrue(page.supportFragmentManager.findFragmentByTag("bottomSheet") is SearchVoiceDialogFragment)
+        val sheet = page.supportFragmentManager.findFragmentByTag("bottomSheet") as SearchVoiceDialogFragment
+        // and the sheet shows its listening picture.
+        val picture = sheet.requireView().findViewById<ImageView>(R.id.ivSearchVoice)
+        waitFor { picture.drawable != null }
+        assertTrue(picture.drawable != null)
     }
 }

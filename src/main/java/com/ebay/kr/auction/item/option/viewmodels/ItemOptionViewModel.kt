@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cart.event.CartEventData
 import cart.event.CartEventType
 import com.ebay.kr.auction.AuctionApplication
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.item.option.managers.ExtraOptionTracker
 import com.ebay.kr.auction.item.option.managers.GroupOptionItem
 import com.ebay.kr.auction.item.option.managers.OptionCartManager
@@ -321,7 +320,7 @@ class ItemOptionViewModel @Inject constructor(
 
     internal fun createQuantityLimitMessage(max: Long) = ViewEvent(
         AlertMessage(
-            stringId = R.string.option_quantity_limit_format,
+            stringId = 2131887116,
             formatArgs = arrayOf<Any?>(max.formatLong())
         )
     )
@@ -523,7 +522,7 @@ class ItemOptionViewModel @Inject constructor(
         // A free extra (price 0) may not exceed its stock's quantity. This case shows a dialog
         // instead of a toast.
         if (quantity > stock.quantity && extraValue.totalPrice == 0L) {
-            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = R.string.option_extra_free_quantity_limit)))
+            alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
             return
         }
         if (quantity > extraValue.maxBuyableQuantity) {
@@ -571,7 +570,7 @@ class ItemOptionViewModel @Inject constructor(
                         toastMessage.postOrSetValue(
                             ViewEvent(
                                 AlertMessage(
-                                    stringId = R.string.option_already_added
+                                    stringId = 2131887125
                                 )
                             )
                         )
@@ -699,7 +698,7 @@ class ItemOptionViewModel @Inject constructor(
             } else if (result == ResultCode.QUANTITY_LIMIT) {
                 toastMessage.postOrSetValue(createQuantityLimitMessage((max as Int).toLong()))
             } else if (result == ResultCode.EXTRA_FREE_PRICE_QUANTITY_LIMIT) {
-                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = R.string.option_extra_free_quantity_limit)))
+                alertDialogMessage.postOrSetValue(ViewEvent(DialogData(stringId = 2131887115)))
             }
         }
     }

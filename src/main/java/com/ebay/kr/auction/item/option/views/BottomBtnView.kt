@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.BottomBtnBinding
 import com.ebay.kr.mage.ui.common.toCharSequence
 import app.vip.BottomButton
@@ -21,7 +20,7 @@ class BottomBtnView @JvmOverloads constructor(
      * the child views.
      */
     val binding: BottomBtnBinding by lazy {
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.vip_bottom_btn, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), 2131493371, this, true)
     }
     /**
      * Set only by bindButton; while it is still null, updateVisibility hides this view.

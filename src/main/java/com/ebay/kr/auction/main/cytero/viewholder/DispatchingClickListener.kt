@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.sendTracking
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorHelper
@@ -527,14 +526,14 @@ class DispatchingClickListener(
                     if (itemView.qnaChildLl.visibility == View.VISIBLE) {
                         qnaTalkInfo.isOpen = false
                         itemView.qnaChildLl.visibility = View.GONE
-                        itemView.ivQnaDetailButton.setBackgroundResource(R.drawable.ic_vip_card_detail_down)
+                        itemView.ivQnaDetailButton.setBackgroundResource(2131231930)
                         // On collapse, the child talk views are cleared; on expand, they are
                         // rebuilt from this talk. The holder's bind does both from isOpen.
                         qnaGroupViewHolder.bindItemOnBinding(itemView, qnaTalkInfo)
                     } else {
                         qnaTalkInfo.isOpen = true
                         itemView.qnaChildLl.visibility = View.VISIBLE
-                        itemView.ivQnaDetailButton.setBackgroundResource(R.drawable.ic_vip_card_detail_up)
+                        itemView.ivQnaDetailButton.setBackgroundResource(2131231942)
                         qnaGroupViewHolder.bindItemOnBinding(itemView, qnaTalkInfo)
                     }
                 }

@@ -77,7 +77,7 @@ public final class DepartmentStoreClickListener implements View.OnClickListener 
                             WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                             // The header title comes from a fixed string resource, not from the
                             // category name.
-                            builder.setHeaderTitle(categoryNameViewHolder.getContext().getString(R.string.department_store_title));
+                            builder.setHeaderTitle(categoryNameViewHolder.getContext().getString(2131887183));
                             builder.setUrl(url);
                             builder.setUseAuctionCookie(LoginManager.INSTANCE.isLoggedIn());
                             WebBrowserActivity.open(context2, builder.build());

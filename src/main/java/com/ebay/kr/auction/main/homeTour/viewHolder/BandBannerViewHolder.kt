@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
-import com.ebay.kr.auction.R
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +16,7 @@ import uiutil.ColorParser
 //밴드접속 배너
 class BandBannerViewHolder(
     parent: ViewGroup,
-    override val binding: BandBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_air_ticket_viewholder, parent, false)
+    override val binding: BandBannerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493350, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, BandBannerBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {

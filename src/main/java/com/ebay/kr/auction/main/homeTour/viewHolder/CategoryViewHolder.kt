@@ -21,7 +21,7 @@ import app.cytero.travel.CyteRoTravelCategoryViewModel
 class CategoryViewHolder(
     parent: ViewGroup,
     private val viewModel: CyteRoTravelCategoryViewModel,
-    override val binding: CategoryItemBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_item_viewholder, parent, false)
+    override val binding: CategoryItemBinding4 = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493354, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, CategoryItemBinding4>(binding.root) {
 
     /**

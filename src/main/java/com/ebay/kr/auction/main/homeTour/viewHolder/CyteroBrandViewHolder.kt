@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.main.homeTour.viewHolder
 
-import com.ebay.kr.auction.R
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,7 @@ import app.cytero.model.TourCategoryDetailListItem
 
 class CyteroBrandViewHolder(
     parent: ViewGroup,
-    override val binding: CyteroBrandRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_detail_viewholder, parent, false)
+    override val binding: CyteroBrandRowBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493353, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, CyteroBrandRowBinding>(binding.root) {
 
     companion object {

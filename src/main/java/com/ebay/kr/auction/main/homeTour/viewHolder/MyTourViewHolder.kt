@@ -17,7 +17,7 @@ import app.cytero.model.TourCategoryDetailTitleListItem
 //내 투어
 class MyTourViewHolder(
     parent: ViewGroup,
-    override val binding: TourCategoryTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_category_detail_title_viewholder, parent, false)
+    override val binding: TourCategoryTitleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493352, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, TourCategoryTitleBinding>(binding.root) {
 
     override fun bindItem(item: DiffItem<*>) {

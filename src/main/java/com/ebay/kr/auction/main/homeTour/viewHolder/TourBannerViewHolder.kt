@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
 //배너 PAGER
 class TourBannerViewHolder(
     parent: ViewGroup,
-    override val binding: BannerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.tour_banner_list_viewholder, parent, false)
+    override val binding: BannerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131493351, parent, false)
 ) : BaseActionViewHolder<DiffItem<*>, BannerPagerBinding>(binding.root) {
 
     companion object {

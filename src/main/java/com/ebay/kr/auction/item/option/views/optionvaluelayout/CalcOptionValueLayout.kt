@@ -118,7 +118,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
     override fun showValueError(index: Int, multiple: Int) {
         Toast.makeText(
             context,
-            AuctionApplication.getInstance().getString(R.string.option_calc_multiple_error, multiple.formatNumberOrZero()),
+            AuctionApplication.getInstance().getString(2131887109, multiple.formatNumberOrZero()),
             Toast.LENGTH_LONG
         ).show()
         valueEdits[index].requestFocus()
@@ -138,7 +138,7 @@ class CalcOptionValueLayout @JvmOverloads constructor(
         val quantity = calcItemOption.quantity.formatNumberOrZero()
         val name = calcItemOption.name as String
         val addPrice = calcItemOption.extraPrice.formatLong()
-        binding.calcUnitLabelText.setPrecomputedText(context.getString(R.string.option_calc_unit_label, quantity, name, addPrice))
+        binding.calcUnitLabelText.setPrecomputedText(context.getString(2131887110, quantity, name, addPrice))
     }
 
     /**

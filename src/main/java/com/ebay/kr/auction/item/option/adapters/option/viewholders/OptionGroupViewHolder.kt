@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.tracking2.UtsTrackingData
 import listener.ItemEventListener
-import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionTextUtils
 import com.ebay.kr.auction.databinding.StockOptionBinding
 import com.ebay.kr.auction.item.option.managers.OptionFocusTarget
@@ -80,7 +79,7 @@ internal class OptionGroupViewHolder(
                 isVisible = item.isDeletable
                 // The accessibility label joins the group description and the option description,
                 // so it reads correctly even when the title is hidden.
-                contentDescription = context.getString(R.string.option_stock_delete_description,
+                contentDescription = context.getString(2131887111,
                     stock.groupDescription, stock.describeOptions())
                 setOnClickListener(OptionViewHolderClickListener(this@OptionGroupViewHolder, 0))
             }

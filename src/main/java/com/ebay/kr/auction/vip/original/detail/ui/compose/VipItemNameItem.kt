@@ -193,14 +193,14 @@ fun VipItemNameItem(
                 // inlineContent below; the string resource is the alternate text. The space keeps
                 // tags apart from each other and from the name.
                 data.dealTags?.forEachIndexed { index, _ ->
-                    appendInlineContent("$INLINE_TAG_PREFIX$index", stringResource(R.string.vip_item_name_tag))
+                    appendInlineContent("$INLINE_TAG_PREFIX$index", stringResource(2131887086))
                     append(" ")
                 }
                 // Bold brand prefix, tinted with brandColor when present, else the same resource
                 // color as the item name.
                 if (!data.brand?.brandName.isNullOrBlank()) {
                     val brandColor = data.brand?.fontColor.let { ColorHelper.parseColor(it) }
-                        ?: Color(ContextCompat.getColor(context, R.color.vip_item_name_text))
+                        ?: Color(ContextCompat.getColor(context, 2131100587))
                     withStyle(SpanStyle(color = brandColor, fontWeight = FontWeight.Bold)) {
                         append(data.brand?.brandName)
                     }
@@ -259,7 +259,7 @@ fun VipItemNameItem(
                                 )
                         )
                     },
-                color = colorResource(R.color.vip_item_name_text),
+                color = colorResource(2131100587),
                 fontSize = 17.sp,
                 inlineContent = inlineContent
             )
