@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import app.review.ImageViewData
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +75,10 @@ class ReviewWriteActivityTest {
         touch(binding.rlStarTouchArea, MotionEvent.ACTION_DOWN, (star.left + star.right) / 2f)
         touch(binding.rlStarTouchArea, MotionEvent.ACTION_UP, (star.left + star.right) / 2f)
         waitFor { fragment.viewModel.ratingStarData.value == 4 }
+        // a text of 1 to 9 characters is refused with its own message
+        binding.etInputText.setText("Too short")
+        binding.tvBtnSubmit.performClick()
+        assertEquals(screen.getString(R.string.review_write_min_length), ShadowToast.getTextOfLatestToast())
         binding.etInputText.setText("Sweet and juicy, well packed")
 
         // J31 from its caller: the camera button opens the picture bridge, whose picks come back.

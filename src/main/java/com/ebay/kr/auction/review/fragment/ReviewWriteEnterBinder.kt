@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.review.fragment
 
-import com.ebay.kr.auction.R
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
@@ -18,7 +17,7 @@ class ReviewWriteEnterBinder(private val fragment: ReviewWriteFragment) : (Revie
         // This is the end state. It is applied only after beginDelayedTransition below, so the
         // change is animated.
         val sceneRoot = ConstraintSet().apply {
-            this.clone(fragment.context, R.layout.review_write_2)
+            this.clone(fragment.context, 2131493220)
             with((fragment.viewModel as ReviewWriteViewModel).data.value) {
                 // A null or empty option name is set to GONE in the end state, so it takes no
                 // space after the transition.

@@ -1,6 +1,5 @@
 package com.ebay.kr.auction.review.fragment
 
-import com.ebay.kr.auction.R
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import com.ebay.kr.auction.databinding.ReviewWriteBinding
@@ -17,7 +16,7 @@ import app.review.TransitionSetFactory
 class ReviewWriteExitBinder(private val fragment: ReviewWriteFragment) : (ReviewWriteBinding) -> Unit {
     override fun invoke(binding: ReviewWriteBinding) {
         val sceneRoot = ConstraintSet().apply {
-            this.clone(fragment.context, R.layout.review_write_3)
+            this.clone(fragment.context, 2131493221)
         }
 
         // Unlike the enter binder, tvOptionName has no delay here, and the visibility of an empty

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
 import app.velbebex.model.RankKeywordsInfo
+import com.ebay.kr.auction.search.ScanCaptureActivity
 import com.ebay.kr.auction.sydaRenAuctionActivity
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,5 +54,17 @@ class SearchPageActivityTest {
         page.findViewById<View>(R.id.rl_voice_search_btn).performClick()
         waitFor { page.supportFragmentManager.findFragmentByTag("bottomSheet") != null }
         assertTrue(page.supportFragmentManager.findFragmentByTag("bottomSheet") is SearchVoiceDialogFragment)
+    }
+
+    @Test
+    fun scanButtonOpensTheScanScreen() {
+        // J12 barcode/QR: with the camera allowed, the scan button opens the scan screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.rl_qr_code_scan_btn).performClick()
+        val opened = shadowOf(page).nextStartedActivityForResult.intent
+        assertEquals(ScanCaptureActivity::class.java.name, opened.component!!.className)
+        val scan = Robolectric.buildActivity(ScanCaptureActivity::class.java, opened).setup().get()
+        assertTrue(scan.findViewById<View>(R.id.zxingBarcodeScanner) is DecoratedBarcodeView)
     }
 }

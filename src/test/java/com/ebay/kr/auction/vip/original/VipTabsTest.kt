@@ -15,7 +15,9 @@ import com.ebay.kr.auction.item.VipQnATalkActivity
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment
 import com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment
+import com.ebay.kr.auction.vip.original.review.data.ReviewImage
 import com.ebay.kr.auction.vip.original.review.ui.ReviewFragment
+import com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +76,15 @@ class VipTabsTest {
         assertTrue(shown.toString(), shown.contains("Light and comfortable for daily runs."))
         // one review each of 3, 4 and 5 points among the item's three
         assertTrue(shown.toString(), shown.contains("33%"))
+
+        // J15/J18: the first of the reviews' photos opens the photo viewer on the reviews' photos
+        val page = vip.supportFragmentManager.fragments.first { it is ReviewFragment }.requireView()
+        page.findViewById<View>(R.id.ivReviewImage1).performClick()
+        val viewer = { vip.supportFragmentManager.findFragmentById(R.id.flReviewViewer) as? ReviewViewerFragment }
+        waitFor { (viewer()?.binding?.list?.childCount ?: 0) > 0 }
+        assertEquals("1/3", viewer()!!.binding!!.pageText.text.toString())
+        val photos = viewer()!!.adapter.items.filterIsInstance<ReviewImage>().map { it.imageUrl!!.substringAfterLast('/') }
+        assertEquals(listOf("r501_1.png", "r501_2.png", "r503_1.png"), photos)
     }
 
     @Test

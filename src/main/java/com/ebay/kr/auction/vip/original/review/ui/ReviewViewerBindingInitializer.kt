@@ -12,7 +12,6 @@ internal class ReviewViewerBindingInitializer(
      * paired with its LiveData.
      */
     override fun invoke(binding: ReviewBinding) {
-        viewerFragment.observeViewModel()
         with(viewerFragment.viewModel as ReviewViewModel) {
             viewerData.observe(
                 viewerFragment.viewLifecycleOwner,

@@ -217,7 +217,10 @@ class ReviewViewerFragment : AuctionLogMageFragment<ReviewViewModel>(2131493465,
     /**
      * Observe 설정
      */
-    override fun observeViewModel() = withBinding(ReviewViewerBindingInitializer(this))
+    override fun observeViewModel() {
+        super.observeViewModel()
+        withBinding(ReviewViewerBindingInitializer(this))
+    }
 
     /**
      * Gradient 설정
