@@ -228,6 +228,7 @@ public class BackendServer {
         route("POST", "/hermes/flux/v1/setting/one-click-payment-toggle", Envelope.STARGATE,
                 c -> s.toggleOneClickPayment(c.json(), c.baseUrl));
         route("POST", "/payment/one-click/register", Envelope.RAW, c -> s.oneClickRegisterPage());
+        route("POST", "/api/Member/GetMemberSmsEmailYn", Envelope.RAW, c -> s.memberSmsEmailYn());
         route("POST", "/hermes/flux/v1/setting/set-push-token-status", Envelope.STARGATE, c -> s.setPushToken(c.json()));
         route("GET", "/hermes/flux/v1/member/cguid-hash", Envelope.STARGATE, c -> s.cguidHash());
         route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list", Envelope.STARGATE,
@@ -258,6 +259,7 @@ public class BackendServer {
         route("GET", "/api/AllKill/GetBundleDeal", Envelope.IMAPI, c -> s.allKillBundleDeal(c.qInt("dealNo", 0), c.baseUrl));
         route("GET", "/api/Home/GetHomeMain", Envelope.IMAPI, c -> s.oldHomeMain(c.baseUrl));
         route("GET", "/api/Home/GetHomeMainBandBanner", Envelope.IMAPI, c -> s.oldHomeBandBanner(c.baseUrl));
+        route("GET", "/api/Showroom/GetShowroom", Envelope.IMAPI, c -> s.showroom(c.q("tabType"), c.q("tabNo"), c.baseUrl));
         route("GET", "/api/Mart/GetFreshFoodInfo", Envelope.IMAPI,
                 c -> s.freshFood(c.q("CategoryCode"), c.qInt("PageIndex", 1), c.qInt("PageSize", 20), c.baseUrl));
         route("POST", "/api/Search/GetSearchKeywordList", Envelope.IMAPI, c -> s.searchKeywords());

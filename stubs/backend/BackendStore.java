@@ -125,7 +125,7 @@ public class BackendStore {
         o.addProperty("currentServerTime", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         o.add("appIconInfos", new JsonArray());
         o.add("layerPopupNotice", new JsonArray());
-        o.add("allowedScheme", strings("auction", "http", "https", "tel", "mailto"));
+        o.add("allowedScheme", strings("http", "https", "tel", "mailto"));
         o.add("allowedDomains", strings("shop.example"));
         JsonObject delay = new JsonObject();
         delay.addProperty("vipSelectedOptionsCouponInfoDelay", 300);
@@ -226,7 +226,7 @@ public class BackendStore {
 
     /** IxroRia: the food sub-categories and a page of items of one of them (none = all food). */
     synchronized JsonObject freshFood(String categoryCode, int pageIndex, int pageSize, String base) {
-        String food = "02000000";
+        String food = "12000000";
         String cat = categoryCode == null || categoryCode.isEmpty() ? food : categoryCode;
         if (!food.equals(cat) && !food.equals(parentCategory.get(cat))) throw new BackendServer.Failure(1002, "not a food category: " + cat);
         List<JsonObject> list = items.stream().filter(i -> inCategory(i, cat))
@@ -553,6 +553,46 @@ public class BackendStore {
         return o;
     }
 
+    /** The showroom corner (L01): ShowroomResultT, a tab a top category, the asked tab's (else the first's) items by sales. */
+    synchronized JsonObject showroom(String tabType, String tabNo, String base) {
+        JsonArray tabs = new JsonArray();
+        String shown = null;
+        for (JsonElement c : data.getAsJsonArray("categories")) {
+            String code = str(c.getAsJsonObject(), "code");
+            if (shown == null || code.equals(tabNo)) shown = code;
+            JsonObject t = new JsonObject();
+            t.addProperty("TabNo", code);
+            t.addProperty("TabName", str(c.getAsJsonObject(), "name"));
+            t.addProperty("ImageUrl", base + "/img/c" + code + ".png");
+            tabs.add(t);
+        }
+        String tab = shown;
+        JsonArray list = new JsonArray();
+        items.stream().filter(i -> inCategory(i, tab))
+                .sorted(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed()).forEach(i -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("ItemNo", str(i, "itemNo"));
+            o.addProperty("ItemName", str(i, "name"));
+            o.addProperty("ItemPrice", i.get("price").getAsLong());
+            o.addProperty("ItemPriceText", won(i.get("price").getAsLong()));
+            o.addProperty("ItemDiscountedPrice", i.get("discountPrice").getAsLong());
+            o.addProperty("ItemDiscountedPriceText", won(i.get("discountPrice").getAsLong()));
+            o.addProperty("ImageUrl", imageUrl(i, base));
+            o.addProperty("SellerName", str(i, "seller"));
+            o.addProperty("LinkUrl", landing(i));
+            o.addProperty("IsSoldOut", !i.getAsJsonArray("options").isEmpty() && maxBuyable(i) == 0);
+            list.add(o);
+        });
+        JsonObject o = new JsonObject();
+        o.addProperty("TabNo", tab);
+        o.addProperty("TabType", tabType);
+        o.add("BannerList", new JsonArray());
+        o.add("TabList", tabs);
+        o.addProperty("ItemCount", list.size());
+        o.add("ItemList", list);
+        return o;
+    }
+
     /** AllKillSearchDataM: page PageNo (of PageSize) of the category's deals after its main ones. */
     synchronized JsonObject allKillSearchResult(JsonObject request, String base) {
         List<JsonObject> deals = allKillDeals(BackendServer.string(request, "CategoryCode"), request.get("SortType").getAsInt());
@@ -704,7 +744,7 @@ public class BackendStore {
             d.addProperty("ItemImageUrl", imageUrl(i, base));
             d.addProperty("SellPrice", won(i.get("price").getAsLong()));
             d.addProperty("DiscountPrice", won(i.get("discountPrice").getAsLong()));
-            d.addProperty("DcRate", discountRate(i) + "%");
+            d.addProperty("DcRate", String.valueOf(discountRate(i)));
             d.addProperty("PayCount", String.valueOf(i.get("sales").getAsInt()));
             d.addProperty("LogoText", str(i, "brand"));
             d.addProperty("ShippingInfoText", shippingText(i));
@@ -751,7 +791,7 @@ public class BackendStore {
                 p.addProperty("PromotionSubItem" + k + "No", str(list.get(k), "itemNo"));
                 p.addProperty("PromotionSubItem" + k + "ImageUrl", imageUrl(list.get(k), base));
             }
-            p.addProperty("LandingUrl", landing(list.get(0)));
+            p.addProperty("LandingUrl", base + "/brand/promotion/" + p.get("SeqNo").getAsInt());
             p.addProperty("ShippingInfo", shippingText(list.get(0)));
             p.addProperty("DiscountRate", String.valueOf(list.stream().mapToInt(BackendStore::discountRate).max().orElse(0)));
             p.addProperty("IsTitleVisible", true);
@@ -860,7 +900,7 @@ public class BackendStore {
             b.addProperty("BroadcastNextStartDate", start.plusHours(1).format(f));
             b.addProperty("DisplayStartTime", start.format(DateTimeFormatter.ofPattern("HH:mm")));
             b.addProperty("BroadcastHour", String.valueOf(start.getHour()));
-            b.addProperty("VideoType", 0);
+            b.addProperty("VideoType", 1);
             b.addProperty("BroadcastUrl", "");
             b.addProperty("ServerTime", now.format(f));
             b.add("CompanyInfo", company);
@@ -2306,7 +2346,7 @@ public class BackendStore {
         info.add("defaultCouponBannerInfos", banners);
     }
 
-    /** OptionsCouponInfoWrapper: the chosen options' total (price x quantity of each) less the item's coupon. */
+    /** OptionsCouponInfoWrapper: the chosen options' total ((price + option price) x quantity of each) less the item's coupon. */
     synchronized JsonObject selectedOptionsCoupon(String itemNo, JsonObject body) {
         JsonObject i = item(itemNo);
         long total = 0;
@@ -2314,7 +2354,9 @@ public class BackendStore {
                 ? body.getAsJsonArray("selectedOrderOptions") : new JsonArray();
         for (JsonElement e : selected) {
             JsonObject so = e.getAsJsonObject();
-            long price = Long.parseLong(BackendServer.string(so, "itemPrice").replace(",", ""));
+            String option = BackendServer.string(so, "optionPrice");
+            long price = Long.parseLong(BackendServer.string(so, "itemPrice").replace(",", ""))
+                    + (option == null || option.isEmpty() ? 0 : Long.parseLong(option.replace(",", "")));
             total += price * (so.has("quantity") && !so.get("quantity").isJsonNull() ? so.get("quantity").getAsInt() : 1);
         }
         if (selected.isEmpty() && BackendServer.string(body, "totalPrice") != null) {
@@ -2429,7 +2471,6 @@ public class BackendStore {
         int score = input.has("score") && !input.get("score").isJsonNull() ? input.get("score").getAsInt() : 0;
         String text = BackendServer.string(input, "text");
         if (score < 1 || score > 5) throw new BackendServer.Failure(1002, "score must be 1 to 5");
-        if (text == null || text.isBlank()) throw new BackendServer.Failure(1002, "write a few words");
         JsonArray imageUrls = new JsonArray();
         if (input.has("images") && input.get("images").isJsonArray()) {
             for (JsonElement e : input.getAsJsonArray("images")) imageUrls.add(BackendServer.string(e.getAsJsonObject(), "imageUrl"));
@@ -2453,7 +2494,7 @@ public class BackendStore {
             reviewLikes.put(seq + 1, 0);
         }
         review.addProperty("score", score);
-        review.addProperty("text", text.trim());
+        review.addProperty("text", text == null ? "" : text.trim());
         review.addProperty("images", images);
         review.add("imageUrls", imageUrls);
         review.addProperty("date", LocalDate.now().toString());
@@ -2771,6 +2812,15 @@ public class BackendStore {
         }
         JsonObject o = new JsonObject();
         o.add("receiveAgreeList", list);
+        return o;
+    }
+
+    /** The old settings screen (L07): GetMemberSmsEmailYnT, the marketing SMS (AS) and e-mail (AM) agreements. */
+    synchronized JsonObject memberSmsEmailYn() {
+        JsonObject o = new JsonObject();
+        o.addProperty("MemberID", ME);
+        o.addProperty("SmsYn", agreements.get("AS"));
+        o.addProperty("EmailYn", agreements.get("AM"));
         return o;
     }
 
@@ -3635,7 +3685,7 @@ public class BackendStore {
                 .filter(i -> !promotion || discountRate(i) > 0)
                 .collect(Collectors.toList());
         int sort = body.has("SortOption") && !body.get("SortOption").isJsonNull() ? body.get("SortOption").getAsInt() : 0;
-        if (sort == 3) list.sort(Comparator.comparingLong(i -> i.get("discountPrice").getAsLong()));
+        if (sort == 3 || sort == 0) list.sort(Comparator.comparingLong(i -> i.get("discountPrice").getAsLong()));
         else if (sort == 1) list.sort(Comparator.comparingLong((JsonObject i) -> i.get("discountPrice").getAsLong()).reversed());
         else if (sort == 2) list.sort(Comparator.comparingInt((JsonObject i) -> i.get("sales").getAsInt()).reversed());
         int pageNo = body.has("PageNo") ? body.get("PageNo").getAsInt() : 1;

@@ -50,7 +50,7 @@ class AuctionServiceMenuActivityTest {
         (cells[1].parent as View).findViewById<View>(R.id.rlCategory).performClick()
         val listing = shadowOf(menu).nextStartedActivity
         assertEquals(CLPActivity::class.java.name, listing.component!!.className)
-        assertEquals("02000000", listing.getStringExtra("CLP_CATEGORY_ID"))
+        assertEquals("12000000", listing.getStringExtra("CLP_CATEGORY_ID"))
     }
 
     @Test

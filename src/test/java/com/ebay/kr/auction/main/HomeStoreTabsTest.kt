@@ -5,11 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.sydaRenAuctionActivity
+import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment
 import com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment
 import com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment
@@ -35,8 +40,9 @@ class HomeStoreTabsTest {
 
     @Test
     fun departmentStoreTabShowsTheDepartmentStoreCategories() {
-        // J07: the department-store items' top categories, by the sales of their best seller.
-        val texts = openTab(R.id.llDepartment, 4, DepartmentStoreFragment::class.java, "Digital")
+        // J07: the department-store items' top categories, by the sales of their best seller; a deal
+        // shows its discount rate with one sign (earbuds 129,000 -> 99,000).
+        val texts = openTab(R.id.llDepartment, 4, DepartmentStoreFragment::class.java, "23%")
         assertEquals(texts.toString(), "Digital", texts.first { it.isNotEmpty() })
     }
 
@@ -45,6 +51,11 @@ class HomeStoreTabsTest {
         // J08: one promotion a brand, the brand with the most sales first.
         val texts = openTab(R.id.llBrand, 5, HomeCornerBrandFragment::class.java, "Linkup")
         assertEquals(texts.toString(), "Linkup", texts.first { it.isNotEmpty() })
+        // a promotion tapped opens its web page in the in-app browser
+        shownTab!!.findViewById<View>(R.id.ivCornerPromotion).performClick()
+        val opened = shadowOf(ApplicationProvider.getApplicationContext<AuctionApplication>()).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, opened.component?.className)
+        assertTrue(opened.getStringExtra("TRACK_URL"), opened.getStringExtra("TRACK_URL")!!.startsWith("http"))
     }
 
     @Test
@@ -97,7 +108,11 @@ class HomeStoreTabsTest {
 
     private fun shownTexts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is ViewRootForTest -> shownTexts(view.semanticsOwner.unmergedRootSemanticsNode)
         is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun shownTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { shownTexts(it) }
 }

@@ -152,6 +152,8 @@ class HomeTabsTest {
         val live = row(ViewData.LiveBoxViewData::class.java)
         assertEquals(companies.size, live.count { it in all })
         assertTrue(companies.all { it.get("name").asString in live })
+        // each on air now: its time left counts down (a broadcast not on air says it ended)
+        assertEquals(live.toString(), companies.size, live.count { it.matches(Regex("\\d{2}:\\d{2}:\\d{2}")) })
         // the channel strip starts with the first channel; the best row lists the aired items by sales
         assertEquals(companies.first().get("name").asString, row(ViewData.CompanyViewData::class.java).first())
         assertEquals(bySales(aired), row(ViewData.BestViewData::class.java).filter { it in all })

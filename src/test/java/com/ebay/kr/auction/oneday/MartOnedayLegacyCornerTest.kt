@@ -64,7 +64,7 @@ class MartOnedayLegacyCornerTest {
         val branch = MartOnedayItemBranch().apply { BranchCode = "B001"; BranchName = "Central" }
         val intent = Intent(app, MartOnedayCornerActivity::class.java)
             .putExtra("BRANCH_INFO", branch)
-            .putExtra("CATEGORY", arrayListOf(category("Best", 0, "BEST"), category("Coffee", 2010000), category("Fruit", 2020000)))
+            .putExtra("CATEGORY", arrayListOf(category("Best", 0, "BEST"), category("Coffee", 12010000), category("Fruit", 12020000)))
             .putExtra("VIEW_PAGER_POSITION", position)
             .putExtra("KEYWORD", keyword)
         return Robolectric.buildActivity(MartOnedayCornerActivity::class.java, intent).setup().get()
@@ -104,7 +104,8 @@ class MartOnedayLegacyCornerTest {
     fun aCategoryTabListsItsItems_andAKeywordSearchReopensTheCornerOnItsSearchPage() {
         val corner = corner(1)
         waitFor { items(corner).size == 2 }
-        assertEquals(listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea"), items(corner))
+        // no sort sent: the stand-in answers lowest price first (as the one-day corner's list reads it)
+        assertEquals(listOf("Decaf drip coffee bags 50ea", "Colombia whole bean coffee 1kg"), items(corner))
 
         corner.findViewById<EditText>(R.id.etInputText).setText("decaf")
         corner.findViewById<View>(R.id.btnSearch).performClick()

@@ -96,6 +96,23 @@ class ReviewWriteActivityTest {
     }
 
     @Test
+    fun aReviewWithARatingAloneIsPostedToo() {
+        // no text and no picture: the form lets it through, and the stand-in keeps it like any other
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExecutorFactory.create(caller, "https://m.shop.example/review/reviewmobile/registreviewmobile?orderno=5000001").execute(caller)
+        val screen = Robolectric.buildActivity(ReviewWriteActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<ReviewWriteFragment>().single()
+        waitFor { fragment.viewModel.data.value != null }
+        val binding = fragment.getTypedBinding()!!
+        touch(binding.rlStarTouchArea, MotionEvent.ACTION_DOWN, (binding.ivStar2.left + binding.ivStar2.right) / 2f)
+        touch(binding.rlStarTouchArea, MotionEvent.ACTION_UP, (binding.ivStar2.left + binding.ivStar2.right) / 2f)
+        waitFor { fragment.viewModel.ratingStarData.value == 2 }
+        binding.tvBtnSubmit.performClick()
+        waitFor { screen.supportFragmentManager.fragments.any { it is ReviewCompletedFragment } }
+        assertTrue(screen.supportFragmentManager.fragments.any { it is ReviewCompletedFragment })
+    }
+
+    @Test
     fun aPictureMadeRepresentativeIsListedFirst() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val link = "https://m.shop.example/review/reviewmobile/registreviewmobile?orderno=5000002"

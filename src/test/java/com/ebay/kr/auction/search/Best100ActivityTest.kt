@@ -23,7 +23,7 @@ class Best100ActivityTest {
     fun aCategorysBestSellersComeFirstWithTheirRankNameAndPrice() {
         val activity = Robolectric.buildActivity(Best100Activity::class.java).get()
 
-        val items = MemberInfoProvider.getInstance(activity).requestItemList("01000000", 0, "All", 0, 100)
+        val items = MemberInfoProvider.getInstance(activity).requestItemList("11000000", 0, "All", 0, 100)
         val adapter = Best100Adapter(activity, items)
 
         assertEquals(listOf("A100000001", "A100000002", "A100000003"), (0 until adapter.count).map { items[it].itemno })

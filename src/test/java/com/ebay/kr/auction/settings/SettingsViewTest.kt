@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.settings
 
 import android.app.Application
+import android.os.Looper
 import android.preference.CheckBoxPreference
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.common.VerifyIdentityActivity
@@ -58,5 +59,20 @@ class SettingsViewTest {
         toggle(box, false)
         assertFalse(DisplayUtils.isLockScreenEnabled(app))
         assertEquals("com.ebay.kr.auction.lockscreen.STOP", shadowOf(app).nextStoppedService.action)
+    }
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun theMarketingBoxesShowTheMembersAgreementsTheServerHolds() {
+        val screen = Robolectric.buildActivity(SettingsView::class.java).setup().get()
+        val email = screen.findPreference("USE_MARKETING_EMAIL") as CheckBoxPreference
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (email.isChecked) break
+            Thread.sleep(50)
+        }
+        // the stand-in's member takes marketing e-mail (AM), not SMS (AS)
+        assertTrue(email.isChecked)
+        assertFalse((screen.findPreference("USE_MARKETING_SMS") as CheckBoxPreference).isChecked)
     }
 }

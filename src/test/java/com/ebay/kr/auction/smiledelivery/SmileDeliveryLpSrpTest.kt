@@ -52,7 +52,7 @@ class SmileDeliveryLpSrpTest {
     @Test
     fun aListingLinkOpensTheCategorysItemsAndAnotherSortReloadsThem() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(ExecutorFactory.create(caller, "auction://smiledeliverysearch?category=03000000").execute(caller))
+        assertTrue(ExecutorFactory.create(caller, "auction://smiledeliverysearch?category=13000000").execute(caller))
         val started = shadowOf(caller).nextStartedActivity
         assertEquals(SmileDeliveryLPActivity::class.java.name, started.component!!.className)
 
@@ -118,7 +118,7 @@ class SmileDeliveryLpSrpTest {
         val started = shadowOf(page).nextStartedActivity
         assertEquals(SmileDeliverySRPActivity::class.java.name, started.component!!.className)
         assertEquals("cable", started.getStringExtra("KEYWORD"))
-        assertEquals("03020000", started.getStringExtra("category_id"))
+        assertEquals("13020000", started.getStringExtra("category_id"))
     }
 
     @Test

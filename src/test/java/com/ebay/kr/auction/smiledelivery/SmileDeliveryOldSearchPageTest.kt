@@ -83,7 +83,7 @@ class SmileDeliveryOldSearchPageTest {
         (built.first { texts(it).contains("cable > Accessories") } as ViewGroup).getChildAt(0).performClick()
         val started = shadowOf(page).nextStartedActivity
         assertEquals("cable", started.getStringExtra("KEYWORD"))
-        assertEquals("03020000", started.getStringExtra("category_id"))
+        assertEquals("13020000", started.getStringExtra("category_id"))
     }
 
     @Test

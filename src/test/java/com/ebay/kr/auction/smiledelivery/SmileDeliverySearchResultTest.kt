@@ -61,7 +61,7 @@ class SmileDeliverySearchResultTest {
     @Test
     fun aCategoryListsItsSubCategoriesFastDeliveryItemsInTheChosenOrderUnderItsHeaderRows() {
         val listing = load(UrlDefined.smileDeliveryListing() +
-            "?categoryCode=01000000&sortOption=PriceAsc&onlyFreeShipping=false&onlyBigSmileItem=false")
+            "?categoryCode=11000000&sortOption=PriceAsc&onlyFreeShipping=false&onlyBigSmileItem=false")
         assertEquals("Fashion", listing.LargeCategoriesTitle)
         assertEquals(listOf("Fashion"), listing.makeLCategoryListViewData().filter { it.IsSelected }.map { it.Name })
         assertEquals(listOf("Shoes", "Bags"), listing.makeMCategoryListViewData().map { it.Name })
@@ -69,7 +69,7 @@ class SmileDeliverySearchResultTest {
 
         // The listing's first page: spacing, filter bar, total count, then the items; a page that
         // holds the whole result has no "more" row.
-        val rows = listing.makeSearchResultListViewData(page, 10, false, false, false, "01000000", arrayListOf(), 0, 0, "")!!
+        val rows = listing.makeSearchResultListViewData(page, 10, false, false, false, "11000000", arrayListOf(), 0, 0, "")!!
         assertEquals(listOf(SpacingCell::class, FilterBarCell::class, TotalCountCell::class, ShowAllClickListener::class,
             ShowAllClickListener::class), rows.map { it::class })
         assertEquals(listOf("Nylon tote bag", "Canvas running shoes"), names(rows))
@@ -78,7 +78,7 @@ class SmileDeliverySearchResultTest {
         assertEquals(listOf("goods A100000003", "cart A100000003"), calls)
 
         // Free delivery leaves the shoes only.
-        val free = load(UrlDefined.smileDeliveryListing() + "?categoryCode=01000000&onlyFreeShipping=true&onlyBigSmileItem=false")
+        val free = load(UrlDefined.smileDeliveryListing() + "?categoryCode=11000000&onlyFreeShipping=true&onlyBigSmileItem=false")
         assertEquals(1, free.TotalResultCount)
         assertEquals(listOf("Canvas running shoes"), free.Items.map { it.itemName })
     }

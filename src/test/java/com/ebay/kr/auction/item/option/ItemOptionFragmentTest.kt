@@ -103,17 +103,17 @@ class ItemOptionFragmentTest {
         waitFor { texts(vip, R.id.optionValueText, R.id.rvOptionValue).isNotEmpty() }
         assertEquals(listOf("240", "250 <품 절>", "260 (+2,000원)"), texts(vip, R.id.optionValueText, R.id.rvOptionValue))
 
-        // size 240 becomes a stock of one unit; a second unit doubles the total, and the item's
-        // coupon (10%, at most 4,000) gives the coupon-applied price
-        (inList(vip, R.id.optionValueText, R.id.rvOptionValue).first().parent as View).performClick()
+        // size 260 becomes a stock of one unit (45,000 + 2,000); a second unit doubles the total, and
+        // the item's coupon (10%, at most 4,000) gives the coupon-applied price
+        (inList(vip, R.id.optionValueText, R.id.rvOptionValue).last().parent as View).performClick()
         waitFor { views(vip, R.id.iv_stock_quantity_increase).isNotEmpty() }
         views(vip, R.id.iv_stock_quantity_increase).single().performClick()
         val bar = (vip.supportFragmentManager.fragments.first { it is ItemOptionContainerFragment }
             .childFragmentManager.fragments.first { it is ItemOptionFragment } as ItemOptionFragment).binding!!
-        waitFor { bar.tvCouponAppliedPrice.text.toString() == "86,000원" }
+        waitFor { bar.tvCouponAppliedPrice.text.toString() == "90,000원" }
         assertEquals(listOf("2"), texts(vip, R.id.et_stock_quantity, R.id.rvOption))
-        assertEquals("90,000원", bar.tvTotalPrice.text.toString())
-        assertEquals("86,000원", bar.tvCouponAppliedPrice.text.toString())
+        assertEquals("94,000원", bar.tvTotalPrice.text.toString())
+        assertEquals("90,000원", bar.tvCouponAppliedPrice.text.toString())
 
         // the cart takes the stock, and the cart count on the stand-in rises by one
         val before = cartCount()!!

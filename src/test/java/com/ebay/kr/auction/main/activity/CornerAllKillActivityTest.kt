@@ -57,7 +57,7 @@ class CornerAllKillActivityTest {
 
     @Test
     fun aSubCategoryOpensOnItsTopCategorysPage_withoutACategoryTheCornerCloses() {
-        val corner = open("02010000")
+        val corner = open("12010000")
         val pager = corner.findViewById<ViewPager>(R.id.view_pager)
         waitFor { pager.adapter != null }
         assertEquals(1, pager.currentItem)
@@ -68,7 +68,7 @@ class CornerAllKillActivityTest {
     @Test
     fun aSortChosenInTheSortBarsDialogReloadsThePageInThatOrder() {
         // The Food page (a page past the first carries the sort bar) lists its deals as listed, then newest first.
-        val corner = open("02000000")
+        val corner = open("12000000")
         waitFor { corner.supportFragmentManager.fragments.any { it is CornerAllKillFragment && it.view != null } }
         val page = corner.supportFragmentManager.fragments.filterIsInstance<CornerAllKillFragment>()
             .first { it.requireArguments().getInt("ALLKILL_VIEW_PAGER_POSITION") == 1 }

@@ -125,6 +125,9 @@ class MartOneDayCornerPagesTest {
         val corner = openCorner()
         corner.getCurrentPager()!!.setCurrentItem(1, false)
         idleUntil { find(shownPage(corner), "Coffee (2)") != null }
+        // no sort chosen yet: the list is lowest price first, as its first sort option says
+        assertEquals(listOf("Decaf drip coffee bags 50ea", "Colombia whole bean coffee 1kg"),
+            texts(shownPage(corner)).filter { it.endsWith("50ea") || it.endsWith("1kg") })
         assertNotNull(texts(shownPage(corner)).toString(), find(shownPage(corner), "상세 검색"))
         find(shownPage(corner), "상세 검색")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -145,7 +148,7 @@ class MartOneDayCornerPagesTest {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val categories = arrayListOf(
             ItemInfo().apply { CategoryName = "Best"; CategoryLevel = "BEST" },
-            ItemInfo().apply { CategoryName = "Coffee"; CategoryLevel = "2"; CategoryId = 2010000 })
+            ItemInfo().apply { CategoryName = "Coffee"; CategoryLevel = "2"; CategoryId = 12010000 })
         MartOnedayCornerActivity.open(caller, viewPagerPosition = 1, categories = categories)
         val corner = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         idleUntil { find(shownPage(corner), "Coffee (2)") != null }

@@ -54,7 +54,7 @@ class SearchPageActivityTest {
         val results = shadowOf(screen).nextStartedActivity
         assertEquals(SearchResultPageActivity::class.java.name, results.component!!.className)
         assertEquals("tangerine", results.getStringExtra("KEYWORD"))
-        assertEquals("02000000", results.getStringExtra("category_id"))
+        assertEquals("12000000", results.getStringExtra("category_id"))
     }
 
     @Test

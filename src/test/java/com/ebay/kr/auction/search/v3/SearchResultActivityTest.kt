@@ -1,7 +1,9 @@
 package com.ebay.kr.auction.search.v3
 
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.search.page.SearchPageActivity
 import com.ebay.kr.auction.search.v3.cell.ListItemComposeCell
@@ -44,5 +46,19 @@ class SearchResultActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(2, rows.count { it is ListItemComposeCell })
+    }
+
+    @Test
+    fun aSubCategoryListingsHeaderOffersTheCategoriesBesideIt() {
+        // the header reads the parent from the category's code (Coffee 12010000 -> Food 12000000)
+        // and offers the parent's categories the stand-in holds
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity::class.java).putExtra("category_id", "12010000")
+        val header = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get().findHeaderView()!!
+        for (i in 0 until 600) {
+            ShadowLooper.idleMainLooper()
+            if (header.popupCategoryList.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Coffee", "Fruit"), header.popupCategoryList.map { it.name })
     }
 }

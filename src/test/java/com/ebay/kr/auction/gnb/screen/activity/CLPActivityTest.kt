@@ -29,7 +29,7 @@ class CLPActivityTest {
         // J14: a large category tapped in the service menu's category list opens the CLP, as
         // CategoryListViewHolder starts it (the tapped category and the list it sits in).
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val food = CategoryHeaderChild(id = "02000000", name = "Food", level = "L", type = "C")
+        val food = CategoryHeaderChild(id = "12000000", name = "Food", level = "L", type = "C")
         CLPActivity.start(caller, food.id, food.name, food.type, arrayListOf(food))
         val clp = Robolectric.buildActivity(CLPActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
 

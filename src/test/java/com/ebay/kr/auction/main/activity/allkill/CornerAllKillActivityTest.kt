@@ -66,15 +66,15 @@ class CornerAllKillActivityTest {
 
     @Test
     fun theCornersFirstPageListsTheFirstTopCategorysDeals() {
-        val corner = fetch(UrlDefined.allKillMainDeal() + "?categoryCode=01000000")
+        val corner = fetch(UrlDefined.allKillMainDeal() + "?categoryCode=11000000")
         val pager = AllKillPagerAdapter(activity, activity.supportFragmentManager, corner.LargeCategories)
         assertEquals(listOf("Fashion", "Food", "Digital", "E-coupon", "Travel"), (0 until pager.count).map { pager.getPageTitle(it).toString() })
-        assertEquals(listOf("Canvas running shoes", "Leather walking shoes", "Nylon tote bag"), pageDeals("01000000", 0))
+        assertEquals(listOf("Canvas running shoes", "Leather walking shoes", "Nylon tote bag"), pageDeals("11000000", 0))
     }
 
     @Test
     fun aPageAsksItsDealsInTheSortItHolds() {
-        assertEquals(listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea", "Jeju tangerines 5kg"), pageDeals("02000000", 1))
-        assertEquals(listOf("Decaf drip coffee bags 50ea", "Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"), pageDeals("02000000", 1, 3))
+        assertEquals(listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea", "Jeju tangerines 5kg"), pageDeals("12000000", 1))
+        assertEquals(listOf("Decaf drip coffee bags 50ea", "Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"), pageDeals("12000000", 1, 3))
     }
 }

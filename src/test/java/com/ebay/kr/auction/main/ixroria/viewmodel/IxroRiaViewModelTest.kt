@@ -70,7 +70,7 @@ class IxroRiaViewModelTest {
         val items = rows.filterIsInstance<IxroRiaItemListsItem>()
         assertTrue(items.isNotEmpty())
         assertEquals(rows.size - 2, items.size)
-        assertEquals("02000000", vm.categoryCode)
+        assertEquals("12000000", vm.categoryCode)
     }
 
     @Test

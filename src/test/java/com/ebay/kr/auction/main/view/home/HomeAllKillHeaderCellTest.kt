@@ -35,8 +35,8 @@ class HomeAllKillHeaderCellTest {
         val cell = HomeAllKillHeaderCell(activity)
         cell.inflateContents(activity)
         cell.setData(ListItem.wrap(0, arrayListOf(
-            AllKillCategoryM().apply { CategoryCode = "01000000"; CategoryName = "Fashion" },
-            AllKillCategoryM().apply { CategoryCode = "02000000"; CategoryName = "Food"; IsSelected = true })))
+            AllKillCategoryM().apply { CategoryCode = "11000000"; CategoryName = "Fashion" },
+            AllKillCategoryM().apply { CategoryCode = "12000000"; CategoryName = "Food"; IsSelected = true })))
         return cell
     }
 
@@ -58,13 +58,13 @@ class HomeAllKillHeaderCellTest {
         assertEquals(listOf(Typeface.NORMAL, Typeface.BOLD), names(cell).map { it.typeface?.style ?: Typeface.NORMAL })
 
         cell.findViewById<TextView>(R.id.btn_allkill_more).performClick()
-        assertEquals("02000000", openedCategory())
+        assertEquals("12000000", openedCategory())
     }
 
     @Test
     fun aTappedCategoryOpensTheCornerOnThatCategory() {
         val cell = header()
         (names(cell)[0].parent.parent as ViewGroup).performClick()
-        assertEquals("01000000", openedCategory())
+        assertEquals("11000000", openedCategory())
     }
 }

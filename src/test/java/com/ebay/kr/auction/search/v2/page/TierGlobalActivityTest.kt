@@ -39,8 +39,8 @@ class TierGlobalActivityTest {
         // The extras the search results hand on for a category: its code, no filters or chips.
         val intent = Intent(ApplicationProvider.getApplicationContext(), TierGlobalActivity::class.java)
             .putExtra("search_mode", "category_search")
-            .putExtra("KEYWORD", "02000000")
-            .putExtra("CATEGORY", "02000000")
+            .putExtra("KEYWORD", "12000000")
+            .putExtra("CATEGORY", "12000000")
             .putExtra("SelectedDetailFilterItem", ArrayList<DetailFilterSelectedItem>())
             .putStringArrayListExtra("ADDQUERY_LIST", ArrayList())
             .putIntegerArrayListExtra("ADDQUERY_TYPE_LIST", ArrayList())

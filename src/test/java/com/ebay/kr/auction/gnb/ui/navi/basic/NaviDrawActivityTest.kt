@@ -50,7 +50,7 @@ class NaviDrawActivityTest {
         list.performItemClick(null, 3, 0) // Fashion, Food, then Food's Coffee and Fruit
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(CLPActivity::class.java.name, opened.component!!.className)
-        assertEquals("02020000", opened.getStringExtra("CLP_CATEGORY_ID"))
+        assertEquals("12020000", opened.getStringExtra("CLP_CATEGORY_ID"))
         assertEquals("Fruit", opened.getStringExtra("CLP_CATEGORY_NAME"))
     }
 
@@ -66,7 +66,7 @@ class NaviDrawActivityTest {
         page.rightDrawer.performItemClick(null, 2, 0)
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(CLPActivity::class.java.name, opened.component!!.className)
-        assertEquals("03000000", opened.getStringExtra("CLP_CATEGORY_ID"))
+        assertEquals("13000000", opened.getStringExtra("CLP_CATEGORY_ID"))
     }
 
     @Test
@@ -80,14 +80,14 @@ class NaviDrawActivityTest {
             return shadowOf(page).nextStartedActivity
         }
 
-        val search = open("http://m.store.example/search/search.aspx?keyword=%EC%BB%A4%ED%94%BC&category=02000000")
+        val search = open("http://m.store.example/search/search.aspx?keyword=%EC%BB%A4%ED%94%BC&category=12000000")
         assertEquals(SearchResultPageActivity::class.java.name, search.component!!.className)
         assertEquals("keyword_search", search.getStringExtra("search_mode"))
-        assertEquals("02000000", search.getStringExtra("category_id"))
+        assertEquals("12000000", search.getStringExtra("category_id"))
 
-        val category = open("http://list.store.example/category/list.aspx?category=01010000")
+        val category = open("http://list.store.example/category/list.aspx?category=11010000")
         assertEquals("category_search", category.getStringExtra("search_mode"))
-        assertEquals("01010000", category.getStringExtra("category_id"))
+        assertEquals("11010000", category.getStringExtra("category_id"))
 
         val web = open("http://event.shop.example/promotion?no=1")
         assertEquals(WebBrowserActivity::class.java.name, web.component!!.className)
