@@ -28,7 +28,7 @@ class WebBrowserFullActivityTest {
         val url = "https://127.0.0.1/event/page?id=7"
         val activity = Robolectric.buildActivity(WebBrowserFull_Activity::class.java, intentFor(url)).setup().get()
         val webView = activity.findViewById<WebView>(R.id.wvTrack)
-        assertEquals("$url&WF=A&VERSION=${DensityUtils.getVersionName()}", shadowOf(webView).lastLoadedUrl)
+        assertEquals("$url&WF=A&VERSION=8.7.80", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

@@ -805,7 +805,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
             R.id.btn_header_back, R.id.btn_header_modal_close -> {
                 finish()
             }
-            R.id.btn_header_membership -> {
+            R.id.btn_header_membership, R.id.appHeaderCartBtn -> {
                 findHeaderView()?.let {
                     if (LoginManager.isLoggedIn())
                         it.showMembershipDialog()

@@ -30,10 +30,11 @@ class OneDayItemViewHolder(
         sort.setOnClickListener {
             val page = FragmentManager.findFragment<MartOneDaySearchResultsFragment>(itemView)
             SingleChoiceFilterDialog(context).apply {
-                setTitle(context.getString(R.string.oneday_sort_title))
                 setItems(page.sortOptionItemList)
                 setDialogListener(page.sortOptionDialogListener)
-            }.show()
+                show()
+                setTitle(context.getString(R.string.oneday_sort_title))
+            }
         }
         filter.setOnClickListener {
             FragmentManager.findFragment<MartOneDaySearchResultsFragment>(itemView).detailFilterDialog?.show()

@@ -2,8 +2,12 @@ package com.ebay.kr.auction.base.activity
 
 import android.view.View
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.AppPreferences
+import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.signin.LoginActivity
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.sydaRenAuctionActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +18,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AuctionBaseActivityTest {
 
+    @After
+    fun signOut() = LoginManager.setLoginCookies("")
+
     @Test
-    fun mainHeaderLogoGoesHomeAndMyAuctionAsksASignedOutUserToSignIn() {
+    fun mainHeaderLogoGoesHomeMyAuctionAsksASignedOutUserToSignInAndTheCartOpensTheCartPage() {
         // J02 chrome: the main header's logo returns to the home tab; its My Auction button opens
         // the sign-in page for a signed-out user.
         val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
@@ -27,5 +34,14 @@ class AuctionBaseActivityTest {
 
         main.findViewById<View>(R.id.btn_header_alter).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // The cart button: the sign-in page first for a signed-out user, the cart page once signed in.
+        main.findViewById<View>(R.id.appHeaderCartBtn).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        LoginManager.setLoginCookies("signed-in")
+        main.findViewById<View>(R.id.appHeaderCartBtn).performClick()
+        val cart = shadowOf(main).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, cart.component!!.className)
+        assertEquals(AppPreferences.getCartUrl(false), cart.getStringExtra("TRACK_URL"))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.auction.R
@@ -135,6 +136,25 @@ class MartOneDayCornerPagesTest {
         idleUntil { find(shownPage(corner), "Coffee (1)") != null }
         val shown = texts(shownPage(corner))
         assertTrue(shown.toString(), shown.contains("Decaf drip coffee bags 50ea") && !shown.contains("Colombia whole bean coffee 1kg"))
+    }
+
+    @Test
+    fun theSortOfACategoryListIsChosenInItsDialogAndReloadsTheList() {
+        val corner = openCorner()
+        corner.getCurrentPager()!!.setCurrentItem(1, false)
+        idleUntil { find(shownPage(corner), "Coffee (2)") != null }
+        // each sort reloads the list in its order: the cheaper coffee first, then the dearer
+        val names = listOf("Decaf drip coffee bags 50ea", "Colombia whole bean coffee 1kg")
+        val shown = { texts(shownPage(corner)).filter { it in names } }
+        for ((position, order) in listOf(0 to names, 1 to names.reversed())) {
+            shownPage(corner).findViewById<View>(R.id.tvSort).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals("정렬", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+            dialog.findViewById<ListView>(R.id.list).performItemClick(null, position, position.toLong())
+            idleUntil { shown() == order }
+            assertEquals(order, shown())
+        }
     }
 
     @Test

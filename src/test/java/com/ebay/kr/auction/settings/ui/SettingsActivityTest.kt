@@ -1,8 +1,12 @@
 package com.ebay.kr.auction.settings.ui
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.os.Looper.getMainLooper
 import androidx.preference.CheckBoxPreference
+import androidx.preference.Preference
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -14,15 +18,19 @@ import com.ebay.kr.auction.view.OneClickPayPreference
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import payment.settings.PushAgree
 import payment.settings.RequestParam
 import request.OneClickPaymentRequest
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -71,6 +79,22 @@ class SettingsActivityTest {
         waitFor { !settings.isShowing() && serverAgrees(PushAgree.AgreeType.AP) != before }
         assertEquals(!before, serverAgrees(PushAgree.AgreeType.AP))
         assertEquals(!before, eventPush.isChecked)
+    }
+
+    @Test
+    fun deleteCacheAsksFirstAndDeletesTheCacheOnDelete() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = settings.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().single()
+        val cached = File(settings.cacheDir, "page.bin").apply { writeText("cached") }
+        fragment.findPreference<Preference>(settings.getString(R.string.key_delete_cache))!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        // the dialog asks before anything is deleted
+        assertEquals("캐시를 삭제하시겠습니까?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(cached.exists())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(cached.exists())
+        assertEquals(settings.getString(R.string.auction_cache_complete_msg), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -87,6 +87,10 @@ class VipTabsTest {
         val typeDialog = ShadowDialog.getLatestDialog()
         typeDialog.findViewById<View>(R.id.ibtnTypeDelivery).performClick()
         typeDialog.findViewById<View>(R.id.btn_ok).performClick()
+        // a question of blanks only is refused: the toast asks for the question's text
+        talk.findViewById<EditText>(R.id.edtMessageText).setText("  ")
+        talk.findViewById<View>(R.id.tvBtnWriteMessage).performClick()
+        assertEquals("문의 내용을 입력해 주세요.", ShadowToast.getTextOfLatestToast())
         talk.findViewById<EditText>(R.id.edtMessageText).setText("Can it arrive by Friday?")
         talk.findViewById<View>(R.id.tvBtnWriteMessage).performClick()
         val thread = talk.findViewById<ListView>(R.id.lvTalk)
