@@ -19,7 +19,6 @@ class PromotionBannerBinder(private val activity: MartOneDayPromotionActivity) :
             Tracker.getInstance().sendTracking("/home/mart/oneday/promotion", "click", "1689", "promotion", null)
             val promotions = activity.viewModel.pages.value.orEmpty()
             SingleChoiceFilterDialog(activity).apply {
-                setTitle(activity.getString(R.string.oneday_promotion_title))
                 setItems(ArrayList(promotions.map { p ->
                     ChoiceItem().apply {
                         setName(p.Title)
@@ -32,7 +31,9 @@ class PromotionBannerBinder(private val activity: MartOneDayPromotionActivity) :
                     activity.showProgress()
                     activity.viewModel.load()
                 }
-            }.show()
+                show()
+                setTitle(activity.getString(R.string.oneday_promotion_title))
+            }
         }
     }
 }

@@ -15,6 +15,7 @@ import com.ebay.kr.auction.oneday.dialog.MartOnedayBranchSettingDialog
 import com.ebay.kr.auction.oneday.dialog.MartOnedayDeliveryTimeTableDialog
 import com.ebay.kr.auction.oneday.dialog.MartOnedayDetailFilterDialog
 import com.ebay.kr.auction.oneday.dialog.MartOnedayRecentOrdersInfoDialog
+import com.ebay.kr.auction.oneday.viewholder.PromotionBannerViewHolder
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInManager2
 import model.ItemInfo
@@ -96,6 +97,12 @@ class MartOneDayCornerPagesTest {
         // the promotion's discounted coffee, best sellers first
         assertEquals(shown.toString(), listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea"),
             shown.filter { it.contains("coffee", ignoreCase = true) && it != "Coffee week (2)" })
+        // its banner offers the other promotions under the dialog's title
+        val list = promotion.binding.rvList
+        (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .first { it is PromotionBannerViewHolder }.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("행사기획", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
     }
 
     @Test
