@@ -16,6 +16,7 @@ import com.ebay.kr.auction.petplus.activity.PetGalleryDetailActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusLikeActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusMyPageActivity
 import com.ebay.kr.auction.petplus.activity.PetPlusRankActivity
+import com.ebay.kr.auction.petplus.data.PetInfo
 import com.ebay.kr.auction.petplus.fragment.PetFeedFragment
 import com.ebay.kr.auction.petplus.fragment.PetGalleryFragment
 import com.ebay.kr.auction.signin.LoginManager
@@ -85,6 +86,9 @@ class PetGalleryTabTest {
 
     /** Opens the gallery link's tab and returns it once its posts are listed. */
     private fun openGallery(): Pair<PetPlusActivity, ListView> {
+        // a returning member, known by the app as a pet-plus member before the gallery's header is
+        // built (a first visit learns it from the pet list's answer, which may come after)
+        PetManager.registerPet(PetInfo(petSeqNo = 7001, petType = 1, petName = "Bori", isMain = true))
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=ga").execute(caller))
         val activity = Robolectric.buildActivity(PetPlusActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
