@@ -4,12 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bumptech.glide.request.Request
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,13 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The program's start in its host (tools/start.sh): starts the launcher activity of the manifest
  * under Robolectric, against the back-end stand-in that TestAuctionApplication starts, waits for
- * the home tab to load, and writes what the screen shows to app/target/start/: the view tree as
- * text (screen.txt) and a screenshot (screen.png). Not a test of the normal run (its name is not
- * one surefire picks up by default).
+ * the home tab and its pictures to load, and writes what the screen shows to app/target/start/:
+ * the view tree as text (screen.txt) and a screenshot (screen.png). Not a test of the normal run
+ * (its name is not one surefire picks up by default).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +56,16 @@ class ProgramStart {
             if (i > 20 && filledLists(root) > 0) break
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // then for the home tab's pictures: each image view on the screen that loads one by address
+        // holds it, and the clock runs past their fade-in (it starts at their first draw)
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = pictures(root)
+            if (shown.isNotEmpty() && shown.all { it.drawable != null }) break
+            Thread.sleep(50)
+        }
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val out = File(System.getProperty("start.out") ?: "target/start").apply { mkdirs() }
         val tree = StringBuilder()
@@ -76,6 +89,14 @@ class ProgramStart {
         is RecyclerView -> if (view.isShown && (view.adapter?.itemCount ?: 0) > 0) 1 else 0
         is ViewGroup -> (0 until view.childCount).sumOf { filledLists(view.getChildAt(it)) }
         else -> 0
+    }
+
+    /** The image views on the screen that load a picture by address (Glide keeps its request on the view). */
+    private fun pictures(view: View): List<ImageView> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is ImageView -> listOf(view).filter { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is Request }
+        view is ViewGroup -> (0 until view.childCount).flatMap { pictures(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun dump(view: View, depth: Int, out: StringBuilder) {

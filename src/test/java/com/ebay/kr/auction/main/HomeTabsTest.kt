@@ -7,6 +7,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
 import com.ebay.kr.auction.search.v3.SearchResultActivity
+import com.bumptech.glide.request.Request
 import app.display.viewdata.ViewData
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.list.ListAdapter2
@@ -98,12 +100,35 @@ class HomeTabsTest {
     /** The item name each row shows (rows without one are skipped). */
     private fun names(rows: List<List<String>>, all: Collection<String>) = rows.mapNotNull { row -> row.firstOrNull { it in all } }
 
+    /** Each row of [rv] once the pictures it loads by address are in: none is taller than the list. */
+    private fun assertRowsFit(rv: RecyclerView) {
+        fun pictures(v: View): List<ImageView> = when (v) {
+            is ImageView -> listOf(v).filter { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is Request }
+            is ViewGroup -> (0 until v.childCount).flatMap { pictures(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        for (position in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(position)
+            for (frame in 0 until 40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(25)
+                if (rv.findViewHolderForAdapterPosition(position)?.itemView?.let(::pictures)?.all { it.drawable != null } == true) break
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
+            assertTrue("row $position: ${row.height} px, the list ${rv.height} px", row.height <= rv.height)
+        }
+    }
+
     @Test
     fun homeTabShowsTheHomeModulesItemsBySales() {
         val all = items().map { it.get("name").asString }
-        val shown = names(shownRows(0, all), all)
+        val rv = openTab(0)
+        val shown = names(shownRows(rv, all), all)
         assertEquals(bySales(items()).take(shown.size), shown)
         assertTrue(shown.size >= 2)
+        // its pictures take the size their rows give them, not the screen's
+        assertRowsFit(rv)
     }
 
     @Test
