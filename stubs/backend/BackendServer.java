@@ -229,6 +229,7 @@ public class BackendServer {
                 c -> s.toggleOneClickPayment(c.json(), c.baseUrl));
         route("POST", "/payment/one-click/register", Envelope.RAW, c -> s.oneClickRegisterPage());
         route("POST", "/api/Member/GetMemberSmsEmailYn", Envelope.RAW, c -> s.memberSmsEmailYn());
+        route("POST", "/api/Member/SetMemberSmsEmailYn", Envelope.RAW, c -> s.setMemberSmsEmailYn(c.json()));
         route("POST", "/hermes/flux/v1/setting/set-push-token-status", Envelope.STARGATE, c -> s.setPushToken(c.json()));
         route("GET", "/hermes/flux/v1/member/cguid-hash", Envelope.STARGATE, c -> s.cguidHash());
         route("GET", "/hermes/flux/v1/cytero/buyer-cytero-list", Envelope.STARGATE,
@@ -274,11 +275,11 @@ public class BackendServer {
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));
-        // legacy search (issue 13): the old best-100 list and its add-to-favourites
+        // legacy search: the old best-100 list and its add-to-favourites
         route("GET", "/api/Best/GetBest100ItemList", Envelope.RAW,
                 c -> s.best100Items(c.q("categoryId"), c.qInt("start", 0), c.qInt("count", 100)));
         route("POST", "/api/Favorite/AddFavoriteItem", Envelope.RAW, c -> s.addFavoriteItem(string(c.json(), "itemNo")));
-        // legacy v1 search (issue 13): the old v1 search result list
+        // legacy v1 search: the old v1 search result list
         route("GET", "/api/Search/GetSearchResults", Envelope.RAW, c -> s.v1SearchResults(c.q("keyword"), c.q("excludeKeyword"),
                 c.q("category"), c.q("sellerId"), c.qInt("minPrice", -1), c.qInt("maxPrice", -1), c.qInt("sort", 0),
                 c.qInt("page", 0), c.qInt("pageSize", 30)));
@@ -319,23 +320,23 @@ public class BackendServer {
         route("GET", "/upload/([A-Za-z0-9_.-]+)", Envelope.RAW, c -> s.uploaded(c.group(0)));
         route("GET", "/api/SmileService/GetIsSmileClubMemberFromPds", Envelope.IMAPI, c -> member("IsSmileClubMember"));
         route("GET", "/api/SmileService/GetIsSmilePayMember", Envelope.IMAPI, c -> member("IsSmilePayMember"));
-        // dormant features (issue 12): the smile-delivery corner
+        // dormant features: the smile-delivery corner
         route("GET", "/api/SmileDeliveryV2/GetCornerHome", Envelope.IMAPI,
                 c -> s.smileDeliveryCornerHome(Boolean.parseBoolean(c.q("isHomeTab")), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetBestPage", Envelope.IMAPI, c -> s.smileDeliveryBest(c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetHome", Envelope.IMAPI, c -> s.smileDeliveryHome(c.baseUrl));
         route("POST", "/api/SmileDeliveryV2/GetGroupItems", Envelope.IMAPI, c -> s.smileDeliveryGroupItems(c.json(), c.baseUrl));
         route("GET", "/api/SmileDeliveryV2/GetCartOption", Envelope.IMAPI, c -> s.smileDeliveryCartOption(c.q("itemNo")));
-        // dormant features (issue 12): the smile-delivery listing (by category) and search results (by keyword)
+        // dormant features: the smile-delivery listing (by category) and search results (by keyword)
         for (String page : new String[]{"GetListPage", "GetListPagePaging", "GetSearchPage", "GetSearchPagePaging"}) {
             route("GET", "/api/SmileDeliveryV2/" + page, Envelope.IMAPI, c -> s.smileDeliverySearch(c.q("keyword"),
                     c.q("categoryCode"), c.q("sortOption"), c.qInt("minPrice", 0), c.qInt("maxPrice", 0), c.q("sdBrandSeqs"),
                     Boolean.parseBoolean(c.q("onlyFreeShipping")), c.qInt("pageNo", 1), c.qInt("pageSize", 50), c.baseUrl));
         }
-        // dormant features (issue 12, part smile4): the smile-delivery search page
+        // dormant features (part smile4): the smile-delivery search page
         route("GET", "/api/SmileDeliveryV2/GetPopularKeyword", Envelope.IMAPI, c -> s.smileDeliveryPopularKeywords());
         route("GET", "/api/SmileDeliveryV2/GetSuggestKeyword", Envelope.IMAPI, c -> s.smileDeliverySuggestKeywords(c.q("keyword")));
-        // dormant features (issue 12): the mart one-day corner
+        // dormant features: the mart one-day corner
         route("GET", "/api/Mart/GetMartOnedayHomeInfo", Envelope.IMAPI, c -> s.martOneDayHome(c.baseUrl));
         route("GET", "/api/Mart/GetMartOnedayBestInfo", Envelope.IMAPI,
                 c -> s.martOneDayBest(c.qInt("seqNo", 0), c.qInt("pageNo", 1), c.qInt("pageSize", 60), c.baseUrl));
@@ -344,7 +345,7 @@ public class BackendServer {
                 c -> s.martOneDayPromotion(c.qInt("mdSeqNo", 0), c.baseUrl));
         route("GET", "/mart/oneday/timetable", Envelope.RAW, c -> s.martOneDayTimeTable(c.q("branchCode")));
         route("POST", "/api/Mart/AddMartOnedayCart", Envelope.IMAPI, c -> s.martOneDayAddCart(c.json()));
-        // dormant features (issue 12): PetPlus (D02)
+        // dormant features: PetPlus (D02)
         route("POST", "/api/PetPlus/GetPetList", Envelope.IMAPI, c -> s.petList());
         route("POST", "/api/PetPlus/SetPetInfo", Envelope.IMAPI, c -> s.setPets(c.json()));
         route("POST", "/api/PetPlus/DeletePetInfo", Envelope.IMAPI, c -> s.deletePet(c.json()));
@@ -394,8 +395,8 @@ public class BackendServer {
         route("GET", "/api/app/APmApp(AndroidTes)?", Envelope.RAW, c -> s.maintenance());
         // placeholder art for the data set's images
         route("GET", "/img/([A-Za-z0-9_-]+)\\.png", Envelope.RAW, c -> new Bytes("image/png", s.placeholderImage(c.group(0))));
-        // legacy-item (issue 13): the item map's shops and place lookup
-        // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+        // legacy-item: the item map's shops and place lookup
+        // legacy-item: the old item page's feedback and return / exchange tabs
         route("GET", "/api/ItemV2/GetItemFeedbackList", Envelope.RAW, c -> s.itemFeedbackList(c.q("itemNo"), c.q("feedbackType"), c.baseUrl));
         route("GET", "/api/ItemV2/GetItemReturnExchangeInfo", Envelope.RAW, c -> s.itemReturnExchangeInfo(c.q("itemNo"), c.baseUrl));
         // legacy old item-page recommendation tab (vip/original/fragment/RecommendFragment)
@@ -410,7 +411,7 @@ public class BackendServer {
         route("GET", "/api/ItemShop/GetNearbyShopList", Envelope.RAW, c -> s.nearbyShops(c.q("itemId"),
                 Double.parseDouble(c.q("latitude")), Double.parseDouble(c.q("longitude")), c.qInt("distance", 0)));
         route("GET", "/api/Lbs/GetLocationInfo", Envelope.RAW, c -> s.locationInfo(c.q("location")));
-        // legacy lock screen (issue 13): point ads and points earned
+        // legacy lock screen: point ads and points earned
         route("GET", "/api/DailyPoint/GetPointAdList", Envelope.RAW, c -> s.dailyPointAds(c.qInt("type", 1), c.baseUrl));
         route("GET", "/api/DailyPoint/AddPoint", Envelope.RAW, c -> s.addDailyPoint(c.q("position"), c.qInt("pointAdNo", 0)));
     }

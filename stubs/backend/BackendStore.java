@@ -264,12 +264,12 @@ public class BackendStore {
         return o;
     }
 
-    /** CategoryGroupClassLargeModel / CategoryHeaderChild list: the children of id (none = top level); sort 1 = by name. */
+    /** CategoryGroupClassLargeModel / CategoryHeaderChild list: the children of id (none or "0" = top level); sort 1 = by name. */
     synchronized JsonArray categoryList(String id, int sort) {
         List<String> codes = new ArrayList<>();
         for (String code : categoryNames.keySet()) {
             boolean top = !parentCategory.containsKey(code);
-            if (id == null || id.isEmpty() ? top : id.equals(parentCategory.get(code))) codes.add(code);
+            if (id == null || id.isEmpty() || id.equals("0") ? top : id.equals(parentCategory.get(code))) codes.add(code);
         }
         if (codes.isEmpty() && !categoryNames.containsKey(id)) throw new BackendServer.Failure(1100, "no category " + id);
         if (sort == 1) codes.sort(Comparator.comparing(categoryNames::get));
@@ -1150,10 +1150,12 @@ public class BackendStore {
         header.addProperty("totalCount", String.valueOf(found.size()));
         header.addProperty("selectedSort", sort);
         JsonArray sorts = new JsonArray();
-        for (String code : new String[]{"rank", "price_asc", "price_desc", "review", "new"}) {
+        String[][] sortNames = {{"rank", "Ranking"}, {"price_asc", "Lowest price"}, {"price_desc", "Highest price"},
+                {"review", "Most reviews"}, {"new", "Newest"}};
+        for (String[] code : sortNames) {
             JsonObject st = new JsonObject();
-            st.addProperty("code", code);
-            st.add("name", textValue(code, withParam(rawUrl, "s", code, true)));
+            st.addProperty("code", code[0]);
+            st.add("name", textValue(code[1], withParam(rawUrl, "s", code[0], true)));
             sorts.add(st);
         }
         header.add("sortTypeList", sorts);
@@ -1275,7 +1277,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy search (issue 13): the old best-100 list ----
+    // ---- legacy search: the old best-100 list ----
 
     /**
      * The items of a category (its code less the trailing "00" levels; "00000000" for all), best
@@ -1305,7 +1307,7 @@ public class BackendStore {
         return out;
     }
 
-    // ---- legacy v1 search (issue 13): the old v1 search result list ----
+    // ---- legacy v1 search: the old v1 search result list ----
 
     /**
      * The items whose names hold every word of the keyword and not the left-out one, in the
@@ -2824,6 +2826,20 @@ public class BackendStore {
         return o;
     }
 
+    /** SetMemberSmsEmailYnResultT: keeps the e-mail (AM) and SMS (AS) agreements it is given ("Y" or "N"). */
+    synchronized JsonObject setMemberSmsEmailYn(JsonObject body) {
+        for (String[] f : new String[][]{{"emailYn", "AM"}, {"smsYn", "AS"}}) {
+            String yn = str(body, f[0]);
+            if (!"Y".equals(yn) && !"N".equals(yn)) throw new BackendServer.Failure(1002, f[0] + " must be Y or N");
+            agreements.put(f[1], yn);
+        }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME);
+        JsonObject o = memberSmsEmailYn();
+        o.addProperty("ChangeSmsDateTime", now);
+        o.addProperty("ChangeEmailDateTime", now);
+        return o;
+    }
+
     /** AppSettings */
     synchronized JsonObject settings() {
         JsonObject p = new JsonObject();
@@ -3125,7 +3141,7 @@ public class BackendStore {
         return i;
     }
 
-    // ---- dormant features (issue 12): the smile-delivery corner (D01) ----
+    // ---- dormant features: the smile-delivery corner (D01) ----
 
     /** The fast-delivery items by top category, best sellers first. */
     private Map<String, List<JsonObject>> fastItemsByCategory() {
@@ -3314,7 +3330,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features (issue 12): the smile-delivery listing and search results (D01) ----
+    // ---- dormant features: the smile-delivery listing and search results (D01) ----
 
     /** The sort options of the listing and search results; the chosen one (or the first) is marked. */
     private static final String[][] SMILE_SORTS = {{"SalesDesc", "Best selling"}, {"PriceAsc", "Lowest price"},
@@ -3458,7 +3474,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features (issue 12): the smile-delivery search page (D01, part smile4) ----
+    // ---- dormant features: the smile-delivery search page (D01, part smile4) ----
 
     /** The popular keywords: the brands of the fast-delivery items, by their total sales. */
     synchronized JsonObject smileDeliveryPopularKeywords() {
@@ -3528,7 +3544,7 @@ public class BackendStore {
         return c;
     }
 
-    // ---- dormant features (issue 12): the mart one-day corner (D03) ----
+    // ---- dormant features: the mart one-day corner (D03) ----
 
     private JsonObject martConf() {
         return data.getAsJsonObject("martOneDay");
@@ -3832,7 +3848,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features (issue 12): PetPlus (D02) ----
+    // ---- dormant features: PetPlus (D02) ----
 
     private JsonObject petConf() {
         return data.getAsJsonObject("petPlus");
@@ -4801,7 +4817,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy-tier (issue 13): the old search's used-item and overseas lists (L02), one data set ----
+    // ---- legacy-tier: the old search's used-item and overseas lists (L02), one data set ----
 
     /** The used-item list's sort names; the first is the default order (the data set's). */
     private static final String[] USED_SORTS = {"옥션랭킹순", "판매인기순", "낮은가격순", "높은가격순", "신규등록순"};
@@ -5010,7 +5026,7 @@ public class BackendStore {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+    // legacy-item: the old item page's feedback and return / exchange tabs
 
     private final Set<String> favoriteShops = new LinkedHashSet<>();
 
@@ -5196,7 +5212,7 @@ public class BackendStore {
         return new JsonPrimitive(favoriteShops.contains(sellerId));
     }
 
-    // legacy-item (issue 13): the item map's shops (item/ItemMapActivity) and its place lookup
+    // legacy-item: the item map's shops (item/ItemMapActivity) and its place lookup
 
     /** The shops that carry the item; with an address, only those in its first part (the city). */
     synchronized JsonArray itemShops(String itemId, String address) {
@@ -5271,7 +5287,7 @@ public class BackendStore {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    // legacy lock screen (issue 13): the point ads (type 1 the lock screen, 2 the daily-benefit
+    // legacy lock screen: the point ads (type 1 the lock screen, 2 the daily-benefit
     // corner) and points earned. Each ad pays its point once per place (1 unlock, 2 lock-screen
     // click, 3 corner click); what it pays is added to the member's total.
     private final Set<String> pointsPaid = new HashSet<>();

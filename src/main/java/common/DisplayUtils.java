@@ -277,7 +277,7 @@ public final class DisplayUtils {
             }
         }
     }
-    // legacy-misc (issue 13): the old shortcut settings screen
+    // legacy-misc: the old shortcut settings screen
     /**
      * The launcher icon of a home-screen shortcut by its code (the main screen's tabs the router
      * opens for codes 1, 7 and 8), or -1 for a code without one.
@@ -303,7 +303,7 @@ public final class DisplayUtils {
         return url.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
     }
 
-    // legacy my page (issue 13, com.ebay.kr.auction.common.AuctionMyAuctionActivity)
+    // legacy my page (com.ebay.kr.auction.common.AuctionMyAuctionActivity)
     /** A screen's bus request id, in [0, bound). */
     public static int generateRequestId(int bound) {
         return new java.util.Random().nextInt(bound);

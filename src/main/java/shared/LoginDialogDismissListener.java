@@ -18,7 +18,7 @@ public class LoginDialogDismissListener implements DialogInterface.OnDismissList
         this.feedbackActivity = null;
     }
 
-    // legacy-misc (issue 13): the premium-feedback list's sign-in dialog
+    // legacy-misc: the premium-feedback list's sign-in dialog
     private final PremiumFeedbackActivity feedbackActivity;
 
     public LoginDialogDismissListener(PremiumFeedbackActivity activity) {

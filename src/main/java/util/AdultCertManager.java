@@ -41,7 +41,7 @@ public class AdultCertManager {
         pref.edit().putString(KEY_AUTH_ID, authId).apply();
     }
 
-    // legacy-item (issue 13): the old item page's description loads from the web cache unless it is off
+    // legacy-item: the old item page's description loads from the web cache unless it is off
     /** Whether web pages may load from the cache (on unless turned off). */
     public boolean isCacheEnabled() {
         return pref.getBoolean("WebCacheEnabled", true);
@@ -88,7 +88,7 @@ public class AdultCertManager {
     public String getCguId() {
         return com.ebay.kr.mage.core.tracker.Tracker.Companion.getInstance().getStringPref(com.ebay.kr.mage.core.tracker.Tracker.CGUID, "");
     }
-    // legacy-misc (issue 13): the old category list's interest categories
+    // legacy-misc: the old category list's interest categories
     private static final String KEY_INTEREST_CATEGORIES = "InterestCategories";
 
     /** The member's interest categories as kept: "id,count,name" entries separated by ";", or "". */
@@ -100,7 +100,7 @@ public class AdultCertManager {
     public boolean isAdultCertified() {
         return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isAdultCertified();
     }
-    // legacy settings (issue 13, SettingsView): the member's certification and Facebook token
+    // legacy settings (SettingsView): the member's certification and Facebook token
     /** Whether the member passed the identity (adult) verification. */
     public boolean isCertified() {
         return isAdultCertified();

@@ -11,7 +11,7 @@ import java.util.Locale;
 public class DisplayUtils {
 
     public static String eventNoticeSeqNo = "";
-    // oldweb (issue 13, PushMessageWebView): the push code the event notice was opened under
+    // oldweb (PushMessageWebView): the push code the event notice was opened under
     public static String pushCode = "";
 
     /** The address with one more query parameter ("key=value"). */
@@ -77,7 +77,7 @@ public class DisplayUtils {
                 .setContentIntent(pending)
                 .build();
     }
-    // legacy-misc (issue 13): the old category list's category file
+    // legacy-misc: the old category list's category file
     /** The name a downloaded file is kept under: the last part of its address, without a query. */
     public static String getLocalFileName(String fileName) {
         String name = fileName == null ? "" : fileName;
@@ -131,7 +131,7 @@ public class DisplayUtils {
     public static boolean isAView() {
         return "ASN-0716B".equals(android.os.Build.MODEL);
     }
-    // legacy lock screen (issue 13): the lock-screen setting, the service's persistent flag and
+    // legacy lock screen: the lock-screen setting, the service's persistent flag and
     // whether a service runs, as the lock screen's service and receivers read them
     private static android.content.SharedPreferences lockPrefs(android.content.Context context) {
         return context.getApplicationContext().getSharedPreferences("lock_screen", android.content.Context.MODE_PRIVATE);
@@ -167,7 +167,7 @@ public class DisplayUtils {
         return false;
     }
 
-    // legacy settings (issue 13, SettingsView)
+    // legacy settings (SettingsView)
     /** The auto-login ticket kept (EncrypedTicketPreperence), or empty when auto login is off. */
     public static String getEncryptedTicket(android.content.Context context) {
         return context.getSharedPreferences("EncrypedTicketPreperence", android.content.Context.MODE_PRIVATE).getString("encryptedTicket", "");

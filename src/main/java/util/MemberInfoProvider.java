@@ -56,7 +56,7 @@ public class MemberInfoProvider {
         }
     }
 
-    // oldweb (issue 13, PushMessageWebView): the member's push messages; paths chosen here
+    // oldweb (PushMessageWebView): the member's push messages; paths chosen here
     /** Whether the member's calls can be made (signed in, cookies valid). */
     public static boolean isReady() {
         return isTicketValid();
@@ -236,7 +236,7 @@ public class MemberInfoProvider {
         return result == null || !result.Result ? -1 : 0;
     }
 
-    // legacy-misc (issue 13): the premium-feedback list. The code names no path for it; this one was
+    // legacy-misc: the premium-feedback list. The code names no path for it; this one was
     // chosen here, on the API host.
     /** Whether a member is signed in. */
     public static boolean isLoggedIn() {
@@ -252,7 +252,7 @@ public class MemberInfoProvider {
                 + "&pageSize=" + pageSize + "&orderNo=" + orderNo, com.ebay.kr.auction.data.FeedbackSecondRemainListT[].class);
         return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
     }
-    // legacy-misc (issue 13): the old category list
+    // legacy-misc: the old category list
     /** Whether the device has a connected network. */
     @SuppressWarnings("deprecation")
     public static boolean isNetworkAvailable() {
@@ -261,7 +261,7 @@ public class MemberInfoProvider {
         android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-    // legacy-misc2 (issue 13): the old favourites screen (search/MyFavoriteActivity); the code names
+    // legacy-misc2: the old favourites screen (search/MyFavoriteActivity); the code names
     // no path for these calls, the paths were chosen here
     /** The member's favourite groups, or null when the call fails. */
     public java.util.ArrayList<com.ebay.kr.auction.data.FavoriteGroupListT> getFavoriteGroups() {
@@ -277,7 +277,7 @@ public class MemberInfoProvider {
         return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
     }
 
-    // legacy my page (issue 13, common/AuctionMyAuctionActivity): the purchases in progress and the
+    // legacy my page (common/AuctionMyAuctionActivity): the purchases in progress and the
     // smile club box. The code names no path for these calls, the paths were chosen here
     /** The member's purchases: the page and count, period (e.g. "1M"), keyword and status; null when the call fails. */
     public java.util.ArrayList<com.ebay.kr.auction.data.MyShoppingItemListT> getMyItemList(String memberId, int pageNo, int pageSize,
@@ -300,7 +300,7 @@ public class MemberInfoProvider {
                 "shoppingId", shoppingId);
     }
 
-    // legacy-item (issue 13): the item map's shops (item/ItemMapActivity). The code names no path for
+    // legacy-item: the item map's shops (item/ItemMapActivity). The code names no path for
     // these calls, the paths were chosen here
     /** The shops that carry the item, near the address when one is given; null when the call fails. */
     public static java.util.ArrayList<com.ebay.kr.auction.data.GetShopItemT> fetchShops(String itemId, String address) {
@@ -323,7 +323,7 @@ public class MemberInfoProvider {
         return value == null ? "" : android.net.Uri.encode(value);
     }
 
-    // legacy-search (issue 13): the old best-100 list (search/Best100Activity); the code names no
+    // legacy-search: the old best-100 list (search/Best100Activity); the code names no
     // path for these calls, the paths were chosen here
     /**
      * The best-selling items of a category ("00000000" for all), from start, at most count; null
@@ -350,7 +350,7 @@ public class MemberInfoProvider {
         return result.Result ? "관심상품에 추가되었습니다." : result.FalseMessage;
     }
 
-    // legacy-v1search (issue 13): the old v1 search result list (search/SearchResultActivity); the
+    // legacy-v1search: the old v1 search result list (search/SearchResultActivity); the
     // code names no path for it, the path was chosen here
     /**
      * One page (from 0) of the items that match a search's conditions, with the categories they
@@ -365,7 +365,7 @@ public class MemberInfoProvider {
                 com.ebay.kr.auction.data.GetSearchResultsResponseT.class);
     }
 
-    // legacy lock screen (issue 13): the cookie the point calls go with; a signed-out device's is
+    // legacy lock screen: the cookie the point calls go with; a signed-out device's is
     // its device id (LockScreenReceiver)
     private String deviceCookie = "";
 
@@ -400,8 +400,8 @@ public class MemberInfoProvider {
         }, delayMs);
     }
 
-    // legacy settings (issue 13, SettingsView): the member's marketing e-mail and SMS consent. The
-    // code names no path; these were chosen here (the stand-in does not serve them).
+    // legacy settings (SettingsView): the member's marketing e-mail and SMS consent. The
+    // code names no path; these were chosen here.
     /** The member's e-mail and SMS consent ("Y"/"N"), or null when the call fails. */
     public com.ebay.kr.auction.data.GetMemberSmsEmailYnT getMemberSmsEmailYn() {
         return postForm("Member/GetMemberSmsEmailYn", com.ebay.kr.auction.data.GetMemberSmsEmailYnT.class);
@@ -412,7 +412,7 @@ public class MemberInfoProvider {
                 "emailYn", emailYn, "smsYn", smsYn);
     }
 
-    // legacy-item (issue 13): the old item page's feedback and return / exchange tabs
+    // legacy-item: the old item page's feedback and return / exchange tabs
     // (ui/views/fragment/item); the code names no path for these calls, the paths were chosen here
     /** The item's detailed (or one-line) feedback with its counts and satisfaction; null when the call fails. */
     public com.ebay.kr.data.entity.item.itemfeedbackinfo.FeedbackListT getItemFeedbackList(String itemNo, boolean detail) {

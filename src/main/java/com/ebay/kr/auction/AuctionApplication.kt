@@ -279,7 +279,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
         prefs.edit().putBoolean("KEY_IS_FIRST_APPLICATION_RUN", false).apply()
     }
 
-    // legacy-navdrawer (issue 13): the old drawer screens register themselves on create; held weakly,
+    // legacy-navdrawer: the old drawer screens register themselves on create; held weakly,
     // so a finished screen drops out
     private val openActivities = java.util.Collections.newSetFromMap(java.util.WeakHashMap<android.app.Activity, Boolean>())
 
@@ -290,7 +290,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
     companion object {
         private const val KEY_UUID = "KEY_UUID"
 
-        // legacy search v2 (issue 13): set when the old delivery list learns the member's delivery area changed
+        // legacy search v2: set when the old delivery list learns the member's delivery area changed
         @JvmField
         var isDeliveryLocationChanged = false
 

@@ -708,7 +708,7 @@ public class UrlDefined {
         return urlReturn;
     }
 
-    // legacy-menu (issue 13): addresses the old web search screen compares links with and builds its
+    // legacy-menu: addresses the old web search screen compares links with and builds its
     // pages from. The code names none of their paths; these were chosen here, on the hosts above.
     public static final String MEMBER_LOGIN = HTTP + MEMBER_DOMAIN + "/Authenticate/m/";
     public static final String ADULT_AUTH = HTTPS + MEMBER_SSL_DOMAIN + "/Common/m/VerifyIdentityForAdult.aspx";
@@ -718,7 +718,7 @@ public class UrlDefined {
     public static final String BRAND_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?brand=";
     public static final String LOTTE_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?shop=lotte&category=";
     public static final String HTTPS_ORDER_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobile.aspx";
-    // legacy-item (issue 13): the order and ticket pages the old item page's description gives its
+    // legacy-item: the order and ticket pages the old item page's description gives its
     // payment cookies to. The code names none of their paths; these were chosen here, beside the
     // order page above.
     public static final String HTTPS_ORDER_CONFIRM_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderConfirmMobile.aspx";
@@ -734,7 +734,7 @@ public class UrlDefined {
     public static final String HTTPS_ORDER_P_MTICKET_MOBILE_FINAL = HTTPS + AUCTION_SSL_DOMAIN + "/ticket/OrderFinal.aspx";
     public static final String HTTP_ORDER_P_CANCEL_MTICKET_MOBILE_FINAL = HTTP + MOBILE_DOMAIN + "/ticket/CancelFinal.aspx";
     public static final String HTTPS_ORDER_P_CANCEL_MTICKET_MOBILE_FINAL = HTTPS + AUCTION_SSL_DOMAIN + "/ticket/CancelFinal.aspx";
-    // legacy push (issue 13): the pages the old push service's notifications open. The order list,
+    // legacy push: the pages the old push service's notifications open. The order list,
     // Q&A list and message page are the ones above; the Baby+ paths are not named by the code and
     // were chosen here, on the mobile host.
     public static final String MYAUCTION_WEB_MYORDERLIST = HTTP + MOBILE_DOMAIN + "/my/MyOrderList.aspx";
@@ -744,7 +744,7 @@ public class UrlDefined {
     public static final String BABYPLUS_PUSH_259 = BABYPLUS_URL + "Push.aspx?code=259";
     public static final String BABYPLUS_PUSH_655 = BABYPLUS_URL + "Push.aspx?code=655";
     public static final String BABYPLUS_PUSH_656 = BABYPLUS_URL + "Push.aspx?code=656";
-    // legacy search v2 (issue 13): the delivery-food list's addresses. The code names none of their
+    // legacy search v2: the delivery-food list's addresses. The code names none of their
     // paths; these were chosen here: the list and the recent-search save on the old search API, the
     // item and delivery-area pages on the mobile host.
     @NonNull
@@ -777,23 +777,23 @@ public class UrlDefined {
         return mobileSsl() + "/Delivery/MyOrderList.aspx";
     }
 
-    // legacy-misc (issue 13): the premium-feedback screens' banner and writing page. The code names
+    // legacy-misc: the premium-feedback screens' banner and writing page. The code names
     // no path for either; these were chosen here.
     public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");
     public static final String PREMIUM_FEEDBACK_WRITE = HTTP + MOBILE_DOMAIN + "/MyAuction/Feedback/Write.aspx";
-    // legacy-corners (issue 13): the showroom corner's tabs and items, the mart smart-delivery
+    // legacy-corners: the showroom corner's tabs and items, the mart smart-delivery
     // corner's categories. The code names no path; these were chosen here, on the old search API.
     public static final String SHOWROOM_JSON_URL = getApiUrl("/api/Showroom/GetShowroom");
     public static final String MART_SMART_DELIVERY_JSON_URL = getApiUrl("/api/SmartDelivery/GetMartSmartDelivery");
-    // legacy-item (issue 13): the item map's place lookup (what lies at a point). The code names no
+    // legacy-item: the item map's place lookup (what lies at a point). The code names no
     // path; this one was chosen here, on the old search API.
     public static final String CYTERO_LBS_ADD_LOCATION_INFO_JSON_URL = getApiUrl("/api/Lbs/GetLocationInfo");
-    // legacy lock screen (issue 13): the point ads (%s: 1 the lock screen, 2 the daily-benefit corner)
+    // legacy lock screen: the point ads (%s: 1 the lock screen, 2 the daily-benefit corner)
     // and a point earned (%s: where, 1 unlock, 2 lock-screen click, 3 corner click; %s: the ad). The
     // code names no path; these were chosen here, on the old search API.
     public static final String API_DAILY_POINT_LIST = getApiUrl("/api/DailyPoint/GetPointAdList?type=%s");
     public static final String API_DAILY_POINT_ADD = getApiUrl("/api/DailyPoint/AddPoint?position=%s&pointAdNo=%s");
-    // legacy-main (issue 13): the all-kill corner's deals of a category (GET, query categoryCode and
+    // legacy-main: the all-kill corner's deals of a category (GET, query categoryCode and
     // sortType) and their next pages (POST). The code names no path; these were chosen here.
     public static String allKillMainDeal() {
         return getApiUrl("/api/AllKill/GetAllKillMainDeal");
@@ -803,20 +803,20 @@ public class UrlDefined {
         return getApiUrl("/api/AllKill/GetAllKillSearchResult");
     }
 
-    // legacy-main (issue 13): a bundle deal's items (query dealNo); path chosen here.
+    // legacy-main: a bundle deal's items (query dealNo); path chosen here.
     public static String allKillBundleDeal() {
         return getApiUrl("/api/AllKill/GetBundleDeal");
     }
 
-    // oldweb (issue 13): the older bundle-deal page (allkill/AllKillBundleDealActivity) names this
+    // oldweb: the older bundle-deal page (allkill/AllKillBundleDealActivity) names this
     // address; the code does not show its value, so it is the bundle deal's address above.
     public static final String ALLKILL_BUNDLE_DEAL = allKillBundleDeal();
 
-    // oldweb (issue 13): the old push page names the old item page's address without showing its
+    // oldweb: the old push page names the old item page's address without showing its
     // value; the tree's old item page is the one on the itempage host.
     public static final String AUCTION_VIP_OLD = itempageVip();
 
-    // legacy-navdrawer (issue 13): the old drawer's menu (its categories and services), the member's
+    // legacy-navdrawer: the old drawer's menu (its categories and services), the member's
     // recently viewed items and the category list page's groups, on the old search API; the cart
     // page is the app's cart; the search and category page prefixes an ad link is compared with. The
     // code names none of their paths; these were chosen here.

@@ -195,14 +195,14 @@ public final class DaggerAppComponent {
         private Provider<app.cytero.domain.CyteroService> provideMyCyteroRepositoryProvider = () -> new app.cytero.datasource.CyteroRepository(myCyteroDataSourceProvider.get());
 
         /**
-         * Dormant features (issue 12): the smile-delivery corner's services on the Imapi root and
+         * Dormant features: the smile-delivery corner's services on the Imapi root and
          * the injector factories of its screens, which the application's map takes in below.
          */
         private Provider<com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService> provideSmileDeliveryCornerServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.corner.repository.SmileDeliveryCornerApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService> provideSmileDeliveryBestServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageApiService> provideSmileDeliverySearchPageServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageApiService.class));
         private Provider<com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService> provideGroupItemServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.smiledelivery.repository.GroupItemApiService.class));
-        /** Dormant features (issue 12): the mart one-day corner's service on the Imapi root. */
+        /** Dormant features: the mart one-day corner's service on the Imapi root. */
         private Provider<com.ebay.kr.auction.oneday.repository.MartOneDayApiService> provideMartOneDayServiceProvider = dagger.internal.SingleCheck.provider(new ImapiServiceFactory<>(provideImapiOptionsProvider, com.ebay.kr.auction.oneday.repository.MartOneDayApiService.class));
 
         /**
@@ -283,7 +283,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Issue 13: the legacy compact item page's view models, from the item page's factories and
+         * The legacy compact item page's view models, from the item page's factories and
          * kept in the page's store, so the page, its tabs and its option area share one of each.
          * The option view model's item number is the page's "ITEMNO" extra.
          */
@@ -352,7 +352,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Dormant features (issue 12): the injector of the pet-plus screens (the tabs, the pet
+         * Dormant features: the injector of the pet-plus screens (the tabs, the pet
          * registration, the gallery post and its form, the likes, the ranking and the pets' pages)
          * and their pages.
          */

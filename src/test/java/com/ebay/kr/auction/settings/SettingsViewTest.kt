@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.DisplayUtils
+import util.MemberInfoProvider
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewTest {
@@ -74,5 +75,22 @@ class SettingsViewTest {
         // the stand-in's member takes marketing e-mail (AM), not SMS (AS)
         assertTrue(email.isChecked)
         assertFalse((screen.findPreference("USE_MARKETING_SMS") as CheckBoxPreference).isChecked)
+
+        // a choice made in the boxes is kept: the reopened screen shows it (and is put back after)
+        fun held(yn: String) = (0 until 600).any {
+            MemberInfoProvider.getInstance(app).getMemberSmsEmailYn()?.smsYn == yn || run { Thread.sleep(50); false }
+        }
+        toggle(screen.findPreference("USE_MARKETING_SMS") as CheckBoxPreference, true)
+        assertTrue(held("Y"))
+        val again = Robolectric.buildActivity(SettingsView::class.java).setup().get()
+        val sms = again.findPreference("USE_MARKETING_SMS") as CheckBoxPreference
+        for (i in 0 until 600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sms.isChecked) break
+            Thread.sleep(50)
+        }
+        assertTrue(sms.isChecked)
+        toggle(sms, false)
+        assertTrue(held("N"))
     }
 }

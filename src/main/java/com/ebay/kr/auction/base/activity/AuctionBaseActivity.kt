@@ -912,7 +912,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     }
 
 
-    // legacy-corners (issue 13): the old screens' sign-in prompt, set by the old mart corner
+    // legacy-corners: the old screens' sign-in prompt, set by the old mart corner
     @JvmField
     var loginRequiredDialog: shared.LoginRequiredDialog? = null
 }

@@ -1,13 +1,16 @@
 package com.ebay.kr.auction.search.v3
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.search.page.SearchPageActivity
 import com.ebay.kr.auction.search.v3.cell.ListItemComposeCell
 import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter
+import com.ebay.kr.auction.search.v3.cell.SrpTotalHeaderCell
 import com.ebay.kr.auction.search.v3.data.ItemActionInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,6 +49,11 @@ class SearchResultActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(2, rows.count { it is ListItemComposeCell })
+        // The sort button's popup lists the sorts by the names the stand-in gives them.
+        rows.filterIsInstance<SrpTotalHeaderCell>().single().binding!!.btnSrpSort.performClick()
+        val popup = shadowOf(results.application).latestPopupWindow.contentView as ViewGroup
+        assertEquals(listOf("Ranking", "Lowest price", "Highest price", "Most reviews", "Newest"),
+            (0 until popup.childCount).map { popup.getChildAt(it).findViewById<TextView>(R.id.tvSortName).text.toString() })
     }
 
     @Test
@@ -60,5 +68,15 @@ class SearchResultActivityTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("Coffee", "Fruit"), header.popupCategoryList.map { it.name })
+
+        // a top-level category's parent is the root ("0"): the header offers the top-level categories
+        intent.putExtra("category_id", "12000000")
+        val top = Robolectric.buildActivity(SearchResultActivity::class.java, intent).setup().get().findHeaderView()!!
+        for (i in 0 until 600) {
+            ShadowLooper.idleMainLooper()
+            if (top.popupCategoryList.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Fashion", "Food", "Digital", "E-coupon", "Travel"), top.popupCategoryList.map { it.name })
     }
 }

@@ -577,7 +577,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
         void onOptionChanged(boolean usedYn, boolean deliveryYn);
     }
 
-    // legacy search v2 (issue 13): the members the delivery list (DeliveryLpActivity) sets the dialog up with
+    // legacy search v2: the members the delivery list (DeliveryLpActivity) sets the dialog up with
     private View mBottomView;
 
     public final void setDialogListener(OnQueryFilterListener listener) {
