@@ -3,6 +3,7 @@ package com.ebay.kr.auction.main
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -17,6 +18,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
+import com.ebay.kr.auction.main.home.viewholder.HomeGroupViewHolder
 import com.ebay.kr.auction.search.v3.SearchResultActivity
 import com.bumptech.glide.request.Request
 import app.display.viewdata.ViewData
@@ -100,8 +102,12 @@ class HomeTabsTest {
     /** The item name each row shows (rows without one are skipped). */
     private fun names(rows: List<List<String>>, all: Collection<String>) = rows.mapNotNull { row -> row.firstOrNull { it in all } }
 
-    /** Each row of [rv] once the pictures it loads by address are in: none is taller than the list. */
+    /**
+     * Each row of [rv] once the pictures it loads by address are in: none is taller than the list,
+     * and no two shown texts of an item row (at least two of them) lie over one another.
+     */
     private fun assertRowsFit(rv: RecyclerView) {
+        var itemRows = 0
         fun pictures(v: View): List<ImageView> = when (v) {
             is ImageView -> listOf(v).filter { it.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is Request }
             is ViewGroup -> (0 until v.childCount).flatMap { pictures(v.getChildAt(it)) }
@@ -117,7 +123,13 @@ class HomeTabsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val row = rv.findViewHolderForAdapterPosition(position)!!.itemView
             assertTrue("row $position: ${row.height} px, the list ${rv.height} px", row.height <= rv.height)
+            if (rv.findViewHolderForAdapterPosition(position) !is HomeGroupViewHolder) continue
+            itemRows++
+            val texts = (0 until (row as ViewGroup).childCount).map(row::getChildAt).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+            val rects = texts.map { Rect(it.left, it.top, it.right, it.bottom) }
+            for (i in rects.indices) for (j in 0 until i) assertTrue("row $position: '${texts[i].text}' over '${texts[j].text}'", !Rect.intersects(rects[i], rects[j]))
         }
+        assertTrue(itemRows >= 2)
     }
 
     @Test
