@@ -77,8 +77,14 @@ class VipTabsTest {
         // one review each of 3, 4 and 5 points among the item's three
         assertTrue(shown.toString(), shown.contains("33%"))
 
-        // J15/J18: the first of the reviews' photos opens the photo viewer on the reviews' photos
+        // issue 41: a review's row with photos shows its photo strip, its thumbnails laid out
         val page = vip.supportFragmentManager.fragments.first { it is ReviewFragment }.requireView()
+        val strip = page.findViewById<RecyclerView>(R.id.rvReviewImage)
+        waitFor { (strip.getChildAt(0)?.findViewById<View>(R.id.ivReviewImage)?.height ?: 0) > 0 }
+        assertTrue("${strip.width}x${strip.height}", strip.width > 0 && strip.height > 0)
+        assertTrue(strip.getChildAt(0).findViewById<View>(R.id.ivReviewImage).run { width > 0 && height > 0 })
+
+        // J15/J18: the first of the reviews' photos opens the photo viewer on the reviews' photos
         page.findViewById<View>(R.id.ivReviewImage1).performClick()
         val viewer = { vip.supportFragmentManager.findFragmentById(R.id.flReviewViewer) as? ReviewViewerFragment }
         waitFor { (viewer()?.binding?.list?.childCount ?: 0) > 0 }
