@@ -77,7 +77,7 @@ class VipTabsTest {
         // one review each of 3, 4 and 5 points among the item's three
         assertTrue(shown.toString(), shown.contains("33%"))
 
-        // issue 41: a review's row with photos shows its photo strip, its thumbnails laid out
+        // a review's row with photos shows its photo strip, its thumbnails laid out
         val page = vip.supportFragmentManager.fragments.first { it is ReviewFragment }.requireView()
         val strip = page.findViewById<RecyclerView>(R.id.rvReviewImage)
         waitFor { (strip.getChildAt(0)?.findViewById<View>(R.id.ivReviewImage)?.height ?: 0) > 0 }
