@@ -72,7 +72,7 @@ class VipTabsTest {
 
     @Test
     fun reviewTabListsTheItemsReviewsWithTheirRatingShares() {
-        val shown = openTab("구매후기", ReviewFragment::class.java, "Runs a little small.")
+        val shown = openTab("구매후기", ReviewFragment::class.java, "Light and comfortable for daily runs.")
         assertTrue(shown.toString(), shown.contains("Light and comfortable for daily runs."))
         // one review each of 3, 4 and 5 points among the item's three
         assertTrue(shown.toString(), shown.contains("33%"))
@@ -91,6 +91,12 @@ class VipTabsTest {
         assertEquals("1/3", viewer()!!.binding!!.pageText.text.toString())
         val photos = viewer()!!.adapter.items.filterIsInstance<ReviewImage>().map { it.imageUrl!!.substringAfterLast('/') }
         assertEquals(listOf("r501_1.png", "r501_2.png", "r503_1.png"), photos)
+
+        // the other reviews' rows lie below the screen's end: scrolled to, they are shown too
+        val list = page.findViewById<RecyclerView>(R.id.rvList)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { texts(list).contains("Runs a little small.") }
+        assertTrue(texts(list).toString(), texts(list).contains("Runs a little small."))
     }
 
     @Test
