@@ -20,6 +20,7 @@ import com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment
 import com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment
 import com.ebay.kr.auction.main.homeTour.fragment.TourFragment
 import com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -84,6 +86,20 @@ class HomeStoreTabsTest {
     /** The view of the tab [openTab] opened last. */
     private var shownTab: View? = null
 
+    /** The main screen [openTab] launched. */
+    private var screen: ActivityController<sydaRenAuctionActivity>? = null
+
+    /**
+     * A screen left open works on after its test: its image loads answer and the home-shopping
+     * tab's live clock ticks each second on the main looper, laying out its window during later
+     * tests, also in the next test's set-up, which has no activity thread yet. Closed, it drops
+     * its loads, its observers and its window.
+     */
+    @After
+    fun closeScreen() {
+        screen?.close()
+    }
+
     /**
      * Launches the main screen, taps the tab strip's entry [tabViewId] and waits until the tab's
      * fragment shows [expected]; returns the texts it shows.
@@ -91,7 +107,8 @@ class HomeStoreTabsTest {
     private fun openTab(tabViewId: Int, tab: Int, fragmentClass: Class<out Fragment>, expected: String): List<String> {
         val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
         val intent = Intent(Intent.ACTION_MAIN).setClass(app, sydaRenAuctionActivity::class.java)
-        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, intent).setup()
+        val activity = screen!!.get()
         activity.findViewById<View>(tabViewId).performClick()
         var texts = emptyList<String>()
         repeat(600) {
