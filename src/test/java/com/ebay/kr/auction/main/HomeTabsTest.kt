@@ -75,10 +75,10 @@ class HomeTabsTest {
         return list!!
     }
 
-    /** The texts [tab]'s list shows, row by row (a row is read once it shows one of [names], if given). */
-    private fun shownRows(tab: Int, names: Collection<String> = emptyList()): List<List<String>> = shownRows(openTab(tab), names)
+    /** The texts [tab]'s list shows, row by row (a row is read once it is laid out). */
+    private fun shownRows(tab: Int): List<List<String>> = shownRows(openTab(tab))
 
-    private fun shownRows(rv: RecyclerView, names: Collection<String> = emptyList()): List<List<String>> {
+    private fun shownRows(rv: RecyclerView): List<List<String>> {
         return (0 until rv.adapter!!.itemCount).map { position ->
             rv.scrollToPosition(position)
             val texts = mutableListOf<String>()
@@ -87,13 +87,17 @@ class HomeTabsTest {
                 if (v is ViewGroup) for (c in 0 until v.childCount) collect(v.getChildAt(c))
             }
             // the layout pass of the scroll and the row's bindings run on the next frames, and item
-            // names are set once their precomputed text is ready (on a background thread): the clock moves past them
+            // names are set once their precomputed text is ready (on a background thread), in the layout
+            // pass that text asks for: the clock moves on until no shown view of the row awaits one
+            fun laidOut(v: View): Boolean = v.visibility == View.GONE ||
+                !v.isLayoutRequested && (v !is ViewGroup || (0 until v.childCount).all { laidOut(v.getChildAt(it)) })
             for (frame in 0 until 40) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 Thread.sleep(25)
                 texts.clear()
-                rv.findViewHolderForAdapterPosition(position)?.itemView?.let { collect(it) }
-                if (texts.isNotEmpty() && (names.isEmpty() || texts.any { it in names })) break
+                val row = rv.findViewHolderForAdapterPosition(position)?.itemView
+                row?.let { collect(it) }
+                if (row != null && laidOut(row)) break
             }
             texts
         }
@@ -136,7 +140,7 @@ class HomeTabsTest {
     fun homeTabShowsTheHomeModulesItemsBySales() {
         val all = items().map { it.get("name").asString }
         val rv = openTab(0)
-        val shown = names(shownRows(rv, all), all)
+        val shown = names(shownRows(rv), all)
         assertEquals(bySales(items()).take(shown.size), shown)
         assertTrue(shown.size >= 2)
         // its pictures take the size their rows give them, not the screen's
@@ -164,7 +168,7 @@ class HomeTabsTest {
     fun starDeliveryTabShowsOnlyFastDeliveryItems() {
         val fast = items().filter { it.get("fastDelivery").asBoolean }
         val all = items().map { it.get("name").asString }
-        val shown = names(shownRows(1, all), all)
+        val shown = names(shownRows(1), all)
         assertEquals(bySales(fast).take(shown.size), shown)
         assertTrue(shown.size >= 2)
     }
@@ -172,7 +176,7 @@ class HomeTabsTest {
     @Test
     fun bestTabRanksAllItemsBySales() {
         val all = items().map { it.get("name").asString }
-        val shown = names(shownRows(2, all), all)
+        val shown = names(shownRows(2), all)
         assertEquals(bySales(items()), shown)
     }
 

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.ui.views.fragment.item
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import o.FeedbackPresenter
 import o.ItemFeedbackView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -143,7 +145,14 @@ class ItemFeedbackTabTest {
         val tab = Tab()
         val presenter = FeedbackPresenter(tab, context, "NO-SUCH-ITEM")
         presenter.start()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        // the failed call's answer is posted to the main looper, which holds it until it is idled
+        val answer = FeedbackPresenter::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(presenter) as Handler
+        for (i in 0 until 600) {
+            if (answer.hasMessages(0)) break
+            Thread.sleep(50)
+        }
+        assertTrue(answer.hasMessages(0))
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(presenter.feedbackList)
         assertNull(tab.count)
         assertEquals(0, FeedbackAdapter(presenter).itemCount)
