@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.vip.original.VipActivity
+import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import com.ebay.kr.data.entity.item.itemreturnexchangeinfo.ItemReturnExchangeResultM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +57,13 @@ class VipItemReturnExchangeFragmentTest {
     private fun openTab(itemNo: String): VipItemReturnExchangeFragment {
         val intent = Intent(ApplicationProvider.getApplicationContext(), VipActivity::class.java).putExtra("ITEMNO", itemNo)
         val page = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
-        idleUntil { page.detailViewModel.detailData.value != null }
+        // The tab loads again on each detail the page sends (a lite one, the full one, and the full
+        // one again once the detail tab has its coupon), and ignores a heart tapped meanwhile: so
+        // it is added once the page has sent its last.
+        idleUntil {
+            page.detailViewModel.detailData.value?.isLite == false && page.detailViewModel.couponInfo.value != null &&
+                page.supportFragmentManager.fragments.any { it is VipDetailFragment && it.isResumed }
+        }
         val tab = VipItemReturnExchangeFragment().apply { mDetailViewModel = page.detailViewModel }
         page.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         idleUntil { result(tab) != null }
