@@ -25,6 +25,12 @@ public final class ActivityScopedViewModelFactory implements Factory {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ActivityScopedViewModelFactory(Provider<FragmentActivity> activityProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         FragmentActivity activity = this.activityProvider.get();
