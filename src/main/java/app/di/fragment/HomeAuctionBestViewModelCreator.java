@@ -26,6 +26,11 @@ public final class HomeAuctionBestViewModelCreator implements Factory {
     private Provider<HomeAuctionBestFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeAuctionBestViewModelCreator(Provider<HomeAuctionBestFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         HomeAuctionBestFragment fragment = this.fragmentProvider.get();
