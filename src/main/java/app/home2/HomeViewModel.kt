@@ -28,9 +28,9 @@ class HomeViewModel @Inject constructor(repository: ArchUnitDataSource): PagingV
             // type with no branch, so the rows keep the server's order minus those areas.
             val areas = home?.homeAreas?.mapNotNull {
                 val contents = it.contents
-                // typeName must match a HomeAreaType constant exactly, because valueOf throws for
-                // any other name and stops the whole list.
-                when (HomeAreaType.valueOf(it.typeName)) {
+                // typeName must match a HomeAreaType constant exactly; any other name gives null,
+                // so the area falls to the else branch and is left out.
+                when (HomeAreaType.values().firstOrNull { type -> type.name == it.typeName }) {
                     HomeAreaType.Title -> {
                         // Title is the only area kept even with no display entries; its fields are
                         // then null. It is also the only area that takes the top schedule.

@@ -53,4 +53,16 @@ class HomeViewModelTest {
         assertEquals("logo", (rows[2] as ViewData.CompanyViewData).list.single().logo)
         assertEquals(listOf(ViewData.FooterViewData::class), viewModel.createList(null).map { it::class })
     }
+
+    @Test
+    fun anAreaOfATypeTheAppDoesNotKnowIsLeftOut() = runBlocking {
+        val viewModel = HomeViewModel(ArchUnitDataSource(noFetch, noCache, 0.ofMillis()))
+        val schedule = HomeShoppingHome.ScheduleModel("bottom", null)
+        val home = HomeShoppingHome(schedule, schedule, listOf(area("NewArea"), area("Title")))
+
+        assertEquals(
+            listOf(ViewData.ScheduleViewData::class, ViewData.TitleViewData::class, ViewData.FooterViewData::class),
+            viewModel.createList(home).map { it::class }
+        )
+    }
 }
