@@ -35,7 +35,7 @@ public class ImageBlur {
         } catch (Throwable th) {
             // Release whatever was created before the failure
             if (renderScript != null) {
-                RenderScript.releaseAllContexts();
+                renderScript.destroy();
             }
             if (allocation != null) {
                 allocation.destroy();
@@ -49,11 +49,11 @@ public class ImageBlur {
             // Rethrows the original throwable unchanged once the partial resources are released.
             throw sneakyThrow(th);
         }
-        // This releases every RenderScript context in the process, not only the one created here.
-        RenderScript.releaseAllContexts();
         allocation.destroy();
         allocation2.destroy();
         scriptIntrinsicBlur.destroy();
+        // This releases only the RenderScript context created here.
+        renderScript.destroy();
     }
 
     // Rethrows any throwable without having to declare it
