@@ -38,7 +38,7 @@ open class StringRequest protected constructor() :
         parsed = try {
             // The charset comes from the response headers.
             String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers)))
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: IllegalArgumentException) {
             String(response.data)
         }
         return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response))
