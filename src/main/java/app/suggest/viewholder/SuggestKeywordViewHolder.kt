@@ -32,7 +32,7 @@ open class SuggestKeywordViewHolder constructor(
     override fun bindItemOnBinding(binding: SuggestKeywordBinding, item: IndexedHotDealItem) {
         (binding as SuggestKeywordBinding).let { viewBinding ->
             val keywordItem = (item as IndexedHotDealItem).data
-            if (keywordItem.pageName.equals(keywordItem.screenName)) {
+            if (keywordItem.screenName?.let { keywordItem.pageName.contains(it) } == true) {
                 // Highlight the first occurrence of the keyword inside the suggestion text
                 val text = keywordItem.pageName
                 val keyword = keywordItem.screenName
