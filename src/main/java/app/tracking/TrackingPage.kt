@@ -30,11 +30,11 @@ abstract class TrackingPage : DataMarker, EventHandler, TrackingCallbacks {
             }
             is TrackingAction.ExposureWithoutExposureKey -> {
                 if (eventType.state.context != null) {
-                    onPageHidden()
+                    onExposure()
                 }
             }
             is TrackingAction.SendDataToUTAnalytics -> {
-                onPageShown()
+                onSendData()
             }
         }
     }

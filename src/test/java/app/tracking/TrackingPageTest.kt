@@ -38,7 +38,7 @@ class TrackingPageTest {
         page.dispatch(TrackingAction.Click(ATrackingState(context, null, aut)))
         page.dispatch(TrackingAction.ExposureWithoutExposureKey(ATrackingState(context, null, aut)))
 
-        assertEquals(listOf("shown", "exposure", "send", "hidden"), page.calls)
+        assertEquals(listOf("send", "exposure", "send", "exposure"), page.calls)
     }
 
     @Test
