@@ -18,11 +18,12 @@ import coil3.size.Size
 
 import kotlin.math.roundToInt
 
-class RoundedCornersTransformation : Transformation2() {
-    private val topLeft = 0f
-    private val topRight = 0f
-    private val bottomLeft = 0f
-    private val bottomRight = 0f
+class RoundedCornersTransformation(
+    private val topLeft: Float = 0f,
+    private val topRight: Float = 0f,
+    private val bottomLeft: Float = 0f,
+    private val bottomRight: Float = 0f,
+) : Transformation2() {
     /**
      * All four radii are in the key, so transformations with different radii never share a cached
      * result.
