@@ -114,8 +114,8 @@ class ClickDispatchListener(
                 val method = payload as Method
                 val cell = target as BaseRecyclerViewCell<*>
                 try {
-                    // The view array is passed as a single argument
-                    method.invoke(cell, arrayOf(v))
+                    // The clicked view is passed as the single argument
+                    method.invoke(cell, v)
                 } catch (e: Exception) {
                     ErrorLogger.logException(e)
                 }
