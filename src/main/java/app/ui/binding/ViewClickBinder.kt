@@ -29,13 +29,14 @@ object ViewClickBinder {
                         val clickListener = responder as View.OnClickListener
                         viewInstance.setOnClickListener(clickListener)
                     } catch (e: Exception) {
-                        throw IllegalArgumentException("This object must implements View.OnClickListener")
+                        throw IllegalArgumentException("This object must implements View.OnClickListener", e)
                     }
                 } else {
                     // Any other name goes to ClickDispatchListener together with the responder.
                     viewInstance.setOnClickListener(ClickDispatchListener(0, responder, methodName))
                 }
             } catch (ignored: Exception) {
+                if (ignored is IllegalArgumentException && ignored.cause is ClassCastException) throw ignored
             }
         }
     }
