@@ -49,8 +49,8 @@ open class StaggeredGridDecoration(
             (parent.adapter as? ListAdapter2)?.getItemAt(itemPosition, false)
                 ?: (parent.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<PagingListAdapter>()
                     ?.let {
-                        it.first().let {
-                            it.safeGetItemAt(itemPosition) as DiffItem<*>?
+                        it.firstOrNull()?.takeIf { p -> parent.getChildViewHolder(view).bindingAdapter === p }?.let {
+                            it.safeGetItemAt(parent.getChildViewHolder(view).bindingAdapterPosition) as DiffItem<*>?
                         }
                     }
                 ?: (parent.adapter as? PagingListAdapter)?.let {
