@@ -40,7 +40,7 @@ data class FreeDeliveryItem(
     var formattedPrice: String? = null
         get() {
             if (field == null) {
-                field = price.toString().formatThousands()
+                field = price?.toString()?.formatThousands()
             }
 
             return field
