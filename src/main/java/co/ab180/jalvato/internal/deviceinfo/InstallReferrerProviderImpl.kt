@@ -156,9 +156,9 @@ internal class InstallReferrerProviderImpl : InstallReferrerProvider {
     private suspend fun fetchOneStoreReferrer(oneStoreClient: OneStoreClient): InstallReferrerProvider.OneStoreReferrer? {
         return withContext(Dispatchers.IO) {
             try {
-                // use closes the client when this fetch ends, including on the early returns
-                // below. A record without referrer or appId yields null.
-                oneStoreClient.use {
+                // The client stays open for later fetches and is released in close(). A record
+                // without referrer or appId yields null.
+                oneStoreClient.let {
                     val record = it.fetchReferrer() ?: return@withContext null
                     val referrer = record.referrer ?: return@withContext null
                     val appId = record.appId ?: return@withContext null
