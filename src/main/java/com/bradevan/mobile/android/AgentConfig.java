@@ -65,50 +65,50 @@ public class AgentConfig {
 	public final Boolean getFlag(String t) {
 		Boolean result = true;
 		
-		if ((t == "ForceWifiMAC")) {
+		if (("ForceWifiMAC".equals(t))) {
 			result = false;
 		}
-		else if ((t == "OSVersionSDKLevel")) {
+		else if (("OSVersionSDKLevel".equals(t))) {
 			result = false;
 		}
 		
 		if (mode == 2300) {
-			if (t == "IMEI") {
+			if ("IMEI".equals(t)) {
 				result = false;
 			}
-			else if (t == "MACAddress") {
+			else if ("MACAddress".equals(t)) {
 				result = false;
 			}
-			else if (t == "OSVersionSDKLevel") {
+			else if ("OSVersionSDKLevel".equals(t)) {
 				result = true;
 			}
 		}
 		else if (mode == 2100) {
-			if (t == "IMEI") {
+			if ("IMEI".equals(t)) {
 				result = false;
 			}
-			else if (t == "GPSLocation") {
+			else if ("GPSLocation".equals(t)) {
 				result = false;
 			}
 		}
 		else if (mode == 2200) {
-			if (t == "GPSLocation") {
+			if ("GPSLocation".equals(t)) {
 				result = false;
 			}
 		}
 		
 		if (mode == 8200) {
-			if ((t == "ForceWifiMAC")) {
+			if (("ForceWifiMAC".equals(t))) {
 				result = true;
 			}
 		}
 		else if (mode == 2200) {
-			if(t == "ForceWifiMAC") {			
+			if("ForceWifiMAC".equals(t)) {			
 				result = true;
 			}
 		}
 		else if (mode == 6420) {		
-			if(t == "ForceWifiMAC") {			
+			if("ForceWifiMAC".equals(t)) {			
 				result = true;
 			}
 		}
