@@ -274,6 +274,7 @@ final class  InfoBinder extends I3GService2.Stub {
             ArrayList list2 = new ArrayList();
             if (jsonArrayTargetPermission != null) {
                 if (packageInfo.requestedPermissions == null) {
+                    curListSize--;
                     continue;
                 }
                 length = packageInfo.requestedPermissions.length;
@@ -530,7 +531,7 @@ final class  InfoBinder extends I3GService2.Stub {
                         {
                             // fall back to the value stored for mode 41
                             code = DeviceInfo.readEncryptedFile("I3G_AUTH_CODE_41", context);
-                            if (code == "MI")
+                            if ("MI".equals(code))
                             {
                                 s17 = DeviceInfo.readEncryptedFile("I3G_AUTH_41", context);
                             } else
@@ -643,7 +644,7 @@ final class  InfoBinder extends I3GService2.Stub {
             DeviceInfo deviceInfo = new DeviceInfo(context);
             String s1 = null;
             try {
-                s1 = context.getPackageManager().getPackageInfo(strAppPackage, 64).versionName.replaceAll("[^((0-9)|.)]", "");
+                s1 = context.getPackageManager().getPackageInfo(strAppPackage, 64).versionName.replaceAll("[^0-9.]", "");
             } catch(PackageManager.NameNotFoundException exception) {
                 Log.e("ShUtil", "get version error", exception.fillInStackTrace());
             } catch(Exception exception1) {
