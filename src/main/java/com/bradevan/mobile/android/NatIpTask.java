@@ -20,6 +20,18 @@ public class NatIpTask extends AsyncTask<Object, Void, Object> {
 	private int timeout;
 	private boolean isEx = false;
 	
+	public void setUrl(String url) {
+		this.url = url;
+	}
+	
+	public void setTimeout(int timeout) {
+		this.timeout = timeout;
+	}
+	
+	public void setListener(ProcessFinishListener listener) {
+		this.listener = listener;
+	}
+	
 	@Override
 	public final Object doInBackground(Object... params){
 		InfoReporter[] reporters = (InfoReporter[])params;
