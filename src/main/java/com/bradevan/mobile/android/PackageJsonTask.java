@@ -1,10 +1,12 @@
 package com.bradevan.mobile.android;
 
+import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.AsyncTask;
 
 import com.bradevan.mobile.android.app.I3GService2;
 import com.bradevan.mobile.android.info.NetworkInfoResult;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -52,6 +54,14 @@ public class PackageJsonTask extends AsyncTask<Object, Void, Object> {
 			resultObj.setResultStr((String) map.get("pkg-json"));
 			resultObj.setResult((String) map.get("result"));
 			resultObj.setSError((String) map.get("error"));
+			
+			try {
+				delegate.onFinish();
+			} catch (IOException e) {
+			    e.printStackTrace();
+			} catch (NameNotFoundException e) {
+				e.printStackTrace();
+			}
 		}
 		
 	}
