@@ -36,6 +36,8 @@ public class VersionTask extends AsyncTask<Object, Void, Object> {
 
         }
 		catch (Exception e) {
+			isEx = true;
+			e.printStackTrace();
         }
 
 		return result;
