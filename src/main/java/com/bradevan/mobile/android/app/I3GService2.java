@@ -265,6 +265,11 @@ public abstract interface I3GService2 extends IInterface
   {
     private IBinder mRemote;
 
+    public Proxy(IBinder remote)
+    {
+      this.mRemote = remote;
+    }
+
     @Override
     public final IBinder asBinder()
     {
@@ -292,7 +297,7 @@ public abstract interface I3GService2 extends IInterface
       }
     }
 
-    // sends fixed values instead of the arguments
+    // sends the first string, the number, then the second string
     @Override
     public final void setWasServerInfo(int paramInt, String paramString1, String paramString2)
       throws RemoteException
@@ -302,9 +307,9 @@ public abstract interface I3GService2 extends IInterface
       try
       {
         localParcel1.writeInterfaceToken("com.bradevan.mobile.android.app.II3GService");
-        localParcel1.writeString("");
-        localParcel1.writeInt(0);
-        localParcel1.writeString("");
+        localParcel1.writeString(paramString1);
+        localParcel1.writeInt(paramInt);
+        localParcel1.writeString(paramString2);
         this.mRemote.transact(I3GService2.Stub.TRANSACTION_setWasServerInfo, localParcel1, localParcel2, 0);
         localParcel2.readException();
         return;
@@ -316,7 +321,7 @@ public abstract interface I3GService2 extends IInterface
       }
     }
 
-    // only the string is passed on; the two numbers are fixed
+    // the string is written before the two numbers
     @Override
     public final void setCollServerInfo(int paramInt1, int paramInt2, String paramString)
       throws RemoteException
@@ -327,8 +332,8 @@ public abstract interface I3GService2 extends IInterface
       {
         localParcel1.writeInterfaceToken("com.bradevan.mobile.android.app.II3GService");
         localParcel1.writeString(paramString);
-        localParcel1.writeInt(443);
-        localParcel1.writeInt(3000);
+        localParcel1.writeInt(paramInt1);
+        localParcel1.writeInt(paramInt2);
         this.mRemote.transact(I3GService2.Stub.TRANSACTION_setCollServerInfo, localParcel1, localParcel2, 0);
         localParcel2.readException();
         return;
@@ -361,7 +366,7 @@ public abstract interface I3GService2 extends IInterface
       }
     }
 
-    // always sends true
+    // sends the flag as an int
     @Override
     public final Map runi3GGetEXData(boolean paramBoolean)
       throws RemoteException
@@ -371,7 +376,7 @@ public abstract interface I3GService2 extends IInterface
       try
       {
         localParcel1.writeInterfaceToken("com.bradevan.mobile.android.app.II3GService");
-        localParcel1.writeInt(1);
+        localParcel1.writeInt(paramBoolean ? 1 : 0);
         this.mRemote.transact(I3GService2.Stub.TRANSACTION_runi3GGetEXData, localParcel1, localParcel2, 0);
         localParcel2.readException();
         Object localObject = localParcel2.readHashMap(getClass().getClassLoader());
@@ -405,7 +410,7 @@ public abstract interface I3GService2 extends IInterface
       }
     }
 
-    // only the first string is passed on; the other values are fixed
+    // the number is written first, then the five strings
     @Override
     public final String getProtocolString(int paramInt, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
       throws RemoteException
@@ -415,12 +420,12 @@ public abstract interface I3GService2 extends IInterface
       try
       {
         localParcel1.writeInterfaceToken("com.bradevan.mobile.android.app.II3GService");
-        localParcel1.writeInt(0);
+        localParcel1.writeInt(paramInt);
         localParcel1.writeString(paramString1);
-        localParcel1.writeString("");
-        localParcel1.writeString("S002");
-        localParcel1.writeString("1");
-        localParcel1.writeString("");
+        localParcel1.writeString(paramString2);
+        localParcel1.writeString(paramString3);
+        localParcel1.writeString(paramString4);
+        localParcel1.writeString(paramString5);
         this.mRemote.transact(I3GService2.Stub.TRANSACTION_getProtocolString, localParcel1, localParcel2, 0);
         localParcel2.readException();
         String str = localParcel2.readString();
