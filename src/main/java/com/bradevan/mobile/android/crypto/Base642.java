@@ -125,7 +125,7 @@ public final class Base642
     }
     catch (Exception e)
     {
-      e.printStackTrace();
+      throw new IllegalArgumentException("Can not decode invalid string.", e);
     }
     return decBytes;
   }
