@@ -266,7 +266,7 @@ public final class EthInfoManager {
             } catch (NullPointerException e) {
             }
             // map the home MCC to a country code
-            int mcc = Integer.parseInt(home.substring(0, 3));
+            int mcc = (home == null || home.length() < 3) ? -1 : Integer.parseInt(home.substring(0, 3));
             // An MCC not in this table is passed on as its three digits, for example "999".
             switch (mcc) {
                 case 310:
@@ -326,6 +326,9 @@ public final class EthInfoManager {
                 case 232:
                     home = "AT";
                     break;
+                case -1:
+                    home = telManager.getNetworkCountryIso();
+                    break;
                 default:
                     home = String.valueOf(mcc);
             }
@@ -365,7 +368,7 @@ public final class EthInfoManager {
             }
 
             if (operatorName.getBytes().length > 16) {
-                IpUtil.truncateTo16(operatorName);
+                operatorName = IpUtil.truncateTo16(operatorName);
             }
 
             byte[] opNameBytes = null;
@@ -608,8 +611,8 @@ public final class EthInfoManager {
         }
 
         // When no slot matches the Wi-Fi MAC, a slot is added at index interfaceCount, but only
-        // while interfaceCount + 1 is below six.
-        if (foundCt == 0 && (interfaceCount + 1 < interfaces.length)) {
+        // while interfaceCount is below six.
+        if (foundCt == 0 && (interfaceCount < interfaces.length)) {
             interfaceCount++;
             // An empty interface name from the Wi-Fi collector falls back to "wlan0".
             String wifiName = (wifi.getInterfaceName().equals("")) ? "wlan0" : wifi
