@@ -21,11 +21,12 @@ public final class IpProbe {
 
     public final String fetchIp(){
         String text = "";
+        java.net.HttpURLConnection localHttpURLConnection = null;
 
         try{
             java.net.URL localURL = new java.net.URL(url);
             // The Firebase wrapper adds performance monitoring around the same connection.
-            java.net.HttpURLConnection localHttpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(localURL.openConnection());
+            localHttpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(localURL.openConnection());
             // Only connecting is bounded; getHeaderFields below connects and reads the response.
             localHttpURLConnection.setConnectTimeout(this.timeout);
             Map headers = localHttpURLConnection.getHeaderFields();
@@ -50,6 +51,10 @@ public final class IpProbe {
             text = "";
             result = "2";
             e.printStackTrace();
+        } finally {
+            if (localHttpURLConnection != null) {
+                localHttpURLConnection.disconnect();
+            }
         }
         return text;
     }
