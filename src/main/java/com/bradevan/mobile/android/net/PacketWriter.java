@@ -97,9 +97,8 @@ public final  class PacketWriter extends NetBase {
     }
 
     public final void writeString(String s){
-        // The prefix is s.length(), the char count, and exactly that many bytes of s.getBytes()
-        // are copied.
-        position = s == null ? putBytes(buffer, position, null, (short)0) : putBytes(buffer, position, s.getBytes(), (short)s.length());
+        // The prefix is the byte count of s.getBytes(), and all of those bytes are copied.
+        position = s == null ? putBytes(buffer, position, null, (short)0) : putBytes(buffer, position, s.getBytes(), (short)s.getBytes().length);
     }
 
     public final void writeInt(int value){
