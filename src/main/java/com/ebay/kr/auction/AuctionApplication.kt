@@ -229,7 +229,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
             NatIpInitializer(this@AuctionApplication)()
         }
         
-        initMontelena()
+        getMontelena()
 
         // A failure here is logged and does not stop the rest of startup.
         try {
