@@ -54,9 +54,9 @@ public class DeepLinkRouter {
             mContext.startActivity(i);
 
         } else if (path == null || path.equals("")) {
-            // This branch matches "homemain" in any case, while the query branch below matches
+            // This branch matches "mainhome" in any case, while the query branch below matches
             // "mainhome?" case-sensitively.
-            if (host.toLowerCase(Locale.ROOT).contains("homemain")) {
+            if (host.toLowerCase(Locale.ROOT).contains("mainhome")) {
                 final Intent i = new Intent(mContext, sydaRenAuctionActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 i.putExtra("action_view_tab", 0);
@@ -71,7 +71,7 @@ public class DeepLinkRouter {
             String decodeStr = "";
             try {
                 decodeStr = URLDecoder.decode(path, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
 

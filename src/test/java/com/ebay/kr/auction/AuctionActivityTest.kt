@@ -3,6 +3,7 @@ package com.ebay.kr.auction
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.vip.original.VipActivity
@@ -62,5 +63,18 @@ class AuctionActivityTest {
         val started = generateSequence { shadowOf(mainActivity).nextStartedActivity }.toList()
         val item = started.single { it.component?.className == VipActivity::class.java.name }
         assertEquals("123", item.getStringExtra("ITEMNO"))
+    }
+
+    @Test
+    fun nfcLinkToTheMainPageOpensTheHomeTab() {
+        val link = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("auction://mainhome?"))
+        val entry = Robolectric.buildActivity(AuctionActivity::class.java, link).setup().get()
+        assertEquals(0, shadowOf(entry).nextStartedActivity.getIntExtra("action_view_tab", -1))
+    }
+
+    @Test
+    fun nfcLinkWithABrokenEscapeClosesWithoutCrashing() {
+        val link = Intent(NfcAdapter.ACTION_NDEF_DISCOVERED, Uri.parse("auction://item?itemno=12%zz"))
+        assertTrue(Robolectric.buildActivity(AuctionActivity::class.java, link).setup().get().isFinishing)
     }
 }
