@@ -154,7 +154,7 @@ public class GCMAlertDialogActivity extends BaseActivity
 		{
 			try
 			{
-				String seqNo = "" + args[0];
+				String seqNo = args[0] == null ? "" : args[0];
 				if(!seqNo.equals(""))
 				{
 					MemberInfoProvider.getInstance(getApplicationContext()).markRead(seqNo);
