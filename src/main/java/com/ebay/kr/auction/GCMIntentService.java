@@ -298,6 +298,10 @@ public class GCMIntentService extends GCMBaseIntentService
     	        
     	        showPushNotification(context, intent);
     		}
+    		else
+    		{
+    			WakeLockHelper.release();
+    		}
         }
 	}
 	
@@ -1052,7 +1056,7 @@ public class GCMIntentService extends GCMBaseIntentService
 
 					String today = "";
 					// The formatted time is inserted into the alert body strings.
-					SimpleDateFormat formatter = new SimpleDateFormat ( "yyyy년 MM월 dd일 hh시 mm분");
+					SimpleDateFormat formatter = new SimpleDateFormat ( "yyyy년 MM월 dd일 HH시 mm분");
 					Date currentTime = new Date ( );
 					today = formatter.format(currentTime);
 					
@@ -1069,6 +1073,9 @@ public class GCMIntentService extends GCMBaseIntentService
 						AlertTitle = getApplicationContext().getString(R.string.reg_push_result);
 						AlertBody = getApplicationContext().getString(R.string.alertcontent_reg_fail,today);
 					}
+					
+					if(TextUtils.isEmpty(AlertTitle))
+						return;
 					
 					Intent alertintent = new Intent(getApplicationContext(), AlertNoticeActivity.class);
 					alertintent.putExtra("TITLE", AlertTitle);
