@@ -91,9 +91,13 @@ public class GooglePlayInstallReferrerReceiver extends BroadcastReceiver {
             for (String s : array) {
                 int idx = s.indexOf("=");
                 if (idx >= 0) {
-                    String key = URLDecoder.decode(s.substring(0, idx), "UTF-8");
-                    String value = URLDecoder.decode(s.substring(idx + 1), "UTF-8");
-                    referrerMap.put(key, value);
+                    try {
+                        String key = URLDecoder.decode(s.substring(0, idx), "UTF-8");
+                        String value = URLDecoder.decode(s.substring(idx + 1), "UTF-8");
+                        referrerMap.put(key, value);
+                    } catch (IllegalArgumentException e) {
+                        // skip malformed pair
+                    }
                 }
             }
         } catch (Exception e) {

@@ -42,4 +42,12 @@ class GooglePlayInstallReferrerReceiverTest {
         val map = GooglePlayInstallReferrerReceiver().parseReferrer("a=1&url=http%3A%2F%2Fx%2F%3Fq%3D1&noValue&b=c=d")
         assertEquals(mapOf("a" to "1", "url" to "http://x/?q=1", "b" to "c=d"), map)
     }
+
+    @Test
+    fun aMalformedPairDoesNotLoseTheDeepLinkAfterIt() {
+        GooglePlayInstallReferrerReceiver().onReceive(
+            app, referrer("utm_source=50%zz&scheme=auction%3A%2F%2Fitem%3Fitemno%3D123")
+        )
+        assertEquals("auction://item?itemno=123", shadowOf(app).nextStartedActivity.dataString)
+    }
 }
