@@ -391,12 +391,12 @@ object IacCookieManager : LifecycleObserver, Runnable {
             val newCookieSet = savedCookie.orEmpty().filter {
                 var setAt: Long = 0
                 try {
-                    setAt = it.split(";")[0].toLong()
+                    setAt = it.substringAfter(";$IMMAC_TIME_FIELD=").toLong()
                 } catch (e: Exception) {
                 }
                 val now = Calendar.getInstance().timeInMillis
 
-                now - setAt > ONE_YEAR_IN_MILLIS
+                now - setAt <= ONE_YEAR_IN_MILLIS
             }.toSet()
 
             immcPreference.edit().putStringSet(IMMC_COOKIE_KEY, newCookieSet).apply()
@@ -404,8 +404,8 @@ object IacCookieManager : LifecycleObserver, Runnable {
             writeCookie(appInfoCookie)
 
             val immcCookies = immcPreference.getStringSet(IMMC_COOKIE_KEY, emptySet())
-            // All stored entries go into one cookie, joined with '&'.
-            writeCookie("immc=${immcCookies.orEmpty().joinToString("&")}")
+            // All stored entries go into one cookie as name=value pairs, joined with '&'.
+            writeCookie("immc=${immcCookies.orEmpty().joinToString("&") { it.substringBefore(";") }}")
 
             writeCookie("bradevanDeviceId=${AppPreferences.bradevanDeviceId}")
             val natIp = AppPreferences.getPrefs().getString("KEY_BRADEVAN_NAT_IP", null)
