@@ -60,8 +60,8 @@ class PopupNoticeActivity : AuctionBaseActivity() {
         }
 
         // If inflating the binding throws, the error handler decides what happens. When it returns
-        // false, the activity finishes before any view is touched. Otherwise the layout is set
-        // from its resource id.
+        // false, the activity finishes before any view is touched. Otherwise the binding is
+        // inflated again and set, so the views set up below are the ones on screen.
         try {
             setContentViewWithSystemBarsPadding(binding.root)
         } catch(e : Throwable) {
@@ -69,7 +69,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
                 finish()
                 return
             }
-            setContentViewWithSystemBarsPadding(R.layout.event_popup)
+            setContentViewWithSystemBarsPadding(binding.root)
         }
 
         // The tag starts as false and is flipped exactly once before the popup closes.
