@@ -8,7 +8,7 @@ object PopupNoticeLauncher {
     fun openPopupNotice(activity: Activity, trackUrl: String? = null, popUpNotice: MobileAppInfo.PopUpNoticeList? = null) {
         if(!activity.isFinishing) {
             // Nothing to show when there is no track URL and no notice image.
-            if (trackUrl == null && popUpNotice?.imageUrl.isNullOrEmpty()) {
+            if (trackUrl.isNullOrEmpty() && popUpNotice?.imageUrl.isNullOrEmpty()) {
                 return
             }
             Intent(activity, PopupNoticeActivity::class.java).apply {
