@@ -542,7 +542,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
 		if (Build.VERSION.SDK_INT >= 21)
-			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		String userAgent = webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getAppUserAgent();
 
@@ -573,7 +573,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 			transport.setWebView(newWindow);
 
 			resultMsg.sendToTarget();
-			return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+			return true;
 		}
 
 		@Override
@@ -748,7 +748,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 				orderSerialNo = common.DisplayUtils.getParameter(orderSerialNo, "orderno=");
 
 				if (LoginManager.getInstance().isLoggedIn()) {
-					if (orderSerialNo != "" && orderSerialNo != null) {
+					if (!TextUtils.isEmpty(orderSerialNo)) {
 						openFeedbackWrite(orderSerialNo);
 						reloadRequired = true;
 					} else {
@@ -831,7 +831,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 
 				if (cookie.indexOf("pcid=") >= 0) {
 					if (url.startsWith("http://promotion.shop.example")) {
-						if (AdultCertManager.getInstance(getApplicationContext()).getPcid() != "")
+						if (!"".equals(AdultCertManager.getInstance(getApplicationContext()).getPcid()))
 							cookie = "pcid=" + AdultCertManager.getInstance(getApplicationContext()).getPcid();
 						else
 							cookie = "pcid=10000000000000";
@@ -889,7 +889,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			AlertDialog.Builder builder = null;
-			builder = new AlertDialog.Builder(getApplicationContext(), AlertDialog.THEME_HOLO_LIGHT);
+			builder = new AlertDialog.Builder(PushMessageWebView.this, AlertDialog.THEME_HOLO_LIGHT);
 			if (networkDialog == null) {
 				TextView networkAlertText = new TextView(getApplicationContext());
 				networkAlertText.setText("\n" + getApplicationContext().getString(R.string.alert_msg_network));
@@ -902,7 +902,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 								.setCancelable(false).create();
 			}
 		} else {
-			AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
+			AlertDialog.Builder builder = new AlertDialog.Builder(PushMessageWebView.this);
 			if (networkDialog == null) {
 				networkDialog = builder.setMessage(R.string.alert_msg_network)
 						.setPositiveButton("취소", null)
