@@ -88,13 +88,14 @@ public class SiteOffDialog extends Dialog {
 				Toast.makeText(mContext, "한번 더 뒤로가기를 누르면 종료됩니다.", Toast.LENGTH_SHORT).show();
 				this.g_backbutton = true;
 				// Resets the back-press state after three seconds
+				Timer timer = new Timer();
 				TimerTask resetTask = new TimerTask() {
 					@Override
 					public void run() {
 						g_backbutton = false;
+						timer.cancel();
 					}
 				};
-				Timer timer = new Timer();
 				timer.schedule(resetTask, 3000);
 			}
 		}
