@@ -533,7 +533,9 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity implements Sw
         } finally {
             requesting = false;
             refreshLayout.setRefreshing(false);
-            loadingDialog.dismiss();
+            if (null != loadingDialog) {
+                loadingDialog.dismiss();
+            }
 
             updateEmptyView();
         }

@@ -12,7 +12,9 @@ import com.ebay.kr.auction.data.allkill.AllKillItemTitleM
 import com.ebay.kr.auction.main.activity.CornerAllKillActivity
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import common.AllKillBundleDealAdapter
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +86,17 @@ class AllKillBundleDealActivityTest {
         assertEquals(sydaRenAuctionActivity::class.java.name, main.component!!.className)
         assertTrue(main.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aDealArrivingAfterThePageClosedDoesNotCrashIt() {
+        val intent = Intent(app, AllKillBundleDealActivity::class.java).putExtra("ALLKILL_SELECTED_DEAL_NO", 301)
+        val controller = Robolectric.buildActivity(AllKillBundleDealActivity::class.java, intent).setup()
+        val page = controller.get()
+        // pulled to refresh, the page is closed while the deal is still loading; the answer comes after
+        page.onRefresh()
+        controller.destroy()
+        page.parseResponse(JSONObject())
+        assertFalse(page.requesting)
     }
 }
