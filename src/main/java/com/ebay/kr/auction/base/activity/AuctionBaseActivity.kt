@@ -385,7 +385,8 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
         // The flag is set while a fetch is in flight, so only one request runs at a time. The
         // callback clears it whatever the result, and a null result leaves the header's count
         // unchanged.
-        if (LoginManager.isLoggedIn() && !cartApiRetryFlag) {
+        if (LoginManager.isLoggedIn()) {
+            if (cartApiRetryFlag) return
             cartApiRetryFlag = true
             RemoteApis.fetchCartCount {
                 cartApiRetryFlag = false
@@ -697,7 +698,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     }
 
     fun setAppBarExpanded(expanded: Boolean) {
-        findViewById<AppBarLayout>(R.id.activity_appbar)?.setExpanded(true, expanded)
+        findViewById<AppBarLayout>(R.id.activity_appbar)?.setExpanded(expanded)
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.ebay.kr.auction.base.activity
 
 import android.view.View
+import android.widget.TextView
+import app.cart.model.CartCountHeader
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.WebBrowserActivity
@@ -43,5 +45,19 @@ class AuctionBaseActivityTest {
         val cart = shadowOf(main).nextStartedActivity
         assertEquals(WebBrowserActivity::class.java.name, cart.component!!.className)
         assertEquals(AppPreferences.getCartUrl(false), cart.getStringExtra("TRACK_URL"))
+    }
+
+    @Test
+    fun aSecondCartRefreshWhileTheFirstIsLoadingKeepsTheSignedInCount() {
+        val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
+        LoginManager.setLoginCookies("signed-in")
+        val header = main.findHeaderView()!!
+        header.setCartCount(CartCountHeader(3))
+
+        main.updateCartCount()
+        main.updateCartCount()
+
+        val badge = header.findViewById<TextView>(R.id.appHeaderCartCount)
+        assertEquals(View.VISIBLE to "3", badge.visibility to badge.text.toString())
     }
 }
