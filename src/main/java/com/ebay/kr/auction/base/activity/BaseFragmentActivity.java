@@ -180,11 +180,11 @@ public class BaseFragmentActivity extends FragmentActivity {
 		if (context instanceof Activity) {
 			mAnimType = animType;
 			if ("ANIM_TYPE_PUSH_LEFT".equals(animType)) {
-				((Activity) context).overridePendingTransition(2130968599, 2130968602);
+				((Activity) context).overridePendingTransition(2130968599, 2130968600);
 				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_PUSH_RIGHT".equals(animType)) {
-				((Activity) context).overridePendingTransition(2130968601, 2130968600);
+				((Activity) context).overridePendingTransition(2130968601, 2130968602);
 				mAnimIn = R.anim.anim_push_left_close_enter;
 				mAnimOut = 2130968596;
 			} else if ("ANIM_TYPE_POP".equals(animType)) {
