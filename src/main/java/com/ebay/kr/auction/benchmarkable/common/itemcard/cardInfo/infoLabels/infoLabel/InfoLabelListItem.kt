@@ -12,10 +12,10 @@ data class InfoLabelListItem(
 ) : DiffItem<Any> {
 	/**
 	 * The other item must be an InfoLabelListItem, because the cast throws otherwise.
-	 * isGridInFlexbox is ignored here.
+	 * isGridInFlexbox is compared as well.
 	 */
 	override fun isContentsSame(other: Any): Boolean {
-		return data == (other as InfoLabelListItem).data
+		return data == (other as InfoLabelListItem).data && isGridInFlexbox == other.isGridInFlexbox
 	}
 
 	/**
