@@ -87,9 +87,10 @@ class ItemCarouselAItemViewHolder(
             ItemImageBinder(item)
         )
 
-        // Only the first fee entry is shown. When the list is null or empty, the view is left as
-        // it was.
-        item.additionalFeeData?.firstOrNull()?.let {
+        // Only the first fee entry is shown. When the list is null or empty, the view is hidden.
+        val firstFee = item.additionalFeeData?.firstOrNull()
+        idtvAdditionalFee.visibility = if (firstFee != null) View.VISIBLE else View.GONE
+        firstFee?.let {
             idtvAdditionalFee.setImageDisplayContent(
                 it,
                 true,
