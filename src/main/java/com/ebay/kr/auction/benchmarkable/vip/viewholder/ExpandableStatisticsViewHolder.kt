@@ -25,10 +25,9 @@ abstract class ExpandableStatisticsViewHolder<V: DeliveryPopoverState, T : VipLi
     )
 ) : VipBaseViewHolder<T>(binding.root), ClickHandler, DetachableViewBinder {
     /**
-     * Built once, on first access, so the popover content reflects the item data at that moment
-     * and is not rebuilt afterwards.
+     * Built on each access, so the popover content reflects the currently bound item data.
      */
-    private val popOver by lazy(PopoverContentFactory(this))
+    private val popOver get() = PopoverContentFactory(this).invoke()
     /**
      * Null until bindItem runs, so clicks before then are ignored.
      */
