@@ -120,7 +120,7 @@ class AuctionAppHeader constructor(
             // showCategoryPopup, or the width stays 0.
             width = mPopupWindowWidth
             height = LayoutParams.WRAP_CONTENT
-            // The adapter gets a copy of popupCategoryList taken when the popup is first built.
+            // The adapter gets a copy of popupCategoryList, taken again each time the popup is shown.
             contentView = getListViewCategoryLp()
             isOutsideTouchable = true
             isTouchable = true
@@ -372,14 +372,14 @@ class AuctionAppHeader constructor(
         val density = Resources.getSystem().displayMetrics.density
         mPopupWindowWidth = (density * 177).toInt()
 
-        this.headerType = headerType
+        this.headerType = if (binding is AppHeaderBinding2) HEADER_TYPE_HYBRID else headerType
 
         // The new views start blank, so the stored cart count and title are applied again. An
         // image title wins over a text title.
         setCartCount(headerCartCount)
         if (!TextUtils.isEmpty(headerTitleImage)) updateTitle(headerTitleImage, true, isHeaderTitleLink)
         else if (!TextUtils.isEmpty(headerTitle)) updateTitle(headerTitle, false, isHeaderTitleLink)
-        return headerType
+        return this.headerType
     }
 
     fun setHeaderBackground(@ColorInt color: Int) {
@@ -403,6 +403,9 @@ class AuctionAppHeader constructor(
         if (popupWindowDogs.isShowing) popupWindowDogs.dismiss()
 
         if (popupCategoryList.isEmpty()) return
+
+        (popupWindowDogs.contentView as? ListView)?.adapter =
+            CategoryHeaderAdapter(this@AuctionAppHeader, context, popupCategoryList.toMutableList())
 
         // 접근성 안내
         logoBtn?.let { btn ->
@@ -540,7 +543,7 @@ class AuctionAppHeader constructor(
             } else {
                 headerTitle = title
                 headerTitleImage = ""
-                titleDefaultLogoView?.visibility = View.VISIBLE
+                titleDefaultLogoView?.visibility = if (isHeaderTitleLink) View.VISIBLE else View.GONE
                 titleView?.text = title
                 Unit
             }
