@@ -140,7 +140,7 @@ fun setViewLayerValue(view: View, backColor: Int?, backRadius: Int?, borderColor
     }
 }
 
-@BindingAdapter(value = ["backColor", "backRadius", "borderColor"], requireAll = false)
+@BindingAdapter(value = ["backColor", "borderColor"], requireAll = false)
 @JvmStatic
 fun setViewLayerValueFromString(view: View, backColor: String?, borderColor: String?) = try {
     setViewLayerValue(
