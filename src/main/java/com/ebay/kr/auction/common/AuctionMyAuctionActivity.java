@@ -248,8 +248,11 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 		
 		try
 		{
-			networkReceiver = new NetworkReceiver(this);
-			networkReceiver.register(requestId);
+			if (networkReceiver == null)
+			{
+				networkReceiver = new NetworkReceiver(this);
+				networkReceiver.register(requestId);
+			}
 		}
 		catch (Exception err)
 		{
@@ -277,6 +280,19 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+
+		if (networkReceiver != null)
+		{
+			try
+			{
+				unregisterReceiver(networkReceiver);
+			}
+			catch (Exception err)
+			{
+				err.printStackTrace();
+			}
+			networkReceiver = null;
+		}
 	}
 
 	public void onEvent(AuctionEvent event)
@@ -463,6 +479,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 					
 					SpannableString text = new SpannableString(buf);
 					text.setSpan(new UnderlineSpan(),0, buf.length(), 0);
+					nameText.setText(text);
 				}
 												
 				String gradeNmae ="";
@@ -633,6 +650,8 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 
 	private class ItemListTask extends AsyncTask
 	{
+		private ArrayList<MyShoppingItemListT> loadedItems;
+
 		@Override
 		protected Object doInBackground(Object... params)
 		{
@@ -660,8 +679,8 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 
 		/**
 		 * A null result returns "Network Error" and leaves the previous myItems as they were.
-		 * Otherwise myItems is cleared and refilled in server order. This runs on the worker
-		 * thread; updateItemList reads the list only after onPostExecute.
+		 * Otherwise this task's own list is filled in server order on the worker thread and is
+		 * handed to myItems on the main thread in onItemsLoaded.
 		 */
 		private String storeItems(String strSectionName, ArrayList<MyShoppingItemListT> result)
 		{
@@ -670,13 +689,13 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 				return "Network Error";
 			}
 
-			if (myItems == null)
+			if (loadedItems == null)
 			{
-				myItems = new ArrayList<MyShoppingItemListT>();
+				loadedItems = new ArrayList<MyShoppingItemListT>();
 			}
 			else
 			{
-				myItems.clear();
+				loadedItems.clear();
 			}
 
 			ArrayList<MyShoppingItemListT> dummy = new ArrayList<MyShoppingItemListT>();
@@ -685,7 +704,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 				dummy.add(item);
 			}
 
-			myItems.addAll(dummy);
+			loadedItems.addAll(dummy);
 
 			return "";
 		}
@@ -702,6 +721,10 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			}
 			else
 			{
+				if (loadedItems != null)
+				{
+					myItems = loadedItems;
+				}
 				updateItemList();
 			}
 		}
