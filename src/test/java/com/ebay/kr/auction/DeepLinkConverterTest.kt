@@ -35,4 +35,9 @@ class DeepLinkConverterTest {
         // once the app has asked the server, the my-page link is not turned again
         assertEquals("http://mmya.shop.example/my/order", convert("http://mmya.shop.example/my/order", isAlreadyApiCall = true))
     }
+
+    @Test
+    fun aLinkWhosePageEndsInALonePercentSignFallsBackToTheMainPage() {
+        assertEquals("auction://mainhome?", convert("auction://?rp=" + Uri.encode("http://m.shop.example/sale?off=50%")))
+    }
 }

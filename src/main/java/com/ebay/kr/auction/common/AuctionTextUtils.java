@@ -254,7 +254,8 @@ public class AuctionTextUtils {
 
     /**
      * Returns true when the host of the URL-decoded url equals a listed domain or is a subdomain
-     * of one. The list holds two fixed hosts plus the allowed domains in AppPreferences. Every
+     * of one, and the host of the url as given, if any, does too. The list holds two fixed hosts
+     * plus the allowed domains in AppPreferences. Every
      * false result is logged with scheme and url.
      */
     public static boolean isTrustedUrl(String url, String scheme) {
@@ -269,18 +270,30 @@ public class AuctionTextUtils {
         if (!TextUtils.isEmpty(url)) {
             try {
                 // The url is decoded before parsing, so a percent-encoded url is matched by its
-                // decoded host. URLDecoder also turns '+' into a space.
+                // decoded host. URLDecoder also turns '+' into a space. A host in the url as given
+                // must be listed as well.
                 Uri parseUri = Uri.parse(URLDecoder.decode(url, "UTF-8"));
+                String originalHost = Uri.parse(url).getHost();
+                boolean originalTrusted = TextUtils.isEmpty(originalHost) || isHostInDomains(originalHost, trustedUrls);
                 for (String domain : trustedUrls) {
-                    if (!TextUtils.isEmpty(parseUri.getHost()) && isHostOfDomain(parseUri.getHost(), domain)) {
+                    if (originalTrusted && !TextUtils.isEmpty(parseUri.getHost()) && isHostOfDomain(parseUri.getHost(), domain)) {
                         return true;
                     }
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 AppLogger.INSTANCE.logException(e);
             }
         }
         AppLogger.INSTANCE.logException(new Exception(scheme + " : " + url));
+        return false;
+    }
+
+    private static boolean isHostInDomains(String host, ArrayList<String> domains) {
+        for (String domain : domains) {
+            if (isHostOfDomain(host, domain)) {
+                return true;
+            }
+        }
         return false;
     }
 
