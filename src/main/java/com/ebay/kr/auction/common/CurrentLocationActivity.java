@@ -94,6 +94,7 @@ public class CurrentLocationActivity extends BaseActivity {
 		if (!isAllowedReturnHost(m_returnUrl)) {
 			Toast.makeText(this, "(11) 오류가 발생했습니다. 다시 시도해주세요", Toast.LENGTH_SHORT).show();
 			this.finish();
+			return;
 		}
 
 		m_loadingDialog = new LoginRequiredDialog(this);
@@ -122,7 +123,7 @@ public class CurrentLocationActivity extends BaseActivity {
 		}
 
 		protected String resolveInBackground(String... arg0) {
-			return null;
+			return CurrentLocationActivity.this.reverseGeocode(m_latitude, m_longitude);
 		}
 
 		@Override
@@ -137,7 +138,10 @@ public class CurrentLocationActivity extends BaseActivity {
 
 		protected void showAddress(String result) {
 			super.onPostExecute(result);
-			m_addressResult = CurrentLocationActivity.this.reverseGeocode(m_latitude, m_longitude);
+			if (result == null) {
+				return;
+			}
+			m_addressResult = result;
 			m_addressLoaded = true;
 			CurrentLocationActivity.this.m_addressText.setText("현재 위치" + m_addressResult);
 		}
