@@ -2,6 +2,7 @@ package com.ebay.kr.auction.common
 
 import android.view.View
 import android.view.animation.AccelerateInterpolator
+import android.view.animation.Animation
 import android.view.animation.AlphaAnimation
 
 object FadeAnimationHelper {
@@ -47,7 +48,15 @@ object FadeAnimationHelper {
 
         //이미지
         val alpha2 = createFadeAnimation(0f, until, 1f, delay)
-        alpha2.setAnimationListener(FadeInAnimationListener(fadeInView, onFadeInEnd))
+        val fadeInListener = FadeInAnimationListener(fadeInView, null)
+        alpha2.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) = fadeInListener.onAnimationStart(animation)
+            override fun onAnimationEnd(animation: Animation) {
+                fadeInListener.onAnimationEnd(animation)
+                onFadeInEnd?.invoke()
+            }
+            override fun onAnimationRepeat(animation: Animation) = fadeInListener.onAnimationRepeat(animation)
+        })
         fadeInView.startAnimation(alpha2)
     }
 
