@@ -146,8 +146,8 @@ public class ImageUploadActivity extends BaseActivity {
 			int height = bit.getHeight();
 			int imageSize = 700; // longest size
 			float scale = 1;
-			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1 && height > imageSize) {
-				scale = (float) (imageSize) / (float) width;
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1 && Math.max(width, height) > imageSize) {
+				scale = (float) (imageSize) / (float) Math.max(width, height);
 				matrix.postScale(scale, scale);
 			}
 
@@ -173,8 +173,12 @@ public class ImageUploadActivity extends BaseActivity {
 				}
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				finish();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				finish();
+				return;
 			}
 
 			String url = "http://mw.shop.example/EMA/Common/userfileUpload.do";
@@ -221,8 +225,9 @@ public class ImageUploadActivity extends BaseActivity {
 					return;
 				}
 
+				FileOutputStream fos = null;
 				try {
-					FileOutputStream fos = new FileOutputStream(stImagePath);
+					fos = new FileOutputStream(stImagePath);
 
 					BitmapFactory.Options opts = new BitmapFactory.Options();
 					// Set sample size
@@ -259,6 +264,19 @@ public class ImageUploadActivity extends BaseActivity {
 				} catch (Exception e) {
 					System.err.print(e.toString());
 					return;
+				} finally {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 
 				String url = "http://mw.shop.example/EMA/Common/userfileUpload.do";
@@ -266,6 +284,9 @@ public class ImageUploadActivity extends BaseActivity {
 				openWebBrowser(returnUrl + "?imagepath=" + responseValue.UploadedImagePath + "&filesize=" + responseValue.FileSize);
 
 			}
+			finish();
+		}
+		else if (requestCode == cameraRequestCode) {
 			finish();
 		}
 	}
