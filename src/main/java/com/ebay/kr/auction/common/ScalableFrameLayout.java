@@ -179,7 +179,7 @@ public class ScalableFrameLayout extends FrameLayout {
                             mPosX = Math.max(mLimitPosX, Math.min(0.0f, mPosX));
                             mPosY = Math.max((int) (height / 2 - scaleHeight / 2), mLimitPosY);
                             if (mUseViewPagerLocking && mTargetPager != null) {
-                                isPagerLocking = false;
+                                isPagerLocking = true;
                             }
                             // Returns without dispatching, so children never see pinch moves.
                             return true;
