@@ -177,6 +177,9 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
     protected void onResume() {
         super.onResume();
         CookieSyncManager.getInstance().startSync();
+        if ( sensorActive ) {
+            sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     @Override
@@ -258,6 +261,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
         this.htmlSource = extras.getString("HTML_SOURCE");
 
         String useAuctionCookieValue = extras.getString("USE_AUCTION_COOKIE");
+        useAuctionCookie = false;
         if ( useAuctionCookieValue != null && useAuctionCookieValue.equalsIgnoreCase("true") ) {
             useAuctionCookie = true;
         }
@@ -267,7 +271,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
             MemberInfoProvider mip = MemberInfoProvider.getInstance(getApplicationContext());
             this.authCookie = mip.getCookies();
             if ( authCookie == null ) {
-                return;
+                useAuctionCookie = false;
             }
 
             if (authCookie != null) {
@@ -554,7 +558,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
 
             resultMsg.sendToTarget();
 
-            return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+            return true;
         }
 
         /*
