@@ -46,6 +46,7 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
      */
     var myAlertDialog: AlertDialog? = null
     private lateinit var wvTrack: WebView
+    private var popupWebView: WebView? = null
     private var headerTitle: String? = ""
 
     companion object {
@@ -140,6 +141,8 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
         super.onDestroy()
         wvTrack.stopLoading()
         wvTrack.destroy()
+        popupWebView?.destroy()
+        popupWebView = null
     }
 
     /**
@@ -278,17 +281,23 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
                 settings.setSupportMultipleWindows(true)
                 clearCache(true)
                 settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 // Popups share this client, so their alerts, progress and close calls land in the
                 // same handlers.
                 webChromeClient = this@ChromeClient
             }
 
+            binding.root.addView(newWebView, wvTrack.layoutParams)
+            popupWebView?.let {
+                binding.root.removeView(it)
+                it.destroy()
+            }
+            popupWebView = newWebView
             (resultMsg.obj as? WebView.WebViewTransport)?.webView = newWebView
             // The transport must get the new view before the message is sent, or the page gets no
             // window.
             resultMsg.sendToTarget()
-            return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+            return true
         }
 
         override fun onCloseWindow(window: WebView) {
@@ -317,7 +326,10 @@ class VerifyIdentityActivity : AuctionBaseActivity() {
 
         override fun onJsConfirm(view: WebView, url: String, message: String, result: JsResult): Boolean {
             // A confirm that arrives while one is open gets no dialog of its own.
-            if (myAlertDialog?.isShowing == true) return true
+            if (myAlertDialog?.isShowing == true) {
+                result.cancel()
+                return true
+            }
             myAlertDialog = SafeAlertDialogBuilder(this@VerifyIdentityActivity)
                 .setTitle(getString(R.string.confirm))
                 .setMessage(message)
