@@ -28,6 +28,8 @@ class WebBottomSheetDialogFragment(
 
     private var webView: WebView? = null
 
+    private var currentPageUrl: String = pageUrl
+
     private val webChromeClient: WebChromeClient = object : WebChromeClient() {
         // Handles window.open. A new WebView goes back through the transport, so the popup's links
         // reach PopupWebViewClient. Returning true tells WebView a window was supplied.
@@ -99,6 +101,16 @@ class WebBottomSheetDialogFragment(
         return dialog
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_PAGE_URL)?.let { currentPageUrl = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PAGE_URL, currentPageUrl)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_webview, container, false)
     }
@@ -123,7 +135,7 @@ class WebBottomSheetDialogFragment(
             (it as View).setBackgroundColor(android.graphics.Color.TRANSPARENT)
         }
 
-        val url = pageUrl
+        val url = currentPageUrl
         val webViewContainerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
         val viewWebView: WebViewEx = view.findViewById(R.id.webView)
@@ -164,6 +176,10 @@ class WebBottomSheetDialogFragment(
             webView?.loadUrl(url)
         }
 
+    }
+
+    private companion object {
+        const val KEY_PAGE_URL = "pageUrl"
     }
 
 }
