@@ -471,6 +471,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             if (requestCode == 5006 || requestCode == 17300) {
                 if (webViewImageHelper!!.onActivityResult(requestCode, resultCode, data)) {
                     super.onActivityResult(requestCode, resultCode, data)
+                    return
                 }
             }
         }
@@ -917,9 +918,9 @@ open class WebBrowserActivity : AuctionBaseActivity() {
         if (cartUrl.equals(currentTrackUrl, ignoreCase = true) ||
             cartMobileUrl.equals(currentTrackUrl, ignoreCase = true)) {
             pdsPagePath = "/page/cart"
+        } else {
+            pdsPagePath = "/page/webview?url=${wvTrack?.url}"
         }
-
-        pdsPagePath = "/page/webview?url=${wvTrack?.url}"
     }
 
     override fun onStop() {
@@ -941,6 +942,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
             unregisterReceiver(webViewDownloadListener?.getOnDownloadComplete())
         } catch (t: Throwable) {
         }
+        childWebViewList.forEach { runCatching { it.destroy() } }
         childWebViewList.clear()
         super.onDestroy()
     }
@@ -967,6 +969,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
                 root?.removeView(childWebViewList[index])
                 childWebViewList[index].destroy()
                 childWebViewList.removeAt(index)
+                childWebViewList.forEach { root?.removeView(it); it.destroy() }
                 childWebViewList.clear()
             }
         } else if (wvTrack == null || !(wvTrack!!.canGoBack() && isGoBack)) {
