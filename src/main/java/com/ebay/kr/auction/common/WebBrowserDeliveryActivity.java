@@ -134,6 +134,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         }
         htmlSource = bundle.getString("HTML_SOURCE");
         String _useAuctionCookie = bundle.getString(KEY_USE_AUCTION_COOKIE);
+        useAuctionCookie = false;
         if (_useAuctionCookie != null && _useAuctionCookie.equalsIgnoreCase("true")) {
             useAuctionCookie = true;
         }
@@ -143,7 +144,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
             // AS-IS Cookie get
             sessionCookie = provider.getCookies();
             if (sessionCookie == null) {
-                return;
+                loadOrShowRetry(trackUrl);
             }
             if (sessionCookie != null) {
                 loadOrShowRetry(trackUrl);
@@ -179,8 +180,10 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
         webView.setWebChromeClient(new WebBrowserDeliveryChromeClient());
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setSupportMultipleWindows(true);
-        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + " "
-                + AuctionApplication.getInstance().getAppUserAgent());
+        String appUserAgent = " " + AuctionApplication.getInstance().getAppUserAgent();
+        if (!webView.getSettings().getUserAgentString().endsWith(appUserAgent)) {
+            webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + appUserAgent);
+        }
 
         // 2.3 이하 버전동영상 재생(playvideo) 수정
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
@@ -194,9 +197,9 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
             webView.setOnTouchListener(new WebViewTouchListener(this));
         }
 
-        // 21버전 이상에서 혼합 콘텐츠 허용
+        // 21버전 이상에서 혼합 콘텐츠 호환 모드 사용
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         try {
@@ -368,7 +371,7 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
                 Intent intent2 = new Intent();
                 setResult(RESULT_OK, intent2);
                 finish();
-            } else if (url.startsWith("auction://")) {
+            } else if (url.startsWith("auction://") && !url.startsWith("auction://webviewclose")) {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(i);
             } else if (url.startsWith("market://")) {
@@ -480,8 +483,10 @@ public class WebBrowserDeliveryActivity extends AuctionBaseActivity {
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            if (alertDialog != null && alertDialog.isShowing())
+            if (alertDialog != null && alertDialog.isShowing()) {
+                result.cancel();
                 return true;
+            }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(WebBrowserDeliveryActivity.this);
 
