@@ -391,7 +391,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 					public void onClick(View v) {
 						
 						if(layoutUrl.getVisibility() == View.VISIBLE)
-							layoutUrl.setVisibility(View.VISIBLE);
+							layoutUrl.setVisibility(View.GONE);
 						else
 							layoutUrl.setVisibility(View.VISIBLE);
 						
@@ -527,6 +527,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
         @Override
         public final boolean onJsConfirm(WebView webview, String url, String message, JsResult result) {
             if (isFinishing() || (myAlertDialog != null && myAlertDialog.isShowing())) {
+                result.cancel();
                 return true;
             }
 
@@ -577,7 +578,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 			webSettings.setJavaScriptEnabled(true);
 			webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 			webSettings.setSupportMultipleWindows(true);
-			webSettings.setMixedContentMode(ZERO_CODE);
+			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 			newWebView.clearCache(true);
 			webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -585,7 +586,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 			WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
 			transport.setWebView(newWebView);
 			resultMsg.sendToTarget();
-			return super.onCreateWindow(view, dialog, userGesture, resultMsg);
+			return true;
 		}
 
         @Override
@@ -734,6 +735,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
 
 		try
 		{
+			if(wvTrack != null) mScrollPos = wvTrack.getScrollY();
 			if(wvTrack != null) wvTrack.onPause();
 		}
 		catch(Exception ignored)
