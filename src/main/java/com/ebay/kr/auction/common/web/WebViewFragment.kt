@@ -191,6 +191,7 @@ class WebViewFragment(private val pageUrl: String) : Fragment(), SheetViewData.S
             clearCache(false)
             removeAllViews()
             innerWebViewClient.destroyWebView(this)
+            destroy()
         }
         binding = null
         // This also clears the listener held by innerWebViewClient.
