@@ -26,7 +26,6 @@ import com.ebay.kr.mage.common.extension.decode
 import com.ebay.kr.mage.common.extension.getQueryParameterValue
 import com.ebay.kr.mage.common.extension.isNonEmpty
 import com.ebay.kr.mage.common.extension.isQueryFlagTrue
-import java.util.Locale
 
 @StabilityInferred(parameters = 0)
 class ExecutorActivityWebBrowser(
@@ -68,6 +67,7 @@ class ExecutorActivityWebBrowser(
                 isHandleUseTermsInfo(url) ||
                 isHandleCsUrl(url) ||
                 isHandleMessage(url) ||
+                isHandleFavorite(url) ||
                 isHandleOrderDeliveryScheme(url)
             ) {
                 if (isHandleFavorite(url) ||
@@ -148,8 +148,8 @@ class ExecutorActivityWebBrowser(
                 WebBrowserActivity.open(context, extra)
                 return true
             } else if (isHandleMovingScheme(uri)) {
-                val pageUrl = getQueryParameterValue(uri, "param")?.lowercase(Locale.ROOT)
-                val title = getQueryParameterValue(uri, "title")?.lowercase(Locale.ROOT)
+                val pageUrl = getQueryParameterValue(uri, "param")
+                val title = getQueryParameterValue(uri, "title")
                 val extra = WebBrowserActivityExtraData(
                     pageUrl,
                     false,
@@ -224,6 +224,7 @@ class ExecutorActivityWebBrowser(
                         WebBrowserActivityExtraData.HeaderType.SIMPLE
                     )
                     WebBrowserActivity.open(context, extra)
+                    return true
                 }
             } else if (isHandleStartByShortcutScheme(uri, uri.scheme)) {
                 val name = getQueryParameterValue(uri, "name")

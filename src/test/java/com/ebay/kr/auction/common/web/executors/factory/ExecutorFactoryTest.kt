@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.common.web.executors.factory
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import com.ebay.kr.auction.common.preferences.AppPreferences
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityAuctionMain
@@ -8,6 +9,8 @@ import com.ebay.kr.auction.common.web.executors.ExecutorActivityVip
 import com.ebay.kr.auction.common.web.executors.ExecutorActivityWebBrowser
 import com.ebay.kr.auction.common.web.executors.ExecutorGooglePlayReview
 import com.ebay.kr.auction.common.web.executors.ExecutorLowPriority
+import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import link.UriErrorAction
 import org.junit.Assert.assertEquals
@@ -51,5 +54,27 @@ class ExecutorFactoryTest {
         while (shadowOf(caller).nextStartedActivity != null) Unit
         assertTrue(ExecutorFactory.create(caller, "auction://nosuchscreen").execute(caller))
         assertNull(shadowOf(caller).nextStartedActivity)
+    }
+
+    @Test
+    fun aWebMovingLinkOpensItsPageAsWritten() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = "https://m.shop.example/Event/Page?Id=AbC"
+        assertTrue(ExecutorFactory.create(caller, "auction://moving?type=ep&param=${Uri.encode(page)}&title=Sale").execute(caller))
+        val started = shadowOf(caller).nextStartedActivity
+        assertEquals(page, started.getStringExtra("TRACK_URL"))
+        assertEquals("Sale", started.getStringExtra("headerTitle"))
+    }
+
+    @Test
+    fun aSignedInMemberSFavoritesLinkOpensTheFavoritesPage() {
+        LoginManager.setLoginCookies("signed-in")
+        try {
+            val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+            assertTrue(ExecutorFactory.create(caller, "auction://favoriteitem").execute(caller))
+            assertEquals(AuctionUrlConstants.URL_MY_A_FAVORITE, shadowOf(caller).nextStartedActivity.getStringExtra("TRACK_URL"))
+        } finally {
+            LoginManager.setLoginCookies("")
+        }
     }
 }
