@@ -55,7 +55,7 @@ class ExecutorCreateShortcut(uri: Uri) : AuctionUrlExecutor(uri) {
         }
 
         val name = scName ?: ""
-        val targetUrl = "auction://startbyshortcut?name=$scName&targeturl=$scUrl&title=$title"
+        val targetUrl = "auction://startbyshortcut?name=${Uri.encode(scName)}&targeturl=${Uri.encode(scUrl)}&title=${Uri.encode(title)}"
 
         val shortcutIcon = if (scIcon != null) IconCompat.createWithBitmap(scIcon) else null
         try {
