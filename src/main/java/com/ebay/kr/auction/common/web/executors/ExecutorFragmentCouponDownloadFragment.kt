@@ -7,7 +7,6 @@ import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorInfo
 import com.ebay.kr.auction.common.web.executors.base.AuctionUrlExecutor
 import com.ebay.kr.auction.vip.original.fragment.CouponDownloadFragment
 import com.ebay.kr.mage.common.extension.getQueryParameterValue
-import java.util.Locale
 
 /**
  * [AuctionUrlExecutor] 중 쿠폰 다운로드 핸들러
@@ -19,7 +18,7 @@ class ExecutorFragmentCouponDownloadFragment(uri: Uri) : AuctionUrlExecutor(uri)
             return true
         }
 
-        getQueryParameterValue(uri, "url")?.lowercase(Locale.ROOT)?.let {
+        getQueryParameterValue(uri, "url")?.let {
             val requestBody = getQueryParameterValue(uri, "body")
             CouponDownloadFragment.open(context, it, requestBody)
         }
