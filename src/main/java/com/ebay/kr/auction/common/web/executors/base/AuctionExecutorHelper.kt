@@ -3,6 +3,7 @@ package com.ebay.kr.auction.common.web.executors.base
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -108,6 +109,10 @@ class AuctionExecutorHelper (
         } catch(exception: Exception){
             // Failures are logged rather than thrown, so the service-menu check below still runs.
             AppLogger.logException(exception)
+            // No app takes the intent: a given package name opens its store page instead.
+            if (exception is ActivityNotFoundException && packageName.isNonEmpty()) {
+                runCatching { invokePlayStore(context, packageName) }.onFailure { AppLogger.logException(it) }
+            }
         }
 
         if(context is AuctionServiceMenuActivity && intent.dataString != null) {
@@ -144,7 +149,7 @@ class AuctionExecutorHelper (
 
         // 홈으로 랜딩하는 auction 스킴이면 서비스 메뉴 화면을 닫음
         if(context is AuctionServiceMenuActivity && intent.dataString != null) {
-            val isExitAuctionActivity = intent.dataString.lowercase(Locale.getDefault())
+            val isExitAuctionActivity = intent.dataString?.lowercase(Locale.getDefault()).orEmpty()
                 .let { scheme ->
                     if(scheme.startsWith("auction://")) {
                         true
@@ -157,7 +162,8 @@ class AuctionExecutorHelper (
             if(!isExitAuctionActivity) return
 
             val mode = intent.dataString
-                .lowercase(Locale.getDefault())
+                ?.lowercase(Locale.getDefault())
+                .orEmpty()
                 .substring(10)
                 .split("\\?".toRegex())
                 .dropLastWhile { it.isEmpty() }
