@@ -110,7 +110,7 @@ object ExecutorFactory {
             // Only "auction" URIs are rebuilt here; any other scheme is returned as the same
             // instance.
             return if (scheme.equals("auction", true)) {
-                if (findQueryParameterName("isfamily").isNonEmpty()) {
+                if (!findQueryParameterName("isfamily").isNonEmpty()) {
                     builder.appendQueryParameter("isfamily", "true")
                 } else {
                     builder
