@@ -150,7 +150,7 @@ class ExecutorGetResult(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
 
         fun isWebViewClose(url: String) = url.startsWith("auction://webviewclose", ignoreCase = true)
 
-        fun isCloseAndRefresh(url: String) = url.startsWith("auction://closeandrefresh")
+        fun isCloseAndRefresh(url: String) = url.startsWith("auction://closeandrefresh", ignoreCase = true)
 
         fun isUpdateAppHeader(url: String) = url.startsWith("auction://appheader", ignoreCase = true)
 
