@@ -20,6 +20,12 @@ public final class AuctionCyteroFragment_MembersInjector implements dagger.Membe
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<CyteroListViewModel> viewModelProvider;
 
+    public AuctionCyteroFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<CyteroListViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     public void injectMembers(AuctionCyteroFragment auctionCyteroFragment) {
         auctionCyteroFragment.androidInjector = this.androidInjectorProvider.get();
         // The view model comes straight from its own provider, not from viewModelFactory, which is
