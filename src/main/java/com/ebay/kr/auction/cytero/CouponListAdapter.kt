@@ -23,6 +23,7 @@ import com.google.zxing.MultiFormatWriter
 import app.valsanex.BuyerCyteroListApiParam
 import app.valsanex.BuyerCyteroListApiData.CyteroOrderData
 import app.valsanex.BuyerCyteroListApiData.CyteroOrderData.CyteroDetailData
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -224,8 +225,8 @@ class CouponListAdapter(
                 // zone. A null expireDate never counts as expired.
                 val expiredSuffix = expireDate?.take(10)?.plus(" 23:59:59")
                 val isExpired = expiredSuffix?.let {
-                    val endOfDay = dateFormat.parse(it)
-                    Date().after(endOfDay)
+                    val endOfDay = try { dateFormat.parse(it) } catch (e: ParseException) { null }
+                    endOfDay != null && Date().after(endOfDay)
                 } ?: false
 
                 val isAdditionalCert = detail.additionalCert
