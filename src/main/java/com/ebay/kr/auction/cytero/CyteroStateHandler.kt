@@ -52,7 +52,7 @@ internal class CyteroStateHandler(
                                 if (activity.viewPager.currentItem == owner.viewModel.currentViewPosition) {
                                     val orderNo = activity.viewModel.orderNo
                                     if (orderNo > 0L) {
-                                        val size = data.cyteroOrderDataList?.size ?: 0
+                                        val size = mallList.size
                                         // Flat list position of the matching group, counting each
                                         // earlier group as its header plus all its children (every
                                         // group is expanded). The count starts at 1. For example,
@@ -61,11 +61,11 @@ internal class CyteroStateHandler(
                                         // iteration resets it to 0.
                                         var selectIndex = 1
                                         for (index in 0 until size) {
-                                            val item = data.cyteroOrderDataList?.get(index)
-                                            if (item != null && item.orderNo == orderNo) {
+                                            val item = mallList[index]
+                                            if (item.orderNo == orderNo) {
                                                 break
                                             }
-                                            selectIndex += (data.cyteroOrderDataList?.get(index)?.cyteroDetailDataCount ?: 0) + 1
+                                            selectIndex += (mallList[index].cyteroDetailDataCount ?: 0) + 1
                                             if (index == size - 1) {
                                                 selectIndex = 0
                                             }
@@ -99,9 +99,9 @@ internal class CyteroStateHandler(
 
                     else -> {}
                 }
-                // List success handles the refresh indicator inside its own branch, and every
-                // other result stops it here.
-                if (state !is CyteroState.ResultState.CyteroListSuccess) {
+                // List success with data handles the refresh indicator inside its own branch, and
+                // every other result, including list success without data, stops it here.
+                if (state !is CyteroState.ResultState.CyteroListSuccess || state.data == null) {
                     owner.requireBinding.swipeRefreshWidget.isRefreshing = false
                 }
             }
