@@ -60,11 +60,14 @@ class CyteroListViewModel @Inject constructor(
     private var orderNo: Long = 0L
 
     /**
-     * Loading is read from the last page state being Idle, so any later state (success or error)
-     * ends it. There is no separate flag.
+     * Loading is read from a flag set when a fetch starts, or from the last page state being Idle,
+     * so any later state (success or error) ends it.
      */
+    @Volatile
+    private var isFetching: Boolean = false
+
     val isLoading
-        get() = _pageState.value?.content is CyteroState.Idle
+        get() = isFetching || _pageState.value?.content is CyteroState.Idle
 
     val isFirstPage get() = currentParam.pageIndex == 0
 
@@ -75,6 +78,7 @@ class CyteroListViewModel @Inject constructor(
         if (totalPage < currentParam.pageIndex) {
             return
         }
+        isFetching = true
 
         // These run on the IO dispatcher, so every LiveData update in this block uses postValue;
         // setValue is only allowed on the main thread.
@@ -113,6 +117,7 @@ class CyteroListViewModel @Inject constructor(
                 }
                 _pageState.postValue(Event(errorState))
             }
+            isFetching = false
         }
     }
 
