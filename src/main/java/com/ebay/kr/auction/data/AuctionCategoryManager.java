@@ -126,6 +126,7 @@ public class AuctionCategoryManager
 				// getAuctionCategories does not change. A read error after this point leaves a
 				// partly filled list.
 				mAuctionCategories = new ArrayList<AuctionCategoryInfoT>();
+				mIDNameHashMap.clear();
 				
 				if (is != null)
 				{
@@ -374,6 +375,7 @@ public class AuctionCategoryManager
 		}
 		
 		// Before any file is loaded, only the root entry can be returned.
+		synchronized (this) {
 		if (mAuctionCategories != null) {
 			for(AuctionCategoryInfoT tmp : mAuctionCategories)
 			{
@@ -388,6 +390,7 @@ public class AuctionCategoryManager
 					}
 				}
 			}
+		}
 		}
 		
 		return tmpAuctionCategoryList;
@@ -436,9 +439,9 @@ public class AuctionCategoryManager
 		 {
 			 if(array[i] != null)
 			 {
-				 fullName += array[i];
-				 if(i < 3 && array[i+1] != null)
+				 if(fullName.length() > 0)
 					 fullName += " > ";
+				 fullName += array[i];
 			 }
 		 }
 		 
