@@ -15,12 +15,12 @@ public class CyteroItemInfoT implements Serializable {
      * Inner classes are non-static, so each instance needs an enclosing CyteroItemInfoT and holds
      * a reference to it.
      */
-    public class BrandItemCollection {
+    public class BrandItemCollection implements Serializable {
         public int TotalCount;
         public List<BrandItem> BrandList;
     }
 
-    public class BrandItem {
+    public class BrandItem implements Serializable {
         public int Index;
         public int BrandCode;
         public String BrandName;
@@ -31,20 +31,20 @@ public class CyteroItemInfoT implements Serializable {
         public boolean IsLastItem;
     }
 
-    public class HotDealItemList {
+    public class HotDealItemList implements Serializable {
         public String Title;
         public HotDealMyCyteRoInfo HotDealMyCyteRo;
         public int TotalCount;
         public List<HotDealItem> HotDealItem;
     }
 
-    public class HotDealMyCyteRoInfo {
+    public class HotDealMyCyteRoInfo implements Serializable {
         public String Title;
         public String LandingUrl;
         public String TrackingCode;
     }
 
-    public class HotDealItem {
+    public class HotDealItem implements Serializable {
         public int Index;
         public String ItemNo;
         public int BrandCode;
