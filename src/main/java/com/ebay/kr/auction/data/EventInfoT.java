@@ -59,6 +59,6 @@ public class EventInfoT {
 		BannerWidth = bannerWidth;
 		BannerHeight = bannerHeight;
 		Type = type;
-		this.bmImage = null;
+		this.bmImage = bmImage;
 	}
 }
