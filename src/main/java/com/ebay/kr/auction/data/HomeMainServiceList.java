@@ -15,9 +15,9 @@ public class HomeMainServiceList implements Serializable {
 
 	/**
 	 * This is a non-static inner class, so each instance holds a reference to an enclosing
-	 * HomeMainServiceList. It does not declare Serializable itself.
+	 * HomeMainServiceList. It declares Serializable so that it can be saved along with that list.
 	 */
-	public class HomeMainService {
+	public class HomeMainService implements Serializable {
 		public String ServiceName;
 		public String AppLandingUrl;
 		public String WebLandingUrl;
