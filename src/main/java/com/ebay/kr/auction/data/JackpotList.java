@@ -77,7 +77,7 @@ public class JackpotList implements Serializable {
      * Not static, so every JackpotBuyer holds a reference to an enclosing JackpotList and can only
      * be created through one.
      */
-    public class JackpotBuyer {
+    public class JackpotBuyer implements Serializable {
         public String UserId;
 
         public String BuyPrice;
