@@ -21,7 +21,7 @@ public class MdShopHomeMainList  implements Serializable
 	 * Non-static inner class: each instance needs an enclosing MdShopHomeMainList and keeps a
 	 * reference to it.
 	 */
-	public class MdShopHomeMain
+	public class MdShopHomeMain implements Serializable
 	{
 		public long    HeaderSeqno;
 		public String  AsrtCode;
