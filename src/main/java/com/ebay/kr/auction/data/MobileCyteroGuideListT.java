@@ -8,7 +8,7 @@ public class MobileCyteroGuideListT implements Serializable {
     public String BannerImageUrl;
     public ArrayList<MobileCyteroGuide> Guide;
 
-    public class MobileCyteroGuide {
+    public class MobileCyteroGuide implements Serializable {
         public String Title;
         public ArrayList<String> List;
 
