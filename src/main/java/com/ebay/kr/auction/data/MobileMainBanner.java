@@ -63,7 +63,7 @@ public class MobileMainBanner extends CommonListBaseM implements Serializable {
      * Adds impId to the click URL the same way as for the view URL.
      */
     public String getClickCheckTrackingUrlWithImpressionId() {
-        if (TextUtils.isEmpty(ViewCheckTrackingUrl)) {
+        if (TextUtils.isEmpty(ClickCheckTrackingUrl)) {
             return null;
         }
         StringBuilder impressionUrl = new StringBuilder(ClickCheckTrackingUrl);
