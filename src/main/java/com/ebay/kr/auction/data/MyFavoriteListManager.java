@@ -127,6 +127,8 @@ public class MyFavoriteListManager
 			count++;
 		}
 		
+		if (count == mMyFavoriteList.size()) return;
+		
 		mMyFavoriteList.remove(index);
 		saveMyFavoriteList();
 	}

@@ -35,4 +35,16 @@ class MyFavoriteListManagerTest {
         assertEquals(listOf("bag", "shoes"), MyFavoriteListManager.getMyFavoriteList().map { it.searchKeyword })
         assertTrue(AdultCertManager.getInstance(context).loadFavoriteString().startsWith("검색결과,bag,"))
     }
+
+    @Test
+    fun removingASearchThatIsNotSavedKeepsEverySavedOne() {
+        MyFavoriteListManager.mMyFavoriteList.clear()
+        val manager = MyFavoriteListManager(ApplicationProvider.getApplicationContext<Context>())
+        manager.addToMyFavoriteList(search("shoes"))
+        manager.addToMyFavoriteList(search("bag"))
+
+        manager.removeFromMyFavoriteList(search("hat"))
+
+        assertEquals(listOf("bag", "shoes"), MyFavoriteListManager.getMyFavoriteList().map { it.searchKeyword })
+    }
 }
