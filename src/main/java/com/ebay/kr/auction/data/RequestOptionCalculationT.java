@@ -23,7 +23,8 @@ public class RequestOptionCalculationT {
 	 */
 	public RequestOptionCalculationT(RequestOptionCalculationT targetObject) {
 		if(null == targetObject) {
-			new RequestOptionCalculationT();
+			this.stockNo = "";
+			this.itemStockCalNo = "";
 		}
 		else
 		{
