@@ -50,9 +50,8 @@ public class StockT {
 	 */
 	public StockT(StockT targetObject) {
 		if(null == targetObject) {
-			new StockT();
+			targetObject = new StockT();
 		}
-		else
 		{
 			this.stockNo = targetObject.stockNo;
 			this.section = targetObject.section;
