@@ -24,7 +24,11 @@ public class StockTextT {
 	 */
 	public StockTextT(StockTextT targetObject) {
 		if(null == targetObject) {
-			new StockTextT();
+			this.itemStockTextNo = "";
+			this.descriptiveText = "";
+			this.isDisplayable = false;
+			this.changeType = -1;
+			this.buyerwritingtext = "";
 		}
 		else
 		{
