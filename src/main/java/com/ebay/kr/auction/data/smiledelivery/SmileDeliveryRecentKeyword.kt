@@ -59,7 +59,7 @@ data class SmileDeliveryRecentKeyword @JvmOverloads constructor(
         ) {
             val keywordList = getRecentKeywords()
             //최대 값 넘으면 가장 오래된 항목을 삭제
-            if (keywordList.size >= limit) {
+            if (keywordList.size >= limit && keywordList.none { it.keyword == keyword }) {
                 // The list is newest first, so last() is the oldest entry.
                 delete(keywordList.last().keyword)
             }
