@@ -21,6 +21,8 @@ data class SmileDeliveryRecentKeywordM(
      */
     fun getKeywordToSearch(): String = keyword.trim().replace(',', ' ')
 
+    private fun escapeJson(s: String): String = s.replace("\\", "\\\\").replace("\"", "\\\"")
+
 //    1) 스마일배송 지난 검색어클릭
 //    page/home/smiledelivery/inputkwd > click > {"keyword":"딸기","ASN":"1"}
 //    2) 스마일배송 지난검색어 삭제
@@ -33,7 +35,7 @@ data class SmileDeliveryRecentKeywordM(
             action = "click",
             areaCode = "100000901",
             areaType = "link",
-            parameter = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
+            parameter = "{\"keyword\":\"${escapeJson(keyword)}\",\"ASN\":\"$index\"}"
         )
 
     // 지난 검색어 > 삭제 클릭
@@ -43,6 +45,6 @@ data class SmileDeliveryRecentKeywordM(
             action = "utility",
             areaCode = "100000902",
             areaType = "link",
-            parameter = "{\"keyword\":\"$keyword\",\"ASN\":\"$index\"}"
+            parameter = "{\"keyword\":\"${escapeJson(keyword)}\",\"ASN\":\"$index\"}"
         )
 }
