@@ -205,9 +205,9 @@ public class CouponItemBinding3 extends CouponItemBinding2 implements ViewClickL
                 imageView.setImageDrawable(drawable);
             }
             ImageView imageView2 = this.ivCouponIcon;
-            // With a null color the old filter stays in place, so a reused view keeps the previous
-            // banner's tint.
-            if (iconColor != null) {
+            // A null color parses to black, so a reused view never keeps the previous banner's
+            // tint.
+            if (imageView2 != null) {
                 ColorParser.INSTANCE.getClass();
                 imageView2.setColorFilter(parseColor(iconColor));
             }
