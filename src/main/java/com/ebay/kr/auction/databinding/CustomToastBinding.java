@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the toast's image, message and layout views. getRoot returns rootView, which is a separate
- * field from rlToastRoot.
+ * field from rlToastRoot, or rlToastRoot when rootView is unset.
  */
 public final class CustomToastBinding implements ViewBinding {
 
@@ -29,6 +29,6 @@ public final class CustomToastBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
-        return this.rootView;
+        return this.rootView != null ? this.rootView : this.rlToastRoot;
     }
 }
