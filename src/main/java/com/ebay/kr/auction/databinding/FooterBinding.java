@@ -14,6 +14,10 @@ public final class FooterBinding implements ViewBinding {
     @NonNull
     private FooterView rootView;
 
+    public FooterBinding(@NonNull FooterView rootView) {
+        this.rootView = rootView;
+    }
+
     @NonNull
     @Override
     public View getRoot() {
