@@ -55,7 +55,7 @@ public class ImageItemBinding extends ItemImageBinding implements ViewClickListe
         BaseActionViewHolder baseActionViewHolder = this.mHolder;
         VipHSSellerInfo vipHSSellerInfo = this.mData;
         // With no holder set, a click does nothing.
-        if (baseActionViewHolder != null) {
+        if (baseActionViewHolder != null && vipHSSellerInfo != null) {
             CommonUtils.dialPhone(view.getContext(), vipHSSellerInfo.getPhone());
             baseActionViewHolder.bindActionButton(vipHSSellerInfo.getTracking(), view);
         }
