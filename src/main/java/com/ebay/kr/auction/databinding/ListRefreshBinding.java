@@ -24,6 +24,6 @@ public final class ListRefreshBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        return rootView;
+        return rootView != null ? rootView : swipeRefreshLayout;
     }
 }
