@@ -94,10 +94,11 @@ public class ProductItemBinding2 extends PriceInfoBinding implements ViewClickLi
         if (dataFlags != 0L) {
             BindingAdapters.setSrcImage(ivIcon, couponIconUrl, false, 0, null, false, false, null, false, false, 0, null);
             ViewBindingAdapter.setBackground(ivBackground, Converters.convertColorToDrawable(themeColorValue));
-            // A null arrow color skips the call, so the view keeps whatever color filter it
-            // already had.
+            // A null arrow color clears the color filter the view already had.
             if (arrowColor != null) {
                 ivColorMark.setColorFilter(ColorParser.INSTANCE.parseHexColorOrDefault(arrowColor));
+            } else {
+                ivColorMark.clearColorFilter();
             }
             TextViewBindingAdapter.setText(tvDescription, descriptionBuilder);
             TextViewBindingAdapter.setText(tvPrice, priceBuilder);
