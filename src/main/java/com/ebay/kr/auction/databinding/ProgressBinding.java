@@ -21,6 +21,9 @@ public final class ProgressBinding implements ViewBinding {
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
+        if (this.rootView == null) {
+            this.rootView = (FrameLayout) this.progressBar.getParent();
+        }
         return this.rootView;
     }
 }
