@@ -55,8 +55,8 @@ public final class WebBrowserDevBinding implements ViewBinding {
   @NonNull
   @Override
   public View getRoot() {
-    // Returns rootView, which is a separate field from root.
-    return rootView;
+    // Returns root, the root view assigned after construction.
+    return root;
   }
 
 }
