@@ -17,6 +17,10 @@ public final class ApplicationFactory implements Factory {
 
     private Provider<AuctionApplication> applicationProvider;
 
+    public ApplicationFactory(Provider<AuctionApplication> applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
     @Override
     public Object get() {
         // Returns whatever instance the provider yields, so every consumer gets the same
