@@ -203,11 +203,14 @@ public class EditorCameraActivity extends AuctionBaseActivity {
 					}
 
 					FileOutputStream fos = new FileOutputStream(pictureFile);
-					ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-					// Quality 100. The whole JPEG is buffered in memory before being written.
-					returnBmp.compress(CompressFormat.JPEG, 100, bytes);
-					fos.write(bytes.toByteArray());
-					fos.close();
+					try {
+						ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+						// Quality 100. The whole JPEG is buffered in memory before being written.
+						returnBmp.compress(CompressFormat.JPEG, 100, bytes);
+						fos.write(bytes.toByteArray());
+					} finally {
+						fos.close();
+					}
 
 					Intent i = new Intent();
 					i.putExtra("FILE_PATH", pictureFile.getAbsolutePath());
@@ -216,7 +219,10 @@ public class EditorCameraActivity extends AuctionBaseActivity {
 					EditorCameraActivity.this.setResult(20, i);
 					EditorCameraActivity.this.finish();
 				} catch (Exception e) {
-
+					try {
+						camera.startPreview();
+					} catch (Exception ignored) {
+					}
 				}
 				mIsTakingPicture = false;
 			}
@@ -230,6 +236,9 @@ public class EditorCameraActivity extends AuctionBaseActivity {
 	public final void toggleFlash() {
 
 		if (mContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+			if (mCamera == null) {
+				return;
+			}
 			Camera.Parameters params = mCamera.getParameters();
 
 			if (this.mFlashState == CAMERA_FLASH_STATE_ON) {
@@ -298,6 +307,9 @@ public class EditorCameraActivity extends AuctionBaseActivity {
 				}
 
 				int cameraId = getBackCameraId();
+				if (cameraId < 0) {
+					cameraId = getFrontCameraId();
+				}
 				openCamera(cameraId);
 			}
 		} else {
