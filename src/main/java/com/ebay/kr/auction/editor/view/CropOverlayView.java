@@ -337,7 +337,7 @@ public class CropOverlayView extends View {
         // Snap values that are off by one pixel to the standard sizes
         if (Math.abs(imageRealWidth - 600) == 1) {
             imageRealWidth = 600;
-        } else if (imageRealWidth - 800 == 1) {
+        } else if (Math.abs(imageRealWidth - 800) == 1) {
             imageRealWidth = 800;
         } else if (Math.abs(imageRealWidth - 1080) == 1) {
             imageRealWidth = 1080;
@@ -345,7 +345,7 @@ public class CropOverlayView extends View {
 
         if ( Math.abs(imageRealHeight - 600) == 1) {
             imageRealHeight = 600;
-        } else if (imageRealHeight - 800 == 1) {
+        } else if (Math.abs(imageRealHeight - 800) == 1) {
             imageRealHeight = 800;
         } else if (Math.abs(imageRealHeight - 1080) == 1) {
             imageRealHeight = 1080;
