@@ -16,6 +16,11 @@ public final class CLPActivity_MembersInjector implements MembersInjector<CLPAct
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<CategoryChangeViewModel> viewModelProvider;
 
+    public CLPActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<CategoryChangeViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     /**
      * Unlike the cytero injectors, the view model is assigned before androidInjector; each
      * provider is called once per injection.
