@@ -98,8 +98,10 @@ public class LPActivity extends NaviDrawActivity {
 	private void updateHeaderVisibility() {
 		Logger.log("loadAPI_GetCategoryList");
 
-		// This replaces requestQueue2, so onDestroy acts on the queue created here.
-		requestQueue2 = Volley.newRequestQueue(this);
+		// Reuses the queue from onCreate when there is one, so onDestroy acts on the queue used here.
+		if (requestQueue2 == null) {
+			requestQueue2 = Volley.newRequestQueue(this);
+		}
 
 		GsonRequest<CategotyGroupModelContainer> request = 
 				new CategoryRequest(this,	Request.Method.GET, UrlDefined.GNB_CATEGORY_TOTAL, CategotyGroupModelContainer.class, showSearchMode(), onHeaderCollapsed());
