@@ -22,6 +22,13 @@ public final class CLPFragment_MembersInjector implements MembersInjector<CLPFra
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
     private Provider<CategoryListViewModel> viewModelProvider;
 
+    public CLPFragment_MembersInjector(Provider<CategoryChangeViewModel> activityViewModelProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<CategoryListViewModel> viewModelProvider) {
+        this.activityViewModelProvider = activityViewModelProvider;
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.androidInjectorProvider2 = androidInjectorProvider2;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @InjectedFieldSignature("com.ebay.kr.auction.gnb.screen.fragment.CLPFragment.androidInjector")
     public static void setAndroidInjector(CLPFragment cLPFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         cLPFragment.androidInjector = dispatchingAndroidInjector;
