@@ -822,23 +822,25 @@ public class NaviDrawActivity extends FragmentActivity {
 		@Override
 		public String toString() {
 			switch (this.code) {
-				case 10:
+				case 1:
 					return "HOME";
-				case 20:
+				case 2:
 					return "LP";
-				case 30:
+				case 3:
 					return "FIND";
-				case 40:
+				case 4:
 					return "VIP";
-				case 50:
+				case 5:
 					return "ONLYTITLE";
-				case 60:
+				case 6:
 					return "SRP";
-				case 70:
+				case 7:
 					return "CLP";
-				case 80:
+				case 8:
 					return "OPENWINDOW";
-				case 90:
+				case 9:
+					return "TIER";
+				case 10:
 					return "SMART";
 				default:
 					return "HOME";
@@ -854,7 +856,7 @@ public class NaviDrawActivity extends FragmentActivity {
 		Logger.log("loadAPI_GNB_LEFT");
 
 		// Tagged "SEND" so cancelAll in onDestroy covers it.
-		requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
 		GsonRequest<LeftModelContainer> menuRequest = new LeftMenuRequest(this, Request.Method.GET, UrlDefined.GNB_LEFT_URL, LeftModelContainer.class, leftMenuListener(), leftMenuErrorListener());
 		menuRequest.setTag("SEND");
 		requestQueue.add(menuRequest);
@@ -877,7 +879,7 @@ public class NaviDrawActivity extends FragmentActivity {
 	}
 
 	private void loadRecentItemsRequest() {
-		requestQueue = Volley.newRequestQueue(this);
+		if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
 		GsonRequest<RightRecentModelContainer> recentRequest = new RecentItemsRequest(this, Request.Method.GET, UrlDefined.GNB_LEFT_RECENT_URL, RightRecentModelContainer.class, recentItemsListener(), recentItemsErrorListener());
 		recentRequest.setTag("SEND");
 		requestQueue.add(recentRequest);
@@ -950,7 +952,7 @@ public class NaviDrawActivity extends FragmentActivity {
 		if (event == null || event.EventType == null) {
 			return;
 		}
-		if (event.EventType == "SMILE_PAY_MENU_DISABLE") {
+		if ("SMILE_PAY_MENU_DISABLE".equals(event.EventType)) {
 			if (myAuctionDrawer != null) {
 				myAuctionDrawer.disableSmilePayMenu();
 			}
@@ -1043,24 +1045,24 @@ public class NaviDrawActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Waits on LogoutTask.get() for the result. An interruption, an execution failure or a null
-	 * result returns without any message. On success it goes home with CLEAR_TOP, unless
+	 * Runs LogoutTask and handles its result when the task finishes. A null result returns
+	 * without any message. On success it goes home with CLEAR_TOP, unless
 	 * appContext already is the home activity.
 	 */
 	public void logout() {
 
 		if (true == LoginManager.getInstance().isLoggedIn() == true) {
+			LogoutTask logoutTask = new LogoutTask("AuctionApp", "false", "false", SignInManager2.INSTANCE.getRefreshToken());
 
-			CommonReturnValueT resultRet = null;
-			try {
-				LogoutTask logoutTask = new LogoutTask("AuctionApp", "false", "false", SignInManager2.INSTANCE.getRefreshToken());
+			logoutTask.execute();
+		} else {
+			loginPopup.setRequireLogin(true);
+			loginPopup.setOnDismissListener(new LogoutLoginDismissListener(this));
+			loginPopup.show();
+		}
+	}
 
-				resultRet = (CommonReturnValueT) logoutTask.execute().get();
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			} catch (ExecutionException e) {
-				e.printStackTrace();
-			}
+	private void handleLogoutResult(CommonReturnValueT resultRet) {
 			if (null == resultRet) {
 				return;
 			}
@@ -1085,11 +1087,6 @@ public class NaviDrawActivity extends FragmentActivity {
 			} else {
 				Toast.makeText(getApplicationContext(), R.string.login_fail_msg, Toast.LENGTH_SHORT).show();
 			}
-		} else {
-			loginPopup.setRequireLogin(true);
-			loginPopup.setOnDismissListener(new LogoutLoginDismissListener(this));
-			loginPopup.show();
-		}
 	}
 
 	private class LogoutTask extends AsyncTask<Void, Void, CommonReturnValueT> {
@@ -1111,6 +1108,12 @@ public class NaviDrawActivity extends FragmentActivity {
 			MemberInfoProvider memberInfoProvider = MemberInfoProvider.getInstance(getApplicationContext());
 			actInfo = memberInfoProvider.logout(appName, autoLogin, saveId, token);
 			return actInfo;
+		}
+
+		@Override
+		protected void onPostExecute(CommonReturnValueT result) {
+			super.onPostExecute(result);
+			handleLogoutResult(result);
 		}
 	}
 
