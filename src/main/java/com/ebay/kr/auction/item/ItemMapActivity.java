@@ -177,9 +177,8 @@ public class ItemMapActivity extends MapActivity {
 
 		setContentView(R.layout.item_map);
 
-		// Extras are read only when savedInstanceState is null. Nothing is taken from the Bundle,
-		// so on recreation searchDistance stays 0 and useLocation stays false.
-		if (savedInstanceState == null) {
+		// Extras are read from the intent, which is kept when the activity is recreated.
+		{
 			// The key is spelled as it stands and must match the sender exactly.
 			storeLocation = MapManager.parseLocation(getIntent().getStringExtra("STORE_LOCATIONE"));
 			searchType = getIntent().getStringExtra("SEARCH_TYPE");
@@ -195,8 +194,10 @@ public class ItemMapActivity extends MapActivity {
 				userLocation = searchLocation;
 			}
 			useLocation = getIntent().getBooleanExtra("IS_USE_LOCATION", false);
+		}
 
-			// The enter transition runs only on a fresh start.
+		// The enter transition runs only on a fresh start.
+		if (savedInstanceState == null) {
 			overridePendingTransition(R.id.satellite, R.id.terrain);
 		}
 
@@ -481,8 +482,8 @@ public class ItemMapActivity extends MapActivity {
 				String... params) {
             ArrayList<GetShopItemT> items = null;
 			try {
-				// Failures are swallowed, so items stays null and showShops only clears the
-				// markers.
+				// On failure items stays null, showShops only clears the markers and a message
+				// is shown.
 				items = MemberInfoProvider.fetchShops(searchItemId, searchAddress);
 			} catch (Exception ignore) {
 			}
@@ -495,6 +496,9 @@ public class ItemMapActivity extends MapActivity {
 			progressView.setVisibility(View.INVISIBLE);
 			shopInfoView.setVisibility(View.GONE);
 			searchButton.setEnabled(true);
+			if (items == null) {
+				Toast.makeText(ItemMapActivity.this, "\uc815\ubcf4\ub97c \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", Toast.LENGTH_SHORT).show();
+			}
 			// 0, 0 keeps the map where it is.
 			showShops(items, 0, 0);
 		}
@@ -531,6 +535,9 @@ public class ItemMapActivity extends MapActivity {
 			progressView.setVisibility(View.INVISIBLE);
 			shopInfoView.setVisibility(View.GONE);
 			searchButton.setEnabled(true);
+			if (items == null) {
+				Toast.makeText(ItemMapActivity.this, "\uc815\ubcf4\ub97c \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", Toast.LENGTH_SHORT).show();
+			}
 			showShops(items, latitude, longitude);
 		}
 	}

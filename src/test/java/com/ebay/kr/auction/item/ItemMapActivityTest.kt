@@ -77,4 +77,11 @@ class ItemMapActivityTest {
         idleUntil { markers(activity).size == 2 }
         assertEquals(listOf("Stride Gangnam", "Stride Yeoksam"), markers(activity))
     }
+
+    @Test
+    fun theItemsShopsStillShowAfterTheMapIsRecreated() {
+        val activity = Robolectric.buildActivity(ItemMapActivity::class.java, openMap().intent).setup().recreate().get()
+        idleUntil { markers(activity).isNotEmpty() }
+        assertEquals(3, markers(activity).size)
+    }
 }
