@@ -164,10 +164,13 @@ class ItemOrderActivity : AuctionBaseActivity() {
         wvOrder.visibility = View.GONE
         SignInManager.signInWithListener(this, object : SignInCallback {
             override fun onSuccess() {
+                wvOrder.visibility = View.VISIBLE
                 wvOrder.loadUrl("javascript:window['Montelena'].montelenaPageViewForApp()")
             }
 
-            override fun onFail() {}
+            override fun onFail() {
+                wvOrder.visibility = View.VISIBLE
+            }
         })
         return true
     }
@@ -308,10 +311,13 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     )
 
                     if (cursor != null) {
-                        cursor.moveToFirst()
-                        contactName = cursor.getString(0)
-                        contactPhone = cursor.getString(1)
-                        cursor.close()
+                        try {
+                            cursor.moveToFirst()
+                            contactName = cursor.getString(0)
+                            contactPhone = cursor.getString(1)
+                        } finally {
+                            cursor.close()
+                        }
                     }
                     if (contactName != "" && contactPhone != "") {
 
@@ -346,7 +352,6 @@ class ItemOrderActivity : AuctionBaseActivity() {
                     binding.root.removeView(childWebViewList[childWebViewList.size - 1])
                     childWebViewList[childWebViewList.size - 1].destroy()
                     childWebViewList.removeAt(childWebViewList.size - 1)
-                    childWebViewList.clear()
                 }
             } else {
                 val currentUrl = wvOrder.url
@@ -369,6 +374,9 @@ class ItemOrderActivity : AuctionBaseActivity() {
         override fun onCloseWindow(window: WebView?) {
             super.onCloseWindow(window)
             binding.root.removeView(window)
+            if (window != null && childWebViewList.remove(window)) {
+                window.destroy()
+            }
         }
 
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
@@ -733,6 +741,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
         if (isRemoteOrder) {
             IacCookieManager.resetCookies()
         }
+        childWebViewList.forEach { it.destroy() }
         childWebViewList.clear()
         super.onDestroy()
     }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.item
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.Message
@@ -62,5 +63,21 @@ class ItemOrderActivityTest {
         // Reaching the home page after the order completes closes the checkout page.
         assertTrue(client.shouldOverrideUrlLoading(order.wvOrder, AuctionUrlConstants.MOBILE_HTTP + "/"))
         assertTrue(order.isFinishing)
+    }
+
+    @Test
+    fun backClosesTheTopChildWindowAndThenTheOneBelowIt() {
+        val order = Robolectric.buildActivity(ItemOrderActivity::class.java, Intent().putExtra("CART_NO", "O7")).setup().get()
+        val root = order.binding.root
+        val views = root.childCount
+        repeat(2) {
+            val message = Message.obtain(android.os.Handler(Looper.getMainLooper()))
+            message.obj = order.wvOrder.WebViewTransport()
+            assertTrue(order.ItemOrderChromeClient().onCreateWindow(order.wvOrder, false, true, message))
+        }
+        order.onBackPressed()
+        assertEquals(views + 1, root.childCount)
+        order.onBackPressed()
+        assertEquals(views, root.childCount)
     }
 }
