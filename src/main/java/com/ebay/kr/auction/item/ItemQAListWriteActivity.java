@@ -290,6 +290,10 @@ public class ItemQAListWriteActivity extends CommonMenuActivity {
 				type = "Other";
 			}
 
+			if (memberInfo == null) {
+				return "Network Error";
+			}
+
 			resultCode = MemberInfoProvider.getInstance(getApplicationContext()).submitQuestion(
 					memberInfo.MemberID, itemNo,
 					titleEdit.getText().toString(),
