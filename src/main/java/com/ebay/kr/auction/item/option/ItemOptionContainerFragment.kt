@@ -129,6 +129,11 @@ class ItemOptionContainerFragment : Fragment(), EventKeyOwner, HasAndroidInjecto
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val EXTRA_OPTION_TAG = "ExtraOptionFragment"
 
