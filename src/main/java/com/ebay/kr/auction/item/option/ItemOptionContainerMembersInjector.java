@@ -12,6 +12,13 @@ public final class ItemOptionContainerMembersInjector implements dagger.MembersI
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<ItemOptionViewModel> viewModelProvider;
 
+    public ItemOptionContainerMembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ItemOptionViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     /**
      * The injector is set first, then the view model. Both are read fresh from their providers on
      * every injection.
