@@ -5,6 +5,7 @@ import com.ebay.kr.data.entity.cart.request.ItemDataMalformedException
 import com.ebay.kr.mage.arch.event.LoadState
 import com.ebay.kr.mage.common.extension.postOrSetValue
 import logging.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 장바구니 추가 요청 실행
@@ -32,8 +33,10 @@ private suspend fun OptionCartManager.addCartRequestCoroutine(cartResultListener
             }
             cartResultListener.onCartResult(request, response)
         } catch (e: Exception) {
-            // A network failure posts failure with no message; on success this function posts no
-            // final state.
+            if (e is CancellationException) throw e
+            // A network failure is logged and posts failure with no message, so the generic text
+            // is shown; on success this function posts no final state.
+            AppLogger.logException(e)
             requestStatus.postOrSetValue(LoadState.failed(null))
         }
     } catch (e: ItemDataMalformedException) {
