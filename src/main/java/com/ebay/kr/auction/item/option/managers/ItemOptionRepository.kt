@@ -10,6 +10,7 @@ import com.ebay.kr.mage.common.extension.postOrSetValue
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 상품 옵션 정보를 불러오고 캐시하는 저장소 클래스
@@ -29,7 +30,7 @@ class ItemOptionRepository {
     }
 
     // 캐시된 상품 옵션어드민 정보
-    private val cachedItemsInfo = hashMapOf<String, GetItemOrderOption>()
+    private val cachedItemsInfo = ConcurrentHashMap<String, GetItemOrderOption>()
 
     // 정보 로딩 상태
     val status = MutableLiveData<LoadState2>()
