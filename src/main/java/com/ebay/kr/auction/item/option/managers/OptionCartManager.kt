@@ -209,7 +209,10 @@ class OptionCartManager(private val viewModel: ItemOptionViewModel) {
             // With no current item nothing is sent, but the listener is still called with nulls so
             // the loading state ends.
             val response = addCartRequest?.let {
-                runCatching { if (isBuyNow(listener)) stargateService.addCheckout(it) else stargateService.addCart(it) }.getOrNull()
+                runCatching { if (isBuyNow(listener)) stargateService.addCheckout(it) else stargateService.addCart(it) }.getOrElse {
+                    cartEventStatus.postOrSetValue(Event(CartEventData(CartEventType.CART_ERROR, text = "오류가 발생했습니다. 잠시 후 다시 시도해주세요.")))
+                    null
+                }
             }
 
             listener.onCartResult(addCartRequest, response)
