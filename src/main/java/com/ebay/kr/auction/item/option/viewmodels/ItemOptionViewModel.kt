@@ -34,6 +34,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -749,7 +750,7 @@ class ItemOptionViewModel @Inject constructor(
             var success = false
             // Null emissions are removed, so success is true only if real coupon data arrived. A
             // null data field from the API therefore also counts as no coupon.
-            delayApiFlow.take(2).filterNotNull().collect {
+            delayApiFlow.take(2).filterNotNull().catch { }.collect {
                 success = true
                 optionsCouponInfo.postOrSetValue(it)
             }
