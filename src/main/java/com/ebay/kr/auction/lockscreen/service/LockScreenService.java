@@ -83,7 +83,7 @@ public class LockScreenService extends Service {
 		Logger.log(logTag, "onTaskRemoved");
 
 		// Stops by action, so the persistent flag is left unchanged.
-		getApplicationContext().stopService(new Intent("com.ebay.kr.auction.lockscreen.STOP"));
+		getApplicationContext().stopService(new Intent("com.ebay.kr.auction.lockscreen.STOP").setPackage(getPackageName()));
 
 		// Persistent 기능 on일때만
 		if (DisplayUtils.isServiceEnabled(getApplicationContext())) {
