@@ -191,7 +191,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity {
 		switch (view.getId()) {
 			case R.id.common_right_btn:
 				// The scroll is posted only when the pager has pages.
-				if (viewPager != null && viewPager.getAdapter().getCount() > 0) {
+				if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
 					viewPager.post(new ScrollToTopTask(this));
 				}
 				break;
