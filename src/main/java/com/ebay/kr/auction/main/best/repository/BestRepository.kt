@@ -49,10 +49,12 @@ class BestRepository @Inject constructor(
     suspend fun loadBestItems(request: HomeBestDataRequest, isEmptyList: suspend (BestItemData?) -> Unit) {
         try {
             val rawData = dataSource.fetchBestItem(request)
-            // A null response leaves isEmptyList uncalled. Only a thrown error reports null, so
-            // the two cases look different to the caller.
+            // A null response reports null to isEmptyList, the same as a thrown error, so the
+            // caller always gets a callback.
             if (rawData != null) {
                 isEmptyList(rawData)
+            } else {
+                isEmptyList(null)
             }
         } catch (e: Throwable) {
             isEmptyList(null) // 요청 실패
