@@ -127,7 +127,7 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
             // The coupon call is skipped when either the URL or the payload is null or empty.
             if (url.isNullOrEmpty() || data.isNullOrEmpty()) return
             val couponAppliedItems = bestRepository.loadCategoryItems(url, data)
-            val newList = bestItems.value?.filterIsInstance<Item>() ?: return
+            val newList = itemState
             // Items with no match in the coupon response get a null couponAppliedPrice.
             newList.onEach { it.couponAppliedPrice = couponAppliedItems?.find { ci -> ci.itemNo == it.itemNo } }
             itemState = newList
@@ -196,7 +196,7 @@ class BestViewModel @Inject constructor(private val bestRepository: BestReposito
      * When isCategoryInit is true, the categories are reloaded first. Otherwise only the items for
      * the current filters are fetched again.
      */
-    suspend fun refreshBest(isCategoryInit: Boolean) = withContext(AppDispatchers.default) {
+    suspend fun refreshBest(isCategoryInit: Boolean) = withContext(AppDispatchers.UI) {
         if (isCategoryInit) {
             fetchData(Unit)
         } else {
