@@ -53,6 +53,7 @@ class BrandBannerViewHolder(
             return
         }
 
+        binding.vpBannerImagePager.visibility = View.VISIBLE
         mBannerCount = bannerList.size
 
         // Keeps the 900:241 ratio over the width minus 12dp, with integer math. Example: 1080px
