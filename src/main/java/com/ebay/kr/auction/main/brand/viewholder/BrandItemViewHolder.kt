@@ -95,6 +95,8 @@ class BrandItemViewHolder(private val binding: BrandBannerBinding) : FadeImageVi
         // 섹션 최초타이틀뷰는 상단 마진
         if (item.isSectionFirstView()) {
             targetLayoutParam.setMargins(0, AuctionTextUtils.dpToPx(context, 18f),0,0)
+        } else {
+            targetLayoutParam.setMargins(0, 0, 0, 0)
         }
 
         binding.root.layoutParams = targetLayoutParam
