@@ -25,6 +25,7 @@ class CyteroCategoryViewHolder(parent: ViewGroup, private val viewModel: CyteroC
 
         // A cell is selected when its code matches the view model's. TextUtils.equals also counts
         // two nulls as equal.
+        binding.ivCategoryImage.setImageDrawable(null)
         if (TextUtils.equals(viewModel.categoryCode, data.categoryCode)) {
             binding.tvCategoryName.setTextColor(Color.rgb(0xfe, 0x43, 0x4c))
             if (data.imageUrlOn?.isNotEmpty() == true) {
