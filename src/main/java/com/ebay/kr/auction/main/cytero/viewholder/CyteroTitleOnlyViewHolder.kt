@@ -9,10 +9,12 @@ import com.ebay.kr.mage.arch.list.DiffItem
 class CyteroTitleOnlyViewHolder(binding: CyteroTitleBinding) : BindingViewHolder<DiffItem<*>, CyteroTitleBinding>(binding) {
     override fun bindItemOnBinding(binding: CyteroTitleBinding, itemData: DiffItem<*>) {
         val item = itemData as CyteroItemTitleData
-        // Text is set only when a title exists. A null title leaves whatever text the view already
+        // Text is set when a title exists. A null title clears whatever text the view already
         // holds.
         item.title?.also {
             binding.tvCyteroTitle.text = item.title
+        } ?: run {
+            binding.tvCyteroTitle.text = null
         }
     }
 }
