@@ -48,6 +48,8 @@ class DepartmentStoreFragment :
     private val baseActivity: AuctionBaseActivity?
         get() = activity as? AuctionBaseActivity
 
+    private val scrollTopListener by lazy { ScrollTopListener(this) }
+
     private val mSideMenuListener = object : AuctionAppSideMenuView.SideMenuListener {
         fun onHomeButtonClick() {}
 
@@ -143,7 +145,8 @@ class DepartmentStoreFragment :
         // always completes. The listener is added only when the binding has an rvList.
         runCatching {
             currentBinding?.rvList?.also {
-                recyclerView?.addOnScrollListener(ScrollTopListener(this))
+                recyclerView?.removeOnScrollListener(scrollTopListener)
+                recyclerView?.addOnScrollListener(scrollTopListener)
             }
         }
     }
