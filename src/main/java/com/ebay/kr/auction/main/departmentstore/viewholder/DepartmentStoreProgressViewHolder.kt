@@ -29,15 +29,20 @@ class DepartmentStoreProgressViewHolder(
         }
     }
 
+    private var isObservingFetchEvent = false
+
     override fun bindItem(diffItem: DiffItem<*>) {
         with(diffItem as DepartmentStoreSpacerItem) {
             withBinding {
-                // Each bind registers another observer tied to lifecycleOwner, not to this holder,
-                // and none is removed here.
-                viewModel.fetchEvent.observe(lifecycleOwner) { event ->
-                    layoutProgress.llProgressBarLayout.visibility = when (event.content) {
-                        LoadStatus.LOADING -> View.VISIBLE
-                        LoadStatus.FAILED, LoadStatus.SUCCESS -> View.GONE
+                // The observer is tied to lifecycleOwner, not to this holder,
+                // so it is registered only on the first bind.
+                if (!isObservingFetchEvent) {
+                    isObservingFetchEvent = true
+                    viewModel.fetchEvent.observe(lifecycleOwner) { event ->
+                        layoutProgress.llProgressBarLayout.visibility = when (event.content) {
+                            LoadStatus.LOADING -> View.VISIBLE
+                            LoadStatus.FAILED, LoadStatus.SUCCESS -> View.GONE
+                        }
                     }
                 }
             }
