@@ -68,6 +68,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
 
     private AllKillViewModel mViewModel;
     private boolean isInfiniteScrollLock;
+    private int mLoadGeneration;    // 메인 로드마다 증가, 이전 로드의 응답을 구분
     private AllKillListAdapter mAdapter;
     private AllKillSearchDataM mAllKillSearchDataM;
     private ArrayList<ListItem> mAllKillItemList = null;
@@ -220,6 +221,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         public void onCategorySelected(String categoryCode) {
             // A category change reloads the first page, which also resets paging.
             mViewModel.getParameters().categoryCode = categoryCode;
+            hideProgress();
             loadMainData();
         }
     };
@@ -337,6 +339,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         }
         showProgress();
         isInfiniteScrollLock = true;
+        final int generation = ++mLoadGeneration;
 
         // AllKill 메인 DT 호출
         String url = UrlDefined.allKillMainDeal() + mViewModel.getParameters().getUrlParameters();
@@ -345,12 +348,18 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         request.mListener = new ApiListener() {
             @Override
             public void onError(int statusCode, String errorMessage) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 FirebaseCrashlytics.getInstance().log("AllKill Api Error : " + errorMessage);
                 handleLoadError(MAIN_API);
             }
 
             @Override
             public void onComplete(Object response) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 AllKillListDataM listData = (AllKillListDataM) response;
                 // The list data is stored before the activity check so a restored view can rebuild
                 // from it (see onViewCreated).
@@ -411,6 +420,7 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         }
         showProgress();
         isInfiniteScrollLock = true;
+        final int generation = mLoadGeneration;
         // currentPageIndex is -1 after a main load, so the first append requests page 0. After two
         // successful pages it is 1, so page 2 is requested.
         parameters.pageNo = parameters.currentPageIndex + 1;
@@ -429,6 +439,9 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
         request.mListener = new ApiListener() {
             @Override
             public void onError(int statusCode, String errorMessage) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 FirebaseCrashlytics.getInstance().log("AllKill Api Error : " + errorMessage);
                 // Puts pageNo back to the last page that loaded, so the next attempt asks for the
                 // same page again.
@@ -438,6 +451,9 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
 
             @Override
             public void onComplete(Object response) {
+                if (generation != mLoadGeneration) {
+                    return;
+                }
                 mAllKillSearchDataM = (AllKillSearchDataM) response;
                 if (getActivity() == null) {
                     return;
