@@ -70,7 +70,7 @@ class HomeAuctionBestFragment : AuctionLogMageFragment<BestViewModel>(
             fun onMenuClosed() {}
             fun onLoginClick() {}
             fun onLogoutClick() {}
-            fun onScrollTopClick() {
+            override fun onScrollToTop() {
                 Tracker.getInstance().sendTrackEvent(
                     "/common/footer/1",
                     "click",
