@@ -357,7 +357,7 @@ class HomeCornerBrandFragment :
         fun onFourthMenuClick() { }
 
         // Logs the click, scrolls to the top, hides the button at once and re-expands the app bar.
-        fun onScrollTopClick() {
+        override fun onScrollToTop() {
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
 
             rvBrand?.smoothScrollToPosition(0)
