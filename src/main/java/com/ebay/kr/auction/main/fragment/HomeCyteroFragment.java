@@ -200,6 +200,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
         // Nulled while loading. onViewCreated treats a null result as no data and fetches again.
         this.mCyteroResultT = null;
 
+        final String requestedCode = mHomeCyteroParam.CategoryCode;
         String strUrl = UrlDefined.cyteroInfoJson() + "?" + mHomeCyteroParam.toQueryString();
 
         CartApiRequest serviceTask = new CartApiRequest();
@@ -207,6 +208,16 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
             @Override
             public void onComplete(Object object) {
                 CyteroTabEntity result = (CyteroTabEntity) object;
+                isApiProcessed = false;
+
+                // 요청 중 카테고리가 변경되었으면 응답을 버리고 다시 요청
+                if (TextUtils.equals(requestedCode, mHomeCyteroParam.CategoryCode) == false) {
+                    if (isAdded()) {
+                        loadCyteroInfo();
+                    }
+                    return;
+                }
+
                 mCyteroResultT = result;
 
                 // The category code is taken from the response before the isAdded check, so the
@@ -232,6 +243,7 @@ public class HomeCyteroFragment extends AuctionBaseFragment implements SwipeRefr
 
             @Override
             public void onError(int errorCode, String errorDesc) {
+                isApiProcessed = false;
                 if (isAdded() == false) {
                     return;
                 }
