@@ -355,6 +355,10 @@ public class HomeFragment extends AuctionBaseFragment implements SwipeRefreshLay
         // The base saves the retained model itself, so its list state is written into it here.
         saveListState();
 
+        if (getBaseActivity() != null && getBaseActivity().findSideMenuView() != null) {
+            getBaseActivity().findSideMenuView().removeSideMenuListener(0, mSideMenuListener);
+        }
+
         super.onDestroyView();
     }
 
