@@ -490,6 +490,8 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
                 // The fragment may be detached by the time the response arrives, so views are not
                 // touched then.
                 if (!isAdded()) {
+                    isRefreshAll = true;
+                    isApiProcessed = false;
                     return;
                 }
 
@@ -523,6 +525,8 @@ public class HomeIxroRiaFragment extends AuctionBaseFragment implements SwipeRef
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (!isAdded()) {
+                    isRefreshAll = true;
+                    isApiProcessed = false;
                     return;
                 }
                 mSwipeRefreshWidget.setRefreshing(false);
