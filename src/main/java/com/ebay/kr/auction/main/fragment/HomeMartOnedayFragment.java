@@ -222,9 +222,9 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
 
         if (event instanceof CategoryChangeEvent) {
             CategoryChangeEvent mainEvent = (CategoryChangeEvent) event;
-            // While a load runs mResultEntity is null, and this return keeps the cases below from
-            // reading it.
-            if (mIsRunning) return;
+            // While a load runs, or after one failed, mResultEntity is null, and this return keeps
+            // the cases below from reading it; reload requests (500, 800) still pass.
+            if (mIsRunning || (mResultEntity == null && mainEvent.Type != 500 && mainEvent.Type != 800)) return;
 
             int position = 0;
 
@@ -386,6 +386,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
                 // The result is stored even when the fragment is detached, so a view created later
                 // can bind it through onViewCreated instead of loading again.
                 mResultEntity = (MartOnedayHomeInfoEntity) result;
+                mIsRunning = false;
 
                 if(isAdded() == false) {
                     return;
@@ -398,6 +399,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
 
             @Override
             public void onError(int nStatusCode, String strErrorMessage) {
+                mIsRunning = false;
                 if(isAdded() == false) {
                     return;
                 }
@@ -413,7 +415,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
 
     private AdapterView.OnItemClickListener mOnItemClickListener = (parent, view, position, id) -> {
         // 인덱스 확인
-        if(position < 0 || position > mListAdapter.getCount() ||
+        if(position < 0 || position >= mListAdapter.getCount() ||
                 mIsRunning ||
                 mListAdapter.getItemViewType(position) != 5) {
             return;

@@ -15,6 +15,7 @@ import com.ebay.kr.auction.oneday.MartOnedayCornerActivity
 import com.ebay.kr.auction.signin.LoginActivity
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,5 +92,22 @@ class HomeMartOnedayFragmentTest {
         assertEquals(2, fruit.getIntExtra("SEQUENCE_NUMBER", -1))
         grid.performItemClick(null, catalog("Recent orders"), 0)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTapOnTheFooterBelowTheRowsOpensNothing() {
+        val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
+        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, Intent(app, sydaRenAuctionActivity::class.java)).setup().get()
+        val tab = HomeMartOnedayFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<ListView>(R.id.lvMartOneday)
+        for (i in 0 until 600) {
+            ShadowLooper.idleMainLooper()
+            if (list.count > 1) break
+            Thread.sleep(50)
+        }
+
+        list.performItemClick(null, list.count - 1, 0)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
