@@ -199,8 +199,8 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
     }
 
     public final void requestHomeData() {
-        // This flag stops a second request while one is running. Both callbacks clear it once the
-        // fragment is attached.
+        // This flag stops a second request while one is running. Both callbacks clear it, attached
+        // or not.
         if (mIsLoadingProgress) {
             return;
         }
@@ -216,6 +216,7 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
                 // The error code is reset before the detached check, so a later rebuild never
                 // shows a stale error after a success.
                 mErrorCode = 0;
+                mIsLoadingProgress = false;
 
                 if (getActivity() == null) {
                     return;
@@ -244,6 +245,7 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
             @Override
             public void onError(int resultCode, String message) {
                 mErrorCode = resultCode;
+                mIsLoadingProgress = false;
                 if (getActivity() == null) {
                     return;
                 }
@@ -311,16 +313,18 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         // 성인인증
         if (item.requiresLogin()) {
             LoginManager loginManager = LoginManager.INSTANCE;
-            // This branch is intentionally empty. Certification or sign-in is started without
-            // returning, so the item screen below still opens in every case.
+            // This branch is intentionally empty. When certification or sign-in is started, the
+            // method returns and the item screen below is not opened.
             if (loginManager.isLoggedIn() && loginManager.isAdultCertified()) {
 
             } else if (loginManager.isLoggedIn()) {
                 startAdultCertification();
+                return;
             } else {
                 // 로그인 획득.
                 SignInManager.Companion.setSignInCallbackListener(new SmileDeliveryLoginListener(this));
                 SignInManager.startSignIn(getContext());
+                return;
             }
         }
 

@@ -6,11 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.common.core.feature.delivery.data.HomeResult
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.signin.LoginActivity
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.vip.original.VipActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +66,18 @@ class SmileDeliveryHomeTabFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(VipActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("KEY_INIT_SMILE_DELIVERY", false))
+    }
+
+    @Test
+    fun aGuestTappingAnAdultItemIsAskedToSignInAndItsPageDoesNotOpen() {
+        val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
+        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, Intent(app, sydaRenAuctionActivity::class.java)).setup().get()
+        val tab = SmileDeliveryHomeTabFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val adult = Gson().fromJson("""{"itemNo":"1","itemName":"Wine","isAdult":true,"isSmileDelivery":true}""", HomeResult.HomeItem::class.java)
+
+        tab.handleCellClick(adult)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
