@@ -333,11 +333,11 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
 			}
 		} else {			
 			// On restore, retained data is redrawn without a request. Without data, the page is
-			// only marked loaded.
+			// marked for loading in onResume.
 			if(null != mAllKillListDataM){
 				updateListData(requestTypeRefresh);
 			}else{
-				setNeedsRefresh(false);
+				setNeedsRefresh(true);
 			}
 		}
 
@@ -536,9 +536,9 @@ public class CornerAllKillFragment extends AuctionBaseFragment implements SwipeR
 		if (shouldSkipRequest()) return;
 		
 		// With the defaults (total -1, loaded 0) this check fails and a page is requested. Once
-		// loadedPageCount is within a nonzero totalPageCount, isLoading stays true and nothing is
+		// loadedPageCount reaches a positive totalPageCount, isLoading stays true and nothing is
 		// sent.
-		if (mAllKillListDataM != null && mParameters.totalPageCount != 0 && mParameters.loadedPageCount <= mParameters.totalPageCount) {
+		if (mAllKillListDataM != null && mParameters.totalPageCount > 0 && mParameters.loadedPageCount >= mParameters.totalPageCount) {
 			isLoading = true;
 			return;
 		} else if (mAllKillListDataM == null) {
