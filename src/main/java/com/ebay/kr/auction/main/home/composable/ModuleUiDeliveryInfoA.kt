@@ -78,7 +78,7 @@ fun ModuleUiDeliveryInfoA(
                     Row(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
-                        modifier = modifier
+                        modifier = Modifier
                             .clickable(onClick = onClickAddress)
                             .semantics {
                                 role = Role.Button
