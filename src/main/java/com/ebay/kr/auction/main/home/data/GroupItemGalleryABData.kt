@@ -53,7 +53,7 @@ data class GroupItemGalleryABData(
     fun getCurrentTab() = tabs?.getOrNull(getTabIndex())
 
     fun getPageCount(): Int =
-        getCurrentTab()?.itemCards?.size?.div(pageItemCount) ?: 0
+        getCurrentTab()?.itemCards?.size?.let { (it + pageItemCount - 1) / pageItemCount } ?: 0
 
     /**
      * Wraps to page 0 once the next index reaches getPageCount. With zero pages it stays at 0.

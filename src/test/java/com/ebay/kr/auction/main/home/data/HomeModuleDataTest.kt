@@ -30,6 +30,14 @@ class HomeModuleDataTest {
     }
 
     @Test
+    fun aTabsPartLastPageIsShownBeforeWrapping() {
+        val gallery = GroupItemGalleryABData(_tabs = listOf(TabVM(itemCards = cards(5))))
+
+        gallery.goToNextPage()
+        assertEquals(cards(5).drop(4), gallery.getCurrentPageItems())
+    }
+
+    @Test
     fun moreThanFifteenIconsAreOverTheThumbnailMaximum() {
         assertFalse(ThumbnailBData(landingIcons = List(15) { LandingIconData() }).isOverMaxItemCount())
         assertTrue(ThumbnailBData(landingIcons = List(16) { LandingIconData() }).isOverMaxItemCount())
