@@ -23,6 +23,11 @@ public final class ActivityCyteroViewModelFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ActivityCyteroViewModelFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         FragmentActivity fragmentActivity = this.activityProvider.get();
