@@ -23,6 +23,11 @@ public final class ActivityCyteroViewModelFactoryCopy implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ActivityCyteroViewModelFactoryCopy(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         FragmentActivity fragmentActivity = this.activityProvider.get();
