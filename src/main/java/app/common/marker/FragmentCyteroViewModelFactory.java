@@ -23,6 +23,11 @@ public final class FragmentCyteroViewModelFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public FragmentCyteroViewModelFactory(Provider<AuctionCyteroFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         AuctionCyteroFragment auctionCyteroFragment = this.fragmentProvider.get();
