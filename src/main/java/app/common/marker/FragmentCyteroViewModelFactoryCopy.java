@@ -23,6 +23,11 @@ public final class FragmentCyteroViewModelFactoryCopy implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public FragmentCyteroViewModelFactoryCopy(Provider<AuctionCyteroFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         AuctionCyteroFragment auctionCyteroFragment = this.fragmentProvider.get();
