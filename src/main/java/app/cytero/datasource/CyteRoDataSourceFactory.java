@@ -16,6 +16,10 @@ public final class CyteRoDataSourceFactory implements Factory {
 
     private Provider<CyteroUseCase> cyteroDataSourceProvider;
 
+    public CyteRoDataSourceFactory(Provider<CyteroUseCase> cyteroDataSourceProvider) {
+        this.cyteroDataSourceProvider = cyteroDataSourceProvider;
+    }
+
     @Override
     public Object get() {
         // Creates a new CyteroRepository on each call around the provided use case.
