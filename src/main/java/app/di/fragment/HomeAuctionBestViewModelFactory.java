@@ -26,6 +26,11 @@ public final class HomeAuctionBestViewModelFactory implements Factory {
     private Provider<HomeAuctionBestFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeAuctionBestViewModelFactory(Provider<HomeAuctionBestFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         HomeAuctionBestFragment fragment = this.fragmentProvider.get();
