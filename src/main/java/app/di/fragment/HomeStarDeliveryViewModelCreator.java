@@ -26,6 +26,11 @@ public final class HomeStarDeliveryViewModelCreator implements Factory {
     private Provider<HomeStarDeliveryFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeStarDeliveryViewModelCreator(Provider<HomeStarDeliveryFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         HomeStarDeliveryFragment fragment = this.fragmentProvider.get();
