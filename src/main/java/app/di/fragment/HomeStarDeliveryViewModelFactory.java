@@ -26,6 +26,11 @@ public final class HomeStarDeliveryViewModelFactory implements Factory {
     private Provider<HomeStarDeliveryFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeStarDeliveryViewModelFactory(Provider<HomeStarDeliveryFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         HomeStarDeliveryFragment fragment = this.fragmentProvider.get();
