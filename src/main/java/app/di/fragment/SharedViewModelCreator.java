@@ -25,6 +25,11 @@ public final class SharedViewModelCreator implements Factory {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public SharedViewModelCreator(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         FragmentActivity activity = this.activityProvider.get();
