@@ -23,6 +23,11 @@ public final class IxroRiaViewModelHolderFactory implements Factory {
     private Provider<FragmentActivity> activityProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public IxroRiaViewModelHolderFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         final FragmentActivity activity = activityProvider.get();
