@@ -24,6 +24,11 @@ public final class RecentViewViewModelFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public RecentViewViewModelFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         FragmentActivity fragmentActivity = this.activityProvider.get();
