@@ -21,6 +21,10 @@ public final class ViewModelFactoryProvider implements Factory {
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
 
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+        this.creatorsProvider = creatorsProvider;
+    }
+
     /**
      * Builds a new MapViewModelFactory on every call, reading the creator map from
      * creatorsProvider at that moment.
