@@ -23,6 +23,11 @@ public final class ReviewWriteViewModelFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ReviewWriteViewModelFactory(Provider<ReviewWriteActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
 
     /**
      * ViewModelProvider keys the view model to the activity's store, so repeated calls for one
