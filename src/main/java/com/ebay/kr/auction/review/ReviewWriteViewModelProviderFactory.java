@@ -23,6 +23,11 @@ public final class ReviewWriteViewModelProviderFactory implements Factory {
 
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public ReviewWriteViewModelProviderFactory(Provider<ReviewWriteActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.activityProvider = activityProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
 
     /**
      * Scoped to the activity's ViewModelStore, so the activity and its fragments get the same view
