@@ -20,6 +20,11 @@ public final class ClaimViewModelFactory implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public ClaimViewModelFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public Object get() {
     // The ViewModelProvider is scoped to the activity, so every caller gets the same
