@@ -20,6 +20,11 @@ public final class DetailDataViewModelFactory implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public DetailDataViewModelFactory(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public Object get() {
     // Scoped to the activity, so all callers share one DetailViewModel until the activity is
