@@ -20,6 +20,11 @@ public final class ReviewDataViewModelProvider implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public ReviewDataViewModelProvider(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public Object get() {
     // Scoped to the activity, so this returns the same ReviewViewModel instance that
