@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class VipModuleProvider implements Factory {
     private Provider<VipActivity> vipActivityProvider;
 
+    public VipModuleProvider(Provider<VipActivity> vipActivityProvider) {
+        this.vipActivityProvider = vipActivityProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         VipActivity vipActivity = this.vipActivityProvider.get();
