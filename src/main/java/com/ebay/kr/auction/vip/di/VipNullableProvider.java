@@ -17,6 +17,10 @@ import org.jetbrains.annotations.Nullable;
 public final class VipNullableProvider implements Factory {
     private Provider<VipActivity> vipActivityProvider;
 
+    public VipNullableProvider(Provider<VipActivity> vipActivityProvider) {
+        this.vipActivityProvider = vipActivityProvider;
+    }
+
     @Override // javax.inject.Provider
     @Nullable
     public Object get() {
