@@ -20,6 +20,11 @@ public final class VipQnaViewModelProvider implements Factory {
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public VipQnaViewModelProvider(Provider<FragmentActivity> activityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.activityProvider = activityProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public Object get() {
     // Scoped to the activity, so this returns the same QnaViewModel instance that
