@@ -17,6 +17,10 @@ import javax.inject.Provider;
 public final class VipStringProvider implements Factory {
     private Provider<VipActivity> vipActivityProvider;
 
+    public VipStringProvider(Provider<VipActivity> vipActivityProvider) {
+        this.vipActivityProvider = vipActivityProvider;
+    }
+
     @Override // javax.inject.Provider
     public Object get() {
         AuctionBaseActivity activity = this.vipActivityProvider.get();
