@@ -26,6 +26,11 @@ public final class HomeViewModelFactory implements Factory {
     private Provider<HomeFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeViewModelFactory(Provider<HomeFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     @Override
     public Object get() {
         HomeFragment homeFragment = this.fragmentProvider.get();
