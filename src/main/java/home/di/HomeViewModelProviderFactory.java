@@ -22,6 +22,11 @@ public final class HomeViewModelProviderFactory implements Factory {
     private Provider<HomeFragment> fragmentProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+    public HomeViewModelProviderFactory(Provider<HomeFragment> fragmentProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
     /**
      * The view model is scoped to the fragment. An existing instance in its store is returned, and
      * the factory creates one only on first request.
