@@ -220,9 +220,12 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
                 FileOutputStream fos;
                 try {
                     fos = new FileOutputStream(SavedImagePath);
-                    resizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        resizeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
                     bitmap.recycle();
 
                     Intent intent = new Intent();
