@@ -175,7 +175,7 @@ class PopupNoticeActivity : AuctionBaseActivity() {
                     settings.setLoadWithOverviewMode(true) //컨텐츠가 웹뷰보다 클 경우 스크린 크기에 맞게 조정 - 이미지 등
                     settings.setUseWideViewPort(false)
                     settings.setDomStorageEnabled(true)
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
 
                     // The app user agent is appended after a space to the WebView's default one.
