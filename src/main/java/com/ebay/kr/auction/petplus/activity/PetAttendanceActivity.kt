@@ -169,7 +169,7 @@ class PetAttendanceActivity : AuctionBaseActivity() {
             webSettings.run {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 setSupportMultipleWindows(true)
             }
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
