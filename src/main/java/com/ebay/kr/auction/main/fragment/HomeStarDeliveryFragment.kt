@@ -230,7 +230,7 @@ class HomeStarDeliveryFragment : AuctionLogMageFragment<HomeMainViewModel>(
 
         // Sends the tracking event before scrolling, so every tap is recorded even when the list
         // is already at the top.
-        fun onScrollTopClick() {
+        override fun onScrollToTop() {
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
             scrollToTop()
         }
