@@ -195,7 +195,7 @@ class HomeFragment : AuctionLogMageFragment<HomeMainViewModel>(
             }
         }
 
-        fun onScrollTopClick() {
+        override fun onScrollToTop() {
             // The tap is tracked before scrolling, so it is recorded even if there is no binding
             // to scroll.
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
