@@ -118,7 +118,7 @@ class HomeIxroRiaFragment : AuctionLogMageFragment<IxroRiaViewModel>(2131493086,
         fun onCartClick() {}
         fun onRecentClick() {}
         fun onSearchClick() {}
-        fun onTopClick() {
+        override fun onScrollToTop() {
             // The tap is tracked before the list moves.
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
 
