@@ -59,7 +59,7 @@ class DepartmentStoreFragment :
 
         fun onCartButtonClick() {}
 
-        fun onTopButtonClick() {
+        override fun onScrollToTop() {
             // The click is logged before scrolling, so it is sent even when there is no binding to
             // scroll.
             Tracker.getInstance().sendTrackEvent("/common/footer/1", "click", "1580", "top_button", null)
