@@ -159,7 +159,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
 
             override fun onShareClick() {}
             fun onShareTooltipClick() {}
-            fun onScrollTopClick() {
+            override fun onScrollToTop() {
                 val adapter: GroupItemPagerAdapter? = groupItemPagerAdapter
                 if (adapter != null) {
                     val webView: WebViewEx? = adapter.getWebView(selectedIndex)
