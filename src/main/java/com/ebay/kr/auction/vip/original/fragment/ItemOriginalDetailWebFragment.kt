@@ -316,7 +316,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
             override fun onLoginChanged() {}
 
 
-            fun onScrollTopClick() {
+            override fun onScrollToTop() {
                 Tracker.getInstance().sendTrackEvent(
                     (activity as AuctionBaseActivity?)?.pdsPagePath,
                     "click",
