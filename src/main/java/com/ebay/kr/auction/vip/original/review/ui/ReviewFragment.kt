@@ -323,7 +323,7 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
             activity?.finish()
         }
 
-        fun onScrollTop() {
+        override fun onScrollToTop() {
             // An empty list has no position 0 to scroll to.
             if (adapter.itemCount == 0) return
             recyclerView?.smoothScrollToPosition(0)
