@@ -110,7 +110,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
             override fun onShareClick() {
             }
 
-            fun onTopClick() {
+            override fun onScrollToTop() {
                 if (activity != null) {
                     pageBinding?.run {
                         list.scrollToPosition(0)
