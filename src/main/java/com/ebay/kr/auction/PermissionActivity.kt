@@ -67,7 +67,7 @@ class PermissionActivity : AuctionBaseActivity() {
     private fun inflatePermissionStub() {
         val stubBinding = binding.vsPermissionPlaceholder.inflate()
         AppPermissionBinding.bind(stubBinding).apply {
-            appPermissionWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            appPermissionWebview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             appPermissionWebview.webViewClient = PermissionWebViewClient()
             appPermissionWebview.loadUrl(AuctionUrlConstants.URL_APP_PERMISSION)
             appPermissionBtn.setOnClickListener {
