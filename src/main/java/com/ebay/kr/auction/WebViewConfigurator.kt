@@ -21,8 +21,11 @@ object WebViewConfigurator {
             displayZoomControls = false
             cacheMode = WebSettings.LOAD_DEFAULT
             // Reads the current agent before assigning, so the app agent is appended to the
-            // platform string instead of replacing it.
-            userAgentString = "${webView.settings.userAgentString} ${AuctionApplication.getInstance().getAppUserAgent()}"
+            // platform string instead of replacing it, once however often the view is configured.
+            val appUserAgent = " ${AuctionApplication.getInstance().getAppUserAgent()}"
+            if (!webView.settings.userAgentString.endsWith(appUserAgent)) {
+                userAgentString = "${webView.settings.userAgentString}$appUserAgent"
+            }
             setSupportZoom(true)
             setSupportMultipleWindows(false)
             loadWithOverviewMode = true
