@@ -300,7 +300,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 		if (event != null && event.EventType != null)
 		{
 			// Only this event type rebinds member data, and always as logged in.
-			if (event.EventType == "MY_AUCTION_INFO_UPDATE_COMPLETE")
+			if ("MY_AUCTION_INFO_UPDATE_COMPLETE".equals(event.EventType))
 			{
 				refreshMemberInfo(true);
 			}
