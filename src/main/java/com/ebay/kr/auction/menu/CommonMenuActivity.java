@@ -405,15 +405,18 @@ public abstract class CommonMenuActivity extends SlidingFragmentActivity
 		if(true == LoginManager.getInstance().isLoggedIn())
 		{
 			Void param[] = {};
-			CommonReturnValueT retT = null;
-			try {
-				retT = (CommonReturnValueT) new LogoutTask("AuctionApp", "false", "false", AuthSettings.logoutKey).execute(param).get();
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			} catch (ExecutionException e) {
-				e.printStackTrace();
-			}
-			
+			new LogoutTask("AuctionApp", "false", "false", AuthSettings.logoutKey).execute(param);
+		}
+		else
+		{
+			loginDialog.setFromMenu(true);
+			loginDialog.setOnDismissListener(new LoginDialogDismissListener(this));
+			loginDialog.show();
+		}
+	}
+
+	private void handleLogoutResult(CommonReturnValueT retT)
+	{
 			if(retT != null)
 			{
 				if (retT.Result)
@@ -445,13 +448,6 @@ public abstract class CommonMenuActivity extends SlidingFragmentActivity
 					Toast.makeText(getApplicationContext(), R.string.logout_failed_message, Toast.LENGTH_SHORT).show();
 				}
 			}
-		}
-		else
-		{
-			loginDialog.setFromMenu(true);
-			loginDialog.setOnDismissListener(new LoginDialogDismissListener(this));
-			loginDialog.show();
-		}
 	}
 
 	public void refreshUserInfo(boolean bReq) {
@@ -616,6 +612,12 @@ public abstract class CommonMenuActivity extends SlidingFragmentActivity
 		protected CommonReturnValueT requestLogout(Void... params)
 		{
 			return MemberInfoProvider.getInstance(getApplicationContext()).logout(appName, flagAuto , flagSecure, logoutKey);
+		}
+
+		@Override
+		protected void onPostExecute(Object result)
+		{
+			handleLogoutResult((CommonReturnValueT) result);
 		}
 	}
 
