@@ -24,7 +24,7 @@ class RecentKeywordViewHolder(
     override fun bindItem(item: RecentKeywordItem) {
         keyword.text = item.keyword
         date.text = item.date
-        val value = "{\"keyword\":\"${item.keyword}\",\"ASN\":\"${item.index}\"}"
+        val value = "{\"keyword\":\"${item.keyword.replace("\\", "\\\\").replace("\"", "\\\"")}\",\"ASN\":\"${item.index}\"}"
         itemView.setOnClickListener {
             trackingEventForwarder.send(TrackingAreaCodeInfo(PAGE, "click", "100000901", "link", value))
             clickHandler.onRecentKeywordClick(item)
