@@ -99,7 +99,7 @@ class SearchPageActivity : AuctionBaseActivity() {
                     "click",
                     "100000143",
                     "utility",
-                    "{\"keyword\":\"${searchKeyword}\"}"
+                    "{\"keyword\":\"${searchKeyword.replace("\\", "\\\\").replace("\"", "\\\"")}\"}"
                 )
         } else {
             super.trackHeaderClick(headerView)
