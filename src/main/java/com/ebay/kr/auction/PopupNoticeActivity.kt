@@ -359,8 +359,11 @@ class PopupNoticeActivity : AuctionBaseActivity() {
 
         override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
             // Only one confirm dialog shows at a time. A confirm that arrives while one is showing
-            // is reported as handled and not shown.
-            if (alertDialog != null && alertDialog!!.isShowing) return true
+            // is cancelled and not shown.
+            if (alertDialog != null && alertDialog!!.isShowing) {
+                result?.cancel()
+                return true
+            }
             alertDialog = AlertDialog.Builder(this@PopupNoticeActivity)
                 .setTitle(R.string.dialog_title_confirm)
                 .setMessage(message)
