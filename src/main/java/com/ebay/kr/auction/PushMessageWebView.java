@@ -610,8 +610,10 @@ public class PushMessageWebView extends CommonMenuActivity {
 		@Override
 		public boolean onJsConfirm(final WebView view, String url, String message, final JsResult result) {
 
-			if (confirmDialog != null && confirmDialog.isShowing())
+			if (confirmDialog != null && confirmDialog.isShowing()) {
+				result.cancel();
 				return true;
+			}
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(PushMessageWebView.this);
 			builder.setTitle("확인");
