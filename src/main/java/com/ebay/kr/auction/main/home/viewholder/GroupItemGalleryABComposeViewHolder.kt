@@ -54,9 +54,9 @@ class GroupItemGalleryABComposeViewHolder(
     override fun ItemComposable(item: GroupItemGalleryABData) {
         val selectedTabIndex = item.getTabIndex()
         val currentPageIndex = item.getPageIndex()
-        // Keyed on tab and page index, so the item list is re-read only when one of them changes.
-        // A new item with the same indices keeps showing the list already remembered.
-        val currentItems = remember(selectedTabIndex, currentPageIndex) { mutableStateOf(item.getCurrentPageItems()) }
+        // Keyed on the item and its tab and page index, so the item list is re-read only when one of them changes.
+        // A new item with the same indices reads its own list.
+        val currentItems = remember(item, selectedTabIndex, currentPageIndex) { mutableStateOf(item.getCurrentPageItems()) }
 
         val moduleModifier = Modifier
             .background(color = GDSColors.white())
@@ -125,7 +125,7 @@ class GroupItemGalleryABComposeViewHolder(
                     onTabClicked = { tab ->
                         forward(GroupItemGalleryEvent.OnTabClicked(item, tab))
                         bindTracking(
-                            item.getCurrentTab()?.tabTitleInfo?.tracking?.clickTracking?.action,
+                            item.tabs?.getOrNull(tab)?.tabTitleInfo?.tracking?.clickTracking?.action,
                             itemView
                         )
                     },
