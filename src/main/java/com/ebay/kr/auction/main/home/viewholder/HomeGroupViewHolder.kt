@@ -189,14 +189,20 @@ class HomeGroupViewHolder( group : ViewGroup,internal val viewModel : HomeMainVi
      */
     internal fun removeFavoriteItem(view: View) {
         val item = itemVM
+        val itemPrice = price
         viewModel.removeFavorite(
             item.itemNo,
             {
                 // Updates the button, the item's favorite flag and analytics, in that order, after
                 // the server confirms removal.
-                binding.ivBtnLike.isSelected = false
+                if ((getItem() as? HomeItemAListItem)?.item === item) {
+                    binding.ivBtnLike.isSelected = false
+                }
                 item.additionalInfo?.isFavorite = false
-                setRemoveToWishList()
+                GoogleTagAnalytics.logEcommerceEvent(
+                    GoogleTagAnalytics.EventName.removeFromWishlist, null, itemPrice, null,
+                    item.additionalInfo?.displayCategoryCode, null, null, item.itemNo, item.name
+                )
                 // The snackbar is shown only when an activity window is available. Otherwise it is
                 // skipped silently.
                 activity?.window?.decorView?.let { decorView ->
