@@ -94,8 +94,9 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
         ivGoLanding.contentDescription = bannerModel.goLandingImage?.altText
 
         val model = getItem() as BannerModel
-        // The background changes only when colors are present. With null, the background set by an
-        // earlier bind stays.
+        // The background changes only when colors are present. With null, the background is
+        // cleared.
+        binding.root.background = null
         model.gradientColors?.let {
             val gradient = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -176,6 +177,11 @@ class HomeP0ViewHolder(private val parent: ViewGroup) :
                     outRect.left = marginHorizontal
                     outRect.right = marginHorizontal
                 }
+            }
+            if ((parent.layoutManager as? LinearLayoutManager)?.reverseLayout == true) {
+                val left = outRect.left
+                outRect.left = outRect.right
+                outRect.right = left
             }
         }
     }
