@@ -54,6 +54,10 @@ class TourBannerViewHolder(
         val imageHeight = (imageWidth * BANNER_HEIGHT) / BANNER_WIDTH
 
         changeViewPager(binding.vpBannerImagePager, mobileMainBanner, imageHeight)
+        if (bannerCount == 0) {
+            binding.llBannerCount.removeAllViews()
+            return
+        }
         // This needs at least one banner, because nextInt and the modulo in updateIndicators both
         // require bannerCount > 0.
         val start = Random()
