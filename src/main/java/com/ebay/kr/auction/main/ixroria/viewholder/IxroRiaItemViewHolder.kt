@@ -36,9 +36,11 @@ class IxroRiaItemViewHolder(private val parent: ViewGroup) :  BindingViewHolder<
         } else binding.tvManufacturer.visibility = View.GONE
 
         // 인증 마크 (앞의 두 개만 표시)
+        binding.ivCertificationMark1.visibility = View.GONE
+        binding.ivCertificationMark2.visibility = View.GONE
         if(data.certMarkImageUrlList.isNullOrEmpty().not()) {
             // Only indices 0 and 1 map to views; entries from index 2 on are ignored. A null or
-            // empty list leaves both mark views as they were.
+            // empty list leaves both mark views hidden.
             data.certMarkImageUrlList?.forEachIndexed { index, url ->
                 when(index){
                     0 -> {
