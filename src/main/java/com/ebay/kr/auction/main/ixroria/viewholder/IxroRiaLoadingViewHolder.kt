@@ -22,7 +22,11 @@ class IxroRiaLoadingViewHolder(private val parent: ViewGroup, private val viewMo
         }
     }
 
+    private var isObserving = false
+
     override fun bindItem(item: IxroRiaPlaceholderItem) {
+        if (isObserving) return
+        isObserving = true
         withBinding {
             viewModel.isWithProgress.observe(lifecycleOwner) {
                 // If content is true, the progress layout is shown; otherwise it is GONE, so it
