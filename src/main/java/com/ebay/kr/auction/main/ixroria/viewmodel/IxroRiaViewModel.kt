@@ -64,8 +64,8 @@ class IxroRiaViewModel @Inject constructor(
     private var isInfiniteScrollLock = true
     fun loadNextPage() {
         if (!isInfiniteScrollLock) {
-            // Locked before launching so repeated scroll callbacks start one load. Nothing here
-            // unlocks it after the append.
+            // Locked before launching so repeated scroll callbacks start one load. createList
+            // unlocks it again from the appended page's counts.
             isInfiniteScrollLock = true
             viewModelScope.launch {
                 _isWithProgress.postOrSetValue(Event(true))
@@ -77,7 +77,9 @@ class IxroRiaViewModel @Inject constructor(
                     _appendData.postOrSetValue(
                         IxroRia(
                             categoryCode = it.categoryCode,
-                            itemList = it.itemList
+                            itemList = it.itemList,
+                            itemCount = it.itemCount,
+                            itemTotalCount = it.itemTotalCount
                         )
                     )
                 }

@@ -8,6 +8,8 @@ import com.ebay.kr.mage.api.apiService
 import com.ebay.kr.mage.arch.list.DiffItem
 import com.ebay.kr.mage.base.BaseApplication
 import com.google.gson.annotations.SerializedName
+import kotlinx.coroutines.runBlocking
+import mart.food.IxroRia
 import mart.food.IxroRiaCategoryListItem
 import mart.food.IxroRiaItemListsItem
 import mart.food.IxroRiaParams
@@ -71,6 +73,30 @@ class IxroRiaViewModelTest {
         assertTrue(items.isNotEmpty())
         assertEquals(rows.size - 2, items.size)
         assertEquals("12000000", vm.categoryCode)
+    }
+
+    @Test
+    fun eachAppendedPageLetsTheNextScrollLoadAnother() {
+        val vm = viewModel()
+        // pages of one item, so the three food items make three pages (the size has no public setter)
+        IxroRiaViewModel::class.java.getDeclaredField("pageSize").apply { isAccessible = true }.setInt(vm, 1)
+        vm.fetchData(IxroRiaParams(null, vm.pageIndex, vm.pageSize))
+        awaitRows(vm)
+        val appended = mutableListOf<IxroRia?>()
+        vm.appendData.observeForever { appended += it }
+
+        for (page in 1..2) {
+            vm.loadNextPage()
+            val end = System.currentTimeMillis() + 30_000
+            while (appended.size < page && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            // as the tab does once the page arrives
+            runBlocking { vm.runInBackground(appended.lastOrNull()) }
+        }
+        assertEquals(2, appended.size)
+        assertEquals(2, vm.pageIndex)
     }
 
     @Test
