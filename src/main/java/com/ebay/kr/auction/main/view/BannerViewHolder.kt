@@ -130,7 +130,7 @@ class BannerViewHolder(group: ViewGroup, owner: LifecycleOwner?) : BindingViewHo
             vpBannerImagePager.clearOnPageChangeListeners()
             vpBannerImagePager.addOnPageChangeListener(onPageChangeListener)
 
-            val first = vpBannerImagePager.currentItem % bannerSize
+            val first = if (bannerSize > 0) vpBannerImagePager.currentItem % bannerSize else 0
             vppIndicator.run {
                 resetMargins()
                 setup(first, bannerSize)
