@@ -27,6 +27,7 @@ public class LoadFailureCell extends BaseListCell<LoadFailureM> {
     private RelativeLayout rlEmptyItemLayout;
     @BindView(id = R.id.llMessage)
     private TextView tvMessage;
+    private CharSequence defaultMessage;
 
     public LoadFailureCell(Context context) {
         super(context);
@@ -36,6 +37,7 @@ public class LoadFailureCell extends BaseListCell<LoadFailureM> {
     public View createView(Context context, LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.case_load_failure, this, false);
         ViewInjector.inject(this, view);
+        defaultMessage = tvMessage.getText();
         return view;
     }
 
@@ -44,9 +46,11 @@ public class LoadFailureCell extends BaseListCell<LoadFailureM> {
         super.setData(data);
         rlEmptyItemLayout.setVisibility(View.VISIBLE);
 
-        // An empty Message leaves the message view's current text in place.
+        // An empty Message restores the message view's layout text.
         if (!TextUtils.isEmpty(data.getMessage())) {
             tvMessage.setText(data.getMessage());
+        } else {
+            tvMessage.setText(defaultMessage);
         }
 
         // Padding comes from the model on every bind, so each failure row can be spaced by its
