@@ -59,6 +59,8 @@ public class PromotionBannerCell extends BaseListCell<MobileMainBanner> implemen
 
         if (getCellPosition() > 0) {
             ivPromotionBannerParams.topMargin = bannerTopMargin;
+        } else {
+            ivPromotionBannerParams.topMargin = 0;
         }
         ivPromotionBanner.setLayoutParams(ivPromotionBannerParams);
 
