@@ -90,7 +90,7 @@ public class AllKillAdBannerCell extends BaseListCell<MobileMainBanner> implemen
             try {
                 //이미지 URL 이 있는 경우 반영한다
                 ivAllKillAdBanner.setImageDrawable(null);
-                if(!TextUtils.isEmpty(data.EventURL)) {
+                if(!TextUtils.isEmpty(data.BannerURL)) {
                     loadImage(data.BannerURL, ivAllKillAdBanner);
                 }
 
@@ -134,7 +134,7 @@ public class AllKillAdBannerCell extends BaseListCell<MobileMainBanner> implemen
                     return;
                 }
 
-                if (getData().EventURL.startsWith("http://")) {
+                if (getData().EventURL.startsWith("http://") || getData().EventURL.startsWith("https://")) {
                     Intent intent = new Intent(getContext(), WebBrowserActivity.class);
                     intent.putExtra("TRACK_URL", getData().EventURL);
                     intent.putExtra("headerTitle", getData().EventNM);
