@@ -71,6 +71,7 @@ public class AllKillBandBannerCell extends BaseListCell<AllKillBandBannerM> {
                 }
             }
 
+            rlCellRootView.setVisibility(View.VISIBLE);
             rlAllKillBandBanner.setVisibility(View.VISIBLE);
 
             // Clears the image from the previous bind before loading the new one into a reused
