@@ -156,6 +156,7 @@ public class AllKillSortOptionCell extends BaseListCell<AllKillSortingViewM> {
     }
 
     private void selectSortOption(int selectSortOrderCode) {
+        selectedSortName = null;
         // A negative code or an empty list leaves the preselected flags from buildSortOptions
         // unchanged.
         if (sortOptions == null || sortOptions.size() <= 0 || selectSortOrderCode < 0) {

@@ -32,4 +32,15 @@ class AllKillSortOptionCellTest {
         assertEquals(listOf(false, false, false, false), cell.sortOptions.map { it.IsSelected })
         assertEquals(View.GONE, count.visibility)
     }
+
+    @Test
+    fun aCellReboundWithoutASelectedCodeShowsTheDefaultSortName() {
+        val cell = AllKillSortOptionCell(ApplicationProvider.getApplicationContext())
+        cell.inflateContents(cell.context)
+        cell.setData(AllKillSortingViewM().apply { SelectedSortTypeCode = 2 })
+
+        cell.setData(AllKillSortingViewM().apply { SelectedSortTypeCode = -1 })
+
+        assertEquals("MD추천순", cell.findViewById<TextView>(R.id.tvSortSearch).text.toString())
+    }
 }
