@@ -185,6 +185,9 @@ public class AllKillWideItemCell extends BaseListCell<AllKillItemDealM> {
             // The click listener is set only when a shop URL is present.
             if (!TextUtils.isEmpty(data.ShopUrl)) {
                 rlBrandLogo.setOnClickListener(new BrandLogoClickListener(AllKillWideItemCell.this, data));
+            } else {
+                rlBrandLogo.setOnClickListener(null);
+                rlBrandLogo.setClickable(false);
             }
         } else {
             rlBrandLogo.setVisibility(View.GONE);
@@ -218,7 +221,7 @@ public class AllKillWideItemCell extends BaseListCell<AllKillItemDealM> {
             String strSmileCashItemName = data.SmileCashBackRateText;
             // Colours the text from the first occurrence of the rate to the end. For example, "up
             // to 5% back" with rate "5%" colours "5% back".
-            if (!TextUtils.isEmpty(data.SmileCashBackRate)) {
+            if (!TextUtils.isEmpty(data.SmileCashBackRate) && strSmileCashItemName.contains(data.SmileCashBackRate)) {
                 int startIndex = strSmileCashItemName.indexOf(data.SmileCashBackRate);
                 int endIndex = strSmileCashItemName.length();
                 SpannableStringBuilder spSmileCashItemName = new SpannableStringBuilder(strSmileCashItemName);
