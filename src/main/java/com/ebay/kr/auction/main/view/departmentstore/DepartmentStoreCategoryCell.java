@@ -48,9 +48,9 @@ public class DepartmentStoreCategoryCell extends BaseListCell<ListItem>{
 			setVisibility(View.GONE);
 		}
 		
-		// The adapter is rebuilt only when the base class reports changed data, so rebinding the
-		// same item keeps the current adapter and its items.
-		if(isDataChanged()) {
+		// The adapter is rebuilt only when the base class reports changed data for a non-null item,
+		// so rebinding the same item keeps the current adapter and its items.
+		if(isDataChanged() && aData != null) {
 			CategoryAdapter mCategoryAdapter = new CategoryAdapter (getContext());
 			hsvDepartmentCategory.setAdapter(mCategoryAdapter);
 			mCategoryAdapter.setItems((ArrayList)aData.getWrapItems());
