@@ -139,6 +139,9 @@ public class DepartmentStoreItemCell extends BaseListCell<DepartmentStoreDealDat
 			if(!TextUtils.isEmpty(aData.Item.ShopUrl)){
 				rlBrandLogo.setOnClickListener(new BrandLogoClickListener(this, aData));
 			}
+			else{
+				rlBrandLogo.setOnClickListener(null);
+			}
 		}
 		
 		// Image
@@ -151,7 +154,7 @@ public class DepartmentStoreItemCell extends BaseListCell<DepartmentStoreDealDat
 			int mHighlightColor = getResources ().getColor (R.color.color_eb5253);
 			String mFullText = aData.Item.SmileCashBackRateText;
 
-			if(!TextUtils.isEmpty(aData.Item.SmileCashBackRate)){
+			if(!TextUtils.isEmpty(aData.Item.SmileCashBackRate) && mFullText.contains(aData.Item.SmileCashBackRate)){
 				// The highlight runs from the first occurrence of the rate to the end of the text.
 				// For example, "up to 5% back" with rate "5%" colors "5% back".
 				int mHighlightTextStartIndex = mFullText.indexOf (aData.Item.SmileCashBackRate);
