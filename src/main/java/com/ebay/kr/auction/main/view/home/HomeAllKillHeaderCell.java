@@ -68,7 +68,7 @@ public class HomeAllKillHeaderCell extends BaseListCell<ListItem> implements Vie
 
 		// Before the views are ready, only visibility is updated. Once ready, every bind builds a
 		// fresh adapter.
-		if (!isViewReady()) {
+		if (!isViewReady() || data == null) {
 			return;
 		}
 
