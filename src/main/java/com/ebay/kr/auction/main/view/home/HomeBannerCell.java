@@ -99,13 +99,13 @@ public class HomeBannerCell extends BaseListCell<ListItem> implements View.OnCli
             EventBusManager.getInstance().register(this);
         }
 
-        if (data == null || data.getWrapItems().size() == 0) {
+        if (data == null || data.getWrapItems() == null || data.getWrapItems().size() == 0) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);
         }
 
-        int bannerCount = data.getWrapItems().size();
+        int bannerCount = (data == null || data.getWrapItems() == null) ? 0 : data.getWrapItems().size();
 
         if (isViewReady() && data != null && data.getWrapItems() != null && data.getWrapItems().size() > 0) {
             int orgHeight = DisplayUtils.getScreenWidth(getContext());

@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.main.view.home
 
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.list.base.ListItem
 import com.ebay.kr.auction.R
@@ -33,5 +34,16 @@ class HomeBannerCellTest {
         assertEquals("3/3", cell.tvBannerCount.text.toString())
         pager.currentItem = pager.currentItem + 1
         assertEquals("1/3", cell.tvBannerCount.text.toString())
+    }
+
+    @Test
+    fun aSectionWithoutBannersIsHidden() {
+        val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
+        val cell = HomeBannerCell(activity)
+        cell.inflateContents(activity)
+
+        cell.setData(ListItem.wrap(0, null))
+
+        assertEquals(View.GONE, cell.visibility)
     }
 }
