@@ -108,6 +108,11 @@ public class HomeGatewayCell extends BaseListCell<ListItem>
 	private void showGatewayArrow(int index, String ImageUrl) 
 	{
 		llBandBannerArrowRoot.setVisibility(VISIBLE);
+		ivGatewayArrow01.setVisibility(INVISIBLE);
+		ivGatewayArrow02.setVisibility(INVISIBLE);
+		ivGatewayArrow03.setVisibility(INVISIBLE);
+		ivGatewayArrow04.setVisibility(INVISIBLE);
+		ivGatewayArrow05.setVisibility(INVISIBLE);
 		switch(index) 
 		{
 			case 0:
