@@ -184,7 +184,13 @@ class ActionComponentButton2(
                             loading = true
                             block(component) { success, m ->
                                 actionButtonComponent =
-                                    if (success) m else actionButtonComponent.also { error = true }
+                                    if (success) m else actionButtonComponent
+                                if (!success) {
+                                    error = true
+                                    iconText = component.couponEventApplyResultButtonTexts?.firstOrNull { u ->
+                                        u.buttonType == "ERROR"
+                                    }?.buttonText ?: ""
+                                }
                                 loading = false
                             }
                         }

@@ -98,6 +98,23 @@ class ComponentButtonsTest {
     }
 
     @Test
+    fun aFailedCouponAnswerOnTheActionButtonShowsTheErrorText() {
+        val button = shown(ActionComponentButton2(activity, null))
+        var answer: ((Boolean, ActionButtonComponentModel?) -> Unit)? = null
+        button.callBack = { _, done -> answer = done }
+        button.actionButtonComponent = coupon()
+        LoginManager.setLoginCookies("signed-in")
+        idle()
+
+        button.binding.vSelector.performClick()
+        answer!!(false, null)
+        idle()
+
+        assertTrue(button.error)
+        assertEquals("Try again", button.binding.tvBtnText.text.toString())
+    }
+
+    @Test
     fun theBottomButtonShowsItsPageAndATapCallsBackAndReadsThePageAloud() {
         val button = shown(BottomButtonLayout(activity, null))
         var called = false
