@@ -173,10 +173,11 @@ public class CornerAllKillTabIndicator extends RelativeLayout implements ViewPag
         mTopCategoryImageViewList.clear();
         mTopCategoryNameViewList.clear();
         mTopCategoryUnderBarViewList.clear();
+        mLCategoryPositionList.clear();
 
         // An empty list clears the row but applies no selection and starts no layout pass.
-        if (mTopCategoryList.size() > 0) {
-            mTopCategorySize = mTopCategoryList.size();
+        mTopCategorySize = mTopCategoryList.size();
+        if (mTopCategorySize > 0) {
             for (int i = 0; i < mTopCategorySize; i++) {
                 View itemView = LayoutInflater.from(getContext())
                         .inflate(R.layout.corner_allkill_tab_indicator_large_category_item, null);
