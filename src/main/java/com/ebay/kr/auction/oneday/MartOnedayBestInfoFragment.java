@@ -83,6 +83,15 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
     private boolean mIsRunning = false;                 //	현재 API를 날리는 중 인가 식별값 ( TRUE = 날리는 중, 연속으로 API를 날릴 수 없도록 방어처리 )
     private boolean mIsAutoRequestScroll = true;        //	스크롤로 부르 API 요청을 막기 위해 확인하는 값 ( TRUE면 스크롤로 부름 API 요청 가능 )
     private MartOnedayItemBranch mBranchInfo = null;    //	TAB0, TAB1에서 사용할 지점 정보
+    private Request<JSONObject> mRequest = null;        //	현재 진행중인 API 요청
+
+    private void cancelRequest() {
+        if( mRequest != null ) {
+            mRequest.cancel();
+            mRequest = null;
+        }
+        mIsRunning = false;
+    }
 
     public MartOnedayBestInfoFragment() {
 
@@ -111,6 +120,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
             // A previous tab may have turned paging off after loading all its items, so it is
             // turned back on for the new list.
             mIsAutoRequestScroll = true;
+            cancelRequest();
             //	API 요청
             requestBestInfo();
         }
@@ -299,7 +309,10 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        mResultEntity = null;
+        cancelRequest();
+        mResultEntity = new MartOnedayBestInfoEntity();
+        mSearchParam.pageNo = 0;
+        mIsAutoRequestScroll = true;
 
         // Detaching the adapter lets the ListView release the items along with the view.
         mListView.setAdapter(null);
@@ -375,6 +388,9 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
 
             }
             else {
+                if( mSearchParam.pageNo > 0 ) {
+                    mSearchParam.pageNo--;
+                }
                 String message = response.getString("Message");
                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
@@ -414,6 +430,9 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
 
             Toast.makeText(getContext(), "(6-50) 인터넷 연결 상태를 확인해주세요", Toast.LENGTH_SHORT).show();
 
+            if( mSearchParam.pageNo > 0 ) {
+                mSearchParam.pageNo--;
+            }
             mIsRunning = false;
             mProgressFooter.setVisibility(View.GONE);
         }) {
@@ -433,6 +452,7 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
         request.setTag("SEND");
         //	SocketTimeoutException인 경우 지정된 시간만큼 기다려줄 설정
         request.setRetryPolicy(new DefaultRetryPolicy( 30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequest = request;
         BaseApplication.getInstance().getRequestQueue().add(request);
     }
 
@@ -492,6 +512,9 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
 
         if( event != null ) {
             if (event != null && event.EventType != null && event.EventType.equals("USER_LOGIN_SUCCESS") ) {
+                cancelRequest();
+                mSearchParam.pageNo = 0;
+                mIsAutoRequestScroll = true;
                 requestBestInfo();
             }
         }
@@ -501,6 +524,9 @@ public class MartOnedayBestInfoFragment extends AuctionBaseFragment {
             switch (sessionEvent.Type) {
                 case 700:
                 case 800:
+                    cancelRequest();
+                    mSearchParam.pageNo = 0;
+                    mIsAutoRequestScroll = true;
                     requestBestInfo();
                     break;
             }
