@@ -230,6 +230,8 @@ public class MartOnedayCornerActivity extends AuctionBaseActivity {
                     } else {
                         requestHomeInfo();
                     }
+                } else {
+                    requestHomeInfo();
                 }
             } catch (Exception e) {
                 // Any exception while building the pager from extras shows a toast and closes the

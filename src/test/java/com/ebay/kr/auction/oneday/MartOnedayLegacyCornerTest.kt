@@ -101,6 +101,13 @@ class MartOnedayLegacyCornerTest {
     }
 
     @Test
+    fun openedWithNothingInItsIntentTheCornerFetchesItsTabsAndListsTheBestPage() {
+        val corner = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, Intent(app, MartOnedayCornerActivity::class.java)).setup().get()
+        waitFor { items(corner).size == 3 }
+        assertEquals(listOf("Jeju tangerines 5kg", "Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea"), items(corner))
+    }
+
+    @Test
     fun aCategoryTabListsItsItems_andAKeywordSearchReopensTheCornerOnItsSearchPage() {
         val corner = corner(1)
         waitFor { items(corner).size == 2 }
