@@ -184,7 +184,7 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 
 		// Drops a previous search page so the list holds only menu categories. Its size then
 		// becomes the position onCreate uses to append a new SRP entry carrying this keyword.
-		if ("SRP".equals(this.mTopCategoryList.get(this.mTopCategoryList.size() - 1).CategoryLevel)) {
+		if (!this.mTopCategoryList.isEmpty() && "SRP".equals(this.mTopCategoryList.get(this.mTopCategoryList.size() - 1).CategoryLevel)) {
             this.mTopCategoryList.remove(this.mTopCategoryList.size() - 1);
 		}
 
