@@ -149,12 +149,14 @@ public class MartOnedayDeliveryTimeTableDialog extends CustomScrollDialog {
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
             // Returning true stops the WebView from showing its default confirm dialog.
+            result.cancel();
             return true;
         }
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
             // Returning true stops the WebView from showing its default alert dialog.
+            result.confirm();
             return true;
         }
     }
