@@ -151,7 +151,7 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
                         // Only one price condition is kept, so the old entry is removed before the
                         // new one is added.
                         if (mPriceText.length() > 0) {
-                            int removeIndex = 0;
+                            int removeIndex = -1;
 
                             for (int i = 0; i < mAddQueryTypeList.size(); i++) {
                                 if (mAddQueryTypeList.get(i) == TYPE_ADD_QUERY_PRICE) {
@@ -159,8 +159,10 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
                                     break;
                                 }
                             }
-                            mAddQueryList.remove(removeIndex);
-                            mAddQueryTypeList.remove(removeIndex);
+                            if (removeIndex > -1) {
+                                mAddQueryList.remove(removeIndex);
+                                mAddQueryTypeList.remove(removeIndex);
+                            }
                         }
 
                         mPriceText = minPrice + "~" + maxPrice;
@@ -592,8 +594,9 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
         for (int i = 0; i < mAddQueryTypeList.size(); i++) {
             int type = mAddQueryTypeList.get(i);
 
-            // A promotion entry only checks the view. mIsPromotionChecked is not changed here.
+            // A promotion entry marks the promotion as applied and checks the view.
             if (type == TYPE_ADD_QUERY_PROMOTION_ITEMS) {
+                mIsPromotionChecked = true;
                 if (mPromotionCheckView != null) {
                     mPromotionCheckView.setChecked(true);
                 }
