@@ -174,6 +174,7 @@ public class MartOnedayPromotionActivity extends AuctionBaseActivity {
     // 요청 에러 처리
     public void handleRequestError(VolleyError error) {
         Toast.makeText(mContext, "(6-52) 인터넷 연결 상태를 확인해주세요", Toast.LENGTH_SHORT).show();
+        mIsRunning = false;
         if (mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
