@@ -339,6 +339,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                 } else {
                     mSearchParam.SortOption = which;
                 }
+                mSearchParam.PageNo = 0;
                 mListHeaderView.setSortOptionText(value);
                 requestSearch();
             }
@@ -552,8 +553,6 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                             mIsRunning = false;
                             mProgressFooter.setVisibility(View.GONE);
                             requestSearch();
-                            mIsRunning = false;
-                            mProgressFooter.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -627,6 +626,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
 
         mIsRunning = true;
         mProgressFooter.setVisibility(View.VISIBLE);
+        final int requestedPage = mSearchParam.PageNo;
 
         JSONObject jo = new JSONObject();
 
@@ -680,6 +680,9 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                 }
 
                 Toast.makeText(getContext(), "(6-51) 인터넷 연결 상태를 확인해주세요", Toast.LENGTH_SHORT).show();
+                if (requestedPage > 0 && mSearchParam.PageNo == requestedPage) {
+                    mSearchParam.PageNo = requestedPage - 1;
+                }
                 mIsRunning = false;
                 mProgressFooter.setVisibility(View.GONE);
             }
@@ -883,7 +886,8 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        mResultEntity = null;
+        mResultEntity = new MartOnedaySearchResultsEntity();
+        mSearchParam.PageNo = 0;
         hideKeyboard();
         mListView.setAdapter(null);
     }
