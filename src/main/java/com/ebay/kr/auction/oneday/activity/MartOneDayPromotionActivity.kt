@@ -43,6 +43,7 @@ class MartOneDayPromotionActivity : AuctionBaseActivity(), HasAndroidInjector {
     lateinit var binding: MartOneDayPromotionBinding
     private var progressDialog: CustomProgressDialog? = null //로딩바
     private val scrollListener by lazy { PromotionScrollListener(this) }
+    private var isAdapterObserverRegistered = false
 
     internal val adapter: MultiTypeListAdapter by lazy {
         MultiTypeListAdapter(AdapterBuilder().apply {
@@ -143,6 +144,7 @@ class MartOneDayPromotionActivity : AuctionBaseActivity(), HasAndroidInjector {
                 binding.rvList.itemAnimator = null
                 binding.rvList.adapter = adapter
                 adapter.registerAdapterDataObserver(adapterDataObserver)
+                isAdapterObserverRegistered = true
 
                 //트랙커
                 Tracker.getInstance().trackPageView("/home/mart/oneday/promotion")
@@ -167,7 +169,10 @@ class MartOneDayPromotionActivity : AuctionBaseActivity(), HasAndroidInjector {
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.unregisterAdapterDataObserver(adapterDataObserver)
+        if (isAdapterObserverRegistered) {
+            adapter.unregisterAdapterDataObserver(adapterDataObserver)
+            isAdapterObserverRegistered = false
+        }
         progressDialog?.run {
             if (isShowing) {
                 dismiss()
