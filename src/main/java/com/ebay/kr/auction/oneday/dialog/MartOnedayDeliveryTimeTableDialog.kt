@@ -148,13 +148,19 @@ class MartOnedayDeliveryTimeTableDialog(context: Context, private val url: Strin
             url: String?,
             message: String?,
             result: JsResult?
-        ): Boolean = true
+        ): Boolean {
+            result?.confirm()
+            return true
+        }
 
         override fun onJsConfirm(
             view: WebView?,
             url: String?,
             message: String?,
             result: JsResult?
-        ): Boolean = true
+        ): Boolean {
+            result?.cancel()
+            return true
+        }
     }
 }
