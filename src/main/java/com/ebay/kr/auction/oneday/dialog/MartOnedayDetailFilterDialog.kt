@@ -79,12 +79,12 @@ class MartOnedayDetailFilterDialog(
                 addQueryList.forEachIndexed { index, _ ->
                     if (addQueryTypeList[index] == TYPE_ADD_QUERY_KEYWORD) {
                         keywordBuilder.append(addQueryList[index])
-                        keywordBuilder.append("|")
+                        keywordBuilder.append(" ")
                     }
                 }
             }
-            // Only the remaining keyword entries are rebuilt, each followed by "|". trim() strips
-            // whitespace only, so ["a","b"] gives "a|b|".
+            // Only the remaining keyword entries are rebuilt, each followed by a space. trim()
+            // drops the last space, so ["a","b"] gives "a b".
             dialogListener?.onKeywordsChanged(keywordBuilder.toString().trim())
         }
 
@@ -172,8 +172,8 @@ class MartOnedayDetailFilterDialog(
                         return@OnClickListener
                     }
 
-                    // toInt() throws for text that is not a plain integer within Int range.
-                    if(minPrice.toInt() > maxPrice.toInt()) {
+                    // Commas are removed before comparing, and the values are compared without an Int range limit.
+                    if(minPrice.replace(",", "").toBigInteger() > maxPrice.replace(",", "").toBigInteger()) {
                         Toast.makeText(context, context.getString(R.string.wini_common_toast_search_value_set_error_msg), Toast.LENGTH_SHORT).show()
                         return@OnClickListener
                     }
@@ -181,15 +181,17 @@ class MartOnedayDetailFilterDialog(
                     // At most one price entry is kept, so the previous one is removed before the
                     // new one is added.
                     if (priceText.isNotEmpty()) {
-                        var priceIndex = 0
+                        var priceIndex = -1
                         for (i in addQueryTypeList.indices) {
                             if (addQueryTypeList[i] == TYPE_ADD_QUERY_PRICE) {
                                 priceIndex = i
                                 break
                             }
                         }
-                        addQueryList.removeAt(priceIndex)
-                        addQueryTypeList.removeAt(priceIndex)
+                        if (priceIndex > -1) {
+                            addQueryList.removeAt(priceIndex)
+                            addQueryTypeList.removeAt(priceIndex)
+                        }
                     }
 
                     // The chip text keeps the entered form, for example "1000~5000".
@@ -364,7 +366,8 @@ class MartOnedayDetailFilterDialog(
         this.addQueryTypeList = addQueryTypeList
         for (i in 0 until addQueryTypeList.size) {
             if (this.addQueryTypeList[i] == TYPE_ADD_QUERY_PROMOTION_ITEMS) {
-                // Only the checkbox is set here. isPromotionChecked keeps its current value.
+                // The checkbox and isPromotionChecked are both set here.
+                isPromotionChecked = true
                 contentBinding?.ctvPromotionItem?.isChecked = true
                 break
             }
