@@ -92,6 +92,7 @@ class MartOneDaySearchResultsFragment : AuctionLogMageFragment<MartOneDaySearchV
         // Dialog position 0 is sent as sort type 3, and positions 1 and 2 are sent unchanged.
         // initSortOptions maps 3 back to index 0, so the first entry stays selected.
         request.setSortType(if(position == 0) 3 else position) //정렬 아이디 값 조정(0은 3으로 요청)
+        request.setPage(0)
         vm.setSortLabel(label) // 정렬 라벨 값 설정
         refreshList()
     }
