@@ -95,6 +95,7 @@ class PetAttendanceActivity : AuctionBaseActivity() {
     }
 
     override fun onDestroy() {
+        progressDialog?.takeIf { it.isShowing }?.dismiss()
         super.onDestroy()
         binding.wvPetAttendanceWebview.apply {
             stopLoading()
