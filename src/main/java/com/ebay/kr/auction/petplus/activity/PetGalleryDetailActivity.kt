@@ -102,6 +102,8 @@ class PetGalleryDetailActivity : AuctionBaseActivity(), HasAndroidInjector {
                         tag = PET_GALLERY_DETAIL_FRAGMENT_TAG,
                     )
                 }
+        } else {
+            galleryId = intent.getLongExtra(GALLERY_ID, -1).takeIf { it > -1 } ?: -1L
         }
     }
 
