@@ -62,6 +62,7 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
         }
 
         // The fragment gets the same id, 0 for a new photo.
+        if (savedInstanceState == null) {
         PetGalleryRegisterFragment()
             .apply {
                 arguments = Bundle().apply {
@@ -75,6 +76,7 @@ class PetGalleryRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
                     tag = "PetGalleryRegisterFragment",
                 )
             }
+        }
 
         // The fragment is added before permissions resolve, so granting needs no further action.
         // Denial shows a dialog that finishes the activity.
