@@ -54,6 +54,7 @@ class PetInfoRegisterActivity : AuctionBaseActivity(), HasAndroidInjector {
             }
         }
 
+        if (savedInstanceState != null) return
         val petInfoRegisterFragment = PetInfoRegisterFragment()
         // The fragment gets the flag under its own key, "ARG_IS_NEW", not the intent's "NEW".
         petInfoRegisterFragment.arguments = Bundle().apply {
