@@ -25,6 +25,8 @@ class PetPlusDialog(
     private var cancelListener: ((v: View) -> Unit)?
 ) : DialogFragment() {
 
+    constructor() : this(null, null, null, null, null)
+
     private lateinit var binding: PetPlusDialogBinding
     private var title: String? = ""
     private var message: CharSequence? = message
