@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.petplus.dialog
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -12,7 +13,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.databinding.SmileDeliveryShippingDialogBinding
 
 @StabilityInferred(parameters = 0)
-class PetPlusSmileDeliveryShippingDialog protected constructor() : Dialog(null) {
+class PetPlusSmileDeliveryShippingDialog(context: Context) : Dialog(context) {
 
     private lateinit var binding: SmileDeliveryShippingDialogBinding
 
