@@ -108,9 +108,9 @@ class PetReportDialog(context: Context, private var name: String?, private var n
                                         }
                                     ),
                                     DialogInterface.OnClickListener { dialog, position ->
-                                        binding.petReportSelectEdit.setText(it[position].name)
+                                        binding.petReportSelectEdit.setText(it.filter { d -> d.name != null }[position].name)
                                         // This code is what gets submitted as "Code".
-                                        code = it[position].code
+                                        code = it.filter { d -> d.name != null }[position].code
                                     }
                                 )
                                 .setCancelable(false)
@@ -130,9 +130,9 @@ class PetReportDialog(context: Context, private var name: String?, private var n
                 dismiss()
             }
             binding.petReportCloseButton.setOnClickListener {
-                // Only code "0" is stopped here, with a toast. Any other value, including null
-                // when nothing was picked, is sent.
-                if (code == "0") {
+                // Code "0" is stopped here, with a toast, while no content is entered. Any other
+                // value, including null when nothing was picked, is sent.
+                if (code == "0" && binding.petReportContentEdit.text.toString().isBlank()) {
                     Toast.makeText(context, context.getString(R.string.label_pet_report_etc_desc), Toast.LENGTH_SHORT).show()
                 } else {
                     val content = binding.petReportContentEdit.text.toString()
