@@ -31,7 +31,10 @@ class DeleteConfirmAction(private val fragment: PetGalleryFragment,
         val request: Request<JSONObject> = PetGalleryDeleteRequest(Request.Method.POST, PetPlusApi.deleteUrl(),
                 requestObj,
                 Response.Listener<JSONObject> { response -> PetGalleryFragment.handleDeleteResponse(fragment, currentGalleryId, response) },
-                Response.ErrorListener { error -> error.printStackTrace() })
+                Response.ErrorListener { error ->
+                    error.printStackTrace()
+                    binding.petGalleryDeleteLayout.isVisible = true
+                })
         request.tag = "SEND"
 
         val requestQueue = BaseApplication.getInstance().getRequestQueue()
