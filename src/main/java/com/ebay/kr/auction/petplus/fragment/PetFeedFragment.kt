@@ -141,6 +141,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
     override fun onRefresh() {
         activity?.run {
             requestRecommendItem(recommend)
+            this@PetFeedFragment.currentPage = 1
             fetchPetFeedList(buildDefaultRequestJson())
             petAttributes.clear()
             petAttributes = mutableListOf()
@@ -208,7 +209,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                 // Position 0 is the header view added below, so this jumps to the very top.
                 petPlusListview.setSelection(0)
                 topButtonLayout.visibility = GONE
-                (activity as PetPlusActivity).setTopMenuShadow(false)
+                (activity as? PetPlusActivity)?.setTopMenuShadow(false)
             }
 
             // The response handlers replace this adapter with a new one built from petFeedData
@@ -359,6 +360,7 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
         // duplicate requests. The first handler to finish clears the flag.
         if (binding?.swipeRefreshWidget?.isRefreshing == false) {
             binding?.swipeRefreshWidget?.isRefreshing = true
+            currentPage = 1
             requestRecommendItem(recommend)
             fetchPetFeedList(buildDefaultRequestJson())
         }
@@ -448,8 +450,9 @@ class PetFeedFragment : AuctionBaseFragment(), OnRefreshListener {
                     while (j < petAttributes[i].elementId.size) {
                         if (petAttributes[i].elementId[j] == elementId) {
                             petAttributes[i].elementId.removeAt(j)
+                        } else {
+                            j++
                         }
-                        j++
                     }
                 }
             }
