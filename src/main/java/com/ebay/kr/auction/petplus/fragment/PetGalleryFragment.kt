@@ -167,6 +167,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         fragment.lastSequence = fragment.petGalleryData.currentList()?.galleryList?.get(size - 1)?.galleryId ?: 0L
                     }
 
+                    fragment.currentPage = 1
                     val totalCount = fragment.petGalleryData.currentList()?.totalCount ?: 0L
                     if (totalCount > 0) {
                         fragment.updateMoreView(fragment.currentPage, ceil(totalCount / fragment.PAGE_SIZE.toDouble()).toInt())
@@ -174,7 +175,7 @@ class PetGalleryFragment : AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         fragment.updateMoreView(fragment.currentPage, 0)
                     }
 
-                    fragment.binding.petPlusListview.adapter = fragment.petGalleryAdapter
+                    fragment._binding?.petPlusListview?.adapter = fragment.petGalleryAdapter
                 }
             }
 
