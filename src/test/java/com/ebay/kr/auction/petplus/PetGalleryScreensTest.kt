@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.ebay.kr.auction.signin.MemberContextResponse
 import com.ebay.kr.auction.signin.SignInManager2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +127,16 @@ class PetGalleryScreensTest {
         connection.outputStream.use { it.write("{\"GalleryID\":$galleryId}".toByteArray()) }
         val post = connection.inputStream.bufferedReader().readText()
         assertTrue(post, post.contains("Bori in the leaves"))
+    }
+
+    @Test
+    fun theCopyProhibitBoxTogglesOnEachTap() {
+        val form = Robolectric.buildActivity(PetGalleryRegisterActivity::class.java, Intent()).setup().get()
+        shadowOf(getMainLooper()).idle()
+        val box = form.findViewById<CheckedTextView>(R.id.ctvPetGalleryProhibit)
+        box.performClick()
+        assertTrue(box.isChecked)
+        box.performClick()
+        assertFalse(box.isChecked)
     }
 }

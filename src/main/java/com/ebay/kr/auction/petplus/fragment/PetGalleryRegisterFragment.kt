@@ -165,7 +165,7 @@ class PetGalleryRegisterFragment :
         binding.ctvPetGalleryProhibit.setOnClickListener {
             // The checkbox is redrawn from the view model's state rather than trusted from the
             // view.
-            viewModel.setCopyProhibited(it.isSelected)
+            viewModel.setCopyProhibited(!viewModel.isCopyProhibited())
             binding.ctvPetGalleryProhibit.isChecked = viewModel.isCopyProhibited()
         }
 
@@ -194,8 +194,8 @@ class PetGalleryRegisterFragment :
                     val imagerUrls = picture.mapNotNull {
                         it.imagerUrl
                     }
-                    // Fetched URLs are appended to any paths already picked.
-                    selectedImages.addAll(imagerUrls)
+                    // Fetched URLs not already held are appended to any paths already picked.
+                    selectedImages.addAll(imagerUrls.filterNot { url -> url in selectedImages })
                     showPictures(selectedImages)
                 }
             }
