@@ -465,6 +465,7 @@ class PetInfoRegisterFragment : AuctionLogMageFragment<PetInfoViewModel>(R.layou
             })
             // An error dismisses the progress dialog shown by the submit paths.
             vm.errorMessage.observe(viewLifecycleOwner) {
+                isRegistration = false
                 progressDialog.dismiss()
                 Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
             }
