@@ -698,8 +698,9 @@ class PetSnackFragment: AuctionBaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     while (j < petAttributes[i].elementId.size) {
                         if (petAttributes[i].elementId[j] == elementId) {
                             petAttributes[i].elementId.removeAt(j)
+                        } else {
+                            j++
                         }
-                        j++
                     }
                 }
             }
