@@ -128,7 +128,7 @@ public class PetFeedCategoryView extends BaseCustomView {
         public final int getCount() {
             // With no data the count is 0. With one page it is 1, so there is no looping. With
             // more pages the count is size*100, to allow wrap-around swiping.
-            return (elementList == null) ? 0 : (elementList.size() <= 1) ? 1 : elementList.size() * 100;
+            return (elementList == null || elementList.size() == 0) ? 0 : (elementList.size() <= 1) ? 1 : elementList.size() * 100;
         }
 
         @Override
@@ -236,6 +236,7 @@ public class PetFeedCategoryView extends BaseCustomView {
         // Resetting goes back to the first title and forgets the inactive data, so later title
         // switches mark nothing inactive.
         petFeedCategoryView.mCategoryTitleIndex = 0;
+        petFeedCategoryView.mAttributeID = ((AttributeSetList) element.get(0)).Attribute.ID;
 
         // 초기에 로딩되었다면 초기화
         if (null != petFeedCategoryView.mInactiveList) {
@@ -366,8 +367,8 @@ public class PetFeedCategoryView extends BaseCustomView {
     public final void updateIndicator(int startIndex, int attributeIndex) {
 
         // Maps a looped pager position to a dot. With 3 pages, position 153 lights dot 0.
-        // attributeIndex must be above zero.
-        int index = startIndex % attributeIndex;
+        // With no pages no dot is lit.
+        int index = (attributeIndex > 0) ? startIndex % attributeIndex : 0;
 
         mCategoryIndicator.removeAllViewsInLayout();
 
@@ -510,6 +511,11 @@ public class PetFeedCategoryView extends BaseCustomView {
             if (((AttributeSetList) list.get(index)).DisplayType == 2 && SortType == 1) {
                 attributeList.add((AttributeSetList) list.get(index));
             }
+        }
+
+        if (attributeList.isEmpty()) {
+            this.setVisibility(GONE);
+            return;
         }
 
         mAttributeList = attributeList;  // 데이터 저장
