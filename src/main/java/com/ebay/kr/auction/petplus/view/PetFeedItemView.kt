@@ -183,6 +183,8 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
                         shippingFeeText.text = context.getString(R.string.pet_mall_item_list_shipping_price) + shippingText
                         shippingFeeText.setBackgroundColor(0x00000000)
                     }
+                } else {
+                    shippingFeeText.text = ""
                 }
             }
 
