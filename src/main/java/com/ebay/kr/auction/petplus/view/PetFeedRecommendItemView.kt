@@ -207,8 +207,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
         )
 
         // Cost 0 shows free shipping; a nonzero cost without 3PL shows the cost, e.g. 2500
-        // formatted plus the unit string. A nonzero 3PL cost leaves text and background as the
-        // last bind set them.
+        // formatted plus the unit string. A nonzero 3PL cost clears text and background.
         val shippingCost = item.itemInfo?.shippingCost ?: 0
         val is3PL = item.itemInfo?.is3PL ?: false
         binding.petFeedRecommendSmartShippingQuestionMark.visibility = View.GONE
@@ -225,6 +224,9 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
                         .getString(R.string.pet_pls_gg)
                 }"
             binding.petFeedRecommendItemShippingText.setBackgroundColor(0)
+        } else {
+            binding.petFeedRecommendItemShippingText.text = null
+            binding.petFeedRecommendItemShippingText.setBackgroundResource(0)
         }
 
         binding.petFeedRecommendItemContentLayout.setOnClickListener(
@@ -254,9 +256,9 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
         }
 
         for (i in 0 until likeCount) {
+            likeImages[i].setImageDrawable(null)
             likeList[i].petImageUrl?.let { imageUrl ->
                 if (imageUrl.isNotEmpty()) {
-                    likeImages[i].setImageDrawable(null)
                     loadImage(imageUrl, likeImages[i])
                 }
             }
