@@ -39,8 +39,8 @@ class PetLikeRowViewsTest {
         row.setData(LikeGallery(petSeqNo = 7, isMy = true, name = "콩이", rank = "", gender = "남아", type = "푸들").apply { isFirstItem = true })
 
         assertEquals("콩이", text(row, R.id.like_name))
-        // A missing rank leaves the separator first.
-        assertEquals(" / 남아 / 푸들", text(row, R.id.like_breed))
+        // A missing rank leaves no separator first.
+        assertEquals("남아 / 푸들", text(row, R.id.like_breed))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.like_title_layout).visibility)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.like_my_tag).visibility)
         tapOpensPetPage(row.findViewById(R.id.like_center_text_layout), "콩이", 7)

@@ -117,13 +117,13 @@ public class PetGalleryLikeView extends BaseAdBannerView {
 		if (!TextUtils.isEmpty(data.getRank()) && !data.getRank().isBlank()) {
 			strTmp = data.getRank();
 		}
-		// If Rank was skipped, the result starts with the separator. Gender "A" alone gives " /
-		// A".
+		// The separator is added only when text comes before it. Gender "A" alone gives
+		// "A".
 		if (!TextUtils.isEmpty(data.getGender()) && !data.getGender().isBlank()) {
-			strTmp = strTmp + " / " + data.getGender();
+			strTmp = strTmp + (strTmp.isEmpty() ? "" : " / ") + data.getGender();
 		}
 		if (!TextUtils.isEmpty(data.getType()) && !data.getType().isBlank()) {
-			strTmp = strTmp + " / " + data.getType();
+			strTmp = strTmp + (strTmp.isEmpty() ? "" : " / ") + data.getType();
 		}
 
 		mLikeBreed.setText(strTmp);
