@@ -16,6 +16,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import app.core.common.ui.helper.listener.PetHomeBannerClickListener;
 import app.shared.core.base.view.BaseRowView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,6 +27,7 @@ import java.net.URL;
 public class PetHomeBannerView extends BaseRowView {
 
     private ImageView mBanner;
+    private BannerImageTask mBannerTask;
 
     public PetHomeBannerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -44,7 +46,11 @@ public class PetHomeBannerView extends BaseRowView {
 
         // Runs on the thread pool so several banners can download in parallel. Each call starts a
         // new task, and the URL is passed as the only element.
-        new BannerImageTask(mBanner).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{banner.ImageUrl});
+        if (mBannerTask != null) {
+            mBannerTask.cancel(false);
+        }
+        mBannerTask = new BannerImageTask(mBanner);
+        mBannerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{banner.ImageUrl});
         mBanner.setOnClickListener(new PetHomeBannerClickListener(this, banner));
     }
 
@@ -59,17 +65,26 @@ public class PetHomeBannerView extends BaseRowView {
         public Object doInBackground(Object[] strings) {
 
             Bitmap bit = null;
+            InputStream is = null;
 
             try{
 
                 URL url =new URL(((String[])strings)[0]);
-                InputStream is = FirebasePerfUrlConnection.openStream(url);
+                is = FirebasePerfUrlConnection.openStream(url);
                 // decodeStream yields null for data it cannot decode. Any exception here also ends
                 // in null.
                 bit = BitmapFactory.decodeStream(is);
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return bit;
         }
