@@ -393,6 +393,9 @@ public class PetHomeFreeExperienceView extends BaseRowView {
             mBeforePrice.setText(DimensionUtil.formatNumber(item.ItemInfo.Price) + getContext().getString(R.string.pet_home_krw));
             mBeforePrice.setPaintFlags(mBeforePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
+        else {
+            mBeforePrice.setText("");
+        }
         mDiscountPrice.setText(DimensionUtil.formatNumber(item.ItemInfo.CouponDiscountPrice) + getContext().getString(R.string.pet_home_krw));
 
         // 좋아요
