@@ -398,6 +398,11 @@ public class PetHomeSpecialPriceView extends BaseRowView
 			mBeforePrice.setText(DimensionUtil.formatNumber(item.ItemInfo.Price) + getContext().getString(R.string.pet_home_krw));
 			mBeforePrice.setPaintFlags(mBeforePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		}
+		else
+		{
+			mBeforePrice.setText("");
+			mBeforePrice.setPaintFlags(mBeforePrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+		}
 
 		mDiscountPrice.setText(DimensionUtil.formatNumber(item.ItemInfo.CouponDiscountPrice) + getContext().getString(R.string.pet_home_krw));
 
