@@ -124,14 +124,13 @@ public class PetItemLikeView extends BaseAdBannerView {
 		if (!data.getRank().equals("")) {
 			strTmp = data.getRank();
 		}
-		// Gender is skipped only for "" or a single space. "  " would still be appended as " /
-		// ".
+		// Gender is skipped only for "" or a single space. "  " would still be appended.
 		if (!data.getGender().equals("") && !data.getGender().equals(" ")) {
-			strTmp = strTmp + " / " + data.getGender();
+			strTmp = strTmp.isEmpty() ? data.getGender() : strTmp + " / " + data.getGender();
 		}
-		// With Rank "", Gender "A" and Type "B", the text is " / A / B".
+		// With Rank "", Gender "A" and Type "B", the text is "A / B".
 		if (!data.getType().equals("")) {
-			strTmp = strTmp + " / " + data.getType();
+			strTmp = strTmp.isEmpty() ? data.getType() : strTmp + " / " + data.getType();
 		}
 
 		mLikeBreed.setText(strTmp);
