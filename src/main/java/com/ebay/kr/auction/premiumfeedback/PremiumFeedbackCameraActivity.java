@@ -116,11 +116,19 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
         @SuppressWarnings("deprecation")
         public final void surfaceChanged(SurfaceHolder holder, int format, int width,
                                                 final int height) {
+            if (m_Camera == null) {
+                return;
+            }
             Camera.Parameters parameters = m_Camera.getParameters();
             m_Camera.setParameters(parameters);
             applyFocusMode(m_Camera);
             // The preview starts only here, once the surface size is known.
             m_Camera.startPreview();
+            try {
+                m_Camera.autoFocus(myAutoFocusCallback);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         public final void surfaceCreated(SurfaceHolder holder) {
@@ -148,7 +156,6 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
                 m_Camera.setDisplayOrientation(mPreviewDegree);
                 m_Camera.getParameters().setRotation(mPreviewDegree);
                 m_Camera.setPreviewDisplay(holder);
-                m_Camera.autoFocus(myAutoFocusCallback);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -157,7 +164,9 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
         public final void surfaceDestroyed(SurfaceHolder holder) {
 
             // Nulled after release so that pending focus runs and clicks skip the camera.
-            m_Camera.release();
+            if (m_Camera != null) {
+                m_Camera.release();
+            }
             m_Camera = null;
         }
     };
@@ -236,6 +245,9 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    m_InProgress = false;
+                    camera.startPreview();
+                    return;
                 }
 
                 mSurface.setVisibility(View.GONE);
