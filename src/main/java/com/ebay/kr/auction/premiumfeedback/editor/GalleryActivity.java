@@ -85,6 +85,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 					if (item.name != null) {
 						folderNameView.setText(item.name);
 					}
+					selectedCount = 0;
+					updateCountDisplay();
 
 					loadImagesForFolder();
 				}
@@ -119,6 +121,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 						} else { // 이미 선택된 이미지의 경우 선택한 이미지의 index와 그보다 큰 정보들을 갱신.
 							removeSelectionAt(image.position);
 							selectedCount--;
+							imageAdapter.notifyDataSetChanged();
 						}
 					}
 
@@ -165,7 +168,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		folderListView.setAdapter(folderAdapter);
 		folderListView.setOnItemClickListener(folderItemClickListener);
 
-		Toast.makeText(context, String.format(getResources().getString(R.string.photo_max_message), new Object[] { Integer.valueOf(10) }), Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, String.format(getResources().getString(R.string.photo_max_message), new Object[] { Integer.valueOf(maxCount) }), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -412,6 +415,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			folders.addAll(extFolders);
 
 			folders.get(0).count = totalCount;
+			if (currentFolderIndex >= folders.size()) {
+				currentFolderIndex = 0;
+			}
 			folders.get(currentFolderIndex).selected = true; // 현재 선택되어 있는 폴더를 셋팅한다.
 
 			return null;
@@ -430,6 +436,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 	/** 이미지 정보 로드 처리를 수행한다 */
 	public class ImageLoadTask extends AsyncTask<ArrayList<GalleryImage>, Void, String> {
+		private final ArrayList<ListItem> loaded = new ArrayList<ListItem>();
+		private final int folderIndex = currentFolderIndex;
+
 		private ImageLoadTask() {
 		}
 
@@ -460,7 +469,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 			// The header goes first with type 0. Only type 1 items react to taps, so images start
 			// at adapter position 1.
-			items.add(dateItem);
+			loaded.add(dateItem);
 
 			int imageSize = params[0].size();
 			for (int i = 0; i < imageSize; i++) {
@@ -469,7 +478,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 				imgItem.type = 1;
 				imgItem.path = params[0].get(i).path;
 
-				items.add(imgItem);
+				loaded.add(imgItem);
 			}
 
 			return null;
@@ -478,6 +487,11 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		protected void finishLoadingImages(String result) {
 			super.onPostExecute(result);
 
+			if (folderIndex != currentFolderIndex) {
+				return;
+			}
+			items.clear();
+			items.addAll(loaded);
 			imageAdapter.setItems(items);
 			gridView.setAdapter(imageAdapter);
 

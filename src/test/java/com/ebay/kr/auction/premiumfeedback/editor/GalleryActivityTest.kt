@@ -130,6 +130,18 @@ class GalleryActivityTest {
     }
 
     @Test
+    fun anotherFolderStartsTheCountAgain() {
+        val gallery = open(maxCount = 2)
+        tap(gallery, 1, 2)
+        gallery.findViewById<View>(R.id.gallery_folder_name).performClick()
+        (shadowOf(context as android.app.Application).latestPopupWindow.contentView as ListView).performItemClick(null, 1, 1)
+        until { grid(gallery).adapter.count == 4 }
+        // The choices of the folder left are gone, so a new one is under the limit.
+        tap(gallery, 1)
+        assertEquals("1", count(gallery))
+    }
+
+    @Test
     fun theEditorsResultGoesBackToTheGallerysCaller() {
         val gallery = open()
         tap(gallery, 1)
