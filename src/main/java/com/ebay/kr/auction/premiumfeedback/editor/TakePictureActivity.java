@@ -380,7 +380,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                 break;
             case R.id.track_btn_shutter:
                 // capturing blocks a second takePicture while one is in progress. It is cleared in
-                // onImageSaved once a saved path comes back.
+                // onImageSaved once saving finishes.
                 if (!capturing && camera != null) {
                     capturing = true;
                     camera.cancelAutoFocus();
@@ -397,7 +397,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                     } else if (flashMode == modeTorch) {
                         Camera.Parameters parameters = camera.getParameters();
                         List<String> flashModes = parameters.getSupportedFlashModes();
-                        if (flashModes != null && flashModes.contains(Parameters.FLASH_MODE_ON)) {
+                        if (flashModes != null && flashModes.contains(Parameters.FLASH_MODE_TORCH)) {
                             parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
                         }
                         camera.setParameters(parameters);
@@ -563,13 +563,9 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                 param.setMeteringAreas(areas);
             }
 
-            // Macro focus is used only when an area list is given and the device supports both
-            // focus and metering areas. Every other case falls back to auto focus.
-            if (areas == null || param.getMaxNumFocusAreas() <= 0 || param.getMaxNumMeteringAreas() <= 0) {
-                param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
-            } else {
-                param.setFocusMode(Camera.Parameters.FOCUS_MODE_MACRO);
-            }
+            // Auto focus is used whether or not an area list is given, so touched areas focus at
+            // any distance.
+            param.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 
             camera.setParameters(param);
         } catch (Exception e) {
@@ -887,12 +883,15 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                 }
 
                 FileOutputStream stream = new FileOutputStream(outputFile);
-                ByteArrayOutputStream array = new ByteArrayOutputStream();
-                // The image is compressed at JPEG quality 90 into memory first, then written to
-                // the output file in one write.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, array);
-                stream.write(array.toByteArray());
-                stream.close();
+                try {
+                    ByteArrayOutputStream array = new ByteArrayOutputStream();
+                    // The image is compressed at JPEG quality 90 into memory first, then written to
+                    // the output file in one write.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, array);
+                    stream.write(array.toByteArray());
+                } finally {
+                    stream.close();
+                }
 
                 return outputFile.getAbsolutePath();
             } catch (IOException e) {
@@ -905,11 +904,13 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         }
 
         /**
-         * A null or empty path only dismisses the dialog. Request code 21 is the one
-         * onActivityResult waits for to pass the crop result back.
+         * A null or empty path dismisses the dialog, clears capturing and restarts the preview for
+         * a retake. Request code 21 is the one onActivityResult waits for to pass the crop result
+         * back.
          */
         protected void onImageSaved(String path) {
             loadingDialog.dismiss();
+            capturing = false;
 
             if (!TextUtils.isEmpty(path)) {
                 try {
@@ -921,13 +922,13 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                     intent.putStringArrayListExtra("URI_DATA", dataList);
                     startActivityForResult(intent, 21);
 
-                    capturing = false;
-
                     // Registers the new file with the media scanner so it is indexed.
                     new MediaScanClient(context, path);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else if (camera != null) {
+                camera.startPreview();
             }
         }
     }
