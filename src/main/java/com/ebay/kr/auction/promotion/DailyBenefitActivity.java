@@ -330,7 +330,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
                     if (directionFlag < 0) {
                         currentIndex = 0;
                     } else if (pointAdNo > 0) {
-                        if (pointAdMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
+                        if (directionFlag < pointAdMaster.PointAdMasterInfo.size() && pointAdMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
                             currentIndex = directionFlag;
                         } else {
                             for (int i = 0; i < pointAdMaster.PointAdMasterInfo.size(); i++) {
@@ -356,7 +356,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
                         if (directionFlag < 0) {
                             currentIndex = 0;
                         } else if (pointAdNo > 0) {
-                            if (pointAdAddMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
+                            if (directionFlag < pointAdAddMaster.PointAdMasterInfo.size() && pointAdAddMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
                                 currentIndex = directionFlag;
                             } else {
                                 for (int i = 0; i < pointAdAddMaster.PointAdMasterInfo.size(); i++) {
@@ -380,7 +380,7 @@ public class DailyBenefitActivity extends AuctionBaseActivity {
                         if (directionFlag < 0) {
                             currentIndex = 0;
                         } else if (pointAdNo > 0) {
-                            if (pointAdMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
+                            if (directionFlag < pointAdMaster.PointAdMasterInfo.size() && pointAdMaster.PointAdMasterInfo.get(directionFlag).PointAdNo == pointAdNo) {
                                 currentIndex = directionFlag;
                             } else {
                                 for (int i = 0; i < pointAdMaster.PointAdMasterInfo.size(); i++) {

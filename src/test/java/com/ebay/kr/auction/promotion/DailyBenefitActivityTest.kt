@@ -60,6 +60,14 @@ class DailyBenefitActivityTest {
     }
 
     @Test
+    fun aReloadWithAnIndexPastTheNewListStillFindsTheAdAskedFor() {
+        val screen = open()
+        screen.requestDailyPointList(302, 5)
+        idleUntil { !screen.requestInProgress }
+        assertEquals(302, shownAd(screen).PointAdNo)
+    }
+
+    @Test
     fun aTappedAdOpensItsPage_thenItsPageClickPointIsPaidOnce() {
         certified(true)
         val screen = open()
