@@ -16,8 +16,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class RecentViewItemActivityMembersInjector implements MembersInjector<MyRecentViewItemActivity> {
-    private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-    private Provider<RecentItemViewModel> viewModelProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<RecentItemViewModel> viewModelProvider;
+
+    public RecentViewItemActivityMembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<RecentItemViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static MembersInjector<MyRecentViewItemActivity> create(
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<RecentItemViewModel> viewModelProvider) {
+        return new RecentViewItemActivityMembersInjector(androidInjectorProvider, viewModelProvider);
+    }
 
     @Override
     public void injectMembers(MyRecentViewItemActivity instance) {
