@@ -22,6 +22,11 @@ public final class ReviewWriteActivityMembersInjector implements MembersInjector
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<ReviewWriteViewModel> viewModelProvider;
 
+    public ReviewWriteActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ReviewWriteViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @Override // dagger.MembersInjector
     public void injectMembers(ReviewWriteActivity instance) {
         ReviewWriteActivityMembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
