@@ -22,7 +22,7 @@ internal class ReviewImageListUpdater(
             val sortedList = list.sortedWith(ReviewImageComparator())
                 .take(6)
 
-            // isLastItem is checked against the size before take(6). With 4 images, index 3 is
+            // isLastItem is checked against the size after take(6). With 4 images, index 3 is
             // the last one. Entries without imgUrl are dropped after indexing, so the kept items
             // keep their sorted index.
             val imageList = sortedList.mapIndexed { index, it ->
@@ -31,7 +31,7 @@ internal class ReviewImageListUpdater(
                         index = index,
                         url = url,
                         message = it.message,
-                        isLastItem = index + 1 == totalImageCount
+                        isLastItem = index + 1 == sortedList.size
                     )
                 }
             }.filterNotNull()
