@@ -82,7 +82,7 @@ class ReviewWriteRepository2 @Inject constructor(
                         null,
                         null,
                         null
-                    )?.let { cursor ->
+                    )?.use { cursor ->
                         cursor.moveToNext()
                         // The display name is cut to its last path segment, and empty, "." or ".."
                         // is rejected. This keeps the copy inside the documents directory.
@@ -119,8 +119,8 @@ class ReviewWriteRepository2 @Inject constructor(
                 }
             }
 
-            // Without a display name, the original path is uploaded as a file instead of the copy.
-            if(file_name == null) {
+            // Without a display name or a readable source, the original path is uploaded as a file instead of the copy.
+            if(file_name == null || inStream == null) {
                 file = File(filePath)
             } else {
                 filePathRede = file_name
