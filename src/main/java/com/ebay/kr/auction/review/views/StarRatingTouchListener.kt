@@ -63,6 +63,7 @@ class StarRatingTouchListener : View.OnTouchListener {
         @JvmStatic
         fun updateStarRating(listener: StarRatingTouchListener, changedRating: Int?) {
             changedRating?.run {
+                listener.currentRating = this
                 listener.starImageViewList?.forEachIndexed { index, star ->
                     star.isSelected = index <= this
                     if (index == this) {
