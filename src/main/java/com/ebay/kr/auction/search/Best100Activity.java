@@ -196,6 +196,7 @@ public class Best100Activity extends CommonMenuActivity {
 	 */
 	private void logout() {
 		items.clear();
+		adapter.notifyDataSetChanged();
 		if(MemberInfoProvider.isNetworkAvailable()) {
 			// From API 11 execute() runs tasks one at a time, so the thread pool is named
 			// explicitly to let this task run alongside others.
@@ -256,6 +257,8 @@ public class Best100Activity extends CommonMenuActivity {
 				Current.categoryName = AuctionCategoryManager.getInstance(this).GetCategoryName(Current.categoryID);
 				Current.minPrice = "-1";
 				Current.maxPrice = "-1";
+				
+				setFavorite(this, MyFavoriteListManager.getInstance(this).isAlreadyExist(Current));
 				
 				// Reloads the list using the categoryId taken from the result.
 				logout();
@@ -359,6 +362,8 @@ public class Best100Activity extends CommonMenuActivity {
 	 *************************************************************************************************/
 	private class LoadBest100Task extends AsyncTask<String, Void, Object> {
 		
+		private final ArrayList<ItemListT> loaded = new ArrayList<ItemListT>();
+		
 		@Override
 		protected Object doInBackground(String... arg0) {
 			return loadItems(arg0);
@@ -380,7 +385,8 @@ public class Best100Activity extends CommonMenuActivity {
 		}
 		
 		/**
-		 * Runs on the background thread and appends into the same list the adapter shows. It asks
+		 * Runs on the background thread and collects into loaded, which showItems copies into the
+		 * list the adapter shows. It asks
 		 * for up to 100 items starting at 0. It returns "" on success and "Network Error" when the
 		 * request yields null.
 		 */
@@ -392,7 +398,7 @@ public class Best100Activity extends CommonMenuActivity {
 					return "Network Error";
 				}
 				
-				items.addAll(itemList);
+				loaded.addAll(itemList);
 			}
 			else {
 				// Without a category, a non-empty Best100DataManager cache is used before falling
@@ -403,7 +409,7 @@ public class Best100Activity extends CommonMenuActivity {
 						return "Network Error";
 					}
 
-					items.addAll(itemList);
+					loaded.addAll(itemList);
 				}
 				else {
 					ArrayList<ItemListT> itemList = MemberInfoProvider.getInstance(getApplicationContext()).
@@ -412,7 +418,7 @@ public class Best100Activity extends CommonMenuActivity {
 						return "Network Error";
 					}
 
-					items.addAll(itemList);
+					loaded.addAll(itemList);
 				}
 			}
 			
@@ -449,6 +455,8 @@ public class Best100Activity extends CommonMenuActivity {
 				categoryTitle.setText(AuctionCategoryManager.getInstance(Best100Activity.this).GetCategoryName(categoryId));
 			}
 			
+			items.clear();
+			items.addAll(loaded);
 			adapter.notifyDataSetInvalidated();
 			// A new adapter is built over the same items list and reattached.
 			adapter = new Best100Adapter(Best100Activity.this, items);
