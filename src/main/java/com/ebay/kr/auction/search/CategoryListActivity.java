@@ -122,11 +122,12 @@ public class CategoryListActivity extends CommonMenuActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		
-		updateCountBadges();
+		if(fromWhere != 3) {
+			updateCountBadges();
+		}
 	}
 
 	private void updateCountBadges() {
-		categories.clear();
 		if(MemberInfoProvider.isNetworkAvailable()) {
 			if(Build.VERSION.SDK_INT >= 11/*HONEYCOMB*/) {
 				new LoadChildCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
@@ -246,6 +247,7 @@ public class CategoryListActivity extends CommonMenuActivity {
 			super.onPostExecute(result);
 			
 			// The fetched children refill the list the adapter shows before it is notified.
+			categories.clear();
 			categories.addAll(childCategories);
 			
 			((BaseAdapter)listView.getAdapter()).notifyDataSetChanged();
