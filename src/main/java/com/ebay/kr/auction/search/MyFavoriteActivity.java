@@ -396,8 +396,10 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 	 */
 	private class LoadFavoriteItemsTask extends AsyncTask {
 
+		private ArrayList<MyShoppingItemListT> loadedItems = null;
+
 		protected Object doInBackground(Object[] params) {
-			return loadItems((String[]) params);
+			return loadItems((String) params[0]);
 		}
 
 		protected void onPostExecute(Object result) {
@@ -429,16 +431,16 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 			}else{
 				ArrayList<MyShoppingItemListT> condition = new ArrayList<MyShoppingItemListT>();
 				
-				// Runs on the background thread: itemList is replaced with a new empty list and
-				// then filled through getItemList with a copy of the result.
-				itemList = new ArrayList<MyShoppingItemListT>();
+				// Runs on the background thread: a new list is filled with a copy of the result
+				// and put in place of itemList by showLoadResult on the UI thread.
+				loadedItems = new ArrayList<MyShoppingItemListT>();
 				
 				for(MyShoppingItemListT item : result)
 				{
 					condition.add(item);
 				}
 				
-				((ArrayList<MyShoppingItemListT>)getItemList(MyFavoriteActivity.this)).addAll(condition);
+				loadedItems.addAll(condition);
 				
 				return "";
 			}		
@@ -455,6 +457,8 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 				Toast.makeText(MyFavoriteActivity.this, "(6-33) 인터넷 연결 상태를 확인해주세요",
 						Toast.LENGTH_SHORT).show();
 			} else {
+				if (loadedItems != null)
+					itemList = loadedItems;
 				MyFavoriteActivity.this.applyResult(errString);
 			}
 		}
@@ -462,6 +466,8 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			if (progressDialog != null && progressDialog.isShowing())
+				progressDialog.dismiss();
 			progressDialog = ProgressDialog.show(MyFavoriteActivity.this, "",
 					"로딩중...", true);
 		}
@@ -491,6 +497,8 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 
 	public class DeleteFavoriteTask extends AsyncTask
 	{
+		private boolean itemRemoved = false;
+
 		private DeleteFavoriteTask()
 		{
 		}
@@ -503,7 +511,7 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 
 		protected Object doInBackground(Object[] params) 
 		{
-			return deleteFavoriteItem((String[])params);
+			return deleteFavoriteItem((String) params[0], (String) params[1]);
 		}
 
 		protected void onPostExecute(Object result) 
@@ -558,9 +566,9 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 						return "Network Error";
 					}else{
 					
-						// Removes the row at selectedIndex, which must have been set through
-						// setSelectedIndex before this task runs.
-						itemList.remove(selectedIndex);
+						// Marks the row at selectedIndex, which must have been set through
+						// setSelectedIndex before this task runs, for removal on the UI thread.
+						itemRemoved = true;
 						return "";
 					}
 				}
@@ -585,6 +593,8 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 				{
 
 					Toast.makeText(MyFavoriteActivity.this, "목록에서 삭제 되었습니다.", Toast.LENGTH_SHORT).show();
+					if (itemRemoved)
+						itemList.remove(selectedIndex);
 					// On the items tab reloadData starts a fresh load, so the count set below
 					// shows the local list after removal until that load completes and applyResult
 					// sets it again.
