@@ -980,9 +980,10 @@ public class SearchResultActivity extends CommonMenuActivity
 			// This runs on a worker thread. It reads the shared searchRequest and pageIndex, and
 			// it writes totalCount and categoryList on the activity.
 			searchResponse = MemberInfoProvider.getInstance(getApplicationContext()).searchItems(searchView.searchRequest, pageIndex, PAGE_SIZE);
-			// A null response returns before isLoadMore is set, so isLoadMore keeps its default of
-			// false.
+			// A null response still records whether this was a "more" load, so the page index can
+			// be stepped back.
 			if ( null == searchResponse ) {
+				isLoadMore = arg[0].equals("more");
 				return "Network Error";
 			}
 			
@@ -1022,6 +1023,7 @@ public class SearchResultActivity extends CommonMenuActivity
 			loadingFooter.setVisibility(View.VISIBLE);
 			
 			if ( null == result || result.equals("Network Error") ) {
+				if ( isLoadMore ) pageIndex--;
 				Toast.makeText(SearchResultActivity.this, "(6-36) 인터넷 연결 상태를 확인해주세요", Toast.LENGTH_SHORT).show();
 				return;
 			}
