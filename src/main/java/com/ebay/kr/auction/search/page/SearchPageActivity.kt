@@ -111,9 +111,8 @@ class SearchPageActivity : AuctionBaseActivity() {
             AuctionTextUtils.setKeyboardVisible(searchTextEditBox!!, false)
         }
 
-        // Only null or empty input is rejected here. A whitespace-only keyword passes this check
-        // and is sent on as an empty string after trimming.
-        if (keyword.isNullOrEmpty()) {
+        // Null, empty or whitespace-only input is rejected here.
+        if (keyword.isNullOrBlank()) {
             Toast.makeText(this, getString(R.string.search_had_no_keyword), Toast.LENGTH_SHORT)
                 .show()
             return
@@ -318,7 +317,7 @@ class SearchPageActivity : AuctionBaseActivity() {
                 // Puts the cursor right after the first occurrence of the focus text. For keyword
                 // "red shoes" and focus "red", the index is 0 and the cursor goes to 3.
                 val keywordIndex = searchKeyword.indexOf(searchFocusKeyword)
-                searchTextEditBox?.setSelection(keywordIndex + searchFocusKeyword.length)
+                searchTextEditBox?.setSelection(if (keywordIndex >= 0) keywordIndex + searchFocusKeyword.length else searchKeyword.length)
             } else {
                 searchTextEditBox?.setSelection(searchKeyword.length)
             }

@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,14 @@ class SearchPageActivityTest {
         fun shape(id: Int) = (ContextCompat.getDrawable(page, id) as GradientDrawable).color!!.defaultColor
         assertEquals(shape(R.drawable.velbebex_rank_up), arrow("coffee"))
         assertEquals(shape(R.drawable.velbebex_rank_down), arrow("running shoes"))
+    }
+
+    @Test
+    fun focusKeywordNotInTheKeywordPutsTheCursorAtTheEnd() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchPageActivity::class.java)
+            .putExtra("KEYWORD", "coffee").putExtra("FOCUS_KEYWORD", "running shoes")
+        val page = Robolectric.buildActivity(SearchPageActivity::class.java, intent).setup().get()
+        assertEquals("coffee".length, page.searchTextEditBox!!.selectionEnd)
     }
 
     @Test
