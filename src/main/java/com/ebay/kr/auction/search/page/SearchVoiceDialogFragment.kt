@@ -247,7 +247,11 @@ class SearchVoiceDialogFragment : BottomSheetDialogFragment(), RecognitionListen
             binding?.run {
                 ibSpeechClose.setOnClickListener { dismissWithoutKeyword(SearchVoiceResult.Cancel) }
                 tvSearchKeywordButton.setOnClickListener { dismissWithoutKeyword(SearchVoiceResult.ChangeKeywordSearch) }
-                ivSearchVoice.setOnClickListener { startListening() }
+                ivSearchVoice.setOnClickListener {
+                    if (speechStatus == SpeechStatus.Error) {
+                        startListening()
+                    }
+                }
             }
 
             startListening()
