@@ -35,10 +35,10 @@ class SuggestKeywordCell(context: Context) : PageCell<SearchSuggestKeywordData.R
 
         if (data == null) return
 
-        // Position of keyword inside hint. It is -1 when keyword is null or hint does not contain
-        // it.
-        val index = data.keyword?.let {
-            data.hint.orEmpty().indexOf(it)
+        // Position of hint inside keyword. It is -1 when hint is null or empty or keyword does not
+        // contain it.
+        val index = data.hint?.takeIf { it.isNotEmpty() }?.let {
+            data.keyword.orEmpty().indexOf(it)
         } ?: -1
         val len = data.hint.orEmpty().length
 
