@@ -62,8 +62,10 @@ public class CustomScrollDialog extends Dialog {
 	@Override
 	public void dismiss() {
 		// The layout is notified before super.dismiss, while the window is still attached;
-		// setupLayout must have run.
-		mCustomDialogLayout.onDismiss();
+		// only when setupLayout has run.
+		if (mCustomDialogLayout != null) {
+			mCustomDialogLayout.onDismiss();
+		}
 		super.dismiss();
 	}
 }
