@@ -572,6 +572,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 		ArrayList<PopularKeywordItem> popularKeywordItems = new ArrayList<PopularKeywordItem>();
 
 		//dlp event keyword setup
+		dlpItems.clear();
 		if (data.has("Dlp")) {
 			JSONArray dlp = data.getJSONArray("Dlp");
 			for (int i = 0; i < dlp.length(); i++) {
