@@ -62,6 +62,7 @@ public class PremiumPartenersItem implements Parcelable {
 		parcel.writeString(tabFlagText);
 		parcel.writeString(bannerImgUrl);
 		parcel.writeString(promotionLandingUrl);
+		parcel.writeString(companyName);
 	}
 
 	/**
@@ -80,5 +81,6 @@ public class PremiumPartenersItem implements Parcelable {
 		tabFlagText = parcel.readString();
 		bannerImgUrl = parcel.readString();
 		promotionLandingUrl = parcel.readString();
+		companyName = parcel.readString();
 	}
 }
