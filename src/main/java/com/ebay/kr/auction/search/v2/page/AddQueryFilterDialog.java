@@ -131,7 +131,11 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
                     // Commas are stripped first so that text which was already formatted can be
                     // parsed again. Empty text is skipped above, so clearing the field never
                     // reaches parseLong.
-                    result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    try {
+                        result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    } catch (NumberFormatException e) {
+                        // The number does not fit in a long, so the previous text is kept.
+                    }
                     mMinPriceView.setText(result);
                     // setText moves the cursor, so it is put back at the end of the formatted
                     // text.
@@ -163,7 +167,11 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
             // Same reformatting loop guard as the minimum price watcher.
             if (!s.toString().equals(result)) {
                 if (!s.toString().equals("")) {
-                    result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    try {
+                        result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    } catch (NumberFormatException e) {
+                        // The number does not fit in a long, so the previous text is kept.
+                    }
                     mMaxPriceView.setText(result);
                     Selection.setSelection(mMaxPriceView.getText(), result.length());
                 }
