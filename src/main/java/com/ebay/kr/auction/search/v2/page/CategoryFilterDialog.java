@@ -3,6 +3,8 @@ package com.ebay.kr.auction.search.v2.page;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -291,7 +293,7 @@ public class CategoryFilterDialog extends CustomScrollDialog {
         }
         catch (Exception ex)
         {
-            dismiss();
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
         }
     }
 }
