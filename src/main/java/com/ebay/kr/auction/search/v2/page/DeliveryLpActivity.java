@@ -134,6 +134,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 	private boolean mIsAutoScroll;
 	private int mPrevListVisibleItem;
 	private int mTotalPage;
+	private Request<JSONObject> mListRequest;
 
 	public View.OnClickListener mMenuClick = new View.OnClickListener() {
 		@Override
@@ -234,6 +235,9 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 					// changed.
 					AuctionApplication.isDeliveryLocationChanged = true;
 					mIsSignIn = LoginManager.INSTANCE.isLoggedIn();
+					mPageNo = 0;
+					mIsAutoScroll = false;
+					mAdapter.resetToPage(mPageNo);
 					mProgressDialog.show();
 					fetchDeliveryList();
 				}
@@ -277,6 +281,10 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 		switch (item.orderType) {
 		case 1:
 		case 3:
+			if (mLocationInfoCollection == null) {
+				mOnLocationClickListener.onClick(infoLayout);
+				break;
+			}
 			if (item.orderEnableYN) {
 				Intent intent = new Intent(mContext, WebBrowserActivity.class);
 				// The item page URL needs the ZIP code of the member location. That location comes
@@ -630,6 +638,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 
 		LinearLayout llFooterView = new LinearLayout(mContext);
 		llFooterView.setOrientation(LinearLayout.VERTICAL);
+		llFooterView.addView(mProgressFooter);
 		llFooterView.addView(mDeliveryFooterView);
 		llFooterView.addView(infoView);
 
@@ -933,9 +942,13 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 			if (!TextUtils.isEmpty(mMinPrice)) {
 				url = url + "&minPrice=" + mMinPrice;
 			}
-			// This flag allows only one list request at a time. A call made while it is set sends
-			// nothing. parseDeliveryLpResponse and handleRequestError clear it once the request
-			// ends.
+			// This flag allows only one list request at a time. A call made while it is set
+			// cancels the earlier request and sends the new one. parseDeliveryLpResponse and
+			// handleRequestError clear it once the request ends.
+			if (mIsThreadLock && (mListRequest != null)) {
+				mListRequest.cancel();
+				mIsThreadLock = false;
+			}
 			if (!mIsThreadLock) {
 				try {
 					mIsThreadLock = true;
@@ -953,6 +966,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 						}
 					};
 					request.setTag("SEND");
+					mListRequest = request;
 					BaseApplication.getInstance().getRequestQueue().add(request);
 				} catch (Exception e) {
 				}
