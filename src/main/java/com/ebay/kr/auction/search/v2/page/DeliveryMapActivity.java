@@ -205,6 +205,7 @@ public class DeliveryMapActivity extends MapActivity implements View.OnClickList
 		{
 			// 지도 로딩 시작
 			progressBar.setVisibility(View.VISIBLE);
+			locationSelected = false;
 			// The button is hidden and deselected during every move, so it looks selected only
 			// right after a tap.
 			currentLocationButton.setVisibility(View.GONE);
