@@ -471,7 +471,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 
     private DaSlotHeaderView slotHeader;
     private String[] categoryArray;
-    private ArrayList<Integer> brandIndexes;
+    private ArrayList<Integer> brandIndexes = new ArrayList<Integer>();
     private String lastQuery;
 
 	private static boolean enabled = false;
@@ -2499,6 +2499,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				// The groups are cleared first, so each successful response replaces them rather
 				// than appending to them.
 				finderGroups.clear();
+				recomCategoryItems.clear();
 
 				JSONObject data = response.getJSONObject("Data");
 
@@ -3926,7 +3927,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 			buildDisplayList();
 			// The adapter always receives the rebuilt display list, even when it is empty after a
 			// failed parse.
-			listAdapter.setItems(displayItems);
+			listAdapter.setItems(listItems);
 
 			if (loadingDialog.isShowing()) {
 				loadingDialog.dismiss();
@@ -4384,10 +4385,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                     }
                     galleryList.add(galleryItem);
                 }
-                // Needs adcount of at least 1; with a max count of 0 no rows are built and get(0)
-                // throws.
-                galleryList.get(0).isFirstPosition = true;
-                galleryList.get(galleryList.size() - 1).isLastPosition = true;
+                // With a max count of 0 no rows are built, so the position flags are skipped.
+                if (!galleryList.isEmpty()) {
+                    galleryList.get(0).isFirstPosition = true;
+                    galleryList.get(galleryList.size() - 1).isLastPosition = true;
+                }
                 listItems.addAll(galleryList);
             } else {
                 addSlotTitleItem("파워클릭", "광고", 104);
@@ -4826,7 +4828,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                         listItems.add(cachedItems.get(i));
                     }
                 }
-                if (hasMoreOverseasItems) {
+                if (categoryFlag) {
                     addMoreTagItem(1);
                 }
             }
@@ -4913,7 +4915,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
                 for (int i = 0; i < i1; i++) {
                     listItems.add(mdShopItems.get(i));
                 }
-                if (hasMoreExhibitionItems) {
+                if (emptyFlag) {
                     addMoreTagItem(4);
                 }
             }
