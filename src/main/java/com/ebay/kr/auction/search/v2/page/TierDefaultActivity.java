@@ -531,6 +531,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
             addQueryTypeList = extras.getIntegerArrayList("ADDQUERY_TYPE_LIST");
             sortOption = extras.getString("SORT");
             selectedFilters = (ArrayList<DetailFilterSelectedItem>) extras.get("SelectedDetailFilterItem");
+            if(selectedFilters == null)
+                selectedFilters = new ArrayList<DetailFilterSelectedItem>();
 
             if(selectedFilters != null)
             {
@@ -729,8 +731,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
             // 110 is the request code used by openAdultCertification.
             case 110:
             {
-                isAdultCertified = AdultCertManager.getInstance(context).isAdultCertified();
-                if(!isAdultCertified)
+                boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
+                if(!certified)
                 {
                     Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
                 }
@@ -2086,7 +2088,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 PageTracker.track(PageTracker.PageType.S_SRP);
                 TrackingManager.getInstance().sendPageView(String.format("/search?keyword=%s&category=%s", keyword, category));
             }
-            else
+            else if(!isKeywordSearch)
             {
                 PageTracker.track(PageTracker.PageType.S_LP);
                 TrackingManager.getInstance().sendPageView(String.format("/lp?category=%s", category));
@@ -2421,7 +2423,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         if(isKeywordSearch)
         {
             // "..." marks that an in-result keyword narrows the shown keyword or category name.
-            if(sirKeyword.length() > 0)
+            if(!TextUtils.isEmpty(sirKeyword))
             {
                 item.searchText = keyword + "...";
             }
@@ -2430,7 +2432,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         }
         else
         {
-            if(sirKeyword.length() > 0)
+            if(!TextUtils.isEmpty(sirKeyword))
                 item.searchText = categoryName + "...";
             else
                 item.searchText = categoryName;
@@ -2510,7 +2512,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
      */
     private boolean containsBrandId(String brandId)
     {
-        return brandIds != null && brandIds.indexOf(brandId) >= 0;
+        if(brandIds == null)
+            return false;
+        for(String code : brandIds.split(","))
+        {
+            if(code.trim().equals(brandId))
+                return true;
+        }
+        return false;
     }
 
     private void updateBrandSelection()
@@ -2971,7 +2980,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 for(int j=0; j<groupItems.get(i).ChildList.size(); j++)
                 {
                     FinderBrandChildItem child = (FinderBrandChildItem)groupItems.get(i).ChildList.get(j);
-                    if(!TextUtils.isEmpty(brandIds) && brandIds.indexOf(child.BrandCode) > -1)
+                    if(!TextUtils.isEmpty(brandIds) && containsBrandId(child.BrandCode))
                     {
                         child.IsSelected = true;
                         if(description.length() > 0)
@@ -3230,8 +3239,10 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 }
 
                 final Intent intent = new Intent(context, VipActivity.class);
-                // The item number is the text after "Itemno=" in the link URL.
-                String itemNo = productItem.linkUrl.substring(productItem.linkUrl.indexOf("Itemno=") + "Itemno=".length());
+                // The item number is the text after "Itemno=" in the link URL, or the item's own
+                // number when the link has none.
+                int itemNoIndex = productItem.linkUrl.indexOf("Itemno=");
+                String itemNo = itemNoIndex >= 0 ? productItem.linkUrl.substring(itemNoIndex + "Itemno=".length()) : productItem.itemNo;
                 intent.putExtra("ITEMNO", itemNo);
                 intent.putExtra("bFromAnotherApp", true);
                 intent.putExtra("ITEMPOS", 0);
@@ -3561,8 +3572,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
             JSONObject detailFilterObj = new JSONObject();
             detailFilterObj.put("IsFreeShipping", false);
-            detailFilterObj.put("Is3PL", true);
-            detailFilterObj.put("IsAllKill", false);
+            detailFilterObj.put("Is3PL", tierMode != 108);
+            detailFilterObj.put("IsAllKill", tierMode == 108);
             detailFilterObj.put("IsHomePlus", false);
             detailFilterObj.put("IsGlobalShopping", false);
             detailFilterObj.put("IsUsedMarket", false);
