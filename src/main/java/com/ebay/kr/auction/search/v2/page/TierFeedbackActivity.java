@@ -243,7 +243,7 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 		try
 		{
 			if (searchResultMode == false)
-				bodyParams.put("CategoryId", keyword);
+				bodyParams.put("CategoryId", category);
 			else
 				bodyParams.put("Keyword", keyword);
 			
@@ -268,6 +268,9 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 					{
 						if (loadingDialog != null && loadingDialog.isShowing() == true)
 							loadingDialog.dismiss();
+						
+						emptyView.setVisibility(View.GONE);
+						feedbackList.setVisibility(View.VISIBLE);
 						
 						parseFeedbackResponse(response);
 					}
@@ -401,8 +404,7 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 				return;
 			}
 			
-			// Page 0 replaces the list. Later pages only append to feedbackItems, because setItems
-			// is called only for page 0.
+			// Page 0 replaces the list. Later pages append to feedbackItems.
 			if (pageNo == 0)
 			{
 				feedbackItems.clear();
@@ -465,8 +467,7 @@ public class TierFeedbackActivity extends AuctionBaseActivity
 		{
 			// This also runs on the nonzero-ResultCode return and after a JSON error, so loading
 			// is always cleared once a response is parsed.
-			if (pageNo == 0)
-				feedbackAdapter.setItems(feedbackItems);
+			feedbackAdapter.setItems(feedbackItems);
 			
 			loading = false;
 		}
