@@ -282,7 +282,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 			categoryName = extras.getString("CATEGORY_NAME");
 			brandId = extras.getString("BRAND_ID");
 			attributeSet = extras.getString("ATTRIBUTESET");
-			innerKeyword = extras.getString("INNER_KEYWORD");
+			innerKeyword = extras.getString("INNER_KEYWORD", "");
 
 			minPrice = extras.getString("MIN_PRICE");
 			maxPrice = extras.getString("MAX_PRICE");
@@ -728,7 +728,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 					childItem.IsSelected = false;
 					categoryGroup.ChildList.add(childItem);
 
-					done = selectedCategoryIndex;
+					done = Math.max(selectedCategoryIndex, 0);
 				}
 
 				int subCount = 0;
@@ -2187,7 +2187,9 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// them.
 		if (isPaging) {
 			clearListItems();
+			isPaging = false;
 		}
+		pageIndex = 0;
 		requestItems(true);
 	}
 
@@ -2294,8 +2296,13 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 			String itemNo = "";
 			// The item number is everything after "Itemno=" in linkUrl, matched case-sensitively,
-			// e.g. "...?Itemno=A123" gives "A123".
-			itemNo = pitem.linkUrl.substring(pitem.linkUrl.indexOf("Itemno=") + "Itemno=".length());
+			// e.g. "...?Itemno=A123" gives "A123". Without that parameter the parsed ItemNo is used.
+			int itemNoStart = pitem.linkUrl.indexOf("Itemno=");
+			if (itemNoStart > -1) {
+				itemNo = pitem.linkUrl.substring(itemNoStart + "Itemno=".length());
+			} else {
+				itemNo = pitem.itemNo;
+			}
 
 			i.putExtra("ITEMNO", itemNo);
 			i.putExtra("bFromAnotherApp", true);

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.search.v2.item.DetailFilterSelectedItem
+import com.ebay.kr.auction.search.v2.item.EmptyResultsItem
 import com.ebay.kr.auction.search.v2.item.ProductItem
 import com.ebay.kr.auction.search.v2.item.SlotTitleItem
 import com.ebay.kr.auction.vip.original.VipActivity
@@ -65,5 +66,19 @@ class TierGlobalActivityTest {
         assertEquals(listOf("Decaf drip coffee bags 50ea", "Jeju tangerines 5kg", "Colombia whole bean coffee 1kg"),
             waitForList(screen) { it.firstOrNull() == "Decaf drip coffee bags 50ea" })
         assertEquals(3, TierGlobalActivity.getListItems(screen).size)
+    }
+
+    @Test
+    fun aKeywordWithoutItemsOpenedWithoutAnInnerKeywordShowsTheEmptyResultRow() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TierGlobalActivity::class.java)
+            .putExtra("KEYWORD", "zzz")
+            .putExtra("SelectedDetailFilterItem", ArrayList<DetailFilterSelectedItem>())
+            .putStringArrayListExtra("ADDQUERY_LIST", ArrayList())
+            .putIntegerArrayListExtra("ADDQUERY_TYPE_LIST", ArrayList())
+        for (key in listOf("CATEGORY", "CATEGORY_NAME", "BRAND_ID", "ATTRIBUTESET", "MIN_PRICE", "MAX_PRICE", "SORT")) intent.putExtra(key, "")
+        val screen = Robolectric.buildActivity(TierGlobalActivity::class.java, intent).setup().get()
+
+        waitForList(screen) { TierGlobalActivity.getListItems(screen).isNotEmpty() }
+        assertEquals("zzz", TierGlobalActivity.getListItems(screen).filterIsInstance<EmptyResultsItem>().single().searchText)
     }
 }
