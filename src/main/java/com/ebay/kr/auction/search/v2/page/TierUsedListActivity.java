@@ -562,6 +562,9 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 			// finder group instead. The i-- keeps the next element from being skipped after a
 			// removal.
 			selectedFilters = (ArrayList<DetailFilterSelectedItem>) b.get("SelectedDetailFilterItem");
+			if (selectedFilters == null) {
+				selectedFilters = new ArrayList<DetailFilterSelectedItem>();
+			}
 
 			if (selectedFilters != null) {
 				for(int i = 0; i < selectedFilters.size(); i++)
@@ -715,8 +718,8 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 		// 110 is the request code used when starting the certification page.
 		if (requestCode == 110) {
-			loggedIn = AdultCertManager.getInstance(context).isAdultCertified();
-			if (loggedIn == false){
+			boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
+			if (certified == false){
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -966,7 +969,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				int start = 0;
 				// With a keyword search and a category already chosen, an "all categories" row
 				// (Level 0, no Code) is put first, and copying starts at the matched position
-				// instead of row 0.
+				// instead of row 0 when one was found.
 				if (isSrpAllOption) {
 					FinderCategoryChildItem allOption = new FinderCategoryChildItem();
 					allOption.childType = 410;
@@ -975,7 +978,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 					allOption.IsSelected = false;
 					newGroup.ChildList.add(allOption);
 
-					start = arr_index;
+					start = arr_index > -1 ? arr_index : 0;
 				}
 
 				int next_arr_index = 0;
@@ -1916,15 +1919,14 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		EmptyResultsItem item = new EmptyResultsItem();
 		item.type = 200;
 		if (keywordSearch) {
-			// innerKeyword must be non-null here. A non-empty inner keyword adds "..." after the
-			// search text.
-			if (innerKeyword.length() > 0) {
+			// A non-empty inner keyword adds "..." after the search text.
+			if (!TextUtils.isEmpty(innerKeyword)) {
 				item.searchText = keyword + "...";
 			} else {
 				item.searchText = keyword;
 			}
 		} else {
-			if (innerKeyword.length() > 0) {
+			if (!TextUtils.isEmpty(innerKeyword)) {
 				item.searchText = categoryName + "...";
 			} else {
 				item.searchText = categoryName;
@@ -1967,9 +1969,13 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		if (brandId == null) {
 			return false;
 		}
-		// brandId is tested with indexOf, so a code found anywhere in the string counts, including
-		// inside a longer code.
-		return brandId.indexOf(brandCode) > -1;
+		// brandId is split on commas and each code is compared whole.
+		for (String code : brandId.split(",")) {
+			if (code.trim().equals(brandCode)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private void updateBrandStatus() {
@@ -2122,13 +2128,13 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 			for (int j = 0; j < resultCategories.size(); j++) {
 				// Recommended paths are matched by position: entry 1 against top-level codes and
-				// entry 2 against second-level codes. This needs at least three entries in
-				// RecommendCategory.
-				if (resultCategories.get(j).Code.equals(childItem.RecommendCategory.get(1).ID))	{
+				// entry 2 against second-level codes. A shorter path matches only the levels it
+				// has.
+				if (childItem.RecommendCategory.size() > 1 && resultCategories.get(j).Code.equals(childItem.RecommendCategory.get(1).ID))	{
 					parentIndex = j;
 
 					for (int k = 0; k < resultCategories.get(j).Childs.size(); k++) {
-						if (resultCategories.get(j).Childs.get(k).Code.equals(childItem.RecommendCategory.get(2).ID)) {
+						if (childItem.RecommendCategory.size() > 2 && resultCategories.get(j).Childs.get(k).Code.equals(childItem.RecommendCategory.get(2).ID)) {
 							index = k;
 							break;
 						}
@@ -2239,7 +2245,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 					// Selection is derived from brandId, and the description joins Korean names
 					// with ", ".
-					if (!TextUtils.isEmpty(brandId) && brandId.indexOf(item.BrandCode) > -1) {
+					if (!TextUtils.isEmpty(brandId) && containsBrand(item.BrandCode)) {
 						item.IsSelected = true;
 
 						if (sb.length() > 0) {

@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class TierUsedListActivityTest {
 
-    private fun open(keyword: String): TierUsedListActivity {
+    private fun open(keyword: String, withFilters: Boolean = true): TierUsedListActivity {
         // The extras the search results hand on: the keyword, its (empty) filters and chips.
         val intent = Intent(ApplicationProvider.getApplicationContext(), TierUsedListActivity::class.java)
             .putExtra("KEYWORD", keyword)
-            .putExtra("SelectedDetailFilterItem", ArrayList<DetailFilterSelectedItem>())
-            .putStringArrayListExtra("ADDQUERY_LIST", ArrayList())
+        if (withFilters) intent.putExtra("SelectedDetailFilterItem", ArrayList<DetailFilterSelectedItem>())
+        intent.putStringArrayListExtra("ADDQUERY_LIST", ArrayList())
             .putIntegerArrayListExtra("ADDQUERY_TYPE_LIST", ArrayList())
         for (key in listOf("CATEGORY", "CATEGORY_NAME", "BRAND_ID", "ATTRIBUTESET", "INNER_KEYWORD", "MIN_PRICE", "MAX_PRICE", "SORT")) intent.putExtra(key, "")
         return Robolectric.buildActivity(TierUsedListActivity::class.java, intent).setup().get()
@@ -75,6 +75,13 @@ class TierUsedListActivityTest {
         val rows = TierUsedListActivity.getListItems(screen)
         assertEquals(2, rows.size)
         assertNull((rows[1] as SearchListGalleryItem).secondItem)
+    }
+
+    @Test
+    fun aKeywordOpenedWithoutItsSelectedFiltersStillListsItsItems() {
+        val screen = open("coffee", withFilters = false)
+        assertEquals(listOf("Colombia whole bean coffee 1kg", "Decaf drip coffee bags 50ea", "Cake and coffee set voucher"),
+            waitForList(screen) { it.isNotEmpty() })
     }
 
     @Test
