@@ -433,6 +433,7 @@ public class FeedbackListActivity extends AuctionBaseActivity {
             if (resultCode != 0) {
                 Toast.makeText(context, response.getString("Message"), Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
 
             // Each response appends its entries to items, so pages accumulate in the order they
@@ -487,6 +488,7 @@ public class FeedbackListActivity extends AuctionBaseActivity {
             if (resultCode != 0) {
                 Toast.makeText(context, response.getString("Message"), Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
 
             JSONArray dataArray = response.getJSONArray("Data");
