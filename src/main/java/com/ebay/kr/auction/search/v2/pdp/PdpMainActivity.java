@@ -194,6 +194,8 @@ public class PdpMainActivity extends AuctionBaseActivity {
         if (catalogId == -1) {
             Toast.makeText(context, "(6-30) 인터넷 연결 상태를 확인해주세요", Toast.LENGTH_SHORT).show();
             finish();
+            initRequestQueue();
+            return;
         }
 
         sortOption = "";
@@ -375,6 +377,7 @@ public class PdpMainActivity extends AuctionBaseActivity {
             if (jsonObject.getInt("ResultCode") != 0) {
                 Toast.makeText(context, jsonObject.getString("Message"), Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
 
             JSONObject jsonObjectData = jsonObject.getJSONObject("Data");
