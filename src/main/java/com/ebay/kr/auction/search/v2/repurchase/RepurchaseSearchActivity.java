@@ -275,6 +275,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 		// Runs after the voice branch, so a direct keyword moves the view from STATE_VOICE to
 		// STATE_LOADING whatever the login state.
 		if (!TextUtils.isEmpty(directKeyword)) {
+			searchInput.setText(directKeyword);
 			searchKeyword(directKeyword);
 		}
 	}
