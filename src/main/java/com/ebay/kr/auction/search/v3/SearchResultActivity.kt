@@ -85,6 +85,8 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
      */
     internal var srpFloatHeaderIndex: Int = Int.MAX_VALUE
 
+    private val filterDrawerListener by lazy { FilterDrawerListener(this) }
+
     internal var isRequirePageView = false
 
     val browseAppViewModel: SearchBrowseViewModel by viewModels()
@@ -261,8 +263,8 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
 
     fun updateFilterHeaders() {
         binding.llSrpFilterHeaderView.removeAllViews()
+        srpFilterCloseHeader = null
         browseAppViewModel.filterRegionHeaders.forEach {
-            srpFilterCloseHeader = null
             if (it is CloseFilter) {
                 FilterHeaderCell(this).also { headerCell ->
                     headerCell.initContentsView(this)
@@ -752,7 +754,8 @@ class SearchResultActivity : AuctionBaseActivity(), TrackingExempt {
                         hostActivity.updateFilterHeaders()
                         hostActivity.binding.rvSrpFilterRecyclerView.scrollToTop()
                         hostActivity.binding.dlSrpFilterLayoutDrawer.openDrawer(Gravity.RIGHT)
-                        hostActivity.binding.dlSrpFilterLayoutDrawer.addDrawerListener(FilterDrawerListener(hostActivity))
+                        hostActivity.binding.dlSrpFilterLayoutDrawer.removeDrawerListener(hostActivity.filterDrawerListener)
+                        hostActivity.binding.dlSrpFilterLayoutDrawer.addDrawerListener(hostActivity.filterDrawerListener)
                     }
                     // Locking the right drawer closed also closes it if it is open.
                     SearchEvent.EventType.CloseFilter -> {
