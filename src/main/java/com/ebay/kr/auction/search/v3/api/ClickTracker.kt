@@ -59,10 +59,15 @@ class ClickTracker(private var tContext: TrackerConfig?) : PriorityRunnable {
             urlConnection.doInput = true
             urlConnection.doOutput = true
 
-            val wr = BufferedOutputStream(urlConnection.outputStream)
-            wr.write(data.toByteArray())
-            wr.flush()
-            wr.close()
+            try {
+                BufferedOutputStream(urlConnection.outputStream).use { wr ->
+                    wr.write(data.toByteArray())
+                    wr.flush()
+                }
+                urlConnection.responseCode
+            } finally {
+                urlConnection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
