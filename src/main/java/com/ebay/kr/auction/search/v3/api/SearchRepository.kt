@@ -27,9 +27,7 @@ class SearchRepository {
                 var options = SrpApiOptions.srpApiOptions
                 val cookie = IacCookieManager.getCookie("auction.co.kr")
                 cookie?.let { cookie ->
-                    options.addRequestHeader {
-                        "Cookie" to cookie
-                    }
+                    applyCookieHeader(options, cookie)
                 }
                 options
             }
@@ -62,15 +60,29 @@ class SearchRepository {
     }
 
     fun initCookies() {
-        // Accessing apiService forces the lazy builder to run before the cookie header is added
+        // Accessing apiService forces the lazy builder to run before the current cookie is applied
         // here.
         apiService
         var options = ApiConfigBuilder<Unit>()
         options = SrpApiOptions.srpApiOptions
         val cookie = IacCookieManager.getCookie("auction.co.kr")
         cookie?.let { cookie ->
+            applyCookieHeader(options, cookie)
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var latestCookie: String? = null
+        private var cookieHeaderAdded = false
+
+        @Synchronized
+        private fun applyCookieHeader(options: ApiConfigBuilder<Unit>, cookie: String) {
+            latestCookie = cookie
+            if (cookieHeaderAdded) return
+            cookieHeaderAdded = true
             options.addRequestHeader {
-                "Cookie" to cookie
+                "Cookie" to (latestCookie ?: cookie)
             }
         }
     }
