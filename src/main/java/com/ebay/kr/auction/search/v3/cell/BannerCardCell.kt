@@ -31,6 +31,7 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
             if (data.title == null) {
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 val title = data.title
 
                 if (title?.imageUrl.isNullOrBlank()) {
@@ -44,11 +45,11 @@ class BannerCardCell(context: Context) : BindingViewModelCell<BannerData, Search
                         data.title?.imageUrl,
                         listener = BannerImageCallback(binding.ivBannerImage)
                     )
-                    val backgroundColor = data.backgroundColor ?: "#ffffff"
-                    binding.clCardContainer.setBackgroundColor(ColorParser.parseHexColorOrDefault(backgroundColor))
-                    binding.clCardContainer.contentDescription =
-                        if (data.title?.label.isNullOrBlank()) "기획전 바로가기" else "${data.title?.label} 바로가기"
                 }
+                val backgroundColor = data.backgroundColor ?: "#ffffff"
+                binding.clCardContainer.setBackgroundColor(ColorParser.parseHexColorOrDefault(backgroundColor))
+                binding.clCardContainer.contentDescription =
+                    if (data.title?.label.isNullOrBlank()) "기획전 바로가기" else "${data.title?.label} 바로가기"
                 // A fresh 32-character id is made on every bind, so each bind logs a separate
                 // impression.
                 impId = UUID.randomUUID().toString().replace("-", "")
