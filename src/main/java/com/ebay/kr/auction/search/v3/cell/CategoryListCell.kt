@@ -32,9 +32,9 @@ internal class CategoryListCell(context: Context) :
     override fun setData(data: ItemWithModel?) = binding?.let {
         super.setData(data)
 
-        // Rebuilds only when the bound data changed and the list is currently visible. An
+        // Rebuilds only when the bound data changed. An
         // unchanged rebind keeps the existing adapter.
-        if (data != null && isChangeData && it.rvSrpHeaderCategoryList.isVisible) {
+        if (data != null && isChangeData) {
             if (!data.model.getItems().isNullOrEmpty()) {
                 categoryListAdapter = CategoryItemAdapter(
                     getMvvmAdapter()?.getViewModel() as SearchBrowseViewModel
