@@ -235,7 +235,7 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
                     recyclerviewItems.add(ItemComparator())
                 }
             }
-            binding.rgChip.check(chipIds[0])
+            chipIds.firstOrNull()?.let { binding.rgChip.check(it) }
         }
 
         rvList.adapter = ChangeEventListAdapter(
@@ -260,9 +260,11 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
 
             val lifecycleOwner = rvList.context.findLifecycleOwner()
 
+            removeChangeObserver?.invoke()
+            removeChangeObserver = null
             lifecycleOwner?.let { owner ->
-                getChangeEvent().observe(
-                    owner,
+                val changeEvent = getChangeEvent()
+                val observer =
                     EventObserver<Boolean>(this@FilterChipCell, { changed, _ ->
                         if (data != null && changed && data.isShowAnimation.not()) {
                             rvList.run {
@@ -281,7 +283,8 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
                             }
                         }
                     })
-                )
+                changeEvent.observe(owner, observer)
+                removeChangeObserver = { changeEvent.removeObserver(observer) }
             }
         }
     }
@@ -304,4 +307,5 @@ class FilterChipCell(context: Context) : BindingViewModelCell<ClassifiedData, Se
      */
     private val screenMiddle = context.getScreenWidth() / 2
     private val recyclerviewItems = ArrayList<DiffItem<*>>()
+    private var removeChangeObserver: (() -> Unit)? = null
 }
