@@ -27,10 +27,10 @@ class GroupDescViewHolder(context: Context) : BindingViewModelCell<HeaderModelIt
         // Null data stops after super.setData, leaving the previous text and listener in place.
         data ?: return
         val uxElement = data.model.description
-        // The text is updated only when a description exists.
+        // The text is set from the description, or cleared when no description exists.
         uxElement?.let {
             groupDesc.text = uxElement.text
-        }
+        } ?: run { groupDesc.text = "" }
         // The click covers the whole card. The listener is set on every bind so it holds the
         // current data.
         cardContainer.setOnClickListener(SearchClickListener(24, data, this))
