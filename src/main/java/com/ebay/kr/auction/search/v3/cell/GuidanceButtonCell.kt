@@ -2,6 +2,7 @@ package com.ebay.kr.auction.search.v3.cell
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -38,10 +39,10 @@ class GuidanceButtonCell(context: Context) : BindingViewModelCell<KeywordSection
             val borderColor = borderColor?.let { ColorParser.parseHexColorOrDefault(it) }
 
             val paintDrawable = (background as GradientDrawable).apply {
-                // A null color keeps the earlier stroke or fill, so a recycled cell can show the
-                // previous item's colors.
-                borderColor?.let { setStroke(strokeWidth, it) }
-                backgroundColor?.let { setColor(it) }
+                // A null color clears the stroke or fill to transparent, so a recycled cell does
+                // not show the previous item's colors.
+                setStroke(strokeWidth, borderColor ?: Color.TRANSPARENT)
+                setColor(backgroundColor ?: Color.TRANSPARENT)
             }
             background = paintDrawable
         }
