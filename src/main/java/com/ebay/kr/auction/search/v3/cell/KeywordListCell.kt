@@ -31,8 +31,8 @@ internal class KeywordListCell(context: Context) :
     override fun setData(data: ItemWithModel?) = binding?.let {
         super.setData(data)
         // Skips rebinding when the data is unchanged, so the nested list keeps its adapter. Runs
-        // only while the list is visible.
-        if (data != null && isChangeData && it.rvSrpHeaderKeywordList.isVisible) {
+        // whether or not the list is currently visible.
+        if (data != null && isChangeData) {
             if (!data.model.getItems().isNullOrEmpty()) {
                 // Creates a fresh adapter per change, using the view model taken from the host
                 // MvvmRecyclerViewAdapter.
