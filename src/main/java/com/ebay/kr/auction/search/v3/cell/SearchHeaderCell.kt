@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.v3.cell
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -31,7 +32,7 @@ class SearchHeaderCell(context: Context) : ExpandableItem<TextPairModel, SearchB
         data ?: return
 
         // Markup string turned into spans: text1 in bold, and text2 in bold with the given colour.
-        // The interpolated values are placed into the markup as they are.
-        headerText.text = "<b>${data.text1}</b>을(를) <b><font color='#e63740'>${data.text2}</font></b>(으)로 변환하여 검색한 결과입니다\u200B".toSpanned()
+        // The interpolated values are HTML-encoded before being placed into the markup.
+        headerText.text = "<b>${TextUtils.htmlEncode(data.text1.orEmpty())}</b>을(를) <b><font color='#e63740'>${TextUtils.htmlEncode(data.text2.orEmpty())}</font></b>(으)로 변환하여 검색한 결과입니다\u200B".toSpanned()
     }
 }
