@@ -116,6 +116,7 @@ class SearchItemCell2(context: Context) : BindingViewModelCell<SearchItem, Searc
                 }
                 it.clItemContainer.setOnClickListener(SearchClickListener(27, item,this))
 
+                it.tvEventTag.visibility = android.view.View.GONE
                 // Only the first event tag is used.
                 item.eventTags?.getOrNull(0)?.let { eventTag ->
                     it.tvEventTag.apply {
