@@ -65,9 +65,9 @@ fun PriceInfo.toSearchResultPageItemPrice(): CommonPriceUiBaseData {
                 if (!suffixIcon?.text.isNullOrEmpty() || !hint.isNullOrEmpty()) {
                     text {
                         setStyledTextComposable {
-                            // A non-null suffixIcon always wins, even when its text is empty; hint
-                            // is used only when suffixIcon is null.
-                            suffixIcon?.toAnnotatedString(
+                            // A suffixIcon with non-empty text wins; hint is used only when
+                            // suffixIcon is null or its text is empty.
+                            suffixIcon?.takeIf { !it.text.isNullOrEmpty() }?.toAnnotatedString(
                                 removeOnlyPlaceholder = true,
                             ) ?: AnnotatedString(hint.orEmpty())
                         }
