@@ -17,6 +17,7 @@ import com.ebay.kr.mage.core.tracker.Tracker
 import com.ebay.kr.auction.search.v3.data.SearchPageResponse.PageRegion
 import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.mage.ui.googletag.GoogleTagAnalytics
+import com.google.gson.Gson
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -517,10 +518,10 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
             else -> return
         }
 
-        // This sets the raw URL on the current request object itself, so later reloads and page
-        // keys see the related-items URL. The request runs on the IO dispatcher, so results are
-        // published with postOrSetValue.
-        request.value?.let { r ->
+        // This sets the raw URL on a copy of the current request, so later reloads and page keys
+        // keep the search URL. The request runs on the IO dispatcher, so results are published
+        // with postOrSetValue.
+        request.value?.let { Gson().run { fromJson(toJson(it), BrowseRequestParams::class.java) } }?.let { r ->
             CoroutineScope(AppDispatchers.IO).launch {
                 r.rawUrl = epinRelated.epinRelatedItemUrl
                 // Any exception from fetchDependent becomes null. A null result clears
@@ -922,23 +923,20 @@ class SearchBrowseViewModel : ViewModel(), EventHandler {
     }
 
     /**
-     * The wishlist analytics event is sent only after the card action returns without throwing or
-     * being cancelled.
+     * The wishlist analytics event is sent only after the server answered the card action.
      */
     fun launchCardAction(smile: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
-            runCardAction(smile, registerItem, removeItem)
-            setAddToWishList(smile)
+            runCardAction(smile, { registerItem(); setAddToWishList(smile) }, removeItem)
         }
     }
 
     /**
-     * Same ordering: the removal event is logged after the wish-list action completes.
+     * Same ordering: the removal event is logged after the server answered the wish-list action.
      */
     fun launchWishListAction(searchItem: SearchItem2, registerItem: () -> Unit, removeItem: (ApiResultException) -> Unit) {
         viewModelScope.launch {
-            runWishListAction(searchItem, registerItem, removeItem)
-            setRemoveToWishList(searchItem)
+            runWishListAction(searchItem, { registerItem(); setRemoveToWishList(searchItem) }, removeItem)
         }
     }
 
