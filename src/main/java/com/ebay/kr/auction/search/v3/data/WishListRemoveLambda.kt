@@ -2,6 +2,7 @@ package com.ebay.kr.auction.search.v3.data
 
 import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.auction.vip.original.VipTab
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun removeFromWishList(searchItem: SearchItem2, viewModel: SearchBrowseViewModel, onSuccess:()->Unit, onFailure:(e: ApiResultException)->Unit) {
     val itemNo = searchItem.itemNo
@@ -21,6 +22,7 @@ suspend fun removeFromWishList(searchItem: SearchItem2, viewModel: SearchBrowseV
     // Only ApiResultException reaches onFailure; other exceptions and a null result trigger no
     // callback.
     val ex = result.exceptionOrNull()
+    if (ex is CancellationException) throw ex
     if (ex is ApiResultException) {
         onFailure(ex)
     }
