@@ -157,17 +157,17 @@ class PriceFilterRangeBar @JvmOverloads constructor(
                 MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_OUTSIDE,
                 -> {
-                    // xOrig is reset on every event, so each move adds only the distance since the
-                    // last one.
+                    // xOrig is reset on every event, less any fraction of a pixel not yet applied,
+                    // so each move adds only the distance since the last one.
                     val delta = event.rawX - bar.xOrig
                     bar.apply {
-                        xOrig = event.rawX
                         // coerceAtMost runs last, so on a track narrower than the buttons the
                         // upper bound wins and can go negative.
-                        startOffset = (startOffset + delta)
+                        val moved = (startOffset + delta)
                             .coerceAtLeast(0f)
                             .coerceAtMost(xMaxValue - endOffset - buttonSize)
-                            .toInt()
+                        xOrig = event.rawX - (moved - moved.toInt())
+                        startOffset = moved.toInt()
                     }
                     bar.notifyRangeChanged()
                     bar.updateViews()
@@ -193,14 +193,15 @@ class PriceFilterRangeBar @JvmOverloads constructor(
                 MotionEvent.ACTION_MOVE,
                 MotionEvent.ACTION_OUTSIDE,
                 -> {
-                    // Reversed sign: moving left grows the inset from the right end.
+                    // Reversed sign: moving left grows the inset from the right end. As above, the
+                    // fraction of a pixel not yet applied is kept in xOrig.
                     val delta = bar.xOrig - event.rawX
                     bar.apply {
-                        xOrig = event.rawX
-                        endOffset = (endOffset + delta)
+                        val moved = (endOffset + delta)
                             .coerceAtLeast(0f)
                             .coerceAtMost(xMaxValue - startOffset - buttonSize)
-                            .toInt()
+                        xOrig = event.rawX + (moved - moved.toInt())
+                        endOffset = moved.toInt()
                     }
                     bar.notifyRangeChanged()
                     bar.updateViews()

@@ -49,6 +49,15 @@ class PriceFilterRangeBarTest {
     }
 
     @Test
+    fun slowDragsInHalfPixelStepsFollowTheFinger() {
+        drag(R.id.ivRangebarStartButton, *FloatArray(201) { it * 0.5f })
+        assertEquals(0.125f, reported!!.first, 0.001f)
+
+        drag(R.id.ivRangebarEndButton, *FloatArray(201) { 1000f - it * 0.5f })
+        assertEquals(900 / 1000f * 1.25f, reported!!.second, 0.001f)
+    }
+
+    @Test
     fun presetMinimumPriceMovesStartThumbAndTooHighIsIgnored() {
         drag(R.id.ivRangebarEndButton, 500f)
         bar.setStartFromValue(40L, 100L)
