@@ -167,7 +167,7 @@ class DispatchClickListener(@JvmField val mode: Int, @JvmField val target: Any?,
             }
             19 -> (target as VipItemQnaResult.VipItemQnaEmptyListItem).let { data ->
                 data.itemNoQnaInfo?.noQnaTelNo?.let {
-                    val tel = data.itemNoQnaInfo?.noQnaTelNo?.replace("[^0-9]", "")
+                    val tel = data.itemNoQnaInfo?.noQnaTelNo?.replace(Regex("[^0-9]"), "")
                     // ACTION_DIAL opens the dialer with the number filled in and does not place
                     // the call. Nothing runs when no number is present.
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$tel"))
