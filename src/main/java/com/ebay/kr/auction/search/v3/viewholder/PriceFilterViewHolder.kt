@@ -22,6 +22,8 @@ import kotlin.math.floor
 class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter, SearchBrowseViewModel>(context)
 {
     private lateinit var binding: PriceFilterBinding
+    private var startPriceTextWatcher: StartPriceTextWatcher? = null
+    private var endPriceTextWatcher: EndPriceTextWatcher? = null
     /**
      * Posts a pair: first is true only while the start field holds focus; second is whether the
      * start field shows a value or its unit label.
@@ -192,8 +194,10 @@ class PriceFilterViewHolder(context: Context): BindingViewModelCell<PriceFilter,
 
                 // The initial values above are already formatted, and they are set before these
                 // watchers are attached.
-                etFilterPriceStart.addTextChangedListener(StartPriceTextWatcher(this@run))
-                etFilterPriceEnd.addTextChangedListener(EndPriceTextWatcher(this@run))
+                startPriceTextWatcher?.let { etFilterPriceStart.removeTextChangedListener(it) }
+                endPriceTextWatcher?.let { etFilterPriceEnd.removeTextChangedListener(it) }
+                startPriceTextWatcher = StartPriceTextWatcher(this@run).also { etFilterPriceStart.addTextChangedListener(it) }
+                endPriceTextWatcher = EndPriceTextWatcher(this@run).also { etFilterPriceEnd.addTextChangedListener(it) }
             }
 
             // Set on every bind, outside the isDataChanged check, so the click sends the current
