@@ -125,6 +125,20 @@ public class SettingsView extends PreferenceActivity {
 		}
 	}
 
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		int n = Math.max(pa.length, pb.length);
+		for (int i = 0; i < n; i++) {
+			int x = i < pa.length ? Integer.parseInt(pa[i]) : 0;
+			int y = i < pb.length ? Integer.parseInt(pb[i]) : 0;
+			if (x != y) {
+				return x < y ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -202,10 +216,8 @@ public class SettingsView extends PreferenceActivity {
 		if (serverVersion != null && !serverVersion.equals("")) {
 			String currentVersion = DisplayUtils.getAppVersion(SettingsView.this);
 
-			String currentVersionNumber = currentVersion.replace('.', '0'); // 버전명에 .이 있으면 숫자비교가 안됨.
-			String serverVersionNumber = serverVersion.replace('.', '0');
-
-			if (Integer.parseInt(currentVersionNumber) > Integer.parseInt(serverVersionNumber)) {
+			// 버전명은 .으로 나눈 부분별로 숫자비교한다.
+			if (compareVersions(currentVersion, serverVersion) > 0) {
 				strLatestVersion = "최신버전 (" + currentVersion + ")";
 			}
 		}
