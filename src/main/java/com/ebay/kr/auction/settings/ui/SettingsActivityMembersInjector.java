@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class SettingsActivityMembersInjector implements dagger.MembersInjector<SettingsActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public SettingsActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
+    public static dagger.MembersInjector<SettingsActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        return new SettingsActivityMembersInjector(androidInjectorProvider);
+    }
+
     /**
      * Lets the same field assignment be done without an injector instance.
      */
