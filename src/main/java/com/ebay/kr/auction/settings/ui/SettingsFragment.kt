@@ -119,6 +119,14 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         return false
     }
 
+    private fun compareVersions(a: List<Int>, b: List<Int>): Int {
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (diff != 0) return diff
+        }
+        return 0
+    }
+
     // Toggles the checkbox and forwards the change as if the user had clicked it
     private fun performClickFromOutside(preference: CheckBoxPreference) {
         // This mirrors the library's order: flip first, then call the listener, so the handler
@@ -429,11 +437,11 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
             //버전 값 존재여부 체크
             if (!serverVersion.isNullOrBlank()) {
                 AuctionTextUtils.checkVersion()
-                //version 에서 . 을 0으로 치환 한다.
-                val deviceVersion = "8.7.80".replace('.', '0')
-                val waitVersion = serverVersion.replace('.', '0')
+                //version 을 . 기준으로 나누어 자리별로 비교한다.
+                val deviceVersion = "8.7.80".split('.').map { it.toInt() }
+                val waitVersion = serverVersion.split('.').map { it.toInt() }
 
-                if (deviceVersion.toInt() > waitVersion.toInt()) {
+                if (compareVersions(deviceVersion, waitVersion) > 0) {
                     title = "최신버전 (8.7.80)"
                 }
             }
