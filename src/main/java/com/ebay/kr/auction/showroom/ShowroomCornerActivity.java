@@ -244,9 +244,8 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 	 */
 	public boolean handleScroll(int dx, int dy) {
 
-		// Both dx and dy must be non-zero. Any zero component clears the remembered direction and
-		// leaves the layout alone.
-		if (dx == 0 || dy == 0) {
+		// A zero dy clears the remembered direction and leaves the layout alone.
+		if (dy == 0) {
 			scrollDirection = 0;
 			return false;
 		}
