@@ -99,7 +99,6 @@ class LoginActivity : AuctionBaseActivity() {
                 binding.clRoot.removeView(childWebViewList[lastIndex])
                 childWebViewList[lastIndex].destroy()
                 childWebViewList.removeAt(lastIndex)
-                childWebViewList.clear()
             }
         } else {
 
@@ -216,6 +215,8 @@ class LoginActivity : AuctionBaseActivity() {
         override fun onCloseWindow(window: WebView) {
             super.onCloseWindow(window)
             clRoot.removeView(window)
+            childWebViewList.remove(window)
+            window.destroy()
         }
 
         /**
@@ -305,6 +306,7 @@ class LoginActivity : AuctionBaseActivity() {
         }
         SignInManager.signInCallbackListener = null
         SignInManager.settingsSignInCallbackListener = null
+        childWebViewList.forEach { it.destroy() }
         childWebViewList.clear()
         webView.destroy()
     }
