@@ -2,11 +2,12 @@ package com.ebay.kr.auction.signin
 
 import com.ebay.kr.auction.fcm.AppEventType
 import com.ebay.kr.auction.fcm.FcmActiveStateManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 /**
- * Runs on the caller's scope; every failure ends in logout and the app state set to AppDisabled.
+ * Runs on the caller's scope; every failure other than cancellation ends in logout and the app state set to AppDisabled.
  */
 internal suspend fun CoroutineScope.refreshTokenCoroutine() {
     runCatching {
@@ -19,6 +20,7 @@ internal suspend fun CoroutineScope.refreshTokenCoroutine() {
             SignInManager2._refreshToken = result.refreshToken
         }
     }.onFailure { exception ->
+        if (exception is CancellationException) throw exception
         var reLoginRequired =
             exception !is TokenException && (exception !is HttpException || (exception.code() != 401 && exception.code() != 400))
         SignInManager2.run {
