@@ -131,7 +131,6 @@ class SignIn : AuctionBaseActivity() {
                 findViewById<ConstraintLayout>(AppResIds.id.root)?.removeView(childWebViewList[lastWebView])
                 childWebViewList[lastWebView].destroy()
                 childWebViewList.removeAt(lastWebView)
-                childWebViewList.clear()
             }
         } else {
             if (!(findViewById<WebViewEx>(AppResIds.id.webview)?.canGoBack() == true
@@ -284,6 +283,8 @@ class SignIn : AuctionBaseActivity() {
             findViewById<ConstraintLayout>(AppResIds.id.root)?.run {
                 removeView(window)
             }
+            childWebViewList.remove(window)
+            window.destroy()
         }
 
         override fun onJsConfirm(
@@ -349,6 +350,7 @@ class SignIn : AuctionBaseActivity() {
         LoginManager.setLoginCallback(null)
         LoginManager.setLoginResultListener(null)
 
+        childWebViewList.forEach { it.destroy() }
         childWebViewList.clear()
 
         findViewById<WebViewEx>(AppResIds.id.webview)?.destroy()
