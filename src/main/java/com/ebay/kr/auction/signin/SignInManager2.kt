@@ -150,11 +150,11 @@ object SignInManager2 {
         synchronized(this) {
             val saveTime = LoginManager.getPref().getLong(KEY_ACCESS_TOKEN_SAVE_TIME, 0L)
             val currentTimeMillis = System.currentTimeMillis()
-            // Only an explicit false picks the 59-minute window; true or null gets 118 minutes.
+            // Only an explicit false picks the 118-minute window; true or null gets 59 minutes.
             val refreshDuration = if (LoginManager.getAutoLoginWeb() == false) {
-                ACCESS_TOKEN_REFRESH_DURATION_MILLIS
-            } else {
                 ACCESS_TOKEN_REFRESH_DURATION_MILLIS_NOT_AUTOLOGIN
+            } else {
+                ACCESS_TOKEN_REFRESH_DURATION_MILLIS
             }
             // Drop the stored access token once its lifetime has passed
             if (saveTime == 0L || currentTimeMillis > saveTime + refreshDuration) {
@@ -365,7 +365,7 @@ object SignInManager2 {
     }
 
     private fun authLogException(logType: AuthErrorType, e: Throwable) {
-        val message = "Exception " + e.fillInStackTrace()
+        val message = "Exception " + e
         // The log is sent asynchronously, while the crash report is recorded immediately.
         CoroutineScope(AppDispatchers.Main).launch {
             SpaceGateMessageSender.send(logType, message)
