@@ -14,7 +14,7 @@ interface TokenApi {
     suspend fun createToken(): TokenResponse?
 
     @PUT("hermes/auth/v1/na/tracking/auth-log")
-    suspend fun trackAuthLog(@Body body: AuthLogRequest): Call<Any>?
+    fun trackAuthLog(@Body body: AuthLogRequest): Call<Any>?
 
     companion object {
         val BASE_URL = AuctionUrlConstants.getSpaceGateApi()
