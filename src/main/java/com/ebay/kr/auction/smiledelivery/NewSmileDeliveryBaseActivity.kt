@@ -208,7 +208,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
 
             mFilterView.setData(mFilterListViewItems)
         } else {
-            val dawnDeliveryFilterAvailable = mSearchResultM!!.FilterSet.DawnDeliveryFilterAvailable
+            val dawnDeliveryFilterAvailable = mSearchResultM?.FilterSet?.DawnDeliveryFilterAvailable
             mFilterView.setShipCellsSelected(mIsFreeDelivery)
         }
 
@@ -240,7 +240,7 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
             }
         }
 
-        val dawnDeliveryFilterAvailable = mSearchResultM!!.FilterSet.DawnDeliveryFilterAvailable
+        val dawnDeliveryFilterAvailable = mSearchResultM?.FilterSet?.DawnDeliveryFilterAvailable
         mFilterView.setShipCellsSelected(mIsFreeDelivery)
     }
 
@@ -442,8 +442,9 @@ abstract class NewSmileDeliveryBaseActivity : SmileDeliveryBaseActivity(), Smile
         loadFailM.ErrorCode = -1
         loadFailM.IsShowActionBtn = false
 
-        // The backing list itself is submitted, now cleared, not a copy.
-        mSearchResultAdapter?.submitItems(mSearchResultListViewItems)
+        // A copy of the backing list is submitted, now cleared, so later in-place edits of the
+        // backing list do not touch the list given to the adapter.
+        mSearchResultAdapter?.submitItems(ArrayList(mSearchResultListViewItems))
 
         scrollToTop()
     }
