@@ -23,17 +23,19 @@ public abstract class SmileDeliveryBaseActivity extends SmileDeliverySearchResul
     protected ArrayList<SmileDeliverySearchResultM.SortOptionM> mSortOptionListViewItems = new ArrayList<>();
 
     /**
-     * Sends the option's tracking values first, then applies the sort. Objects.requireNonNull
-     * throws when item.Tracking is null, so such an option is never applied.
+     * Sends the option's tracking values first, then applies the sort. Tracking is skipped
+     * when item.Tracking is null, and the sort is still applied.
      */
     protected SortOptionDialog.OnSortOptionClickListener mOnSortOptionClickListener = new SortOptionDialog.OnSortOptionClickListener() {
         @Override
         public void onSortOptionClick(SmileDeliverySearchResultM.SortOptionM item) {
 
-            ViewEventTracker tracker = new ViewEventTracker(mFilterView);
-            tracker.setAreaCodeProvider(new TrackingValueProvider(Objects.requireNonNull(item.Tracking), 0));
-            tracker.setExtraProvider(new TrackingValueProvider(Objects.requireNonNull(item.Tracking), 1));
-            tracker.send();
+            if (item.Tracking != null) {
+                ViewEventTracker tracker = new ViewEventTracker(mFilterView);
+                tracker.setAreaCodeProvider(new TrackingValueProvider(Objects.requireNonNull(item.Tracking), 0));
+                tracker.setExtraProvider(new TrackingValueProvider(Objects.requireNonNull(item.Tracking), 1));
+                tracker.send();
+            }
 
             mSelectedSortOption = item.Sort;
             // Paging is reset before the request so the new sort starts again from the first page
