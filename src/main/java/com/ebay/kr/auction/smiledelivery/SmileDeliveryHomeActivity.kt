@@ -52,14 +52,19 @@ class SmileDeliveryHomeActivity : AuctionBaseActivity(), HasAndroidInjector {
 
         findHeaderView()?.setHeaderType("HEADER_TYPE_IMAGE_SMILE_DELIVERY")
 
-        val tran = supportFragmentManager.beginTransaction()
-        // The listener is set before the transaction is committed, so it is already in place when
-        // the fragment's lifecycle starts.
-        smileDeliveryCornerHomeFragment.setHeaderListener(mOnHeaderListener)
-        tran.add(R.id.simpleFrame, smileDeliveryCornerHomeFragment)
-        // Unlike commit, this does not throw if state has already been saved, but the transaction
-        // can then be lost.
-        tran.commitAllowingStateLoss()
+        val restored = supportFragmentManager.findFragmentById(R.id.simpleFrame) as? SmileDeliveryCornerHomeFragment
+        if (restored != null) {
+            restored.setHeaderListener(mOnHeaderListener)
+        } else {
+            val tran = supportFragmentManager.beginTransaction()
+            // The listener is set before the transaction is committed, so it is already in place when
+            // the fragment's lifecycle starts.
+            smileDeliveryCornerHomeFragment.setHeaderListener(mOnHeaderListener)
+            tran.add(R.id.simpleFrame, smileDeliveryCornerHomeFragment)
+            // Unlike commit, this does not throw if state has already been saved, but the transaction
+            // can then be lost.
+            tran.commitAllowingStateLoss()
+        }
         GoogleTagAnalytics.firebaseAnalytics.logEvent(GoogleTagAnalytics.EventName.home,
             bundleOf())
     }
