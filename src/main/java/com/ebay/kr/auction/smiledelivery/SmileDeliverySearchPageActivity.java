@@ -427,7 +427,7 @@ public class SmileDeliverySearchPageActivity extends AuctionBaseActivity {
                 // keyword "red shoes" and focus "red" give 0 + 3 = 3, just after "red".
                 int loc = mKeyword.indexOf(mFocusKeyword);
                 int len = mFocusKeyword.length();
-                etSearchEdit.setSelection(loc + len);
+                etSearchEdit.setSelection(loc < 0 ? mKeyword.length() : loc + len);
             } else {
                 etSearchEdit.setSelection(mKeyword.length());
             }
