@@ -174,6 +174,7 @@ class SmileDeliveryCornerHomeFragment :
             state: RecyclerView.State
         ) {
             val position = parent.getChildAdapterPosition(view)
+            if (position == RecyclerView.NO_POSITION) return
             (parent.adapter as ListAdapter2).items.let {
                 val item = it[position] as? CornerSectionItem
                 item?.let {
@@ -297,6 +298,7 @@ class SmileDeliveryCornerHomeFragment :
         // Clearing the adapter before super releases the adapter's hold on the RecyclerView being
         // destroyed.
         recyclerView?.adapter = null
+        binding?.rvList?.layoutManager = null
         super.onDestroyView()
     }
 
