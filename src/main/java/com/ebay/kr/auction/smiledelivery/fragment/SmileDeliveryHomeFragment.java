@@ -386,11 +386,12 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
         // 성인인증 강제요청
         if(item.requiresLogin()){
-            // This reduces to not signed in or not certified. The navigation below runs either
-            // way.
+            // This reduces to not signed in or not certified. The navigation below is then
+            // skipped.
             if( LoginManager.INSTANCE.isLoggedIn() && !LoginManager.INSTANCE.isAdultCertified() ||
                 !LoginManager.INSTANCE.isLoggedIn()) {
                 requestAdultCertification();
+                return;
             }
         }
 
