@@ -70,6 +70,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
     private SimpleCartOptionData mSimpleCartOptionData;
     private SimpleCartOptionAdapter mSimpleCartOptionAdapter;
     private OptionAgent mOptionAgent;
+    @SaveField(name = "mItemInfo", type = "memory")
     private OptionItemInfo mItemInfo;
     private boolean isLoading;
 
@@ -268,6 +269,14 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+
+        super.onSaveInstanceState(outState);
+        // Pairs with restoreState in onCreateView, so the @SaveField fields outlive recreation.
+        AutoSaveHelper.saveState(this, outState);
+    }
+
+    @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
@@ -275,6 +284,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
         // With saved state and data still present, the list is shown again without a new request.
         // isLoading keeps a second request from starting while one is pending.
         if (savedInstanceState != null && this.mSimpleCartOptionData != null) {
+            this.mOptionAgent = new OptionAgent(this.mSimpleCartOptionData);
             showOptionList();
         } else if (!this.isLoading) {
             // request cart option
@@ -344,7 +354,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
             
             // Until an option is selected the default message stays set. The quantity never
             // changes, and that message is shown instead.
-            if (mOptionAgent.isOptionSelected()) {
+            if (mOptionAgent != null && mOptionAgent.isOptionSelected()) {
                 validMessage = mOptionAgent.validateCount(unit);
             }
 
@@ -370,7 +380,7 @@ public class SimpleCartOptionLayerFragment extends DialogFragment implements Vie
                 TrackingHelper.sendClickEvent(v, cartUts, null, null, null);
             }
 
-            if (mOptionAgent.isOptionSelected()) {
+            if (mOptionAgent != null && mOptionAgent.isOptionSelected()) {
 
                 // Without sign-in the login screen opens and nothing is added. The request carries
                 // the current quantity mItemCount.

@@ -116,6 +116,25 @@ class SimpleCartOptionLayerFragmentTest {
     }
 
     @Test
+    fun aRecreatedScreenShowsTheLayerWithItsItemAndOptionsStillChoosable() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SimpleCartOptionLayerFragment.newInstance(OptionItemData("A100000001", 1, "Canvas running shoes", null, null, "Stride"), null, null, null)
+            .show(controller.get().supportFragmentManager, "option")
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = controller.get().supportFragmentManager.findFragmentByTag("option") as SimpleCartOptionLayerFragment
+        waitFor { shown.requireView().findViewById<View>(R.id.rv_option_layer_list).visibility == View.VISIBLE }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val layer = controller.get().supportFragmentManager.findFragmentByTag("option") as SimpleCartOptionLayerFragment
+        assertEquals("Canvas running shoes", layer.requireView().findViewById<TextView>(R.id.tv_item_name).text.toString())
+        option(layer, "240").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(layer, R.id.btn_cart_plus)
+        assertEquals("2", count(layer))
+    }
+
+    @Test
     fun choosingAnotherFirstLevelDropsTheSecondLevelsChoice() {
         val (_, layer) = show("A100000001")
         waitFor { layer.requireView().findViewById<View>(R.id.rv_option_layer_list).visibility == View.VISIBLE }
