@@ -130,6 +130,9 @@ public class BankCardScanActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.cameraController != null && this.cameraController.decodeThread != null) {
+            this.cameraController.decodeThread.interrupt();
+        }
     }
 
     @Override
