@@ -36,7 +36,7 @@ public class SmilePaySmsReceiver extends BroadcastReceiver {
             }
             for (SmsMessage currentMessage : messages) {
                 sender = currentMessage.getDisplayOriginatingAddress();
-                message = currentMessage.getMessageBody();
+                message += TextUtils.isEmpty(currentMessage.getMessageBody()) ? "" : currentMessage.getMessageBody();
             }
         }
         if (!TextUtils.isEmpty(message)) {

@@ -19,10 +19,10 @@ class SmilePaySmsReceiverTest {
         return hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray() + text
     }
 
-    private fun receive(sender: String, body: String): List<Pair<String, String>> {
+    private fun receive(sender: String, vararg body: String): List<Pair<String, String>> {
         val received = ArrayList<Pair<String, String>>()
         val receiver = SmilePaySmsReceiver("01012345678") { destination, code -> received.add(destination to code) }
-        val intent = Intent().putExtra("pdus", arrayOf<Any>(deliverPdu(sender, body)))
+        val intent = Intent().putExtra("pdus", body.map<String, Any> { deliverPdu(sender, it) }.toTypedArray())
         receiver.onReceive(ApplicationProvider.getApplicationContext(), intent)
         return received
     }
@@ -34,5 +34,10 @@ class SmilePaySmsReceiverTest {
         assertEquals(listOf("01012345678" to "4827193"), receive("15550001", message))
         assertEquals(emptyList<Pair<String, String>>(), receive("01099998888", message))
         assertEquals(emptyList<Pair<String, String>>(), receive("15550001", "[Smile Pay] 인증번호 [4827193]"))
+    }
+
+    @Test
+    fun aMessageDeliveredInTwoPartsIsReadWhole() {
+        assertEquals(listOf("01012345678" to "4827193"), receive("15550001", "[Smile Pay] 인증번호 [4827193]", "를 입력해주세요."))
     }
 }
