@@ -31,10 +31,10 @@ public class SMSCheckReceiver extends android.content.BroadcastReceiver {
       for (int i = 0; i < messages.length; i++)
         sms[i] = SmsMessage.createFromPdu((byte[])messages[i]);
       
-      // Each pass overwrites both values, so only the last PDU's sender and body reach the parser.
+      // Each pass overwrites the sender, and the bodies of all PDUs are joined in order for the parser.
       for (SmsMessage message : sms) {
         receiverNum = message.getDisplayOriginatingAddress();
-        body = message.getMessageBody();
+        body += TextUtils.isEmpty(message.getMessageBody()) ? "" : message.getMessageBody();
       }
     }
     
