@@ -25,7 +25,7 @@ class HomeItemCardDataProvider : PreviewParameterProvider<HomeItemCardData> {
         get() = mutableListOf<LmoLabelData>().apply {
             // Each pass draws one case, so cases can repeat within a list.
             repeat(4) {
-                when (Random.nextInt().rem(6)) {
+                when (Random.nextInt(6)) {
                     0 -> add(
                         LmoLabelData(
                             imageUrl = "https://pics.store.example/mobile/single/common/image__arrival-shipping.png",
