@@ -26,6 +26,7 @@ fun HorizontalScrollProgressBar(
             val layoutInfo = listState.layoutInfo
             val visibleItemsInfo = layoutInfo.visibleItemsInfo
             val totalItems = layoutInfo.totalItemsCount
+            if (visibleItemsInfo.isEmpty()) return@derivedStateOf 0f
 
             val maxVisibleItemIndex = visibleItemsInfo.last().index
             val maxVisibleItemRightOffset = visibleItemsInfo.last().offset
