@@ -42,12 +42,14 @@ fun LmoLabelList(
     }
 
     var columnHeight by remember { mutableStateOf(0.dp) }
+    var measuredList: ImmutableList<LmoLabelData>? by remember { mutableStateOf(null) }
     val density = LocalDensity.current
 
     Column(
         modifier = modifier.onGloballyPositioned {
             // Converted from pixels to dp so it can be compared with maxHeight.
             columnHeight = with(density) { it.size.height.toDp() }
+            measuredList = currentList
         },
         verticalArrangement = Arrangement.spacedBy(2.dp),
         horizontalAlignment = Alignment.Start
@@ -93,10 +95,10 @@ fun LmoLabelList(
     }
     
     // 부모 높이가 최대 높이를 넘으면 뒤에서부터 지워 한줄 내에 노출 되도록
-    LaunchedEffect(columnHeight) {
-        // Each removal recomposes, changes the measured height and restarts this effect, so labels
+    LaunchedEffect(columnHeight, measuredList) {
+        // Each removal recomposes and, once the shorter list is measured, restarts this effect, so labels
         // drop one at a time from the end until the column fits within 50dp or the list is empty.
-        if (columnHeight > maxHeight && currentList.isNotEmpty()) {
+        if (measuredList == currentList && columnHeight > maxHeight && currentList.isNotEmpty()) {
             currentList = currentList.toMutableList().also {
                 it.removeAt(it.lastIndex)
             }.toImmutableList()
