@@ -37,9 +37,9 @@ fun StarReviewRowContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The star and rate appear only when the rate is non-null and visible; the buy count below
+        // The star and rate appear only when the rate is non-empty and visible; the buy count below
         // is independent of these flags.
-        if (rate != null && data.isVisibleRate) {
+        if (!rate.isNullOrEmpty() && data.isVisibleRate) {
             VectorIconCompat(
                 resId = com.ralmelix.gds.R.drawable.gds_ic_star_fill_16,
                 contentDescription = "",
