@@ -189,6 +189,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         } catch (OutOfMemoryError e) {
             Toast.makeText(getApplication(), "메모리가 부족하여 상품을 표시할 수 없습니다", 0).show();
             finish();
+            return;
         }
         activityContext = this;
         // randomId lies in [0, EVENTBUS_INDEX) and is sent as eventIndex on this page's bus
@@ -532,7 +533,6 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
     public void shareItem(String itemNo, String title) {
         try {
-            TrackingManager.getInstance().trackEvent("/vip", "click", "19B1", "share", "{\"itemno\":\"" + itemNo + "\"}");
             TrackingManager.getInstance().trackEvent("/vip", "click", "19B1", "share", "{\"itemno\":\"" + itemNo + "\"}");
             TrackingManager.getInstance().trackEvent(getPageName(), "click", "100000256", "", "{\"itemno\":\"" + itemNo + "\"}");
 
