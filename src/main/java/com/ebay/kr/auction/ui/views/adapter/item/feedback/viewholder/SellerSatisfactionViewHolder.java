@@ -66,7 +66,7 @@ public class SellerSatisfactionViewHolder extends RecyclerView.ViewHolder {
     private boolean isHalfStar(int starPosition, short levelStar) {
         int limit = starPosition * 2;
 
-        if (limit > 0 && limit <= levelStar) {
+        if (limit > 0 && limit - 1 == levelStar) {
             return levelStar / limit == 0 && levelStar % limit > 0;
         }
 
