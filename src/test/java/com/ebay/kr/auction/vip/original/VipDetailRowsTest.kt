@@ -15,8 +15,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.vip.CertDetail
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.ui.views.component.item.CertInfoView
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
@@ -359,6 +361,16 @@ class VipDetailRowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notice.isShown)
         assertTrue(notice.text.toString(), notice.text.contains("Installment over 24 months: 268 a month"))
+    }
+
+    @Test
+    fun certRowShowsEachSafetyTextInItsOwnRow() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cert = CertInfoView(activity)
+        cert.setData(CertDetail(title = "KC", safetyTexts = listOf("Safety checked", "Supplier checked")))
+        val rows = cert.binding!!.safetyCertContainer
+        assertEquals(listOf("Safety checked", "Supplier checked"),
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.list_item_cert_text).text.toString() })
     }
 
     private fun View.findViewWithText(text: String): View =

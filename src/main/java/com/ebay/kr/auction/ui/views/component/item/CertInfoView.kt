@@ -66,7 +66,8 @@ class CertInfoView : LinearLayout {
                 // All rows but the last get a 6dp bottom margin, so three texts leave two gaps.
                 repeat(certCount){ index ->
                     val safetyCertText = certDetail.safetyTexts?.getOrNull(index)
-                    val safetyCertView = LayoutInflater.from(context).inflate(R.layout.list_item_safety_cert, safetyCertContainer, true)
+                    val safetyCertView = LayoutInflater.from(context).inflate(R.layout.list_item_safety_cert, safetyCertContainer, false)
+                    safetyCertContainer.addView(safetyCertView)
                     safetyCertView.findViewById<View>(R.id.list_item_cert_text)
                         .findViewById<TextView>(R.id.list_item_cert_text).text = safetyCertText
                     if (index < certCount - 1) {
