@@ -115,9 +115,9 @@ public class SlidingLayoutV2 extends LinearLayout {
         this.handleView.setImageDrawable(getResources().getDrawable(this.handleClose));
         this.handleView.setContentDescription(getContext().getString(2131887052));
         addView(this.handleViewRoot);
-        // With a background resource, index 2 is read as a dimension resource id; otherwise it is
-        // read as a raw dimension. The default of -1 means no divider.
-        int dividerHeight = (int) (dividerBackground > 0 ? getResources().getDimension(dividerDimension) : ta.getDimension(2, -1.0f));
+        // With a background resource and a resource id at index 2, that dimension resource is read;
+        // otherwise it is read as a raw dimension. The default of -1 means no divider.
+        int dividerHeight = (int) (dividerBackground > 0 && dividerDimension != -1 ? getResources().getDimension(dividerDimension) : ta.getDimension(2, -1.0f));
         if (dividerHeight > 0) {
             if (dividerBackground > 0) {
                 this.dividerView = new View(getContext());
@@ -250,6 +250,7 @@ public class SlidingLayoutV2 extends LinearLayout {
                 // queued.
                 this.handler.removeMessages(-1);
                 this.handler.removeMessages(1);
+                this.animating = false;
                 this.prevPos = yLoc;
                 return true;
             default:
