@@ -115,11 +115,13 @@ public class VipSmileClubDialog extends Dialog {
         public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
             // Returning true marks the alert as handled, so the WebView shows no dialog of its
             // own.
+            jsResult.confirm();
             return true;
         }
 
         @Override // android.webkit.WebChromeClient
         public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+            jsResult.cancel();
             return true;
         }
     }
