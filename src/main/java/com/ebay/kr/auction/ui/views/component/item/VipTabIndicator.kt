@@ -605,6 +605,8 @@ class VipTabIndicator : FrameLayout {
      */
     fun refreshTabMenu(tabMenuItemList: ArrayList<VipTabIndicatorMenuItemM>, indicatorType: Int, isGroupVip: Boolean) {
         try {
+            tabMenuPositionList.clear()
+            hsvVipTabMenu?.isFillViewport = false
             when (indicatorType) {
                 INDICATOR_TYPE_GROUP_VIP -> buildPaddedTabMenu()
                 else -> buildSizedTabMenu()
