@@ -74,7 +74,7 @@ public class ItemFeedbackFragment extends Fragment implements ItemFeedbackView, 
         rvFeedbackList.setLayoutManager(layoutManager);
         rvFeedbackList.addOnScrollListener(scrollListener);
 
-        vipSwipeRefreshLayout.setColorSchemeColors(2131492870, 2131492868, 2131492873);
+        vipSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131492870), getResources().getColor(2131492868), getResources().getColor(2131492873));
         vipSwipeRefreshLayout.setOnRefreshListener(this);
 
         ((ItemActivityV2) getActivity()).findSideMenuView().setSideMenuListener(1, sideMenuListener);
