@@ -641,8 +641,8 @@ public class ItemReturnExchangeFragment extends Fragment implements
 
 	private boolean isHalfStar(int startNo, short point) {
 		int newPoint = (startNo * 2);
-		// Star n stands for 2n points. A star is never full or half once 2n exceeds the grade.
-		if (newPoint <= 0 || newPoint > point) {
+		// Star n stands for 2n points. A star is never half once 2n-1 exceeds the grade.
+		if (newPoint <= 0 || newPoint - 1 > point) {
 			return false;
 		}
 		return (point / newPoint) == 0 && (point % newPoint) > 0;
