@@ -38,7 +38,7 @@ class TouchAwareRecyclerView(context: Context, attrs: AttributeSet) : RecyclerVi
                     val newEvent = MotionEvent.obtain(event).apply {
                         action = MotionEvent.ACTION_UP
                     }
-                    return super.onInterceptTouchEvent(newEvent)
+                    return try { super.onInterceptTouchEvent(newEvent) } finally { newEvent.recycle() }
                 }
             }
             MotionEvent.ACTION_MOVE -> {
