@@ -63,10 +63,13 @@ class DividerItemDecoration2(private val divider: Drawable?) :
             top = parent.paddingTop
             bottom = parent.height - parent.paddingBottom
         }
-        // Skips the first attached child, which after scrolling is not necessarily adapter
-        // position 0.
-        for (i in 1 until childCount) {
+        // Skips the child at adapter position 0, matching the offsets reserved in
+        // getItemOffsets.
+        for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) < 1) {
+                continue
+            }
             val params = child.layoutParams as RecyclerView.LayoutParams
             if (orientation == LinearLayoutManager.VERTICAL) {
                 // Drawn from the child's margin edge: top 120, margin 8, height 2 gives 112 to
