@@ -207,15 +207,14 @@ public class BannerPopup extends BaseActivity {
         imageListener = new NoopImageListener();
 
         new BannerPopupHandler(this);
-        // On a restored instance this whole block is skipped, so bannerList, bannerAdapter and the
-        // listeners stay unset. onKeyDown checks bannerList for null for this reason.
-        if (savedInstanceState == null) {
+        // Runs on every create, including restored ones, since the intent keeps its extras.
+        {
             Bundle extras = getIntent().getExtras();
             String bannerString = extras.getString("ad_banner");
             // Arrays.asList returns a fixed-size list backed by the parsed array.
             List<MobileMainBanner> parsedBanners = Arrays.asList(gson.fromJson(bannerString, MobileMainBanner[].class));
             if (parsedBanners != null)
-                this.banners = parsedBanners;
+                this.banners = new ArrayList<MobileMainBanner>(parsedBanners);
 
             // getInt returns 0 for an absent key, so a missing or zero extra keeps the 900x419
             // default.
@@ -315,8 +314,8 @@ public class BannerPopup extends BaseActivity {
             bannerAdapter.notifyDataSetChanged();
         }
 
-        // Runs on every create, including restored ones.
-        if (banners != null && banners.size() > 0) {
+        // Runs on a fresh create only, so a restored popup does not count its impressions again.
+        if (savedInstanceState == null && banners != null && banners.size() > 0) {
             for(MobileMainBanner banner : banners) {
                 if (banner != null && banner.IsAd && !TextUtils.isEmpty(banner.ViewCheckTrackingUrl)) {
                     // A fresh impression ID must be set first so the tracked URL and the logged
