@@ -76,9 +76,9 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 		setContentView(R.layout.my_popup_shopping_banner);
 		pop_layout = findViewById(R.id.pop_layout);
 		
-		// The list, adapter and listeners are built only on a fresh start. On recreation
-		// mBannerList stays empty, so the impression loop below sends nothing.
-		if (null == savedInstanceState) {
+		// The list, adapter and listeners are built on every start from the intent extras.
+		// On recreation the impression loop below sends nothing.
+		{
 			Bundle bundle = getIntent().getExtras();
 			final String mJsonMainBanner = bundle.getString("ad_banner");
 			List<MobileMainBanner> mTempDeals = Arrays.asList(mGson.fromJson(mJsonMainBanner, MobileMainBanner[].class));
@@ -125,6 +125,7 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
+						oldY = 0;
 					} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 						// This closes when one MOVE goes more than 50 px below the previous one
@@ -165,7 +166,7 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 
 		// An impression is sent only for ad banners that have a view-check URL. Each send gets a
 		// fresh impression id.
-		if (mBannerList != null && mBannerList.size() > 0) {
+		if (null == savedInstanceState && mBannerList != null && mBannerList.size() > 0) {
 			for (MobileMainBanner bannerInfo : mBannerList) {
 				if (bannerInfo != null && bannerInfo.IsAd && !TextUtils.isEmpty(bannerInfo.ViewCheckTrackingUrl)) {
 					bannerInfo.updateImpressionId();
@@ -271,7 +272,7 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 	}
 
 	/**
-	 * Every key is consumed because this always returns true. Only Back has an action.
+	 * Only Back is consumed here. Other keys go to the default handling.
 	 */
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -281,7 +282,8 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 			if (mAdBannerListView != null) {
 				mAdBannerListView.startAnimation(slide);
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
