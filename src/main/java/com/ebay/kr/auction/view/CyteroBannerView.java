@@ -64,7 +64,7 @@ public class CyteroBannerView extends BaseRowView {
 	 * dot row is rebuilt on every call.
 	 */
 	public final void updateIndicator(int position) {
-		int strayIndex = position % mBannerCount;
+		int strayIndex = mBannerCount > 0 ? position % mBannerCount : -1;
 
 		llBannerCount.removeAllViewsInLayout();
 
