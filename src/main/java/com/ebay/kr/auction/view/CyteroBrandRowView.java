@@ -70,8 +70,17 @@ public class CyteroBrandRowView extends BaseRowView {
 		} else {
 			boolean isBottom = false;
 			int count = 0;
+			mTextLeft.setText("");
+			mImageLeft.setImageDrawable(null);
+			mRlOverlayLeft.setOnClickListener(null);
+			mTextMiddle.setText("");
+			mImageMiddle.setImageDrawable(null);
+			mRlOverlayMiddle.setOnClickListener(null);
+			mTextRight.setText("");
+			mImageRight.setImageDrawable(null);
+			mRlOverlayRight.setOnClickListener(null);
 			// The index i always equals count, so the loop stops as soon as the list runs out.
-			// With fewer than three brands, the slots after the last brand are not touched.
+			// With fewer than three brands, the slots after the last brand stay cleared.
 			loop: for(int i=0; i<3; i++) {
 				if(count == mList.size()) {
 					count = 0;
