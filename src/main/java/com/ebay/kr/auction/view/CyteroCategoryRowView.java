@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -96,6 +97,7 @@ public class CyteroCategoryRowView extends BaseRowView {
 				mHolder.rlCategoryCellOverlay = (RelativeLayout)v.findViewById(R.id.rlCyteroCategoryCellOverlay);
 				mHolder.ivCategoryImage = (ImageView)v.findViewById(R.id.iv_cytero_category_item_image);
 				mHolder.tvCategoryName = (TextView)v.findViewById(R.id.cytero_category_item_categoryname);
+				mHolder.defaultTextColors = mHolder.tvCategoryName.getTextColors();
 				v.setTag(mHolder);
 			} else {
 				mHolder = (ViewHolder) v.getTag();
@@ -113,6 +115,7 @@ public class CyteroCategoryRowView extends BaseRowView {
 					loadImage(info.getImageUrlOn(), mHolder.ivCategoryImage);
 				}
             } else {
+				mHolder.tvCategoryName.setTextColor(mHolder.defaultTextColors);
 				if(info.getImageUrlOff() != null && !TextUtils.isEmpty(info.getImageUrlOff())) {
 					mHolder.ivCategoryImage.setImageDrawable(null);
 					loadImage(info.getImageUrlOff(), mHolder.ivCategoryImage);
@@ -132,5 +135,6 @@ public class CyteroCategoryRowView extends BaseRowView {
 		public RelativeLayout rlCategoryCellOverlay;
 		public ImageView ivCategoryImage;
 		public TextView tvCategoryName;
+		public ColorStateList defaultTextColors;
 	}
 }
