@@ -26,6 +26,8 @@ public class CyteroItemTitleView extends BaseRowView {
         String itemTabTitle = (String)data;
         if(!TextUtils.isEmpty(itemTabTitle)) {
             mTvItemTabTitle.setText(itemTabTitle);
+        } else {
+            mTvItemTabTitle.setText("");
         }
     }
 }
