@@ -163,9 +163,12 @@ public class DeliveryBannerView extends BaseRowView {
         // The count is updated before the early return, so it always reflects the latest list.
         mBannerCount = bannerList == null ? 0 : bannerList.size();
 
-        if (obj == null || bannerList.size() <= 0)
+        if (obj == null || bannerList.size() <= 0) {
+            mBannerImagePager.setOnPageChangeListener(null);
+            mBannerImagePager.setAdapter(null);
+            mBannerCountLayout.removeAllViews();
             return;
-        else {
+        } else {
             int screenWidth = DimensionUtil.getScreenWidth(mContext);
             int listPadding = DimensionUtil.dpToPx(mContext, 12.0f);
             int maxWidth = screenWidth - listPadding;
