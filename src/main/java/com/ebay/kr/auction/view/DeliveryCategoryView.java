@@ -116,9 +116,12 @@ public class DeliveryCategoryView extends BaseRowView {
             }
 
             // Padding entries, and any entry missing a code or name, become a blank white cell
-            // with no text, icon or click listener set.
+            // with its text, icon and click listener cleared.
             if (TextUtils.isEmpty(data.CategoryCode) || TextUtils.isEmpty(data.CategoryName)) {
                 holder.categoryLayout.setBackgroundColor(Color.WHITE);
+                holder.categoryName.setText(null);
+                holder.categoryIcon.setImageDrawable(null);
+                holder.categoryLayout.setOnClickListener(null);
             } else {
                 // The cell is highlighted when its code matches SelectedCategoryCode. CategoryCode
                 // is non-empty here, so two nulls never match.
