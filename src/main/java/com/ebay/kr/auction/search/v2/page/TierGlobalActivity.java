@@ -2126,8 +2126,8 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	}
 
 	/**
-	 * A brand counts as selected when its code occurs anywhere in brandId. The Korean names of
-	 * selected brands are joined with ", " into the description.
+	 * A brand counts as selected when its code is one of the comma-joined codes in brandId. The
+	 * Korean names of selected brands are joined with ", " into the description.
 	 */
 	private void applyBrandSelection() {
 		for (int i = 0; i < finderGroups.size(); i++) {
@@ -2136,7 +2136,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 				for (int j = 0; j < finderGroups.get(i).ChildList.size(); j++) {
 					FinderBrandChildItem item = (FinderBrandChildItem) finderGroups.get(i).ChildList.get(j);
 
-					if (!TextUtils.isEmpty(brandId) && brandId.indexOf(item.BrandCode) > -1) {
+					if (!TextUtils.isEmpty(brandId) && ("," + brandId + ",").indexOf("," + item.BrandCode + ",") > -1) {
 						item.IsSelected = true;
 
 						if (description.length() > 0) {
