@@ -2438,9 +2438,10 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 			} else {
 				if (item.linkUrl != null && item.linkUrl.length() > 0 && !item.linkUrl.equals("null")) {
 					Intent intent = new Intent(context, VipActivity.class);
-					// The item number is the text after "Itemno=" in linkUrl. Without that marker
-					// indexOf returns -1, so the substring starts at index 6.
-					intent.putExtra("ITEMNO", item.linkUrl.substring(item.linkUrl.indexOf("Itemno=") + "Itemno=".length()));
+					// The item number is the text after "Itemno=" in linkUrl, or the item's own
+					// number when the link has none.
+					int itemNoStart = item.linkUrl.indexOf("Itemno=");
+					intent.putExtra("ITEMNO", itemNoStart > -1 ? item.linkUrl.substring(itemNoStart + "Itemno=".length()) : item.itemNo);
 					intent.putExtra("bFromAnotherApp", true);
 					intent.putExtra("ITEMPOS", 0);
 					context.startActivity(intent);
