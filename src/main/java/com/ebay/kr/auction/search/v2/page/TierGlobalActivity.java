@@ -449,12 +449,11 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 110 is the request code openCertification uses for the certification page. The state is
-		// reread whatever the resultCode is. onActivityResult runs before onResume, so the value
-		// stored here is already current when onResume compares it, and onResume does not search
-		// again for this change.
+		// reread whatever the resultCode is, but not stored, so onResume still sees the change and
+		// searches again.
 		if (requestCode == 110) {
-			adultCertified = AdultCertManager.getInstance(context).isAdultCertified();
-			if (!adultCertified) {
+			boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
+			if (!certified) {
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
 			}
 		}
