@@ -414,8 +414,10 @@ public class SearchPageActivity extends AuctionBaseActivity {
                 //포커스 검색어가 있으면 포커스 검색어 뒤로 커서를 이동
                 int keywordLength = focusKeyword.length();
                 // For example, keyword "운동화 나이키" with focusKeyword "운동화" gives indexOf 0 + length
-                // 3 = 3, which puts the cursor right after the first word.
-                int keywordEndIndex = keyword.indexOf(focusKeyword) + keywordLength;
+                // 3 = 3, which puts the cursor right after the first word. Without a match the
+                // cursor goes to the end.
+                int keywordIndex = keyword.indexOf(focusKeyword);
+                int keywordEndIndex = keywordIndex >= 0 ? keywordIndex + keywordLength : keyword.length();
                 searchEditText.setSelection(keywordEndIndex);
             } else{ //포커스 검색어가 없으면 검색어 끝으로 커서를 이동
                 searchEditText.setSelection(keyword.length());
