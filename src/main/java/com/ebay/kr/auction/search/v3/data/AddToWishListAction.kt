@@ -2,6 +2,7 @@ package com.ebay.kr.auction.search.v3.data
 
 import com.ebay.kr.auction.signin.ApiResultException
 import com.ebay.kr.auction.vip.original.VipTab
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 관심 상품 추가를 시도합니다.
@@ -32,6 +33,7 @@ private class AddToWishListAction(
             onSuccess()
         }
         val e = result.exceptionOrNull()
+        if (e is CancellationException) throw e
         // Only ApiResultException reaches onFailure. Other thrown errors invoke no callback.
         if (e is ApiResultException) {
             onFailure(e)
