@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.v3.viewholder
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 
@@ -64,13 +65,13 @@ class SearchNoResultViewHolder(context: Context) : BindingViewModelCell<SearchEm
             // Fallback order is suggested keyword, then current keyword, then keyword, then a
             // plain message. A blank string counts as missing.
             if (!data.suggestedKeyword.isNullOrBlank()) {
-                tvNoResult.text = "검색결과가 없습니다.<br/><b><font color='#e63740'>${data.suggestedKeyword}</font></b> (으)로 검색하시겠습니까?".toSpanned()
+                tvNoResult.text = "검색결과가 없습니다.<br/><b><font color='#e63740'>${TextUtils.htmlEncode(data.suggestedKeyword)}</font></b> (으)로 검색하시겠습니까?".toSpanned()
                 tvNoResult.visibility = View.VISIBLE
                 // This is the only fallback branch that shows the suggest button.
                 clSuggestSearchButton.visibility = View.VISIBLE
                 tvNoResultKeyword.visibility = View.GONE
             } else if (!data.currentKeyword.isNullOrBlank()) {
-                tvNoResult.text = "현재 <b><font color='#e63740'>${data.currentKeyword}</font></b>에 대한 검색결과는<br/>제공하지 않습니다.<br/>고객님의 양해를 구합니다.".toSpanned()
+                tvNoResult.text = "현재 <b><font color='#e63740'>${TextUtils.htmlEncode(data.currentKeyword)}</font></b>에 대한 검색결과는<br/>제공하지 않습니다.<br/>고객님의 양해를 구합니다.".toSpanned()
                 tvNoResult.visibility = View.VISIBLE
                 clSuggestSearchButton.visibility = View.GONE
                 tvNoResultKeyword.visibility = View.GONE
