@@ -94,6 +94,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
      */
     private int mCurrentViewPosition = -1;
     private boolean mIsRunning = false;
+    private Request<JSONObject> mRequest = null;
     /**
      * When true, reaching the bottom of the list fetches the next page. After every successful
      * response it is recomputed as "fewer items loaded than TotalItemCount".
@@ -616,12 +617,15 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
     }
 
     /**
-     * Does nothing while another request is running. A call made during a run is dropped, not
-     * queued.
+     * A next-page call made while another request is running is dropped, not queued. A first-page
+     * call cancels the running request, so its response is not taken as the new first page.
      */
     public final void requestSearch() {
-        if(mIsRunning) {
+        if(mIsRunning && (mSearchParam.PageNo > 0 || mRequest == null)) {
             return;
+        }
+        if(mRequest != null) {
+            mRequest.cancel();
         }
 
         mIsRunning = true;
@@ -701,6 +705,7 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         request.setTag("SEND");
         // 30-second timeout, one retry, and a backoff multiplier of 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
+        mRequest = request;
         BaseApplication.getInstance().getRequestQueue().add(request);
     }
 
@@ -898,8 +903,9 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
         if(event != null) {
             eventType = event.EventType;
             if(eventType != null) {
-                // A login reloads with the current parameters, including the current PageNo.
+                // A login reloads with the current parameters from the first page.
                 if(eventType.equals("USER_LOGIN_SUCCESS")) {
+                    mSearchParam.PageNo = 0;
                     requestSearch();
                 }
             }
@@ -937,9 +943,10 @@ public class MartOnedaySearchResultsFragment extends AuctionBaseFragment {
                             break;
                     };
                     break;
-                // 700 and 800 reload with the current parameters unchanged.
+                // 700 and 800 reload with the current parameters from the first page.
                 case 700:
                 case 800:
+                    mSearchParam.PageNo = 0;
                     requestSearch();
                 default:
                     break;
