@@ -285,7 +285,7 @@ class MartOneDayCornerPageIndicator(context: Context, attrs: AttributeSet?) : Li
         // The trailing SRP entry is dropped before reopening, so the list and the count passed
         // below cover only the tab categories. The new keyword then comes in through the keyword
         // argument.
-        if ("SRP" == topCategoryList[topCategoryList.size - 1].pageType) {
+        if (topCategoryList.isNotEmpty() && "SRP" == topCategoryList[topCategoryList.size - 1].pageType) {
             topCategoryList.removeAt(topCategoryList.size - 1)
         }
 
