@@ -191,7 +191,7 @@ class MartOnedayCornerActivity : AuctionBaseActivity(), HasAndroidInjector {
                     // With no categories in the extras, they are requested from the view model.
                     viewModel.requestCornerInfo()
                 }
-            }
+            } ?: viewModel.requestCornerInfo()
         } catch (th: Throwable) {
             Toast.makeText(applicationContext, getString(R.string.error_retry), Toast.LENGTH_SHORT).show()
             finish()
