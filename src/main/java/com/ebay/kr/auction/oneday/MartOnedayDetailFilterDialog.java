@@ -409,12 +409,12 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
                     for (int i = 0; i < mAddQueryList.size(); i++) {
                         if (mAddQueryTypeList.get(i) == TYPE_ADD_QUERY_KEYWORD) {
                             addQueryBuilder.append(mAddQueryList.get(i));
-                            addQueryBuilder.append("|");
+                            addQueryBuilder.append(" ");
                         }
                     }
                 }
-                // trim() strips only whitespace. Keywords "a" and "b" give "a|b|", unlike the
-                // space-joined text sent by the keyword search button.
+                // trim() drops the last space. Keywords "a" and "b" give "a b", like the text sent
+                // by the keyword search button.
                 addKeyword = addQueryBuilder.toString().trim();
                 if (mDialogListener != null) {
 
