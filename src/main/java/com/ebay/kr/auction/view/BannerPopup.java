@@ -356,8 +356,8 @@ public class BannerPopup extends BaseActivity {
     }
 
     /**
-     * Every key is consumed, so no key reaches default handling. Back finishes at once while the
-     * slide-down starts, unlike runExitAnimation, which waits for the animation to end.
+     * Only Back is consumed here; other keys go to the default handling. Back finishes at once while
+     * the slide-down starts, unlike runExitAnimation, which waits for the animation to end.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -368,7 +368,7 @@ public class BannerPopup extends BaseActivity {
                 bannerList.startAnimation(animation);
             return true;
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
     }
 
