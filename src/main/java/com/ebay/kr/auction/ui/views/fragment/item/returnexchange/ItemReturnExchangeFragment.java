@@ -188,7 +188,7 @@ public class ItemReturnExchangeFragment extends Fragment implements
 		View resultView = inflater.inflate(2130903390, null);
 		ViewInjector.inject(this, resultView);
 		
-		vipSwipeRefreshLayout.setColorSchemeColors(2131492870, 2131492868, 2131492873);
+		vipSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(2131492870), getResources().getColor(2131492868), getResources().getColor(2131492873));
         vipSwipeRefreshLayout.setOnRefreshListener(this);
 
         svReturnExchange.setOnScrollListener(scrollListener);
