@@ -17,10 +17,8 @@ class LmoLabelDataBaseProvider : PreviewParameterProvider<LmoLabelDataBase> {
         LmoLabelDataBase(
             list = mutableListOf<LmoLabelData>().apply {
                 for (i in 0 until 30) {
-                    // Kotlin's % keeps the sign of the dividend, so this gives -5 to 5; for
-                    // example -13 % 6 = -1. Negative results match no branch and add nothing, so
-                    // the list holds at most 30 labels.
-                    val randomValue = Random.nextInt() % 6
+                    // Gives 0 to 5, so every pass adds one label and the list holds 30 labels.
+                    val randomValue = Random.nextInt(6)
                     when (randomValue) {
                         // The image-plus-text label uses startPadding 2, while the text-only
                         // labels use 4.
