@@ -145,8 +145,9 @@ public class TourBannerView extends BaseRowView {
 	}
 
 	public final void updateIndicators(int position) {
-		// Maps the page position back to a banner index. mBannerCount must be above zero here.
-		int curPos = position % mBannerCount;
+		// Maps the page position back to a banner index. A count of zero, left by an empty list,
+		// lights no dot.
+		int curPos = mBannerCount > 0 ? position % mBannerCount : -1;
 		// All dots are rebuilt on every page change, with the current one drawn as "on".
 		llBannerCount.removeAllViewsInLayout();
 
