@@ -228,12 +228,12 @@ public class HomeMainBannerView extends BaseAdBannerView {
 	    super.setComparedData(data);
 
         final ArrayList<MobileMainBanner> tempBannerArray = (ArrayList<MobileMainBanner>) data;
-        // With an empty list the count becomes zero and the method returns before touching the
-        // pager or listeners.
-        mBannerCount = tempBannerArray.size();
-
+        // With an empty list the method returns before touching the count, the pager or
+        // listeners, so the count still matches the pager's banners.
         if(data == null || (tempBannerArray.size() <= 0))
             return;
+
+        mBannerCount = tempBannerArray.size();
 
 	    // The adapter and start page are rebuilt only for changed data. The listeners below are
 	    // attached on every call.
