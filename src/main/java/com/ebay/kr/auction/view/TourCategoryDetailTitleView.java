@@ -55,11 +55,13 @@ public class TourCategoryDetailTitleView extends BaseRowView {
 	@Override
 	public void setData(Object data) {
 		String mTitle = (String) data;
-		// A null or empty title leaves the previous title text unchanged. The fixed suffix is
-		// added only to a non-empty title.
+		// A null or empty title clears the title text. The fixed suffix is added only to a
+		// non-empty title.
 		if (!TextUtils.isEmpty(mTitle)) {
 			String title = mTitle + " 전체보기";
 			mTvTourCategoryTitle.setText(title);
+		} else {
+			mTvTourCategoryTitle.setText("");
 		}
 
 		// The label and its click listener are set on every call, even when the title is skipped.
