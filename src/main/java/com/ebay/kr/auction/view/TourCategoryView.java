@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -30,6 +31,7 @@ public class TourCategoryView extends BaseRowView {
         ImageView ivCategoryImage;
         RelativeLayout rlCategoryCellOverlay;
         TextView tvCategoryName;
+        ColorStateList defaultTextColors;
 
         public CategoryViewHolder() {
         }
@@ -94,12 +96,14 @@ public class TourCategoryView extends BaseRowView {
                 holder.rlCategoryCellOverlay = (RelativeLayout) convertView.findViewById(R.id.rlCyteroCategoryCellOverlay);
                 holder.ivCategoryImage = (ImageView) convertView.findViewById(R.id.iv_cytero_category_item_image);
                 holder.tvCategoryName = (TextView) convertView.findViewById(R.id.cytero_category_item_categoryname);
+                holder.defaultTextColors = holder.tvCategoryName.getTextColors();
                 convertView.setTag(holder);
             } else {
                 holder = (CategoryViewHolder) convertView.getTag();
             }
             // The cell matching the globally selected category code gets the highlight text colour
-            // and the "on" image. Every other cell gets the "off" image.
+            // and the "on" image. Every other cell gets the default text colour and the "off"
+            // image.
             if (TextUtils.equals(TourCategoryParams.getSelectedCategoryCode(), categoryItem.CategoryCode)) {
                 holder.tvCategoryName.setTextColor(Color.rgb(254, 67, 76));
                 // Clearing first stops a recycled cell from showing the previous row's image while
@@ -107,6 +111,7 @@ public class TourCategoryView extends BaseRowView {
                 holder.ivCategoryImage.setImageDrawable(null);
                 TourCategoryView.this.loadImage(categoryItem.ImageUrlOn, holder.ivCategoryImage);
             } else {
+                holder.tvCategoryName.setTextColor(holder.defaultTextColors);
                 holder.ivCategoryImage.setImageDrawable(null);
                 TourCategoryView.this.loadImage(categoryItem.ImageUrlOff, holder.ivCategoryImage);
             }
