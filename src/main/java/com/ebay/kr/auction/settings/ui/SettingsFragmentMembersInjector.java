@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class SettingsFragmentMembersInjector implements dagger.MembersInjector<SettingsFragment> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public SettingsFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     @Override
     public void injectMembers(SettingsFragment injectedFragment) {
         // Overwrites androidInjector with a fresh provider value on every call.
