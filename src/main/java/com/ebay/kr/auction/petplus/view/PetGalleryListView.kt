@@ -303,14 +303,15 @@ class PetGalleryListView : BaseCustomView {
                         petGallerySmartShippingQuestionMark.visibility = View.GONE
 
                         // A cost of 0 shows the free text and removes the background. For 3PL
-                        // items the text and background are left unchanged. Any other cost, such
-                        // as 2500, shows the fee prefix, a space, the formatted 2500 and the price
+                        // items the text and background are cleared. Any other cost, such as
+                        // 2500, shows the fee prefix, a space, the formatted 2500 and the price
                         // suffix.
                         if(shippingCost == 0) {
                             petGalleryListGoodsShippingText.text = context.getString(R.string.shipping_free)
                             petGalleryListGoodsShippingText.setBackgroundResource(0)
                         } else if(is3PL) {
-                            // 3PL 상품은 배송비 문구를 바꾸지 않음
+                            petGalleryListGoodsShippingText.text = null
+                            petGalleryListGoodsShippingText.setBackgroundResource(0)
                         } else {
                             val shippingText = "${context.getString(R.string.shipping_fee_prefix)} ${NumberFormatUtil.format(shippingCost)}${context.getString(R.string.price_suffix)}"
                             petGalleryListGoodsShippingText.text = shippingText
