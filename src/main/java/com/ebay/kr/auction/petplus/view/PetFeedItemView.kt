@@ -283,10 +283,9 @@ class PetFeedItemView(context: Context, attrs: AttributeSet?) :
             }
             for (i in 0 until count) {
                 val imageUrl = it[i].petImageUrl ?: ""
-                // A null or empty URL leaves that slot visible and keeps whatever drawable it
-                // already held.
+                // A null or empty URL leaves that slot visible and empty.
+                likeImages[i]?.setImageDrawable(null)
                 if (imageUrl.isNotEmpty()) {
-                    likeImages[i]?.setImageDrawable(null)
                     likeImages[i]?.let { image -> loadImage(imageUrl, image) }
                 }
             }
