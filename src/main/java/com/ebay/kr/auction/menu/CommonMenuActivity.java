@@ -355,7 +355,7 @@ public abstract class CommonMenuActivity extends SlidingFragmentActivity
 	private void setBadgeCount(TextView badgeView, int count) {
 		if (count > 0) {
 			badgeView.setVisibility(View.VISIBLE);
-			if (count > 1000) {
+			if (count > 999) {
 				badgeView.setText(maxCountLabel);
 			} else {
 				badgeView.setText(String.valueOf(count));
