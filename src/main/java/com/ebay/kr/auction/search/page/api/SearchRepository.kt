@@ -66,7 +66,7 @@ class SearchRepository {
                     }
                 }
             } catch (throwable: Throwable) {
-                AppLogger.error(throwable.fillInStackTrace())
+                AppLogger.error(throwable)
             }
         }
     }
