@@ -157,14 +157,14 @@ class SmileDeliverySearchPageActivity :
                 )
 
                 // The caret goes after the first match of the focus keyword, e.g. keyword "red
-                // shoes" with focus "shoes": indexOf 4 plus 5 gives 9. Without a focus keyword the
-                // caret goes to the end.
+                // shoes" with focus "shoes": indexOf 4 plus 5 gives 9. Without a focus keyword, or
+                // one that isn't in the keyword, the caret goes to the end.
                 keywordToInitialize?.let { keyword ->
                     if (keyword.isNotEmpty()) {
                         setText(keyword)
                         focusKeywordToInitialize?.takeIf { it.isNotEmpty() }?.let {
                             val keywordLength = keyword.indexOf(it)
-                            setSelection(keywordLength + it.length)
+                            setSelection(if (keywordLength >= 0) keywordLength + it.length else keyword.length)
                         } ?: setSelection(keyword.length)
                     }
                 }
