@@ -316,7 +316,11 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
             if (!s.toString().equals(result)) {
                 // Empty text is skipped so Long.parseLong is never given "".
                 if (!s.toString().equals("")) {
-                    result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    try {
+                        result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    } catch (NumberFormatException e) {
+                        // The number does not fit in a long, so the previous text is kept.
+                    }
                     mMinPriceView.setText(result);
                     // Keeps the cursor at the end after the commas shift the length.
                     Selection.setSelection(mMinPriceView.getText(), result.length());
@@ -347,7 +351,11 @@ public class MartOnedayDetailFilterDialog extends CustomScrollDialog {
         public void afterTextChanged(Editable s) {
             if (!s.toString().equals(result)) {
                 if (!s.toString().equals("")) {
-                    result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    try {
+                        result = mDecimalFormat.format(Long.parseLong(s.toString().replaceAll(",", "")));
+                    } catch (NumberFormatException e) {
+                        // The number does not fit in a long, so the previous text is kept.
+                    }
                     mMaxPriceView.setText(result);
                     Selection.setSelection(mMaxPriceView.getText(), result.length());
 
