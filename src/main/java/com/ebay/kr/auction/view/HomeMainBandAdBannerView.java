@@ -99,7 +99,7 @@ public class HomeMainBandAdBannerView extends BaseAdBannerView {
         }
 
         if( bannerInfo != null && !TextUtils.isEmpty(bannerInfo.EventURL) ) {
-            if (bannerInfo.EventURL.startsWith("http://")) {
+            if (bannerInfo.EventURL.startsWith("http://") || bannerInfo.EventURL.startsWith("https://")) {
                 // 웹페이지로 연결
                 WebBrowserActivityExtraData.Builder builder = new WebBrowserActivityExtraData.Builder();
                 builder.setTitle(bannerInfo.EventNM);

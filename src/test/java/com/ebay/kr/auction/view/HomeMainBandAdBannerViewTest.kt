@@ -34,6 +34,14 @@ class HomeMainBandAdBannerViewTest {
     }
 
     @Test
+    fun aTappedBandBannerWithASecureWebLinkOpensItInTheBrowser() {
+        val activity = tap(MobileMainBanner().apply { EventURL = "https://event.shop.example/band"; EventNM = "Band event" })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, started?.component?.className)
+        assertEquals("https://event.shop.example/band", started.getStringExtra("TRACK_URL"))
+    }
+
+    @Test
     fun aBandBannerWithoutALinkOpensNothing() {
         val activity = tap(MobileMainBanner().apply { EventNM = "Band event" })
         assertNull(shadowOf(activity).nextStartedActivity)
