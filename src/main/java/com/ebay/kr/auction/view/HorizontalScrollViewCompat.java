@@ -74,6 +74,13 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
 
+		if (listAdapter != null && onListAdapterDataObserver != null) {
+			try {
+				listAdapter.registerDataSetObserver(onListAdapterDataObserver);
+			} catch (Exception e) {
+			}
+		}
+
 		rebuildChildViews();
 	}
 
@@ -94,12 +101,12 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 	public final void onScrollChanged(int x, int y, int oldX, int oldY) {
 		super.onScrollChanged(x, y, oldX, oldY);
 
-		int dy = y - lastScrollY;
+		int dy = x - lastScrollY;
 
 		int firstIdx = 0;
 		for (int i=0; i<viewContainer.getChildCount(); i++) {
 			View view = viewContainer.getChildAt(i);
-			if (view.getTop() <= y && view.getBottom() >= y) {
+			if (view.getLeft() <= x && view.getRight() >= x) {
 				firstIdx = i;
 				break;
 			}
@@ -107,14 +114,14 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 
 		lastFirstVisibleItem = firstIdx;
 
-		int scrollBottom = y + getMeasuredHeight();
+		int scrollBottom = x + getMeasuredWidth();
 
 		int lastIdx = lastFirstVisibleItem;
 		// Starting at firstIdx keeps the last index from falling below the first. The loop stops
-		// at the first child whose top lies past y plus the measured height.
+		// at the first child whose left edge lies past x plus the measured width.
 		for (int i=firstIdx; i<viewContainer.getChildCount(); i++) {
 			View view = viewContainer.getChildAt(i);
-			if (view.getTop() > scrollBottom)
+			if (view.getLeft() > scrollBottom)
 				break;
 			lastIdx = i;
 		}
@@ -129,7 +136,7 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 				if (firstVisibleCell != null) {
 					int idx = firstVisibleCell.getPosition();
 					if (idx == lastFirstVisibleItem) {
-						firstVisibleCell.applyParallaxOffset(y, dy);
+						firstVisibleCell.applyParallaxOffset(x, dy);
 					} else if (idx > lastFirstVisibleItem) {
 						firstVisibleCell.applyParallaxOffset(0.0F, 0.0F);
 					}
@@ -138,7 +145,7 @@ public class HorizontalScrollViewCompat extends HorizontalScrollView {
 
 			// This is the only place it updates, so dy counts from the last scroll that reached
 			// the parallax branch.
-			lastScrollY = y;
+			lastScrollY = x;
 		}
 
 		if (onScrollListener != null)
