@@ -238,6 +238,7 @@ public class MartOnedayItemView extends BaseRowView {
                     mBannerImageView.setImageDrawable(null);
                     loadImage(martOnedayItems.Banner.BannerURL, mBannerImageView);
 
+                    mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                     if (!TextUtils.isEmpty(martOnedayItems.Banner.BannerBgColorCode)) {
                         // Color.parseColor throws on an unparseable code. The catch below logs it,
                         // and the banner keeps its size and image but gets no background color.
