@@ -87,10 +87,11 @@ public class MartOnedayRegularCatalogsView extends BaseRowView {
 
     private void setViewPagerIndicator(int page) {
         // Maps a pager position to a dot; for example, position 1501 with 3 pages lights dot 1.
-        int validPage = page % mRegularCatalogsViewPagerAdapter.getRealCount();
+        int validPage = mRegularCatalogsViewPagerAdapter.getRealCount() > 0 ? page % mRegularCatalogsViewPagerAdapter.getRealCount() : 0;
         // Dots are rebuilt on every page change.
         mViewPagerIndicatorLayout.removeAllViewsInLayout();
         if (mRegularCatalogsViewPagerAdapter.getRealCount() > 1) {
+            mViewPagerIndicatorLayout.setVisibility(VISIBLE);
             int defaultIndicatorTemplateWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, GRIDVIEW_ITEM_SIZE, mContext.getResources().getDisplayMetrics());
             int defaultIndicatorTemplatePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, mContext.getResources().getDisplayMetrics());
 
