@@ -50,15 +50,15 @@ class OneClickPayPreference @JvmOverloads constructor(
         private set
 
     /**
-     * Each view is looked up once, on first access, and the result is kept. bindState should run
-     * after onBindViewHolder, or these stay null and its updates are skipped.
+     * Each view is looked up in the current holder on every access. bindState should run
+     * after onBindViewHolder, or these are null and its updates are skipped.
      */
-    private val tvTitle by lazy { holder?.findViewById(R.id.tv_title) as? TextView }
-    private val tvDescription by lazy { holder?.findViewById(R.id.tv_description) as? TextView }
-    private val tvError by lazy { holder?.findViewById(R.id.tv_error) as? TextView }
-    private val cbOneClickPay by lazy { holder?.findViewById(R.id.cb_one_click_pay) as? CheckBox }
-    private val ivOneClickPayInfo by lazy { holder?.findViewById(R.id.iv_one_click_pay_info) as? ImageView }
-    private val btnOneClickPayRefresh by lazy { holder?.findViewById(R.id.btn_one_click_pay_refresh) as? Button }
+    private val tvTitle get() = holder?.findViewById(R.id.tv_title) as? TextView
+    private val tvDescription get() = holder?.findViewById(R.id.tv_description) as? TextView
+    private val tvError get() = holder?.findViewById(R.id.tv_error) as? TextView
+    private val cbOneClickPay get() = holder?.findViewById(R.id.cb_one_click_pay) as? CheckBox
+    private val ivOneClickPayInfo get() = holder?.findViewById(R.id.iv_one_click_pay_info) as? ImageView
+    private val btnOneClickPayRefresh get() = holder?.findViewById(R.id.btn_one_click_pay_refresh) as? Button
 
     private var popoverContent: List<String> = listOf()
     private var onClickListener: () -> Unit = {}
@@ -118,7 +118,7 @@ class OneClickPayPreference @JvmOverloads constructor(
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
-        // Must be stored before the lazy lookups below run. Otherwise they resolve to null.
+        // Must be stored before the lookups below run. Otherwise they resolve to null.
         this.holder = holder
         ivOneClickPayInfo?.setOnClickListener(OneClickPayClickListener(this, 0))
         btnOneClickPayRefresh?.setOnClickListener(OneClickPayClickListener(this, 1))
