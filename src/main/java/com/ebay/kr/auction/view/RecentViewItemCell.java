@@ -55,8 +55,11 @@ public class RecentViewItemCell extends BaseListCell<GNBRecentViewItem> implemen
             setVisibility(GONE);
             return;
         } else {
+            setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(data.ImageUrl)) {
                 loadImage(data.ImageUrl, ivItemImage);
+            } else {
+                ivItemImage.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(data.ItemTitle)) {

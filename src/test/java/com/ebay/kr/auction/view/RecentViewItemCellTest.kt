@@ -37,6 +37,17 @@ class RecentViewItemCellTest {
     }
 
     @Test
+    fun aCellHiddenForMissingDataShowsTheNextItemItIsBoundTo() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cell = RecentViewItemCell(activity)
+        cell.inflateContents(activity)
+        cell.setData(null)
+        cell.setData(item("B123456789", "커피 교환권", "12,000"))
+
+        assertEquals(View.VISIBLE, cell.visibility)
+    }
+
+    @Test
     fun aReusedCellWithoutItemNumberClearsItsTextsAndOpensNothing() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val cell = RecentViewItemCell(activity)
