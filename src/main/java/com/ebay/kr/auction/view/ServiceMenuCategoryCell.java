@@ -45,6 +45,7 @@ public class ServiceMenuCategoryCell extends BaseListCell<ListItem> {
             return;
         }
 
+        llCategoryContainer.setVisibility(View.VISIBLE);
         if( !isDataChanged() ) return;
         // Old rows are removed before rebuilding so rows never accumulate.
         llCategoryContainer.removeAllViews();
