@@ -155,7 +155,10 @@ public class ServiceMenuGeneralCell extends BaseListCell<AuctionServiceGroupM> {
                 viewHolder.name.setVisibility(View.INVISIBLE);
                 viewHolder.newImage.setVisibility(View.GONE);
                 viewHolder.appImage.setVisibility(View.GONE);
+                layoutView.setOnClickListener(null);
             } else {
+            viewHolder.icon.setVisibility(View.VISIBLE);
+            viewHolder.name.setVisibility(View.VISIBLE);
             // Clearing the drawable first stops a reused view from showing the previous item's
             // icon while the new one loads.
             viewHolder.icon.setImageDrawable(null);
