@@ -68,6 +68,7 @@ public class ServiceMenuSmileServiceCell extends BaseListCell<SmileClubMemberInf
             this.setVisibility(View.GONE);
             return;
         }
+        this.setVisibility(View.VISIBLE);
 
         // FreeTrial and Paid members get the light header with up to two buttons. Every other
         // status gets the dark header with one button. SmileClubStatusInfo and SmileClubButtonList
