@@ -75,12 +75,21 @@ public class TourCategoryDetailView extends BaseRowView {
 		List<CyteroItemInfoT.BrandItem> item = (List<CyteroItemInfoT.BrandItem>) data;
 
 		// Only the first three brands are shown, filled left, middle, right. Slots with no item
-		// keep whatever an earlier bind put there, including their click listeners.
+		// are cleared, including their click listeners.
 		if (data != null && item.size() > 0) {
 			for (int i = 0; i < 3; i++) {
 				// 개수가 3개 미만인 경우
 				if (item.size() < (i + 1)) {
-					break;
+					if (i == 1) {
+						mTextMiddle.setText("");
+						mImageMiddle.setImageDrawable(null);
+						mRlOverlayMiddle.setOnClickListener(null);
+					} else if (i == 2) {
+						mTextRight.setText("");
+						mImageRight.setImageDrawable(null);
+						mRlOverlayRight.setOnClickListener(null);
+					}
+					continue;
 				}
 				if (i == 0) {
 					mTextLeft.setText(item.get(i).BrandName);
