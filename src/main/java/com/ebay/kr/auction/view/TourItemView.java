@@ -56,6 +56,7 @@ public class TourItemView extends BaseRowView {
             this.rlTourDealItemRow.setVisibility(GONE);
             return;
         }
+        this.rlTourDealItemRow.setVisibility(VISIBLE);
         this.mItemNo = item.ItemNo;
         this.tvTourDealItemName.setText(item.CatalogName);
         this.tvTourDealBeforePrice.setText(item.OrgPrice);
