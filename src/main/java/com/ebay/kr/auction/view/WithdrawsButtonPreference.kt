@@ -26,7 +26,7 @@ class WithdrawsButtonPreference @JvmOverloads constructor(
      * The non-null cast needs holder to be set. This is first read in onBindViewHolder, after
      * holder is assigned.
      */
-    private val btnWithdraw by lazy { holder?.findViewById(R.id.btn_withdraw) as TextView }
+    private val btnWithdraw: TextView get() = holder?.findViewById(R.id.btn_withdraw) as TextView
 
     fun getHolder(): PreferenceViewHolder? {
         return this.holder
