@@ -18,7 +18,7 @@ public abstract class ExtraOptionFragmentModule {
     @Subcomponent
     @SessionScope
     public interface ExtraOptionFragmentSubcomponent extends AndroidInjector<ExtraOptionFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface ExtraOptionFragmentSubcomponentBuilder extends AndroidInjector.Factory<ExtraOptionFragment> {}
     }
 
