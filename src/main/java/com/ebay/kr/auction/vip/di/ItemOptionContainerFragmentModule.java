@@ -18,7 +18,7 @@ public abstract class ItemOptionContainerFragmentModule {
     @Subcomponent
     @SessionScope
     public interface ItemOptionContainerFragmentSubcomponent extends AndroidInjector<ItemOptionContainerFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface ItemOptionContainerFragmentSubcomponentBuilder extends AndroidInjector.Factory<ItemOptionContainerFragment> {}
     }
 
