@@ -18,7 +18,7 @@ public abstract class ItemOptionFragmentModule {
     @Subcomponent
     @SessionScope
     public interface ItemOptionFragmentSubcomponent extends AndroidInjector<ItemOptionFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface ItemOptionFragmentSubcomponentBuilder extends AndroidInjector.Factory<ItemOptionFragment> {}
     }
 
