@@ -18,7 +18,7 @@ public abstract class OptionValueFragmentModule {
     @Subcomponent
     @SessionScope
     public interface OptionValueFragmentSubcomponent extends AndroidInjector<OptionValueFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface OptionValueFragmentSubcomponentBuilder extends AndroidInjector.Factory<OptionValueFragment> {}
     }
 
