@@ -18,7 +18,7 @@ public abstract class ReviewViewerFragmentModule {
     @Subcomponent
     @SessionScope
     public interface ReviewViewerFragmentSubcomponent extends AndroidInjector<ReviewViewerFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface ReviewViewerFragmentSubcomponentBuilder extends AndroidInjector.Factory<ReviewViewerFragment> {}
     }
 
