@@ -18,7 +18,7 @@ public abstract class VipItemQnaModule {
     @Subcomponent
     @SessionScope
     public interface VipItemQnaFragmentSubcomponent extends AndroidInjector<VipItemQnaFragment> {
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface VipItemQnaFragmentSubcomponentBuilder extends AndroidInjector.Factory<VipItemQnaFragment> {}
     }
 }
