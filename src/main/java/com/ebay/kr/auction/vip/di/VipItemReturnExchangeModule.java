@@ -19,7 +19,7 @@ public abstract class VipItemReturnExchangeModule {
     @SessionScope
     public interface VipItemReturnExchangeSubcomponent extends AndroidInjector<VipItemReturnExchangeFragment> {
 
-        @Subcomponent.Builder
+        @Subcomponent.Factory
         public interface VipItemReturnExchangeSubcomponentBuilder extends AndroidInjector.Factory<VipItemReturnExchangeFragment> {
         }
     }
