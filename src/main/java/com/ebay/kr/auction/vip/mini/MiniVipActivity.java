@@ -234,9 +234,9 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 	public void onCreate(Bundle bundle) {
 		Bundle extra = getIntent().getExtras();
 		// These are set before super.onCreate, so anything the base onCreate reads from them is
-		// already in place. With no "ROOT_ITEM_NO" extra, the path ends in the text "null".
+		// already in place. With no "ROOT_ITEM_NO" extra, this page's own item number is the root.
 		if (extra != null) {
-			mRootItemNo = extra.getString("ROOT_ITEM_NO");
+			mRootItemNo = extra.getString("ROOT_ITEM_NO", extra.getString("ITEMNO"));
 			setPdsPagePath("/page/vip?itemno=" + mRootItemNo);
 		}
 		AndroidInjection.inject(this);
