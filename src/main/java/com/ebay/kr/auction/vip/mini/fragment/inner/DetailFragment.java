@@ -98,6 +98,10 @@ public class DetailFragment extends AuctionBaseFragment {
 
 		super.onCreate(savedInstanceState);
 		mHandler = new Handler();
+
+		if (savedInstanceState != null && mRecyclerViewState == null) {
+			mRecyclerViewState = savedInstanceState.getParcelable("RECYCLER_VIEW_STATE");
+		}
 	}
 
 	@Override
@@ -156,6 +160,10 @@ public class DetailFragment extends AuctionBaseFragment {
 	public void onSaveInstanceState(Bundle outState) {
 
 		saveScrollState();
+
+		if (mRecyclerViewState != null) {
+			outState.putParcelable("RECYCLER_VIEW_STATE", mRecyclerViewState);
+		}
 
 		super.onSaveInstanceState(outState);
 	}
