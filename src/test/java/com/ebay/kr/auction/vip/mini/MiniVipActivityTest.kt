@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.R
@@ -157,6 +158,56 @@ class MiniVipActivityTest {
         assertFalse(answered.contains("When will my order ship?"))
         assertTrue(answered.contains("Is size 250 coming back?"))
         assertTrue(answered.contains("답변완료"))
+    }
+
+    @Test
+    fun anAnswerFilterPickedWhileTheListIsStillLoadingReloadsWithThatFilter() {
+        val page = openPage("A100000001")
+        val qna = tab<QnAFragment>(page)
+        val list = qna.requireView().findViewById<RecyclerView>(R.id.rvQnaListView)
+        idleUntil { rowTexts(list).contains("When will my order ship?") }
+
+        val header = list.adapter!!.createViewHolder(list, 0)
+        list.adapter!!.bindViewHolder(header, 0)
+        header.itemView.findViewById<View>(R.id.qna_header_status_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as QuerySelectDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        val choices = dialog.binding.rvList
+        choices.measure(0, 0)
+        choices.layout(0, 0, 600, 2000)
+        choices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // A reload of the list is still in flight when the user confirms "answered".
+        qna.loadQnAList(true)
+        dialog.binding.tvDialogConfirm.performClick()
+        idleUntil { !rowTexts(list).contains("When will my order ship?") }
+        val answered = rowTexts(list)
+        assertFalse(answered.contains("When will my order ship?"))
+        assertTrue(answered.contains("Is size 250 coming back?"))
+    }
+
+    @Test
+    fun theQnaListFillsAgainWhenItsViewIsRecreated() {
+        val page = openPage("A100000001")
+        val qna = tab<QnAFragment>(page)
+        idleUntil { rowTexts(qna.requireView().findViewById(R.id.rvQnaListView)).contains("When will my order ship?") }
+
+        // Paging away and back destroys and recreates the tab's view; the fragment stays.
+        qna.parentFragmentManager.beginTransaction().detach(qna).commitNow()
+        qna.parentFragmentManager.beginTransaction().attach(qna).commitNow()
+        val list = qna.requireView().findViewById<RecyclerView>(R.id.rvQnaListView)
+        idleUntil { rowTexts(list).contains("When will my order ship?") }
+        assertTrue(rowTexts(list).contains("When will my order ship?"))
+    }
+
+    @Test
+    fun theQnaTabMadeVisibleBeforeItsViewExistsHidesTheScrollTopButton() {
+        val page = openPage("A100000001")
+        val qna = QnAFragment().apply { arguments = Bundle().apply { putString("ITEMNO", "A100000001") } }
+        page.supportFragmentManager.beginTransaction().add(qna, "QNA")
+            .setMaxLifecycle(qna, Lifecycle.State.CREATED).commitNow()
+
+        qna.setUserVisibleHint(true)
+        assertEquals(View.INVISIBLE, page.findSideMenuView()!!.scrollTopBtn!!.visibility)
     }
 
     @Test

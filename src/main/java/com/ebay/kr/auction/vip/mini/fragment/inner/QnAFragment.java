@@ -55,6 +55,7 @@ public class QnAFragment extends AuctionBaseFragment {
     // 데이터
     private VipItemQnAResultM mItemQnAResultM;                    // 상품 QnA 결과 데이터
     private boolean mIsLoading = false;                            // 네트웍 통신 상태
+    private int mLoadRequestId = 0;                                // 최근 요청 번호
     private int mPageNo = 1;                                    // 페이지 인덱스 번호
     private int mTotalPageNo = 1;                                // 전체 페이지 수
     private String mSelectedQueryStatus = "A";
@@ -78,15 +79,17 @@ public class QnAFragment extends AuctionBaseFragment {
     //#endregion
 
     public final void loadQnAList(boolean isClear) {
-        // Only one request runs at a time. A call made while loading is dropped, even a filter
-        // change with isClear true.
-        if (mIsLoading) {
+        // Only one request runs at a time. A call made while loading is dropped, unless isClear
+        // is true; then the older request's result is ignored.
+        if (mIsLoading && !isClear) {
             return;
         }
 
-        // This is cleared before every load. It is set again only when a first-page result starts
-        // with the user's own talk, which decides edit or new mode in startQnATalkActivity.
-        mMyQnAInfo = null;
+        // This is cleared before every first-page load. It is set again only when a first-page
+        // result starts with the user's own talk, which decides edit or new mode in
+        // startQnATalkActivity.
+        if (isClear || mPageNo == 1)
+            mMyQnAInfo = null;
 
         // A clear restarts paging from page 1. The list itself is replaced when the page-1 result
         // arrives in setResultData.
@@ -95,18 +98,21 @@ public class QnAFragment extends AuctionBaseFragment {
             mTotalPageNo = 1;
         }
         mIsLoading = true;
+        final int requestId = ++mLoadRequestId;
 
         CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
             public void onComplete(Object data) {
                 // 네트워크 통신 완료 후..
+                if (requestId != mLoadRequestId)
+                    return;
+                // The flag is cleared so the scroll listener can request the next page.
+                mIsLoading = false;
                 if (!isAdded())
                     return;
 
                 VipItemQnAResultM resultData = (VipItemQnAResultM) data;
-                // The flag is cleared so the scroll listener can request the next page.
-                mIsLoading = false;
                 setResultData(resultData);
                 refreshQnAList();
             }
@@ -114,10 +120,12 @@ public class QnAFragment extends AuctionBaseFragment {
             @Override
             public void onError(int errCode, String errMessage) {
                 // 네트워크 통신 오류 발생함..
+                if (requestId != mLoadRequestId)
+                    return;
+                mIsLoading = false;
                 if (!isAdded())
                     return;
 
-                mIsLoading = false;
                 handleLoadError(QnAFragment.this);
             }
         };
@@ -578,6 +586,8 @@ public class QnAFragment extends AuctionBaseFragment {
 
         // The adapter is given this same list instance, and refreshQnAList clears and refills it
         // in place.
+        if (mItemQnaListData == null)
+            mItemQnaListData = new ArrayList<>();
         mVipItemQnaAdapter.setDataList(mItemQnaListData);
 
         rvQnaListView.setAdapter(mVipItemQnaAdapter);
@@ -712,7 +722,7 @@ public class QnAFragment extends AuctionBaseFragment {
 
             if (getActivity() instanceof MiniVipActivity) {
                 ((MiniVipActivity) getActivity()).findSideMenuView().getShowOriginalBtn().setVisibility(View.GONE);
-                if (rvQnaListView.canScrollVertically(-1)) {
+                if (rvQnaListView != null && rvQnaListView.canScrollVertically(-1)) {
                     ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.VISIBLE);
                 } else {
                     ((MiniVipActivity) getActivity()).findSideMenuView().getScrollTopBtn().setVisibility(View.INVISIBLE);
