@@ -223,7 +223,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
 
         val fullShippingInfo = if (shipping.isSmileShipping) {
             // Blocks until the expected delivery text has been built
-            runBlocking(AppDispatchers.IO) {
+            runBlocking {
                 // The condition text always ends with a space. A null condition gives " ", and
                 // "Today" gives "Today ", so the expected text follows after a gap.
                 val conditionText = (shipping.shippingCondition?.text ?: "") + " "
