@@ -782,8 +782,6 @@ class VipActivity :
 
                         if (!isHandledBackPress) {
                             detailViewModel.refreshItemDetail()
-                        } else {
-                            super.onBackPressed()
                         }
                     }
 
