@@ -48,6 +48,7 @@ class VipUpdateRequestActivity : AuctionBaseActivity() {
         // 인자의 팝업정보를 기준으로 팝업정보 노출 여부 판단
         if (data.needShowPopup.not()) {
             finish()
+            return
         }
 
         if (data.isOpaqueBackground) {
