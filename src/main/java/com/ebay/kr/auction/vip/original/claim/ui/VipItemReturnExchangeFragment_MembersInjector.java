@@ -20,6 +20,15 @@ public final class VipItemReturnExchangeFragment_MembersInjector implements Memb
     private Provider<DetailViewModel> detailViewModelProvider;
     private Provider<ClaimListViewModel> viewModelProvider;
 
+    public VipItemReturnExchangeFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<ClaimListViewModel> viewModelProvider, Provider<DetailViewModel> detailViewModelProvider,
+            Provider<ClaimListViewModel> claimViewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+        this.claimViewModelProvider = claimViewModelProvider;
+    }
+
     /**
      * Throws ClassCastException unless obj is a VipItemReturnExchangeFragment.
      */
