@@ -47,6 +47,7 @@ class ClaimDetailViewHolder(parent: ViewGroup) :
                 binding?.apply {
                     vDot.isVisible = true
                     tvNumber.isVisible = false
+                    itemView.setOnClickListener(null)
                     // Any exception while building the text is swallowed, and tvContents keeps
                     // whatever it showed before.
                     runCatching {
