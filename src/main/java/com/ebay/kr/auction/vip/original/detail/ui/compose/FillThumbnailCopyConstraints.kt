@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class FillThumbnailCopyConstraints(
+internal class FillThumbnailCopyConstraints(
     private val thumbnail: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 
