@@ -16,7 +16,7 @@ class ImageTagWidthListener(
     private val tagWidths: SnapshotStateMap<Int, TextUnit>,
     private val index: Int
 ) : ImageRequest.Listener {
-    override fun c(request: ImageRequest) {}
+    override fun onStart(request: ImageRequest) {}
 
     override fun onError(
         request: ImageRequest,
@@ -48,7 +48,7 @@ class ImageTagWidthListener(
         }
     }
 
-    override fun d(request: ImageRequest) {
+    override fun onCancel(request: ImageRequest) {
         // no-op
     }
 }
