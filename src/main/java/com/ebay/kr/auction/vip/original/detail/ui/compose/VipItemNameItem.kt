@@ -221,8 +221,8 @@ fun VipItemNameItem(
                         placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                     )
                 ) {
-                    // Built once per tag slot, so the listener is attached to that slot's load.
-                    val request = remember {
+                    // Rebuilt when the slot's url changes, so the listener is attached to that slot's load.
+                    val request = remember(url) {
                         val builder = ImageRequest.Builder(context)
                         builder.data(url)
                         builder.size(Size.ORIGINAL)
@@ -249,7 +249,7 @@ fun VipItemNameItem(
             Text(
                 text = itemNameText,
                 modifier = Modifier.fillMaxWidth()
-                    .pointerInput(Unit) {
+                    .pointerInput(textToCopy) {
                         detectTapGestures(
                             onLongPress =
                                 CopyTextOnTapAction(
