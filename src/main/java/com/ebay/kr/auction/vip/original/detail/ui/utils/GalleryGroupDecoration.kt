@@ -92,6 +92,7 @@ class GalleryGroupDecoration(
                 else -> {}
             }
 
+            galleryDecorationMargins.setEmpty()
             applyGalleryMargins(galleryDecorationMargins, child, parent) // include VipGroupItemComposeViewHolder
 
             // The decorated bounds include the offsets, so each strip below is drawn inside the
