@@ -35,7 +35,7 @@ class RightEdgeDividerDecoration(context: Context) : RecyclerView.ItemDecoration
         val rect = Rect()
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            if (parent.getChildAdapterPosition(child) != (parent.adapter?.itemCount ?: 0)) {
+            if (parent.getChildAdapterPosition(child) != (parent.adapter?.itemCount ?: 0) - 1) {
                 parent.getDecoratedBoundsWithMargins(child, rect)
 
                 // Alpha and translation are copied from the child so the divider follows fading or
