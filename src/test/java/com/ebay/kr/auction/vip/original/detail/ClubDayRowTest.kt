@@ -3,6 +3,7 @@ package com.ebay.kr.auction.vip.original.detail
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import app.vip.BoxLayerText
 import app.vip.CashBackBoxLayer
 import app.vip.SmileCashbackData
 import app.vip.VipSmileCashbackInfoData
@@ -10,6 +11,7 @@ import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.databinding.ClubDayBoxBinding
 import com.ebay.kr.auction.vip.original.VipActivity
+import com.ebay.kr.auction.vip.original.detail.data.DetailSection
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ClubDayViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,5 +46,22 @@ class ClubDayRowTest {
         val started = shadowOf(vip).nextStartedActivity
         assertEquals(WebBrowserActivity::class.java.name, started.component?.className)
         assertTrue(started.extras.toString(), started.extras.toString().contains("https://example.test/clubday"))
+    }
+
+    @Test
+    fun eventBoxListShowsWhenTheSectionIsKeptUnfolded() {
+        // The page keeps the section unfolded; a row bound afresh (as after scrolling) with an
+        // event box shows the box's detail list.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExecutorFactory.create(caller, "auction://item?itemno=A100000003").execute(caller)
+        val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        vip.detailViewModel.setDetailInfoExpanded(true, DetailSection.SmileCashbackRewardInfo)
+        val event = CashBackBoxLayer("Event: 2% back", null, null, null, null, null, null, listOf(BoxLayerText("Card payment", null, "2%", null)), null)
+        val holder = ClubDayViewHolder(FrameLayout(vip), vip.detailViewModel)
+        holder.bindItemNullable(VipSmileCashbackInfoData("A100000003", SmileCashbackData(null, event, null)))
+
+        val binding = holder.getBinding() as ClubDayBoxBinding
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.eventBoxList.visibility)
     }
 }

@@ -128,6 +128,8 @@ class ClubDayViewHolder(
 				}
 			}
 
+			updateVisibility(binding, info)
+
 			val context = itemView.context
 			binding.containerSmileclubChildItem.run {
 				// Held views are rebuilt on every bind, so the old children are cleared first to
@@ -143,7 +145,7 @@ class ClubDayViewHolder(
 						)
 						subInfo.apply {
 							val titleText = title ?: ""
-							diBinding.tvTitle.text = if (titleText.length >= 21) {
+							val shownTitle = if (titleText.length >= 21) {
 								"${titleText.substring(0, 21)}..."
 							} else {
 								titleText
@@ -152,8 +154,8 @@ class ClubDayViewHolder(
 							val highlightText = highlightText ?: ""
 							val boldText = boldText ?: ""
 
-							diBinding.tvTitle.text = SpannableStringBuilder(titleText).apply {
-								val start = titleText.indexOf(highlightText)
+							diBinding.tvTitle.text = SpannableStringBuilder(shownTitle).apply {
+								val start = shownTitle.indexOf(highlightText)
 								if (start >= 0) {
 									val color = ColorParser.parseHexColorOrNull(subInfo.highlightColor)
 										?: ContextCompat.getColor(context, R.color.color_4185f4)
@@ -162,7 +164,7 @@ class ClubDayViewHolder(
 
 								// As with the highlight, an empty bold text gives a zero-length
 								// span at 0.
-								val boldStart = titleText.indexOf(boldText)
+								val boldStart = shownTitle.indexOf(boldText)
 								if (boldStart >= 0) {
 									setSpan(StyleSpan(Typeface.BOLD), boldStart, boldStart + boldText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 								}
