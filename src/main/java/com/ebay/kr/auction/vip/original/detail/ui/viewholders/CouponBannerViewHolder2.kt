@@ -46,6 +46,9 @@ class CouponBannerViewHolder2(
      */
     private val couponBannerListAdapter by lazy(CouponAdapterFactory(this))
 
+    private val defaultBigSmileHintBackground = binding.clBigSmileHint.background
+    private val defaultPriceBackground = binding.clPrice.background
+
     override fun bindItem(newItem: VipBigSmileItemPriceData) {
         val data = newItem as VipBigSmileItemPriceData
         with(binding) {
@@ -56,9 +59,8 @@ class CouponBannerViewHolder2(
                 (item as VipBigSmileItemPriceData).discountPrice > 0 &&
                     (item as VipBigSmileItemPriceData).discountPrice < (item as VipBigSmileItemPriceData).price
             ) {
-                // This is plain toString with no grouping, so 10000 shows as "10000". The
-                // discounted price goes through NumberFormat.
-                setPrecomputedText((item as VipBigSmileItemPriceData).price.toString())
+                // Formatted with NumberFormat, the same as the discounted price.
+                setPrecomputedText(NumberFormat.getInstance().format((item as VipBigSmileItemPriceData).price))
             }
             // NumberFormat.getInstance() uses the device default locale, so grouping separators
             // depend on the locale.
@@ -68,9 +70,7 @@ class CouponBannerViewHolder2(
             if ((item as VipBigSmileItemPriceData).couponInfo?.isCouponAppliedPriceVisible == true) {
                 (item as VipBigSmileItemPriceData).couponInfo?.priceInfo?.let {
                     tvAppliedCouponPrice.setPrecomputedText(
-                        NumberFormat.getInstance().format(
-                            it.price?.parseNumber()?.toLong()
-                        )
+                        it.price?.parseNumber()?.toLong()?.let { p -> NumberFormat.getInstance().format(p) } ?: ""
                     )
                 }
             }
@@ -81,8 +81,8 @@ class CouponBannerViewHolder2(
             val coupon = (item as VipBigSmileItemPriceData).couponInfo
             // Only the first banner entry is bound. A null or empty list binds null.
             binding.couponBanner = coupon?.couponBannerInfos?.firstOrNull()?.couponBanner
-            // This branch only ever sets the listener and makes the container visible. A false
-            // flag leaves both as they were.
+            // This branch sets the listener and makes the container visible. A false flag clears
+            // the listener and hides the container.
             if (coupon?.isCouponAppliedPriceVisible == true) {
                 coupon.appliedDiscountInfo?.let { discountInfo ->
                     binding.vCouponInfoLayer.setOnClickListener(
@@ -90,10 +90,18 @@ class CouponBannerViewHolder2(
                     )
                 }
                 clContainerCouponPrice.visibility = View.VISIBLE
+            } else {
+                binding.vCouponInfoLayer.setOnClickListener(null)
+                clContainerCouponPrice.visibility = View.GONE
             }
             binding.couponInfo = coupon
 
             // The day box styling runs only when bigSmileDayPriceBox is present.
+            tvBigSmile.text = null
+            tvBigSmileBenefit.text = null
+            ivBigSmile.visibility = View.GONE
+            clBigSmileHint.background = defaultBigSmileHintBackground
+            clPrice.background = defaultPriceBackground
             data.couponInfo?.priceInfo?.bigSmileDayPriceBox?.let {
                 with(binding) {
                     tvBigSmile.text = it.titleText.toCharSequence(itemView.context)
