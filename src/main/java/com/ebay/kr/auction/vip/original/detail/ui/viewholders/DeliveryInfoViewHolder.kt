@@ -107,6 +107,9 @@ class DeliveryInfoViewHolder(
                                         this
                                     )
                                 )
+                            } else {
+                                setOnClickListener(null)
+                                isClickable = false
                             }
                         }
                     }
@@ -208,6 +211,8 @@ class DeliveryInfoViewHolder(
                     backwoodsDeliveryInfo.apply {
                         visibility = View.VISIBLE
                     }
+                } ?: run {
+                    backwoodsDeliveryInfo.visibility = View.GONE
                 }
                 updateDeliveryVisibility(binding)
             }
