@@ -31,6 +31,8 @@ class DeliveryListViewHolder(
 
     val adapter by lazy(TogetherItemAdapterFactory(this))
 
+    private var removeCpcInfoObserver: (() -> Unit)? = null
+
     override fun bindItemOnBinding(binding: CpcInfoPopupBinding, item: CpcGridItem) {
         item as CpcGridItem
 
@@ -39,7 +41,10 @@ class DeliveryListViewHolder(
             rvList.adapter = adapter
         }
 
-        item.cpcInfo.observe(viewLifecycleOwner, CpcInfoBinder2(binding, this))
+        removeCpcInfoObserver?.invoke()
+        val cpcInfoObserver = CpcInfoBinder2(binding, this)
+        item.cpcInfo.observe(viewLifecycleOwner, cpcInfoObserver)
+        removeCpcInfoObserver = { item.cpcInfo.removeObserver(cpcInfoObserver) }
     }
 
     // A full grid is reordered so the even-indexed items come first, then the odd-indexed ones.
