@@ -9,9 +9,9 @@ class ImageViewHolder(binding: ImageBinding) : BindingViewHolder<VipItemImage, I
     override fun bindItem(item: VipItemImage) {
         item.also { vipImageItem ->
             val imageUrl = vipImageItem.hdUrl ?: vipImageItem.ldUrl
-            (imageUrl?.let { url ->
+            (imageUrl.let { url ->
                 binding
-            })?.ivImage?.run {
+            }).ivImage.run {
                 loadImageOrClear(imageUrl)
             }
         }
