@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,10 +17,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.vip.CertDetail
+import app.vip.VipHomeShoppingData
+import app.vip.VipImageData
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.ui.views.component.item.CertInfoView
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
 import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
@@ -371,6 +375,18 @@ class VipDetailRowsTest {
         val rows = cert.binding!!.safetyCertContainer
         assertEquals(listOf("Safety checked", "Supplier checked"),
             (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.list_item_cert_text).text.toString() })
+    }
+
+    @Test
+    fun homeShoppingLiveBannerOfANewVideoTypeShowsTheLiveLabel() {
+        // A home-shopping item's broadcast whose video type the app does not know yet (4) shows the
+        // plain live label.
+        val vip = open("A100000001")
+        val holder = VipImageListViewHolder(FrameLayout(vip))
+        val broadcast = VipHomeShoppingData.BroadcastItem(title = "Morning show", videoType = "4", tracking = null)
+        holder.bindItemNullable(VipImageData("A100000001", emptyList(), false, false, null, null, true, VipHomeShoppingData(itemBroadcastData = broadcast)))
+        assertTrue(holder.binding.clLive.visibility == View.VISIBLE)
+        assertEquals(vip.getString(R.string.live_text), holder.binding.tvTag.text.toString())
     }
 
     private fun View.findViewWithText(text: String): View =

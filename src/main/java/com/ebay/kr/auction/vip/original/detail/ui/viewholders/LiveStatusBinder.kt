@@ -51,7 +51,7 @@ internal class LiveStatusBinder(
         binding.ivLive.loadImageOrClear(broadcastItem.thumbnailImageUrl)
         binding.tvDescription.text = broadcastItem.title
         // A null videoType maps to the first state entry. Only OnAir gets the on-air label.
-        when (LiveVideoState.entries[broadcastItem.videoType?.toInt() ?: 0]) {
+        when (LiveVideoState.entries.getOrNull(broadcastItem.videoType?.toInt() ?: 0)) {
             LiveVideoState.OnAir -> binding.tvTag.setText(R.string.live_onair_text)
             else -> binding.tvTag.setText(R.string.live_text)
         }
