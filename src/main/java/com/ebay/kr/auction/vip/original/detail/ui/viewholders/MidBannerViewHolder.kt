@@ -34,6 +34,7 @@ class MidBannerViewHolder(
     group: ViewGroup,
 ) : BindingViewHolder<VipMidBannersData, MidBannerBinding>(MidBannerBinding.inflate(LayoutInflater.from(group.context), group, false)) {
     private val bannerAnimator = BannerScroller()
+    private var originalContainerHeight: Int? = null
 
     /**
      * Uses the theme's selectableItemBackground as each banner's foreground for press feedback.
@@ -73,7 +74,8 @@ class MidBannerViewHolder(
             binding.let {
                 // Captured once before the loop. The height written at the end of each pass does
                 // not change the fallback used for the second banner.
-                val containerHeight = it.llMidBannerContainer.layoutParams.height
+                val containerHeight = originalContainerHeight
+                    ?: it.llMidBannerContainer.layoutParams.height.also { h -> originalContainerHeight = h }
                 banners.forEach { serviceBanner ->
                     val bannerHeight = getBannerSize(serviceBanner, containerHeight)
                     with(it.llMidBannerContainer) {
