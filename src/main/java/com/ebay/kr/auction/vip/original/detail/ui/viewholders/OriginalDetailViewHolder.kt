@@ -65,12 +65,12 @@ class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailV
         // gives "Fast 80%".
         var description = "${content.detailInfo.descriptionItems.toCharSequence(itemView.context)}"
         description = description.plus(" ").plus(content.detailInfo.infoItems.toCharSequence(itemView.context))
-        description = description.plus(" ").plus(content.detailInfo.badge?.title)
+        description = description.plus(" ").plus(content.detailInfo.badge?.title ?: "")
 
         content.detailInfo.badge?.itemSummaries?.forEach { item ->
             description = description.plus(" ").plus("${item.name} ${item.count}%")
         }
-        description = description.plus(" ").plus(content.detailInfo.badge?.subtitle)
+        description = description.plus(" ").plus(content.detailInfo.badge?.subtitle ?: "")
         itemBinding.root.contentDescription = description  // 스크린 리더 읽기 텍스트
 
         // The flag is restored before super.bindItem, so the base receives content with it already
@@ -81,6 +81,7 @@ class OriginalDetailViewHolder(parent: ViewGroup, private val viewModel: DetailV
         itemBinding.ivSellerIcon.run {
             // Shown only when a seller badge exists; its alt text becomes the icon's screen reader
             // label.
+            isVisible = false
             content.detailInfo.sellerBadge?.let { dealTag ->
                 isVisible = true
                 this@run.displayImage(dealTag.imageUrl)
