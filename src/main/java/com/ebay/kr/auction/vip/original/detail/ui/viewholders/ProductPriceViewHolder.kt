@@ -92,10 +92,10 @@ class ProductPriceViewHolder(
 
             // 쿠폰 관련 정보 바인딩
             val couponInfo = (getItem() as VipNormalItemPriceData).couponInfo
-            // The coupon price text is written only when the flag is true and priceInfo exists;
-            // otherwise tvAppliedCouponPrice is left as it was.
+            // The coupon price text is written only when the flag is true and priceInfo with a price
+            // exists; otherwise tvAppliedCouponPrice is left as it was.
             if (couponInfo?.isCouponAppliedPriceVisible == true) {
-                couponInfo.priceInfo?.let { tempCouponInfo ->
+                couponInfo.priceInfo?.takeIf { it.price != null }?.let { tempCouponInfo ->
                     binding.tvAppliedCouponPrice.setPrecomputedText(
                         NumberFormat.getInstance().format(tempCouponInfo.price?.parseNumber()).priceToWonDisplayTextFormat(
                             itemView.context,
