@@ -21,6 +21,7 @@ class TitleViewHolder(binding: TitleDividerBinding) : BindingViewHolder<BenefitT
 
             binding.vDivider.visibility = View.GONE
         } else {
+            binding.tvTitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.vDivider.visibility = View.VISIBLE
         }
     }
