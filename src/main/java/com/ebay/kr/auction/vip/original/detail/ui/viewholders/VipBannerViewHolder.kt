@@ -30,9 +30,13 @@ class VipBannerViewHolder(parent: ViewGroup) : BindingViewHolder<VipBandBannerDa
             ?.let { bgColorHexCode ->
                 val bgColor = ColorHelper.parseColor(bgColorHexCode)
                 // The same colour goes on the container and the image so the areas around the
-                // image match. With no backgroundColor, neither view's background is set here.
+                // image match. With no backgroundColor, both views' backgrounds are cleared.
                 binding.clBannerContainer.setBackgroundColor(bgColor)
                 binding.ivBannerImage.setBackgroundColor(bgColor)
+            }
+            ?: run {
+                binding.clBannerContainer.background = null
+                binding.ivBannerImage.background = null
             }
         binding.ivBannerImage.loadImageOrClear(item.bandBanner?.bannerUrl)
         // The listener is replaced on every bind so a click always sends the item bound most
