@@ -43,7 +43,7 @@ class VipCpcAdItemViewHolder (
         // Rental items take their value from p()?.a() instead of o(); for other items a null o()
         // passes null.
         if (item.n() == PRODUCT_TYPE_RENTAL) {
-            binding.c(y_2.c(item.p()?.a().toString()))
+            binding.c(item.p()?.a()?.let { y_2.c(it.toString()) })
         } else {
             binding.c(item.o()?.let { y_2.c(it) })
         }
