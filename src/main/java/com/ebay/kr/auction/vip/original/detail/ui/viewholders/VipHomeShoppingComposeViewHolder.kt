@@ -19,9 +19,9 @@ class VipHomeShoppingComposeViewHolder(group: ViewGroup, override val receiver: 
     @Composable
     override fun ItemComposable(item: VipHomeShoppingViewHolderData) {
         // Both values are remembered so that they survive recomposition. Only their first reads of
-        // uiData are used while this composable stays in the composition.
-        val favoriteEnabledState = remember { mutableStateOf(item.uiData.favoriteEnabled) }
-        val isFavorite = remember { mutableStateOf(item.uiData.isFavorite) }
+        // uiData are used until a different item is bound.
+        val favoriteEnabledState = remember(item) { mutableStateOf(item.uiData.favoriteEnabled) }
+        val isFavorite = remember(item) { mutableStateOf(item.uiData.isFavorite) }
 
         // The copy overlays the current favourite state on the bound data, so the favourite button
         // follows state changes without a rebind.
