@@ -64,7 +64,6 @@ class VipImageListViewHolder(
     fun sendPageChangePds(page: Int) {
         val tracker = Tracker.getInstance()
         tracker.sendTrackEvent("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
-        tracker.sendTrackEvent("/vip", "view", "1BBF", "image", "{\"imgno\":\"$page\"}")
         tracker.sendTrackEvent(
             pdsPagePath,
             "click",
