@@ -9,7 +9,7 @@ class VipItemTypePredicate : (DiffItem<*>?) -> Boolean {
     /**
      * True only for CouponBannerItem. Every other item type gives false.
      */
-    override fun invoke(item: DiffItem<*>) = when (item) {
+    override fun invoke(item: DiffItem<*>?) = when (item) {
         is CouponBannerItem -> true
         else -> false
     }
