@@ -64,8 +64,12 @@ class VipShippingPolicyViewHolder(
 
     override fun bindItem(listItem: ShippingPolicyItem) {
         val item = listItem as ShippingPolicyItem
-        // With no shippingInfo the views are left untouched and keep whatever a previous bind set.
-        val shippingInfoViewItem = item.shippingInfo ?: return
+        // With no shippingInfo the container and notice are hidden so no previous bind shows through.
+        val shippingInfoViewItem = item.shippingInfo ?: run {
+            shippingInfoContainer.visibility = View.GONE
+            shippingNoticeText.visibility = View.GONE
+            return
+        }
 
         shippingInfoContainer.visibility = if (item.shippingInfo.isVisible) View.VISIBLE else View.GONE
 
@@ -115,6 +119,7 @@ class VipShippingPolicyViewHolder(
             }
         } else {
             questionIconImage.visibility = View.GONE
+            shippingInfoContainer.setOnClickListener(null)
         }
 
         shippingNoticeText.visibility = if (item.shippingInfo.noticeText.isNullOrBlank()) View.GONE else View.VISIBLE
