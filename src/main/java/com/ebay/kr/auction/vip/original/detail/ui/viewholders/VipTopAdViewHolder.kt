@@ -207,7 +207,6 @@ class VipTopAdViewHolder(
                 // canSendImpression이 true이면 노출 전송
                 if (data.canSendImpression) {
                     sendImpressions()
-                    sendCpcTracking()
                 }
             }
         }
@@ -255,7 +254,6 @@ class VipTopAdViewHolder(
         // The observer is kept only while attached, so onResume resends the CPC impression URL
         // each time the screen resumes with this row attached.
         viewLifecycleOwner.lifecycle.addObserver(this)
-        sendImpressions()
     }
 
     override fun onDetached() {
