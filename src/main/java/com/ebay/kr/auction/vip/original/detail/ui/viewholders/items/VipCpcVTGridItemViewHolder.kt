@@ -41,7 +41,7 @@ class VipCpcVTGridItemViewHolder(
         // passes null.
         binding.c(
             if (cpcAd.n() == PRODUCT_TYPE_RENTAL) {
-                y_2.c(cpcAd.p()?.a().toString())
+                cpcAd.p()?.a()?.let { y_2.c(it.toString()) }
             } else {
                 cpcAd.o()?.let { y_2.c(it) }
             }
