@@ -200,6 +200,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             (obj as? View?)?.let { view ->
                 val binding = WebViewBinding.bind(view)
                 val webView = binding.wvWeb
+                container.removeView(view)
                 binding.clRoot.removeView(webView)
                 webViews.remove(position)
                 webView.stopLoading()
@@ -391,11 +392,9 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             }
 
             override fun destroyWebView(view: WebView) {
-                container.removeView(this@GroupItemDetailFragment.view)
-                (this@GroupItemDetailFragment.view as? WebViewEx)?.let {
-                    it.setOnScrollChangedListener(null)
-                    it.destroy()
-                }
+                (view.parent as? ViewGroup)?.removeView(view)
+                (view as? WebViewEx)?.setOnScrollChangedListener(null)
+                view.destroy()
             }
         }
     }
@@ -529,6 +528,15 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
     override fun onDestroyView() {
         super.onDestroyView()
         // Listener key -2 matches the one registered in onViewCreated.
+        groupItemPagerAdapter?.getWebViews()?.let { webViews ->
+            for (i in 0 until webViews.size()) {
+                webViews.valueAt(i)?.get()?.let {
+                    it.stopLoading()
+                    it.setOnScrollChangedListener(null)
+                    it.destroy()
+                }
+            }
+        }
         groupItemPagerAdapter = null
         (activity as? AuctionBaseActivity)?.findSideMenuView()
             ?.let { it.removeListener(-2, groupItemDetailVipSideMenuListener) }
