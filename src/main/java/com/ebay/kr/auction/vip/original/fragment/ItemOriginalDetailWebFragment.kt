@@ -127,6 +127,7 @@ class ItemOriginalDetailWebFragment : AuctionBaseFragment(), HasAndroidInjector 
         // toast and refreshes the item detail.
         override fun onRenderProcessGoneByOom() {
             resetWebView()
+            this@ItemOriginalDetailWebFragment.loadUrl(this@ItemOriginalDetailWebFragment.url)
         }
 
         override fun onRenderProcessGoneByCrash() {
