@@ -315,7 +315,7 @@ public class RecommendFragment extends AuctionBaseFragment implements SwipeRefre
                     ItemRecommendResult.GridMoreModel moreModel = (ItemRecommendResult.GridMoreModel) viewData;
                     if (moreModel.getList() != null) {
                         ItemModels.Item item = null;
-                        if (moreModel.getList().size() > 2) {
+                        if (moreModel.getList().size() >= 2) {
                             if (view.getId() == R.id.cl_left) {
                                 item = (ItemModels.Item) moreModel.getList().get(0);
                             } else {
