@@ -89,6 +89,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
      * is set.
      */
     private boolean mIsLoading = false;
+    private int mRequestSeq = 0;
 
     private int mCurrentFirstVisibleItem = 0;
     private int mPageNo = 1;
@@ -351,7 +352,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         if (mDetailViewModel != null) {
             DetailViewData detailState = mDetailViewModel.getDetailData().getValue();
 
-            if (detailState != null) {
+            if (detailState != null && detailState.getDetail() != null) {
                 String itemName = detailState.getDetail().getItemName();
 
                 if (itemName != null) {
@@ -574,6 +575,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             }
 
             mSelectedGroupItemNo = itemNo;
+            mIsLoading = false;
 
             mItemQnAResultM = null;
             mPageNo = 1;
@@ -678,17 +680,22 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         }
 
         mIsLoading = true;
+        final int requestSeq = ++mRequestSeq;
         CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
             public void onError(int i2, String str) {
-                // A response that arrives after the fragment is detached returns before touching
-                // views or state.
-                if (!isAdded()) {
+                if (requestSeq != mRequestSeq) {
                     return;
                 }
 
                 mIsLoading = false;
+                // A response that arrives after the fragment is detached returns before touching
+                // views or the cached result.
+                if (!isAdded()) {
+                    return;
+                }
+
                 VipItemQnAFragment.this.stopRefreshing();
                 rollbackPageAndReload();
             }
@@ -696,11 +703,15 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             @Override
             public void onComplete(Object obj) {
                 VipItemQnAResultM result = (VipItemQnAResultM) obj;
-                if (!isAdded()) {
+                if (requestSeq != mRequestSeq) {
                     return;
                 }
 
                 mIsLoading = false;
+                if (!isAdded()) {
+                    return;
+                }
+
                 VipItemQnAFragment.this.stopRefreshing();
                 applyResult(result);
                 refreshQnaList();
@@ -848,7 +859,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
                     && mItemQnAResultM.ItemQnACount != null
                     && result != null
                     && result.ItemQnACount != null) {
-                mItemQnAResultM.ItemQnAList.addAll(result.ItemQnAList);
+                if (result.ItemQnAList != null) mItemQnAResultM.ItemQnAList.addAll(result.ItemQnAList);
                 // The server's page number replaces the one loadNextPage incremented locally.
                 mItemQnAResultM.ItemQnACount.PageNo = mPageNo = result.ItemQnACount.PageNo;
                 mItemQnAResultM.ItemQnACount.TotalPageCount = mTotalPageNo = result.ItemQnACount.TotalPageCount;

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.vip.GroupItem
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.data.ItemQATalkInfoT
 import com.ebay.kr.auction.data.ItemQATalkListPageInfo
@@ -86,5 +87,50 @@ class VipItemQnAFragmentTest {
         tab.applyResult(page(2, 2, 2))
         assertEquals(listOf(1, 2), first.ItemQnAList.map { it.SeqNo })
         assertTrue(first.IsFullLoaded)
+    }
+
+    private fun cached(tab: VipItemQnAFragment) =
+        VipItemQnAFragment::class.java.getDeclaredField("mItemQnAResultM").apply { isAccessible = true }.get(tab) as VipItemQnAResultM?
+
+    @Test
+    fun aLaterPageWithoutRowsKeepsTheCachedRowsAndTakesItsPageCounts() {
+        val tab = openTab("A100000001")
+        idleUntil { tab.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount > 1 }
+        tab.applyResult(VipItemQnAResultM().apply {
+            ItemQnACount = ItemQATalkListPageInfo().apply { PageNo = 1; TotalPageCount = 2; TotalArticleCount = 1 }
+            ItemQnAList = arrayListOf(ItemQATalkInfoT().apply { SeqNo = 1 })
+        })
+        VipItemQnAFragment::class.java.getDeclaredField("mPageNo").apply { isAccessible = true }.setInt(tab, 2)
+        // page 2 answers with its page counts and no row list
+        tab.applyResult(VipItemQnAResultM().apply {
+            ItemQnACount = ItemQATalkListPageInfo().apply { PageNo = 2; TotalPageCount = 2; TotalArticleCount = 1 }
+        })
+        assertEquals(listOf(1), cached(tab)!!.ItemQnAList.map { it.SeqNo })
+        assertTrue(cached(tab)!!.IsFullLoaded)
+    }
+
+    @Test
+    fun anotherGroupItemPickedWhileTheListLoadsShowsThatItemsQuestions() {
+        // the tab's first request, for A100000001, is still on its way when the member picks A300000001
+        val tab = openTab("A100000001")
+        tab.onGroupItemSelected(GroupItem(itemNo = "A300000001"))
+        idleUntil { cached(tab)?.ItemNo == "A300000001" }
+        // the answer for the item left behind arrives too and changes nothing
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("A300000001", cached(tab)?.ItemNo)
+        assertEquals(listOf("A300000001"), cached(tab)!!.ItemQnAList.map { it.ItemNo })
+    }
+
+    @Test
+    fun aTabDetachedWhileItsListLoadsLoadsItAgainWhenAttached() {
+        val tab = openTab("A100000001")
+        val fm = tab.parentFragmentManager
+        fm.beginTransaction().detach(tab).commitNow()
+        // the answer arrives while the tab is detached
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        fm.beginTransaction().attach(tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.list)
+        idleUntil { rowTexts(list).contains("When will my order ship?") }
+        assertTrue(rowTexts(list).contains("When will my order ship?"))
     }
 }
