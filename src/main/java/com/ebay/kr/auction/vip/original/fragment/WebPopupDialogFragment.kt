@@ -185,7 +185,7 @@ class WebPopupDialogFragment<VM : Any>(
                 SignInManager.signInWithListener(context, CookieUrlLoader(this@WebPopupDialogFragment, url))
             }
             else {
-                val executor = ExecutorFactory.create(context, lowerUrl, false)
+                val executor = ExecutorFactory.create(context, url, false)
                 return context?.run {
                     executor.execute(this)
                 } ?: false
