@@ -17,6 +17,17 @@ public final class VipItemQnaFragmentMembersInjector implements MembersInjector<
     private Provider<DetailViewModel> detailViewModelProvider;
     private Provider<QnaViewModel> viewModelProvider;
 
+    public VipItemQnaFragmentMembersInjector(
+            Provider<DispatchingAndroidInjector<Object>> supportAndroidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DetailViewModel> detailViewModelProvider,
+            Provider<QnaViewModel> viewModelProvider) {
+        this.supportAndroidInjectorProvider = supportAndroidInjectorProvider;
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @Override
     public void injectMembers(VipItemQnaFragment fragment) {
         // Two separate injector providers feed this fragment. The support-library call takes
