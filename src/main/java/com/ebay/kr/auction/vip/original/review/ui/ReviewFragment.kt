@@ -178,13 +178,14 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
         viewModel.reviewPagingState.observe(viewLifecycleOwner, EventObserver(this) { status: PageLoadStatus, _ ->
             if (status == PageLoadStatus.SUCCESS) {
                 // The flag is cleared before scrolling, so a new item number jumps to the top
-                // once. Later loads restore the saved position instead.
+                // once. A later load restores a saved position once instead.
                 if (viewModel.isItemNoChanged) {
                     viewModel.resetItemNoChanged()
                     recyclerView?.scrollToPosition(0)
                 } else {
                     recyclerViewState?.let { state ->
                         recyclerView?.layoutManager?.onRestoreInstanceState(state)
+                        recyclerViewState = null
                     }
                 }
             }
@@ -239,8 +240,10 @@ class ReviewFragment : AuctionLogMageFragment<ReviewViewModel>(
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // With no saved state this sets the value to null, overwriting anything assigned earlier.
-        selectedGroupItemNo = savedInstanceState?.getString(::selectedGroupItemNo.name)
+        // With no saved state the value assigned earlier is kept.
+        if (savedInstanceState != null) {
+            selectedGroupItemNo = savedInstanceState.getString(::selectedGroupItemNo.name)
+        }
     }
 
     override fun onDestroyView() {
