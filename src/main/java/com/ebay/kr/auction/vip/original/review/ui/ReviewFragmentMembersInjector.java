@@ -16,6 +16,13 @@ public final class ReviewFragmentMembersInjector implements MembersInjector<Revi
     private Provider<DetailViewModel> detailViewModelProvider;
     private Provider<ReviewViewModel> viewModelProvider;
 
+    public ReviewFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DetailViewModel> detailViewModelProvider, Provider<ReviewViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @Override
     public void injectMembers(ReviewFragment fragment) {
         // Unlike the QnA injector, one androidInjector provider feeds the support-library call,
