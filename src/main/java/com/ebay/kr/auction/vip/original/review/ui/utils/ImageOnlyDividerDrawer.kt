@@ -59,7 +59,7 @@ internal class ImageOnlyDividerDrawer(context: Context, private val columnCount:
             // First position of the next row. For columnCount 3, position 6 is column 1, giving 6
             // + 3 - 1 = 8.
             val belowPosition = (pos + columnCount - ((pos - PREFIX_VIEW_HOLDER_COUNT) % columnCount))
-                .coerceIn(0, parent.childCount - 1)
+                .coerceAtLeast(0)
             belowPosition >= adapter.itemCount || adapter.getItemAt(belowPosition, false) !is ReviewImage
         } ?: false
         if (!skipBottom) drawDivider(child, canvas, divider, t = child.bottom - imageOnlyDividerWidth)
