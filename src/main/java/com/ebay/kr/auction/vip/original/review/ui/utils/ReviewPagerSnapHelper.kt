@@ -23,8 +23,8 @@ internal class ReviewPagerSnapHelper(
                 view.getLocationOnScreen(location)
 
                 // If the odd view starts left of screen centre, snap to the next item, capped at
-                // childCount - 1; otherwise snap to the previous one, floored at 0.
-                pos = if (view.context.getScreenWidth() / 2 - location[0] > 0) minOf(pos + 1, layoutManager.childCount - 1) else maxOf(
+                // itemCount - 1; otherwise snap to the previous one, floored at 0.
+                pos = if (view.context.getScreenWidth() / 2 - location[0] > 0) minOf(pos + 1, layoutManager.itemCount - 1) else maxOf(
                     pos - 1,
                     0
                 )
@@ -42,6 +42,7 @@ internal class ReviewPagerSnapHelper(
         velocityY: Int
     ): Int {
         var target = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
+        if (target == RecyclerView.NO_POSITION) return target
         // An odd target moves one step in the fling direction; target 3 with positive velocityX
         // becomes 4.
         if (target % 2 == 1) target += if (velocityX > 0) 1 else -1
