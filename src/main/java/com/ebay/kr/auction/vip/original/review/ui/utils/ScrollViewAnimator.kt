@@ -13,7 +13,10 @@ internal object ScrollViewAnimator {
             // Cancel a running animation first so an earlier collapse cannot set GONE in the
             // middle of this expand.
             view.animation?.cancel()
-            view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             // The measured height becomes the expand target. The 1 px start matches
             // ExpandAnimation's minimum.
             val targetHeight: Int = view.measuredHeight
