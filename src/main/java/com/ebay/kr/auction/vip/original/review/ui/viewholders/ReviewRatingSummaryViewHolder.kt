@@ -57,13 +57,14 @@ class ReviewRatingSummaryViewHolder(
         // The count comes from viewModel.initReviewCount, not from reviewData.
         binding.tvReviewCount.setPrecomputedText("${viewModel.initReviewCount.formatNumberOrZero()}개의 후기가 있어요")
 
-        // The merge guide is only made visible here. With an empty reviewItems list its visibility
-        // is left as it was.
+        // The merge guide is made visible here. With an empty reviewItems list it is hidden.
         if (reviewData.reviewItems.isNotEmpty()) {
             binding.tvReviewMergeGuideText.apply {
                 isVisible = true
                 text = reviewData.reviewItems.toCharSequence(context)
             }
+        } else {
+            binding.tvReviewMergeGuideText.isVisible = false
         }
     }
 }
