@@ -45,7 +45,8 @@ open class ReviewViewHolder(
                 // line index 3 is checked.
                 val lineCount = tvSellerRespond.lineCount
                 // 0 ~ (maxLines - 1)
-                val hasMoreLines = lineCount >= tvSellerRespond.maxLines &&
+                val hasMoreLines = if (tvSellerRespond.maxLines == Int.MAX_VALUE) lineCount > 4
+                else lineCount >= tvSellerRespond.maxLines &&
                         tvSellerRespond.layout.getEllipsisCount(tvSellerRespond.maxLines - 1) > 0
                 // The button's visibility follows hasMoreLines. ReviewFoldTrackingAction wires its
                 // click and tracking.
