@@ -23,7 +23,7 @@ class SingleReviewImageViewHolder(group: ViewGroup, private val viewModel: Revie
         // With a null or blank imageUrl the view is left untouched: nothing is loaded, cleared or
         // tracked.
         if (image.imageUrl.isNullOrBlank().not()) {
-            ivReviewImage.loadImageOrClear(image.thumbnailUrl)
+            ivReviewImage.loadImageOrClear(image.thumbnailUrl ?: image.imageUrl)
             ivReviewImage.contentDescription = image.altText
             ivReviewImage.viewTracker {
                 uniqueName = object : UniqueNameBuilder {
