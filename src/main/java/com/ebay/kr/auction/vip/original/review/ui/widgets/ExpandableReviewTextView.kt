@@ -114,7 +114,7 @@ class ExpandableReviewTextView @JvmOverloads constructor(
 
     fun updateExpandState() {
         with(binding) {
-            expandButton.isVisible = isExpanded
+            expandButton.isVisible = !isExpanded
             collapseButton.isVisible = isExpanded
             // Int.MAX_VALUE lifts the line limit while expanded.
             contentText.maxLines = if (isExpanded) Int.MAX_VALUE else contentMaxLines
@@ -152,7 +152,7 @@ class ExpandableReviewTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Removed before super so the tree observer keeps no callback into a detached view.
-        binding.contentText.viewTreeObserver.removeOnPreDrawListener(contentPreDrawListener)
+        viewTreeObserver.removeOnPreDrawListener(contentPreDrawListener)
         super.onDetachedFromWindow()
     }
 
