@@ -23,6 +23,8 @@ class BenefitViewHolder(parent: ViewGroup) :
      */
     override fun bindItem(viewData: BenefitViewData) {
         binding?.let { binding ->
+            binding.buyerMessage = null
+            binding.fixedBenefit = null
             viewData.list.onEach {
                 when (it.type) {
                     BenefitType.BuyerMessage -> binding.buyerMessage = it
