@@ -67,9 +67,9 @@ class ExpandableBannerViewHolder(private val parent: ViewGroup) :
                 // two thirds of the list height. Scrolling down grows it while the top is above
                 // that line.
                 if (dy < 0 && currentHeight > minHeight && myRect.top > (view.height / 1.5)) {
-                    params.height += dy
+                    params.height = (params.height + dy).coerceAtLeast(minHeight)
                 } else if (dy > 0 && currentHeight < maxHeight && myRect.top < (view.height / 1.5)) {
-                    params.height += dy
+                    params.height = (params.height + dy).coerceAtMost(maxHeight)
                 } else {
                     // If the direction, current height and position don't match, nothing is
                     // resized and alpha is left unchanged.
