@@ -19,6 +19,8 @@ class TabPagerViewHolder(group: ViewGroup) :
         (item as ViewData.PromotionViewData).run promotion@{
             lazyBinding?.run {
                 val itemSize = this@promotion.list.size
+                this.vpPager.clearOnPageChangeListeners()
+                this.tlIndicator.clearOnTabSelectedListeners()
                 this.vpPager.adapter = InfinitePromoPagerAdapter(this@promotion.list)
                 this.vpPager.pageMargin = (12 * android.content.res.Resources.getSystem().displayMetrics.density).toInt()
                 // Starting at size * 1000 leaves room to swipe both ways, and the position modulo
