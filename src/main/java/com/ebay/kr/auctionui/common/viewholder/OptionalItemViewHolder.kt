@@ -11,6 +11,7 @@ abstract class OptionalItemViewHolder<DT: Any, T: DataItem<DT, *>, VB: ViewBindi
         @Suppress("UNCHECKED_CAST")
         (item as T?)?.let {
             if (it.data != null) {
+                itemView.visibility = View.VISIBLE
                 prepare(it)
                 bindItem(it)
             } else {
