@@ -183,13 +183,16 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
             cell.setAdapter(this);
             cell.createView(parent.getContext());
 
-            if(viewClass == mParallaxCellClass) {
+            if(viewClass != null && viewClass == mParallaxCellClass) {
                 cell.setParallax(true, mParallaxCellUseFadeAlpha, mParallaxCellWorkOnVisiblePosition);
                 // Only the most recently created parallax cell is remembered, and weakly, so the
                 // adapter does not keep a recycled cell alive.
                 mParallaxCell = new WeakReference(cell);
             }
         } catch (Exception e) {
+            if (cell == null) {
+                throw new IllegalStateException("Cannot create cell for viewType " + viewType, e);
+            }
             e.printStackTrace();
         }
 
