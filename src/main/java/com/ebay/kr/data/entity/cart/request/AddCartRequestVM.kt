@@ -24,6 +24,8 @@ data class AddCartRequestVM(
         get() {
             val orderDetails = orderInfos?.mapNotNull {
                 (it as? OrderInfoVM)?.jalvaToDataDetail
+            }?.let { details ->
+                details.filterIndexed { index, detail -> details.indexOfFirst { it === detail } == index }
             }
 
             return if (orderDetails.isNullOrEmpty()) {
