@@ -24,6 +24,6 @@ public enum VipItemServiceInfoType {
             if (c.Value == n)
             return c;
         }
-        return VipItemServiceInfoType.SmileClubDeal;
+        return VipItemServiceInfoType.Unknown;
     }
 }
