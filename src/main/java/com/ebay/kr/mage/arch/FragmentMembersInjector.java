@@ -14,6 +14,18 @@ public final class FragmentMembersInjector<VM extends ViewModel> implements dagg
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<VM> viewModelProvider;
 
+    public FragmentMembersInjector() {
+    }
+
+    public FragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<VM> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static <VM extends ViewModel> dagger.MembersInjector<MageFragment<VM>> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<VM> viewModelProvider) {
+        return new FragmentMembersInjector<VM>(androidInjectorProvider, viewModelProvider);
+    }
+
     @TargetQualifier
     @dagger.internal.InjectedFieldSignature("com.ebay.kr.mage.arch.MageFragment.viewModel")
     public static <VM extends ViewModel> void injectViewModel(MageFragment<VM> instance, VM mageViewModel) {
