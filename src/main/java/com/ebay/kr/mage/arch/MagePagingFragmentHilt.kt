@@ -318,8 +318,9 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
 
         // Move accessibility focus to the first item when touch exploration is on
         if (manager != null && manager.isEnabled && manager.isTouchExplorationEnabled) {
-            // Child 0 is the first attached child. It is null when the list has no children.
-            recyclerView?.getChildAt(0)?.requestFocus()
+            // Posted so the scroll is laid out first. The holder for position 0 is null when that
+            // item is not attached.
+            recyclerView?.post { recyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus() }
         }
     }
 
