@@ -13,8 +13,8 @@ public class ExpiringLruMap<K : Any, V : Any>(
     private val cachingCapacity: Int,
     private val cachingDuration: TimeSpan,
 ) : MutableMap<K, V> {
-    private val internalMap = ConcurrentHashMap<K, V>(cachingCapacity)
-    private val timeMap = ConcurrentHashMap<K, TimeSpan>(cachingCapacity)
+    private val internalMap = ConcurrentHashMap<K, V>(cachingCapacity.coerceAtLeast(0))
+    private val timeMap = ConcurrentHashMap<K, TimeSpan>(cachingCapacity.coerceAtLeast(0))
 
     // CacheTrimmer가 약한 참조로 보관하도록 등록
     init {
@@ -72,7 +72,7 @@ public class ExpiringLruMap<K : Any, V : Any>(
 
     override fun put(key: K, value: V): V? {
         // 캐싱 용량이 넘치면 라루로
-        if (cachingCapacity > 0 && cachingCapacity <= internalMap.size) {
+        if (cachingCapacity > 0 && cachingCapacity <= internalMap.size && !internalMap.containsKey(key)) {
             // 가장 시간이 오래된 놈부터 삭제
             val minTimeSpan = timeMap.minByOrNull { it.value }
             minTimeSpan?.let {

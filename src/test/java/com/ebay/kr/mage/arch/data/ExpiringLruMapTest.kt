@@ -24,6 +24,18 @@ class ExpiringLruMapTest {
     }
 
     @Test
+    fun puttingAHeldKeyIntoAFullMapKeepsTheOthers() {
+        val map = ExpiringLruMap<String, Int>(2, TimeSpan(1, DurationUnit.HOUR))
+        map["a"] = 1
+        Thread.sleep(2)
+        map["b"] = 2
+        map["b"] = 3
+
+        assertEquals(1, map["a"])
+        assertEquals(3, map["b"])
+    }
+
+    @Test
     fun expiredEntriesAreDropped() {
         val map = ExpiringLruMap<String, Int>(0, TimeSpan(-1, DurationUnit.MILLISECOND))
         map["a"] = 1
