@@ -32,9 +32,9 @@ abstract class EventDispatcher<K : Enum<K>> {
             events.forEach { event ->
                 eventSeqMap[event]?.let { liveData ->
                     liveData.value?.markHandled(observer.owner)
-                    // postValue coalesces, so sources changing together may reach the observer
-                    // only as the last value.
-                    mergedLiveData.addSource(liveData) { mergedLiveData.postValue(it) }
+                    // Source callbacks run on the main thread, so each value is set directly and
+                    // reaches the observer in turn.
+                    mergedLiveData.addSource(liveData) { mergedLiveData.value = it }
                 }
             }
             mergedLiveData.observe(owner, observer)
