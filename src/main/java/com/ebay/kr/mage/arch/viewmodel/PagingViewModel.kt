@@ -56,6 +56,8 @@ abstract class PagingViewModel<Request, Response>(
 
     private val job: Job = SupervisorJob()
 
+    private var refreshJob: Job? = null
+
     private var lastPauseTime: TimeSpan = ofMillis(0)
 
     val data = MutableLiveData<Response>()
@@ -108,7 +110,8 @@ abstract class PagingViewModel<Request, Response>(
         if (forceRefresh || (refreshDuration > ofMillis(0) && lastPauseTime != ofMillis(0) && lastPauseTime + refreshDuration < now())) {
             // With no firstRequest set, nothing reloads, even when forceRefresh is true.
             firstRequest?.let { request ->
-                launch {
+                refreshJob?.cancel()
+                refreshJob = launch {
                     firstRequest = request
                     try {
                         // The combine below re-emits the cached PagingData whenever

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,34 @@ class PagingViewModelTest {
         shadowOf(getMainLooper()).idle()
         assertEquals(listOf("bags" to true), source.requests)
         assertEquals("page of bags", viewModel.data.value)
+    }
+
+    @Test
+    fun aSecondRefreshLeavesOnlyTheNewListToRepost() {
+        viewModel.firstRequest = "bags"
+        viewModel.refresh(forceRefresh = true)
+        idleUntil { viewModel.items.value != null }
+        val first = viewModel.items.value
+        viewModel.firstRequest = "shoes"
+        viewModel.refresh(forceRefresh = true)
+        // Each page's list is built on a background dispatcher before it is posted.
+        idleUntil { viewModel.items.value !== first }
+        val latest = viewModel.items.value
+        assertNotNull(latest)
+        val posted = mutableListOf<PagingData<DiffItem<*>>>()
+        viewModel.items.observeForever { posted += it }
+        posted.clear()
+
+        // A modification event makes the list post its paging data again.
+        viewModel.launch { viewModel.handleFetchError(IOException("offline")) }
+        shadowOf(getMainLooper()).idle()
+
+        assertTrue(posted.isNotEmpty())
+        assertTrue(posted.all { it === latest })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do shadowOf(getMainLooper()).idle() while (!done() && System.currentTimeMillis() < end)
     }
 }
