@@ -42,10 +42,10 @@ object AutoSaveHelper {
                 // An empty name or a null value skips the field, so restore later leaves it
                 // untouched.
                 if (!TextUtils.isEmpty(fieldName) && fieldValue != null) {
-                    // Matching is a substring check on the declared type name, and the first
-                    // branch that matches wins.
+                    // Primitive int is matched exactly, the rest by a substring check on the
+                    // declared type name, and the first branch that matches wins.
                     when {
-                        typeName.contains("int") -> saveStateStore.putInt(fieldValue as Int, type, fieldName)
+                        typeName == "int" -> saveStateStore.putInt(fieldValue as Int, type, fieldName)
                         typeName.contains("long") -> saveStateStore.putLong(type, fieldName, fieldValue as Long)
                         typeName.contains("float") -> saveStateStore.putFloat(type, fieldName, fieldValue as Float)
                         typeName.contains("double") -> saveStateStore.putDouble(type, fieldName, fieldValue as Double)
@@ -99,7 +99,7 @@ object AutoSaveHelper {
                 // hasValue is required because bundle getters return 0 or false for missing keys.
                 if (!TextUtils.isEmpty(fieldName) && saveStateStore.hasValue(type, fieldName)) {
                     when {
-                        typeName.contains("int") -> saveStateStore.getInt(type, fieldName)?.let { value -> field.setInt(target, value) }
+                        typeName == "int" -> saveStateStore.getInt(type, fieldName)?.let { value -> field.setInt(target, value) }
                         typeName.contains("long") -> saveStateStore.getLong(type, fieldName)?.let { value -> field.setLong(target, value) }
                         typeName.contains("float") -> saveStateStore.getFloat(type, fieldName)?.let { value -> field.setFloat(target, value) }
                         typeName.contains("double") -> saveStateStore.getDouble(type, fieldName)?.let { value -> field.setDouble(target, value) }
