@@ -133,6 +133,8 @@ object ImageLoader {
 
             b.into(view)
 
+        }.onFailure {
+            listener?.onFail()
         }
     }
 
@@ -231,7 +233,7 @@ object ImageLoader {
                     CoroutineScope(Dispatchers.Main).launch {
                         listener?.onFail()
                     }
-                    return false
+                    return true
                 }
             })
             builder.into(glideTarget)
