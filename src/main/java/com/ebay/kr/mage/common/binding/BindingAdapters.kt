@@ -22,6 +22,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
@@ -82,6 +83,8 @@ object BindingAdapters {
             // Values are truncated to whole pixels. Unset sides arrive as 0, so they reset any
             // margin set in XML.
             setMargins(marginStart.toInt(), marginTop.toInt(), marginEnd.toInt(), marginBottom.toInt())
+            this.marginStart = marginStart.toInt()
+            this.marginEnd = marginEnd.toInt()
             // Reassigning the params makes the view request a new layout.
             view.layoutParams = this
         }
@@ -162,10 +165,10 @@ object BindingAdapters {
             if (useCircleCrop) {
                 val requestOptions = RequestOptions().apply {
                     if (useOverlay > 0) {
-                        transform(ColorFilterTransformation(useOverlay))
+                        transform(ColorFilterTransformation(useOverlay), CircleCrop())
+                    } else {
+                        circleCrop()
                     }
-
-                    circleCrop()
 
                 }
                 requestListener.apply(requestOptions).placeholder(
@@ -200,7 +203,7 @@ object BindingAdapters {
                         view.context.resources,
                         R.drawable.placeholder_image_gray_rect,
                         null
-                    )
+                    )?.mutate()
                     if (gradientDrawable is GradientDrawable) {
                         // cornerRadii takes an x,y pair per corner in the order top-left,
                         // top-right, bottom-right, bottom-left. Each bit fills the same slot as in
