@@ -99,7 +99,7 @@ fun AppCompatActivity.addFragmentWithStack(fragment: Fragment, frameId: Int, tag
         )
         addToBackStack(tag)
         add(frameId, fragment)
-        addToBackStack(null)
+        addToBackStack(tag)
     }.commit()
 }
 
@@ -124,7 +124,7 @@ fun AppCompatActivity.addFragmentWithStackFadeAnim(
         )
         addToBackStack(tag)
         add(frameId, fragment)
-        addToBackStack(null)
+        addToBackStack(tag)
     }.commit()
 }
 /**
