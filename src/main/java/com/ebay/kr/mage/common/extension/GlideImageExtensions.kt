@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -63,7 +64,8 @@ fun applyImageOptions(requestBuilder: RequestBuilder<*>, options: GlideImageOpti
                 justOptions.imageRadius * Resources.getSystem().displayMetrics.density
             when (justOptions.roundedCornerType) {
                 EdgeSide.ALL ->
-                    requestOptions.transform(
+                    requestOptions.roundWith(
+                        justOptions.centerCrop,
                         RoundedCorners(halfRadius.toInt())
                     )
 
@@ -71,7 +73,8 @@ fun applyImageOptions(requestBuilder: RequestBuilder<*>, options: GlideImageOpti
                 // rounds both top corners and LEFT rounds both left ones. Other sides get no
                 // rounding.
                 EdgeSide.TOP ->
-                    requestOptions.transform(
+                    requestOptions.roundWith(
+                        justOptions.centerCrop,
                         GranularRoundedCorners(
                             halfRadius.toFloat(),
                             halfRadius.toFloat(),
@@ -81,7 +84,8 @@ fun applyImageOptions(requestBuilder: RequestBuilder<*>, options: GlideImageOpti
                     )
 
                 EdgeSide.LEFT ->
-                    requestOptions.transform(
+                    requestOptions.roundWith(
+                        justOptions.centerCrop,
                         GranularRoundedCorners(
                             halfRadius.toFloat(),
                             0.toFloat(),
@@ -103,4 +107,8 @@ fun applyImageOptions(requestBuilder: RequestBuilder<*>, options: GlideImageOpti
         }
     }
     requestBuilder.apply(requestOptions)
+}
+
+private fun RequestOptions.roundWith(centerCrop: Boolean, corners: BitmapTransformation) {
+    if (centerCrop) transform(CenterCrop(), corners) else transform(corners)
 }
