@@ -181,8 +181,8 @@ fun String.makeAffixPriceText(
         if (suffixSize >= 0f && suffix.isNotEmpty()) { // suffix span 처리
             spannableText.setSpan(
                 FontSpan("", suffixTypeface, suffixColor, suffixSize),
-                this.length - suffix.length,
-                this.length,
+                it.range.last + 1 - suffix.length,
+                it.range.last + 1,
                 SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
