@@ -32,18 +32,18 @@ class PermissionHelper {
     private var permissionRequestCode = 17300 // PermissionActivity.PERMISSION_REQUEST_CODE 와 같은 값
 
     /**
-     * Call this from the host's onActivityResult. It returns early on another code, on no pending
-     * callback, or on a null data intent.
+     * Call this from the host's onActivityResult. It returns early on another code or on no pending
+     * callback.
      */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != permissionRequestCode || permissionCallback == null || data == null) {
+        if (requestCode != permissionRequestCode || permissionCallback == null) {
             return
         }
 
-        val intent: Intent = data
+        val intent: Intent? = data
 
-        val requestPermissions = intent.getStringArrayExtra(PermissionActivity.IE_REQUEST_PERMISSIONS)
-        val resultPermissions = intent.getIntArrayExtra(PermissionActivity.IE_RESULT_PERMISSIONS)
+        val requestPermissions = intent?.getStringArrayExtra(PermissionActivity.IE_REQUEST_PERMISSIONS)
+        val resultPermissions = intent?.getIntArrayExtra(PermissionActivity.IE_RESULT_PERMISSIONS)
 
         val callback = permissionCallback
         when(resultCode) {
