@@ -17,8 +17,7 @@ internal class CookieSetListener(private val tracker: Tracker, private val path:
         notifyData?.also {
             // Runs only when the error carries data and a listener was registered.
             tracker.cookieManagerResponseListener?.run {
-                it.copy(pagePath = path)
-                execute()
+                execute(it.copy(pagePath = path))
             }
         }
     }

@@ -1,8 +1,9 @@
 package com.ebay.kr.mage.core.tracker.v2.impl
 
 /**
- * Single-method contract. Implementations do their work in execute() and return nothing.
+ * Single-method contract. Implementations do their work in execute(), which gets the error data
+ * when one is reported, and return nothing.
  */
 interface Dispatchable {
-    fun execute()
+    fun execute(notifyData: ErrorResponseNotifyData? = null)
 }
