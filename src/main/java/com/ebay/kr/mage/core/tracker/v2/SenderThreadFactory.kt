@@ -12,7 +12,7 @@ internal class SenderThreadFactory : ThreadFactory {
         return Thread(r).apply {
             // The counter sits in the companion, so numbering starts at 1 and is shared by all
             // factories.
-            name = "pds-sender-thread-${sTag++}"
+            name = "pds-sender-thread-${synchronized(SenderThreadFactory.Companion) { sTag++ }}"
             priority = Thread.MAX_PRIORITY
             uncaughtExceptionHandler = LogExceptionHandler()
         }
