@@ -61,14 +61,14 @@ class HttpTrackingTask(
 
             // A POST with a null body still goes out, just with no payload.
             if (method == HttpMethod.POST && trackingBody != null) {
-                val os = BufferedOutputStream(connection.outputStream)
-                os.write(trackingBody?.toByteArray())
-                os.flush()
-                os.close()
+                BufferedOutputStream(connection.outputStream).use { os ->
+                    os.write(trackingBody?.toByteArray())
+                    os.flush()
+                }
             }
-            // Statuses up to and including 400 are treated as accepted. Cookies are matched by
+            // Statuses below 400 are treated as accepted. Cookies are matched by
             // substring anywhere in the Set-Cookie value.
-            if (connection.responseCode <= 400) {
+            if (connection.responseCode < 400) {
                 // Only the guid cookies set by the server are kept
                 val cookieSet = HashSet<String>()
                 connection.headerFields
@@ -90,6 +90,8 @@ class HttpTrackingTask(
         } catch (e: Exception) {
             // Failures are only logged. The debug callback and the send log below still run.
             AppLogger.logException(e)
+        } finally {
+            connection?.disconnect()
         }
         if (Tracker.Debug) {
             connection?.let {
