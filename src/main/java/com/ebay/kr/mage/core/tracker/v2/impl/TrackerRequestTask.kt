@@ -68,11 +68,13 @@ internal class TrackerRequestTask(
      * is reported there too, but with sizes and status instead of an exception.
      */
     override fun run() {
+        var openedConnection: HttpURLConnection? = null
         try {
             // 추가 헤더 및 설정 세팅
             val connection =
                 FirebasePerfUrlConnection
                     .instrument(URL(buildRequestUrl()).openConnection()) as HttpURLConnection
+            openedConnection = connection
 
             connection.requestMethod = "GET"
             connection.setRequestProperty(
@@ -164,6 +166,8 @@ internal class TrackerRequestTask(
                     throwable = exception
                 )
             )
+        } finally {
+            openedConnection?.disconnect()
         }
         // Runs after every outcome, including the exception path.
         Tracker.logDebug("[SEND] ${Thread.currentThread().name}, url=${buildRequestUrl()}")
