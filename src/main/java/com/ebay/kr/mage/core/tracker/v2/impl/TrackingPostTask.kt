@@ -41,6 +41,7 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
     override fun run() {
         var connection: HttpURLConnection? = null
         try {
+            if (trackerContext == null) trackerContext = Tracker.getInstance().mTrackerContext
             val url = URL(trackingUrl)
             val cookies = mutableMapOf<String, String>()
             connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
@@ -102,6 +103,7 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
                 DefaultCallback.onSucceed(it.requestMethod)
             }
         }
+        connection?.disconnect()
         // The log includes the full request body.
         Tracker.logDebug("[SEND] ${Thread.currentThread().name}, url=$trackingUrl, data=$trackingData")
     }
