@@ -32,12 +32,13 @@ class UrlSendTask(
     override val priority: Int = 1
 
     override fun run() {
+        var openConnection: HttpURLConnection? = null
         try {
             // buildUrl returns null for an unknown type and "" when building fails; URL() then
             // throws and the catch below swallows it, so nothing is sent.
             val connection = URL(requestMessage.buildUrl(getContext()))
                     .openConnection()
-                    .let { FirebasePerfUrlConnection.instrument(it) as HttpURLConnection }
+                    .let { (FirebasePerfUrlConnection.instrument(it) as HttpURLConnection).also { c -> openConnection = c } }
                     .apply {
                         requestMethod = requestMessage.requestMethod
                         setRequestProperty("User-Agent", getContext()?.deviceUserAgent)
@@ -57,10 +58,10 @@ class UrlSendTask(
                             addRequestProperty("Content-Type", "application/x-www-form-urlencoded")
                             doInput = true
                             doOutput = true
-                            setRequestProperty("Content-Length", "null")
+                            setRequestProperty("Content-Length", "0")
 
                             BufferedOutputStream(outputStream).apply {
-                                write(null)
+                                write(ByteArray(0))
                                 flush()
                                 close()
                             }
@@ -96,6 +97,8 @@ class UrlSendTask(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            openConnection?.disconnect()
         }
         // Runs after both success and failure, and builds the URL again only for the log line.
         Tracker.logDebug("[SEND] ${Thread.currentThread().name}, url=${requestMessage.buildUrl(getContext())}")
@@ -164,7 +167,7 @@ class UrlSendTask(
             }
             // trackingPath is appended without encoding, so it must already carry its own path and
             // query.
-            UTS_CUSTOM.equals(trackingType, true) -> StringBuilder(config?.utsDomain).append(trackingPath).toString()
+            UTS_CUSTOM.equals(trackingType, true) -> StringBuilder(config?.utsDomain.orEmpty()).append(trackingPath).toString()
             else -> null
         }
 
