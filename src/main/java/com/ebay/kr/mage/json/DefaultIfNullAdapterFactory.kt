@@ -25,7 +25,7 @@ class DefaultIfNullAdapterFactory : TypeAdapterFactory {
         return if (hasDefaultIfNull) {
             // Classes with no Kotlin primary constructor are also left to other adapters.
             val primaryConstructor = type.rawType.kotlin.primaryConstructor ?: return null
-            ConstructorAdapter(gson, this, type, primaryConstructor as KFunction<T>)
+            ConstructorAdapter(gson, this, type, primaryConstructor as KFunction<T>).nullSafe()
         } else {
             null
         }

@@ -2,6 +2,7 @@ package com.ebay.kr.mage.json
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
+import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -26,6 +27,12 @@ class DefaultIfNullAdapterFactoryTest {
     @Test
     fun classesWithoutTheAnnotationKeepGsonsBehaviour() {
         assertNull(gson.fromJson("""{"title":null}""", Plain::class.java).title)
+    }
+
+    @Test
+    fun aNullElementOfAnnotatedTypeReadsAsNull() {
+        val type = object : TypeToken<List<Item?>>() {}.type
+        assertEquals(listOf(Item("a", 1, null), null), gson.fromJson<List<Item?>>("""[{"title":"a"},null]""", type))
     }
 
     @Test
