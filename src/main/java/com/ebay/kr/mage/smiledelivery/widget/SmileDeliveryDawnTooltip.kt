@@ -13,12 +13,14 @@ import android.view.WindowManager
 import com.ebay.kr.mage.R.layout as layout
 import com.ebay.kr.mage.concurrent.MageDispatchers as CoroutineContextProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 class SmileDeliveryDawnTooltip(context: Context, leftMargin: Int, topMargin: Int) : Dialog(context) {
     private val SEC_OF_5: Long = 5000
+    private var dismissJob: Job? = null
 
     init {
 
@@ -73,7 +75,8 @@ class SmileDeliveryDawnTooltip(context: Context, leftMargin: Int, topMargin: Int
     override fun show() {
         super.show()
         // Dismiss automatically after five seconds
-        CoroutineScope(CoroutineContextProvider.dispatcher()).launch {
+        dismissJob?.cancel()
+        dismissJob = CoroutineScope(CoroutineContextProvider.dispatcher()).launch {
             delay(SEC_OF_5)
             // The tooltip may already be gone through an outside touch or back press.
             if (isShowing) dismiss()

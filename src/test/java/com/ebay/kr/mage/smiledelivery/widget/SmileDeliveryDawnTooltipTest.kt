@@ -33,4 +33,19 @@ class SmileDeliveryDawnTooltipTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertFalse(tooltip.isShowing)
     }
+
+    @Test
+    fun aTooltipShownAgainStaysItsFullFiveSeconds() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tooltip = SmileDeliveryDawnTooltip(activity, 40, 300)
+        tooltip.show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        tooltip.dismiss()
+        tooltip.show()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertTrue(tooltip.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertFalse(tooltip.isShowing)
+    }
 }
