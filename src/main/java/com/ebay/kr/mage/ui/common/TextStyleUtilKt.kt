@@ -70,7 +70,7 @@ fun DisplayText?.toSpannableString(
             // appended at the end.
             it.setSpan(
                 FontSpan(
-                    "",
+                    fontFamily,
                     typeface,
                     textColor,
                     fontSize
