@@ -166,9 +166,8 @@ abstract class BaseRecyclerViewCell<T> @JvmOverloads constructor(context : Conte
         if (h > 0) {
             // LayoutParams here is FrameLayout's. Without them the offset is not applied.
             val lp = (contentsView?.getLayoutParams() as? LayoutParams) ?: return
-            // Example: with h=400, topMargin 0 and parentHeight 600, parallax is 300, clamped to
-            // 200.
-            val parallax = if (scrollOffset == 0F) 0 else (lp.topMargin + parentHeight / 2).toInt()
+            // Example: with h=400 and scrollOffset 600, parallax is 300, clamped to 200.
+            val parallax = if (scrollOffset == 0F) 0 else (scrollOffset / 2).toInt()
             // The offset is clamped to half of the cell height.
             val offset = if (parallax <= 0) 0 else if (parallax > h / 2) h / 2 else parallax
             // Alpha falls from 1 at offset 0 to 0.5 at the maximum offset of h/2, e.g. 1-200/400.
