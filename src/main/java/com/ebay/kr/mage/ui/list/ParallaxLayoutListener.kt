@@ -13,8 +13,13 @@ class ParallaxLayoutListener(private val view: View, private val cell: BaseRecyc
         }
 
         val lp = cell.layoutParams
-        lp.width = view.measuredWidth
-        lp.height = view.measuredHeight
+        // Reassigning requests a layout, so it is done only on a change; a width that stays 0
+        // would otherwise lay out again on every pass.
+        if (lp.width != view.measuredWidth || lp.height != view.measuredHeight) {
+            lp.width = view.measuredWidth
+            lp.height = view.measuredHeight
+            cell.layoutParams = lp
+        }
 
     }
 
