@@ -62,7 +62,7 @@ abstract class FragmentLoopPagerAdapter(
             for (fragment in fragmentManager.fragments) {
                 for (pagerItem in pagerItemList) {
 
-                    if (fragment::class.java.isAssignableFrom(pagerItem.fragmentClass)) {
+                    if (pagerItem.fragmentClass.isAssignableFrom(fragment::class.java)) {
                         fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
                     }
                 }
@@ -182,6 +182,14 @@ abstract class FragmentLoopPagerAdapter(
             fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
             fragments.remove(index)
         }
+        if (index >= 0) {
+            if (index < savedStateList.size) {
+                savedStateList.removeAt(index)
+            }
+            val shifted = fragments.filterKeys { it > index }
+            shifted.keys.forEach { fragments.remove(it) }
+            shifted.forEach { (key, f) -> fragments[key - 1] = f }
+        }
     }
 
     /**
@@ -214,7 +222,7 @@ abstract class FragmentLoopPagerAdapter(
     }
 
     override fun isViewFromObject(view: View, any: Any): Boolean {
-        return (any as Fragment).view === view
+        return (any as? Fragment)?.view === view
     }
 
     /**
@@ -246,9 +254,7 @@ abstract class FragmentLoopPagerAdapter(
             fragments.clear()
             fss?.let {
                 for (i in fss.indices) {
-                    (fss[i] as? Fragment.SavedState)?.let {
-                        savedStateList.add(it)
-                    }
+                    savedStateList.add(fss[i] as? Fragment.SavedState)
                 }
             }
             // Every key starting with "f" is parsed as "f<real index>", the format written by
