@@ -77,6 +77,11 @@ class HorizontalScrollViewCompat : HorizontalScrollView {
      */
     public override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Registering an observer that is already registered throws. That is ignored.
+        try {
+            onListAdapterDataObserver?.let { listAdapter?.registerDataSetObserver(it) }
+        } catch (ignore : Throwable) {
+        }
         populateCells()
     }
 
@@ -93,26 +98,26 @@ class HorizontalScrollViewCompat : HorizontalScrollView {
     public override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
 
-        // dy is measured from the last t recorded while parallax was enabled.
-        val dy = t - lastScrollY
+        // dy is measured from the last l recorded while parallax was enabled.
+        val dy = l - lastScrollY
 
         /* update visible item index */
         firstVisibleItem = 0
-        val y = t
-        // firstVisibleItem is the first child whose vertical span contains t, or 0 if none does.
+        val y = l
+        // firstVisibleItem is the first child whose horizontal span contains l, or 0 if none does.
         loop@ for ((index, child) in contentView.children.withIndex()) {
-            if (child.top <= y && child.bottom >= y) {
+            if (child.left <= y && child.right >= y) {
                 firstVisibleItem = index
                 break@loop
             }
         }
 
         var lastVisibleItem = firstVisibleItem
-        val listBottomEdge = measuredHeight + t
-        // Assumes children are ordered by top. The scan stops at the first child starting below
-        // the edge measuredHeight + t.
+        val listBottomEdge = measuredWidth + l
+        // Assumes children are ordered by left. The scan stops at the first child starting beyond
+        // the edge measuredWidth + l.
         loopLast@ for (i in firstVisibleItem until contentView.childCount) {
-            if (contentView.getChildAt(i).top <= listBottomEdge) {
+            if (contentView.getChildAt(i).left <= listBottomEdge) {
                 lastVisibleItem = i
             } else {
                 break@loopLast
@@ -132,12 +137,12 @@ class HorizontalScrollViewCompat : HorizontalScrollView {
                         val positionOutbound = parallaxCell.position > firstVisibleItem
 
                         if (cellPosition) {
-                            parallaxCell.applyParallaxOffset(t.toFloat(), dy.toFloat())
+                            parallaxCell.applyParallaxOffset(l.toFloat(), dy.toFloat())
                         } else if (positionOutbound) {
                             parallaxCell.applyParallaxOffset(0f, 0f)
                         }
                     }
-                    lastScrollY = t
+                    lastScrollY = l
                 }
             }
         }
@@ -146,12 +151,12 @@ class HorizontalScrollViewCompat : HorizontalScrollView {
     }
 
     fun setAdapter(listAdapter: BaseListAdapter<*>) {
-        this.listAdapter = listAdapter
-        // On the first call the observer is still null, so this throws and is ignored.
+        // On the first call there is no previous adapter; a failed unregister is ignored.
         try {
-            listAdapter.unregisterDataSetObserver(onListAdapterDataObserver)
+            this.listAdapter?.unregisterDataSetObserver(onListAdapterDataObserver)
         } catch (ignore : Throwable) {
         }
+        this.listAdapter = listAdapter
         onListAdapterDataObserver = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
