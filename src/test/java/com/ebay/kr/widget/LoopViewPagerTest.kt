@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.ebay.kr.mage.ui.widget.LoopViewPager as MageLoopViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -45,5 +46,22 @@ class LoopViewPagerTest {
         pager.setCurrentItem(3, false)
         assertEquals(0, pager.currentItem)
         assertEquals(listOf(2, 0), selected)
+    }
+
+    @Test
+    fun theFrameworkLoopingPagerNoLongerCallsARemovedListener() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pager = MageLoopViewPager(activity, null)
+        activity.setContentView(pager)
+        pager.setAdapter(Pages(listOf("a", "b", "c")))
+
+        val selected = ArrayList<Int>()
+        val listener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) { selected.add(position) }
+        }
+        pager.addOnPageChangeListener(listener)
+        pager.removeOnPageChangeListener(listener)
+        pager.setCurrentItem(2, false)
+        assertEquals(emptyList<Int>(), selected)
     }
 }

@@ -49,6 +49,10 @@ class LoopViewPager(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    override fun removeOnPageChangeListener(listener: OnPageChangeListener) {
+        outerPageChangeListeners?.remove(listener)
+    }
+
     override fun getAdapter(): PagerAdapter? = adapter?.getRealAdapter()
 
     override fun getCurrentItem(): Int = adapter?.toRealPosition(super.getCurrentItem()) ?: 0
@@ -105,6 +109,8 @@ class LoopViewPager(context: Context, attrs: AttributeSet?) :
             val loopAdapter = LoopPagerAdapter(adapter)
             loopAdapter.setBoundaryCaching(boundaryCaching)
             this.adapter = loopAdapter
+        } else {
+            this.adapter = null
         }
         super.setAdapter(this.adapter)
         setCurrentItem(0, false)
