@@ -47,7 +47,7 @@ class ViewPagerEx(context: Context, attrs: AttributeSet?) : ViewPager(context, a
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         try {
-            when (event.action) {
+            when (event.actionMasked) {
                 // On DOWN the pager claims the gesture: the enclosing list stops handling touches
                 // and ancestors may not intercept.
                 MotionEvent.ACTION_DOWN -> {
@@ -75,6 +75,8 @@ class ViewPagerEx(context: Context, attrs: AttributeSet?) : ViewPager(context, a
                         setEnableTouchEvent(true)
                         isPreventVerticalScroll = false
                     }
+                }
+                MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
                 }
                 else -> {
                     if (onScrollListener != null) onScrollListener!!.onScrollEnd()
