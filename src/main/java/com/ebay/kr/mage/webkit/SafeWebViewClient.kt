@@ -2,6 +2,7 @@ package com.ebay.kr.mage.webkit
 
 import android.content.DialogInterface
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.webkit.RenderProcessGoneDetail
@@ -67,7 +68,8 @@ abstract class SafeWebViewClient : WebViewClient() {
 
         ebayDomains.forEach {
             error?.url?.let { url ->
-                if (url.endsWith(it)) {
+                val host = Uri.parse(url).host ?: ""
+                if (host == it || host.endsWith(".$it")) {
                     onReceivedSslErrorEbay = true
                 }
             }
