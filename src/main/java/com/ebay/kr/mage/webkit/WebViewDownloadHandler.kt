@@ -66,7 +66,7 @@ class WebViewDownloadHandler(
                         cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
                     )
                     val downloadedFileName = URLDecoder.decode(
-                        uriString.substringAfterLast('/'), "UTF-8"
+                        uriString.orEmpty().substringAfterLast('/'), "UTF-8"
                     )
 
                     if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
@@ -77,6 +77,7 @@ class WebViewDownloadHandler(
                         )
                     }
                 }
+                cursor?.close()
             }
         }
     }
@@ -172,6 +173,11 @@ class WebViewDownloadHandler(
                     resolver.update(insertedUri, contentValues, null, null)
                 }
                 onWebViewDownloadListener?.onDownloadSuccess(insertedUri.path.orEmpty())
+            } else {
+                if (uri != null) {
+                    resolver.delete(uri, null, null)
+                }
+                onWebViewDownloadListener?.onDownloadFailure()
             }
         }
     }
