@@ -15,8 +15,10 @@ import com.ebay.kr.montelena.MontelenaConstants.ViewTags
 import com.ebay.kr.montelena.util.AreaCodeValue
 import com.ebay.kr.montelena.util.OriginValue
 import com.ebay.kr.montelena.util.sendImpressionV2Tracking
+import com.ebay.kr.montelena.util.sendTracking
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +112,15 @@ class MontelenaTrackingTest {
         val value = event["area_value"] as JsonObject
         assertEquals("B2", value["item"].asString)
         assertEquals("p7", value["pageid"].asString)
+    }
+
+    @Test
+    fun aClickWithoutAnOriginMapSendsNoOrigin() {
+        button.sendTracking(areaCode = "area3", extra = "e")
+
+        val value = events.single()["area_value"] as Map<*, *>
+        assertEquals("e", value["extra"])
+        assertFalse(value.containsKey("origin"))
     }
 
     class Shown : Fragment() {

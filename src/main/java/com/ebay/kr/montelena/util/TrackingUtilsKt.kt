@@ -21,7 +21,7 @@ fun View.sendImpressionV2Tracking(
         // A supplied utsTrackingData wins, and areaCode, extra and originMap are then ignored.
         val utsData = utsTrackingData ?: UtsTrackingData(
             areaCode = areaCode,
-            origin = originMap.toString(),
+            origin = originMap?.toString(),
             extra = extra
         )
         val viewTracker = ViewTracker(this)
@@ -53,7 +53,7 @@ fun View.sendTracking(
     // Unlike the impression path, a click is always tracked, even when no values are given.
     val utsData = utsTrackingData ?: UtsTrackingData(
         areaCode = areaCode,
-        origin = originMap.toString(),
+        origin = originMap?.toString(),
         extra = extra
     )
     val viewTracker = ViewTracker(this)
