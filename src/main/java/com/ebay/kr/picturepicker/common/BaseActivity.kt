@@ -86,7 +86,8 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 // The dialog is shown when some permission no longer offers a rationale
                 val permission = getRequiredPermissions().firstOrNull { permission ->
-                    !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
+                    ContextCompat.checkSelfPermission(baseContext, permission) != PackageManager.PERMISSION_GRANTED &&
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, permission)
                 }
 
                 // If no permission is in that state, a toast is shown and the activity finishes.
