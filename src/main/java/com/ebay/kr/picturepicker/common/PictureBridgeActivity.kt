@@ -149,6 +149,6 @@ class PictureBridgeActivity : AppCompatActivity() {
 
         // The reply arrives in onActivityResult above, under the same ordinal code that callers
         // use.
-        startActivityForResult(intent, requestType.ordinal)
+        if (savedInstanceState == null) startActivityForResult(intent, requestType.ordinal)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,22 @@ class PictureBridgeActivityTest {
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(bridge).resultCode)
         assertTrue(bridge.isFinishing)
+    }
+
+    @Test
+    fun rotatingTheBridgeDoesNotOpenASecondPicker() {
+        val intent = PictureBridgeActivity.createIntent(
+            ApplicationProvider.getApplicationContext(),
+            PictureBridgeActivity.RequestType.REQUEST_PICKER_GALLERY, 0, null, 5
+        )
+        val controller = Robolectric.buildActivity(PictureBridgeActivity::class.java, intent).setup()
+        assertEquals(
+            GalleryRenewalActivity::class.java.name,
+            shadowOf(controller.get()).nextStartedActivityForResult.intent.component?.className
+        )
+
+        controller.recreate()
+
+        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
     }
 }
