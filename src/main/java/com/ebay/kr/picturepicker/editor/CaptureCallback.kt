@@ -1,5 +1,6 @@
 package com.ebay.kr.picturepicker.editor
 
+import android.widget.Toast
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import com.ebay.kr.picturepicker.editor.util.ImageCaptureCleaner
@@ -23,5 +24,9 @@ class CaptureCallback(
     }
 
     override fun onError(e: ImageCaptureException) {
+        photoFile.delete()
+        activity.dismissDialogs()
+        ImageCaptureCleaner.clean()
+        Toast.makeText(activity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
     }
 }
