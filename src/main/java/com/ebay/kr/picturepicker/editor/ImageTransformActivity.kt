@@ -151,8 +151,15 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
     val positionText: String
         get() = "${currentImagePosition + 1} / ${orignImagePathList.size}"
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Job()
+        get() = Dispatchers.Main + job
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
 
     /**
      * 필요한 권한 목록 반환
@@ -420,7 +427,9 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
                     if (ImageFileUtil.isContentUri(path)) {
-                        BitmapFactory.decodeStream(contentResolver.openInputStream(Uri.parse(path)), null, options)
+                        contentResolver.openInputStream(Uri.parse(path))?.use {
+                            BitmapFactory.decodeStream(it, null, options)
+                        }
                     } else {
                         BitmapFactory.decodeFile(path, options)
                     }
@@ -707,7 +716,7 @@ internal class ImageTransformActivity : BaseActivity(), View.OnClickListener, Co
                                 Bitmap.createScaledBitmap(
                                     cropped,
                                     PictureConfig.minSideSize,
-                                    cropped.height,
+                                    maxOf(cropped.height, PictureConfig.minSideSize),
                                     false
                                 )
 
