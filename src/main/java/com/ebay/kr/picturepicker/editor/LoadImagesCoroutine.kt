@@ -8,15 +8,17 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun LoadImagesCoroutine(activity: ImageTransformActivity, params: Array<String>) {
     activity.showProgressDialog()
+    try {
+        withContext(Dispatchers.IO) {
+            ResolveImageUris(activity, params)
+        }
 
-    withContext(Dispatchers.IO) {
-        ResolveImageUris(activity, params)
+        // Runs only after the IO step has filled imageList, so the adapter gets every item at once.
+        activity.viewPagerAdapter.submitList(activity.imageList)
+
+        // false jumps to the start page without a scroll animation.
+        activity.binding.viewPager.setCurrentItem(activity.currentImagePosition, false)
+    } finally {
+        activity.dismissDialogs()
     }
-
-    // Runs only after the IO step has filled imageList, so the adapter gets every item at once.
-    activity.viewPagerAdapter.submitList(activity.imageList)
-
-    // false jumps to the start page without a scroll animation.
-    activity.binding.viewPager.setCurrentItem(activity.currentImagePosition, false)
-    activity.dismissDialogs()
 }
