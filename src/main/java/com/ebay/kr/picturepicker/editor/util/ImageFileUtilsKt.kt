@@ -23,6 +23,7 @@ import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -116,8 +117,10 @@ internal suspend fun createImageFile(context: Context, format: CompressionFormat
                 return null
             }
         }
-        // A cancellation thrown here is caught below, so a cancelled caller gets null.
+        // A cancellation thrown here is rethrown below, so a cancelled caller stops.
         delay(2)
+    }catch (e: CancellationException) {
+        throw e
     }catch (e: Exception) {
         e.printStackTrace()
         return null
@@ -168,25 +171,30 @@ internal suspend fun saveBitmapToFile(bitmap:Bitmap, file:File) : String? =
             // Returns false for an existing file, which FileOutputStream then overwrites.
             file.createNewFile()
             val outputStream = FileOutputStream(file)
-            val out = BufferedOutputStream(outputStream, 8 * 1024)
-            val name = file.absolutePath.lowercase(Locale.getDefault())
-            if (name.endsWith(CompressionFormat.PngFormat.suffix)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            } else if (name.endsWith(CompressionFormat.JpgFormat.suffix)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            } else if (name.endsWith(CompressionFormat.WebpFormat.suffix)) {
-                // WEBP_LOSSLESS exists only from API 30.
-                if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out)
-                } else {
-                    bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out)
+            try {
+                val out = BufferedOutputStream(outputStream, 8 * 1024)
+                val name = file.absolutePath.lowercase(Locale.getDefault())
+                if (name.endsWith(CompressionFormat.PngFormat.suffix)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                } else if (name.endsWith(CompressionFormat.JpgFormat.suffix)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                } else if (name.endsWith(CompressionFormat.WebpFormat.suffix)) {
+                    // WEBP_LOSSLESS exists only from API 30.
+                    if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out)
+                    } else {
+                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, out)
+                    }
                 }
+                out.flush()
+                out.close()
+            } finally {
+                outputStream.close()
             }
-            out.flush()
-            out.close()
-            outputStream.close()
             file.absolutePath
         }
+    }catch (ex : CancellationException) {
+        throw ex
     }catch (ex : FileNotFoundException) {
         ex.printStackTrace()
         null
@@ -247,7 +255,7 @@ fun scaleDownIfNecessaryBitmap(inputBitmap: Bitmap, format: CompressionFormat = 
             val factor = PictureConfig.capacityLimit.toDouble() / imageSize.estimateBytes(format)
             // Applying sqrt(factor) to both sides scales the byte estimate by factor: 0.5 turns
             // 4000x3000 into 2000x1500.
-            val scale = sqrt(factor)
+            val scale = Math.min(sqrt(factor), 1.0)
 
             newWidth = (newWidth * scale).toInt()
             newHeight = (newHeight * scale).toInt()
