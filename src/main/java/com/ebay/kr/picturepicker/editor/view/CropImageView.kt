@@ -200,6 +200,8 @@ class CropImageView @JvmOverloads constructor(
             return
         }
 
+        super.onRestoreInstanceState(state.getParcelable<Parcelable>(INSTANCE_STATE))
+
         // Restoring only has an effect when a bitmap is already shown.
         imageBitmap?.let {
             val degreesRotated = state.getInt(DEGREES_ROTATED)
