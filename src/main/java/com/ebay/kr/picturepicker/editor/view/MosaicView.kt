@@ -84,7 +84,7 @@ internal class MosaicView(context: Context) : View(context) {
         }
 
         Bitmap.createScaledBitmap(croppedBitmap, resultWidth, resultHeight, false).let {
-            argb8888Bitmap = it.copy(Bitmap.Config.RGB_565, false)
+            argb8888Bitmap = it.copy(Bitmap.Config.ARGB_8888, false)
             // The scaled intermediate is recycled unless it is the copy itself or the caller's
             // bitmap, which createScaledBitmap can return when the size is unchanged.
             if (it != argb8888Bitmap && it != croppedBitmap) {
