@@ -48,7 +48,7 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
         )
 
         // A null cursor also yields an empty list.
-        val images = if (query != null && !allLoaded) {
+        val images = try { if (query != null && !allLoaded) {
             val count = query.count
             val images = ArrayList<GalleryImage>(count)
 
@@ -120,6 +120,9 @@ class GalleryViewModel : ViewModel(), CoroutineScope {
             images
         } else {
             emptyList()
+        }
+        } finally {
+            query?.close()
         }
 
         return images
