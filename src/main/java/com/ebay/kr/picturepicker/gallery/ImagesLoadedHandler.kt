@@ -15,7 +15,7 @@ internal class ImagesLoadedHandler(
         if (images.isNotEmpty()) {
             this@ImagesLoadedHandler.activity.pictures.addAll(images)
             this@ImagesLoadedHandler.activity.mAdapter.notifyItemRangeInserted(
-                this@ImagesLoadedHandler.activity.pictures.size,
+                this@ImagesLoadedHandler.activity.pictures.size - images.size,
                 images.size
             )
         }
