@@ -87,6 +87,13 @@ public class FragmentLoopStateViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        super.removeOnPageChangeListener(mOnPageChangeListener);
+        super.addOnPageChangeListener(mOnPageChangeListener);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mOnPageChangeListener != null) {
