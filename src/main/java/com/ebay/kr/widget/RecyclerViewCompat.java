@@ -57,10 +57,11 @@ public class RecyclerViewCompat extends RecyclerView {
                 RecyclerViewCompat.this.externalOnScrollListener.onScrolled(recyclerView, dx, dy);
             }
 
-            // Stays Integer.MAX_VALUE when no compat listener is set. The parallax check below
-            // then compares against that value.
+            // Stays Integer.MAX_VALUE when neither a compat listener is set nor parallax is
+            // enabled.
             int firstVisibleItem = Integer.MAX_VALUE;
-            if (RecyclerViewCompat.this.listViewCompatOnScrollListener != null) {
+            if (RecyclerViewCompat.this.listViewCompatOnScrollListener != null
+                    || RecyclerViewCompat.this.isParallaxEnabled()) {
                 int childCount = recyclerView.getChildCount();
                 int totalItemCount = recyclerView.getLayoutManager().getItemCount();
                 if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
@@ -82,9 +83,10 @@ public class RecyclerViewCompat extends RecyclerView {
                 // Returning on -1 also skips the parallax update for this scroll.
                 if (firstVisibleItem == -1)
                     return;
-                RecyclerViewCompat.this.listViewCompatOnScrollListener
-                        .onScrolled2((RecyclerViewCompat) recyclerView, firstVisibleItem, childCount,
-                                totalItemCount);
+                if (RecyclerViewCompat.this.listViewCompatOnScrollListener != null)
+                    RecyclerViewCompat.this.listViewCompatOnScrollListener
+                            .onScrolled2((RecyclerViewCompat) recyclerView, firstVisibleItem, childCount,
+                                    totalItemCount);
             }
 
             if (RecyclerViewCompat.this.isParallaxEnabled()) {
