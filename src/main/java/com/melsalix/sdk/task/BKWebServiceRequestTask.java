@@ -76,6 +76,8 @@ public class BKWebServiceRequestTask extends AsyncTask<BKRequest, Integer, BKRes
             // Any failure is turned into an error response instead of propagating, so the listener
             // is always called.
             response.setError(true);
+        } finally {
+            defaultHttpClient.getConnectionManager().shutdown();
         }
         return response;
     }
