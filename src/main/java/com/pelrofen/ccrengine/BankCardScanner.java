@@ -70,7 +70,7 @@ public class BankCardScanner {
 		public Result() {
 			this.lineType = new int[MAX_LINE_IN_CARD];
 			this.lineTypeStr = new String[MAX_LINE_IN_CARD];
-			this.lineText = new char[4][MAX_LINE_IN_CARD];
+			this.lineText = new char[MAX_LINE_IN_CARD][MAX_CHAR_IN_LINE];
 			this.textMark = new byte[MAX_LINE_IN_CARD];
 			this.linePos = new int[MAX_LINE_IN_CARD * 4];
 			// Eight ints per line, read as four x,y points.
@@ -312,8 +312,8 @@ public class BankCardScanner {
 		this.linesNum = 0;
 		this.lineType = null;
 		this.lineTypeStr = null;
-		for (int i = 0; i < 4; i++) {
-			for (int j = 0; j < MAX_LINE_IN_CARD; ++j)
+		for (int i = 0; i < MAX_LINE_IN_CARD; i++) {
+			for (int j = 0; j < MAX_CHAR_IN_LINE; ++j)
 				lineText[i][j] = 0;
 		}
 		this.lineText = null;
