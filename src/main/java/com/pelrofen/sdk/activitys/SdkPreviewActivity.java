@@ -49,6 +49,7 @@ import com.pelrofen.sdk.key.ISBaseSDK;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -129,8 +130,38 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
      * 重新注册预览回调
      */
     private void resumePreviewCallback() {
-        if (mCamera != null) {
-            mCamera.setOneShotPreviewCallback(this);
+        final Camera camera = mCamera;
+        if (camera != null) {
+            try {
+                camera.setOneShotPreviewCallback(this);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void setPreviewRunning(boolean start) {
+        final Camera camera = mCamera;
+        if (camera == null) {
+            return;
+        }
+        try {
+            if (start) {
+                camera.startPreview();
+            } else {
+                camera.stopPreview();
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private Bitmap decodeAsset(String name, BitmapFactory.Options opt) throws IOException {
+        InputStream in = getAssets().open(name);
+        try {
+            return BitmapFactory.decodeStream(in, null, opt);
+        } finally {
+            in.close();
         }
     }
     /**
@@ -188,11 +219,13 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
     public boolean isFocus = false;
     /**
      * Recognition is gated on isFocus. A failed focus immediately retries, and every result
-     * schedules another focus 2 s later, so a failure leaves two focus requests queued.
+     * schedules another focus 2 s later. Pending focus requests are dropped first, so only one
+     * focus chain runs.
      */
     public Camera.AutoFocusCallback focusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean b, Camera camera) {
+            mHandler.removeMessages(MSG_AUTO_FOCUS);
             if (b) {
                 if (camera != null) {
                     isFocus = true;
@@ -305,7 +338,7 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                 // 定义bitmap
                 BitmapFactory.Options opt = new BitmapFactory.Options();
                 opt.inSampleSize = 1;
-                final Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open("cui_close.png"), null, opt);
+                final Bitmap bitmap = decodeAsset("cui_close.png", opt);
                 if (bitmap == null) {
                     return;
                 }
@@ -332,8 +365,8 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                 // 设置闪光灯按钮
                 BitmapFactory.Options opt1 = new BitmapFactory.Options();
                 opt1.inSampleSize = 1;
-                final Bitmap drawableLeft = BitmapFactory.decodeStream(getAssets().open("cui_flash.png"), null, opt1);
-                final Bitmap drawableLeft_close = BitmapFactory.decodeStream(getAssets().open("cui_flash_close.png"), null, opt1);
+                final Bitmap drawableLeft = decodeAsset("cui_flash.png", opt1);
+                final Bitmap drawableLeft_close = decodeAsset("cui_flash_close.png", opt1);
                 if (drawableLeft == null) {
                     return;
                 }
@@ -636,15 +669,16 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                 final View child = getChildAt(0);
                 final int W = r - l;
                 final int H = b - t;
-                final int size = W * H;
-                if (size > size) {
-                    int w = size / H;
+                final int pw = mPreviewSize != null ? mPreviewSize.height : W;
+                final int ph = mPreviewSize != null ? mPreviewSize.width : H;
+                if (W * ph > H * pw) {
+                    int w = pw * H / ph;
                     int cl = (W - w) / 2;
                     int cr = (W + w) / 2;
                     child.layout(cl, 0, cr, H);
                     mDetectView.layout(cl, 0, cr, H);
                 } else {
-                    int h = size / W;
+                    int h = ph * W / pw;
                     int ct = (H - h) / 2;
                     int cb = (H + h) / 2;
                     child.layout(0, ct, W, cb);
@@ -1078,7 +1112,7 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                             if (result != null && checkRresult(result)) {
                                 // The preview stops while the frame is saved and the result is
                                 // returned.
-                                mCamera.stopPreview();
+                                setPreviewRunning(false);
                                 try {
                                     Log.d("result:", result);
                                     if (tone == null) {
@@ -1113,7 +1147,7 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                             }
                             // This point is reached when the result is null, is rejected, or
                             // saving threw. Scanning then continues.
-                            mCamera.startPreview();
+                            setPreviewRunning(true);
                         }
                     } else {
                         mPreview.showBorder(coor, false);
