@@ -100,7 +100,8 @@ public class ICCardUtil extends ISBaseSDK {
 			FileOutputStream _fos = null;
 			try {
 				_fos = new FileOutputStream(_saveFile);
-				paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, _fos);
+				if (!paramBitmap.compress(Bitmap.CompressFormat.JPEG, 100, _fos))
+					return false;
 				_fos.flush();
 				return true;
 			} catch (FileNotFoundException _fileNotFoundException) {
@@ -129,9 +130,10 @@ public class ICCardUtil extends ISBaseSDK {
 		StringBuilder _stringBuilder = new StringBuilder();
 		BufferedReader _reader = null;
 		OutputStreamWriter _osw = null;
+		HttpURLConnection connection = null;
 		try {
 			URL connect = new URL(paramString1);
-			HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(connect.openConnection());
+			connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(connect.openConnection());
 
 			connection.setRequestProperty("Content-Type", "application/json");
 			connection.setRequestMethod("POST");
@@ -163,6 +165,8 @@ public class ICCardUtil extends ISBaseSDK {
 			} catch (IOException e) {
 				Log.e(TAG, "sendPost: " + e);
 			}
+			if (connection != null)
+				connection.disconnect();
 		}
 		return _stringBuilder.toString();
 	}
