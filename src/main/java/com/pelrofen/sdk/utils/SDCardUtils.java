@@ -7,6 +7,7 @@ import android.os.StatFs;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -34,13 +35,15 @@ public class SDCardUtils {
 				Log.e("this", "copyAssetsSingleFile:不能创建目录");
 			}
 		}
+		InputStream stream = null;
+		FileOutputStream fos = null;
 		try {
 			// fileName is both the asset path and the output name, so an existing file is
 			// overwritten. Any IOException returns false and may leave a partly written file.
-			InputStream stream = context.getResources().getAssets().open(fileName);
+			stream = context.getResources().getAssets().open(fileName);
 			//创建文件
 			file = new File(file, fileName);
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			int len = -1;
 			byte[] buffer = new byte[1024];
 			while ((len = stream.read(buffer)) != -1) {
@@ -53,6 +56,9 @@ public class SDCardUtils {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return  false;
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(stream);
 		}
 		return true;
 		
@@ -104,6 +110,8 @@ public class SDCardUtils {
 				for (String fileName : fileNames) {
 					if (!TextUtils.isEmpty(oldPath)) {
 						assetPath = oldPath + File.separator + fileName;
+					} else {
+						assetPath = fileName;
 					}
 					// An entry that lists no children is copied as a file. One that has children
 					// is copied recursively into a subdirectory of the same name.
@@ -144,13 +152,14 @@ public class SDCardUtils {
 	 */
 	public static void readInputStream(String storageFile, InputStream inputStream) {
 		File file = new File(storageFile);
+		FileOutputStream fos = null;
 		try {
 			// An existing target is kept as is. The copy only happens when no file is at
 			// storageFile.
 			if (!file.exists()) {
  
 				// 1.建立通道对象
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 				// 2.定义存储空间
 				byte[] buffer = new byte[1024];
 				// 3.开始读文件
@@ -168,6 +177,22 @@ public class SDCardUtils {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (fos != null) {
+				closeQuietly(fos);
+				file.delete();
+			}
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(inputStream);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
  
@@ -225,7 +250,7 @@ public class SDCardUtils {
     public static long getSDCardAllSize() {
         if (isSDCardEnable()) {
             StatFs stat = new StatFs(getSDCardPath());
-            long availableBlocks = ((long) stat.getAvailableBlocks() - 4) * stat.getAvailableBlocks();
+            long availableBlocks = (long) stat.getBlockCount() * stat.getBlockSize();
             return availableBlocks;
         }
         return 0;
