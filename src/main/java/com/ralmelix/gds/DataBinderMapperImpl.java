@@ -12,7 +12,7 @@ import com.ralmelix.gds.databinding.CustomDialogBindingImpl;
 import com.ralmelix.gds.databinding.GdsButtonBindingImpl;
 import com.ralmelix.gds.databinding.IconTitleItemBindingImpl;
 import com.ralmelix.gds.databinding.PopUpBindingImpl;
-import com.ralmelix.gds.databinding.GdsSheetBinding;
+import com.ralmelix.gds.databinding.GdsSheetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_GDSSHEET: {
                     if("layout/gds_sheet_0".equals(tag)) {
-                        return new GdsSheetBinding(view, component);
+                        return new GdsSheetBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException("The tag for gds_sheet is invalid. Received: " + tag);
                 }
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        // Ids not in InnerBrLookup (outside 0 to 2) give null.
+        // Ids not in InnerBrLookup give null.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -142,9 +142,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "data");
-            sKeys.put(2, "isContentLoadComplete");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.data, "data");
+            sKeys.put(BR.isContentLoadComplete, "isContentLoadComplete");
         }
     }
 
