@@ -32,6 +32,7 @@ class OverlayTransformation(private val overlayColor: Color) : Transformation() 
 
         // Create the overlay paint
         val paint = Paint().apply {
+            color = android.graphics.Color.WHITE
             // Scales the paint color's R, G, B and A by the overlay components, each in 0..1.
             val matrix = ColorMatrix().apply {
                 setScale(
