@@ -65,6 +65,7 @@ fun GDSActionButton(
                         containerColor = enableColor.value,
                         contentColor = contentColor.value,
                         disabledContainerColor = disableColor.value,
+                        disabledContentColor = contentColor.value,
                     ),
                     enabled = enabled,
                 ) {
