@@ -45,9 +45,9 @@ fun GDSDialog(
     Dialog(onDismissRequest = onDismissRequest) {
         // requiredWidth keeps the dialog at 280dp even when the window offers a narrower or wider
         // constraint.
-        val modifier = Modifier.requiredWidth(280.dp)
+        var modifier = Modifier.requiredWidth(280.dp)
         if (isMaxHeightLimit) {
-            modifier.requiredHeightIn(max = 360.dp)
+            modifier = modifier.requiredHeightIn(max = 360.dp)
         }
         Column(
             modifier = modifier
