@@ -5,9 +5,10 @@ import androidx.compose.material3.SheetState
 
 @OptIn(ExperimentalMaterial3Api::class)
 suspend fun HideSheetAndDismissAction(sheetState: SheetState, onDismiss: () -> Unit) {
-    // If hide() throws or is cancelled, the failure is swallowed and onDismiss is not called.
-    runCatching {
+    // If hide() throws or is cancelled, the failure propagates; onDismiss is still called once the sheet is no longer visible.
+    try {
         sheetState.hide()
-        onDismiss()
+    } finally {
+        if (!sheetState.isVisible) onDismiss()
     }
 }
