@@ -80,9 +80,9 @@ public fun GDSSwitch(
 
     val animationSpec = TweenSpec<Float>(durationMillis = 100)
 
-    // Restarts whenever checked flips, and skips the animation when the thumb is already heading
-    // to the new target.
-    LaunchedEffect(checked) {
+    // Restarts whenever checked flips or the target moves, and skips the animation when the thumb
+    // is already heading to the new target.
+    LaunchedEffect(checked, targetValue) {
         if (offset.targetValue != targetValue) {
             scope.launch {
                 offset.animateTo(
