@@ -136,7 +136,7 @@ fun GDSThumbnail(
         val finalModifier = when (type) {
             ThumbnailShapeType.Rectangle -> {
                 val shouldDrawBorder = overlayType == BorderType.Border
-                modifier.width(thumbnailWidth)
+                Modifier.width(thumbnailWidth)
                     .aspectRatio(ratio)
                     .let {
                         // The background and border come before clip, so each is drawn in the
@@ -154,7 +154,7 @@ fun GDSThumbnail(
             }
 
             ThumbnailShapeType.Circle -> {
-                modifier.size(thumbnailWidth)
+                Modifier.size(thumbnailWidth)
                     .clip(shape)
             }
         }
