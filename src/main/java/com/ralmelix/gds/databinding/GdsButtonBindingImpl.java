@@ -288,8 +288,9 @@ public class GdsButtonBindingImpl extends GdsViewBinding {
             }
             ImageView ivLeftIcon = this.ivLeftIcon;
             BindingAdapters bindAd = BindingAdapters.INSTANCE;
-            ivLeftIcon.setColorFilter(colorRes);
-            this.ivRightIcon.setColorFilter(colorRes);
+            int iconColor = colorRes != 0 ? ContextCompat.getColor(ivLeftIcon.getContext(), colorRes) : 0;
+            ivLeftIcon.setColorFilter(iconColor);
+            this.ivRightIcon.setColorFilter(iconColor);
             ConstraintLayout discount_bound_layout = this.mboundView1;
             float f = (float) paddingHorizontal;
             float f2 = (float) paddingVertical;
