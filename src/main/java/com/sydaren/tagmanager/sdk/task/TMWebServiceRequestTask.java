@@ -85,6 +85,8 @@ public class TMWebServiceRequestTask extends AsyncTask<TMRequest, Integer, TMRes
         } catch (Exception e) {
             com.sydaren.tagmanager.sdk.Logger.e("TagManager", "API Error", e);
             resp.setError(true);
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return resp;
