@@ -94,7 +94,7 @@ public abstract class a_2 {
         // Compared by identity, so only these two constants switch narrow names to the last code
         // point.
         boolean useLastCodePoint = locale == Locale.SIMPLIFIED_CHINESE || locale == Locale.TRADITIONAL_CHINESE;
-        for (long day = 1; day <= length; day++) {
+        for (long day = 1; day < length; day++) {
             String name = e(day, "cccc", locale);
             Long key = Long.valueOf(day);
             fullNames.put(key, name);
