@@ -22,10 +22,8 @@ class TextOrderItem(
     }
 
     override fun hashCode(): Int {
-        var result = itemOption.hashCode()
+        var result = itemNo.hashCode()
         result = 31 * result + (textInput?.hashCode() ?: 0)
-        result = 31 * result + optionTitle.hashCode()
-        result = 31 * result + errorMessage.hashCode()
         return result
     }
 

@@ -76,4 +76,14 @@ class OptionOrderItemTest {
         assertEquals(3, box.quantity)
         assertEquals("7,500원", box.priceText)
     }
+
+    @Test
+    fun textItemsEqualByNumberAndInputAreFoundInAHashSet() {
+        val provider = ExtraOptionProvider(orderOption.getOrderOptions()!!)
+        val box = provider.createExtraStock(0, 0, "To Kim")
+        val sameBox = provider.createExtraStock(0, 0, "To Kim").apply { errorMessage = "Check the message" }
+
+        assertEquals(box, sameBox)
+        assertTrue(sameBox in hashSetOf(box))
+    }
 }
