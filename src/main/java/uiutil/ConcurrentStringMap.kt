@@ -24,7 +24,7 @@ class ConcurrentStringMap<K : Any> : ConcurrentHashMap<K, String>() {
     }
 
     override fun remove(key: K, value: String): Boolean {
-        return super.remove(key, value)
+        return super.remove(key, value.trim())
     }
 
 }
