@@ -22,6 +22,8 @@ class CpcItemListViewHolder3(
     ) {
     val adapter: ListAdapter2 by lazy(AdapterFactory2(this))
 
+    private var removeCpcInfoObserver: (() -> Unit)? = null
+
     override fun bindItemOnBinding(binding: CpcInfoBinding, item: CpcVtCarouselItem) {
         binding as CpcInfoBinding
         item as CpcVtCarouselItem
@@ -32,7 +34,10 @@ class CpcItemListViewHolder3(
         }
 
         with(item.cpcInfo) {
-            observe(viewLifecycleOwner, CpcItemsBinder(binding, this@CpcItemListViewHolder3))
+            removeCpcInfoObserver?.invoke()
+            val cpcInfoObserver = CpcItemsBinder(binding, this@CpcItemListViewHolder3)
+            observe(viewLifecycleOwner, cpcInfoObserver)
+            removeCpcInfoObserver = { removeObserver(cpcInfoObserver) }
         }
 
         with(binding.rvCpcItemList) {
