@@ -18,6 +18,8 @@ class CpcItemListViewHolder2(
     private val itemList by lazy(CpcItemListInitializer(this))
     val adapter by lazy(AdapterFactory(this))
 
+    private var removeCpcInfoObserver: (() -> Unit)? = null
+
     override fun bindItemOnBinding(binding: CpcInfoPopupBinding2, item: VipCpcBTItemData) = with(binding) {
         // Set only once. Later binds reuse the adapter already attached.
         if (itemList.adapter == null) {
@@ -27,9 +29,9 @@ class CpcItemListViewHolder2(
         with(item.cpcInfo) {
             val binder = CpcInfoBinder(binding, this@CpcItemListViewHolder2)
             // Each update is passed to the binder while the fragment view lifecycle allows it.
-            observe(viewLifecycleOwner) {
-                binder(it)
-            }
+            removeCpcInfoObserver?.invoke()
+            observe(viewLifecycleOwner, binder)
+            removeCpcInfoObserver = { removeObserver(binder) }
         }
 
         // Restore the saved scroll position, or start from the top when there is none
