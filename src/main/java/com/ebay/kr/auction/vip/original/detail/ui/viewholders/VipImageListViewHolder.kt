@@ -127,7 +127,7 @@ class VipImageListViewHolder(
         withBinding {
             if (getItem().isHomeShopping) {
                 getItem().homeShoppingData?.itemBroadcastData?.let { broadcastData ->
-                    if (LiveVideoState.entries[broadcastData.videoType?.toInt() ?: 0]
+                    if (LiveVideoState.entries.getOrNull(broadcastData.videoType?.toInt() ?: 0)
                             .let { it == LiveVideoState.OnAir || it == LiveVideoState.AlternativeOnAir }
                     ) {
                         val endTime = (broadcastData.endTime - currentTime) / 1000
