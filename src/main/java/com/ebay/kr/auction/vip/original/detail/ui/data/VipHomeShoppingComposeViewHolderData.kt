@@ -43,9 +43,9 @@ data class VipHomeShoppingComposeViewHolderData(
                     ?.broadcastEndTime
                     ?.parseDate("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                     ?.time ?: 0L
-            // videoType is used as an ordinal: null picks the first entry, and a value outside the
-            // entries range throws.
-            val videoState = LiveVideoState.entries[broadcastData?.videoType?.toInt() ?: 0]
+            // videoType is used as an ordinal: null, or a value outside the entries range, picks the
+            // first entry.
+            val videoState = LiveVideoState.entries.getOrNull(broadcastData?.videoType?.toInt() ?: 0) ?: LiveVideoState.entries[0]
             // The index prefix keeps ids distinct when the same itemNo repeats; index 2 with
             // itemNo "123" gives "2123". The last item gets a 16 margin and the others get 8.
             return model.bundleItems?.mapIndexed { index: Int, item: BroadcastItemInfo.HomeShoppingBundleItem ->
