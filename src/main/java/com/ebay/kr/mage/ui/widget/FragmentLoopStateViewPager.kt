@@ -78,6 +78,12 @@ open class FragmentLoopStateViewPager @JvmOverloads constructor(
         } else 0
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeOnPageChangeListener(onPageChangeListener)
+        addOnPageChangeListener(onPageChangeListener)
+    }
+
     public final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeOnPageChangeListener(onPageChangeListener)
