@@ -79,8 +79,8 @@ class NotificationPreference : Preference {
   override fun onBindViewHolder(holder: PreferenceViewHolder) {
     super.onBindViewHolder(holder)
 
-    // This must come before the first read of cbPush, cbSms or cbEmail. A read with a null holder
-    // would cache null for good.
+    // This must come before the reads of cbPush, cbSms and cbEmail, which look in the current
+    // holder.
     this.holder = holder
 
     // This throws if the bound layout lacks the checkbox id.
@@ -93,12 +93,12 @@ class NotificationPreference : Preference {
     updateEmailCheckBox()
   }
 
-  // Looked up once from the first bound holder and cached.
-  private val cbPush: CheckBox? by lazy { holder?.findViewById(R.id.cbPush) as CheckBox? }
+  // Looked up in the current holder on every access.
+  private val cbPush: CheckBox? get() = holder?.findViewById(R.id.cbPush) as CheckBox?
 
-  private val cbSms: CheckBox? by lazy { holder?.findViewById(R.id.cbSms) as CheckBox? }
+  private val cbSms: CheckBox? get() = holder?.findViewById(R.id.cbSms) as CheckBox?
 
-  private val cbEmail: CheckBox? by lazy { holder?.findViewById(R.id.cbEmail) as CheckBox? }
+  private val cbEmail: CheckBox? get() = holder?.findViewById(R.id.cbEmail) as CheckBox?
 
   constructor(context: Context) : super(context)
 
