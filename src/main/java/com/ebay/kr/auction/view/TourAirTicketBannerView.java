@@ -44,7 +44,9 @@ public class TourAirTicketBannerView extends BaseRowView {
             rlBandBanner.setVisibility(GONE);
         } else {
             // Only values starting with "#" are tried. Color.parseColor throws for anything else
-            // it cannot read; that is swallowed, and both views keep their previous backgrounds.
+            // it cannot read; that is swallowed, and both views stay transparent.
+            this.rlBandBanner.setBackgroundColor(Color.TRANSPARENT);
+            this.ivBandBanner.setBackgroundColor(Color.TRANSPARENT);
             if(!TextUtils.isEmpty(banner.BannerBgColorCode) && banner.BannerBgColorCode.startsWith("#")) {
                 try {
                     this.rlBandBanner.setBackgroundColor(Color.parseColor(banner.BannerBgColorCode));
