@@ -70,19 +70,9 @@ open class OptionOrderItem(
     }
 
     override fun hashCode(): Int {
-        var result = itemPrice.hashCode()
-        result = 31 * result + optionTitles.hashCode()
+        var result = itemNo.hashCode()
         result = 31 * result + options.hashCode()
         result = 31 * result + optionStocks.hashCode()
-        result = 31 * result + (calcItemOption?.hashCode() ?: 0)
-        result = 31 * result + calcOptionValue.hashCode()
-        // The same values Boolean.hashCode uses for true and false.
-        result = 31 * result + if (isExtraOptionQuantityEnabled) 1231 else 1237
-        result = 31 * result + textOptionValues.hashCode()
-        result = 31 * result + (groupItem?.hashCode() ?: 0)
-        result = 31 * result + textOptions.hashCode()
-        result = 31 * result + addedExtraStocks.hashCode()
-        result = 31 * result + errorMessage.hashCode()
         return result
     }
 
