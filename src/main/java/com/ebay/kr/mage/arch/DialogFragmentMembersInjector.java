@@ -12,6 +12,11 @@ public final class DialogFragmentMembersInjector<VM extends PagingViewModel2<?, 
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<VM> viewModelProvider;
 
+    public DialogFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<VM> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     /**
      * The Android injector is set before viewModel, and viewModel is taken from the provider on
      * every injection. A non-MageDialogFragment instance throws ClassCastException.
