@@ -74,7 +74,7 @@ class TrackingPostTask(private var trackerContext: TrackerConfig?) : PriorityRun
             os.flush()
             os.close()
 
-            if (connection.responseCode <= 400) {
+            if (connection.responseCode < 400) {
                 // Only the guid cookies set by the server are kept
                 val cookieSet = HashSet<String>()
                 connection.headerFields
