@@ -69,8 +69,8 @@ class UrlSendTask(
                     }
 
             // Reading responseCode performs the request; cookies are kept only when the status is
-            // 400 or below.
-            if (connection.responseCode <= 400) {
+            // below 400.
+            if (connection.responseCode < 400) {
                 HashSet<String>().apply {
                     connection.headerFields?.forEach { entry ->
                         if (entry.key == "Set-Cookie") {
