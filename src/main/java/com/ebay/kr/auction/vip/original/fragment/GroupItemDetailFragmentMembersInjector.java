@@ -18,6 +18,12 @@ public final class GroupItemDetailFragmentMembersInjector implements MembersInje
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DetailViewModel> detailViewModelProvider;
 
+    public GroupItemDetailFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DetailViewModel> detailViewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+    }
+
     @Override
     public void injectMembers(GroupItemDetailFragment fragment) {
         fragment.androidInjector = androidInjectorProvider.get();
