@@ -14,6 +14,12 @@ public final class ItemOriginalDetailWebFragmentMembersInjector implements Membe
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<DetailViewModel> detailViewModelProvider;
 
+    public ItemOriginalDetailWebFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DetailViewModel> detailViewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+    }
+
     @Override
     public void injectMembers(ItemOriginalDetailWebFragment fragment) {
         fragment.androidInjector = androidInjectorProvider.get();
