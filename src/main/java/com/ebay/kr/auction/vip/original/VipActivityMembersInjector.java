@@ -23,6 +23,15 @@ public final class VipActivityMembersInjector implements MembersInjector<VipActi
     private Provider<ItemOptionViewModel> itemOptionViewModelProvider;
     private Provider<ReviewViewModel> reviewViewModelProvider;
 
+    public VipActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DetailViewModel> detailViewModelProvider, Provider<ItemOptionViewModel> itemOptionViewModelProvider,
+            Provider<ReviewViewModel> reviewViewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+        this.itemOptionViewModelProvider = itemOptionViewModelProvider;
+        this.reviewViewModelProvider = reviewViewModelProvider;
+    }
+
     @InjectedFieldSignature("com.ebay.kr.auction.vip.original.VipActivity.detailViewModel")
     @TargetQualifier
     public static void injectDetailViewModel(VipActivity vipActivity, DetailViewModel detailViewModel) {
