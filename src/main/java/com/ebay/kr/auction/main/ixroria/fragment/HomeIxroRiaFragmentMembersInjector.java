@@ -16,6 +16,13 @@ public final class HomeIxroRiaFragmentMembersInjector implements MembersInjector
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
     private Provider<IxroRiaViewModel> viewModelProvider;
 
+    public HomeIxroRiaFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2, Provider<IxroRiaViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.androidInjectorProvider2 = androidInjectorProvider2;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     /**
      * Order matters: androidInjector is assigned last, from the second provider, so that value is
      * what the fragment keeps.
