@@ -250,7 +250,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                 else -> {
                     // The executor is created even when context is null. In that case false is
                     // returned and the WebView loads the URL itself.
-                    val executor = ExecutorFactory.create(context, lowercaseUrl, false)
+                    val executor = ExecutorFactory.create(context, it, false)
                     val currentContext = context ?: return result
                     return executor.execute(currentContext)
                 }
