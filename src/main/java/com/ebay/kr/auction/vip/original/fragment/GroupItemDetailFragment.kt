@@ -333,8 +333,8 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
             }
 
             /**
-             * Puts a fresh WebView into the same root and lookup slot; no URL is loaded into it
-             * here.
+             * Puts a fresh WebView into the same root and lookup slot and loads the page's
+             * detail URL into it.
              */
             override fun onRenderProcessGoneByOom() {
                 val context = context ?: return
@@ -344,6 +344,7 @@ class GroupItemDetailFragment : AuctionBaseFragment(), View.OnClickListener, Has
                 rootBinding.clRoot.addView(webView)
                 webView.configureSettings()
                 webViews.put(position, WeakReference(webView))
+                getGroupItem(position)?.detailUrl?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
             }
 
             /**
