@@ -213,7 +213,8 @@ public class QnAFragment extends AuctionBaseFragment {
             if (mItemQnAResultM != null && mItemQnAResultM.ItemQnAList != null && mItemQnAResultM.ItemQnACount != null) {
                 if (resultVo != null && resultVo.ItemQnACount != null) {
                     // 데이터 추가 후
-                    mItemQnAResultM.ItemQnAList.addAll(resultVo.ItemQnAList);
+                    if (resultVo.ItemQnAList != null)
+                        mItemQnAResultM.ItemQnAList.addAll(resultVo.ItemQnAList);
                     mItemQnAResultM.ItemQnACount.PageNo = mPageNo = resultVo.ItemQnACount.PageNo;
                     mItemQnAResultM.ItemQnACount.TotalPageCount = mTotalPageNo = resultVo.ItemQnACount.TotalPageCount;
                     mItemQnAResultM.ItemQnACount.TotalArticleCount = resultVo.ItemQnACount.TotalArticleCount;
