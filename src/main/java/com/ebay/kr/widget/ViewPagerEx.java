@@ -40,9 +40,9 @@ public class ViewPagerEx extends ViewPager {
 
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         try {
-            // getAction keeps the pointer index, so secondary pointer actions fall to default
-            // along with up and cancel. Each of those calls onScrollFinished.
-            switch (ev.getAction()) {
+            // Up, cancel and other actions fall to default, which calls onScrollFinished; a
+            // second finger touching or lifting does not end the gesture.
+            switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     this.xDistance = this.yDistance = 0.0F;
                     this.xStart = ev.getX();
@@ -57,6 +57,9 @@ public class ViewPagerEx extends ViewPager {
                     // holds until the next up or cancel.
                     this.setEnableTouchEvent(false);
                     this.getParent().requestDisallowInterceptTouchEvent(true);
+                    break;
+                case MotionEvent.ACTION_POINTER_DOWN:
+                case MotionEvent.ACTION_POINTER_UP:
                     break;
                 default:
                     if (this.onScrollListener != null) {
