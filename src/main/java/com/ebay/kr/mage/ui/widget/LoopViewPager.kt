@@ -63,7 +63,7 @@ class LoopViewPager(context: Context, attrs: AttributeSet?) :
                 return super.onInterceptTouchEvent(ev)
             }
 
-            when (ev.action) {
+            when (ev.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     xStart = ev.x
                     yStart = ev.y
@@ -85,6 +85,8 @@ class LoopViewPager(context: Context, attrs: AttributeSet?) :
                         parent.requestDisallowInterceptTouchEvent(false)
                         isPreventVerticalScroll = false
                     }
+                }
+                MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
                 }
                 else -> {
                     parent.requestDisallowInterceptTouchEvent(false)
