@@ -115,14 +115,17 @@ public class LoopViewPager extends ViewPager {
             if (!this.mIsInsideViewPager) {
                 return super.onInterceptTouchEvent(ev);
             } else {
-                switch(ev.getAction()) {
+                switch(ev.getActionMasked()) {
                     // 0 and 2 are the MotionEvent down and move actions. Up, cancel and everything
-                    // else release the parent.
+                    // else but a second finger touching or lifting release the parent.
                     case 0:
                         this.mXStart = ev.getX();
                         this.mYStart = ev.getY();
                         this.mIsPreventVerticalScroll = false;
                         this.getParent().requestDisallowInterceptTouchEvent(true);
+                        break;
+                    case MotionEvent.ACTION_POINTER_DOWN:
+                    case MotionEvent.ACTION_POINTER_UP:
                         break;
                     default:
                         this.getParent().requestDisallowInterceptTouchEvent(false);
