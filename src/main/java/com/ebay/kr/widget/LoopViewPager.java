@@ -61,6 +61,13 @@ public class LoopViewPager extends ViewPager {
 
     }
 
+    public void removeOnPageChangeListener(@NonNull ViewPager.OnPageChangeListener listener) {
+        if (this.mOuterPageChangeListeners != null) {
+            this.mOuterPageChangeListeners.remove(listener);
+        }
+
+    }
+
     /**
      * Appends rather than replaces, so calling it twice keeps both listeners. A listener already
      * in the list is not added again.
