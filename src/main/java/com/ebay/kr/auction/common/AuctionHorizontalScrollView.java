@@ -27,7 +27,7 @@ public class AuctionHorizontalScrollView extends HorizontalScrollView
     
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-    	int action = ev.getAction();
+    	int action = ev.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Each new touch resets distances and the flag, and blocks the parent from
@@ -38,6 +38,9 @@ public class AuctionHorizontalScrollView extends HorizontalScrollView
                 yStart = ev.getY();
                 isPreventVerticalScroll = false;
                 getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 break;
             case MotionEvent.ACTION_MOVE:
                 final float curX = ev.getX();
