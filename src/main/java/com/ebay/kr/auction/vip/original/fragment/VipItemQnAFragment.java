@@ -85,8 +85,8 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     private final int DEFAULT_PAGE_SIZE = 20;
 
     /**
-     * True while a list request is in flight; requestQnaList and loadNextPage do nothing while it
-     * is set.
+     * True while a list request is in flight; loadNextPage and a non-refresh requestQnaList do
+     * nothing while it is set.
      */
     private boolean mIsLoading = false;
     private int mRequestSeq = 0;
@@ -661,18 +661,20 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     }
 
     /**
-     * Returns at once while a request is in flight, so a refresh started during a page load is
-     * dropped. With refresh true it restarts at page 1; with false it requests the current
-     * mPageNo.
+     * Returns at once while a request is in flight, unless refresh is true; then the older
+     * request's response is ignored. With refresh true it restarts at page 1; with false it
+     * requests the current mPageNo.
      */
     public final void requestQnaList(boolean refresh) {
 
-        if (mIsLoading) {
+        if (mIsLoading && !refresh) {
             return;
         }
 
-        // Cleared on every request, and applyResult sets it again only from a page 1 response.
-        mMyQnAInfo = null;
+        // Cleared on every page 1 request, and applyResult sets it again only from a page 1
+        // response.
+        if (refresh || mPageNo == 1)
+            mMyQnAInfo = null;
 
         if (refresh) {
             mPageNo = 1;
