@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.oneday
 
 import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -121,7 +122,10 @@ class MartOnedayLegacyCornerTest {
         assertEquals(3, search.getIntExtra("VIEW_PAGER_POSITION", -1))
         assertEquals("decaf", search.getStringExtra("KEYWORD"))
 
-        val results = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, search).setup().get()
+        // The platform hands the next screen a parcelled copy of the intent, not the list this screen's pager holds.
+        val parcel = Parcel.obtain().apply { search.writeToParcel(this, 0); setDataPosition(0) }
+        val copy = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(MartOnedayItemCategory::class.java.classLoader) }
+        val results = Robolectric.buildActivity(MartOnedayCornerActivity::class.java, copy).setup().get()
         waitFor { items(results).size == 1 }
         assertEquals(listOf("Decaf drip coffee bags 50ea"), items(results))
         assertTrue(texts(page(results)).toString(), texts(page(results)).contains("'decaf' (1)"))
