@@ -3,8 +3,8 @@ package util.collections
 /** Class that models a number that changes over time. Add deltas to this to define the
  *  actual value. */
 class DeltaCounter(count: Int) {
-  // The constructor argument is not used; the count always starts at zero.
-  private var count: Int = 0
+  // The count starts at the value given to the constructor.
+  private var count: Int = count
 
   constructor() : this(0)
 
