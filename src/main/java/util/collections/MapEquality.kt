@@ -13,8 +13,8 @@ object MapEquality {
 
   @JvmStatic
   fun <K : Any, V : Any> AbstractMutableMap<K, V>.mapsEqual(other: Map<K, V?>): Boolean {
-    // Unequal sizes throw IllegalArgumentException instead of returning false.
-    require(size == other.size)
+    // Maps of unequal size are never equal.
+    if (size != other.size) return false
     return other.isEmpty() || other.entries.all { entryMatches(it) }
   }
 }
