@@ -42,6 +42,9 @@ class VipTabAdapter(activity: VipActivity, manager: FragmentManager) : FragmentL
     fun setupTabs(vipDetail: VipDetail?) {
         // 리뷰, QnA, 반품교환, 그룹상품탭 추가
         mKeyList.clear()
+        while (pagerItemList.size > 1) {
+            pagerItemList.removeAt(pagerItemList.size - 1)
+        }
         // Key order must match pager item order (detail, review, QnA, return/exchange, group)
         // because getKeyAt maps a position to its key.
         mKeyList.add(ITEM_DETAIL_FRAGMENT)
