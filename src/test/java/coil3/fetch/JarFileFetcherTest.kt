@@ -1,4 +1,4 @@
-package valbevia
+package coil3.fetch
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider

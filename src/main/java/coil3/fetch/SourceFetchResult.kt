@@ -1,4 +1,4 @@
-package valbevia
+package coil3.fetch
 
 import coil3.decode.DataSource
 import coil3.decode.ImageSource

@@ -1,6 +1,0 @@
-package valbevia
-
-/**
- * What a [Fetcher] hands back.
- */
-interface FetchResult
