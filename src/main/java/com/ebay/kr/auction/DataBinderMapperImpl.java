@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBPOPUPDIALOGFRAGMENT = 134;
 
-  /** The smile-delivery search results' sticky filter tool (D01). */
+  /** The smile-delivery search results' sticky filter tool. */
   private static final int LAYOUT_HEADFILTERTOOL = 135;
 
   /**
