@@ -22,7 +22,7 @@ class AuctionActivityTest {
 
     @Test
     fun outsideLinkGoesThroughTheMainScreenToTheScreenItsExecutorNames() {
-        // J28: the system hands an auction:// link to the VIEW entry the manifest names.
+        // The system hands an auction:// link to the VIEW entry the manifest names.
         val app = ApplicationProvider.getApplicationContext<Application>()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("auction://item?itemno=123"))
         assertEquals(AuctionActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
@@ -43,7 +43,7 @@ class AuctionActivityTest {
 
     @Test
     fun appWebLinkIsResolvedByDynamicLinksAndRoutedToTheItemPage() {
-        // J28: a web address of the app (the manifest's verified https filter) reaches the same entry,
+        // A web address of the app (the manifest's verified https filter) reaches the same entry,
         // which has the dynamic-links library resolve it (here as Play services hand a resolved link
         // over, in the intent) before routing it.
         val app = ApplicationProvider.getApplicationContext<Application>()

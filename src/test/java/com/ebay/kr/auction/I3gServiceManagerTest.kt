@@ -22,7 +22,7 @@ class I3gServiceManagerTest {
 
     @Test
     fun autoLoginTokenUpdateRunsTheDeviceCheckAndReportsItsResult() {
-        // J33: a refresh token kept from an earlier session and no login cookies yet: a screen's
+        // A refresh token kept from an earlier session and no login cookies yet: a screen's
         // resume signs in again; the token update starts the NAT IP sync, whose I3G binder reports
         // the device to the trust server and posts what it answered to the ATO check.
         LoginManager.getPref().edit().putString("key_refresh_token", "kept-refresh").commit()

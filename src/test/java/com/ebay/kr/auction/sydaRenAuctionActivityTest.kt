@@ -15,11 +15,11 @@ class sydaRenAuctionActivityTest {
 
     @Test
     fun launchStartsTheAppAndOpensTheHomeTabWithThePermissionIntro() {
-        // J01: the manifest's application ran its own start (DI graph, preferences).
+        // The manifest's application ran its own start (DI graph, preferences).
         val app = ApplicationProvider.getApplicationContext<AuctionApplication>()
         assertTrue(app.androidInjector() != null)
 
-        // J02: a launcher start shows the nine tabs on the home tab and opens the permission intro.
+        // A launcher start shows the nine tabs on the home tab and opens the permission intro.
         val intent = Intent(Intent.ACTION_MAIN).setClass(app, sydaRenAuctionActivity::class.java)
         val activity = Robolectric.buildActivity(sydaRenAuctionActivity::class.java, intent).setup().get()
         assertEquals(0, activity.currentTabIndex)

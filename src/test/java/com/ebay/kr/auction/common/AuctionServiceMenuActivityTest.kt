@@ -30,7 +30,7 @@ class AuctionServiceMenuActivityTest {
 
     @Test
     fun headerMenuOpensTheServiceMenuWithTheServersCategoriesLeadingToTheirListing() {
-        // J24: the main screen's header menu button opens the service menu.
+        // The main screen's header menu button opens the service menu.
         val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<View>(R.id.btn_header_cate_menu).performClick()

@@ -17,7 +17,7 @@ class WebBrowserActivityTest {
 
     @Test
     fun plainWebUrlIsRoutedToTheInAppBrowserWhichLoadsIt() {
-        // J28: a web URL no other executor takes falls to the in-app browser.
+        // A web URL no other executor takes falls to the in-app browser.
         val url = "https://127.0.0.1/event/page?id=7"
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, url).execute(caller))
@@ -25,7 +25,7 @@ class WebBrowserActivityTest {
         assertEquals(WebBrowserActivity::class.java.name, started.component!!.className)
         assertEquals(url, started.getStringExtra("TRACK_URL"))
 
-        // J27: the browser loads that URL, tagged with the app's web flag and version, and on
+        // The browser loads that URL, tagged with the app's web flag and version, and on
         // resume reports the page view to the page's tracker.
         val controller = Robolectric.buildActivity(WebBrowserActivity::class.java, started).create()
         val webView = controller.get().findViewById<WebView>(R.id.wv_track)

@@ -65,7 +65,7 @@ class MyCyteroActivityTest {
         SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
         waitFor { signedIn && LoginManager.isLoggedIn() }
 
-        // J26: auction://myecoupon opens my e-coupons.
+        // auction://myecoupon opens my e-coupons.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://myecoupon").execute(caller))
         val started = shadowOf(caller).nextStartedActivity

@@ -58,7 +58,7 @@ class IacFcmServiceTest {
 
     @Test
     fun dataPushShowsANotificationWhoseTapOpensItsLink() {
-        // J29: a web-to-app push shows its title and message.
+        // A web-to-app push shows its title and message.
         val link = "auction://item?itemno=123"
         val n = push("type" to "T", "title" to "오늘의 특가", "msg" to "지금 확인하세요",
             "uri" to URLEncoder.encode(link, "UTF-8"), "lupin_id" to "g1", "push_type" to "ad")!!

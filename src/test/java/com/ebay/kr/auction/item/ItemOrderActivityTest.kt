@@ -31,7 +31,7 @@ class ItemOrderActivityTest {
 
     @Test
     fun remoteOrderLinkOpensTheCheckoutPageWhichLoadsItsChildWindowsAndClosesOnCompletion() {
-        // J17: a remote-order link is routed to the checkout page, which loads the order URL.
+        // A remote-order link is routed to the checkout page, which loads the order URL.
         val orderUrl = AuctionUrlConstants.URL_ORDER_MOBILE_SSL + "?cartnos=O7"
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://remoteorder?targeturl=" + Uri.encode(orderUrl)).execute(caller))

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
- * J07-J11: the user taps a store tab of the main screen's tab strip; the tab loads its page from
+ * The user taps a store tab of the main screen's tab strip; the tab loads its page from
  * the back-end stand-in and its list shows the stand-in's rows (backend-data.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class HomeStoreTabsTest {
 
     @Test
     fun departmentStoreTabShowsTheDepartmentStoreCategories() {
-        // J07: the department-store items' top categories, by the sales of their best seller; a deal
+        // The department-store items' top categories, by the sales of their best seller; a deal
         // shows its discount rate with one sign (earbuds 129,000 -> 99,000).
         val texts = openTab(R.id.llDepartment, 4, DepartmentStoreFragment::class.java, "23%")
         assertEquals(texts.toString(), "Digital", texts.first { it.isNotEmpty() })
@@ -50,7 +50,7 @@ class HomeStoreTabsTest {
 
     @Test
     fun brandTabShowsOnePromotionABrand() {
-        // J08: one promotion a brand, the brand with the most sales first.
+        // One promotion a brand, the brand with the most sales first.
         val texts = openTab(R.id.llBrand, 5, HomeCornerBrandFragment::class.java, "Linkup")
         assertEquals(texts.toString(), "Linkup", texts.first { it.isNotEmpty() })
         // a promotion tapped opens its web page in the in-app browser
@@ -62,14 +62,14 @@ class HomeStoreTabsTest {
 
     @Test
     fun freshFoodTabShowsTheFoodItems() {
-        // J09: the food items by sales.
+        // The food items by sales.
         val texts = openTab(R.id.llFreshFood, 6, HomeIxroRiaFragment::class.java, "Jeju tangerines 5kg")
         assertTrue(texts.toString(), texts.contains("Colombia whole bean coffee 1kg"))
     }
 
     @Test
     fun ecouponTabShowsTheVoucherDeals() {
-        // J10: the e-coupon deals by sales, with their brand and price.
+        // The e-coupon deals by sales, with their brand and price.
         val texts = openTab(R.id.llCyteRo, 7, HomeCyteroFragment::class.java, "Cafe latte voucher")
         assertTrue(texts.toString(), texts.containsAll(listOf("Bean Cafe", "4,500")))
         // The store's two event banners, one page dot each.
@@ -78,7 +78,7 @@ class HomeStoreTabsTest {
 
     @Test
     fun travelTabShowsTheBrandsOfTheTravelDeals() {
-        // J11: the brands of the travel deals, three a row, the best seller's first.
+        // The brands of the travel deals, three a row, the best seller's first.
         val texts = openTab(R.id.llTour, 8, TourFragment::class.java, "Metro Stay")
         assertTrue(texts.toString(), texts.indexOf("Metro Stay") < texts.indexOf("Green Trip"))
     }

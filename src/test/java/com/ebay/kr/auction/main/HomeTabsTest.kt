@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The first four tabs of the main screen (J03-J06), each selected on the main pager the way the
+ * The first four tabs of the main screen, each selected on the main pager the way the
  * tab strip selects it, loaded from the back-end stand-in. Native graphics: the list footer of the
  * best tab sets precomputed text, which the legacy Paint shadow can't match to its TextView.
  */
@@ -149,7 +149,7 @@ class HomeTabsTest {
 
     @Test
     fun homeTabCategoryThumbnailOpensThatCategorysListing() {
-        // J03 -> J13: a category of the home tab's thumbnail grid, tapped, lands on its listing.
+        // A category of the home tab's thumbnail grid, tapped, lands on its listing.
         val rv = openTab(0)
         val host = generateSequence(rv.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
         val grid = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? GatewayListViewHolder }

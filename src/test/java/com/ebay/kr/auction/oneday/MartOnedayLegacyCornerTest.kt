@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The older one-day corner (L01), opened as the old one-day home tab opens it, and its promotion
+ * The older one-day corner, opened as the old one-day home tab opens it, and its promotion
  * page, read from the back-end stand-in. Native graphics: the app header sets precomputed text.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -79,7 +79,7 @@ class PetGalleryScreensTest {
     @Test
     fun thePostShowsWithItsCommentsAndACommentWrittenAppears() {
         signInMember()
-        // D02: opened as the gallery tab and the member's page open a post, with its id.
+        // Opened as the gallery tab and the member's page open a post, with its id.
         val detail = Robolectric.buildActivity(PetGalleryDetailActivity::class.java,
             Intent().putExtra(PetGalleryDetailActivity.GALLERY_ID, 5001L)).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.rvList)
@@ -96,7 +96,7 @@ class PetGalleryScreensTest {
     @Test
     fun theFormPostsANewPostWithThePickedPicture() {
         signInMember()
-        // D02: opened as the gallery tab opens it for a new post (no gallery id).
+        // Opened as the gallery tab opens it for a new post (no gallery id).
         val form = Robolectric.buildActivity(PetGalleryRegisterActivity::class.java, Intent()).setup().get()
         shadowOf(getMainLooper()).idle()
         val picture = File.createTempFile("pet", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }

@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * D02: the gallery tab, and the likes, ranking and pets' pages its rows and the my page open.
+ * The gallery tab, and the likes, ranking and pets' pages its rows and the my page open.
  * The stand-in's posts: 5001 Choco's (poodle, 2 likes), 5002 Nabi's (cat, 1), 5003 Dubu's
  * purchase card (0), 5004 the member's Bori (maltese, liked by the three others in turn).
  */

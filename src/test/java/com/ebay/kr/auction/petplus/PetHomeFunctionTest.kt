@@ -110,7 +110,7 @@ class PetHomeFunctionTest {
 
     @Test
     fun aMembersHomeShowsTheFunctionButtonsWithTheUnreadAlarmsAndAttendanceOpensTheAttendancePage() {
-        // D02: a member with pets gets the function buttons (alarms, attendance, gallery) instead
+        // A member with pets gets the function buttons (alarms, attendance, gallery) instead
         // of the introduction.
         val activity = memberHome()
         val functions = homeRow<PetHomeFunctionView>(activity)

@@ -72,7 +72,7 @@ class PetInfoRegisterActivityTest {
         waitFor { signedIn && LoginManager.isLoggedIn() }
         kept = memberPets()
 
-        // D02: the registration link opens pet plus, whose home tab sends a member without pets on
+        // The registration link opens pet plus, whose home tab sends a member without pets on
         // to the registration form as a new registration.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=re").execute(caller))

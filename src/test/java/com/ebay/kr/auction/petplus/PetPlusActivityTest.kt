@@ -35,7 +35,7 @@ class PetPlusActivityTest {
 
     @Test
     fun thePetPlusLinkOpensTheHomeTabWithTheStandInsBannerNewestNoticeAndItsPetTabsRecommendations() {
-        // D02: the pet-plus link (home tab) goes through the router to the pet-plus screen.
+        // The pet-plus link (home tab) goes through the router to the pet-plus screen.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=ho").execute(caller))
         val started = shadowOf(caller).nextStartedActivity

@@ -70,7 +70,7 @@ class PetPlusTabsTest {
 
     @Test
     fun theFeedLinkOpensTheFeedTabWithTheStandInsFoodOfThePetTab() {
-        // D02: the feed link opens the pet-plus screen on its feed tab, which lists the food
+        // The feed link opens the pet-plus screen on its feed tab, which lists the food
         // (category 1) of the screen's pet tab from the stand-in.
         val (_, rows) = openTab("auction://petplus?type=li&no=fe", 1, PetFeedFragment::class.java)
         val dog = rows.contains("Grain-free dog food 2kg")
@@ -81,7 +81,7 @@ class PetPlusTabsTest {
 
     @Test
     fun theFashionLinkOpensTheFashionTabWithTheStandInsFashionAndToysOfEveryPetMostLikedFirst() {
-        // D02: the fashion link opens the fashion tab: fashion and toys (category 8) of both pets,
+        // The fashion link opens the fashion tab: fashion and toys (category 8) of both pets,
         // most liked first.
         val (_, rows) = openTab("auction://petplus?type=li&no=fa", 3, PetFashionFragment::class.java)
         val names = rows.filter { it in listOf("Knitted dog sweater", "Feather cat wand", "Rope tug toy") }

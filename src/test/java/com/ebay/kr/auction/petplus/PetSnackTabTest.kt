@@ -54,7 +54,7 @@ class PetSnackTabTest {
 
     @Test
     fun theSnackLinkOpensTheSnackTabWithTheBrandSnacksAndItsCategoryTabsSwitchTheList() {
-        // D02: the snack link opens the pet-plus screen on its snack tab, which lists the brand
+        // The snack link opens the pet-plus screen on its snack tab, which lists the brand
         // snacks (category 3) of the screen's pet tab from the stand-in.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://petplus?type=li&no=sn").execute(caller))

@@ -64,7 +64,7 @@ class MyRecentViewItemActivityTest {
             }
         }
 
-        // J25: the main screen's side-menu button opens the recently viewed items, newest first.
+        // The main screen's side-menu button opens the recently viewed items, newest first.
         val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
         shadowOf(main).clearNextStartedActivities()
         main.findViewById<View>(R.id.vRecentItem).performClick()

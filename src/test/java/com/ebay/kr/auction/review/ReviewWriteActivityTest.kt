@@ -59,7 +59,7 @@ class ReviewWriteActivityTest {
 
     @Test
     fun aReviewWithRatingTextAndAPictureIsPostedAndTheCompletionPageShows() {
-        // J19: the order's review link opens the write screen, which loads the order's item.
+        // The order's review link opens the write screen, which loads the order's item.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val link = "https://m.shop.example/review/reviewmobile/registreviewmobile?orderno=5000002"
         assertTrue(ExecutorFactory.create(caller, link).execute(caller))
@@ -81,7 +81,7 @@ class ReviewWriteActivityTest {
         assertEquals(screen.getString(R.string.review_write_min_length), ShadowToast.getTextOfLatestToast())
         binding.etInputText.setText("Sweet and juicy, well packed")
 
-        // J31 from its caller: the camera button opens the picture bridge, whose picks come back.
+        // The camera button opens the picture bridge, whose picks come back.
         binding.btnCamera.performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PictureBridgeActivity::class.java.name, picker.intent.component!!.className)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The old showroom corner (L01), its tabs and items read from the back-end stand-in. */
+/** The old showroom corner, its tabs and items read from the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the app header sets precomputed text
 class ShowroomCornerActivityTest {

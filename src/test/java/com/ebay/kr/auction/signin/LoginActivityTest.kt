@@ -56,7 +56,7 @@ class LoginActivityTest {
         assertEquals(settings.getString(R.string.sign_in), row.title)
         row.performClick()
 
-        // J22: the sign-in page opens; it ends on its result link, whose tokens are turned into
+        // The sign-in page opens; it ends on its result link, whose tokens are turned into
         // login cookies by the (stand-in) auth server.
         val signIn = shadowOf(settings).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, signIn.component!!.className)

@@ -27,7 +27,7 @@ class SmileDeliveryHomeActivityTest {
 
     @Test
     fun theCornerLinkOpensTheCornerHomeWhichShowsTheFastDeliveryItemsByCategory() {
-        // D01: the corner's link goes through the router to its home screen.
+        // The corner's link goes through the router to its home screen.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://smiledeliveryhome").execute(caller))
         val started = shadowOf(caller).nextStartedActivity

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import viewdata.TotalCountCell
 
 /**
- * D01: the smile-delivery listing and search results, each as the program opens it (the listing
+ * The smile-delivery listing and search results, each as the program opens it (the listing
  * from its link, the search results from a keyword searched on the smile search page), loaded from
  * the stand-in.
  */

@@ -22,7 +22,7 @@ import viewdata.SpacingCell
 import viewdata.TotalCountCell
 
 /**
- * D01: the listing (by category) and search-result (by keyword) pages as the screens load them
+ * The listing (by category) and search-result (by keyword) pages as the screens load them
  * (SmileDeliveryRepository on UrlDefined's endpoints) and the rows and filter rows the screens
  * build from them (NewSmileDeliverySearchResultM).
  */

@@ -56,7 +56,7 @@ class PicturePickerLauncherTest {
 
     @Test
     fun aPhotoChosenInTheGalleryComesBackResizedToTheReviewForm() {
-        // J31 from its caller: the review form's gallery button, after the access agreement,
+        // The review form's gallery button, after the access agreement,
         // opens the photo picker.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ExecutorFactory.create(caller, "https://m.shop.example/review/reviewmobile/registreviewmobile?orderno=5000001").execute(caller)

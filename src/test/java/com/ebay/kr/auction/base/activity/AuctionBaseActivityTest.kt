@@ -25,7 +25,7 @@ class AuctionBaseActivityTest {
 
     @Test
     fun mainHeaderLogoGoesHomeMyAuctionAsksASignedOutUserToSignInAndTheCartOpensTheCartPage() {
-        // J02 chrome: the main header's logo returns to the home tab; its My Auction button opens
+        // The main header's logo returns to the home tab; its My Auction button opens
         // the sign-in page for a signed-out user.
         val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
         shadowOf(main).clearNextStartedActivities()

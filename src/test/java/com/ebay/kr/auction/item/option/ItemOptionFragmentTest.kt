@@ -85,7 +85,7 @@ class ItemOptionFragmentTest {
 
     @Test
     fun aSizeAndASecondUnitChosenInTheOptionLayerGoToTheCartAndIntoCheckout() {
-        // J16: the item page from an item link hosts the option layer; its buy button comes from
+        // The item page from an item link hosts the option layer; its buy button comes from
         // the item, and the first tap opens the layer, which lists the item's option (sizes).
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://item?itemno=A100000001").execute(caller))

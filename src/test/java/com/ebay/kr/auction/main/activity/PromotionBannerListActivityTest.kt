@@ -22,7 +22,7 @@ class PromotionBannerListActivityTest {
 
     @Test
     fun theListShowsTheBannersHandedOverAndClosingReleasesThem_withoutBannersItCloses() {
-        // D04: the home banner's "view all" leaves the banners on the application and opens the list.
+        // The home banner's "view all" leaves the banners on the application and opens the list.
         AuctionApplication.getInstance().setBannerLargeData(listOf(banner("Winter sale"), banner("Coffee week")))
         val activity = Robolectric.buildActivity(PromotionBannerListActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

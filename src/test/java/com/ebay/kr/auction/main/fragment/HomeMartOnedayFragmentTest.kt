@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The old mart one-day tab (L01), hosted by the main screen as its tab was, its home read from the
+ * The old mart one-day tab, hosted by the main screen as its tab was, its home read from the
  * back-end stand-in. Native graphics: the main screen sets precomputed text.
  */
 @RunWith(RobolectricTestRunner::class)

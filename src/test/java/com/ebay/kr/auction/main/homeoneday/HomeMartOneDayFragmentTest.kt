@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The newer one-day home tab (D03), which no tab adapter holds: opened directly in a one-day
+ * The newer one-day home tab, which no tab adapter holds: opened directly in a one-day
  * screen (whose injector serves it), its home info read from the back-end stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

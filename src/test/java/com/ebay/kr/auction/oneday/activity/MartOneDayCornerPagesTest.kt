@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * D03: what the mart one-day corner's pages open: the promotion page, the time-table, recent-orders
+ * What the mart one-day corner's pages open: the promotion page, the time-table, recent-orders
  * and branch-setting dialogs, and the result list's detail filter.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ class MartOnedayCornerActivityTest {
 
     @Test
     fun theCornerLinkOpensTheCornerWithATabPerMartCategoryAndTheBestListFirst() {
-        // D03: the corner's link goes through the router to the corner screen.
+        // The corner's link goes through the router to the corner screen.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://corner_mart_oneday").execute(caller))
         val started = shadowOf(caller).nextStartedActivity

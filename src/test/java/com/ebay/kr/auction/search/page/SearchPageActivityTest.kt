@@ -37,7 +37,7 @@ class SearchPageActivityTest {
 
     @Test
     fun headerSearchBarOpensThePageWithThePopularKeywordsOfTheStandIn() {
-        // J12: the main screen's header search bar opens the search page.
+        // The main screen's header search bar opens the search page.
         val main = Robolectric.buildActivity(sydaRenAuctionActivity::class.java).setup().get()
         main.findViewById<View>(R.id.appHeaderHmSearchBar).performClick()
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.last()
@@ -73,7 +73,7 @@ class SearchPageActivityTest {
 
     @Test
     fun voiceButtonOpensTheVoiceSheet() {
-        // J12 voice search: with the microphone allowed, the voice button shows the voice sheet.
+        // Voice search: with the microphone allowed, the voice button shows the voice sheet.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
         page.findViewById<View>(R.id.rl_voice_search_btn).performClick()
@@ -87,7 +87,7 @@ class SearchPageActivityTest {
 
     @Test
     fun scanButtonOpensTheScanScreen() {
-        // J12 barcode/QR: with the camera allowed, the scan button opens the scan screen.
+        // Barcode/QR: with the camera allowed, the scan button opens the scan screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
         page.findViewById<View>(R.id.rl_qr_code_scan_btn).performClick()

@@ -26,7 +26,7 @@ class SearchResultActivityTest {
 
     @Test
     fun keywordTypedOnTheSearchPageShowsTheItemsTheApiReturnedForIt() {
-        // J12 -> J13: a keyword typed in the search page's header box and submitted opens the
+        // A keyword typed in the search page's header box and submitted opens the
         // results page for it.
         val page = Robolectric.buildActivity(SearchPageActivity::class.java).setup().get()
         page.searchTextEditBox!!.setText("shoes")

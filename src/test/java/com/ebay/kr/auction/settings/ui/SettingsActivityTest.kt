@@ -62,7 +62,7 @@ class SettingsActivityTest {
         SignInManager2.updateLoginInfFromLoginPage("page-access", "page-refresh") { signedIn = true }
         waitFor { signedIn && LoginManager.isLoggedIn() }
 
-        // J23: auction://settings opens the settings screen for a signed-in user.
+        // auction://settings opens the settings screen for a signed-in user.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://settings").execute(caller))
         val started = shadowOf(caller).nextStartedActivity

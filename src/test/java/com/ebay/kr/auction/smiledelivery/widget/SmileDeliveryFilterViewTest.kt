@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * D01: the listing / search-result filter drawer built from a search page of the stand-in: a
+ * The listing / search-result filter drawer built from a search page of the stand-in: a
  * brand, the free-shipping switch or a category chosen in it goes to the page as that filter,
  * and the section's header shows the choice.
  */

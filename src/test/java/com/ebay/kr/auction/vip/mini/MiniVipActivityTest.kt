@@ -101,7 +101,7 @@ class MiniVipActivityTest {
         }
     }
 
-    /** L04: the compact item page as its start call opens it, with an item number. */
+    /** The compact item page as its start call opens it, with an item number. */
     private fun openPage(itemNo: String): MiniVipActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MiniVipActivity::class.java).putExtra("ITEMNO", itemNo)
         val page = Robolectric.buildActivity(MiniVipActivity::class.java, intent).setup().get()

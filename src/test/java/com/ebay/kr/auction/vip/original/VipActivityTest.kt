@@ -39,7 +39,7 @@ class VipActivityTest {
 
     @Test
     fun itemLinkOpensTheItemPageWhoseDetailTabShowsTheItem() {
-        // J15: an item link routed through ExecutorFactory opens the item page for that number,
+        // An item link routed through ExecutorFactory opens the item page for that number,
         // which loads the item's detail from the server and lists it on the detail tab.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(ExecutorFactory.create(caller, "auction://item?itemno=A100000001").execute(caller))

@@ -41,7 +41,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J15: rows of the item page that show from the stand-in's item data, the page opened from an item link. */
+/** Rows of the item page that show from the stand-in's item data, the page opened from an item link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VipDetailRowsTest {

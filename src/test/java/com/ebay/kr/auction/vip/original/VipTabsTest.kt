@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
-/** J18, J20, J21: the item page's review, Q&A and return/exchange tabs, chosen on the tab bar. */
+/** The item page's review, Q&A and return/exchange tabs, chosen on the tab bar. */
 @RunWith(RobolectricTestRunner::class)
 // The review rows set their text as PrecomputedText, whose metrics only native graphics compare.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ class VipTabsTest {
         assertTrue("${strip.width}x${strip.height}", strip.width > 0 && strip.height > 0)
         assertTrue(strip.getChildAt(0).findViewById<View>(R.id.ivReviewImage).run { width > 0 && height > 0 })
 
-        // J15/J18: the first of the reviews' photos opens the photo viewer on the reviews' photos
+        // The first of the reviews' photos opens the photo viewer on the reviews' photos
         page.findViewById<View>(R.id.ivReviewImage1).performClick()
         val viewer = { vip.supportFragmentManager.findFragmentById(R.id.flReviewViewer) as? ReviewViewerFragment }
         waitFor { (viewer()?.binding?.list?.childCount ?: 0) > 0 }

@@ -26,7 +26,7 @@ class CLPActivityTest {
 
     @Test
     fun largeCategoryOpensItsListPageWithTheSubCategoriesTheApiReturned() {
-        // J14: a large category tapped in the service menu's category list opens the CLP, as
+        // A large category tapped in the service menu's category list opens the CLP, as
         // CategoryListViewHolder starts it (the tapped category and the list it sits in).
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val food = CategoryHeaderChild(id = "12000000", name = "Food", level = "L", type = "C")

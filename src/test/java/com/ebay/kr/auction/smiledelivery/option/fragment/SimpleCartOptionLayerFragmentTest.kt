@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * D01: the quick cart-option layer, shown as its own code shows it (newInstance, then show), with
+ * The quick cart-option layer, shown as its own code shows it (newInstance, then show), with
  * an item's options from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J15: the detail tab's smile-club row, bound through the binding the mapper gives its layout. */
+/** The detail tab's smile-club row, bound through the binding the mapper gives its layout. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClubDayRowTest {

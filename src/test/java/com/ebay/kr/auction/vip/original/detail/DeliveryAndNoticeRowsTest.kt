@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: the detail tab's delivery-statistics row and its notice rows (the shop's notice, the seller's
+ * The detail tab's delivery-statistics row and its notice rows (the shop's notice, the seller's
  * trade rule), the page opened from an item link.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J06: the home-shopping tab's best-pick row, whose pages inflate the cell layout the mapper binds. */
+/** The home-shopping tab's best-pick row, whose pages inflate the cell layout the mapper binds. */
 @RunWith(RobolectricTestRunner::class)
 class BannerPagerViewHolderTest {
 
