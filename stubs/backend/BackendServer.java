@@ -49,7 +49,7 @@ public class BackendServer {
         final String contentType;
         final String baseUrl;
         List<String> groups = new ArrayList<>();
-        /** web part (J33): the address the call came from, as a server sees the client's NAT IP. */
+        /** The address the call came from, as a server sees the client's NAT IP. */
         String remote;
 
         Call(String method, String path, Map<String, String> query, byte[] raw, String contentType, String baseUrl) {
@@ -141,7 +141,7 @@ public class BackendServer {
     record Bytes(String contentType, byte[] bytes) {
     }
 
-    /** account part: a payload sent with extra response headers (the login cookies). */
+    /** A payload sent with extra response headers (the login cookies). */
     record WithHeaders(Object payload, Map<String, List<String>> headers) {
     }
 
@@ -246,7 +246,7 @@ public class BackendServer {
         route("GET", "/hermes/auth/v1/login/get-login-cookie", Envelope.STARGATE, c -> s.loginCookies());
         route("GET", "/hermes/auth/v1/security/get-member-context", Envelope.STARGATE, c -> s.memberContext());
         route("PUT", "/hermes/auth/v1/na/tracking/auth-log", Envelope.STARGATE, c -> true);
-        // web part (J33): the device check's trust server answers the NAT IP it saw; the ATO check is recorded
+        // the device check's trust server answers the NAT IP it saw; the ATO check is recorded
         route("POST", "/hermes/auth/v1/ato/get-ato-result", Envelope.STARGATE, c -> s.atoCheck(c.json()));
         route("POST", "/androidagent.jsc", Envelope.RAW,
                 c -> new WithHeaders(new Bytes("text/plain", new byte[0]), Map.of("RESPONSE_IP", List.of(s.deviceReport(c.body, c.remote)))));
@@ -301,7 +301,7 @@ public class BackendServer {
                 c -> s.likeReview(Long.parseLong(string(c.json(), "ReviewSeq")), "Y".equalsIgnoreCase(string(c.json(), "LikeYN"))));
         route("GET", "/api/homemain/GetDepartmentTabData", Envelope.IMAPI, c -> s.departmentStore(c.baseUrl));
         route("GET", "/api/corner/GetBrandItemList2", Envelope.IMAPI, c -> s.brandTab(c.baseUrl));
-        // home shopping tab (J06, part home1)
+        // home shopping tab
         route("GET", "/api/HomeShopping/GetHomeDisplayContents", Envelope.IMAPI,
                 c -> s.homeShopping(c.baseUrl, java.time.ZonedDateTime.now()));
         route("GET", "/api/ItemV2/GetItemStandardReturnExchangeInfo", Envelope.IMAPI, c -> s.returnExchange(c.q("itemNo"), c.q("sellerID"), c.baseUrl));
@@ -333,7 +333,7 @@ public class BackendServer {
                     c.q("categoryCode"), c.q("sortOption"), c.qInt("minPrice", 0), c.qInt("maxPrice", 0), c.q("sdBrandSeqs"),
                     Boolean.parseBoolean(c.q("onlyFreeShipping")), c.qInt("pageNo", 1), c.qInt("pageSize", 50), c.baseUrl));
         }
-        // dormant features (part smile4): the smile-delivery search page
+        // dormant features: the smile-delivery search page
         route("GET", "/api/SmileDeliveryV2/GetPopularKeyword", Envelope.IMAPI, c -> s.smileDeliveryPopularKeywords());
         route("GET", "/api/SmileDeliveryV2/GetSuggestKeyword", Envelope.IMAPI, c -> s.smileDeliverySuggestKeywords(c.q("keyword")));
         // dormant features: the mart one-day corner
@@ -345,7 +345,7 @@ public class BackendServer {
                 c -> s.martOneDayPromotion(c.qInt("mdSeqNo", 0), c.baseUrl));
         route("GET", "/mart/oneday/timetable", Envelope.RAW, c -> s.martOneDayTimeTable(c.q("branchCode")));
         route("POST", "/api/Mart/AddMartOnedayCart", Envelope.IMAPI, c -> s.martOneDayAddCart(c.json()));
-        // dormant features: PetPlus (D02)
+        // dormant features: PetPlus
         route("POST", "/api/PetPlus/GetPetList", Envelope.IMAPI, c -> s.petList());
         route("POST", "/api/PetPlus/SetPetInfo", Envelope.IMAPI, c -> s.setPets(c.json()));
         route("POST", "/api/PetPlus/DeletePetInfo", Envelope.IMAPI, c -> s.deletePet(c.json()));
@@ -356,7 +356,7 @@ public class BackendServer {
         route("GET", "/api/PetPlus/GetFavoriteFriend", Envelope.IMAPI, c -> s.petFavoriteFriends(c.baseUrl));
         route("GET", "/api/PetPlus/GetRecommendAttributeSearchResult", Envelope.IMAPI,
                 c -> s.petRecommendAttributes(c.qInt("petType", 1), c.baseUrl));
-        // PetPlus (D02): the feed, snack and fashion tabs' item lists, recommended item and likes
+        // PetPlus: the feed, snack and fashion tabs' item lists, recommended item and likes
         route("POST", "/api/PetPlus/GetCatalogSearchResult", Envelope.IMAPI, c -> s.petCatalogSearch(c.json(), c.baseUrl));
         route("GET", "/api/PetPlus/GetRecommendItem", Envelope.IMAPI,
                 c -> s.petRecommendItem(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 1), c.baseUrl));
@@ -365,10 +365,10 @@ public class BackendServer {
                 c -> s.petItemSearch(c.qInt("petPlusCategoryID", 0), c.qInt("petType", 0), c.qInt("orderBy", 8),
                         c.qInt("pageIndex", 0), c.qInt("pageSize", 30), c.baseUrl));
         route("GET", "/api/PetPlus/GetCategoryBanner", Envelope.IMAPI, c -> s.petCategoryBanners(c.qInt("petPlusCategoryID", 0), c.baseUrl));
-        // PetPlus (D02, home function buttons): the member's pet-plus alarms
+        // PetPlus (home function buttons): the member's pet-plus alarms
         route("POST", "/api/PetPlus/GetAlarmCount", Envelope.IMAPI, c -> s.petAlarmCount());
         route("POST", "/api/PetPlus/GetAlarmList", Envelope.IMAPI, c -> s.petAlarmList(c.json()));
-        // PetPlus (D02, gallery): the gallery tab's posts, a post, likes, comments, posting (pictures first), deletion, reports and a pet's page
+        // PetPlus (gallery): the gallery tab's posts, a post, likes, comments, posting (pictures first), deletion, reports and a pet's page
         route("POST", "/api/PetPlus/GetGalleryList", Envelope.IMAPI, c -> s.petGalleryList(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/GetGallery", Envelope.IMAPI, c -> s.petGalleryPost(c.json(), c.baseUrl));
         route("POST", "/api/PetPlus/SetGalleryLike", Envelope.IMAPI, c -> s.petLikeGallery(c.json(), c.baseUrl));

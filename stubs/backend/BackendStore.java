@@ -118,7 +118,7 @@ public class BackendStore {
         }
     }
 
-    // ---- app info (J02) ----
+    // ---- app info ----
 
     synchronized JsonObject appInfo() {
         JsonObject o = new JsonObject();
@@ -140,7 +140,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- home tabs (J03, J04) ----
+    // ---- home tabs ----
 
     /** Modules of a home tab: a category thumbnail row on page 1, then item lists, HOME_PAGE_SIZE a page. */
     synchronized JsonObject homeModules(String tab, JsonObject body, String base) {
@@ -222,7 +222,7 @@ public class BackendStore {
         return p;
     }
 
-    // ---- fresh-food tab (J09) and category list (J14) ----
+    // ---- fresh-food tab and category list ----
 
     /** IxroRia: the food sub-categories and a page of items of one of them (none = all food). */
     synchronized JsonObject freshFood(String categoryCode, int pageIndex, int pageSize, String base) {
@@ -287,14 +287,14 @@ public class BackendStore {
         return out;
     }
 
-    // ---- e-coupon store tab (J10) and service menu (J24) ----
+    // ---- e-coupon store tab and service menu ----
 
     /** CyteroTabEntity: the e-coupon sub-categories, hot deals of the chosen one (none = all) by sales, and their brands. */
     synchronized JsonObject ecouponStore(String categoryCode, String base) {
         return cyteroStore("10000000", "CyteRoInfo", categoryCode, base);
     }
 
-    /** CyteRoTravel (J11): the same store page over the travel categories, its deals under CyteRoTravelInfo. */
+    /** CyteRoTravel: the same store page over the travel categories, its deals under CyteRoTravelInfo. */
     synchronized JsonObject travelStore(String categoryCode, String base) {
         return cyteroStore("50000000", "CyteRoTravelInfo", categoryCode, base);
     }
@@ -368,7 +368,7 @@ public class BackendStore {
         return o;
     }
 
-    /** CyteRoBannerList (home: J10): the event banners of the store's top category, each leading to its deal. */
+    /** CyteRoBannerList: the event banners of the store's top category, each leading to its deal. */
     private JsonObject storeBanners(String root, String base) {
         JsonArray list = new JsonArray();
         for (JsonElement c : data.getAsJsonArray("categories")) {
@@ -553,7 +553,7 @@ public class BackendStore {
         return o;
     }
 
-    /** The showroom corner (L01): ShowroomResultT, a tab a top category, the asked tab's (else the first's) items by sales. */
+    /** The showroom corner: ShowroomResultT, a tab a top category, the asked tab's (else the first's) items by sales. */
     synchronized JsonObject showroom(String tabType, String tabNo, String base) {
         JsonArray tabs = new JsonArray();
         String shown = null;
@@ -726,7 +726,7 @@ public class BackendStore {
         return deals;
     }
 
-    // ---- department-store tab (J07) and brand tab (J08) ----
+    // ---- department-store tab and brand tab ----
 
     /** DepartmentStoreData: the department-store items by sales (favourites marked) and their top categories. */
     synchronized JsonObject departmentStore(String base) {
@@ -804,7 +804,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- best (J05) ----
+    // ---- best tab ----
 
     synchronized JsonObject bestCategories() {
         JsonArray cats = new JsonArray();
@@ -864,7 +864,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- home shopping tab (J06, part home1) ----
+    // ---- home shopping tab ----
 
     /**
      * app.broadcast.HomeShoppingHome: the title, the channels' broadcasts on air at [now] (each channel
@@ -974,7 +974,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- search (J12, J13) ----
+    // ---- search ----
 
     /** search/page SearchPageResponse.Data: recent keywords and the popular ranking (counts grow with searches). */
     synchronized JsonObject searchKeywords() {
@@ -1220,7 +1220,7 @@ public class BackendStore {
         return o;
     }
 
-    /** Search part: the results list's cell design each model is drawn with (SrpCellAdapter.CellType). */
+    /** The results list's cell design each model is drawn with (SrpCellAdapter.CellType). */
     private static final Map<String, String> SRP_DESIGNS = Map.of(
             "Header", "A_SrpHeaderCell",
             "NoResult", "A_SrpNoResultCell",
@@ -1266,7 +1266,7 @@ public class BackendStore {
                 .collect(Collectors.joining("&"));
     }
 
-    // ---- favourites, cart, checkout (J13, J15, J16) ----
+    // ---- favourites, cart, checkout ----
 
     synchronized JsonObject setFavorite(String itemNo, boolean add) {
         item(itemNo);
@@ -1410,7 +1410,7 @@ public class BackendStore {
                     ? info.getAsJsonObject("requiredOrderOption") : new JsonObject();
             int qty = req.has("quantity") && !req.get("quantity").isJsonNull() ? req.get("quantity").getAsInt() : 1;
             Long stockNo = req.has("stockNo") && !req.get("stockNo").isJsonNull() ? req.get("stockNo").getAsLong() : null;
-            // select-type options (J16) name their stock in selectTypeOptions, with stockNo 0
+            // select-type options name their stock in selectTypeOptions, with stockNo 0
             if ((stockNo == null || stockNo == 0) && req.has("selectTypeOptions") && req.get("selectTypeOptions").isJsonArray()
                     && !req.getAsJsonArray("selectTypeOptions").isEmpty()) {
                 JsonObject select = req.getAsJsonArray("selectTypeOptions").get(0).getAsJsonObject();
@@ -1455,7 +1455,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- item page (J15, J16, J21) ----
+    // ---- item page ----
 
     /** VipDetail */
     synchronized JsonObject itemDetail(String itemNo, String base) {
@@ -1508,7 +1508,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- item page detail tab (J15, part vipdeliv): the delivery statistics ----
+    // ---- item page detail tab: the delivery statistics ----
 
     /**
      * The item's delivery statistics (vipDetail.deliveryStatistics): of its past deliveries, the
@@ -1563,7 +1563,7 @@ public class BackendStore {
         }
     }
 
-    // ---- item page detail tab (J15, part vipdeliv): the shop's notice and the seller's trade rule ----
+    // ---- item page detail tab: the shop's notice and the seller's trade rule ----
 
     /**
      * The notice of the item's shop (vipDetail.managerNotices) and the trade rule of its seller
@@ -1591,7 +1591,7 @@ public class BackendStore {
         }
     }
 
-    // ---- item page detail tab (J15, part s13-vipdetail): the ad API's view-together items ----
+    // ---- item page detail tab: the ad API's view-together items ----
 
     /**
      * The ad API's answer for an item page (vip-ad-list): the items viewed together with it are the
@@ -1748,7 +1748,7 @@ public class BackendStore {
         o.add("RecommendedItemsSmileDelivery", r);
     }
 
-    // ---- item page detail tab (J15, part s13-vipdetail): an item that needs a newer app ----
+    // ---- item page detail tab: an item that needs a newer app ----
 
     /**
      * The update popup of an item that only a newer app can sell (vipDetail.updatePopups): its text
@@ -1782,7 +1782,7 @@ public class BackendStore {
         }
     }
 
-    // ---- item page detail tab (J15, part vip11): a rental item's price ----
+    // ---- item page detail tab: a rental item's price ----
 
     /**
      * A mobile phone's price (vipDetail.mobilePhones): the factory price is the item's price; less the
@@ -1839,7 +1839,7 @@ public class BackendStore {
     }
 
     /**
-     * A TV shopping item's broadcast (J15, part vip5): the channel that airs it, its slot (the channels
+     * A TV shopping item's broadcast: the channel that airs it, its slot (the channels
      * air their items in turn, one an hour, as on the home shopping tab: on air now or the next slot)
      * and the channel's items as the broadcast's bundle.
      */
@@ -1898,7 +1898,7 @@ public class BackendStore {
         }
     }
 
-    // ---- item page detail tab (J15, part vip5): benefit, return and tax sections of the detail ----
+    // ---- item page detail tab: benefit, return and tax sections of the detail ----
 
     /** The detail's benefit list (the item's coupon), return terms and tax, computed from the item. */
     private static void vipDetailSections(JsonObject o, JsonObject item) {
@@ -1950,7 +1950,7 @@ public class BackendStore {
         return a;
     }
 
-    // ---- item page detail tab (J15, part vip8): the item's group ----
+    // ---- item page detail tab: the item's group ----
 
     /** GroupItemExtInfo of the group the item is in (its items in order, the item marked as main). */
     private void vipGroupItems(JsonObject o, String itemNo, String base) {
@@ -1994,7 +1994,7 @@ public class BackendStore {
         }
     }
 
-    // ---- item page detail tab (J15, part vipA): the delivery row of the detail ----
+    // ---- item page detail tab: the delivery row of the detail ----
 
     /** VipHeaderInfo of the seller's shop: the seller's name and the shop's page. */
     private static JsonObject vipSellerShop(JsonObject item, String base) {
@@ -2022,7 +2022,7 @@ public class BackendStore {
         return list;
     }
 
-    // ---- options and order (J16): the option layer's cart and buy buttons ----
+    // ---- options and order: the option layer's cart and buy buttons ----
 
     /** AddCartAvailableInfo: every item of the stand-in can go in the cart. */
     private static JsonObject addCartAvailable() {
@@ -2123,7 +2123,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- item page detail tab (J15, part vip10): a fast-delivery item's due date ----
+    // ---- item page detail tab: a fast-delivery item's due date ----
 
     /**
      * ShippingPolicy with, for a fast-delivery item, its due date: ordered before today's 14:00
@@ -2159,7 +2159,7 @@ public class BackendStore {
     }
 
     /**
-     * The compact item page's shipping row (legacy L04): the policy's texts for its popup; a
+     * The compact item page's shipping row: the policy's texts for its popup; a
      * fast-delivery item's condition (its fee), the day it arrives and its cut-off notice; another
      * item's delivery with the free-shipping highlight or its fee.
      */
@@ -2187,7 +2187,7 @@ public class BackendStore {
         return s;
     }
 
-    // ---- item page detail tab (J15, part vip11): the shipping-policy row ----
+    // ---- item page detail tab: the shipping-policy row ----
 
     /**
      * The shipping-policy row's line: a fast-delivery item's styled smile-shipping texts (the fee in
@@ -2281,7 +2281,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- item page detail tab (J15, part vip9): the big-smile price row ----
+    // ---- item page detail tab: the big-smile price row ----
 
     /** Whether the item is on the big-smile sale (vipDetail.bigSmileItems). */
     private boolean isBigSmileItem(String itemNo) {
@@ -2292,7 +2292,7 @@ public class BackendStore {
     }
 
     /**
-     * An item's card instant discount (vipDetail.instantDiscounts, part vip9): the rate on the sale
+     * An item's card instant discount (vipDetail.instantDiscounts): the rate on the sale
      * price up to a cap, the price it gives, and one line per card it takes.
      */
     private void vipInstantDiscount(JsonObject o, JsonObject item, String base) {
@@ -2373,7 +2373,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- reviews (J18) ----
+    // ---- reviews ----
 
     /** ReviewList. Sort: 1 most liked, 2 newest, 3 highest score, 4 lowest score. Filter: "photo"/"image-1" or a score 1-5 ("score-N"). */
     synchronized JsonObject reviews(String itemNo, int sort, String filter, int pageIndex, int pageSize, String base) {
@@ -2433,7 +2433,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- review writing (J19) ----
+    // ---- review writing ----
 
     /** ReviewWriteData of an order: its item, the points on offer and the review already written, if any. */
     synchronized JsonObject reviewOrder(long orderNo, String base) {
@@ -2571,7 +2571,7 @@ public class BackendStore {
         return reviews.stream().mapToInt(r -> r.get("score").getAsInt()).average().orElse(0);
     }
 
-    // ---- Q&A (J20) ----
+    // ---- Q&A ----
 
     /** VipItemQnaResult: the item's threads, newest first, filtered by answered state (Y/N; A = all) and type (0 = all). */
     synchronized JsonObject qnaList(String itemNo, String answerYN, int typeCode, int pageNo, int pageSize) {
@@ -2744,7 +2744,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- recently viewed (J25) ----
+    // ---- recently viewed ----
 
     /** pdsgw add: the item number comes as hinfo, itemno or itemNo. */
     synchronized JsonObject addRecentView(JsonObject body) {
@@ -2784,7 +2784,7 @@ public class BackendStore {
         return recentViews(true, base);
     }
 
-    // ---- settings (J23, J29) ----
+    // ---- settings ----
 
     /**
      * PushAgreeData; with a body that names agreements, those change first (isChangeAgreement marks
@@ -2817,7 +2817,7 @@ public class BackendStore {
         return o;
     }
 
-    /** The old settings screen (L07): GetMemberSmsEmailYnT, the marketing SMS (AS) and e-mail (AM) agreements. */
+    /** The old settings screen: GetMemberSmsEmailYnT, the marketing SMS (AS) and e-mail (AM) agreements. */
     synchronized JsonObject memberSmsEmailYn() {
         JsonObject o = new JsonObject();
         o.addProperty("MemberID", ME);
@@ -2887,7 +2887,7 @@ public class BackendStore {
         return pushToken;
     }
 
-    // ---- my e-coupons (J26) ----
+    // ---- my e-coupons ----
 
     /** BuyerCyteroListApiData. useType All/Used/UnUsed keeps matching coupons; sortType Default/OrderDate/ExpiryDate. */
     synchronized JsonObject ecoupons(int pageSize, int pageIndex, String useType, String giftType, String sortType, String base) {
@@ -3060,7 +3060,7 @@ public class BackendStore {
         return o;
     }
 
-    /** account part: plain sign-in; the login cookies go out as Set-Cookie headers, as the app reads them. */
+    /** Plain sign-in; the login cookies go out as Set-Cookie headers, as the app reads them. */
     synchronized Object loginCookies() {
         JsonObject o = new JsonObject();
         o.add("loginCookies", new JsonArray());
@@ -3102,7 +3102,7 @@ public class BackendStore {
         return out.toByteArray();
     }
 
-    // ---- web part: the device check (J33) ----
+    // ---- the device check ----
 
     private final List<JsonObject> deviceReports = new ArrayList<>();
     private final List<JsonObject> atoChecks = new ArrayList<>();
@@ -3141,7 +3141,7 @@ public class BackendStore {
         return i;
     }
 
-    // ---- dormant features: the smile-delivery corner (D01) ----
+    // ---- dormant features: the smile-delivery corner ----
 
     /** The fast-delivery items by top category, best sellers first. */
     private Map<String, List<JsonObject>> fastItemsByCategory() {
@@ -3330,7 +3330,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features: the smile-delivery listing and search results (D01) ----
+    // ---- dormant features: the smile-delivery listing and search results ----
 
     /** The sort options of the listing and search results; the chosen one (or the first) is marked. */
     private static final String[][] SMILE_SORTS = {{"SalesDesc", "Best selling"}, {"PriceAsc", "Lowest price"},
@@ -3463,7 +3463,7 @@ public class BackendStore {
             e.addProperty("Sort", so[0]);
             e.addProperty("Name", so[1]);
             e.addProperty("IsSelected", so[0].equals(chosen));
-            // the option's click tracking (part smile4: the sort dialog sends it before sorting)
+            // the option's click tracking (the sort dialog sends it before sorting)
             JsonObject tracking = new JsonObject();
             tracking.addProperty("AreaCode", "sort");
             tracking.addProperty("Extra", "{\"sort\":\"" + so[0] + "\"}");
@@ -3474,7 +3474,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features: the smile-delivery search page (D01, part smile4) ----
+    // ---- dormant features: the smile-delivery search page ----
 
     /** The popular keywords: the brands of the fast-delivery items, by their total sales. */
     synchronized JsonObject smileDeliveryPopularKeywords() {
@@ -3544,7 +3544,7 @@ public class BackendStore {
         return c;
     }
 
-    // ---- dormant features: the mart one-day corner (D03) ----
+    // ---- dormant features: the mart one-day corner ----
 
     private JsonObject martConf() {
         return data.getAsJsonObject("martOneDay");
@@ -3589,7 +3589,7 @@ public class BackendStore {
 
     /**
      * The corner: its branch, then a best tab and a tab per sub-category of the mart; for the old
-     * one-day tab (L01) also the best list's catalogs and its best sellers.
+     * one-day tab also the best list's catalogs and its best sellers.
      */
     synchronized JsonObject martOneDayHome(String base) {
         JsonArray tabs = new JsonArray();
@@ -3632,7 +3632,7 @@ public class BackendStore {
             c.addProperty("DisplayItemName", categoryNames.get(codes.get(n)));
             catalogs.add(c);
         }
-        // dormant part (D03): the last catalog is the mart's items among the user's orders
+        // The last catalog is the mart's items among the user's orders
         int recentSeq = codes.size() + 1;
         JsonObject recent = new JsonObject();
         recent.addProperty("SeqNo", recentSeq);
@@ -3707,7 +3707,7 @@ public class BackendStore {
         int pageNo = body.has("PageNo") ? body.get("PageNo").getAsInt() : 1;
         int pageSize = body.has("PageSize") ? body.get("PageSize").getAsInt() : 60;
         JsonArray rows = new JsonArray();
-        // dormant part (D03): a request that names no branch gets rows marked as such
+        // A request that names no branch gets rows marked as such
         boolean noBranch = !body.has("BranchCode") || body.get("BranchCode").isJsonNull() || body.get("BranchCode").getAsString().isEmpty();
         list.stream().skip((long) Math.max(pageNo - 1, 0) * pageSize).limit(pageSize).forEach(i -> {
             JsonObject row = martItem(i, base);
@@ -3721,7 +3721,7 @@ public class BackendStore {
         return o;
     }
 
-    /** dormant part (D03): a promotion's page: every promotion, and the chosen one's discounted items, best sellers first. */
+    /** A promotion's page: every promotion, and the chosen one's discounted items, best sellers first. */
     synchronized JsonObject martOneDayPromotion(int mdSeqNo, String base) {
         JsonArray promotions = new JsonArray();
         String code = null;
@@ -3750,7 +3750,7 @@ public class BackendStore {
     }
 
     /**
-     * legacy part (L01): an older one-day row's cart or buy-now button. An item with options sends
+     * An older one-day row's cart or buy-now button. An item with options sends
      * the buyer to its page (status 2); any other goes into the cart, or the order for buy-now, as
      * {@link #addCart} takes it (status 0 and its number, or 1 and why not).
      */
@@ -3777,7 +3777,7 @@ public class BackendStore {
         return o;
     }
 
-    /** dormant part (D03): the branch's delivery time table, a page of its delivery times. */
+    /** The branch's delivery time table, a page of its delivery times. */
     synchronized BackendServer.Bytes martOneDayTimeTable(String branchCode) {
         JsonObject b = martConf().getAsJsonObject("branch");
         StringBuilder html = new StringBuilder("<html><body><h3>").append(str(b, "name")).append("</h3><ul>");
@@ -3848,7 +3848,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- dormant features: PetPlus (D02) ----
+    // ---- dormant features: PetPlus ----
 
     private JsonObject petConf() {
         return data.getAsJsonObject("petPlus");
@@ -3884,7 +3884,7 @@ public class BackendStore {
         info.addProperty("CouponDiscountPrice", i.get("discountPrice").getAsInt());
         info.addProperty("ShippingCost", i.get("shippingFee").getAsInt());
         info.addProperty("PayerCount", i.get("sales").getAsInt());
-        // PetPlus (D02, home rows): the tag bits, from the lowest: discounted, free shipping, free experience
+        // PetPlus (home rows): the tag bits, from the lowest: discounted, free shipping, free experience
         boolean free = i.has("freeExperience") && i.get("freeExperience").getAsBoolean();
         info.addProperty("IconType", (i.get("discountPrice").getAsInt() < i.get("price").getAsInt() ? 1 : 0)
                 | (i.get("shippingFee").getAsInt() == 0 ? 2 : 0) | (free ? 4 : 0));
@@ -4010,7 +4010,7 @@ public class BackendStore {
         JsonArray special = new JsonArray();
         List<JsonObject> discounted = petItems(i -> discountRate(i) > 0);
         discounted.sort(Comparator.comparingInt((JsonObject i) -> -discountRate(i)));
-        // PetPlus (D02, home rows): the items count the member's likes (petListItem)
+        // PetPlus (home rows): the items count the member's likes (petListItem)
         discounted.forEach(i -> special.add(petListItem(i, base)));
         JsonArray free = new JsonArray();
         petItems(i -> i.has("freeExperience") && i.get("freeExperience").getAsBoolean()).forEach(i -> free.add(petListItem(i, base)));
@@ -4124,7 +4124,7 @@ public class BackendStore {
         return out;
     }
 
-    // ---- PetPlus (D02): the item lists of the feed, snack and fashion tabs ----
+    // ---- PetPlus: the item lists of the feed, snack and fashion tabs ----
 
     /** The items the member liked (item numbers). */
     private final Set<String> petLikedItems = new HashSet<>();
@@ -4232,7 +4232,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- PetPlus (D02): the home's function buttons (alarms) ----
+    // ---- PetPlus: the home's function buttons (alarms) ----
 
     /** The alarms the member has read (alarm ids). */
     private final Set<Long> petReadAlarms = new HashSet<>();
@@ -4278,7 +4278,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- PetPlus (D02, gallery): the members' gallery posts, their likes and reports ----
+    // ---- PetPlus (gallery): the members' gallery posts, their likes and reports ----
 
     /** The gallery posts as they stand now (posts the member deletes go, posts it registers come). */
     private JsonArray petGallery;
@@ -4600,7 +4600,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- PetPlus (D02, likes and ranking): a post's likers, an item's likers, the pets' ranking ----
+    // ---- PetPlus (likes and ranking): a post's likers, an item's likers, the pets' ranking ----
 
     /** The breed of a code (breeds: code, name, pet type). */
     private JsonObject petBreed(String code) {
@@ -4817,7 +4817,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy-tier: the old search's used-item and overseas lists (L02), one data set ----
+    // ---- legacy-tier: the old search's used-item and overseas lists, one data set ----
 
     /** The used-item list's sort names; the first is the default order (the data set's). */
     private static final String[] USED_SORTS = {"옥션랭킹순", "판매인기순", "낮은가격순", "높은가격순", "신규등록순"};
