@@ -28,7 +28,7 @@ public class AppSession
 			tracker.initialize(context.getApplicationContext(), "IAC", null, "");
 	}
 
-	// legacy-tier: the Tier pages' click events
+	// The Tier pages' click events
 	/** An event of the given page, sent through the app's tracker. */
 	public void trackEvent(String pageName, String action, String areaCode, String areaType, String areaValue)
 	{

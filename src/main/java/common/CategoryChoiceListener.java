@@ -5,7 +5,7 @@ import com.ebay.kr.auction.data.SearchResultCategoryInfoT;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a category chosen in the v1 search result list's category dialog
+ * A category chosen in the v1 search result list's category dialog
  * narrows the search to it.
  */
 public class CategoryChoiceListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the option panel's category row of the v1 search result list opens
+ * The option panel's category row of the v1 search result list opens
  * the dialog of the result's categories, once a search has found some.
  */
 public class CategoryLayoutClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a category row of the v1 search result list (its index is the row's
+ * A category row of the v1 search result list (its index is the row's
  * tag) narrows the search to that category.
  */
 public class CategoryRowClickListener implements View.OnClickListener {

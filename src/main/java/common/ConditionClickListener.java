@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the condition button of the v1 search result list steps the
+ * The condition button of the v1 search result list steps the
  * item condition the search asks for (0 all, 1 new, 2 used) and searches again.
  */
 public class ConditionClickListener implements View.OnClickListener {

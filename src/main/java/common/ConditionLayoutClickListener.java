@@ -3,7 +3,7 @@ package common;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the option panel's condition row of the v1 search result list does
+ * The option panel's condition row of the v1 search result list does
  * what the condition button does ({@link ConditionClickListener}).
  */
 public class ConditionLayoutClickListener extends ConditionClickListener {

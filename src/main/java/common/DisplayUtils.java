@@ -180,7 +180,7 @@ public final class DisplayUtils {
     }
 
     /** The value after key (e.g. "title=") in url, up to the next '&'; "" when url has no such key. */
-    /** legacy-searchv2: the device's first non-loopback address (IPv4 only when asked), or "" when it has none. */
+    /** The device's first non-loopback address (IPv4 only when asked), or "" when it has none. */
     public static String getIpAddress(boolean useIPv4) {
         try {
             for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
@@ -277,7 +277,7 @@ public final class DisplayUtils {
             }
         }
     }
-    // legacy-misc: the old shortcut settings screen
+    // The old shortcut settings screen
     /**
      * The launcher icon of a home-screen shortcut by its code (the main screen's tabs the router
      * opens for codes 1, 7 and 8), or -1 for a code without one.
@@ -293,7 +293,7 @@ public final class DisplayUtils {
         }
     }
 
-    // legacy-navdrawer: the old drawer screens call init on create; every size here is read from the
+    // The old drawer screens call init on create; every size here is read from the
     // context given at each call, so there is nothing to keep.
     public static void init(Context context) {
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the star of the v1 search result list keeps the search among the
+ * The star of the v1 search result list keeps the search among the
  * saved searches, or takes it off.
  */
 public class FavoriteClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the filter button of the v1 search result list shows the option
+ * The filter button of the v1 search result list shows the option
  * panel (sort, price, category, keyword, seller, condition) or hides it again.
  */
 public class FilterClickListener implements View.OnClickListener {

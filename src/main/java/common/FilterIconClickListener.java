@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the filter icon of the v1 search result list's bar: the bar's icons
+ * The filter icon of the v1 search result list's bar: the bar's icons
  * are reset and the option panel is shown or hidden.
  */
 public class FilterIconClickListener implements View.OnClickListener {

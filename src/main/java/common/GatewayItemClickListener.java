@@ -14,8 +14,7 @@ import com.ebay.kr.auction.signin.LoginManager;
 /**
  * A tap on a gateway tile of the department store: its app landing goes through the app's router,
  * and a link the router leaves opens in the in-app browser under the tile's name. A tile without
- * a landing does nothing. The old home's gateway tiles (shopping services) open the same way
- * (legacy-main).
+ * a landing does nothing. The old home's gateway tiles (shopping services) open the same way.
  */
 public class GatewayItemClickListener implements View.OnClickListener {
     private final String landingUrl;

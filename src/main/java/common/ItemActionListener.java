@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the long-pressed item's menu in the v1 search result list: buy (the
+ * The long-pressed item's menu in the v1 search result list: buy (the
  * item's page) or add to favourites.
  */
 public class ItemActionListener implements DialogInterface.OnClickListener {

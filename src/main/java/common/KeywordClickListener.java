@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the option panel's keyword row of the v1 search result list opens the dialog of
+ * The option panel's keyword row of the v1 search result list opens the dialog of
  * the search type (a new search, within the results, or leaving the keyword out) for the keyword typed.
  */
 public class KeywordClickListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the done key on the v1 search result list's keyword input applies the
+ * The done key on the v1 search result list's keyword input applies the
  * option panel's keyword and prices and searches again.
  */
 public class KeywordEditorActionListener implements TextView.OnEditorActionListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the v1 search result list's "more" row loads the next page.
+ * The v1 search result list's "more" row loads the next page.
  */
 public class LoadMoreClickListener implements View.OnClickListener {
 

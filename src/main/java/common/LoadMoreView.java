@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * legacy-v1search: the v1 search result list's last row, which loads the next page when
+ * The v1 search result list's last row, which loads the next page when
  * tapped.
  */
 public class LoadMoreView extends TextView {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the v1 search result list's minimum price input drops leading zeros as
+ * The v1 search result list's minimum price input drops leading zeros as
  * they are typed (0500 becomes 500).
  */
 public class MinPriceWatcher implements TextWatcher {

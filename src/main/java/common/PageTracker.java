@@ -20,7 +20,7 @@ public final class PageTracker
 		TrackingManager.getInstance().trackPage(type.name());
 	}
 
-	// legacy-misc2: the section of the app a page belongs to (the old favourites screen)
+	// The section of the app a page belongs to (the old favourites screen)
 	public enum Section
 	{
 		favorite, GNB, myAuction

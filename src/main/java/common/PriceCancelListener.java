@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the v1 search result list's price dialog closes unchanged.
+ * The v1 search result list's price dialog closes unchanged.
  */
 public class PriceCancelListener implements DialogInterface.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the price range confirmed in the v1 search result list's price dialog
+ * The price range confirmed in the v1 search result list's price dialog
  * runs the search again within it; an empty or unreadable end is no bound (-1).
  */
 public class PriceConfirmListener implements DialogInterface.OnClickListener {

@@ -14,7 +14,7 @@ import com.ebay.kr.auction.data.ItemListT;
 import java.util.ArrayList;
 
 /**
- * legacy-v1search: the rows of the v1 search result list: picture, name and price, on
+ * The rows of the v1 search result list: picture, name and price, on
  * the best-100 list's row layout (its rank column is left empty).
  */
 public class ResultAdapter extends BaseAdapter {

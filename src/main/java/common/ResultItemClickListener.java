@@ -6,7 +6,7 @@ import com.ebay.kr.auction.data.ItemListT;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a row of the v1 search result list opens the item's page; the list's
+ * A row of the v1 search result list opens the item's page; the list's
  * footers are no rows.
  */
 public class ResultItemClickListener implements AdapterView.OnItemClickListener {

@@ -6,7 +6,7 @@ import com.ebay.kr.auction.data.ItemListT;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a long press on a row of the v1 search result list opens the item's
+ * A long press on a row of the v1 search result list opens the item's
  * menu (buy / add to favourites).
  */
 public class ResultItemLongClickListener implements AdapterView.OnItemLongClickListener {

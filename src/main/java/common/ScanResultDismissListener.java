@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the v1 search result list's barcode result message closes.
+ * The v1 search result list's barcode result message closes.
  */
 public class ScanResultDismissListener implements DialogInterface.OnClickListener {
 

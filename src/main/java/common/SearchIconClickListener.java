@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the search icon of the v1 search result list's bar: the bar's icons
+ * The search icon of the v1 search result list's bar: the bar's icons
  * are reset and the search box is shown or hidden.
  */
 public class SearchIconClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a search option chosen in the v1 search result list's option
+ * A search option chosen in the v1 search result list's option
  * dialog runs the search again with it.
  */
 public class SearchOptionChoiceListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the search option button of the v1 search result list opens the dialog of
+ * The search option button of the v1 search result list opens the dialog of
  * the search option.
  */
 public class SearchOptionClickListener implements View.OnClickListener {

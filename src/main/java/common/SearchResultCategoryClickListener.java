@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the category button of the v1 search result list opens the
+ * The category button of the v1 search result list opens the
  * dialog of the result's categories, once a search has found some. The shrunken name
  * (CategoryClickListener) is taken in this package by the department store's category cells.
  */

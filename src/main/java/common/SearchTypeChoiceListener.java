@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the search type chosen for the keyword typed in the v1 search
+ * The search type chosen for the keyword typed in the v1 search
  * result list's option panel: 0 a new search for it, 1 a search within the results (added to the
  * keyword), 2 the results without it.
  */

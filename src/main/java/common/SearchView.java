@@ -11,7 +11,7 @@ import com.ebay.kr.auction.data.SearchFilterT;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the v1 search result list's search box: a keyword box and a search
+ * The v1 search result list's search box: a keyword box and a search
  * button over the search's conditions (searchRequest). A keyword searched, typed or spoken, starts
  * a new search on the list that holds the box.
  */

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the option panel's seller row of the v1 search result list: a list
+ * The option panel's seller row of the v1 search result list: a list
  * narrowed to one seller's items is widened to all sellers again.
  */
 public class SellerClickListener implements View.OnClickListener {

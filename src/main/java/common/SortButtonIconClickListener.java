@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the sort icon of the v1 search result list's bar: the bar's icons
+ * The sort icon of the v1 search result list's bar: the bar's icons
  * are reset and the sort order dialog opens.
  */
 public class SortButtonIconClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: a sort order chosen in the v1 search result list's sort dialog runs
+ * A sort order chosen in the v1 search result list's sort dialog runs
  * the search again in that order.
  */
 public class SortChoiceListener implements DialogInterface.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import com.ebay.kr.auction.search.SearchResultActivity;
 
 /**
- * legacy-v1search: the option panel's sort order row of the v1 search result list opens the dialog of
+ * The option panel's sort order row of the v1 search result list opens the dialog of
  * the sort order.
  */
 public class SortLayoutClickListener implements View.OnClickListener {

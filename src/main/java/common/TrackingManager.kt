@@ -38,7 +38,7 @@ class TrackingManager private constructor() {
         tracker.sendGet(path)
     }
 
-    // legacy-item: the old item page tells an entry from a search result by its referrer
+    // The old item page tells an entry from a search result by its referrer
     /** The page viewed last, the referrer of the page that opens next; "" before the first view. */
     var referrerUrl = ""
         private set

@@ -21,13 +21,13 @@ public final class UrlActionResolver {
     private UrlActionResolver() {
     }
 
-    /** legacy-searchv2: keeps a parameter of an ad's click link (gubn, adcode) for the order that may follow. */
+    /** Keeps a parameter of an ad's click link (gubn, adcode) for the order that may follow. */
     public static void saveQueryParameter(Context context, String url, String key) {
         context.getSharedPreferences("ad_click", Context.MODE_PRIVATE).edit()
                 .putString(key, Uri.parse(url).getQueryParameter(key)).apply();
     }
 
-    /** legacy-searchv2: a parameter of a scanned link (the old search page's QR codes), "" when absent. */
+    /** A parameter of a scanned link (the old search page's QR codes), "" when absent. */
     public static String getQueryParam(Context context, String url, String key) {
         String value = Uri.parse(url).getQueryParameter(key);
         return value == null ? "" : value;

@@ -73,7 +73,7 @@ public class HeaderView extends LinearLayout {
         subText.setText(text);
     }
 
-    // legacy-v1search: the v1 result list marks a search kept among the saved searches
+    // The v1 result list marks a search kept among the saved searches
     /** A star beside the title while the screen's search is among the saved searches. */
     public void setFavoriteCheck(boolean checked) {
         subText.setText(checked ? "★" : "☆");

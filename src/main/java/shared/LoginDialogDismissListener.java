@@ -18,7 +18,7 @@ public class LoginDialogDismissListener implements DialogInterface.OnDismissList
         this.feedbackActivity = null;
     }
 
-    // legacy-misc: the premium-feedback list's sign-in dialog
+    // The premium-feedback list's sign-in dialog
     private final PremiumFeedbackActivity feedbackActivity;
 
     public LoginDialogDismissListener(PremiumFeedbackActivity activity) {

@@ -47,7 +47,7 @@ public class LoginRequiredDialog extends AlertDialog {
         setCancelable(!requireLogin);
     }
 
-    // legacy-item: the old item page's prompt
+    // The old item page's prompt
     /** Told when the member takes the prompt to sign in. */
     public interface Listener {
         void onLogin();

@@ -41,7 +41,7 @@ public class AdultCertManager {
         pref.edit().putString(KEY_AUTH_ID, authId).apply();
     }
 
-    // legacy-item: the old item page's description loads from the web cache unless it is off
+    // The old item page's description loads from the web cache unless it is off
     /** Whether web pages may load from the cache (on unless turned off). */
     public boolean isCacheEnabled() {
         return pref.getBoolean("WebCacheEnabled", true);
@@ -88,14 +88,14 @@ public class AdultCertManager {
     public String getCguId() {
         return com.ebay.kr.mage.core.tracker.Tracker.Companion.getInstance().getStringPref(com.ebay.kr.mage.core.tracker.Tracker.CGUID, "");
     }
-    // legacy-misc: the old category list's interest categories
+    // The old category list's interest categories
     private static final String KEY_INTEREST_CATEGORIES = "InterestCategories";
 
     /** The member's interest categories as kept: "id,count,name" entries separated by ";", or "". */
     public String getInterestCategories() {
         return pref.getString(KEY_INTEREST_CATEGORIES, "");
     }
-    // legacy-misc2 (WebBrowserDeliveryActivity)
+    // The old delivery tracking page (WebBrowserDeliveryActivity)
     /** Whether the member passed the adult verification, as the sign-in keeps it. */
     public boolean isAdultCertified() {
         return com.ebay.kr.auction.signin.LoginManager.INSTANCE.isAdultCertified();

@@ -77,7 +77,7 @@ public class DisplayUtils {
                 .setContentIntent(pending)
                 .build();
     }
-    // legacy-misc: the old category list's category file
+    // The old category list's category file
     /** The name a downloaded file is kept under: the last part of its address, without a query. */
     public static String getLocalFileName(String fileName) {
         String name = fileName == null ? "" : fileName;
@@ -108,7 +108,7 @@ public class DisplayUtils {
             conn.disconnect();
         }
     }
-    // legacy-misc2 (WebBrowserDeliveryActivity)
+    // The old delivery tracking page (WebBrowserDeliveryActivity)
     private static final String KEY_LAST_URL = "LastVisitedUrl";
 
     /** The app's version name, digits and dots only (e.g. "8.7.80"). */

@@ -104,7 +104,7 @@ public class MemberInfoProvider {
                 + info.CountBuyInProgressAfterShipment);
     }
 
-    /** legacy-navdrawer: whether the member's info may be asked for now: signed in and online. */
+    /** Whether the member's info may be asked for now: signed in and online. */
     public static boolean canRequest() {
         return isTicketValid() && isNetworkAvailable();
     }
@@ -123,7 +123,7 @@ public class MemberInfoProvider {
         return result;
     }
 
-    // legacy-search: a row type may hold its shown picture (ItemListT.bmImage), which no reply
+    // A row type may hold its shown picture (ItemListT.bmImage), which no reply
     // carries and which Gson can't take apart; such fields are left out of the reading.
     private static final Gson ROW_GSON = new com.google.gson.GsonBuilder().setExclusionStrategies(new com.google.gson.ExclusionStrategy() {
         @Override
@@ -227,7 +227,7 @@ public class MemberInfoProvider {
         }
     }
 
-    // legacy-main (the old question form, ItemQAListWriteActivity): the question is posted to the
+    // The old question form (ItemQAListWriteActivity): the question is posted to the
     // item Q&A write path the code names (ItemQnA/SetItemQnA); the field names were chosen here.
     /** Registers a member's question on an item; -1 when the call fails or the server refuses it. */
     public int submitQuestion(String memberId, String itemNo, String title, String contents, String questionType) {
@@ -236,7 +236,7 @@ public class MemberInfoProvider {
         return result == null || !result.Result ? -1 : 0;
     }
 
-    // legacy-misc: the premium-feedback list. The code names no path for it; this one was
+    // The premium-feedback list. The code names no path for it; this one was
     // chosen here, on the API host.
     /** Whether a member is signed in. */
     public static boolean isLoggedIn() {
@@ -252,7 +252,7 @@ public class MemberInfoProvider {
                 + "&pageSize=" + pageSize + "&orderNo=" + orderNo, com.ebay.kr.auction.data.FeedbackSecondRemainListT[].class);
         return list == null ? null : new java.util.ArrayList<>(java.util.Arrays.asList(list));
     }
-    // legacy-misc: the old category list
+    // The old category list
     /** Whether the device has a connected network. */
     @SuppressWarnings("deprecation")
     public static boolean isNetworkAvailable() {
@@ -261,7 +261,7 @@ public class MemberInfoProvider {
         android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
-    // legacy-misc2: the old favourites screen (search/MyFavoriteActivity); the code names
+    // The old favourites screen (search/MyFavoriteActivity); the code names
     // no path for these calls, the paths were chosen here
     /** The member's favourite groups, or null when the call fails. */
     public java.util.ArrayList<com.ebay.kr.auction.data.FavoriteGroupListT> getFavoriteGroups() {
@@ -300,7 +300,7 @@ public class MemberInfoProvider {
                 "shoppingId", shoppingId);
     }
 
-    // legacy-item: the item map's shops (item/ItemMapActivity). The code names no path for
+    // The item map's shops (item/ItemMapActivity). The code names no path for
     // these calls, the paths were chosen here
     /** The shops that carry the item, near the address when one is given; null when the call fails. */
     public static java.util.ArrayList<com.ebay.kr.auction.data.GetShopItemT> fetchShops(String itemId, String address) {
@@ -323,7 +323,7 @@ public class MemberInfoProvider {
         return value == null ? "" : android.net.Uri.encode(value);
     }
 
-    // legacy-search: the old best-100 list (search/Best100Activity); the code names no
+    // The old best-100 list (search/Best100Activity); the code names no
     // path for these calls, the paths were chosen here
     /**
      * The best-selling items of a category ("00000000" for all), from start, at most count; null
@@ -350,7 +350,7 @@ public class MemberInfoProvider {
         return result.Result ? "관심상품에 추가되었습니다." : result.FalseMessage;
     }
 
-    // legacy-v1search: the old v1 search result list (search/SearchResultActivity); the
+    // The old v1 search result list (search/SearchResultActivity); the
     // code names no path for it, the path was chosen here
     /**
      * One page (from 0) of the items that match a search's conditions, with the categories they
@@ -412,7 +412,7 @@ public class MemberInfoProvider {
                 "emailYn", emailYn, "smsYn", smsYn);
     }
 
-    // legacy-item: the old item page's feedback and return / exchange tabs
+    // The old item page's feedback and return / exchange tabs
     // (ui/views/fragment/item); the code names no path for these calls, the paths were chosen here
     /** The item's detailed (or one-line) feedback with its counts and satisfaction; null when the call fails. */
     public com.ebay.kr.data.entity.item.itemfeedbackinfo.FeedbackListT getItemFeedbackList(String itemNo, boolean detail) {

@@ -279,7 +279,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
         prefs.edit().putBoolean("KEY_IS_FIRST_APPLICATION_RUN", false).apply()
     }
 
-    // legacy-navdrawer: the old drawer screens register themselves on create; held weakly,
+    // The old drawer screens register themselves on create; held weakly,
     // so a finished screen drops out
     private val openActivities = java.util.Collections.newSetFromMap(java.util.WeakHashMap<android.app.Activity, Boolean>())
 

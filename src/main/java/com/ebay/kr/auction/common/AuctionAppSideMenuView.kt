@@ -467,7 +467,7 @@ class AuctionAppSideMenuView(context: Context, attributeSet: AttributeSet?) : Fr
         this.currentListenerKey = currentListenerKey
     }
 
-    // legacy-item: the old item page tells its description (key -1) from its tabs
+    // The old item page tells its description (key -1) from its tabs
     fun getCurrentListener(): Int = currentListenerKey
 
     /**

@@ -235,10 +235,10 @@ object TotalConstant {
      */
     const val VIP_REVIEW_TAB_REFRESH = "REVIEW_TAB_REFRESH"
 
-    // legacy-misc: the old location picker's extra, the address of the page that asked
+    // The old location picker's extra, the address of the page that asked
     const val CURR_RETURN_URL = "CURR_RETURN_URL"
 
-    // legacy-item: the old item page's stock types (data/ItemStockT), one code for each
+    // The old item page's stock types (data/ItemStockT), one code for each
     // ItemStockTypeCode, in that enum's order
     const val TYPE_NOT_AVAILABLE = 0
     const val TYPE_BUYER_SELECTIVE = 1

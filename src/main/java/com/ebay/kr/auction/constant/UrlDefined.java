@@ -708,7 +708,7 @@ public class UrlDefined {
         return urlReturn;
     }
 
-    // legacy-menu: addresses the old web search screen compares links with and builds its
+    // Addresses the old web search screen compares links with and builds its
     // pages from. The code names none of their paths; these were chosen here, on the hosts above.
     public static final String MEMBER_LOGIN = HTTP + MEMBER_DOMAIN + "/Authenticate/m/";
     public static final String ADULT_AUTH = HTTPS + MEMBER_SSL_DOMAIN + "/Common/m/VerifyIdentityForAdult.aspx";
@@ -718,7 +718,7 @@ public class UrlDefined {
     public static final String BRAND_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?brand=";
     public static final String LOTTE_SEARCH = HTTP + BROWSE_DOMAIN + "/m/list?shop=lotte&category=";
     public static final String HTTPS_ORDER_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderMobile.aspx";
-    // legacy-item: the order and ticket pages the old item page's description gives its
+    // The order and ticket pages the old item page's description gives its
     // payment cookies to. The code names none of their paths; these were chosen here, beside the
     // order page above.
     public static final String HTTPS_ORDER_CONFIRM_MOBILE_URL = HTTPS + AUCTION_SSL_DOMAIN + "/common/OrderConfirmMobile.aspx";
@@ -753,7 +753,7 @@ public class UrlDefined {
                 + "&pageSize=" + pageSize + "&orderByCd=" + orderByCd);
     }
 
-    // legacy-searchv2: the old search result page's large-category list (category, type, sort).
+    // The old search result page's large-category list (category, type, sort).
     public static final String GNB_CATEGORY_LMS = getApiUrl("/api/Category/GetCategoryList?id=%s&type=%s&sort=%d");
 
     @NonNull
@@ -777,15 +777,15 @@ public class UrlDefined {
         return mobileSsl() + "/Delivery/MyOrderList.aspx";
     }
 
-    // legacy-misc: the premium-feedback screens' banner and writing page. The code names
+    // The premium-feedback screens' banner and writing page. The code names
     // no path for either; these were chosen here.
     public static final String API_ONE_DEAL_BANNER = getApiUrl("/api/Banner/GetOneDealBanner");
     public static final String PREMIUM_FEEDBACK_WRITE = HTTP + MOBILE_DOMAIN + "/MyAuction/Feedback/Write.aspx";
-    // legacy-corners: the showroom corner's tabs and items, the mart smart-delivery
+    // The showroom corner's tabs and items, the mart smart-delivery
     // corner's categories. The code names no path; these were chosen here, on the old search API.
     public static final String SHOWROOM_JSON_URL = getApiUrl("/api/Showroom/GetShowroom");
     public static final String MART_SMART_DELIVERY_JSON_URL = getApiUrl("/api/SmartDelivery/GetMartSmartDelivery");
-    // legacy-item: the item map's place lookup (what lies at a point). The code names no
+    // The item map's place lookup (what lies at a point). The code names no
     // path; this one was chosen here, on the old search API.
     public static final String CYTERO_LBS_ADD_LOCATION_INFO_JSON_URL = getApiUrl("/api/Lbs/GetLocationInfo");
     // legacy lock screen: the point ads (%s: 1 the lock screen, 2 the daily-benefit corner)
@@ -793,7 +793,7 @@ public class UrlDefined {
     // code names no path; these were chosen here, on the old search API.
     public static final String API_DAILY_POINT_LIST = getApiUrl("/api/DailyPoint/GetPointAdList?type=%s");
     public static final String API_DAILY_POINT_ADD = getApiUrl("/api/DailyPoint/AddPoint?position=%s&pointAdNo=%s");
-    // legacy-main: the all-kill corner's deals of a category (GET, query categoryCode and
+    // The all-kill corner's deals of a category (GET, query categoryCode and
     // sortType) and their next pages (POST). The code names no path; these were chosen here.
     public static String allKillMainDeal() {
         return getApiUrl("/api/AllKill/GetAllKillMainDeal");
@@ -803,7 +803,7 @@ public class UrlDefined {
         return getApiUrl("/api/AllKill/GetAllKillSearchResult");
     }
 
-    // legacy-main: a bundle deal's items (query dealNo); path chosen here.
+    // A bundle deal's items (query dealNo); path chosen here.
     public static String allKillBundleDeal() {
         return getApiUrl("/api/AllKill/GetBundleDeal");
     }
@@ -816,7 +816,7 @@ public class UrlDefined {
     // value; the tree's old item page is the one on the itempage host.
     public static final String AUCTION_VIP_OLD = itempageVip();
 
-    // legacy-navdrawer: the old drawer's menu (its categories and services), the member's
+    // The old drawer's menu (its categories and services), the member's
     // recently viewed items and the category list page's groups, on the old search API; the cart
     // page is the app's cart; the search and category page prefixes an ad link is compared with. The
     // code names none of their paths; these were chosen here.

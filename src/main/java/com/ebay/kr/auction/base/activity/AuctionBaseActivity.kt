@@ -913,7 +913,7 @@ abstract class AuctionBaseActivity : AppCompatActivity(), DataMapProvider, Event
     }
 
 
-    // legacy-corners: the old screens' sign-in prompt, set by the old mart corner
+    // The old screens' sign-in prompt, set by the old mart corner
     @JvmField
     var loginRequiredDialog: shared.LoginRequiredDialog? = null
 }
