@@ -267,7 +267,7 @@ public class BackendServer {
         route("POST", "/api/TotalSearch/GetSearchFinderResult", Envelope.IMAPI, c -> s.usedFinder(c.json()));
         route("POST", "/api/Search/GetUsedSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/GetGlobalSearchItem", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
-        // legacy-searchv2: the v2 result page's keyword and category results, from the same matching
+        // The v2 result page's keyword and category results, from the same matching
         route("POST", "/api/TotalSearch/GetSearchResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/TotalSearch/GetListResults", Envelope.IMAPI, c -> s.usedSearch(c.json(), c.baseUrl));
         route("POST", "/api/Search/GetRecommendSearchKeywordList", Envelope.IMAPI, c -> s.recommendKeywords(keyword(c.json())));
@@ -308,7 +308,7 @@ public class BackendServer {
         route("GET", "/api/Cytero/GetCyteRoInfo", Envelope.IMAPI, c -> s.ecouponStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/Cytero/GetCyteRoTravelInfo", Envelope.IMAPI, c -> s.travelStore(c.q("CategoryCode"), c.baseUrl));
         route("GET", "/api/GNB/GetCategoryGroupAndCornersListV2", Envelope.IMAPI, c -> s.serviceMenu(c.baseUrl));
-        // legacy-navdrawer: the old drawer's menu, the member's recent items, the category list page's groups
+        // The old drawer's menu, the member's recent items, the category list page's groups
         route("GET", "/api/GNB/GetLeftServices", Envelope.IMAPI, c -> s.gnbLeftServices());
         route("GET", "/api/GNB/GetRecentItems", Envelope.IMAPI, c -> s.gnbRecentItems(c.baseUrl));
         route("GET", "/api/GNB/GetCategoryGroupList", Envelope.IMAPI, c -> s.gnbCategoryGroups());
@@ -395,8 +395,8 @@ public class BackendServer {
         route("GET", "/api/app/APmApp(AndroidTes)?", Envelope.RAW, c -> s.maintenance());
         // placeholder art for the data set's images
         route("GET", "/img/([A-Za-z0-9_-]+)\\.png", Envelope.RAW, c -> new Bytes("image/png", s.placeholderImage(c.group(0))));
-        // legacy-item: the item map's shops and place lookup
-        // legacy-item: the old item page's feedback and return / exchange tabs
+        // The item map's shops and place lookup
+        // The old item page's feedback and return / exchange tabs
         route("GET", "/api/ItemV2/GetItemFeedbackList", Envelope.RAW, c -> s.itemFeedbackList(c.q("itemNo"), c.q("feedbackType"), c.baseUrl));
         route("GET", "/api/ItemV2/GetItemReturnExchangeInfo", Envelope.RAW, c -> s.itemReturnExchangeInfo(c.q("itemNo"), c.baseUrl));
         // legacy old item-page recommendation tab (vip/original/fragment/RecommendFragment)

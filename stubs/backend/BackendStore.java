@@ -392,7 +392,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- old drawer screens (legacy-navdrawer) ----
+    // ---- old drawer screens ----
 
     /** LeftClassModel: the drawer menu's top categories; the data set holds no home or app services. */
     synchronized JsonObject gnbLeftServices() {
@@ -491,7 +491,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- all-kill corner (legacy-main) ----
+    // ---- all-kill corner ----
 
     /** How many of a category's deals its main list holds; the search pages list the rest. */
     static final int ALL_KILL_MAIN_DEALS = 10;
@@ -1000,7 +1000,7 @@ public class BackendStore {
     }
 
     /**
-     * legacy-searchv2: the keywords recommended for a typed text (the ranked keywords, then the names
+     * The keywords recommended for a typed text (the ranked keywords, then the names
      * of the items, that hold it) and the category path of its first item.
      */
     synchronized JsonObject recommendKeywords(String typed) {
@@ -4817,7 +4817,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy-tier: the old search's used-item and overseas lists, one data set ----
+    // ---- the old search's used-item and overseas lists, one data set ----
 
     /** The used-item list's sort names; the first is the default order (the data set's). */
     private static final String[] USED_SORTS = {"옥션랭킹순", "판매인기순", "낮은가격순", "높은가격순", "신규등록순"};
@@ -4975,7 +4975,7 @@ public class BackendStore {
         return o;
     }
 
-    // legacy-searchv2: the repurchase search and the v2 result page's "bought before" header
+    // The repurchase search and the v2 result page's "bought before" header
 
     /**
      * The member's last order of an item whose name holds the keyword: ItemStatus 3 with the
@@ -5026,7 +5026,7 @@ public class BackendStore {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    // legacy-item: the old item page's feedback and return / exchange tabs
+    // The old item page's feedback and return / exchange tabs
 
     private final Set<String> favoriteShops = new LinkedHashSet<>();
 
@@ -5212,7 +5212,7 @@ public class BackendStore {
         return new JsonPrimitive(favoriteShops.contains(sellerId));
     }
 
-    // legacy-item: the item map's shops (item/ItemMapActivity) and its place lookup
+    // The item map's shops (item/ItemMapActivity) and its place lookup
 
     /** The shops that carry the item; with an address, only those in its first part (the city). */
     synchronized JsonArray itemShops(String itemId, String address) {
