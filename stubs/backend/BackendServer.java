@@ -275,11 +275,11 @@ public class BackendServer {
         route("POST", "/api/Search/AddRecentSearchKeyword", Envelope.RAW, c -> s.addRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(keyword(c.json())));
         route("POST", "/api/Search/DeleteAllRecentSearchKeyword", Envelope.RAW, c -> s.deleteRecentKeyword(null));
-        // legacy search: the old best-100 list and its add-to-favourites
+        // The old best-100 list and its add-to-favourites
         route("GET", "/api/Best/GetBest100ItemList", Envelope.RAW,
                 c -> s.best100Items(c.q("categoryId"), c.qInt("start", 0), c.qInt("count", 100)));
         route("POST", "/api/Favorite/AddFavoriteItem", Envelope.RAW, c -> s.addFavoriteItem(string(c.json(), "itemNo")));
-        // legacy v1 search: the old v1 search result list
+        // The old v1 search result list
         route("GET", "/api/Search/GetSearchResults", Envelope.RAW, c -> s.v1SearchResults(c.q("keyword"), c.q("excludeKeyword"),
                 c.q("category"), c.q("sellerId"), c.qInt("minPrice", -1), c.qInt("maxPrice", -1), c.qInt("sort", 0),
                 c.qInt("page", 0), c.qInt("pageSize", 30)));

@@ -1277,7 +1277,7 @@ public class BackendStore {
         return o;
     }
 
-    // ---- legacy search: the old best-100 list ----
+    // ---- the old best-100 list ----
 
     /**
      * The items of a category (its code less the trailing "00" levels; "00000000" for all), best
@@ -1307,7 +1307,7 @@ public class BackendStore {
         return out;
     }
 
-    // ---- legacy v1 search: the old v1 search result list ----
+    // ---- the old v1 search result list ----
 
     /**
      * The items whose names hold every word of the keyword and not the left-out one, in the

@@ -211,7 +211,7 @@ public final class DisplayUtils {
         com.ebay.kr.auction.IacCookieManager.INSTANCE.writePdsCookies();
     }
 
-    // legacy editor part: the old upload screens' layout, picture sampling and upload helpers
+    // The old upload screens' layout, picture sampling and upload helpers
 
     /** The layout the old screens set; the tree holds one layout per screen. */
     public static int resolveLayout(Context context, int layoutId) {

@@ -290,7 +290,7 @@ open class AuctionApplication : BaseApplication(), HasAndroidInjector, Configura
     companion object {
         private const val KEY_UUID = "KEY_UUID"
 
-        // legacy search v2: set when the old delivery list learns the member's delivery area changed
+        // Set when the old delivery list learns the member's delivery area changed
         @JvmField
         var isDeliveryLocationChanged = false
 

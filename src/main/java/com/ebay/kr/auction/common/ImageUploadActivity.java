@@ -61,7 +61,7 @@ public class ImageUploadActivity extends BaseActivity {
 
 	private ImageView previewImage = null;
 
-	// Accessors used by the screen's choice listener (legacy editor part)
+	// Accessors used by the screen's choice listener
 	public static Uri newCameraImageUri(ImageUploadActivity activity) { return cameraImageUri = activity.createCameraUri(); }
 	public static int getCameraRequestCode(ImageUploadActivity activity) { return activity.cameraRequestCode; }
 	public static int getGalleryRequestCode(ImageUploadActivity activity) { return activity.galleryRequestCode; }

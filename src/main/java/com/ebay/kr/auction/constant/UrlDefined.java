@@ -744,7 +744,7 @@ public class UrlDefined {
     public static final String BABYPLUS_PUSH_259 = BABYPLUS_URL + "Push.aspx?code=259";
     public static final String BABYPLUS_PUSH_655 = BABYPLUS_URL + "Push.aspx?code=655";
     public static final String BABYPLUS_PUSH_656 = BABYPLUS_URL + "Push.aspx?code=656";
-    // legacy search v2: the delivery-food list's addresses. The code names none of their
+    // The delivery-food list's addresses. The code names none of their
     // paths; these were chosen here: the list and the recent-search save on the old search API, the
     // item and delivery-area pages on the mobile host.
     @NonNull

@@ -585,7 +585,7 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
         void onOptionChanged(boolean usedYn, boolean deliveryYn);
     }
 
-    // legacy search v2: the members the delivery list (DeliveryLpActivity) sets the dialog up with
+    // The members the delivery list (DeliveryLpActivity) sets the dialog up with
     private View mBottomView;
 
     public final void setDialogListener(OnQueryFilterListener listener) {
