@@ -75,7 +75,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public final AndroidInjector create(AuctionApplication instance) {
-            ((AuctionApplication) instance).getClass();
+            instance.getClass();
             return new AppComponentImpl();
         }
     }
@@ -575,7 +575,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public final void inject(AuctionApplication instance) {
-            ((AuctionApplication) instance).androidInjector = dispatchingAndroidInjector();
+            instance.androidInjector = dispatchingAndroidInjector();
         }
 
         /**
@@ -636,7 +636,7 @@ public final class DaggerAppComponent {
             // The view model is owned by host, the activity itself. ViewModelProvider returns the
             // RecentItemViewModel already in that activity's ViewModelStore if there is one, and
             // only otherwise asks the one-entry factory built here.
-            MyRecentViewItemActivity activity = (MyRecentViewItemActivity) instance;
+            MyRecentViewItemActivity activity = instance;
             MyRecentViewItemActivity host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel.class,
                     myRecentViewItemViewModelProvider));
@@ -717,7 +717,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
-            CLPActivity activity = (CLPActivity) instance;
+            CLPActivity activity = instance;
             // The activity's field named viewModel receives CategoryChangeViewModel, not
             // CategoryListViewModel.
             activity.viewModel = categoryChangeViewModel();
@@ -776,7 +776,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(CLPFragment instance) {
-            CLPFragment fragment = (CLPFragment) instance;
+            CLPFragment fragment = instance;
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -834,7 +834,7 @@ public final class DaggerAppComponent {
         @Override
         public final void inject(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
             // The injector is assigned before the view model. Neither assignment reads the other.
-            MyCyteroActivity activity = (MyCyteroActivity) instance;
+            MyCyteroActivity activity = instance;
             activity.androidInjector = dispatchingAndroidInjector();
             // Built with new rather than through ViewModelProvider. Each injection gets a new
             // CyteroOrderViewModel over a repository freshly built by createMyCyteroRepository.
@@ -884,7 +884,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
-            AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
+            AuctionCyteroFragment fragment = instance;
             // The parent's injector contains the AuctionCyteroFragment key, so fragments added
             // under this one resolve through the same map.
             fragment.androidInjector = myCyteroActivitySubcomponentImpl.dispatchingAndroidInjector();
@@ -932,7 +932,7 @@ public final class DaggerAppComponent {
         @Override
         public final void inject(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
             // Assigned through the activity's members injector rather than a direct field write.
-            com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.setAndroidInjector((SettingsActivity) instance, dispatchingAndroidInjector());
+            com.ebay.kr.auction.settings.ui.SettingsActivityMembersInjector.setAndroidInjector(instance, dispatchingAndroidInjector());
         }
 
         /**
@@ -969,7 +969,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
-            ((SettingsFragment) instance).androidInjector = settingsActivitySubcomponentImpl.dispatchingAndroidInjector();
+            instance.androidInjector = settingsActivitySubcomponentImpl.dispatchingAndroidInjector();
         }
     }
 
@@ -1020,7 +1020,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
-            ReviewWriteActivity activity = (ReviewWriteActivity) instance;
+            ReviewWriteActivity activity = instance;
             // The injector first, then the view model. The two are independent.
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectViewModel(activity, reviewWriteViewModel());
@@ -1075,7 +1075,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
-            ReviewCompletedFragment fragment = (ReviewCompletedFragment) instance;
+            ReviewCompletedFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
@@ -1097,7 +1097,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
-            ReviewWriteFragment fragment = (ReviewWriteFragment) instance;
+            ReviewWriteFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
@@ -1260,7 +1260,7 @@ public final class DaggerAppComponent {
             // Order: injector, detail, review, then item option view model. Each is fetched from
             // or created in the activity's store, so later fragment injections get these same
             // objects.
-            VipActivity activity = (VipActivity) instance;
+            VipActivity activity = instance;
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectDetailViewModel(activity, detailViewModel());
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectReviewViewModel(activity, reviewViewModel());
@@ -1368,7 +1368,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
-            VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) instance;
+            VipItemReturnExchangeFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
             // return the same ClaimListViewModel instance.
@@ -1394,7 +1394,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
-            VipItemQnaFragment fragment = (VipItemQnaFragment) instance;
+            VipItemQnaFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
             // A second injector built by a separate call. It has the same entries as the one
@@ -1419,7 +1419,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
-            ItemOriginalDetailWebFragment fragment = (ItemOriginalDetailWebFragment) instance;
+            ItemOriginalDetailWebFragment fragment = instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
@@ -1441,7 +1441,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
-            ReviewFragment fragment = (ReviewFragment) instance;
+            ReviewFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1463,7 +1463,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
-            GroupItemDetailFragment fragment = (GroupItemDetailFragment) instance;
+            GroupItemDetailFragment fragment = instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
@@ -1484,7 +1484,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
-            VipGroupItemFragment fragment = (VipGroupItemFragment) instance;
+            VipGroupItemFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
@@ -1505,7 +1505,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
-            VipDetailFragment fragment = (VipDetailFragment) instance;
+            VipDetailFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
@@ -1527,7 +1527,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
-            ItemOptionFragment fragment = (ItemOptionFragment) instance;
+            ItemOptionFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1556,7 +1556,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
-            ReviewViewerFragment fragment = (ReviewViewerFragment) instance;
+            ReviewViewerFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
         }
@@ -1577,7 +1577,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
-            ExtraOptionFragment fragment = (ExtraOptionFragment) instance;
+            ExtraOptionFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
@@ -1598,7 +1598,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
-            OptionValueFragment fragment = (OptionValueFragment) instance;
+            OptionValueFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
@@ -1620,7 +1620,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
-            ItemOptionContainerFragment fragment = (ItemOptionContainerFragment) instance;
+            ItemOptionContainerFragment fragment = instance;
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.viewModel = vipActivitySubcomponentImpl.itemOptionViewModel();
         }
@@ -1757,7 +1757,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public final void inject(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
-            ((sydaRenAuctionActivity) instance).androidInjector = dispatchingAndroidInjector();
+            instance.androidInjector = dispatchingAndroidInjector();
         }
 
         /**
@@ -1817,7 +1817,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
-            HomeFragment fragment = (HomeFragment) instance;
+            HomeFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeFragment host = this.host;
             // Four entries: the three activity-level view model providers plus HomeMainViewModel.
@@ -1858,7 +1858,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
-            HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
+            HomeStarDeliveryFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
@@ -1902,7 +1902,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
-            HomeIxroRiaFragment fragment = (HomeIxroRiaFragment) instance;
+            HomeIxroRiaFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
             // IxroRiaViewModel survives the fragment being recreated.
@@ -1936,7 +1936,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
-            TourFragment fragment = (TourFragment) instance;
+            TourFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -1957,7 +1957,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
-            HomeCyteroFragment fragment = (HomeCyteroFragment) instance;
+            HomeCyteroFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -1978,7 +1978,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
-            HomeCornerBrandFragment fragment = (HomeCornerBrandFragment) instance;
+            HomeCornerBrandFragment fragment = instance;
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
             // get() runs on every injection. The cast matches the provider's declared element
             // type.
@@ -2019,7 +2019,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
-            DepartmentStoreFragment fragment = (DepartmentStoreFragment) instance;
+            DepartmentStoreFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
             // fragment.
@@ -2066,7 +2066,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
-            HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
+            HomeAuctionBestFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
@@ -2096,7 +2096,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
-            HomeShoppingListFragment fragment = (HomeShoppingListFragment) instance;
+            HomeShoppingListFragment fragment = instance;
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -2115,7 +2115,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
-            MyRecentViewItemActivity activity = (MyRecentViewItemActivity) instance;
+            MyRecentViewItemActivity activity = instance;
             activity.getClass();
             return new RecentViewItemSubcomponentImpl(appComponentImpl, activity);
         }
@@ -2136,7 +2136,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(CLPFragment instance) {
-            ((CLPFragment) instance).getClass();
+            instance.getClass();
             return new CLPFragmentSubcomponentImpl(appComponentImpl, cLPActivitySubcomponentImpl);
         }
     }
@@ -2154,7 +2154,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
-            CLPActivity activity = (CLPActivity) instance;
+            CLPActivity activity = instance;
             activity.getClass();
             return new CLPActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2174,7 +2174,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
-            AuctionCyteroFragment fragment = (AuctionCyteroFragment) instance;
+            AuctionCyteroFragment fragment = instance;
             fragment.getClass();
             return new AuctionCyteroFragmentSubcomponentImpl(appComponentImpl, myCyteroActivitySubcomponentImpl, fragment);
         }
@@ -2192,7 +2192,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
-            ((MyCyteroActivity) instance).getClass();
+            instance.getClass();
             return new MyCyteroActivitySubcomponentImpl(appComponentImpl);
         }
     }
@@ -2211,7 +2211,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsFragment instance) {
-            ((SettingsFragment) instance).getClass();
+            instance.getClass();
             return new SettingsFragmentSubcomponentImpl(appComponentImpl, settingsActivitySubcomponentImpl);
         }
     }
@@ -2229,7 +2229,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.settings.ui.SettingsActivity instance) {
-            ((SettingsActivity) instance).getClass();
+            instance.getClass();
             return new SettingsActivitySubcomponentImpl(appComponentImpl);
         }
     }
@@ -2249,7 +2249,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
-            ((ReviewCompletedFragment) instance).getClass();
+            instance.getClass();
             return new ReviewCompletedFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
     }
@@ -2269,7 +2269,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
-            ((ReviewWriteFragment) instance).getClass();
+            instance.getClass();
             return new ReviewWriteFragmentSubcomponentImpl(appComponentImpl, reviewWriteActivitySubcomponentImpl);
         }
     }
@@ -2287,7 +2287,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
-            ReviewWriteActivity activity = (ReviewWriteActivity) instance;
+            ReviewWriteActivity activity = instance;
             activity.getClass();
             return new ReviewWriteActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2309,7 +2309,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
-            ((VipItemReturnExchangeFragment) instance).getClass();
+            instance.getClass();
             return new VipItemReturnExchangeFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2325,7 +2325,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
-            ((VipItemQnaFragment) instance).getClass();
+            instance.getClass();
             return new VipItemQnaFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2341,7 +2341,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
-            ((ItemOriginalDetailWebFragment) instance).getClass();
+            instance.getClass();
             return new ItemOriginalDetailWebFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2357,7 +2357,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
-            ((ReviewFragment) instance).getClass();
+            instance.getClass();
             return new ReviewFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2373,7 +2373,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
-            ((GroupItemDetailFragment) instance).getClass();
+            instance.getClass();
             return new GroupItemDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2389,7 +2389,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
-            ((VipGroupItemFragment) instance).getClass();
+            instance.getClass();
             return new VipGroupItemFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2405,7 +2405,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
-            ((VipDetailFragment) instance).getClass();
+            instance.getClass();
             return new VipDetailFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2421,7 +2421,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
-            ((ItemOptionFragment) instance).getClass();
+            instance.getClass();
             return new ItemOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2437,7 +2437,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
-            ((ReviewViewerFragment) instance).getClass();
+            instance.getClass();
             return new ReviewViewerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2453,7 +2453,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
-            ((ExtraOptionFragment) instance).getClass();
+            instance.getClass();
             return new ExtraOptionFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2469,7 +2469,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
-            ((OptionValueFragment) instance).getClass();
+            instance.getClass();
             return new OptionValueFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2485,7 +2485,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
-            ((ItemOptionContainerFragment) instance).getClass();
+            instance.getClass();
             return new ItemOptionContainerFragmentSubcomponentImpl(appComponentImpl, vipActivitySubcomponentImpl);
         }
     }
@@ -2503,7 +2503,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.vip.original.VipActivity instance) {
-            VipActivity activity = (VipActivity) instance;
+            VipActivity activity = instance;
             activity.getClass();
             return new VipActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2523,7 +2523,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
-            HomeFragment fragment = (HomeFragment) instance;
+            HomeFragment fragment = instance;
             fragment.getClass();
             return new HomeFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2543,7 +2543,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
-            HomeStarDeliveryFragment fragment = (HomeStarDeliveryFragment) instance;
+            HomeStarDeliveryFragment fragment = instance;
             fragment.getClass();
             return new HomeStarDeliveryFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2564,7 +2564,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
-            ((HomeIxroRiaFragment) instance).getClass();
+            instance.getClass();
             return new HomeIxroRiaFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2580,7 +2580,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
-            ((TourFragment) instance).getClass();
+            instance.getClass();
             return new TourFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2596,7 +2596,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
-            ((HomeCyteroFragment) instance).getClass();
+            instance.getClass();
             return new HomeCyteroFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2612,7 +2612,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
-            ((HomeCornerBrandFragment) instance).getClass();
+            instance.getClass();
             return new HomeCornerBrandFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2632,7 +2632,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
-            ((DepartmentStoreFragment) instance).getClass();
+            instance.getClass();
             return new DepartmentStoreFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2651,7 +2651,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
-            HomeAuctionBestFragment fragment = (HomeAuctionBestFragment) instance;
+            HomeAuctionBestFragment fragment = instance;
             fragment.getClass();
             return new HomeAuctionBestFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2668,7 +2668,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
-            ((HomeShoppingListFragment) instance).getClass();
+            instance.getClass();
             return new HomeShoppingListFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl);
         }
     }
@@ -2686,7 +2686,7 @@ public final class DaggerAppComponent {
 
         @Override
         public final AndroidInjector create(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
-            sydaRenAuctionActivity activity = (sydaRenAuctionActivity) instance;
+            sydaRenAuctionActivity activity = instance;
             activity.getClass();
             return new SydaRenAuctionActivitySubcomponentImpl(appComponentImpl, activity);
         }
