@@ -505,9 +505,9 @@ public class TierDefaultActivity extends AuctionBaseActivity
         resetSearchState(true);
         initRequestQueue();
 
-        attributeContainer = (View) findViewById(R.id.finderAttributeContainer);
+        attributeContainer = findViewById(R.id.finderAttributeContainer);
         selectedFilterContainer = (LinearLayout) findViewById(R.id.finderSelectedFilterContainer);
-        footerView = (View) findViewById(R.id.footer_layout);
+        footerView = findViewById(R.id.footer_layout);
         footerView.setOnClickListener(new TierHeaderClickListener(this));
         loadedOnce = false;
 
@@ -585,7 +585,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         filterButton.setOnClickListener(viewClickListener);
         premiumPartnerButton = (LinearLayout) findViewById(R.id.PremiumPartnerButton);
         premiumPartnerButton.setOnClickListener(viewClickListener);
-        dividerView = (View) findViewById(R.id.divider_common);
+        dividerView = findViewById(R.id.divider_common);
         categoryIcon = (ImageView) findViewById(R.id.searchCategoryIcon);
         filterLabel = (TextView) findViewById(R.id.searchFilterLabel);
         sortContainer = (LinearLayout) findViewById(R.id.searchSort);
@@ -595,8 +595,8 @@ public class TierDefaultActivity extends AuctionBaseActivity
         sortText = (TextView) findViewById(R.id.searchSortText);
         sortPopup = new ProductLoader(context);
 
-        headerDivider = (View) findViewById(R.id.headerDivider);
-        clearButton = (View) findViewById(R.id.finderClearButton);
+        headerDivider = findViewById(R.id.headerDivider);
+        clearButton = findViewById(R.id.finderClearButton);
         clearButton.setOnClickListener(viewClickListener);
         resultCountView = (TextView) findViewById(R.id.searchCount);
         topButtonLayout = (RelativeLayout) findViewById(R.id.topButtonLayout);
@@ -1763,7 +1763,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     for(int j=0; j<brandsObj.length(); j++)
                     {
                         BrandItem item = new BrandItem();
-                        JSONObject tempObj = (JSONObject) brandsObj.getJSONObject(j);
+                        JSONObject tempObj = brandsObj.getJSONObject(j);
                         item.brandCode = tempObj.getString("BrandCode");
                         item.nameEN = tempObj.getString("NameEN");
                         item.nameKO = tempObj.getString("NameKO");
@@ -1805,14 +1805,14 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     JSONArray attrbutesObj = dataObj.getJSONArray("IacAttributes");
                     for(int j=0; j<attrbutesObj.length(); j++)
                     {
-                        JSONObject categoryObj = (JSONObject) attrbutesObj.getJSONObject(j);
+                        JSONObject categoryObj = attrbutesObj.getJSONObject(j);
                         IacAttributesItem item = new IacAttributesItem();
                         item.SetID = categoryObj.getInt("SetID");
                         item.SetName = categoryObj.getString("SetName");
                         JSONArray subObj = categoryObj.getJSONArray("elements");
                         for(int k=0; k<subObj.length(); k++)
                         {
-                            JSONObject object = (JSONObject)subObj.getJSONObject(k);
+                            JSONObject object = subObj.getJSONObject(k);
                             IacAttributesElementsItem element = new IacAttributesElementsItem();
                             element.ID = object.getInt("ID");
                             element.Name = object.getString("Name");
@@ -2175,33 +2175,33 @@ public class TierDefaultActivity extends AuctionBaseActivity
             for(int i=0; i<tempList.size(); i++)
             {
                 SearchListGalleryItem galleryItem = new SearchListGalleryItem();
-                int itemViewType = ((ListBaseItem)tempList.get(i)).type;
+                int itemViewType = tempList.get(i).type;
                 galleryItem.type = itemViewType;
-                galleryItem.ItemAdType = ((ListBaseItem)tempList.get(i)).ItemAdType;
+                galleryItem.ItemAdType = tempList.get(i).ItemAdType;
 
                 // In gallery mode a page tag moves onto the row only when the previous row's
                 // second item carried it.
                 if(i>0)
                 {
-                    if(((ListBaseItem)tempList.get(i-1)).isShowPageTag == true)
+                    if(tempList.get(i-1).isShowPageTag == true)
                     {
                         SearchListGalleryItem lastGalleryItem = (SearchListGalleryItem)secondList.get(secondList.size()-1);
                         if(lastGalleryItem.secondItem != null && lastGalleryItem.secondItem.isShowPageTag)
                         {
-                            galleryItem.isShowPageTag = ((ListBaseItem)tempList.get(i-1)).isShowPageTag;
-                            galleryItem.pageNo = ((ListBaseItem)tempList.get(i-1)).pageNo;
+                            galleryItem.isShowPageTag = tempList.get(i-1).isShowPageTag;
+                            galleryItem.pageNo = tempList.get(i-1).pageNo;
                         }
                     }
                     else
                     {
-                        galleryItem.isShowPageTag = ((ListBaseItem)tempList.get(i)).isShowPageTag;
-                        galleryItem.pageNo = ((ListBaseItem)tempList.get(i)).pageNo;
+                        galleryItem.isShowPageTag = tempList.get(i).isShowPageTag;
+                        galleryItem.pageNo = tempList.get(i).pageNo;
                     }
                 }
-                if(i>0 && ((ListBaseItem)tempList.get(i-1)).isFirstPosition)
+                if(i>0 && tempList.get(i-1).isFirstPosition)
                     galleryItem.isFirstPosition = true;
                 else
-                    galleryItem.isFirstPosition =((ListBaseItem)tempList.get(i)).isFirstPosition;
+                    galleryItem.isFirstPosition =tempList.get(i).isFirstPosition;
 
                 galleryItem.firstItem = (ProductItem)tempList.get(i);
                 if(i+1 <= tempList.size()-1)
@@ -2211,7 +2211,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     // general section from sharing a row. Under any other sort, neighbours are
                     // always paired.
                     if((!TextUtils.isEmpty(sortOption) && !"옥션랭킹순".equals(sortOption)) ||
-                            ((ListBaseItem)tempList.get(i)).ItemAdType == ((ListBaseItem)tempList.get(i+1)).ItemAdType)
+                            tempList.get(i).ItemAdType == tempList.get(i+1).ItemAdType)
                     {
                         galleryItem.secondItem = (ProductItem)tempList.get(i+1);
                         i++;
@@ -2280,18 +2280,18 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     // gets a title with an ad label, and type 3 gets one without.
                     if(TextUtils.isEmpty(sortOption) || "옥션랭킹순".equals(sortOption))
                     {
-                        if(i==0 || ((ListBaseItem) secondList.get(i - 1)).ItemAdType != ((ListBaseItem) secondList.get(i)).ItemAdType)
+                        if(i==0 || secondList.get(i - 1).ItemAdType != secondList.get(i).ItemAdType)
                         {
-                            if(((ListBaseItem) secondList.get(i)).ItemAdType == 0)
+                            if(secondList.get(i).ItemAdType == 0)
                                 addSlotTitle("프리미엄등록", "광고", -1);
-                            else if(((ListBaseItem) secondList.get(i)).ItemAdType == 3)
+                            else if(secondList.get(i).ItemAdType == 3)
                                 addSlotTitle("일반등록", "", -1);
                             // At a section boundary the rows on either side are marked as the end
                             // and the start of their sections.
                             if(i > 0)
                             {
-                                ((ListBaseItem) secondList.get(i - 1)).isLastPosition = true;
-                                ((ListBaseItem) secondList.get(i)).isFirstPosition = true;
+                                secondList.get(i - 1).isLastPosition = true;
+                                secondList.get(i).isFirstPosition = true;
                             }
                         }
                     }
@@ -2355,16 +2355,16 @@ public class TierDefaultActivity extends AuctionBaseActivity
                 {
                     if(TextUtils.isEmpty(sortOption) || "옥션랭킹순".equals(sortOption))
                     {
-                        if (i == 0 || ((ListBaseItem) tempList.get(i - 1)).ItemAdType != ((ListBaseItem) tempList.get(i)).ItemAdType)
+                        if (i == 0 || tempList.get(i - 1).ItemAdType != tempList.get(i).ItemAdType)
                         {
-                            if (((ListBaseItem) tempList.get(i)).ItemAdType == 0)
+                            if (tempList.get(i).ItemAdType == 0)
                                 addSlotTitle("프리미엄등록", "광고", -1);
-                            else if (((ListBaseItem) tempList.get(i)).ItemAdType == 3)
+                            else if (tempList.get(i).ItemAdType == 3)
                                 addSlotTitle("일반등록", "", -1);
                             if (i > 0)
                             {
-                                ((ListBaseItem) tempList.get(i - 1)).isLastPosition = true;
-                                ((ListBaseItem) tempList.get(i)).isFirstPosition = true;
+                                tempList.get(i - 1).isLastPosition = true;
+                                tempList.get(i).isFirstPosition = true;
                             }
                         }
                     }
@@ -2679,7 +2679,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     groupItems.get(0).ChildList.addAll(recomCategories);
                     for (int i = 0; i < categoryItems.size(); i++)
                     {
-                        FinderCategoryChildItem level1Category = (FinderCategoryChildItem) categoryItems.get(i);
+                        FinderCategoryChildItem level1Category = categoryItems.get(i);
                         final FinderCategoryChildItem newCategoryItem = new FinderCategoryChildItem();
                         newCategoryItem.childType = level1Category.childType;
                         newCategoryItem.IsSelected = level1Category.IsSelected;
@@ -2737,7 +2737,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                     {
                         for (int i = 0; i < categoryItems.size(); i++)
                         {
-                            FinderCategoryChildItem level1Item = (FinderCategoryChildItem) categoryItems.get(i);
+                            FinderCategoryChildItem level1Item = categoryItems.get(i);
                             if (level1Item.Code.equals(category)) {
                                 level1SelectedIndex = i;
                             } else {
@@ -2761,7 +2761,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
 
                     for (int i = 0; i < categoryItems.size(); i++)
                     {
-                        final FinderCategoryChildItem level1Category = (FinderCategoryChildItem) categoryItems.get(i);
+                        final FinderCategoryChildItem level1Category = categoryItems.get(i);
                         FinderCategoryChildItem level1CategoryItem = new FinderCategoryChildItem();
                         level1CategoryItem.childType = level1Category.childType;
                         level1CategoryItem.IsSelected= level1Category.IsSelected;
@@ -3519,9 +3519,9 @@ public class TierDefaultActivity extends AuctionBaseActivity
         selectedFilterContainer.removeAllViews();
         for(int i=0; i<selectedFilters.size(); i++)
         {
-            final DetailFilterSelectedItem filterItem = (DetailFilterSelectedItem)selectedFilters.get(i);
+            final DetailFilterSelectedItem filterItem = selectedFilters.get(i);
 
-            View tagLayout = (View)LayoutInflater.from(context).inflate(R.layout.view_filter_tag_item, null);
+            View tagLayout = LayoutInflater.from(context).inflate(R.layout.view_filter_tag_item, null);
             TextView tag = (TextView)tagLayout.findViewById(R.id.filter_tag_text);
             tag.setText(filterItem.title);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -3648,7 +3648,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
                                 ((FinderBrandChildItem)brandsArray.get(j)).IsSelected = true;
                                 for(int k=0; k<selectedFilters.size(); k++)
                                 {
-                                    DetailFilterSelectedItem filterItem = (DetailFilterSelectedItem)selectedFilters.get(k);
+                                    DetailFilterSelectedItem filterItem = selectedFilters.get(k);
                                     if(filterItem.type == DetailFilterSelectedItem.TYPE_BRAND)
                                     {
                                         if(filterItem.code.equals(((FinderBrandChildItem)brandsArray.get(j)).BrandCode))
