@@ -1744,7 +1744,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 						}
 					}
 
-					((ArrayList<ListBaseItem>) listItems).add(galleryList.get(m));
+					listItems.add(galleryList.get(m));
 				}
 			}
 
@@ -1769,7 +1769,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 						}
 					}
 
-					((ArrayList<ListBaseItem>) listItems).add(tmpList.get(k));
+					listItems.add(tmpList.get(k));
 				}
 			}
 		}

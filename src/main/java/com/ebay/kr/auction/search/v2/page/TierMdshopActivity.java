@@ -124,7 +124,7 @@ public class TierMdshopActivity extends AuctionBaseActivity{
 		if (extras != null) {
 			fromAnotherApp = extras.getBoolean("bFromAnotherApp");
 			searchMode = extras.getString("search_mode");
-			keyword = (String) extras.getString("KEYWORD");
+			keyword = extras.getString("KEYWORD");
 			category = extras.getString("CATEGORY");
 			recommendCategory = extras.getString("RECOMMEND_CATEGORY");
 			sellerId = extras.getString("SELLER_ID");

@@ -112,7 +112,7 @@ public class TierTravelActivity extends AuctionBaseActivity{
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			fromAnotherApp = extras.getBoolean("bFromAnotherApp");
-			keyword = (String) extras.getString("KEYWORD");
+			keyword = extras.getString("KEYWORD");
 			category = extras.getString("CATEGORY");
 			searchMode = extras.getString("search_mode");
 

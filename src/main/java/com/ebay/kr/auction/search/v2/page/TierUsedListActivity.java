@@ -1444,7 +1444,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 					// Disabled brands from the finder response are dropped, so the brand group
 					// only ever lists selectable brands.
 					if (!childItem.IsDisabled) {
-						childList.add((FinderBrandChildItem)childItem);
+						childList.add(childItem);
 					}
 				}
 				brandItem.ChildList.addAll(childList);
@@ -1838,8 +1838,8 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		final ArrayList<ListBaseItem> items = new ArrayList<ListBaseItem>();
 
 		if (!productItems.isEmpty()) {
-			((ListBaseItem)productItems.get(0)).isFirstPosition = true;
-			((ListBaseItem)productItems.get(productItems.size() - 1)).isLastPosition = true;
+			productItems.get(0).isFirstPosition = true;
+			productItems.get(productItems.size() - 1).isLastPosition = true;
 			items.addAll(productItems);
 		}
 
@@ -2081,7 +2081,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				finderGroups.get(0).ChildList.addAll(recomCategories);
 
 				for (int j = 0; j < resultCategories.size(); j++) {
-					FinderCategoryChildItem baseChildItem = (FinderCategoryChildItem) resultCategories.get(j);
+					FinderCategoryChildItem baseChildItem = resultCategories.get(j);
 
 					FinderCategoryChildItem categoryChildItem = new FinderCategoryChildItem();
 					categoryChildItem.childType = baseChildItem.childType;
@@ -2167,7 +2167,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		finderGroups.get(groupIndex).ChildList.addAll(recomCategories);
 
 		for (int j = 0; j < resultCategories.size(); j++) {
-			FinderCategoryChildItem baseChildItem = (FinderCategoryChildItem)resultCategories.get(j);
+			FinderCategoryChildItem baseChildItem = resultCategories.get(j);
 			finderGroups.get(groupIndex).ChildList.add(copyCategoryChild(baseChildItem));
 
 			if (parentIndex > -1 && parentIndex == j) {
