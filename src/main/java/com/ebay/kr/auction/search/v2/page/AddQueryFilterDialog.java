@@ -522,8 +522,8 @@ public class AddQueryFilterDialog extends CustomScrollDialog {
 
         ArrayList<AddQueryItemView> addQueryViewArrayList = new ArrayList<>();
         int screenWidth = ScreenUtils.getScreenWidth(mContext);
-        int padding = (int) (mAddQueryKeywordLayout.getPaddingLeft() + mAddQueryKeywordLayout.getPaddingRight());
-        int maxTextAreaWidth = (int) (screenWidth - padding);
+        int padding = mAddQueryKeywordLayout.getPaddingLeft() + mAddQueryKeywordLayout.getPaddingRight();
+        int maxTextAreaWidth = screenWidth - padding;
         int setWidthSum = 0;
 
         int id = 0;

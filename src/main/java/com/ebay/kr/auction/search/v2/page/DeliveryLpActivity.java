@@ -603,7 +603,7 @@ public class DeliveryLpActivity extends AuctionBaseActivity {
 		mSortBtn = (LinearLayout) findViewById(R.id.filter_sort_btn);
 		mResultSearchBtn = (LinearLayout) findViewById(R.id.filter_search_detail_btn);
 		
-		mMenuLayoutShadow = (View) findViewById(R.id.filter_menu_shadow);
+		mMenuLayoutShadow = findViewById(R.id.filter_menu_shadow);
 
 		mSideButtonView = findViewById(R.id.side_menu_view);
 		mGoHomeBtn = findViewById(R.id.go_home_view);
