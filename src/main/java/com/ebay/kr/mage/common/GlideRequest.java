@@ -128,7 +128,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontAnimate() {
-        return (GlideRequest<TranscodeType>) this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        return this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @NonNull
@@ -247,7 +247,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     public GlideRequest<TranscodeType> load(@Nullable final Object uri) {
-        return (GlideRequest<TranscodeType>) super.load((Object)uri);
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @NonNull
@@ -350,7 +350,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> optionalTransform(@NonNull final Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>)((GlideRequest)super.optionalTransform((Transformation<Bitmap>)transformation));
+        return (GlideRequest<TranscodeType>)((GlideRequest)super.optionalTransform(transformation));
     }
 
     @NonNull
@@ -405,7 +405,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     public <Y> GlideRequest<TranscodeType> set(@NonNull final Option<Y> option, @NonNull final Y value) {
-        return (GlideRequest<TranscodeType>) super.set((Option)option, (Y)value);
+        return (GlideRequest<TranscodeType>) super.set((Option)option, value);
     }
 
     @NonNull
@@ -501,14 +501,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int timeout) {
-        return (GlideRequest<TranscodeType>) this.set(HttpGlideUrlLoader.TIMEOUT, timeout);
+        return this.set(HttpGlideUrlLoader.TIMEOUT, timeout);
     }
 
     @NonNull
     @CheckResult
     @Override
     public GlideRequest<TranscodeType> transform(@NonNull final Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>)((GlideRequest)super.transform((Transformation<Bitmap>)transformation));
+        return (GlideRequest<TranscodeType>)((GlideRequest)super.transform(transformation));
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     @NonNull
     public final MageRequestOptions dontAnimate() {
         // Only the GIF DISABLE_ANIMATION option is set here; super.dontAnimate() is not called.
-        return (MageRequestOptions) this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        return this.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
         Option EncodeFormatOption = BitmapEncoder.COMPRESSION_FORMAT;
         // A null format throws NullPointerException here, before any option is stored.
         Preconditions.checkNotNull(format, "Argument must not be null");
-        return (MageRequestOptions) this.set(EncodeFormatOption, format);
+        return this.set(EncodeFormatOption, format);
     }
 
     @CheckResult
@@ -147,7 +147,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     public final MageRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
         // The 0 to 100 range is only an annotation and is not checked at run time. The int is
         // boxed to Integer for the option.
-        return (MageRequestOptions) this.set(BitmapEncoder.COMPRESSION_QUALITY, quality);
+        return this.set(BitmapEncoder.COMPRESSION_QUALITY, quality);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     public final MageRequestOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
         // The time is in microseconds and boxed to Long. For example, 1500000 picks the frame 1.5
         // seconds in.
-        return (MageRequestOptions) this.set(VideoDecoder.TARGET_FRAME, frameTimeMicros);
+        return this.set(VideoDecoder.TARGET_FRAME, frameTimeMicros);
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     public final MageRequestOptions timeout(@IntRange(from = 0L) int timeout) {
         // HttpGlideUrlLoader.TIMEOUT is in milliseconds, so 2500 allows 2.5 seconds. Zero passes
         // the annotation.
-        return (MageRequestOptions) this.set(HttpGlideUrlLoader.TIMEOUT, timeout);
+        return this.set(HttpGlideUrlLoader.TIMEOUT, timeout);
     }
 
     @Override
@@ -354,7 +354,7 @@ public final class MageRequestOptions extends RequestOptions implements Cloneabl
     public final MageRequestOptions override(int size) {
         // Produces a square, so override(200) equals override(200, 200). It calls this class's
         // override, not super.
-        return (MageRequestOptions) override(size, size);
+        return override(size, size);
     }
 
     @Override
