@@ -56,10 +56,10 @@ public class DeviceInfoTask extends AsyncTask<Object, Void, Object> {
 		if(delegate != null)
 		{
 			NetworkInfoResult resultObj = new NetworkInfoResult();
-			resultObj.setNatip((String) map.get("natIP"));
-			resultObj.setResultStr((String) map.get("sProtocolString"));
-			resultObj.setResult((String) map.get("result"));
-			resultObj.setSDeviceInfo((String) map.get("sDeviceInfo"));
+			resultObj.setNatip(map.get("natIP"));
+			resultObj.setResultStr(map.get("sProtocolString"));
+			resultObj.setResult(map.get("result"));
+			resultObj.setSDeviceInfo(map.get("sDeviceInfo"));
 			
 			Log.i("I3G-I3GGetExAsyncTask", "delegate.i3GProcessFinish");
 			try {

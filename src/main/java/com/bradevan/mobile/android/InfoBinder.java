@@ -213,7 +213,7 @@ final class  InfoBinder extends I3GService2.Stub {
         while (iterator.hasNext()) {
             boolean flagWhite = false;
 
-            PackageInfo packageInfo = (PackageInfo)iterator.next();
+            PackageInfo packageInfo = iterator.next();
             // packages on the white list are left out
             if (jsonArrayTargetWhitePkg != null) {
                 int j = 0;

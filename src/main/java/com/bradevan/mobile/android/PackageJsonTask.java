@@ -51,9 +51,9 @@ public class PackageJsonTask extends AsyncTask<Object, Void, Object> {
 		{
 			NetworkInfoResult resultObj = new NetworkInfoResult();
 		
-			resultObj.setResultStr((String) map.get("pkg-json"));
-			resultObj.setResult((String) map.get("result"));
-			resultObj.setSError((String) map.get("error"));
+			resultObj.setResultStr(map.get("pkg-json"));
+			resultObj.setResult(map.get("result"));
+			resultObj.setSError(map.get("error"));
 			
 			try {
 				delegate.onFinish();

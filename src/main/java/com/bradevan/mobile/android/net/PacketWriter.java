@@ -83,7 +83,7 @@ public final  class PacketWriter extends NetBase {
 
         // Two-byte length prefix, then s bytes; returns the offset after both, e.g. 3 bytes at
         // offset 0 end at 5.
-        nOffSet = putShort(dstByte, nOffSet, (short)s);
+        nOffSet = putShort(dstByte, nOffSet, s);
         System.arraycopy(sByte, 0, dstByte, nOffSet, s);
 
         return nOffSet + s;
