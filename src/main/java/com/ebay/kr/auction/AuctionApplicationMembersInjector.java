@@ -15,6 +15,6 @@ public final class AuctionApplicationMembersInjector implements dagger.MembersIn
      */
     @Override
     public final void injectMembers(AuctionApplication obj) {
-        ((AuctionApplication)obj).androidInjector = this.androidInjectorProvider.get();
+        obj.androidInjector = this.androidInjectorProvider.get();
     }
 }

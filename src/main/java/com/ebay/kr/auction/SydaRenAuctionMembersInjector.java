@@ -15,6 +15,6 @@ public final class SydaRenAuctionMembersInjector implements dagger.MembersInject
      */
     @Override
     public final void injectMembers(sydaRenAuctionActivity obj) {
-        ((sydaRenAuctionActivity)obj).androidInjector = this.androidInjectorProvider.get();
+        obj.androidInjector = this.androidInjectorProvider.get();
     }
 }

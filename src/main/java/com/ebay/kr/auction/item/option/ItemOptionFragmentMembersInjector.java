@@ -45,7 +45,7 @@ public final class ItemOptionFragmentMembersInjector implements dagger.MembersIn
      */
     public void injectMembers(ItemOptionFragment fragment) {
         dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
-        FragmentMembersInjector.injectViewModel(fragment, (ItemOptionViewModel) viewModelProvider.get());
+        FragmentMembersInjector.injectViewModel(fragment, viewModelProvider.get());
         fragment.detailViewModel = detailViewModelProvider.get();
         fragment.adType = adTypeProvider.get().intValue();
         fragment.adCode = adCodeProvider.get();

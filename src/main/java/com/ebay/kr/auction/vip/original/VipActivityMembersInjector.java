@@ -61,7 +61,7 @@ public final class VipActivityMembersInjector implements MembersInjector<VipActi
      * the stored view models.
      */
     public void injectMembers(VipActivity obj) {
-        VipActivity vipActivity = (VipActivity) obj;
+        VipActivity vipActivity = obj;
         vipActivity.androidInjector = this.androidInjectorProvider.get();
         vipActivity.detailViewModel = this.detailViewModelProvider.get();
         vipActivity.reviewViewModel = this.reviewViewModelProvider.get();

@@ -33,7 +33,7 @@ public final class VipItemReturnExchangeFragment_MembersInjector implements Memb
      * Throws ClassCastException unless obj is a VipItemReturnExchangeFragment.
      */
     public void injectMembers(VipItemReturnExchangeFragment obj) {
-        VipItemReturnExchangeFragment fragment = (VipItemReturnExchangeFragment) obj;
+        VipItemReturnExchangeFragment fragment = obj;
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get());
         // The base view model and claimViewModel come from two separate ClaimListViewModel
         // providers.
