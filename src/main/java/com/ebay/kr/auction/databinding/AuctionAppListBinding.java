@@ -30,7 +30,7 @@ public abstract class AuctionAppListBinding extends ViewDataBinding {
 
     public AuctionAppListBinding(DataBindingComponent bindingComponent, View root, AuctionAppHeader appHeaderBar, AuctionAppBottomNavigation appNavigationBar, RecyclerView rvList, View vScrollShadowLine) {
         // The 0 tells ViewDataBinding there are no observable fields to track.
-        super((Object) bindingComponent, (View) root, (int) 0);
+        super((Object) bindingComponent, root, 0);
         this.appHeaderBar = appHeaderBar;
         this.appNavigationBar = appNavigationBar;
         this.rvList = rvList;

@@ -10,7 +10,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.vip.CashBackBoxLayer;
 import app.vip.ServiceTracking;
 import app.vip.SmileCashbackData;
-import app.vip.VipSmileCashbackInfoData;
 
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.AuctionBindingAdapters;
@@ -257,7 +256,7 @@ public class ClubDayBinding extends ClubDayBoxBinding  {
             ClubDayViewHolder value = this.value;
             // The data is read from the holder's item when the click happens, not from the values
             // bound. The cast means an item of any other type throws ClassCastException.
-            SmileCashbackData info = ((VipSmileCashbackInfoData) value.getItem()).getSmileCashbackInfo();
+            SmileCashbackData info = value.getItem().getSmileCashbackInfo();
             if (info != null) {
                 CashBackBoxLayer clubDayBox = info.getClubDayBox();
                 if (clubDayBox != null) {
@@ -267,7 +266,7 @@ public class ClubDayBinding extends ClubDayBoxBinding  {
                     if (landingUrl != null) {
                         // The item is read again for tracking, and tracking may be null when
                         // passed on.
-                        SmileCashbackData currentInfo = ((VipSmileCashbackInfoData) value.getItem()).getSmileCashbackInfo();
+                        SmileCashbackData currentInfo = value.getItem().getSmileCashbackInfo();
                         CashBackBoxLayer currentClubDayBox;
                         ServiceTracking tracking;
                         if (currentInfo != null && (currentClubDayBox = currentInfo.getClubDayBox()) != null) {

@@ -62,7 +62,7 @@ public class ContentTextBinding3 extends TextDotBinding {
         synchronized(this) {
             // Set under the lock that executeBindings uses to read and clear the flags, so this
             // change is not lost.
-            this.mDirtyFlags |= (long)1L;
+            this.mDirtyFlags |= 1L;
         }
         // 17 must match the id that setVariable checks.
         this.notifyPropertyChanged(17);

@@ -38,7 +38,7 @@ public class HomeItemBinding extends ZenbeTorItemBinding2 implements ViewClickLi
         // Views are mapped before the superclass constructor receives them.
         this(root, bindingComponent, ViewDataBinding.mapBindings(
                 bindingComponent,
-                (View) root,
+                root,
                 3,
                 sIncludes,
                 sViewsWithIds

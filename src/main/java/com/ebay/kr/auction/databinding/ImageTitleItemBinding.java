@@ -66,7 +66,7 @@ public class ImageTitleItemBinding extends ImageTitleItemBaseBinding {
         this.mData = data;
         synchronized(this) {
             // Set under the lock that executeBindings uses to read and clear the flags.
-            this.mDirtyFlags |= (long)1L;
+            this.mDirtyFlags |= 1L;
         }
         // 24 must match the id that setVariable checks.
         this.notifyPropertyChanged(24);

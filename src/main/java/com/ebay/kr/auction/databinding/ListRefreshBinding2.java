@@ -21,7 +21,7 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     public ListRefreshBinding2(DataBindingComponent bindingComponent, View root, RecyclerView rvList, SwipeRefreshLayout swipeRefreshLayout) {
-        super((Object) bindingComponent, (View) root, (int) 0);
+        super((Object) bindingComponent, root, 0);
         this.rvList = rvList;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

@@ -45,7 +45,7 @@ public class ScrollTopBinding extends ClpFragmentBinding {
         // Views are mapped before the superclass constructor receives them.
         this(root, bindingComponent, ViewDataBinding.mapBindings(
                 bindingComponent,
-                (View) root,
+                root,
                 4,
                 sIncludes,
                 sViewsWithIds

@@ -16,7 +16,7 @@ public abstract class ViewDividerBinding extends ViewDataBinding {
     public final View vDivider;
 
     public ViewDividerBinding(DataBindingComponent bindingComponent, View root, View vDivider) {
-        super((Object) bindingComponent, (View) root, (int) 0);
+        super((Object) bindingComponent, root, 0);
         this.vDivider = vDivider;
     }
 
