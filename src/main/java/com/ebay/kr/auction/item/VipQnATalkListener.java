@@ -74,7 +74,7 @@ public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.Typ
         VipQnATalkActivity activity = this.activity;
         int type = this.type;
         // The response must be a JSONObject, or this cast throws.
-        JSONObject response = (JSONObject) obj;
+        JSONObject response = obj;
         // Types 1, 3 and 5 have their own handlers. Any other type is handled as the talk-info
         // response.
         switch (type) {

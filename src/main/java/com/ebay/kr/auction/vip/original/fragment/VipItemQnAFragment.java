@@ -596,18 +596,18 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             if (cell.getData() == null) return;
 
             AnalyticsTracker.sInstance.trackEvent("/vip", "click", "100000282", "utility", new StringBuilder("{\"itemno\":\"")
-                    .append(((ItemQATalkInfoT) ((QnaTalkCell) cell).getData()).ItemNo).append("\"}").toString()
+                    .append(((QnaTalkCell) cell).getData().ItemNo).append("\"}").toString()
             );
 
             //글작성 가능할경우 자동으로 글작성
-            if (((ItemQATalkInfoT) ((QnaTalkCell) cell).getData()).IsMine) {
+            if (((QnaTalkCell) cell).getData().IsMine) {
                 openWriteQna();
             }
 
             // Copies the open flag onto the matching thread in the cached result, which
             // refreshQnaList turns into rows, so the open state survives a redraw.
-            int seqNo = ((ItemQATalkInfoT) ((QnaTalkCell) cell).getData()).SeqNo;
-            boolean isOpen = ((ItemQATalkInfoT) ((QnaTalkCell) cell).getData()).isOpen;
+            int seqNo = ((QnaTalkCell) cell).getData().SeqNo;
+            boolean isOpen = ((QnaTalkCell) cell).getData().isOpen;
 
             if (mItemQnAResultM != null && mItemQnAResultM.ItemQnAList != null) {
                 for (ItemQATalkInfoT talk : mItemQnAResultM.ItemQnAList) {

@@ -398,12 +398,12 @@ public class QnAFragment extends AuctionBaseFragment {
                     if (targetCell.getData() != null) {
                         sendClickLog(QnAFragment.this, "100001138", "{\"itemno\":\"" + mItemNo + "\"}");
                         // Toggling the user's own talk also opens the talk screen.
-                        if (((ItemQATalkInfoT) ((QnaTalkCell) targetCell).getData()).IsMine) {
+                        if (((QnaTalkCell) targetCell).getData().IsMine) {
                             QnAFragment.startQnATalkActivity(QnAFragment.this);
                         }
                         // The open state is copied into the result data so it survives the next
                         // list rebuild.
-                        QnAFragment.updateTalkOpenState(QnAFragment.this, ((ItemQATalkInfoT) ((QnaTalkCell) targetCell).getData()).SeqNo, ((ItemQATalkInfoT) ((QnaTalkCell) targetCell).getData()).isOpen);
+                        QnAFragment.updateTalkOpenState(QnAFragment.this, ((QnaTalkCell) targetCell).getData().SeqNo, ((QnaTalkCell) targetCell).getData().isOpen);
                     }
                 }
             }
