@@ -41,7 +41,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ((ItemOptionViewModel) ((OptionValueFragment) auctionLogMageFragment).getViewModel()).clearExtraOptionSelectionState();
+                ((OptionValueFragment) auctionLogMageFragment).getViewModel().clearExtraOptionSelectionState();
                 return;
         }
     }

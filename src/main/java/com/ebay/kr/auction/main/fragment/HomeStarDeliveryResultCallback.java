@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.databinding.RefreshListBinding3;
-import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
 public final class HomeStarDeliveryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeStarDeliveryFragment fragment;
@@ -34,7 +33,7 @@ public final class HomeStarDeliveryResultCallback implements ActivityResultCallb
                 if (binding != null) {
                     saveScrollPosition.invoke(binding);
                 }
-                ((HomeMainViewModel) fragment.getViewModel()).refresh(true);
+                fragment.getViewModel().refresh(true);
             }
         }
     }

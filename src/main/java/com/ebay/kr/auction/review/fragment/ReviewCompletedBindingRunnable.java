@@ -21,7 +21,7 @@ public final class ReviewCompletedBindingRunnable implements Runnable {
 		final ReviewCompletedFragment reviewCompletedFragment = this.fragment;
 
 		BindingOwner bindingOwner = reviewCompletedFragment;
-		ViewBinding binding = (ViewBinding) bindingOwner.getBinding();
+		ViewBinding binding = bindingOwner.getBinding();
 		if (binding != null) {
 			new ReviewCompletedBindingAction(reviewCompletedFragment).invoke((PointGaugeBinding) binding);
 		}

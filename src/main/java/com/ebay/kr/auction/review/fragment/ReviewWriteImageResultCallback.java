@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.ebay.kr.auction.review.viewmodels.ReviewWriteViewModel;
 
 public final class ReviewWriteImageResultCallback implements ActivityResultCallback<ActivityResult> {
 	public final ReviewWriteFragment fragment;
@@ -19,12 +18,12 @@ public final class ReviewWriteImageResultCallback implements ActivityResultCallb
 	// Passes the cropped image paths to the view model when the result is OK.
 	@Override // androidx.activity.result.ActivityResultCallback
 	public final void onActivityResult(ActivityResult result) {
-		ActivityResult activityResult = (ActivityResult) result;
+		ActivityResult activityResult = result;
 		// -1 is Activity.RESULT_OK; a cancelled or failed result leaves the view model untouched.
 		// A result with no data sends null paths.
 		if (activityResult.getResultCode() == -1) {
 			Intent data = activityResult.getData();
-			((ReviewWriteViewModel) this.fragment.getViewModel()).addImages(data != null ? data.getStringArrayListExtra("CROP_FILE_PATH") : null);
+			this.fragment.getViewModel().addImages(data != null ? data.getStringArrayListExtra("CROP_FILE_PATH") : null);
 		}
 	}
 }

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.viewbinding.ViewBinding;
 
 import com.ebay.kr.auction.databinding.RefreshListBinding3;
-import com.ebay.kr.auction.main.home.viewmodel.HomeMainViewModel;
 
 public final class HomeResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeFragment fragment;
@@ -33,7 +32,7 @@ public final class HomeResultCallback implements ActivityResultCallback<Activity
                 if (binding != null) {
                     scrollPositionSaver.invoke((RefreshListBinding3) binding);
                 }
-                ((HomeMainViewModel) fragment.getViewModel()).refresh(true);
+                fragment.getViewModel().refresh(true);
             }
         }
     }

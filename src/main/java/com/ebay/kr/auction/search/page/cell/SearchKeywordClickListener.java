@@ -28,7 +28,7 @@ public final class SearchKeywordClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RecentKeywordCell.$stable;
-                SearchPageViewModel searchPageViewModel = (SearchPageViewModel) cell.getViewModel();
+                SearchPageViewModel searchPageViewModel = cell.getViewModel();
                 // The tap does nothing until the cell has a view model.
                 if (searchPageViewModel != null) {
                     searchPageViewModel.deleteRecentKeyword(item.getKeyword());
@@ -37,7 +37,7 @@ public final class SearchKeywordClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = RecentKeywordCell.$stable;
-                SearchPageViewModel searchPageViewModel2 = (SearchPageViewModel) cell.getViewModel();
+                SearchPageViewModel searchPageViewModel2 = cell.getViewModel();
                 // Follows the same null view model rule as the delete branch.
                 if (searchPageViewModel2 != null) {
                     searchPageViewModel2.searchRecentKeyword(item.getKeyword());

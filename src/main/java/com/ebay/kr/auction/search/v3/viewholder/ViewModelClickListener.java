@@ -26,7 +26,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 SearchNoResultViewHolder holder = this.viewHolder;
                 SearchEmptyResultData resultData = this.data;
                 // The cast throws ClassCastException if the holder's view model is another type.
-                SearchBrowseViewModel viewModel = (SearchBrowseViewModel) holder.getViewModel();
+                SearchBrowseViewModel viewModel = holder.getViewModel();
                 // Clicks are dropped while the holder has no view model.
                 if (viewModel != null) {
                     viewModel.onClickUxEvent(resultData.getSuggestButton());
@@ -36,7 +36,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
             default:
                 SearchNoResultViewHolder holder2 = this.viewHolder;
                 SearchEmptyResultData resultData2 = this.data;
-                SearchBrowseViewModel viewModel2 = (SearchBrowseViewModel) holder2.getViewModel();
+                SearchBrowseViewModel viewModel2 = holder2.getViewModel();
                 if (viewModel2 != null) {
                     viewModel2.onClickUxEvent(resultData2.getSuggestButton());
                     break;

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.auction.vip.original.review.data.ReviewViewModel;
 
 import java.util.List;
 
@@ -53,7 +52,7 @@ public final class ReviewFragmentObserver implements Observer {
                     // stay as they were.
                     if (itemNo != null && itemNo.length() != 0) {
                         this.owner.selectedGroupItemNo = itemNo;
-                        ((ReviewViewModel) this.owner.getViewModel()).fetchItemIfChanged(itemNo);
+                        this.owner.getViewModel().fetchItemIfChanged(itemNo);
                     }
                 }
                 return;
