@@ -185,7 +185,7 @@ public class LoopViewPager extends ViewPager {
             // Outer listeners get no scroll callbacks until an adapter is set.
             if (LoopViewPager.this.mOuterPageChangeListeners != null && LoopViewPager.this.mAdapter != null) {
                 for (int j = 0; j < LoopViewPager.this.mOuterPageChangeListeners.size(); ++j) {
-                    ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.this.mOuterPageChangeListeners.get(j);
+                    ViewPager.OnPageChangeListener listener = LoopViewPager.this.mOuterPageChangeListeners.get(j);
                     // On the last real page, partial offsets are not forwarded, so listeners never
                     // see a scroll across the wrap. Past halfway the report is page 0 at offset 0.
                     // Otherwise it is the last page at offset 0.
@@ -211,7 +211,7 @@ public class LoopViewPager extends ViewPager {
                 this.mPreviousPosition = (float) position;
                 if (LoopViewPager.this.mOuterPageChangeListeners != null) {
                     for (int j = 0; j < LoopViewPager.this.mOuterPageChangeListeners.size(); ++j) {
-                        ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.this.mOuterPageChangeListeners.get(j);
+                        ViewPager.OnPageChangeListener listener = LoopViewPager.this.mOuterPageChangeListeners.get(j);
                         listener.onPageSelected(position);
                     }
                 }
@@ -222,7 +222,7 @@ public class LoopViewPager extends ViewPager {
         public void onPageScrollStateChanged(int state) {
             if (LoopViewPager.this.mOuterPageChangeListeners != null) {
                 for (int j = 0; j < LoopViewPager.this.mOuterPageChangeListeners.size(); ++j) {
-                    ViewPager.OnPageChangeListener listener = (ViewPager.OnPageChangeListener) LoopViewPager.this.mOuterPageChangeListeners.get(j);
+                    ViewPager.OnPageChangeListener listener = LoopViewPager.this.mOuterPageChangeListeners.get(j);
                     listener.onPageScrollStateChanged(state);
                 }
             }
