@@ -512,8 +512,8 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 		int padding = CameraUtil.dpToPx(context, 18.0F);
 
 		// Area left for the image after the pager margins and a further 18 dp.
-		int containerW = (int) (imageContainer.getWidth() - horizontalPadding - padding);
-		int containerH = (int) (imageContainer.getHeight() - verticalPadding - padding);
+		int containerW = imageContainer.getWidth() - horizontalPadding - padding;
+		int containerH = imageContainer.getHeight() - verticalPadding - padding;
 
 		float scaleRatioX = (float)containerW / imageW;
 		float scaleRatioY = (float)containerH / imageH;

@@ -535,7 +535,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
 
             // The horizontal edges come from the Y touch and the vertical edges from the X touch.
             // This swaps axes to match the 90-degree display orientation.
-            Rect rect = new Rect((int) touchY, touchX, (int) right, (int) bottom);
+            Rect rect = new Rect(touchY, touchX, (int) right, (int) bottom);
             List<Area> focusList = new ArrayList<Area>();
 
             // 1000 is the highest weight Camera.Area accepts.
