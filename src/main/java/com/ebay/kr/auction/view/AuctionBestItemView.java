@@ -173,7 +173,7 @@ public class AuctionBestItemView extends BaseRowView {
         
         if( obj == null ) return;
         if( bestlist.size() > 0) {
-            final AuctionBestItem item1 = (AuctionBestItem) bestlist.get(0);
+            final AuctionBestItem item1 = bestlist.get(0);
             itemNumberTv1.setText(String.valueOf(item1.SeqNo));
 
             // The flags are strings compared without case, so "TRUE" also matches. IsAllKill and
@@ -233,7 +233,7 @@ public class AuctionBestItemView extends BaseRowView {
             itemZoneLinear1.setOnClickListener(v -> onFirstItemClick(item1, v));
 
             if(bestlist.size() > 1){
-                final AuctionBestItem item2 = (AuctionBestItem) bestlist.get(1);
+                final AuctionBestItem item2 = bestlist.get(1);
                 itemNumberTv2.setText(String.valueOf(item2.SeqNo));
                 
                 if(item2.IsAllKill.equalsIgnoreCase("true")){

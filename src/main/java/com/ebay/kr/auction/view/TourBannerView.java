@@ -93,7 +93,7 @@ public class TourBannerView extends BaseRowView {
 		if (mBannerList.size() > 0) {
 			Resources resources = getContext().getResources();
 			// Pager width is the screen width less 12dp.
-			int width = DisplayUtils.getScreenWidth(getContext()) - (int) DensityUtils.dpToPx(getContext(), 12.0F);
+			int width = DisplayUtils.getScreenWidth(getContext()) - DensityUtils.dpToPx(getContext(), 12.0F);
 
 			// Integer division truncates. For example, a width of 1068px gives 1068 * 241 / 900 =
 			// 285px.

@@ -102,7 +102,7 @@ public class DepartmentStoreBottomCategoryCell extends BaseListCell<ListItem> {
         public View getView(int index, View convertView, ViewGroup viewGroup) {
             // getView reads the list directly, which is why getItem and getItemId can return
             // placeholders.
-            DepartmentStoreCategory category = (DepartmentStoreCategory)categories.get(index);
+            DepartmentStoreCategory category = categories.get(index);
             CategoryViewHolder viewHolder;
 
             // A new row view gets a holder stored in its tag. A reused view takes its holder back
