@@ -73,7 +73,7 @@ public class ShowroomCornerActivity extends AuctionBaseActivity {
 		headerLayout = (RelativeLayout) findViewById(R.id.layoutHeader);
 		indicatorView = (IndicatorView2) findViewById(R.id.indicatorview);
 		indicatorView.setVisibility(View.GONE);
-		dividerView = (View) findViewById(R.id.viewDivider);
+		dividerView = findViewById(R.id.viewDivider);
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		// The layout listener is attached before the tabs exist, so it may run while the pager has
 		// no adapter.

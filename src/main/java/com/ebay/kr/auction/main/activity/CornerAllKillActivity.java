@@ -197,7 +197,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.corner_allkill_activity);
+        setContentView(R.layout.corner_allkill_activity);
         ViewInjector.injectViews(this, this);
         ViewInjector.injectListeners(this);
         // The opening slide plays only on a fresh start, not when recreated from saved state.

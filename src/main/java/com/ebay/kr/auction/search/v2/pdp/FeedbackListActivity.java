@@ -188,12 +188,12 @@ public class FeedbackListActivity extends AuctionBaseActivity {
         loadingView = findViewById(R.id.layout_feedback_list_loading);
 
         // 일반/한줄상품평 탭
-        oneLineTab = (View) findViewById(R.id.layout_feedback_list_tab_oneline);
+        oneLineTab = findViewById(R.id.layout_feedback_list_tab_oneline);
         oneLineTab.setOnClickListener(onTabClickListener);
-        detailTab = (View) findViewById(R.id.layout_feedback_list_tab_detail);
+        detailTab = findViewById(R.id.layout_feedback_list_tab_detail);
         detailTab.setOnClickListener(onTabClickListener);
         // 데이터가 없습니다 알리는 뷰
-        noDataView = (View) findViewById(R.id.nodata_layout);
+        noDataView = findViewById(R.id.nodata_layout);
 
         // 리스트뷰 선언
         listView = (ListView) findViewById(R.id.feedback_list_view);

@@ -245,7 +245,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         DisplayMetrics dMetrics = getResources().getDisplayMetrics();
         // Screen width in dp: 1080px at density 3.0 gives 360.
-        screenWidthDp = (float) (dMetrics.widthPixels / dMetrics.density);
+        screenWidthDp = dMetrics.widthPixels / dMetrics.density;
     }
 
     @Override
