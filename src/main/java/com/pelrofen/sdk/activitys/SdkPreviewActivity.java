@@ -453,7 +453,7 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
             float width = right_bottom_x - left_top_x;
             // When isVertical is false, the margin becomes 12.5% and the box is centred
             // vertically, replacing the values above.
-            float height = (float) (width / width_height_rate);
+            float height = width / width_height_rate;
             left_top_y = (h - height) / 2.0F;
             right_bottom_y = h - left_top_y;
         }
