@@ -632,11 +632,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
+        public final void inject(com.ebay.kr.auction.recentview.MyRecentViewItemActivity activity) {
             // The view model is owned by host, the activity itself. ViewModelProvider returns the
             // RecentItemViewModel already in that activity's ViewModelStore if there is one, and
             // only otherwise asks the one-entry factory built here.
-            MyRecentViewItemActivity activity = instance;
             MyRecentViewItemActivity host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.of(com.ebay.kr.auction.recentview.viewmodel.RecentItemViewModel.class,
                     myRecentViewItemViewModelProvider));
@@ -716,8 +715,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
-            CLPActivity activity = instance;
+        public final void inject(com.ebay.kr.auction.gnb.screen.activity.CLPActivity activity) {
             // The activity's field named viewModel receives CategoryChangeViewModel, not
             // CategoryListViewModel.
             activity.viewModel = categoryChangeViewModel();
@@ -775,8 +773,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(CLPFragment instance) {
-            CLPFragment fragment = instance;
+        public final void inject(CLPFragment fragment) {
             // This injector and the one on the line after next are built by two separate calls:
             // equal entries, but distinct objects.
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, cLPActivitySubcomponentImpl.dispatchingAndroidInjector());
@@ -832,9 +829,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.cytero.MyCyteroActivity instance) {
+        public final void inject(com.ebay.kr.auction.cytero.MyCyteroActivity activity) {
             // The injector is assigned before the view model. Neither assignment reads the other.
-            MyCyteroActivity activity = instance;
             activity.androidInjector = dispatchingAndroidInjector();
             // Built with new rather than through ViewModelProvider. Each injection gets a new
             // CyteroOrderViewModel over a repository freshly built by createMyCyteroRepository.
@@ -883,8 +879,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
-            AuctionCyteroFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.cytero.AuctionCyteroFragment fragment) {
             // The parent's injector contains the AuctionCyteroFragment key, so fragments added
             // under this one resolve through the same map.
             fragment.androidInjector = myCyteroActivitySubcomponentImpl.dispatchingAndroidInjector();
@@ -1019,8 +1014,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
-            ReviewWriteActivity activity = instance;
+        public final void inject(com.ebay.kr.auction.review.ReviewWriteActivity activity) {
             // The injector first, then the view model. The two are independent.
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             com.ebay.kr.auction.review.ReviewWriteActivityMembersInjector.injectViewModel(activity, reviewWriteViewModel());
@@ -1074,8 +1068,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment instance) {
-            ReviewCompletedFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewCompletedFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
@@ -1096,8 +1089,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment instance) {
-            ReviewWriteFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.review.fragment.ReviewWriteFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, reviewWriteActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, reviewWriteActivitySubcomponentImpl.reviewWriteViewModel());
         }
@@ -1256,11 +1248,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.VipActivity instance) {
+        public final void inject(com.ebay.kr.auction.vip.original.VipActivity activity) {
             // Order: injector, detail, review, then item option view model. Each is fetched from
             // or created in the activity's store, so later fragment injections get these same
             // objects.
-            VipActivity activity = instance;
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectDetailViewModel(activity, detailViewModel());
             com.ebay.kr.auction.vip.original.VipActivityMembersInjector.injectReviewViewModel(activity, reviewViewModel());
@@ -1367,8 +1358,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment instance) {
-            VipItemReturnExchangeFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.claim.ui.VipItemReturnExchangeFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             // This call and the one two lines down both go through the activity's store, so they
             // return the same ClaimListViewModel instance.
@@ -1393,8 +1383,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment instance) {
-            VipItemQnaFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.qna.ui.VipItemQnaFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, VipActivitySubcomponentImpl.qnaViewModel(vipActivitySubcomponentImpl));
             // A second injector built by a separate call. It has the same entries as the one
@@ -1418,8 +1407,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment instance) {
-            ItemOriginalDetailWebFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.ItemOriginalDetailWebFragment fragment) {
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
@@ -1440,8 +1428,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment instance) {
-            ReviewFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1462,8 +1449,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment instance) {
-            GroupItemDetailFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment fragment) {
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
         }
@@ -1483,8 +1469,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment instance) {
-            VipGroupItemFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
@@ -1504,8 +1489,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment instance) {
-            VipDetailFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.detailViewModel());
         }
@@ -1526,8 +1510,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment instance) {
-            ItemOptionFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
             fragment.detailViewModel = vipActivitySubcomponentImpl.detailViewModel();
@@ -1555,8 +1538,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment instance) {
-            ReviewViewerFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.vip.original.review.ui.ReviewViewerFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.reviewViewModel());
         }
@@ -1576,8 +1558,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment instance) {
-            ExtraOptionFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.item.option.ExtraOptionFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
@@ -1597,8 +1578,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment instance) {
-            OptionValueFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.item.option.OptionValueFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, vipActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, vipActivitySubcomponentImpl.itemOptionViewModel());
         }
@@ -1619,8 +1599,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.item.option.ItemOptionContainerFragment instance) {
-            ItemOptionContainerFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.item.option.ItemOptionContainerFragment fragment) {
             fragment.androidInjector = vipActivitySubcomponentImpl.dispatchingAndroidInjector();
             fragment.viewModel = vipActivitySubcomponentImpl.itemOptionViewModel();
         }
@@ -1816,8 +1795,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
-            HomeFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.home.fragment.HomeFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeFragment host = this.host;
             // Four entries: the three activity-level view model providers plus HomeMainViewModel.
@@ -1857,8 +1835,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
-            HomeStarDeliveryFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeStarDeliveryFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
@@ -1901,8 +1878,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment instance) {
-            HomeIxroRiaFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.ixroria.fragment.HomeIxroRiaFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity, not the fragment, as the ViewModelStore owner, so
             // IxroRiaViewModel survives the fragment being recreated.
@@ -1935,8 +1911,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment instance) {
-            TourFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.homeTour.fragment.TourFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.tourViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -1956,8 +1931,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment instance) {
-            HomeCyteroFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.cytero.fragment.HomeCyteroFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.cyteroViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -1977,8 +1951,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment instance) {
-            HomeCornerBrandFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeCornerBrandFragment fragment) {
             fragment.androidInjector = _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector();
             // get() runs on every injection. The cast matches the provider's declared element
             // type.
@@ -2018,8 +1991,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment instance) {
-            DepartmentStoreFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.departmentstore.fragment.DepartmentStoreFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             // Uses the activity as owner, so DepartmentStoreViewModel outlives any single
             // fragment.
@@ -2065,8 +2037,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
-            HomeAuctionBestFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             HomeAuctionBestFragment host = this.host;
             app.viewmodel.provider.MapViewModelFactory factory = new app.viewmodel.provider.MapViewModelFactory(ImmutableMap.<Class<? extends androidx.lifecycle.ViewModel>, Provider<? extends androidx.lifecycle.ViewModel>>of(app.home2.HomeViewModel.class, SydaRenAuctionActivitySubcomponentImpl.getHomeShoppingViewModelProvider(_sydaRenAuctionActivitySubcomponentImpl),
@@ -2095,8 +2066,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment instance) {
-            HomeShoppingListFragment fragment = instance;
+        public final void inject(com.ebay.kr.auction.main.fragment.HomeShoppingListFragment fragment) {
             dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment, _sydaRenAuctionActivitySubcomponentImpl.dispatchingAndroidInjector());
             com.ebay.kr.mage.arch.FragmentMembersInjector.injectViewModel(fragment, SydaRenAuctionActivitySubcomponentImpl.homeShoppingViewModel(_sydaRenAuctionActivitySubcomponentImpl));
         }
@@ -2114,8 +2084,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity instance) {
-            MyRecentViewItemActivity activity = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.recentview.MyRecentViewItemActivity activity) {
             activity.getClass();
             return new RecentViewItemSubcomponentImpl(appComponentImpl, activity);
         }
@@ -2153,8 +2122,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.gnb.screen.activity.CLPActivity instance) {
-            CLPActivity activity = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.gnb.screen.activity.CLPActivity activity) {
             activity.getClass();
             return new CLPActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2173,8 +2141,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.cytero.AuctionCyteroFragment instance) {
-            AuctionCyteroFragment fragment = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.cytero.AuctionCyteroFragment fragment) {
             fragment.getClass();
             return new AuctionCyteroFragmentSubcomponentImpl(appComponentImpl, myCyteroActivitySubcomponentImpl, fragment);
         }
@@ -2286,8 +2253,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.review.ReviewWriteActivity instance) {
-            ReviewWriteActivity activity = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.review.ReviewWriteActivity activity) {
             activity.getClass();
             return new ReviewWriteActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2502,8 +2468,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.vip.original.VipActivity instance) {
-            VipActivity activity = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.vip.original.VipActivity activity) {
             activity.getClass();
             return new VipActivitySubcomponentImpl(appComponentImpl, activity);
         }
@@ -2522,8 +2487,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.main.home.fragment.HomeFragment instance) {
-            HomeFragment fragment = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.main.home.fragment.HomeFragment fragment) {
             fragment.getClass();
             return new HomeFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2542,8 +2506,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment instance) {
-            HomeStarDeliveryFragment fragment = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeStarDeliveryFragment fragment) {
             fragment.getClass();
             return new HomeStarDeliveryFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2650,8 +2613,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment instance) {
-            HomeAuctionBestFragment fragment = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.main.fragment.HomeAuctionBestFragment fragment) {
             fragment.getClass();
             return new HomeAuctionBestFragmentSubcomponentImpl(appComponentImpl, _sydaRenAuctionActivitySubcomponentImpl, fragment);
         }
@@ -2685,8 +2647,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public final AndroidInjector create(com.ebay.kr.auction.sydaRenAuctionActivity instance) {
-            sydaRenAuctionActivity activity = instance;
+        public final AndroidInjector create(com.ebay.kr.auction.sydaRenAuctionActivity activity) {
             activity.getClass();
             return new SydaRenAuctionActivitySubcomponentImpl(appComponentImpl, activity);
         }
