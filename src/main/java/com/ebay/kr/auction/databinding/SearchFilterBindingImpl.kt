@@ -152,9 +152,8 @@ class SearchFilterBindingImpl private constructor(
             BindingAdapters.setVisible(this.ivTag, imageIsEmpty)
             BindingAdapters.setSrcImage(this.ivTag, itemImage, false, 0, null, false, true, null, false, false, 0, null)
             TextViewBindingAdapter.setText(this.tvFilterName, itemName)
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so with a brand icon the name is hidden
-            // but keeps its space.
-            this.tvFilterName.visibility = if (hasIcon) 4 else 0
+            // With a brand icon the name is hidden but keeps its space.
+            this.tvFilterName.visibility = if (hasIcon) View.INVISIBLE else View.VISIBLE
             TextViewBindingAdapter.setText(this.tvIconDescription, description)
             BindingAdapters.setVisible(this.tvIconDescription, hasDescription)
         }

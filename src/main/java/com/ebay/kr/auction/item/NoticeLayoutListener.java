@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.item;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.ebay.kr.auction.databinding.SecretQnaMessageBinding;
@@ -22,9 +23,9 @@ public final class NoticeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         int height = secretQnaMessageBinding.getRoot().getRootView().getHeight();
         // Hide the notice while the soft keyboard covers part of the window.
         if (height - rect.bottom > height * 0.15) {
-            secretQnaMessageBinding.llNotice.setVisibility(8);
+            secretQnaMessageBinding.llNotice.setVisibility(View.GONE);
         } else {
-            secretQnaMessageBinding.llNotice.setVisibility(0);
+            secretQnaMessageBinding.llNotice.setVisibility(View.VISIBLE);
         }
     }
 }

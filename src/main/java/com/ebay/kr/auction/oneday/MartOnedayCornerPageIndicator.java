@@ -111,9 +111,9 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 
 		// The listener is rebound on every selection so that it captures the current categoryId.
 		this.mShowSearchBarButton.setOnClickListener(param2 -> {
-				// 0 is View.VISIBLE: tapping while the bar is open closes it, clears the text and
+				// Tapping while the bar is open closes it, clears the text and
 				// hides the keyboard.
-				if (MartOnedayCornerPageIndicator.this.mSearchBar.getVisibility() == 0) {
+				if (MartOnedayCornerPageIndicator.this.mSearchBar.getVisibility() == View.VISIBLE) {
                     MartOnedayCornerPageIndicator.this.mShowSearchBarButton.setImageResource(R.drawable.gnb_icon_search_n);
                     MartOnedayCornerPageIndicator.this.mSearchBar.setVisibility(View.GONE);
                     MartOnedayCornerPageIndicator.this.mSearchInputView.setText("");

@@ -142,17 +142,17 @@ public class MartOnedayCategoryView extends BaseRowView {
             public void onClick(View v) {
                 // Hiding the bar also clears the query and closes the keyboard; showing it only
                 // swaps the icon and reveals the divider and bar.
-                if (MartOnedayCategoryView.this.mSearchBar.getVisibility() == 0) {
+                if (MartOnedayCategoryView.this.mSearchBar.getVisibility() == View.VISIBLE) {
                     MartOnedayCategoryView.this.mShowSearchBarButton.setImageResource(R.drawable.gnb_icon_search_n);
-                    MartOnedayCategoryView.this.vSearchBarDivider.setVisibility(8);
-                    MartOnedayCategoryView.this.mSearchBar.setVisibility(8);
+                    MartOnedayCategoryView.this.vSearchBarDivider.setVisibility(View.GONE);
+                    MartOnedayCategoryView.this.mSearchBar.setVisibility(View.GONE);
                     MartOnedayCategoryView.this.mSearchInputView.setText("");
                     ((InputMethodManager) MartOnedayCategoryView.this.mContext.getSystemService("input_method")).hideSoftInputFromWindow(MartOnedayCategoryView.this.mSearchInputView.getWindowToken(), 0);
                     return;
                 }
                 MartOnedayCategoryView.this.mShowSearchBarButton.setImageResource(R.drawable.gnb_icon_search_d);
-                MartOnedayCategoryView.this.vSearchBarDivider.setVisibility(0);
-                MartOnedayCategoryView.this.mSearchBar.setVisibility(0);
+                MartOnedayCategoryView.this.vSearchBarDivider.setVisibility(View.VISIBLE);
+                MartOnedayCategoryView.this.mSearchBar.setVisibility(View.VISIBLE);
             }
         });
         this.mSearchInputView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -172,9 +172,9 @@ public class MartOnedayCategoryView extends BaseRowView {
                 // Also runs on setText(""), so clearing the field from code hides the clear
                 // button.
                 if (TextUtils.isEmpty(s)) {
-                    MartOnedayCategoryView.this.mInputTextClearButton.setVisibility(8);
+                    MartOnedayCategoryView.this.mInputTextClearButton.setVisibility(View.GONE);
                 } else {
-                    MartOnedayCategoryView.this.mInputTextClearButton.setVisibility(0);
+                    MartOnedayCategoryView.this.mInputTextClearButton.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -1,5 +1,7 @@
 package com.ebay.kr.auction.view;
 
+import android.view.View;
+
 import com.ebay.kr.auction.common.AuctionHorizontalScrollView;
 import com.ebay.kr.auction.databinding.CategoryTabBinding;
 
@@ -18,7 +20,6 @@ public final class ScrollMaskListener implements AuctionHorizontalScrollView.OnS
 
     /**
      * Receives the horizontal scroll offset and shows a mask only on a side where tabs are hidden.
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE.
      */
     @Override // com.ebay.kr.auction.common.AuctionHorizontalScrollView.OnScrollChangedListener
     public final void onScrolled(int x) {
@@ -31,16 +32,16 @@ public final class ScrollMaskListener implements AuctionHorizontalScrollView.OnS
                     // 360 = 640. Only an exact match hides the right mask, and every other
                     // non-zero offset shows both masks.
                     if (x == categoryTabBinding.llMainCategoryTabLayout.getWidth() - categoryTabBinding.svMainCategoryHorizontalScrollView.getWidth()) {
-                        categoryTabBinding.vMainCategoryMaskLeft.setVisibility(0);
-                        categoryTabBinding.vMainCategoryMaskRight.setVisibility(8);
+                        categoryTabBinding.vMainCategoryMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vMainCategoryMaskRight.setVisibility(View.GONE);
                     } else {
-                        categoryTabBinding.vMainCategoryMaskLeft.setVisibility(0);
-                        categoryTabBinding.vMainCategoryMaskRight.setVisibility(0);
+                        categoryTabBinding.vMainCategoryMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vMainCategoryMaskRight.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // At offset 0 nothing is hidden on the left, so only the right mask stays.
-                    categoryTabBinding.vMainCategoryMaskLeft.setVisibility(8);
-                    categoryTabBinding.vMainCategoryMaskRight.setVisibility(0);
+                    categoryTabBinding.vMainCategoryMaskLeft.setVisibility(View.GONE);
+                    categoryTabBinding.vMainCategoryMaskRight.setVisibility(View.VISIBLE);
                 }
                 break;
             // The sub category masks follow the same three states, with the end offset taken from
@@ -48,29 +49,29 @@ public final class ScrollMaskListener implements AuctionHorizontalScrollView.OnS
             case 1:
                 if (x != 0) {
                     if (x == categoryTabBinding.vSubCategoryMaskLeft.getWidth() - categoryTabBinding.svSubCategoryHorizontalScrollView.getWidth()) {
-                        categoryTabBinding.vSubCategoryMaskLeft.setVisibility(0);
-                        categoryTabBinding.vSubCategoryMaskRight.setVisibility(8);
+                        categoryTabBinding.vSubCategoryMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vSubCategoryMaskRight.setVisibility(View.GONE);
                     } else {
-                        categoryTabBinding.vSubCategoryMaskLeft.setVisibility(0);
-                        categoryTabBinding.vSubCategoryMaskRight.setVisibility(0);
+                        categoryTabBinding.vSubCategoryMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vSubCategoryMaskRight.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    categoryTabBinding.vSubCategoryMaskLeft.setVisibility(8);
-                    categoryTabBinding.vSubCategoryMaskRight.setVisibility(0);
+                    categoryTabBinding.vSubCategoryMaskLeft.setVisibility(View.GONE);
+                    categoryTabBinding.vSubCategoryMaskRight.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
                 if (x != 0) {
                     if (x == categoryTabBinding.llAgeTabLayout.getWidth() - categoryTabBinding.svAgeHorizontalScrollView.getWidth()) {
-                        categoryTabBinding.vAgeTabMaskLeft.setVisibility(0);
-                        categoryTabBinding.vAgeTabMaskRight.setVisibility(8);
+                        categoryTabBinding.vAgeTabMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vAgeTabMaskRight.setVisibility(View.GONE);
                     } else {
-                        categoryTabBinding.vAgeTabMaskLeft.setVisibility(0);
-                        categoryTabBinding.vAgeTabMaskRight.setVisibility(0);
+                        categoryTabBinding.vAgeTabMaskLeft.setVisibility(View.VISIBLE);
+                        categoryTabBinding.vAgeTabMaskRight.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    categoryTabBinding.vAgeTabMaskLeft.setVisibility(8);
-                    categoryTabBinding.vAgeTabMaskRight.setVisibility(0);
+                    categoryTabBinding.vAgeTabMaskLeft.setVisibility(View.GONE);
+                    categoryTabBinding.vAgeTabMaskRight.setVisibility(View.VISIBLE);
                 }
                 break;
         }

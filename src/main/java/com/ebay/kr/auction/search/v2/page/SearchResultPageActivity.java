@@ -4705,8 +4705,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             bannerLayout.setEnabled(true);
 
         } else {
-            // 8 is View.GONE.
-            bannerLayout2.setVisibility(8);
+            bannerLayout2.setVisibility(View.GONE);
 
             bannerImage.setEnabled(false);
             closeImage.setEnabled(false);

@@ -2270,7 +2270,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 
 		filterDialog.setFilterValues(addQueryList, addQueryTypes, minPrice, maxPrice);
 
-		filterDialog.setHeaderVisibility(8);
+		filterDialog.setHeaderVisibility(View.GONE);
 		filterDialog.setFinderGroups(buildFinderGroups());
 		filterDialog.setListener(filterListener);
 

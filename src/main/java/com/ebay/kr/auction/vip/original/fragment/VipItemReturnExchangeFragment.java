@@ -125,10 +125,9 @@ public class VipItemReturnExchangeFragment extends AuctionBaseFragment implement
         @Override
         public void onScrollToTop() {
             if (rvReturnExchangeListView != null && getActivity() != null) {
-                // Scrolling to INITIAL_VALUE goes to the first row, and the button is then hidden,
-                // since visibility 4 is INVISIBLE.
+                // Scrolling to INITIAL_VALUE goes to the first row, and the button is then hidden.
                 rvReturnExchangeListView.scrollToPosition(INITIAL_VALUE);
-                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(4);
+                ((VipActivity) getActivity()).getBinding().appSideMenu.getScrollTopBtn().setVisibility(View.INVISIBLE);
             }
         }
 
