@@ -41,7 +41,7 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
                 try {
                     // Opens this app's details page in system settings, addressed by its package
                     // name.
-                    context.startActivity(new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", context.getPackageName(), null)).addFlags(268435456));
+                    context.startActivity(new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable ignored) {
                     // Failures to open the app settings screen are ignored
                 }

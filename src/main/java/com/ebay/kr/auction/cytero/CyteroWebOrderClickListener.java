@@ -48,8 +48,7 @@ public final class CyteroWebOrderClickListener implements View.OnClickListener {
                 Intent intent = new Intent(cyteroStatusView.getContext(), (Class<?>) sydaRenAuctionActivity.class);
                 // Tab value handed to the main activity under the key action_view_tab.
                 intent.putExtra("action_view_tab", 7);
-                // Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Because of CLEAR_TOP, if the main activity is already in the task, the screens
                 // above it are closed first.
                 cyteroStatusView.getContext().startActivity(intent);

@@ -1327,9 +1327,9 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
       if (!fromOtherApp)
       {
         Intent localIntent = new Intent(context, sydaRenAuctionActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing main activity is brought forward
+        // An existing main activity is brought forward
         // and the activities above it are closed.
-        localIntent.addFlags(67108864);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(localIntent);
       }
       finish();

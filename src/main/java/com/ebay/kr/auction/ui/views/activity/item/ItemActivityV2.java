@@ -320,9 +320,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             }
         } else if (!this.fromAnotherApp) {
             Intent newIntent = new Intent(this, sydaRenAuctionActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing main
+            // Activities above an existing main
             // activity in the task are closed rather than a new one being stacked on top.
-            newIntent.addFlags(67108864);
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(newIntent);
             finish();
         } else {
