@@ -29,7 +29,7 @@ object AppLogger : LogSink {
         val tag = "${element.className};${element.lineNumber}"
 
         // On SDK 24 and below the tag is cut to 23 characters.
-        val realTag = if (Build.VERSION.SDK_INT <= 24) {
+        val realTag = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             tag.take(TAG_OLD_MAX_LENGTH)
         } else {
             tag

@@ -142,7 +142,7 @@ class ClickDispatchListener(
                 val activity = target as PermissionActivity
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices skip
                 // the request and finish the first-run flow at once.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.requestPermissions(
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
                         PermissionResultListener(activity, binding)

@@ -230,7 +230,7 @@ public class GCMIntentService extends GCMBaseIntentService
 			// most once for each time the flag is set.
 			AuctionApplication.getInstance().getDataManager().getCache().remove("ALERT_PUSH_RECEIVED");
 			
-			if (android.os.Build.VERSION.SDK_INT >= 11)
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
     		{
 				// From API 11 on, plain execute() runs tasks one at a time, so the thread pool
 				// lets this check run without waiting for other tasks. Unlike the tasks above, it
@@ -472,7 +472,7 @@ public class GCMIntentService extends GCMBaseIntentService
 
 		        		String returnUrl = pushInfo.EventLinkUrl;
 		            	
-        				if (Build.VERSION.SDK_INT >= 16) 
+        				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
         				{
     						Intent intnt = new Intent(android.content.Intent.ACTION_VIEW,        
     				                Uri.parse("auction://eventpush?returnurl=" + returnUrl + "&eventno=" + eventNo + "&readseqno=" + seqNo));
@@ -624,7 +624,7 @@ public class GCMIntentService extends GCMBaseIntentService
 				Logger.log("CODE=" + designatedCode + " DIRECT_URL=" + DIRECT_URL);
 				
 
-				if (apiLevel >= 16) 
+				if (apiLevel >= Build.VERSION_CODES.JELLY_BEAN) 
 				{
 					String ns = Context.NOTIFICATION_SERVICE;	
 			        NotificationManager nm = (NotificationManager)context.getSystemService(ns);
@@ -717,7 +717,7 @@ public class GCMIntentService extends GCMBaseIntentService
 
 				if(!TextUtils.isEmpty(title) && !TextUtils.isEmpty(msg))
     			{
-					if (Build.VERSION.SDK_INT >= 16) 
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 					{
 						String ns = Context.NOTIFICATION_SERVICE;	
 				        NotificationManager nm = (NotificationManager)context.getSystemService(ns);
@@ -787,7 +787,7 @@ public class GCMIntentService extends GCMBaseIntentService
 				// opens that URI unchanged.
 				if(richUrl != null && !TextUtils.isEmpty(richUrl) && richUrl != null && !TextUtils.isEmpty(richUrl))
     			{
-					if (Build.VERSION.SDK_INT >= 16) 
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 					{
 						String ns = Context.NOTIFICATION_SERVICE;	
 				        NotificationManager nm = (NotificationManager)context.getSystemService(ns);
@@ -862,7 +862,7 @@ public class GCMIntentService extends GCMBaseIntentService
 					}	
 					
 
-					if (Build.VERSION.SDK_INT >= 16) 
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) 
 					{
 						String ns = Context.NOTIFICATION_SERVICE;	
 				        NotificationManager nm = (NotificationManager)context.getSystemService(ns);

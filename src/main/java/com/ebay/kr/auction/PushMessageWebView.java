@@ -538,10 +538,10 @@ public class PushMessageWebView extends CommonMenuActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setDatabasePath("/data/data/" + webView.getContext().getPackageName() + "/databases/");
 
-		if (Build.VERSION.SDK_INT <= 10)
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
 		String userAgent = webView.getSettings().getUserAgentString() + " " + AuctionApplication.getInstance().getAppUserAgent();
@@ -826,7 +826,7 @@ public class PushMessageWebView extends CommonMenuActivity {
 			CookieManager cookieManager = CookieManager.getInstance();
 			cookieManager.setAcceptCookie(true);
 
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 				cookieManager.setAcceptThirdPartyCookies(webView, true);
 
 			for (String cookie : cookies1) {

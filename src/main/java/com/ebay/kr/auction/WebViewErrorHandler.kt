@@ -14,7 +14,7 @@ object WebViewErrorHandler {
     fun handleWebViewError(context: ContextWrapper, e: Exception) : Boolean {
         val errorMessage = e.message
         // setDataDirectorySuffix exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28 && errorMessage != null && errorMessage.contains("Using WebView from more than one process")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && errorMessage != null && errorMessage.contains("Using WebView from more than one process")) {
             AppLogger.logException(e)
             // A random suffix gives this process its own WebView data directory. This takes effect
             // only before WebView is first used in the process.

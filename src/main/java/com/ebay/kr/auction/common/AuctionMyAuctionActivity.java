@@ -562,7 +562,7 @@ public class AuctionMyAuctionActivity extends AuctionBaseActivity
 			if(!TextUtils.isEmpty(memberId)){			
 				// On API 11 and later, plain execute() runs tasks one at a time on a shared serial
 				// executor. The thread pool lets this load run alongside other tasks.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new ItemListTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"/buyinprogress"});
 				} else {
 					new ItemListTask().execute(new String[]{"/buyinprogress"});

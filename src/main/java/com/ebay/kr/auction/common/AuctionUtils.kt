@@ -69,7 +69,7 @@ fun <T> T.uiWrapper(onComplete: (T) -> Unit) {
 
 fun PackageManager.getPackageInfoCompat(name: String, flags: Int = 0): PackageInfo {
     // API 33 takes PackageInfoFlags, and older versions need the int-flag overload.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getPackageInfo(name, PackageManager.PackageInfoFlags.of(flags.toLong()))
     } else {
         getPackageInfo(name, flags)

@@ -94,7 +94,7 @@ public class ScalableFrameLayout extends FrameLayout {
     public void dispatchDraw(Canvas canvas) {
         // API 28 and up has only the plain save(). Older versions are asked by reflection to save
         // just the matrix, and a full save is used if that fails.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             canvas.save();
         } else {
             try {

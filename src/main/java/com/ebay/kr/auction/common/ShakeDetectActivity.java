@@ -287,7 +287,7 @@ public class ShakeDetectActivity extends CommonMenuActivity implements SensorEve
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportZoom(true);
 
-        if ( Build.VERSION.SDK_INT <= 10 ) {
+        if ( Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1 ) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

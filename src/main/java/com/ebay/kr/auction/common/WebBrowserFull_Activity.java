@@ -593,7 +593,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
         public final void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback geoCallback) {
 
 			String[] permission = null;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permission = new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
             } else {
                 permission = new String[] {android.Manifest.permission.ACCESS_FINE_LOCATION};

@@ -291,7 +291,7 @@ public class EditorCameraActivity extends AuctionBaseActivity {
 	public final void onResume() {
 		super.onResume();
 		// Below API 23 the permission is granted at install. When it is denied, the screen closes.
-		if (Build.VERSION.SDK_INT < 23 || PermissionUtil.getDeniedPermissions(new String[] { Manifest.permission.CAMERA }).length == 0) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtil.getDeniedPermissions(new String[] { Manifest.permission.CAMERA }).length == 0) {
 			if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
 				Toast.makeText(mContext, getResources().getString(R.string.camera_3), Toast.LENGTH_LONG).show();
 				finish();

@@ -108,7 +108,7 @@ public class PremiumFeedbackActivity extends AuctionBaseActivity {
 		}
 		// executeOnExecutor exists from API 11, and from there on plain execute() runs tasks
 		// serially.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 	        new FeedbackLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
         } else {
         	new FeedbackLoadTask().execute("");

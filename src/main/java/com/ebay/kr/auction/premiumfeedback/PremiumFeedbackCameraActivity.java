@@ -287,7 +287,7 @@ public class PremiumFeedbackCameraActivity extends AuctionBaseActivity {
             return;
         // From API 31, rates above SENSOR_DELAY_GAME are limited for apps without the
         // high-sampling-rate permission, so the slower rate is used there.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             mSensorManager.registerListener(mLightListener, mLightSensor, SensorManager.SENSOR_DELAY_GAME);
             mSensorManager.registerListener(mAccelListener, mAccelSensor, SensorManager.SENSOR_DELAY_GAME);
         } else {

@@ -200,7 +200,7 @@ public class Best100Activity extends CommonMenuActivity {
 		if(MemberInfoProvider.isNetworkAvailable()) {
 			// From API 11 execute() runs tasks one at a time, so the thread pool is named
 			// explicitly to let this task run alongside others.
-			if(Build.VERSION.SDK_INT >= 11/*HONEYCOMB*/) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new LoadBest100Task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
 			}
 			else {
@@ -342,7 +342,7 @@ public class Best100Activity extends CommonMenuActivity {
 		if (true == LoginManager.getInstance().isLoggedIn()) 
 		{ 
 			if(MemberInfoProvider.isNetworkAvailable()) {
-				if(Build.VERSION.SDK_INT >= 11/*HONEYCOMB*/) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new FavoriteRegisterTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
 				}
 				else {

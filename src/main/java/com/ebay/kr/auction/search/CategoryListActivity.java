@@ -129,7 +129,7 @@ public class CategoryListActivity extends CommonMenuActivity {
 
 	private void updateCountBadges() {
 		if(MemberInfoProvider.isNetworkAvailable()) {
-			if(Build.VERSION.SDK_INT >= 11/*HONEYCOMB*/) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				new LoadChildCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
 			}
 			else {

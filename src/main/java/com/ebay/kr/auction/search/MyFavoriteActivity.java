@@ -310,7 +310,7 @@ public class MyFavoriteActivity extends CommonMenuActivity{
 			{
 				// executeOnExecutor exists only from API 11; the thread pool lets this load run
 				// alongside other tasks rather than queue behind them.
-				if (Build.VERSION.SDK_INT >= 11)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 					new LoadFavoriteItemsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, getString(R.string.cb_manually));
 				else
 					new LoadFavoriteItemsTask().execute(getString(R.string.cb_manually));

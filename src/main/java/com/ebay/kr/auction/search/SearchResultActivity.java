@@ -608,7 +608,7 @@ public class SearchResultActivity extends CommonMenuActivity
 		 if ( MemberInfoProvider.isNetworkAvailable() ) {
 			 // From API 11 AsyncTask runs tasks one after another by default. The thread pool
 			 // executor lets this search run alongside other tasks.
-			 if(Build.VERSION.SDK_INT >= 11) {
+			 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				 searchTask = new SearchLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{""});
 			 } else {
 				 searchTask = new SearchLoadTask().execute(new String[]{""});
@@ -694,7 +694,7 @@ public class SearchResultActivity extends CommonMenuActivity
 					// page number. Nothing is requested while a search is still RUNNING, which
 					// keeps one page from being fetched twice.
 					pageIndex++;
-					if(Build.VERSION.SDK_INT >= 11) {
+					if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						searchTask = new SearchLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"more"});
 					} else {
 						searchTask = new SearchLoadTask().execute(new String[]{"more"});
@@ -867,7 +867,7 @@ public class SearchResultActivity extends CommonMenuActivity
 		final boolean isLoggedIn = LoginManager.getInstance().isLoggedIn();
 		if ( true == isLoggedIn ) {
 			if ( MemberInfoProvider.isNetworkAvailable() ) {
-				if(Build.VERSION.SDK_INT >= 11) {
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new FavoriteRegisterTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{""});
 				} else {
 					new FavoriteRegisterTask().execute(new String[]{""});

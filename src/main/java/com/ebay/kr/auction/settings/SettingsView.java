@@ -516,7 +516,7 @@ public class SettingsView extends PreferenceActivity {
 
 		// On API level below 12 (Android 3.1), the lock screen is forced off in both the box and
 		// the stored setting, whatever the user chose.
-		if (Build.VERSION.SDK_INT < 12) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1) {
 
 			lockScreenCheckBox.setChecked(false);
 

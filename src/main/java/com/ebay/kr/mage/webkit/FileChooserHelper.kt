@@ -93,11 +93,11 @@ class FileChooserHelper(
         when (type) {
             TYPE_IMAGE -> {
                 // From API 33 the system photo picker action is used instead of ACTION_PICK.
-                getContentIntent.action = if (Build.VERSION.SDK_INT < 33) Intent.ACTION_PICK else "android.provider.action.PICK_IMAGES"
+                getContentIntent.action = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Intent.ACTION_PICK else "android.provider.action.PICK_IMAGES"
                 getContentIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf(TYPE_JPG, TYPE_GIF, TYPE_PNG))
             }
             TYPE_VIDEO -> {
-                getContentIntent.action = if (Build.VERSION.SDK_INT < 33) Intent.ACTION_PICK else "android.provider.action.PICK_IMAGES"
+                getContentIntent.action = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Intent.ACTION_PICK else "android.provider.action.PICK_IMAGES"
                 getContentIntent.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf(TYPE_MP4, TYPE_MOV))
             }
             else -> {

@@ -136,7 +136,7 @@ public class LockScreenService extends Service {
 				.build();
 
 		// SDK 18 미만 버전은 빈 Notification 으로 포그라운드 실행
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			// Below SDK 18 the service runs in the foreground with an empty Notification instead
 			// of the built one.
 			this.startForeground(notificationId, new Notification());

@@ -14,7 +14,7 @@ fun <T: Parcelable> T.deepCopy(): T? {
     val p = Parcel.obtain()
     p.writeParcelable(this, 0)
     p.setDataPosition(0)
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         p.readParcelable(this.javaClass.classLoader, this.javaClass)
     } else {
         p.readParcelable<T>(this.javaClass.classLoader)

@@ -282,7 +282,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
 		// From API 11, execute() runs tasks one at a time, so the thread pool is named here to let
 		// loads run in parallel.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new ImageLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, images);
 		} else {
 			new ImageLoadTask().execute(images);
@@ -332,7 +332,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			cursor.close();
 		}
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new FolderLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, imageFiles);
 		} else {
 			new FolderLoadTask().execute(imageFiles);

@@ -184,7 +184,7 @@ public class ImageTransformActivity extends Activity implements View.OnClickList
 
 		// From API 11, execute() runs tasks one after another, so the pool executor lets loading
 		// start without waiting on other AsyncTasks.
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new LoadImagesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);		
 		} else {			
 			new LoadImagesTask().execute();

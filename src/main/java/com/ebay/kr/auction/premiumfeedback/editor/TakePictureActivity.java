@@ -268,7 +268,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
             } else if (android.os.Build.MANUFACTURER.toLowerCase(Locale.KOREA).equalsIgnoreCase("samsung")) {
                 sensorManager.registerListener(lightListener, lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
                 sensorManager.registerListener(accelerometerListener, accelerometer, SensorManager.SENSOR_DELAY_FASTEST);
-            } else if (Build.VERSION.SDK_INT < 14) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 sensorManager.registerListener(lightListener, lightSensor, SensorManager.SENSOR_DELAY_FASTEST);
                 sensorManager.registerListener(accelerometerListener, accelerometer, SensorManager.SENSOR_DELAY_FASTEST);
             }
@@ -316,7 +316,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
         } else if (android.os.Build.MANUFACTURER.toLowerCase(Locale.KOREA).equalsIgnoreCase("samsung")) {
             sensorManager.unregisterListener(lightListener);
             sensorManager.unregisterListener(accelerometerListener);
-        } else if (Build.VERSION.SDK_INT < 14) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sensorManager.unregisterListener(lightListener);
             sensorManager.unregisterListener(accelerometerListener);
         }
@@ -484,7 +484,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
     private void focusAtPoint(Camera camera, int touchX, int touchY, Point previewSize) {
         // Camera.Area focus and metering areas need API 14, so older devices keep their current
         // focus settings.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return;
         }
 
@@ -715,7 +715,7 @@ public class TakePictureActivity extends Activity implements OnClickListener {
                     focusView.setFindFocus(false);
                     focusView.invalidate();
                 }
-            } else if (Build.VERSION.SDK_INT < 14) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 List<String> focusModes = parameters.getSupportedFocusModes();
                 if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);

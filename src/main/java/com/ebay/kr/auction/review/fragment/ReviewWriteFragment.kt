@@ -298,7 +298,7 @@ class ReviewWriteFragment :
         val currentImageCount = viewModel.imageAndMessageList.value?.size ?: 0
         if (GALLERY_ATTACHMENT_COUNT_LIMIT - currentImageCount <= 0) {
             showAttachmentLimitToast()
-        } else if (Build.VERSION.SDK_INT < 33) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // Android 13 미만은 저장소 권한 확인 후 갤러리 진입
             val permissions = PermissionHelper.galleryPermissions
             val callback = ReviewPermissionCallback(this)

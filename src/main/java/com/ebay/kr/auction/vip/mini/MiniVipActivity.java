@@ -242,7 +242,7 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		AndroidInjection.inject(this);
 
 		super.onCreate(bundle);
-		if (Build.VERSION.SDK_INT < 26) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		setContentView(R.layout.mini_vip_activity);

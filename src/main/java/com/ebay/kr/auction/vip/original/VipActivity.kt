@@ -643,7 +643,7 @@ class VipActivity :
             // From API 35 the window status bar color has no effect under enforced edge-to-edge.
             // The color is painted on the decor view instead, and the insets pass through
             // unchanged.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 window.decorView.setOnApplyWindowInsetsListener { view, insets ->
                     view.setBackgroundColor(color)
                     insets

@@ -221,7 +221,7 @@ class TrackerConfig(
         _deviceScreenSize = Point().apply {
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // API 31 and up read the maximum window bounds; older versions use the display size.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 windowManager.maximumWindowMetrics.bounds.run {
                     this@apply.x = width()
                     this@apply.y = height()

@@ -911,7 +911,7 @@ public class NaviDrawActivity extends FragmentActivity {
 				clearCart = false;
 				// On API 11 and above, the thread pool lets this task run in parallel with other
 				// AsyncTasks instead of queuing behind them.
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new MemberInfoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
 				} else {
 					new MemberInfoTask().execute("");
@@ -1032,7 +1032,7 @@ public class NaviDrawActivity extends FragmentActivity {
 		Logger.log("navi onCommonMenuLogin");
 		if (true == LoginManager.getInstance().isLoggedIn() == true) {
 			if (MemberInfoProvider.canRequest()) {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					new MemberInfoTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "");
 				} else {
 					new MemberInfoTask().execute("");

@@ -580,7 +580,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Pinch zoom stays on while the on-screen zoom buttons are hidden;
             // setDisplayZoomControls needs API 11.
             this.webView.getSettings().setDisplayZoomControls(false);
@@ -595,7 +595,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             this.webView.getSettings().setCacheMode(2);
         }
 
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 
@@ -610,7 +610,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         try {
             // Remote WebView debugging only for debuggable builds
-            if (Build.VERSION.SDK_INT >= 19 && 0 != (this.activityContext.getApplicationInfo().flags & 2)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && 0 != (this.activityContext.getApplicationInfo().flags & 2)) {
                 WebView.setWebContentsDebuggingEnabled(true);
                 Logger.debug("-ItemDetail WebView DebugMode Enabled-");
             }
@@ -698,7 +698,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setAcceptCookie(true);
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // From API 21 WebView blocks third-party cookies by default, so they are
                     // enabled for this view.
                     cookieManager.setAcceptThirdPartyCookies(view, true);

@@ -247,7 +247,7 @@ class ClubDayViewHolder(
 							if (diBinding.root.isTouchExplorationEnabled2) {
 								// The integer focusable setter needs API 26; older versions fall
 								// back to clickable so the row is still reached as one item.
-								if (Build.VERSION.SDK_INT >= 26) {
+								if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 									diBinding.root.focusable = View.FOCUSABLE
 								} else {
 									diBinding.root.isClickable = true

@@ -99,7 +99,7 @@ class PhonePriceViewHolder(
      */
     @Suppress("DEPRECATION")
     private fun fromHtml(source: String): Spanned =
-        if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(source)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(source)
 
     /**
      * Returns the price text followed by one space that carries the arrow icon and the toggle
