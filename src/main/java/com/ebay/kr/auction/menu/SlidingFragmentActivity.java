@@ -67,7 +67,7 @@ public class SlidingFragmentActivity extends FragmentActivity {
     @Override
     public void setContentView(View view)
     {
-        setContentView(view, new android.view.ViewGroup.LayoutParams(-1, -1));
+        setContentView(view, new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SlidingFragmentActivity extends FragmentActivity {
     public void setBehindContentView(View view)
     {
         // A value of -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
-        setBehindContentViewWithParams(view, new android.view.ViewGroup.LayoutParams(-1, -1));
+        setBehindContentViewWithParams(view, new android.view.ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setBehindContentViewWithParams(View view, android.view.ViewGroup.LayoutParams layoutparams)

@@ -245,7 +245,7 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 				view2.setOnClickListener(param1 -> MartOnedayCornerPageIndicator.this.onCategoryClick(position, param1));
                 this.mTopCategoryLayout.addView(view2);
 				final int dimensionPixelSize = (int) CommonUtil.applyDimension(mContext, 1, 10.0f);
-				final LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, -1);
+				final LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, LinearLayout.LayoutParams.MATCH_PARENT);
 				final View view3 = new View(mContext);
                 view3.setLayoutParams(viewLayoutParams);
 				// Spacers go only between items, so n categories get n − 1 spacers; the -1 height

@@ -126,7 +126,7 @@ public class MartOnedayCategoryView extends BaseRowView {
                 // 2i.
                 v.setOnClickListener(new CategoryItemClickListener(i));
                 this.mCategoryMenuLayout.addView(v);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.mSideMarginTopCategory, -1);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.mSideMarginTopCategory, RelativeLayout.LayoutParams.MATCH_PARENT);
                 View emptyView = new View(this.mContext);
                 emptyView.setLayoutParams(params);
                 // Spacers go only between items, so n items give 2n - 1 children and none trails

@@ -78,8 +78,8 @@ public class TourItemView extends BaseRowView {
         // Multiplying before dividing keeps integer precision; 474 / 900 alone would be 0.
         // Example: 1080 px screen at density 3 gives (1080 - 36) * 474 / 900 = 549 px.
         int h = (DisplayUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, 12.0f)) * IMAGE_HEIGHT / IMAGE_WIDTH;
-        // -1 is MATCH_PARENT. New params replace any layout attributes this view had from XML.
-        this.ivTourDealItemImage.setLayoutParams(new ConstraintLayout.LayoutParams(-1, h));
+        // New params replace any layout attributes this view had from XML.
+        this.ivTourDealItemImage.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, h));
         this.ivTourDealItemImage.setImageDrawable(null);
         loadImage(item.CatalogImageUrl, this.ivTourDealItemImage);
         this.rlTourDealItemOverlay.setOnClickListener(new ActionClickListener(9, this, context));

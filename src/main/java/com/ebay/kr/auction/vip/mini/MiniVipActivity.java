@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -248,8 +249,8 @@ public class MiniVipActivity extends AuctionBaseActivity implements ViewPager.On
 		setContentView(R.layout.mini_vip_activity);
 		ViewInjector.inject(this, this);
 		AutoSaveHelper.restoreState(this, bundle);
-		getWindow().getAttributes().width = -1;
-		getWindow().getAttributes().height = -1;
+		getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+		getWindow().getAttributes().height = WindowManager.LayoutParams.MATCH_PARENT;
 
 		Bundle extras = getIntent().getExtras();
 		// Without extras, the repository, listeners, fragments and event logging are all skipped.

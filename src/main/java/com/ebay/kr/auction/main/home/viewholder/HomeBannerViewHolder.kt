@@ -110,7 +110,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
 
             val imageView = view.findViewById<ImageView>(R.id.image_view)
             view.tag = banner.imageUrl
-            view.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            view.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             imageView.setImageDrawable(null)
             imageView.displayImage(banner.imageUrl)
             imageView.contentDescription = banner.altText

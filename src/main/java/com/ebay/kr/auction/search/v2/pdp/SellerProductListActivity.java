@@ -229,7 +229,7 @@ public class SellerProductListActivity extends AuctionBaseActivity {
         // margins. topMargin only takes effect inside a LinearLayout parent.
         LinearLayout container = new LinearLayout(this);
         container.addView(dummyHeader);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = paddingTop;
         dummyHeader.setLayoutParams(layoutParams);
         this.listView.addHeaderView(container);

@@ -553,9 +553,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         if (this.webView == null) {
             this.webView = new ItemDetailWebView(activityContext, null);
 
-            // -1 is MATCH_PARENT for both width and height, inset by 42dp at the top and 53dp at
+            // Both width and height are MATCH_PARENT, inset by 42dp at the top and 53dp at
             // the bottom.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.topMargin = DisplayUtils.dpToPx(activityContext, 42.0f);
             params.bottomMargin = DisplayUtils.dpToPx(activityContext, 53.0f);
             this.webView.setLayoutParams(params);

@@ -121,7 +121,7 @@ public class SlidingLayoutV2 extends LinearLayout {
         if (dividerHeight > 0) {
             if (dividerBackground > 0) {
                 this.dividerView = new View(getContext());
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, dividerHeight);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight);
                 params.weight = 0.0f;
                 this.dividerView.setLayoutParams(params);
                 this.dividerView.setBackgroundResource(dividerBackground);
@@ -131,7 +131,7 @@ public class SlidingLayoutV2 extends LinearLayout {
                 // -1 doubles as "not set", so no divider is added for that value.
                 if (dividerColor != -1) {
                     this.dividerView = new View(getContext());
-                    this.dividerView.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
+                    this.dividerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight));
                     this.dividerView.setBackgroundColor(dividerColor);
                     addView(this.dividerView);
                 }
