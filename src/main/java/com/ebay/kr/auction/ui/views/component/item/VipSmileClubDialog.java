@@ -3,10 +3,13 @@ package com.ebay.kr.auction.ui.views.component.item;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -163,14 +166,14 @@ public class VipSmileClubDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.flags = 2;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         layoutParams.dimAmount = 0.45f;
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         getWindow().setAttributes(layoutParams);
         // Must run before setContentView, which is called below.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().getAttributes().windowAnimations = 2131951946;
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(2131493473);
         setCancelable(true);
         setCanceledOnTouchOutside(true);

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -103,7 +104,7 @@ class QuerySelectDialog(context: Context) : Dialog(context) {
 
             window?.apply {
                 attributes = wlm
-                setBackgroundDrawable(ColorDrawable(0))
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // 300 dp in pixels, e.g. density 2.0 gives 600 px.
                 attributes.width = (300 * Resources.getSystem().displayMetrics.density).toInt()
                 attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
