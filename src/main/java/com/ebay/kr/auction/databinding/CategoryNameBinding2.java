@@ -106,7 +106,7 @@ public class CategoryNameBinding2 extends CategoryItemBinding6 {
             // The colour resource is chosen by selection state and resolved against the text view.
             i = ViewDataBinding.getColorFromResource(this.tvCategoryName, booleanValue ? 2131100586 : 2131100692);
             // bold when selected, normal otherwise
-            typeface = Typeface.defaultFromStyle(booleanValue ? 1 : 0);
+            typeface = Typeface.defaultFromStyle(booleanValue ? Typeface.BOLD : Typeface.NORMAL);
         } else {
             i = 0;
             j = j2;

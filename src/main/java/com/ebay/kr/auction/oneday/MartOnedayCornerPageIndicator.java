@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -83,14 +84,14 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 		// every item in the normal style.
 		for (int i = 0; i < this.mTopCategorySize; i++) {
 			if (i == categoryId) {
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP. The selected item gets 14 sp accent text
+                // The selected item gets 14 sp accent text
                 // with an accent underbar; the others get 12 sp primary text with a transparent
                 // underbar.
-                this.mTopCategoryNameViewList.get(i).setTextSize(2, (float) 14);
+                this.mTopCategoryNameViewList.get(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 14);
                 CommonUtil.setTextColor(mContext, R.color.accent, this.mTopCategoryNameViewList.get(i));
                 this.mTopCategoryUnderbarViewList.get(i).setBackgroundColor(mContext.getResources().getColor(R.color.accent));
 			} else {
-				this.mTopCategoryNameViewList.get(i).setTextSize(2, (float) 12);
+				this.mTopCategoryNameViewList.get(i).setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) 12);
 				CommonUtil.setTextColor(mContext, R.color.primary, this.mTopCategoryNameViewList.get(i));
 				this.mTopCategoryUnderbarViewList.get(i).setBackgroundColor(mContext.getResources().getColor(R.color.transparent));
 			}
@@ -244,7 +245,7 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 				final int position = i;
 				view2.setOnClickListener(param1 -> MartOnedayCornerPageIndicator.this.onCategoryClick(position, param1));
                 this.mTopCategoryLayout.addView(view2);
-				final int dimensionPixelSize = (int) CommonUtil.applyDimension(mContext, 1, 10.0f);
+				final int dimensionPixelSize = (int) CommonUtil.applyDimension(mContext, TypedValue.COMPLEX_UNIT_DIP, 10.0f);
 				final LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, LinearLayout.LayoutParams.MATCH_PARENT);
 				final View view3 = new View(mContext);
                 view3.setLayoutParams(viewLayoutParams);

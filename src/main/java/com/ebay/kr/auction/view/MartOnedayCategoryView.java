@@ -1,10 +1,12 @@
 package com.ebay.kr.auction.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,9 +119,9 @@ public class MartOnedayCategoryView extends BaseRowView {
                 // text and underbar.
                 if (i == DEFAULT_INDEX) {
                     nameTextView.setPadding(this.mSideMarginTopCategory, 0, this.mSideMarginTopCategory, 0);
-                    nameTextView.setTextSize(2, 14.0f);
+                    nameTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     nameTextView.setTextColor(this.mContext.getResources().getColor(R.color.accent));
-                    nameTextView.setTypeface(null, 1);
+                    nameTextView.setTypeface(null, Typeface.BOLD);
                     v.findViewById(R.id.underbar).setBackgroundColor(this.mContext.getResources().getColor(R.color.accent));
                 }
                 // The listener gets the item index, not the child index; spacers make item i child

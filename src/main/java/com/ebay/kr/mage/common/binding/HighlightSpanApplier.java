@@ -2,6 +2,7 @@ package com.ebay.kr.mage.common.binding;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.text.style.UnderlineSpan;
 import android.widget.TextView;
@@ -53,31 +54,29 @@ public final class HighlightSpanApplier implements Runnable {
             int o = text.toString().indexOf(str);
             if (o >= 0) {
                 // The span runs from start to start plus length, e.g. a match at 4 of length 3
-                // covers 4 to 7; flag 17 is inclusive at the start and exclusive at the end. Style
-                // 1 is bold.
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(1), null, -1f), o, str.length() + o, 17);
+                // covers 4 to 7.
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.BOLD), null, -1f), o, str.length() + o, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         String str2 = this.regularText;
         if (str2 != null && str2.length() != 0) {
             int o2 = text.toString().indexOf(str2);
             if (o2 >= 0) {
-                // Style 0 is the normal, non-bold typeface.
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(0), null, -1f), o2, str2.length() + o2, 17);
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.NORMAL), null, -1f), o2, str2.length() + o2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         String str3 = this.underlineText;
         if (str3 != null && str3.length() != 0) {
             int o3 = text.toString().indexOf(str3);
             if (o3 >= 0) {
-                spannableString.setSpan(new UnderlineSpan(), o3, str3.length() + o3, 17);
+                spannableString.setSpan(new UnderlineSpan(), o3, str3.length() + o3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         String str4 = this.strikethroughText;
         if (str4 != null && str4.length() != 0) {
             int o4 = text.toString().indexOf(str4);
             if (o4 >= 0) {
-                spannableString.setSpan(new StrikethroughSpan(), o4, str4.length() + o4, 17);
+                spannableString.setSpan(new StrikethroughSpan(), o4, str4.length() + o4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         // Color spans are added after the style spans: primary text first, then each highlight

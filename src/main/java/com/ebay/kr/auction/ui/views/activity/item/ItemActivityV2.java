@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
@@ -347,8 +348,8 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOffscreenPageLimit(DisplayUtils.getOffscreenPageLimit(activityContext));
 
-        // Unit 1 is COMPLEX_UNIT_DIP, so the gap is 10dp, which is 20px at density 2.0.
-        int nextPageOffset = (int) TypedValue.applyDimension(1, 10, getResources().getDisplayMetrics());
+        // The gap is 10dp, which is 20px at density 2.0.
+        int nextPageOffset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
         this.viewPager.setPageMargin(nextPageOffset);
 
         this.tabStrip.setViewPager(viewPager);
@@ -432,9 +433,8 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             String textIntro = String.format(getString(2131165541), payDate, itemName);
             String textIndict = getString(2131165542);
             SpannableStringBuilder messageText = new SpannableStringBuilder(textIntro);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the first occurrence of payDate is
-            // colored.
-            messageText.setSpan(new ForegroundColorSpan(getResources().getColor(2131492864)), textIntro.indexOf(payDate), textIntro.indexOf(payDate) + payDate.length(), 33);
+            // Only the first occurrence of payDate is colored.
+            messageText.setSpan(new ForegroundColorSpan(getResources().getColor(2131492864)), textIntro.indexOf(payDate), textIntro.indexOf(payDate) + payDate.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ConfirmDialog2 dialog  = new ConfirmDialog2(activityContext, messageText, textIndict);
             dialog.show();
         }
