@@ -26,9 +26,9 @@ public final class JsResultKeyListener implements DialogInterface.OnKeyListener 
         JsResult jsResult = this.jsResult;
         switch (this.type) {
             case 0:
-                // keyCode 4 is KeyEvent.KEYCODE_BACK. Returning false lets the dialog handle back
+                // Returning false lets the dialog handle back
                 // itself, while every other key returns true and is consumed.
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (jsResult != null) {
                         jsResult.cancel();
                     }
@@ -36,13 +36,13 @@ public final class JsResultKeyListener implements DialogInterface.OnKeyListener 
                 }
                 return consumed;
             case 1:
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     jsResult.cancel();
                     consumed = false;
                 }
                 return consumed;
             default:
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (jsResult != null) {
                         jsResult.cancel();
                     }

@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -188,7 +189,7 @@ public class MartOnedayCategoryView extends BaseRowView {
                 boolean consumed = false;
                 // Only the IME search action is consumed; other actions keep their default
                 // handling.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Trimmed, so a query of only spaces counts as empty and shows the toast.
                     MartOnedayCategoryView.this.search(MartOnedayCategoryView.this.mSearchInputView.getText().toString().trim());
                     consumed = true;

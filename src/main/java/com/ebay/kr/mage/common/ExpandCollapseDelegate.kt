@@ -31,7 +31,7 @@ class ExpandCollapseDelegate(
     override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
         // Either action id is routed to a button click, and the default handling still runs
         // afterwards.
-        if (action == 1 shl 18 || action == 1 shl 19) {
+        if (action == AccessibilityNodeInfo.ACTION_EXPAND || action == AccessibilityNodeInfo.ACTION_COLLAPSE) {
             expandCollapseButton.performClick()
         }
         return super.performAccessibilityAction(host, action, args)

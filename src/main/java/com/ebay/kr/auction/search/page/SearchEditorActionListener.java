@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.search.page;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,8 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         SearchPageActivity.Companion searchPageLauncher = SearchPageActivity.Companion;
         boolean handled;
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             SearchPageActivity activity = this.activity;
             EditText searchTextEditBox = activity.getSearchTextEditBox();
             // The box text is passed as is, even when empty.

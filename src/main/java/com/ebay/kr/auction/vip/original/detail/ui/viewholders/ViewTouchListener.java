@@ -28,9 +28,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0: {
                 int i3 = ClubDayViewHolder.$stable;
-                // Action 1 is ACTION_UP, so the title click fires once per gesture, when the
+                // The title click fires once per gesture, when the
                 // finger lifts. Returning false still lets the view handle the touch itself.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     ((ClubDayBoxBinding) obj).titleContainer.callOnClick();
                 }
                 return false;
