@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -153,8 +154,7 @@ class ClickDispatchListener(
                     // Written before finish so the first-run flag is stored before the caller sees
                     // the result.
                     AppPreferences.getPrefs().edit().putBoolean("IS_FIRST_RUN", false).apply()
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }
             }

@@ -357,8 +357,8 @@ public class SdkPreviewActivity extends Activity implements Camera.PreviewCallba
                 iv_close.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // 0 is RESULT_CANCELED, and no result data is attached.
-                        setResult(0);
+                        // No result data is attached.
+                        setResult(RESULT_CANCELED);
                         finish();
                     }
                 });

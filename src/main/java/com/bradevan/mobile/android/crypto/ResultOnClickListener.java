@@ -11,6 +11,6 @@ final class ResultOnClickListener
 	@Override
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
-		this.activity.setResult(-1);
+		this.activity.setResult(Activity.RESULT_OK);
 	}
 }

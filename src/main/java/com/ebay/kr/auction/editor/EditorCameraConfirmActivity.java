@@ -176,7 +176,7 @@ public class EditorCameraConfirmActivity extends AuctionBaseActivity {
 			} else {
 				finish();
 			}
-		} else if (resultCode == 0) {
+		} else if (resultCode == RESULT_CANCELED) {
 			finish();
 		}
 	}
