@@ -57,7 +57,7 @@ public final class MultiClickListener implements DialogInterface.OnClickListener
                 AuctionApplication.Companion.getClass();
                 // The cache is cleared before the confirmation toast is shown.
                 AuctionApplication.Companion.getInstance().clearCache();
-                Toast.makeText((FragmentActivity) obj2, ((SettingsFragment) obj).getString(R.string.auction_cache_complete_msg), 0).show();
+                Toast.makeText((FragmentActivity) obj2, ((SettingsFragment) obj).getString(R.string.auction_cache_complete_msg), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // The dialog and clicked button index are handed on unchanged.

@@ -96,7 +96,7 @@ public class MartOnedayCategoryView extends BaseRowView {
         // Tracked before the empty check, so blank searches are counted too.
         AnalyticsTracker.sInstance.trackEvent("/home/mart/oneday", "click", "1648", "search", null);
         if (TextUtils.isEmpty(keyword)) {
-            Toast.makeText(this.mContext, R.string.search_empty_keyword_error_message, 0).show();
+            Toast.makeText(this.mContext, R.string.search_empty_keyword_error_message, Toast.LENGTH_SHORT).show();
             return;
         }
         ((InputMethodManager) this.mContext.getSystemService("input_method")).hideSoftInputFromWindow(this.mSearchInputView.getWindowToken(), 0);

@@ -70,7 +70,7 @@ public class AllKillBundleDealActivity extends AuctionBaseActivity {
             // add being lost if state is restored.
             transaction.commitAllowingStateLoss();
         } else {
-            Toast.makeText(getApplicationContext(), "DEAL 정보를 찾을 수 없습니다.", 0).show();
+            Toast.makeText(getApplicationContext(), "DEAL 정보를 찾을 수 없습니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
         // Sent even when the activity is about to finish for lack of a deal.

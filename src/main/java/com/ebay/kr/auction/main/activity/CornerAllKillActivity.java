@@ -145,7 +145,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
         ArrayList<AllKillCategoryM> topCategoryList = this.mTopCategoryList;
         // With no categories from either source there is nothing to page, so the screen closes.
         if (topCategoryList == null || topCategoryList.size() <= 0) {
-            Toast.makeText(getApplicationContext(), "데이터를 조회할 수 없습니다.", 0).show();
+            Toast.makeText(getApplicationContext(), "데이터를 조회할 수 없습니다.", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -234,7 +234,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "카테고리 정보를 찾을 수 없습니다.", 0).show();
+            Toast.makeText(getApplicationContext(), "카테고리 정보를 찾을 수 없습니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
         ArrayList<AllKillCategoryM> topCategoryList = this.mTopCategoryList;
@@ -243,7 +243,7 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
         if (topCategoryList == null || topCategoryList.size() <= 0) {
             String selectedCategory = this.mSelectedCategory;
             if (selectedCategory == null || TextUtils.isEmpty(selectedCategory)) {
-                Toast.makeText(getApplicationContext(), "카테고리 정보가 유효하지 않습니다.", 0).show();
+                Toast.makeText(getApplicationContext(), "카테고리 정보가 유효하지 않습니다.", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }

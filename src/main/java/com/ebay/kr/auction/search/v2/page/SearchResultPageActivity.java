@@ -1348,7 +1348,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     {
       isAdultVerified = AdultCertManager.getInstance(context).isAdultCertified();
       if (!isAdultVerified) {
-        Toast.makeText(context, "성인인증이 필요합니다.", 0).show();
+        Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
       }
     }
   }
@@ -5819,7 +5819,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					}
 					return;
 				} catch (Exception e) {
-					Toast.makeText(context, getString(2131165658), 0).show();
+					Toast.makeText(context, getString(2131165658), Toast.LENGTH_SHORT).show();
 					return;
 				}
 			}
@@ -5955,7 +5955,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					builder2.setCancelable(false).create().show();
 					return;
 				} else if (productItem.isC2C == 0 && productItem.itemSellFormat == 0) {
-					Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", 1).show();
+					Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", Toast.LENGTH_LONG).show();
 					return;
 				} else if (!TextUtils.isEmpty(productItem.itemNo)) {
 					Intent intent4 = new Intent(context, VipActivity.class);
@@ -6042,7 +6042,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				builder3.setCancelable(false).create().show();
 			}
 		} else if (productItem.isC2C == 0 && productItem.itemSellFormat == 0) {
-			Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", 1).show();
+			Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", Toast.LENGTH_LONG).show();
 		} else {
 			// Unlike type 110, this branch does not check for an empty itemNo before opening.
 			Intent intent10 = new Intent(context, VipActivity.class);

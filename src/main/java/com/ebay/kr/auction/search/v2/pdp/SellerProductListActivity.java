@@ -258,7 +258,7 @@ public class SellerProductListActivity extends AuctionBaseActivity {
     private void parseItems(JSONObject json) {
         try {
             if (json.getInt("ResultCode") != 0) {
-                Toast.makeText(this.context, json.getString("Message"), 0).show();
+                Toast.makeText(this.context, json.getString("Message"), Toast.LENGTH_SHORT).show();
                 finish();
             }
             JSONArray data = json.getJSONArray("Data");

@@ -188,7 +188,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.color.common_signin_btn_light_text_pressed);
         } catch (OutOfMemoryError e) {
-            Toast.makeText(getApplication(), "메모리가 부족하여 상품을 표시할 수 없습니다", 0).show();
+            Toast.makeText(getApplication(), "메모리가 부족하여 상품을 표시할 수 없습니다", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -465,7 +465,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
     private void loadItemDescription() {
         // An empty or null description URL shows a toast instead of loading.
         if (this.itemDetail.ItemPreviewStatus.ItemDescriptionViewUrl == null || TextUtils.isEmpty(this.itemDetail.ItemPreviewStatus.ItemDescriptionViewUrl)) {
-            Toast.makeText(this.activityContext, "상품상세에 문제가 있습니다.", 0).show();
+            Toast.makeText(this.activityContext, "상품상세에 문제가 있습니다.", Toast.LENGTH_SHORT).show();
         } else {
             this.webView.loadUrl(this.itemDetail.ItemPreviewStatus.ItemDescriptionViewUrl);
         }
@@ -538,7 +538,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
             AuctionTextUtils.shareText(activityContext, title + " http://mobile.shop.example/ego.aspx?t=vp&p=" + itemNo);
         } catch (Exception e) {
-            Toast.makeText(activityContext, 2131165550, 0).show();
+            Toast.makeText(activityContext, 2131165550, Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }
@@ -646,7 +646,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            Toast.makeText(activityContext, description, 1).show();
+            Toast.makeText(activityContext, description, Toast.LENGTH_LONG).show();
         }
 
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -829,7 +829,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             // Rejected only when the stock is both not displayable and at quantity zero. A hidden
             // stock with quantity left, or a displayable one at zero, is still added.
             if (!orderStock.isDisplayable && orderStock.quantity == 0) {
-                Toast.makeText(this, 2131165620, 1).show();
+                Toast.makeText(this, 2131165620, Toast.LENGTH_LONG).show();
             } else {
                 this.buyView.addOrderStock(orderStock, false, null);
             }
@@ -942,7 +942,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(getApplication(), "상품을 표시할 수 없습니다", 0).show();
+            Toast.makeText(getApplication(), "상품을 표시할 수 없습니다", Toast.LENGTH_SHORT).show();
             finish();
         }
     }
