@@ -82,8 +82,8 @@ public class SplashActivity extends AuctionBaseActivity {
 		long currentTime = System.currentTimeMillis();
 		long currentTimeGap = currentTime - splashStartTime;
 		long splashTime = SPLASH_NORMAL_TIME;
-		if (getSharedPreferences("setting_preference", 0).getInt("IntroDuration", 0) > 0) {
-			splashTime = getSharedPreferences("setting_preference", 0).getInt("IntroDuration", 0);
+		if (getSharedPreferences("setting_preference", MODE_PRIVATE).getInt("IntroDuration", 0) > 0) {
+			splashTime = getSharedPreferences("setting_preference", MODE_PRIVATE).getInt("IntroDuration", 0);
 		}
 		long delay = Math.max(0, splashTime - currentTimeGap);
 		// new Handler() binds to the calling thread's looper; both callers run on the main thread
@@ -111,7 +111,7 @@ public class SplashActivity extends AuctionBaseActivity {
 	public void onStart() {
 		super.onStart();
 		splashStartTime = System.currentTimeMillis();
-		String imageUrl = getSharedPreferences("setting_preference", 0).getString("IntroAndroidUrl", null);
+		String imageUrl = getSharedPreferences("setting_preference", MODE_PRIVATE).getString("IntroAndroidUrl", null);
 
 		if (!TextUtils.isEmpty(imageUrl)) {
 

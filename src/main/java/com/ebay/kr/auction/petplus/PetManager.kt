@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.petplus
 
+import android.content.Context
 import com.ebay.kr.auction.petplus.data.PetInfo
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.mage.base.BaseApplication
@@ -21,7 +22,7 @@ object PetManager {
     fun registerPet(pet: PetInfo) {
         mainPet = pet
         LoginManager.getMemberContext()?.response?.loginId?.takeIf { it.isNotEmpty() }?.let { id ->
-            BaseApplication.getInstance().getSharedPreferences(PREF_NAME, 0).edit().putString(id, "Y").apply()
+            BaseApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putString(id, "Y").apply()
         }
     }
 

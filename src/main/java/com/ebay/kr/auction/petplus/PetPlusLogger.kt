@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.petplus
 
+import android.content.Context
 import com.ebay.kr.auction.petplus.data.PetLikeAndPurchaseSumList
 import com.ebay.kr.mage.base.BaseApplication
 import com.ebay.kr.mage.core.tracker.Tracker
@@ -18,7 +19,7 @@ object PetPlusLogger {
 
     /** "Y" when the member id has registered pets ([PetManager.registerPet]), else null. */
     fun lookupValue(memberId: String): String? =
-        BaseApplication.getInstance().getSharedPreferences(PREF_NAME, 0).getString(memberId, null)
+        BaseApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(memberId, null)
 
     /**
      * The likers of an item after the member liked it: the member's main pet first (as the

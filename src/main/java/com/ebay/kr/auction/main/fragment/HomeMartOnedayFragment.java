@@ -81,7 +81,7 @@ public class HomeMartOnedayFragment extends AuctionBaseFragment implements Swipe
 
         mCoachImage = rootView.findViewById(R.id.btnCoachClick);
         // Marks the coach image as seen in "setting_preference" and hides it.
-        mCoachImage.setOnClickListener(v -> {getContext().getSharedPreferences("setting_preference", 0).edit().putString("FirstOnedayView", "yes").apply();
+        mCoachImage.setOnClickListener(v -> {getContext().getSharedPreferences("setting_preference", Context.MODE_PRIVATE).edit().putString("FirstOnedayView", "yes").apply();
             mCoachImage.setVisibility(View.GONE); });
 
         mListView = rootView.findViewById(R.id.lvMartOneday);
