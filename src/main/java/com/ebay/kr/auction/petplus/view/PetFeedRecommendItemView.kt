@@ -3,6 +3,7 @@ package com.ebay.kr.auction.petplus.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -223,7 +224,7 @@ class PetFeedRecommendItemView(context: Context, attrs: AttributeSet?) : BaseCus
                     context
                         .getString(R.string.pet_pls_gg)
                 }"
-            binding.petFeedRecommendItemShippingText.setBackgroundColor(0)
+            binding.petFeedRecommendItemShippingText.setBackgroundColor(Color.TRANSPARENT)
         } else {
             binding.petFeedRecommendItemShippingText.text = null
             binding.petFeedRecommendItemShippingText.setBackgroundResource(0)

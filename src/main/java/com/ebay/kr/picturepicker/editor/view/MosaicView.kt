@@ -157,7 +157,7 @@ internal class MosaicView(context: Context) : View(context) {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             val bgDrawable = background
-            if (bgDrawable != null) bgDrawable.draw(this) else drawColor(0)
+            if (bgDrawable != null) bgDrawable.draw(this) else drawColor(Color.TRANSPARENT)
             draw(this)
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
@@ -416,7 +417,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 
 				voiceButton.setClickable(true);
 				voiceButton.setImageResource(2130838869);
-				voiceButton.setBackgroundColor(0);
+				voiceButton.setBackgroundColor(Color.TRANSPARENT);
 				progressBar.setVisibility(View.GONE);
 
 				searchInput.setEnabled(true);
@@ -475,7 +476,7 @@ public class RepurchaseSearchActivity extends AuctionBaseActivity {
 
 				voiceButton.setClickable(true);
 				voiceButton.setImageResource(2130838869);
-				voiceButton.setBackgroundColor(0);
+				voiceButton.setBackgroundColor(Color.TRANSPARENT);
 				progressBar.setVisibility(View.GONE);
 
 				searchInput.setEnabled(true);

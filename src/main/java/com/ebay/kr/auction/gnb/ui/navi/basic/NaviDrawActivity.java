@@ -3,6 +3,7 @@ package com.ebay.kr.auction.gnb.ui.navi.basic;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -690,7 +691,7 @@ public class NaviDrawActivity extends FragmentActivity {
 		listview.setSelector(R.color.transparent);
 		listview.setDivider(null);
 		listview.setDividerHeight(0);
-		listview.setCacheColorHint(0);
+		listview.setCacheColorHint(Color.TRANSPARENT);
 
 		// The popup is focusable and outside-touchable, and it has a background drawable, so a
 		// touch outside closes it.
