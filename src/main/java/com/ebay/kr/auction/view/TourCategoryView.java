@@ -41,7 +41,7 @@ public class TourCategoryView extends BaseRowView {
         // AT_MOST with 536870911 (2^29-1, the largest size a MeasureSpec can carry) makes the
         // GridView add up the height of every row. The whole grid is laid out at full height
         // instead of scrolling inside a fixed box.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(536870911, MeasureSpec.AT_MOST));
     }
 
     public TourCategoryView(Context context, AttributeSet attrs) {

@@ -37,8 +37,8 @@ public final class InfoClickListener implements View.OnClickListener {
         textView.setText(binding.getCouponAppliedDescription());
         // Measure the popover text against the screen width minus 64dp.
         textView.measure(View.MeasureSpec.makeMeasureSpec(ContextExtensionsKt.getScreenWidth(textView.getContext())
-                - (int) (64 * Resources.getSystem().getDisplayMetrics().density), 1073741824),
-                View.MeasureSpec.makeMeasureSpec(0, 0));
+                - (int) (64 * Resources.getSystem().getDisplayMetrics().density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The height is pinned to the measured value so the text view keeps it when handed to the
         // popover.
         textView.setHeight(textView.getMeasuredHeight());
