@@ -495,14 +495,13 @@ class VipQnATalkActivity : AuctionBaseActivity() {
             binding.lvTalk.apply {
                 setOnScrollListener(onScrollListener)
                 onItemClickListener = ItemClickListener(this@VipQnATalkActivity)
-                // 1 is TRANSCRIPT_MODE_NORMAL: the list follows new rows only when it is already
+                // The list follows new rows only when it is already
                 // scrolled to the bottom.
-                transcriptMode = 1
+                transcriptMode = AbsListView.TRANSCRIPT_MODE_NORMAL
                 this@VipQnATalkActivity.adapter = VipQnATalkAdapter(this@VipQnATalkActivity)
                 adapter = this@VipQnATalkActivity.adapter
                 addHeaderView(LinearLayout(this@VipQnATalkActivity).apply {
-                    // 1 is LinearLayout.VERTICAL.
-                    orientation = 1
+                    orientation = LinearLayout.VERTICAL
                     llProgressHeader.isGone = true
                     addView(llProgressHeader)
                 })

@@ -35,22 +35,19 @@ public final class ViewUtils {
     }
 
     public static void markImportantForAutofill(View view) {
-        // 1 is IMPORTANT_FOR_AUTOFILL_YES.
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static void makeLayoutFocusable(ConstraintLayout constraintLayout) {
-        // 1 is View.FOCUSABLE.
-        constraintLayout.setFocusable(1);
+        constraintLayout.setFocusable(View.FOCUSABLE);
     }
 
     public static void makeFocusable(View view) {
-        view.setFocusable(1);
+        view.setFocusable(View.FOCUSABLE);
     }
 
     public static void makeNotFocusable(View view) {
-        // 0 is View.NOT_FOCUSABLE.
-        view.setFocusable(0);
+        view.setFocusable(View.NOT_FOCUSABLE);
     }
 
     public static NotificationChannel createFallbackNotificationChannel(String str) {
