@@ -2,6 +2,7 @@ package com.ebay.kr.auction.ui.views.activity.item;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -589,10 +590,9 @@ public class ItemActivityV2 extends AuctionBaseActivity {
         AdultCertManager adultCertManager = AdultCertManager.getInstance(this.activityContext);
 
         if (adultCertManager.isCacheEnabled()) {
-            // -1 is WebSettings.LOAD_DEFAULT and 2 is LOAD_NO_CACHE.
-            this.webView.getSettings().setCacheMode(-1);
+            this.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            this.webView.getSettings().setCacheMode(2);
+            this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
@@ -610,7 +610,7 @@ public class ItemActivityV2 extends AuctionBaseActivity {
 
         try {
             // Remote WebView debugging only for debuggable builds
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && 0 != (this.activityContext.getApplicationInfo().flags & 2)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && 0 != (this.activityContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
                 WebView.setWebContentsDebuggingEnabled(true);
                 Logger.debug("-ItemDetail WebView DebugMode Enabled-");
             }
