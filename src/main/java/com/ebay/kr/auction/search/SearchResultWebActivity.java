@@ -24,6 +24,7 @@ import android.widget.Toast;
 import com.ebay.kr.auction.AuctionApplication;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.menu.CommonMenuActivity;
@@ -239,7 +240,7 @@ public class SearchResultWebActivity extends CommonMenuActivity {
 			intentWebView.putExtra("bFromAnotherApp", true);
 			// Request code 110 must match the check in onActivityResult, which reloads the page
 			// afterwards.
-			SearchResultWebActivity.this.startActivityForResult(intentWebView, 110);
+			SearchResultWebActivity.this.startActivityForResult(intentWebView, TotalConstant.REQUEST_ADULT_AUTH);
 		}
 	}
 
@@ -502,7 +503,7 @@ public class SearchResultWebActivity extends CommonMenuActivity {
 
 		// Reloads after the adult certification page started with code 110, so the page picks up
 		// the new state.
-		if (aRequestCode == 110) {
+		if (aRequestCode == TotalConstant.REQUEST_ADULT_AUTH) {
 			if (null != webView) {
 				webView.reload();
 			}

@@ -10,6 +10,7 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.auction.data.AuctionEvent
 import com.ebay.kr.auction.databinding.ActivitySmileDeliveryBestBinding
 import com.ebay.kr.auction.signin.LoginManager
@@ -101,7 +102,7 @@ class SmileDeliveryBestActivity : AuctionBaseActivity(), HasAndroidInjector, Hea
 
         when (requestCode) {
             // 성인 인증 요청 결과
-            110 -> {
+            TotalConstant.REQUEST_ADULT_AUTH -> {
                 // A toast is shown only if the user is still not adult-verified on return.
                 if (!LoginManager.isAdultCertified()) {
                     Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show()

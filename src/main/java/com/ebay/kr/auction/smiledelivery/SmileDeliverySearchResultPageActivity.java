@@ -36,6 +36,7 @@ import com.ebay.kr.auction.common.DensityUtils;
 import com.ebay.kr.auction.common.KeywordBlockAdapter;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.smiledelivery.NewSmileDeliverySearchResultM;
@@ -956,7 +957,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             companion.getClass();
             // 110 is the request code that onActivityResult checks to warn when certification is
             // still missing.
-            WebBrowserActivity.Companion.openForResult(this, params, 110);
+            WebBrowserActivity.Companion.openForResult(this, params, TotalConstant.REQUEST_ADULT_AUTH);
         } else {
             LoginLauncher.launchWithCallback(this, new LoginCallback() {
                 @Override
@@ -1043,7 +1044,7 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
 
         // The result code is not checked. Only the current certification state decides whether the
         // toast is shown.
-        if (i == 110) {
+        if (i == TotalConstant.REQUEST_ADULT_AUTH) {
             SignInManager.Companion.getClass();
             if (!LoginManager.INSTANCE.isAdultCertified()) {
                 Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();

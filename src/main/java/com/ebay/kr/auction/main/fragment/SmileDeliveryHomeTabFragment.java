@@ -19,6 +19,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.smiledelivery.fragment.UrgentNoticeFragment;
@@ -183,7 +184,7 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         intent.putExtra("TRACK_URL", UrlDefined.adultCertificationSsl());
         intent.putExtra("USE_AUCTION_COOKIE", "true");
         intent.putExtra("headerTitle", "성인인증");
-        startActivityForResult(intent, 110);
+        startActivityForResult(intent, TotalConstant.REQUEST_ADULT_AUTH);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class SmileDeliveryHomeTabFragment extends AuctionBaseFragment implements
         LoginManager loginManager = LoginManager.INSTANCE;
         // Only the certification state is checked, not resultCode. Any return from request 110
         // without certification, a cancel included, shows the toast.
-        if (requestCode == 110 && !loginManager.isAdultCertified()) {
+        if (requestCode == TotalConstant.REQUEST_ADULT_AUTH && !loginManager.isAdultCertified()) {
             Toast.makeText(getContext(), "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
         }
     }

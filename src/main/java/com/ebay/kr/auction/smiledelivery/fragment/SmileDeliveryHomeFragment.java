@@ -19,6 +19,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.smiledelivery.SmileDeliveryHomeActivity;
 import com.ebay.kr.auction.vip.original.VipActivity;
@@ -215,7 +216,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
 
         // Request code 110 matches the one used in requestAdultCertification. The toast shows
         // whenever the user returns still uncertified, whatever the resultCode.
-        if (requestCode == 110 && !LoginManager.INSTANCE.isAdultCertified()) {
+        if (requestCode == TotalConstant.REQUEST_ADULT_AUTH && !LoginManager.INSTANCE.isAdultCertified()) {
             Toast.makeText(getContext(), "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -294,7 +295,7 @@ public class SmileDeliveryHomeFragment extends AuctionBaseFragment implements Vi
             intent.putExtra("TRACK_URL", UrlDefined.adultCertificationSsl());
             intent.putExtra("USE_AUCTION_COOKIE", "true");
             intent.putExtra("headerTitle", "성인인증");
-            this.startActivityForResult(intent, 110);
+            this.startActivityForResult(intent, TotalConstant.REQUEST_ADULT_AUTH);
         } else {
             SignInManager.Companion.setSignInCallbackListener(new SignInCallback() {
                 @Override

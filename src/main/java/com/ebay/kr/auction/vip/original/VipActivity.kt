@@ -25,6 +25,7 @@ import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.auction.databinding.DetailLayoutBinding
 import com.ebay.kr.auction.item.option.ItemOptionContainerFragment
 import com.ebay.kr.auction.item.option.viewmodels.ItemOptionViewModel
@@ -418,7 +419,7 @@ class VipActivity :
                         getString(R.string.adult_authentication_title),
                         WebBrowserActivityExtraData.HeaderType.SIMPLE
                     ),
-                    110
+                    TotalConstant.REQUEST_ADULT_AUTH
                 )
             }
         } else {
@@ -703,7 +704,7 @@ class VipActivity :
         data: Intent?
     ) {
         when (requestCode) {
-            110 -> {
+            TotalConstant.REQUEST_ADULT_AUTH -> {
                 // Request 110 comes from requestAdultAuth. Clearing the flag lets a later request
                 // open certification again, and an uncertified result closes the screen.
                 isAdultAuthOpened = false

@@ -31,6 +31,7 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.WebBrowserActivity;
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionServiceTrackingM;
 import com.ebay.kr.auction.main.manager.MainClickListener;
@@ -390,7 +391,7 @@ public class SrpLpNewGroupItemListFragment extends AuctionBaseFragment {
             builder.setHeaderType(WebBrowserActivityExtraData.HeaderType.SIMPLE);
             WebBrowserActivityExtraData params = builder.build();
             // The certification result returns to the activity with request code 110.
-            WebBrowserActivity.Companion.openForResult(activity, params, 110);
+            WebBrowserActivity.Companion.openForResult(activity, params, TotalConstant.REQUEST_ADULT_AUTH);
         } else {
             // 비로그인 상태이면, 로그인 화면으로 이동
             SignInManager.signInWithListener(fragment.getContext(), new AdultCertificationLoginCallback(fragment));

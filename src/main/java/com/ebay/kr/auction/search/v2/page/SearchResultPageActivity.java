@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.gnb.ui.navi.category.data.CategoryGroupClassLargeModel;
 import com.ebay.kr.auction.search.v2.item.BrandItem;
 import com.ebay.kr.auction.search.v2.item.DaSlotItem;
@@ -1344,7 +1345,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
     super.onActivityResult(paramInt1, paramInt2, paramIntent);
     // For request 110, adult verification is re-read; if it is still missing the user gets a short
     // toast.
-    if (paramInt1 == 110)
+    if (paramInt1 == TotalConstant.REQUEST_ADULT_AUTH)
     {
       isAdultVerified = AdultCertManager.getInstance(context).isAdultCertified();
       if (!isAdultVerified) {
@@ -5716,7 +5717,7 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
             intent.putExtra("headerTitle", "성인인증");
             intent.putExtra("bFromAnotherApp", true);
             // Request code 110 identifies this result when it comes back.
-            startActivityForResult(intent, 110);
+            startActivityForResult(intent, TotalConstant.REQUEST_ADULT_AUTH);
         } else {
             LoginRequiredDialog dialog = new LoginRequiredDialog(context);
             dialog.setOnDismissListener(new AdultCertDismissListener(this));

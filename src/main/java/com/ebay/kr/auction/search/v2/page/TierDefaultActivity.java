@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
@@ -729,7 +730,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
         switch(requestCode)
         {
             // 110 is the request code used by openAdultCertification.
-            case 110:
+            case TotalConstant.REQUEST_ADULT_AUTH:
             {
                 boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
                 if(!certified)
@@ -3189,7 +3190,7 @@ public class TierDefaultActivity extends AuctionBaseActivity
             intent.putExtra("USE_AUCTION_COOKIE", "true");
             intent.putExtra("headerTitle", "성인인증");
             intent.putExtra("bFromAnotherApp", true);
-            startActivityForResult(intent, 110);
+            startActivityForResult(intent, TotalConstant.REQUEST_ADULT_AUTH);
         }
         else
         {

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
@@ -451,7 +452,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 		// 110 is the request code openCertification uses for the certification page. The state is
 		// reread whatever the resultCode is, but not stored, so onResume still sees the change and
 		// searches again.
-		if (requestCode == 110) {
+		if (requestCode == TotalConstant.REQUEST_ADULT_AUTH) {
 			boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
 			if (!certified) {
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
@@ -2255,7 +2256,7 @@ public class TierGlobalActivity extends AuctionBaseActivity {
 			intent.putExtra("USE_AUCTION_COOKIE", "true");
 			intent.putExtra("headerTitle", "성인인증");
 			intent.putExtra("bFromAnotherApp", true);
-			startActivityForResult(intent, 110);
+			startActivityForResult(intent, TotalConstant.REQUEST_ADULT_AUTH);
 		} else {
 			LoginRequiredDialog dialog = new LoginRequiredDialog(context);
 			dialog.setOnDismissListener(new DialogDismissListener(this));

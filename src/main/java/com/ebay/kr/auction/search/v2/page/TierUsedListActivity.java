@@ -28,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
@@ -717,7 +718,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// 110 is the request code used when starting the certification page.
-		if (requestCode == 110) {
+		if (requestCode == TotalConstant.REQUEST_ADULT_AUTH) {
 			boolean certified = AdultCertManager.getInstance(context).isAdultCertified();
 			if (certified == false){
 				Toast.makeText(context, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();
@@ -2362,7 +2363,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 			certIntent.putExtra("USE_AUCTION_COOKIE", "true");
 			certIntent.putExtra("headerTitle","성인인증");
 			certIntent.putExtra("bFromAnotherApp", true);
-			startActivityForResult(certIntent, 110);
+			startActivityForResult(certIntent, TotalConstant.REQUEST_ADULT_AUTH);
 
 		} else {
 

@@ -24,6 +24,7 @@ import com.ebay.kr.auction.common.StickyHeadersLinearLayoutManager
 import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.common.WebBrowserActivityExtraData
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.auction.constant.UrlDefined
 import com.ebay.kr.auction.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.auction.sydaRenAuctionActivity
@@ -270,7 +271,7 @@ class SmileDeliveryCornerHomeFragment :
         when (requestCode) {
             // 110 is the request code used by moveToAdultAuth; if the user comes back still
             // uncertified, a toast is shown.
-            110 -> {
+            TotalConstant.REQUEST_ADULT_AUTH -> {
                 if (!LoginManager.isAdultCertified()) {
                     Toast.makeText(context, getString(R.string.smile_adult_certification_needed), Toast.LENGTH_SHORT).show()
                 }
@@ -421,7 +422,7 @@ class SmileDeliveryCornerHomeFragment :
                 getString(R.string.smile_adult_certification_title),
                 WebBrowserActivityExtraData.HeaderType.SIMPLE
             )
-            WebBrowserActivity.openForResult(context, param, 110)
+            WebBrowserActivity.openForResult(context, param, TotalConstant.REQUEST_ADULT_AUTH)
         }
     }
 
