@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.cytero.CouponListAdapter;
 import com.ebay.kr.auction.cytero.SortOptionDialog;
 import com.ebay.kr.auction.item.VipQnATalkActivity;
@@ -101,7 +102,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 			}
 			// Nothing starts if no activity can be found from the view's context.
 			if (activity != null) {
-				activity.startActivityForResult(intent, 200);
+				activity.startActivityForResult(intent, TotalConstant.QA_LIST_REFRESH);
 				break;
 			}
 			break;

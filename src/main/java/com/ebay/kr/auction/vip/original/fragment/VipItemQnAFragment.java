@@ -1,5 +1,6 @@
 package com.ebay.kr.auction.vip.original.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.ItemQATalkInfoT;
@@ -389,7 +391,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         super.onActivityResult(i, i2, intent);
         // Reloads page 1 only for request 200 with RESULT_OK (-1) and the bRefreshQAList extra set
         // to true.
-        if (i == 200 && i2 == -1 && intent.getBooleanExtra("bRefreshQAList", false)) {
+        if (i == TotalConstant.QA_LIST_REFRESH && i2 == Activity.RESULT_OK && intent.getBooleanExtra("bRefreshQAList", false)) {
             requestQnaList(true);
         }
     }
@@ -751,7 +753,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
             intent.putExtra("ITEM_QA_IS_MODE_WRITE", true);
         }
 
-        startActivityForResult(intent, 200);
+        startActivityForResult(intent, TotalConstant.QA_LIST_REFRESH);
     }
 
     private void stopRefreshing() {

@@ -16,6 +16,7 @@ import com.ebay.kr.auction.R;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment;
 import com.ebay.kr.auction.common.AuctionAppSideMenuView;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.data.AuctionEvent;
 import com.ebay.kr.auction.data.ItemQATalkInfoT;
@@ -490,7 +491,7 @@ public class QnAFragment extends AuctionBaseFragment {
         }
 
         // Request code 200 must match the check in onActivityResult.
-        qnAFragment.startActivityForResult(intent, 200);
+        qnAFragment.startActivityForResult(intent, TotalConstant.QA_LIST_REFRESH);
     }
     /**
      * This rolls back the increment made by the scroll listener. For example, a failed page 3
@@ -614,7 +615,7 @@ public class QnAFragment extends AuctionBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The list is reloaded only when the talk screen returns OK and asks for a refresh.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK && data.getBooleanExtra("bRefreshQAList", false)) {
+        if (requestCode == TotalConstant.QA_LIST_REFRESH && resultCode == Activity.RESULT_OK && data.getBooleanExtra("bRefreshQAList", false)) {
             loadQnAList(true);
         }
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding2.BindingOwner
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.AuctionAppSideMenuView
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.auction.databinding.LinearLayoutBinding
 import com.ebay.kr.auction.databinding.VipItemSelectorBinding
 import com.ebay.kr.auction.item.VipQnATalkActivity
@@ -161,7 +162,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
         super.onActivityResult(requestCode, resultCode, intent)
         // 200 is the request code used by goVipQnATalk; the list reloads only when that screen
         // returns OK with "bRefreshQAList" set to true.
-        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TotalConstant.QA_LIST_REFRESH && resultCode == Activity.RESULT_OK) {
             intent?.run {
                 if (getBooleanExtra("bRefreshQAList", false)) {
                     viewModel.loadQnaPage(itemNo, true)
