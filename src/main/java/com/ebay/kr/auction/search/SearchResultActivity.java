@@ -708,14 +708,14 @@ public class SearchResultActivity extends CommonMenuActivity
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
 
-		if ( requestCode == 1818 && resultCode == Activity.RESULT_OK ) {
+		if ( requestCode == REQUEST_VOICE_SEARCH && resultCode == Activity.RESULT_OK ) {
 			// Only the first recognition result becomes the keyword. An empty or missing list
 			// changes nothing.
 			ArrayList<String> voiceResults = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 			if ( null != voiceResults && 0 < voiceResults.size() ) {
 				searchView.setKeywordFromSpeech(voiceResults.get(0));
 			}
-		} else if ( requestCode == 49374 && resultCode == Activity.RESULT_OK ) {
+		} else if ( requestCode == REQUEST_BARCODE_SCAN && resultCode == Activity.RESULT_OK ) {
 			// For this request the scanned contents are read from the intent's action and the type
 			// from "barcode_type".
 			String contents = intent.getAction();

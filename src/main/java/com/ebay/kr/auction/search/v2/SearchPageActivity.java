@@ -26,6 +26,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.ebay.kr.auction.base.activity.AuctionBaseActivity;
 import com.ebay.kr.auction.common.WebBrowserActivity;
+import com.ebay.kr.auction.constant.TotalConstant;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.sydaRenAuctionActivity;
 import com.ebay.kr.auction.item.ItemOrderActivity;
@@ -236,7 +237,7 @@ public class SearchPageActivity extends AuctionBaseActivity {
 				searchEditText.setText(thingsYouSaid.get(0));
 				searchKeyword(searchEditText.getText().toString(), null);
 			}
-		}else if( requestCode == 49374 && resultCode == RESULT_OK ) {
+		}else if( requestCode == TotalConstant.QRCODE_REQUEST_CODE && resultCode == RESULT_OK ) {
 			// QR 코드 스캔 결과
 
 			String result = data.getAction();
