@@ -43,6 +43,7 @@ import com.ebay.kr.auction.common.web.result.RefreshCookieResult
 import com.ebay.kr.auction.common.web.result.UpdateAppHeaderResult
 import com.ebay.kr.auction.common.web.result.WebSettingsResult
 import com.ebay.kr.auction.constant.AuctionUrlConstants
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.auction.databinding.ItemOrderDevBinding2
 import com.ebay.kr.auction.signin.LoginManager
 import com.ebay.kr.auction.signin.SignInCallback
@@ -298,7 +299,7 @@ class ItemOrderActivity : AuctionBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 연락처 선택 결과 처리
-        if (requestCode == 3535 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == TotalConstant.REQUEST_CODE_CONTACT && resultCode == RESULT_OK && data != null) {
             try {
                 val uri = data.data
                 if (uri != null) {

@@ -9,6 +9,7 @@ import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.auction.common.web.executors.base.AuctionExecutorInfo
 import com.ebay.kr.auction.common.web.executors.base.AuctionUrlViewActionExecutor
 import com.ebay.kr.auction.common.web.executors.common.isAuctionSchemeWithSpecificPart
+import com.ebay.kr.auction.constant.TotalConstant
 import com.ebay.kr.mage.common.extension.getQueryParameterValue
 import permission.PermissionDialogHelper
 
@@ -34,7 +35,7 @@ class ExecutorActionPick(uri: Uri) : AuctionUrlViewActionExecutor(uri) {
 		val pickIntent = Intent(Intent.ACTION_PICK).apply {
 			data = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
 		}
-		this.safeStartActivity(context, pickIntent, null, 3535)
+		this.safeStartActivity(context, pickIntent, null, TotalConstant.REQUEST_CODE_CONTACT)
 	}
 
 	companion object: AuctionExecutorInfo {
