@@ -63,6 +63,7 @@ import com.ebay.kr.auction.signin.SignInManager
 import com.ebay.kr.auction.vip.original.VipActivity
 import com.ebay.kr.mage.common.SafeAlertDialogBuilder
 import com.ebay.kr.mage.common.extension.isNonEmpty
+import com.ebay.kr.mage.common.permission.PermissionActivity
 import com.ebay.kr.mage.ui.googletag.WebAnalyticsBridge
 import com.ebay.kr.mage.webkit.FileChooserHelper
 import com.ebay.kr.mage.webkit.SafeWebViewClient
@@ -468,7 +469,7 @@ open class WebBrowserActivity : AuctionBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (webViewImageHelper != null) {
-            if (requestCode == 5006 || requestCode == 17300) {
+            if (requestCode == FileChooserHelper.INPUT_FILE_REQUEST_CODE || requestCode == PermissionActivity.PERMISSION_REQUEST_CODE) {
                 if (webViewImageHelper!!.onActivityResult(requestCode, resultCode, data)) {
                     super.onActivityResult(requestCode, resultCode, data)
                     return

@@ -42,6 +42,7 @@ import com.ebay.kr.auction.common.web.result.CheckInstallResult;
 import com.ebay.kr.auction.constant.UrlDefined;
 import com.ebay.kr.auction.signin.SignInManager;
 import com.ebay.kr.auction.vip.original.VipActivity;
+import com.ebay.kr.mage.common.permission.PermissionActivity;
 import com.ebay.kr.mage.common.permission.PermissionHelper;
 import com.ebay.kr.mage.ui.googletag.WebAnalyticsBridge;
 import com.ebay.kr.mage.core.tracker.Tracker;
@@ -500,7 +501,7 @@ public class WebBrowserFull_Activity extends AuctionBaseActivity {
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (mWebViewImageHelper != null && (requestCode == 5006 || requestCode == 17300)
+        if (mWebViewImageHelper != null && (requestCode == FileChooserHelper.INPUT_FILE_REQUEST_CODE || requestCode == PermissionActivity.PERMISSION_REQUEST_CODE)
                 && mWebViewImageHelper.onActivityResult(requestCode, resultCode, intent)) {
             super.onActivityResult(requestCode, resultCode, intent);
         }

@@ -15,6 +15,7 @@ import androidx.core.net.toUri
 import com.ebay.kr.auction.common.AppPreferences
 import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.formatLong
+import com.ebay.kr.mage.common.permission.PermissionActivity
 import com.ebay.kr.mage.common.permission.PermissionHelper
 import com.ebay.kr.mage.utils.R
 import permission.PermissionDialogHelper
@@ -160,7 +161,7 @@ class FileChooserHelper(
         intent: Intent?
     ): Boolean {
         // Result from the permission settings screen
-        if (requestCode == 17300) {
+        if (requestCode == PermissionActivity.PERMISSION_REQUEST_CODE) {
             permissionManager.handleActivityResult(requestCode, resultCode, intent)
             return true
         }

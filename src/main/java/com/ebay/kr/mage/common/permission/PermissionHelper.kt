@@ -29,7 +29,7 @@ class PermissionHelper {
 
     private var permissionCallback: PermissionCallback? = null
 
-    private var permissionRequestCode = 17300 // PermissionActivity.PERMISSION_REQUEST_CODE 와 같은 값
+    private var permissionRequestCode = PermissionActivity.PERMISSION_REQUEST_CODE
 
     /**
      * Call this from the host's onActivityResult. It returns early on another code or on no pending
