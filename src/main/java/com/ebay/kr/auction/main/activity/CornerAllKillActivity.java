@@ -119,9 +119,9 @@ public class CornerAllKillActivity extends AuctionBaseActivity implements Curren
         @Override
         public void onPageScrollStateChanged(int state) {
             CornerAllKillActivity.this.mIndicator.onPageScrollStateChanged(state);
-            // State 1 is the dragging state, so the keyboard also goes away as soon as a swipe
+            // The keyboard also goes away as soon as a swipe
             // starts.
-            if (state == 1) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 ((InputMethodManager) CornerAllKillActivity.this.getSystemService("input_method")).hideSoftInputFromWindow(CornerAllKillActivity.this.mViewPager.getWindowToken(), 0);
             }
         }

@@ -73,7 +73,7 @@ class VipItemQnaFragment : AuctionVipSideMageFragment<QnaViewModel>(R.layout.vip
             pageBinding?.run {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Pull-to-refresh is only allowed while the list rests at its top
-                swipeRefresh.isEnabled = if (newState == 0 && rvFeedbackListLayoutManager.findFirstVisibleItemPosition() == 0) {
+                swipeRefresh.isEnabled = if (newState == RecyclerView.SCROLL_STATE_IDLE && rvFeedbackListLayoutManager.findFirstVisibleItemPosition() == 0) {
                     list.getChildAt(0) != null && list.getChildAt(0).top <= 50
                 } else false
             }

@@ -51,14 +51,14 @@ public final class ViewUtils {
     }
 
     public static NotificationChannel createFallbackNotificationChannel(String str) {
-        // Importance 3 is IMPORTANCE_DEFAULT. The ID must match the one read in
+        // The ID must match the one read in
         // getFallbackNotificationChannel.
-        return new NotificationChannel("fcm_fallback_notification_channel", str, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", str, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel createGmsAvailabilityChannel(String str) {
-        // Importance 4 is IMPORTANCE_HIGH. The ID must match the one read in
+        // The ID must match the one read in
         // getGmsAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+        return new NotificationChannel("com.google.android.gms.availability", str, NotificationManager.IMPORTANCE_HIGH);
     }
 }
