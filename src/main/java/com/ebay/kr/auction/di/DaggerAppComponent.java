@@ -441,8 +441,8 @@ public final class DaggerAppComponent {
                             () -> new com.ebay.kr.auction.smiledelivery.viewmodels.SmileDeliveryBestViewModel(new com.ebay.kr.auction.smiledelivery.repository.SmileDeliveryBestRepository(provideSmileDeliveryBestServiceProvider.get())),
                             this::smileDeliveryInjector),
                     com.ebay.kr.auction.smiledelivery.searchpage.view.fragment.AuctionSmileDeliverySearchPageFragment.class,
-                    fragmentInjector(Z0.a.class,
-                            () -> new Z0.a(new com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageRepository(provideSmileDeliverySearchPageServiceProvider.get())),
+                    fragmentInjector(Z0.SmileDeliverySearchPageViewModel.class,
+                            () -> new Z0.SmileDeliverySearchPageViewModel(new com.ebay.kr.auction.smiledelivery.searchpage.repository.SmileDeliverySearchPageRepository(provideSmileDeliverySearchPageServiceProvider.get())),
                             this::smileDeliveryInjector),
                     com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment.class,
                     () -> (AndroidInjector.Factory<com.ebay.kr.auction.smiledelivery.fragment.SmileDeliveryGroupItemDialogFragment>) host -> instance -> {

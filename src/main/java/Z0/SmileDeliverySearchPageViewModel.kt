@@ -29,7 +29,7 @@ import viewmodel.SearchPageViewModel
  * keywords and the saved keywords; the suggestions for the typed keyword. A keyword the user picks
  * reaches the screen as the keyword event, to search for it.
  */
-class a(
+class SmileDeliverySearchPageViewModel(
     private val repository: SmileDeliverySearchPageRepository
 ) : SearchPageViewModel<Unit, SmileDeliverySearchPageData>(repository),
     SearchPageController,
