@@ -5832,19 +5832,19 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				if (!TextUtils.isEmpty(productItem.clickUrl)) {
 					TrackingManager.getInstance().sendTrackingUrl(productItem.clickUrl);
 				}
-				String key = productItem.linkUrl.toLowerCase();
-				String str3 = key.substring(key.indexOf("itemno=") + "itemno=".length());
-				Intent intent2 = new Intent(context, VipActivity.class);
-				intent2.putExtra("ITEMNO", str3);
-				intent2.putExtra("bFromAnotherApp", true);
-				intent2.putExtra("ITEMPOS", 0);
+				String linkUrl = productItem.linkUrl.toLowerCase();
+				String itemNo = linkUrl.substring(linkUrl.indexOf("itemno=") + "itemno=".length());
+				Intent intent = new Intent(context, VipActivity.class);
+				intent.putExtra("ITEMNO", itemNo);
+				intent.putExtra("bFromAnotherApp", true);
+				intent.putExtra("ITEMPOS", 0);
 				// Ad extras are attached only as a pair, and only when the code is real and the
 				// type is non-negative.
 				if (!TextUtils.isEmpty(productItem.adCode) && !productItem.adCode.equals("null") && productItem.adType >= 0) {
-					intent2.putExtra("AD_CODE", productItem.adCode);
-					intent2.putExtra("AD_TYPE", productItem.adType);
+					intent.putExtra("AD_CODE", productItem.adCode);
+					intent.putExtra("AD_TYPE", productItem.adType);
 				}
-				context.startActivity(intent2);
+				context.startActivity(intent);
 				if (isKeywordSearch) {
 					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000041", "Item",
@@ -5869,17 +5869,17 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				if (!TextUtils.isEmpty(productItem.clickUrl)) {
 					TrackingManager.getInstance().sendTrackingUrl(productItem.clickUrl);
 				}
-				String key2 = productItem.linkUrl.toLowerCase();
-				String str5 = key2.substring(key2.indexOf("itemno=") + "itemno=".length());
-				Intent intent3 = new Intent(context, VipActivity.class);
-				intent3.putExtra("ITEMNO", str5);
-				intent3.putExtra("bFromAnotherApp", true);
-				intent3.putExtra("ITEMPOS", 0);
+				String linkUrl = productItem.linkUrl.toLowerCase();
+				String itemNo = linkUrl.substring(linkUrl.indexOf("itemno=") + "itemno=".length());
+				Intent intent = new Intent(context, VipActivity.class);
+				intent.putExtra("ITEMNO", itemNo);
+				intent.putExtra("bFromAnotherApp", true);
+				intent.putExtra("ITEMPOS", 0);
 				if (!TextUtils.isEmpty(productItem.adCode) && !productItem.adCode.equals("null") && productItem.adType >= 0) {
-					intent3.putExtra("AD_CODE", productItem.adCode);
-					intent3.putExtra("AD_TYPE", productItem.adType);
+					intent.putExtra("AD_CODE", productItem.adCode);
+					intent.putExtra("AD_TYPE", productItem.adType);
 				}
-				context.startActivity(intent3);
+				context.startActivity(intent);
 				if (isKeywordSearch) {
 					AppSession.getInstance().trackEvent(getPageName(), "click",
 							"100000041", "Item",
