@@ -1039,8 +1039,8 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				FinderChildBaseItem baseChildItem;
 				int sub_level = -1;
 				int sub_index = 0;
-				for (int i2 = start; i2 < groupItem.ChildList.size(); i2++) {
-					baseChildItem = groupItem.ChildList.get(i2);
+				for (int j = start; j < groupItem.ChildList.size(); j++) {
+					baseChildItem = groupItem.ChildList.get(j);
 
 					// Recommended rows (411) are deep-copied only when no category is matched.
 					// Once a match exists they are left out.
@@ -1108,7 +1108,7 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 
 						// Below third level, only rows of the matched child branch are kept, or
 						// same-level siblings when that branch has no children.
-						if (level > 3 && i2 > 0) {
+						if (level > 3 && j > 0) {
 							if (childIndex == categoryChildItem.index) {
 								newGroup.ChildList.add(categoryChildItem);
 								sub_level = categoryChildItem.Level;
@@ -2465,103 +2465,103 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				// Smart, free-shipping, all-kill, category, mall and price chips are
 				// single-valued: a new one replaces the existing one of its type.
 				if (selectedItem.type == DetailFilterSelectedItem.TYPE_SMART) {
-					int result1 = -1;
-					for (int i1 = 0; i1 < selectedFilters.size(); i1++) {
-						if (selectedFilters.get(i1).type == DetailFilterSelectedItem.TYPE_SMART) {
-							result1 = i1;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_SMART) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result1 >= 0) {
-						selectedFilters.remove(result1);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_FREE) {
-					int result2 = -1;
-					for (int i2 = 0; i2 < selectedFilters.size(); i2++) {
-						if (selectedFilters.get(i2).type == DetailFilterSelectedItem.TYPE_FREE) {
-							result2 = i2;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_FREE) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result2 >= 0) {
-						selectedFilters.remove(result2);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_ALLKILL) {
-					int result3 = -1;
-					for (int i3 = 0; i3 < selectedFilters.size(); i3++) {
-						if (selectedFilters.get(i3).type == DetailFilterSelectedItem.TYPE_ALLKILL) {
-							result3 = i3;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_ALLKILL) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result3 >= 0) {
-						selectedFilters.remove(result3);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_CATEGORY) {
-					int result4 = -1;
-					for (int i4 = 0; i4 < selectedFilters.size(); i4++) {
-						if (selectedFilters.get(i4).type == DetailFilterSelectedItem.TYPE_CATEGORY) {
-							result4 = i4;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_CATEGORY) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result4 >= 0) {
-						selectedFilters.remove(result4);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_BRAND) {
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_MALL) {
-					int result5 = -1;
-					for (int i5 = 0; i5 < selectedFilters.size(); i5++) {
-						if (selectedFilters.get(i5).type == DetailFilterSelectedItem.TYPE_MALL) {
-							result5 = i5;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_MALL) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result5 >= 0) {
-						selectedFilters.remove(result5);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_ATTRIBUTE) {
-					int result6 = -1;
-					for (int i6 = 0; i6 < selectedFilters.size(); i6++) {
-						if (selectedFilters.get(i6).type == DetailFilterSelectedItem.TYPE_ATTRIBUTE &&
-							selectedFilters.get(i6).groupPosition == selectedItem.groupPosition) {
-							result6 = i6;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_ATTRIBUTE &&
+							selectedFilters.get(i).groupPosition == selectedItem.groupPosition) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result6 >= 0) {
-						selectedFilters.remove(result6);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_PRICE) {
-					int result7 = -1;
-					for (int i7 = 0; i7 < selectedFilters.size(); i7++) {
-						if (selectedFilters.get(i7).type == DetailFilterSelectedItem.TYPE_PRICE) {
-							result7 = i7;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_PRICE) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result7 >= 0) {
-						selectedFilters.remove(result7);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 
 					selectedFilters.add(selectedItem);
@@ -2572,55 +2572,55 @@ public class TierUsedListActivity extends AuctionBaseActivity {
 				// On deselection, category and brand chips are matched by childPosition, price by
 				// type and text by title. Other types are not removed here.
 				if (selectedItem.type == DetailFilterSelectedItem.TYPE_CATEGORY) {
-					int result4 = -1;
-					for (int i4 = 0; i4 < selectedFilters.size(); i4++) {
-						if (selectedFilters.get(i4).type == DetailFilterSelectedItem.TYPE_CATEGORY &&
-							selectedFilters.get(i4).childPosition == selectedItem.childPosition) {
-							result4 = i4;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_CATEGORY &&
+							selectedFilters.get(i).childPosition == selectedItem.childPosition) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result4 >= 0) {
-						selectedFilters.remove(result4);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_BRAND) {
-					int result2 = -1;
-					for (int i2 = 0; i2 < selectedFilters.size(); i2++) {
-						if (selectedFilters.get(i2).type == DetailFilterSelectedItem.TYPE_BRAND &&
-							selectedFilters.get(i2).childPosition == selectedItem.childPosition) {
-							result2 = i2;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_BRAND &&
+							selectedFilters.get(i).childPosition == selectedItem.childPosition) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result2 >= 0) {
-						selectedFilters.remove(result2);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_PRICE) {
-					int result3 = -1;
-					for (int i3 = 0; i3 < selectedFilters.size(); i3++) {
-						if (selectedFilters.get(i3).type == DetailFilterSelectedItem.TYPE_PRICE) {
-							result3 = i3;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_PRICE) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result3 >= 0) {
-						selectedFilters.remove(result3);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 				} else if (selectedItem.type == DetailFilterSelectedItem.TYPE_TEXT) {
-					int result7 = -1;
-					for (int i7 = 0; i7 < selectedFilters.size(); i7++) {
-						if (selectedFilters.get(i7).type == DetailFilterSelectedItem.TYPE_TEXT &&
-							selectedFilters.get(i7).title.equals(selectedItem.title)) {
-							result7 = i7;
+					int index = -1;
+					for (int i = 0; i < selectedFilters.size(); i++) {
+						if (selectedFilters.get(i).type == DetailFilterSelectedItem.TYPE_TEXT &&
+							selectedFilters.get(i).title.equals(selectedItem.title)) {
+							index = i;
 							break;
 						}
 					}
 
-					if (result7 >= 0) {
-						selectedFilters.remove(result7);
+					if (index >= 0) {
+						selectedFilters.remove(index);
 					}
 				}
 			}
