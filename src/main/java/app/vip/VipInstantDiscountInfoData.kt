@@ -51,7 +51,7 @@ data class VipInstantDiscountInfoData(
     val textColor get() = instantDiscountList.instantDiscountTitle?.highlightColor?.let { ColorParser.parseHexColorOrNull(it)
     } ?: Color.WHITE
 
-    val subText get() = instantDiscountList.instantDiscountTitle?.iconUrl
+    val iconUrl get() = instantDiscountList.instantDiscountTitle?.iconUrl
 
     companion object {
         /**

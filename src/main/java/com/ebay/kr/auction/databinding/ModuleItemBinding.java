@@ -164,7 +164,7 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
             str6 = null;
         } else {
             list = viVipInstantDiscountInfoData.getTagList();
-            str2 = viVipInstantDiscountInfoData.getSubText();
+            str2 = viVipInstantDiscountInfoData.getIconUrl();
             str3 = viVipInstantDiscountInfoData.getDiscountLabel();
             str4 = viVipInstantDiscountInfoData.getDiscountDescription();
             str = viVipInstantDiscountInfoData.getIconKey();
