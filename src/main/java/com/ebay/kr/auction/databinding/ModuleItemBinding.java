@@ -117,17 +117,17 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
     @Override
     public final void executeBindings() {
         long j;
-        String str;
-        int i;
+        String iconKey;
+        int textColor;
         ModuleClickListener moduleClickListener;
-        String str2;
-        List<String> list;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
-        Drawable drawable2;
-        boolean z = false;
+        String iconUrl;
+        List<String> tagList;
+        String discountLabel;
+        String discountDescription;
+        String discountName;
+        String badgeLabel;
+        Drawable iconDrawable;
+        boolean expanded = false;
         synchronized (this) {
             // Snapshot and clear in one locked step, so a setter that runs during this pass sets
             // its bit for the next pass instead of being lost.
@@ -153,29 +153,29 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
         // Mask 10 is data or invalidate-all. Null data blanks every text and the icon, and passes
         // colour 0 to the content span.
         if ((j & 10) == 0 || viVipInstantDiscountInfoData == null) {
-            i = 0;
-            list = null;
-            drawable2 = null;
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
-            str5 = null;
-            str6 = null;
+            textColor = 0;
+            tagList = null;
+            iconDrawable = null;
+            iconKey = null;
+            iconUrl = null;
+            discountLabel = null;
+            discountDescription = null;
+            discountName = null;
+            badgeLabel = null;
         } else {
-            list = viVipInstantDiscountInfoData.getTagList();
-            str2 = viVipInstantDiscountInfoData.getIconUrl();
-            str3 = viVipInstantDiscountInfoData.getDiscountLabel();
-            str4 = viVipInstantDiscountInfoData.getDiscountDescription();
-            str = viVipInstantDiscountInfoData.getIconKey();
-            str5 = viVipInstantDiscountInfoData.getDiscountName();
-            i = viVipInstantDiscountInfoData.getTextColor();
-            str6 = viVipInstantDiscountInfoData.getBadgeLabel();
-            drawable2 = viVipInstantDiscountInfoData.getIconDrawable(getRoot().getContext());
+            tagList = viVipInstantDiscountInfoData.getTagList();
+            iconUrl = viVipInstantDiscountInfoData.getIconUrl();
+            discountLabel = viVipInstantDiscountInfoData.getDiscountLabel();
+            discountDescription = viVipInstantDiscountInfoData.getDiscountDescription();
+            iconKey = viVipInstantDiscountInfoData.getIconKey();
+            discountName = viVipInstantDiscountInfoData.getDiscountName();
+            textColor = viVipInstantDiscountInfoData.getTextColor();
+            badgeLabel = viVipInstantDiscountInfoData.getBadgeLabel();
+            iconDrawable = viVipInstantDiscountInfoData.getIconDrawable(getRoot().getContext());
         }
         // Mask 12 is expanded or invalidate-all. A null expanded value counts as collapsed.
         if ((j & 12) != 0) {
-            z = ((bool != null) ? bool.booleanValue() : false);
+            expanded = ((bool != null) ? bool.booleanValue() : false);
         }
         if ((j & 9) != 0) {
             this.clTitle.setOnClickListener(moduleClickListener);
@@ -186,18 +186,18 @@ public class ModuleItemBinding extends ExpandableItemBindingBase {
         if ((j & 12) != 0) {
             View view = this.clTitle;
             BindingAdapters bindingAdapters2 = BindingAdapters.INSTANCE;
-            view.setSelected(z);
-            BindingAdapters.setVisible(this.mContentLayout, z);
-            BindingAdapters.setVisible(this.vDivider1, z);
+            view.setSelected(expanded);
+            BindingAdapters.setVisible(this.mContentLayout, expanded);
+            BindingAdapters.setVisible(this.vDivider1, expanded);
         }
         if ((j & 10) != 0) {
-            BindingAdapters.setSrcImage(this.ivIcon, str2, false, 0, null, false, false, drawable2, false, false, 0, null);
-            TextViewBindingAdapter.setText(this.tvContent, str);
-            BindingAdapters.setTextSpan(this.tvContent, null, null, null, null, null, list, i);
-            TextViewBindingAdapter.setText(this.tvContentTitle, (CharSequence) str3);
-            BindingAdapters.setTextSpan(this.tvContentTitle, str5, null, null, null, str4, null, ViewDataBinding.getColorFromResource(this.tvContentTitle, 2131099851));
-            TextViewBindingAdapter.setText(this.tvLanding, (CharSequence) str6);
-            BindingAdapters.setTextSpan(this.tvLanding, null, null, str6, null, null, null, 0);
+            BindingAdapters.setSrcImage(this.ivIcon, iconUrl, false, 0, null, false, false, iconDrawable, false, false, 0, null);
+            TextViewBindingAdapter.setText(this.tvContent, iconKey);
+            BindingAdapters.setTextSpan(this.tvContent, null, null, null, null, null, tagList, textColor);
+            TextViewBindingAdapter.setText(this.tvContentTitle, discountLabel);
+            BindingAdapters.setTextSpan(this.tvContentTitle, discountName, null, null, null, discountDescription, null, ViewDataBinding.getColorFromResource(this.tvContentTitle, 2131099851));
+            TextViewBindingAdapter.setText(this.tvLanding, badgeLabel);
+            BindingAdapters.setTextSpan(this.tvLanding, null, null, badgeLabel, null, null, null, 0);
         }
     }
 
