@@ -47,36 +47,32 @@ public final class HighlightSpanApplier implements Runnable {
         // Spans go on a copy of the text, so offsets found in text are valid in spannableString;
         // the view itself changes only at the final setText.
         SpannableString spannableString = new SpannableString(text);
-        String str = this.boldText;
         // Null or empty strings are skipped, and a negative result from indexOf leaves that
         // entry unstyled.
-        if (str != null && str.length() != 0) {
-            int o = text.toString().indexOf(str);
-            if (o >= 0) {
+        if (boldText != null && boldText.length() != 0) {
+            int start = text.toString().indexOf(boldText);
+            if (start >= 0) {
                 // The span runs from start to start plus length, e.g. a match at 4 of length 3
                 // covers 4 to 7.
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.BOLD), null, -1f), o, str.length() + o, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.BOLD), null, -1f), start, boldText.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        String str2 = this.regularText;
-        if (str2 != null && str2.length() != 0) {
-            int o2 = text.toString().indexOf(str2);
-            if (o2 >= 0) {
-                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.NORMAL), null, -1f), o2, str2.length() + o2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (regularText != null && regularText.length() != 0) {
+            int start = text.toString().indexOf(regularText);
+            if (start >= 0) {
+                spannableString.setSpan(new FontSpan("", Typeface.defaultFromStyle(Typeface.NORMAL), null, -1f), start, regularText.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        String str3 = this.underlineText;
-        if (str3 != null && str3.length() != 0) {
-            int o3 = text.toString().indexOf(str3);
-            if (o3 >= 0) {
-                spannableString.setSpan(new UnderlineSpan(), o3, str3.length() + o3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (underlineText != null && underlineText.length() != 0) {
+            int start = text.toString().indexOf(underlineText);
+            if (start >= 0) {
+                spannableString.setSpan(new UnderlineSpan(), start, underlineText.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        String str4 = this.strikethroughText;
-        if (str4 != null && str4.length() != 0) {
-            int o4 = text.toString().indexOf(str4);
-            if (o4 >= 0) {
-                spannableString.setSpan(new StrikethroughSpan(), o4, str4.length() + o4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        if (strikethroughText != null && strikethroughText.length() != 0) {
+            int start = text.toString().indexOf(strikethroughText);
+            if (start >= 0) {
+                spannableString.setSpan(new StrikethroughSpan(), start, strikethroughText.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         // Color spans are added after the style spans: primary text first, then each highlight
