@@ -668,10 +668,10 @@ public class BankCardScanActivity extends Activity {
             int t = this.previewSurface.getTop();
             int r = this.previewSurface.getRight();
             int b = this.previewSurface.getBottom();
-            float rect1[] = { l, t };
-            float rect2[] = { r, t };
-            float rect3[] = { l, b };
-            float rect4[] = { r, b };
+            float topLeft[] = { l, t };
+            float topRight[] = { r, t };
+            float bottomLeft[] = { l, b };
+            float bottomRight[] = { r, b };
 
             int cx = (l + r) / 2;
             int cy = (t + b) / 2;
@@ -680,13 +680,13 @@ public class BankCardScanActivity extends Activity {
             // mapped view's top-left corner the origin.
             matrix.postScale(1 / factors[0], 1 / factors[1], cx, cy);
             matrix.postRotate(-this.orientation, cx, cy);
-            matrix.mapPoints(rect1);
-            matrix.mapPoints(rect2);
-            matrix.mapPoints(rect3);
-            matrix.mapPoints(rect4);
+            matrix.mapPoints(topLeft);
+            matrix.mapPoints(topRight);
+            matrix.mapPoints(bottomLeft);
+            matrix.mapPoints(bottomRight);
 
             // toPoint truncates toward zero, so bounds can be off by one pixel.
-            Rect rect = boundingRect(toPoint(rect1), toPoint(rect2), toPoint(rect3), toPoint(rect4));
+            Rect rect = boundingRect(toPoint(topLeft), toPoint(topRight), toPoint(bottomLeft), toPoint(bottomRight));
             matrix.postTranslate(-rect.left, -rect.top);
             float arr[] = { pt.x, pt.y };
             matrix.mapPoints(arr);
