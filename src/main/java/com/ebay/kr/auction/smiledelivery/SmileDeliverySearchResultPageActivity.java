@@ -513,20 +513,18 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
                 return;
             }
         } else if (view.getId() == R.id.keyword_block_add_view) {
-            String str = smileDeliverySearchResultPageActivity.mKeyword;
-            Intent intent2 = new Intent(smileDeliverySearchResultPageActivity, SmileDeliverySearchPageActivity.class);
-            intent2.putExtra("KEYWORD", str);
-            smileDeliverySearchResultPageActivity.startActivity(intent2);
+            Intent intent = new Intent(smileDeliverySearchResultPageActivity, SmileDeliverySearchPageActivity.class);
+            intent.putExtra("KEYWORD", smileDeliverySearchResultPageActivity.mKeyword);
+            smileDeliverySearchResultPageActivity.startActivity(intent);
             return;
         }
-        KeywordBlockM keywordBlockM3 = (KeywordBlockM) baseListCell.getData();
+        KeywordBlockM keywordBlockM = (KeywordBlockM) baseListCell.getData();
         Tracker.Companion.getClass();
-        Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageName(), "click", "100000886", "utility", "{\"keyword\":\"" + keywordBlockM3.Keyword + "\",\"ASN\":\"" + keywordBlockM3.Index + "\"}");
-        String str2 = keywordBlockM3.Keyword;
-        Intent intent3 = new Intent(smileDeliverySearchResultPageActivity, SmileDeliverySearchPageActivity.class);
-        intent3.putExtra("KEYWORD", smileDeliverySearchResultPageActivity.mKeyword);
-        intent3.putExtra("FOCUS_KEYWORD", str2);
-        smileDeliverySearchResultPageActivity.startActivity(intent3);
+        Tracker.TrackerInstance.getInstance().sendEvent(smileDeliverySearchResultPageActivity.getPageName(), "click", "100000886", "utility", "{\"keyword\":\"" + keywordBlockM.Keyword + "\",\"ASN\":\"" + keywordBlockM.Index + "\"}");
+        Intent intent = new Intent(smileDeliverySearchResultPageActivity, SmileDeliverySearchPageActivity.class);
+        intent.putExtra("KEYWORD", smileDeliverySearchResultPageActivity.mKeyword);
+        intent.putExtra("FOCUS_KEYWORD", keywordBlockM.Keyword);
+        smileDeliverySearchResultPageActivity.startActivity(intent);
         return;
     }
 
