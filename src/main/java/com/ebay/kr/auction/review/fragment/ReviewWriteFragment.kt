@@ -216,7 +216,7 @@ class ReviewWriteFragment :
      * 구매평 입력 여부와 글자수를 화면에 반영하는 리스너
      */
     private val textWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         // Shows the untrimmed length, while isValidReview checks the trimmed length. Null or empty
         // text hides the length row.

@@ -80,19 +80,19 @@ class SmileDeliveryGroupItemDialogFragment private constructor(): AuctionLogMage
                 }
                 val animation = AnimationUtils.loadAnimation(this, R.anim.anim_slide_out_down)
                 animation.setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+                    override fun onAnimationStart(animation: Animation?) {
 
                     }
 
                     // The dim is removed only after the slide-out ends, so it stays behind the
                     // sheet for the whole exit animation.
-                    override fun onAnimationEnd(p0: Animation?) {
+                    override fun onAnimationEnd(animation: Animation?) {
                         fm.findFragmentByTag(GROUP_ITEM_DIM_TAG)?.run {
                             fm.beginTransaction().remove(this).commitAllowingStateLoss()
                         }
                     }
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                    override fun onAnimationRepeat(animation: Animation?) {
 
                     }
                 })

@@ -362,7 +362,7 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
     }
 
     private val bannerChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(i: Int, f: Float, i2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 

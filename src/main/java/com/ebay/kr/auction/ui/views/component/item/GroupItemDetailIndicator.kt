@@ -224,15 +224,15 @@ class GroupItemDetailIndicator @JvmOverloads constructor(context: Context, attrs
 			}
 		}
 
-		override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+		override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 			if (mExternalOnPageChangeListener != null) {
-				mExternalOnPageChangeListener!!.onPageScrolled(p0, p1, p2)
+				mExternalOnPageChangeListener!!.onPageScrolled(position, positionOffset, positionOffsetPixels)
 			}
 		}
 
-		override fun onPageScrollStateChanged(p0: Int) {
+		override fun onPageScrollStateChanged(state: Int) {
 			if (mExternalOnPageChangeListener != null) {
-				mExternalOnPageChangeListener!!.onPageScrollStateChanged(p0)
+				mExternalOnPageChangeListener!!.onPageScrollStateChanged(state)
 			}
 		}
 	}
