@@ -547,17 +547,15 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
             // 0 on a 1080 px screen.
             TranslateAnimation translateAnimation = new TranslateAnimation(-e, 0.0f, 0.0f, 0.0f);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-            long j = START_ANIMATION_DURATION;
-            translateAnimation.setDuration(j);
-            alphaAnimation.setDuration(j);
+            translateAnimation.setDuration(START_ANIMATION_DURATION);
+            alphaAnimation.setDuration(START_ANIMATION_DURATION);
             animation2 = alphaAnimation;
             animation = translateAnimation;
         } else {
             TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, -e, 0.0f, 0.0f);
             AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
-            long j2 = END_ANIMATION_DURATION;
-            translateAnimation2.setDuration(j2);
-            alphaAnimation2.setDuration(j2);
+            translateAnimation2.setDuration(END_ANIMATION_DURATION);
+            alphaAnimation2.setDuration(END_ANIMATION_DURATION);
             animation = translateAnimation2;
             animation2 = alphaAnimation2;
         }
