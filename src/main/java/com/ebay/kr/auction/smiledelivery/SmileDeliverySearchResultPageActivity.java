@@ -1035,12 +1035,12 @@ public abstract class SmileDeliverySearchResultPageActivity extends AuctionBaseA
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
         // The result code is not checked. Only the current certification state decides whether the
         // toast is shown.
-        if (i == TotalConstant.REQUEST_ADULT_AUTH) {
+        if (requestCode == TotalConstant.REQUEST_ADULT_AUTH) {
             SignInManager.Companion.getClass();
             if (!LoginManager.INSTANCE.isAdultCertified()) {
                 Toast.makeText(this, "성인인증이 필요합니다.", Toast.LENGTH_SHORT).show();

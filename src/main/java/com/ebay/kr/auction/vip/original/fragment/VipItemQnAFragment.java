@@ -387,11 +387,11 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Reloads page 1 only for request 200 with RESULT_OK (-1) and the bRefreshQAList extra set
         // to true.
-        if (i == TotalConstant.QA_LIST_REFRESH && i2 == Activity.RESULT_OK && intent.getBooleanExtra("bRefreshQAList", false)) {
+        if (requestCode == TotalConstant.QA_LIST_REFRESH && resultCode == Activity.RESULT_OK && intent.getBooleanExtra("bRefreshQAList", false)) {
             requestQnaList(true);
         }
     }
@@ -688,7 +688,7 @@ public class VipItemQnAFragment extends AuctionBaseFragment implements SwipeRefr
         CartApiRequest request = new CartApiRequest();
         request.mListener = new ApiListener() {
             @Override
-            public void onError(int i2, String str) {
+            public void onError(int statusCode, String errorMessage) {
                 if (requestSeq != mRequestSeq) {
                     return;
                 }
