@@ -146,11 +146,11 @@ public class BannerPopupActivity extends AuctionBaseActivity {
 
 			mAdBannerListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 				@Override
-				public void onScrollStateChanged(AbsListView absListView, int i) {
+				public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 				}
 
 				@Override
-				public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+				public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 					// The fixed header is the mirror of the list header: it is visible only while
 					// the list header is off screen.
 					if (llBannerPopupHeader.isShown()) {

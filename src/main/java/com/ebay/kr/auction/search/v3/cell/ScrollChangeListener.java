@@ -10,7 +10,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
     }
 
     @Override // android.view.View.OnScrollChangeListener
-    public final void onScrollChange(View view, int i, int i3, int i4, int i5) {
-        TopDeliveryFilterCell.adjustAddressLayerHeight(this.cell, i5);
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        TopDeliveryFilterCell.adjustAddressLayerHeight(this.cell, oldScrollY);
     }
 }

@@ -115,7 +115,7 @@ public class VipSmileClubDialog extends Dialog {
     public class SmileClubChromeClient extends WebChromeClient {
 
         @Override // android.webkit.WebChromeClient
-        public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
             // Returning true marks the alert as handled, so the WebView shows no dialog of its
             // own.
             jsResult.confirm();
@@ -123,7 +123,7 @@ public class VipSmileClubDialog extends Dialog {
         }
 
         @Override // android.webkit.WebChromeClient
-        public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+        public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
             jsResult.cancel();
             return true;
         }
