@@ -19,14 +19,14 @@ public final class VipQnATalkListener implements VipQnAWriteTypeSelectDialog.Typ
     public final int type;
     public final VipQnATalkActivity activity;
 
-    public VipQnATalkListener(VipQnATalkActivity activity, int i) {
-        this.type = i;
+    public VipQnATalkListener(VipQnATalkActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
     @Override // com.ebay.kr.auction.item.VipQnaMessageRemoveDialog.RemoveListener
-    public void onRemove(int i, int i2) {
-        VipQnATalkActivity.deleteTalk(this.activity, i, i2);
+    public void onRemove(int seqNo, int qnaNo) {
+        VipQnATalkActivity.deleteTalk(this.activity, seqNo, qnaNo);
     }
 
     @Override // com.ebay.kr.auction.item.VipQnAWriteTypeSelectDialog.TypeSelectedListener

@@ -10,11 +10,11 @@ public final class LoginDismissListener implements DialogInterface.OnDismissList
     public final boolean verificationFlag;
     public final LoginActivity activity;
 
-    public LoginDismissListener(LoginViewCallback loginViewCallback, String str, String str2, boolean z, LoginActivity loginActivity) {
+    public LoginDismissListener(LoginViewCallback loginViewCallback, String verificationKey, String verificationValue, boolean verificationFlag, LoginActivity loginActivity) {
         this.callback = loginViewCallback;
-        this.verificationKey = str;
-        this.verificationValue = str2;
-        this.verificationFlag = z;
+        this.verificationKey = verificationKey;
+        this.verificationValue = verificationValue;
+        this.verificationFlag = verificationFlag;
         this.activity = loginActivity;
     }
 

@@ -68,10 +68,10 @@ public enum CornerTab {
         }
     }
 
-    private CornerTab(String str, String str2, String str3) {
-        this.name = str;
-        this.url = str2;
-        this.urlParam = str3;
+    private CornerTab(String name, String url, String urlParam) {
+        this.name = name;
+        this.url = url;
+        this.urlParam = urlParam;
     }
 
     /**

@@ -14,11 +14,11 @@ public final class BrandClickListener implements View.OnClickListener {
     public final String name;
     public final BrandBannerViewHolder.BannerPagerAdapter source;
 
-    public BrandClickListener(BrandBannerViewHolder.BannerPagerAdapter bannerPagerAdapter, MobileMainBanner mobileMainBanner, String str, String str2) {
+    public BrandClickListener(BrandBannerViewHolder.BannerPagerAdapter bannerPagerAdapter, MobileMainBanner mobileMainBanner, String code, String name) {
         this.source = bannerPagerAdapter;
         this.item = mobileMainBanner;
-        this.code = str;
-        this.name = str2;
+        this.code = code;
+        this.name = name;
     }
 
     @Override // android.view.View.OnClickListener
