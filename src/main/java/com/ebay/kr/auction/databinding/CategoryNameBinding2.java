@@ -96,7 +96,7 @@ public class CategoryNameBinding2 extends CategoryItemBinding6 {
         }
         Boolean bool = this.mIsSelected;
         DepartmentStoreBannerViewHolder2 departmentStoreBannerViewHolder2 = this.mModule;
-        String str2 = this.mCategoryName;
+        String categoryName = this.mCategoryName;
         // Mask 17 is selected or invalidate-all. A null selection counts as unselected.
         long j3 = 17 & j2;
         if (j3 != 0) {
@@ -132,7 +132,7 @@ public class CategoryNameBinding2 extends CategoryItemBinding6 {
             this.mRootLayout.setOnClickListener(clickListener);
         }
         if (j6 != 0) {
-            TextViewBindingAdapter.setText(this.tvCategoryName, (CharSequence) str2);
+            TextViewBindingAdapter.setText(this.tvCategoryName, categoryName);
         }
         if ((j & 17) != 0) {
             this.tvCategoryName.setTextColor(i);

@@ -88,8 +88,8 @@ public class DescriptionDetailBinding extends InfoItemBinding {
 
     @Override
     public final void executeBindings() {
-        String str;
-        boolean z;
+        String description;
+        boolean hasDescription;
         long j;
         // Flags are read and cleared under the lock. A setData racing with this pass then sets
         // fresh bits for the next pass instead of being lost.
@@ -98,23 +98,23 @@ public class DescriptionDetailBinding extends InfoItemBinding {
             this.mDirtyFlags = 0;
         }
         InstantDiscountItem item = this.mData;
-        String str2 = null;
+        String detail = null;
         // A null item hides the group and clears both texts.
         if ((3 & j) == 0 || item == null) {
-            z = false;
-            str = null;
+            hasDescription = false;
+            description = null;
         } else {
-            str2 = item.getDetail();
-            str = item.getDescription();
-            z = item.hasDescription();
+            detail = item.getDetail();
+            description = item.getDescription();
+            hasDescription = item.hasDescription();
         }
         // Mask 3 covers bit 1 (setData) and bit 2 (invalidateAll), so either one triggers a full
         // rebind.
         if ((j & 3) != 0) {
             // Visibility follows hasDescription, not whether the description text is null.
-            BindingAdapters.setVisible(this.boundGroup, z);
-            TextViewBindingAdapter.setText(this.tvDescription, str);
-            TextViewBindingAdapter.setText(this.tvDetail, str2);
+            BindingAdapters.setVisible(this.boundGroup, hasDescription);
+            TextViewBindingAdapter.setText(this.tvDescription, description);
+            TextViewBindingAdapter.setText(this.tvDetail, detail);
         }
     }
 

@@ -92,8 +92,8 @@ public class ItemIconNameBinding extends ZenbeTorItemBinding3 implements ViewCli
 
     @Override
     public final void executeBindings() {
-        String str;
-        String str2;
+        String name;
+        String logo;
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -106,12 +106,11 @@ public class ItemIconNameBinding extends ZenbeTorItemBinding3 implements ViewCli
         // With null data, both views are bound with null: the image gets no source and the name is
         // cleared.
         if (j2 == 0 || companyCellData == null) {
-            str = null;
-            str2 = null;
+            name = null;
+            logo = null;
         } else {
-            String logo = companyCellData.getLogo();
-            str = companyCellData.getName();
-            str2 = logo;
+            logo = companyCellData.getLogo();
+            name = companyCellData.getName();
         }
         // The listener is set only on full invalidation. It reads holder and data when clicked, so
         // later changes never need it reset.
@@ -119,8 +118,8 @@ public class ItemIconNameBinding extends ZenbeTorItemBinding3 implements ViewCli
             this.clItem.setOnClickListener(this.mCallback23);
         }
         if (j2 != 0) {
-            BindingAdapters.setSrcImage(this.tvIcon, str2, false, 0, null, false, false, null, false, false, 0, null);
-            TextViewBindingAdapter.setText(this.tvName, str);
+            BindingAdapters.setSrcImage(this.tvIcon, logo, false, 0, null, false, false, null, false, false, 0, null);
+            TextViewBindingAdapter.setText(this.tvName, name);
         }
     }
 
