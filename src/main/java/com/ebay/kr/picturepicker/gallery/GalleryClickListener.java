@@ -25,7 +25,6 @@ public final class GalleryClickListener implements android.view.View.OnClickList
             case 0:
                 final GalleryRenewalActivity activity = this.activity;
 
-                final int i = GalleryRenewalActivity.DEFAULT_ZERO;
                 java.util.ArrayList selectedItems = activity.getAdapter().getSelectedItems();
                 // Collects the path of each selected image in selection order.
                 java.util.List imagePaths = new java.util.ArrayList(selectedItems.size());
@@ -52,10 +51,7 @@ public final class GalleryClickListener implements android.view.View.OnClickList
                 }
                 return;
             default:
-                final GalleryRenewalActivity activity2 = this.activity;
-
-                final int i2 = GalleryRenewalActivity.DEFAULT_ZERO;
-                activity2.onBackPressed();
+                this.activity.onBackPressed();
         }
     }
 }
