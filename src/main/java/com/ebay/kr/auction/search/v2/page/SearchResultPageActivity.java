@@ -5908,11 +5908,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 				if (TextUtils.isEmpty(productItem.itemNo)) {
 					return;
 				}
-				Intent intent6 = new Intent(context, VipActivity.class);
-				intent6.putExtra("ITEMNO", productItem.itemNo);
-				intent6.putExtra("bFromAnotherApp", true);
-				intent6.putExtra("ITEMPOS", 0);
-				context.startActivity(intent6);
+				Intent intent = new Intent(context, VipActivity.class);
+				intent.putExtra("ITEMNO", productItem.itemNo);
+				intent.putExtra("bFromAnotherApp", true);
+				intent.putExtra("ITEMPOS", 0);
+				context.startActivity(intent);
 				return;
 			}
 			case 110: {
@@ -5934,36 +5934,36 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 							// Builds from 30 on accept the item deep link. Older builds are only
 							// launched at their start screen.
 							if (packageInfo.versionCode >= 30) {
-								Intent intent5 = new Intent();
-								intent5.setAction("android.intent.action.VIEW");
-								intent5.setData(Uri.parse("auctionused://item?itemid=" + productItem.itemNo));
-								startActivity(intent5);
+								Intent intent = new Intent();
+								intent.setAction("android.intent.action.VIEW");
+								intent.setData(Uri.parse("auctionused://item?itemid=" + productItem.itemNo));
+								startActivity(intent);
 								return;
 							} else {
 								startActivity(getPackageManager().getLaunchIntentForPackage("com.ebay.kr.auction.used"));
 								return;
 							}
-						} catch (PackageManager.NameNotFoundException e2) {
-							Logger.error(TAG, "NameNotFoundException: " + e2);
+						} catch (PackageManager.NameNotFoundException e) {
+							Logger.error(TAG, "NameNotFoundException: " + e);
 							return;
 						}
 					}
-					AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-					builder2.setMessage("이 상품은 중고장터앱에서 구매할 수 있습니다.\n앱을 다운로드 하시겠습니까?");
-					builder2.setPositiveButton("예", new ItemDownloadYesListener(this));
-					builder2.setNegativeButton("아니오", new ItemDownloadNoListener(this));
+					AlertDialog.Builder builder = new AlertDialog.Builder(context);
+					builder.setMessage("이 상품은 중고장터앱에서 구매할 수 있습니다.\n앱을 다운로드 하시겠습니까?");
+					builder.setPositiveButton("예", new ItemDownloadYesListener(this));
+					builder.setNegativeButton("아니오", new ItemDownloadNoListener(this));
 					// Not cancelable, so the user must answer with a button.
-					builder2.setCancelable(false).create().show();
+					builder.setCancelable(false).create().show();
 					return;
 				} else if (productItem.isC2C == 0 && productItem.itemSellFormat == 0) {
 					Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", Toast.LENGTH_LONG).show();
 					return;
 				} else if (!TextUtils.isEmpty(productItem.itemNo)) {
-					Intent intent4 = new Intent(context, VipActivity.class);
-					intent4.putExtra("ITEMNO", productItem.itemNo);
-					intent4.putExtra("bFromAnotherApp", true);
-					intent4.putExtra("ITEMPOS", 0);
-					context.startActivity(intent4);
+					Intent intent = new Intent(context, VipActivity.class);
+					intent.putExtra("ITEMNO", productItem.itemNo);
+					intent.putExtra("bFromAnotherApp", true);
+					intent.putExtra("ITEMPOS", 0);
+					context.startActivity(intent);
 					return;
 				} else {
 					return;
@@ -5978,11 +5978,11 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 					AppSession.getInstance().trackEvent(getPageName(), "click", "100000058", "Item",
 							"{\"keyword\":\"" + keyword + "\",\"ASN\":\"" + productItem.itemIndex + "\",\"itemno\":\"" + productItem.itemNo + "\"}");
 				}
-				Intent intent8 = new Intent(context, VipActivity.class);
-				intent8.putExtra("ITEMNO", productItem.itemNo);
-				intent8.putExtra("bFromAnotherApp", true);
-				intent8.putExtra("ITEMPOS", 0);
-				context.startActivity(intent8);
+				Intent intent = new Intent(context, VipActivity.class);
+				intent.putExtra("ITEMNO", productItem.itemNo);
+				intent.putExtra("bFromAnotherApp", true);
+				intent.putExtra("ITEMPOS", 0);
+				context.startActivity(intent);
 				return;
 			}
 			default:
@@ -6019,38 +6019,38 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
 		if (productItem.isC2C == 1) {
 			if (DisplayUtils.isAppInstalled(context, "com.ebay.kr.auction.used")) {
 				try {
-					PackageInfo packageInfo2 = getPackageManager().getPackageInfo("com.ebay.kr.auction.used", 0);
-					if (packageInfo2.versionCode >= 30) {
-						Intent intent9 = new Intent();
-						intent9.setAction("android.intent.action.VIEW");
-						intent9.setData(Uri.parse("auctionused://item?itemid=" + productItem.itemNo));
-						startActivity(intent9);
+					PackageInfo packageInfo = getPackageManager().getPackageInfo("com.ebay.kr.auction.used", 0);
+					if (packageInfo.versionCode >= 30) {
+						Intent intent = new Intent();
+						intent.setAction("android.intent.action.VIEW");
+						intent.setData(Uri.parse("auctionused://item?itemid=" + productItem.itemNo));
+						startActivity(intent);
 						return;
 					}
 					startActivity(getPackageManager().getLaunchIntentForPackage("com.ebay.kr.auction.used"));
 					return;
-				} catch (PackageManager.NameNotFoundException e2) {
-					Logger.error(TAG, "NameNotFoundException: " + e2);
+				} catch (PackageManager.NameNotFoundException e) {
+					Logger.error(TAG, "NameNotFoundException: " + e);
 					return;
 				}
 			} else {
 				// Unlike type 110, this dialog uses a different yes listener. Its null no listener
 				// just dismisses it.
-				AlertDialog.Builder builder3 = new AlertDialog.Builder(context);
-				builder3.setMessage("이 상품은 중고장터앱에서 구매할 수 있습니다.\n앱을 다운로드 하시겠습니까?");
-				builder3.setPositiveButton("예", new ItemDownloadYesListener(this));
-				builder3.setNegativeButton("아니오",null);
-				builder3.setCancelable(false).create().show();
+				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				builder.setMessage("이 상품은 중고장터앱에서 구매할 수 있습니다.\n앱을 다운로드 하시겠습니까?");
+				builder.setPositiveButton("예", new ItemDownloadYesListener(this));
+				builder.setNegativeButton("아니오",null);
+				builder.setCancelable(false).create().show();
 			}
 		} else if (productItem.isC2C == 0 && productItem.itemSellFormat == 0) {
 			Toast.makeText(context, "이 상품은 경매 상품이므로 PC를 통해 구매 하실 수 있습니다.", Toast.LENGTH_LONG).show();
 		} else {
 			// Unlike type 110, this branch does not check for an empty itemNo before opening.
-			Intent intent10 = new Intent(context, VipActivity.class);
-			intent10.putExtra("ITEMNO", productItem.itemNo);
-			intent10.putExtra("bFromAnotherApp", true);
-			intent10.putExtra("ITEMPOS", 0);
-			startActivity(intent10);
+			Intent intent = new Intent(context, VipActivity.class);
+			intent.putExtra("ITEMNO", productItem.itemNo);
+			intent.putExtra("bFromAnotherApp", true);
+			intent.putExtra("ITEMPOS", 0);
+			startActivity(intent);
 		}
 	}
 
