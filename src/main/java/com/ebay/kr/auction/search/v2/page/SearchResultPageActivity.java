@@ -1391,18 +1391,18 @@ public class SearchResultPageActivity extends AuctionBaseActivity {
   protected void onResume()
   {
     super.onResume();
-    boolean bool = LoginManager.getInstance().isLoggedIn();
+    boolean loggedIn = LoginManager.getInstance().isLoggedIn();
     // A reload fires only on a logged-out to logged-in change, not on logout. A change of adult
     // verification in either direction also reloads, so one resume can reload twice.
-    if ((!isLoggedIn) && (bool))
+    if ((!isLoggedIn) && (loggedIn))
     {
-      isLoggedIn = bool;
+      isLoggedIn = loggedIn;
       reloadSearchContent();
     }
-    boolean bool1 = AdultCertManager.getInstance(context).isAdultCertified();
-    if (isAdultVerified != bool1)
+    boolean adultCertified = AdultCertManager.getInstance(context).isAdultCertified();
+    if (isAdultVerified != adultCertified)
     {
-      isAdultVerified = bool1;
+      isAdultVerified = adultCertified;
       reloadSearchContent();
     }
   }
