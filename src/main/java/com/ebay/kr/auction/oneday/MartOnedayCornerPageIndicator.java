@@ -233,26 +233,26 @@ public class MartOnedayCornerPageIndicator extends LinearLayout implements ViewP
 
 			int i = 0;
 			for (; i < this.mTopCategorySize; ++i) {
-				final View view2 = LayoutInflater.from(mContext).inflate(R.layout.mart_oneday_row_category_item, null);
-				ImageView icon = (ImageView) view2.findViewById(R.id.icon);
-				TextView name = (TextView) view2.findViewById(R.id.name);
+				final View categoryView = LayoutInflater.from(mContext).inflate(R.layout.mart_oneday_row_category_item, null);
+				ImageView icon = (ImageView) categoryView.findViewById(R.id.icon);
+				TextView name = (TextView) categoryView.findViewById(R.id.name);
 				ImageLoader.getInstance().displayImage(mContext, this.mTopCategoryList.get(i).CategoryImageUrl, icon);
 				name.setText(this.mTopCategoryList.get(i).CategoryName);
                 this.mTopCategoryNameViewList.add(name);
-				this.mTopCategoryUnderbarViewList.add(view2.findViewById(R.id.underbar));
+				this.mTopCategoryUnderbarViewList.add(categoryView.findViewById(R.id.underbar));
 				// Copy of the loop index for the click lambda, which needs an effectively final
 				// value.
 				final int position = i;
-				view2.setOnClickListener(param1 -> MartOnedayCornerPageIndicator.this.onCategoryClick(position, param1));
-                this.mTopCategoryLayout.addView(view2);
+				categoryView.setOnClickListener(param1 -> MartOnedayCornerPageIndicator.this.onCategoryClick(position, param1));
+                this.mTopCategoryLayout.addView(categoryView);
 				final int dimensionPixelSize = (int) CommonUtil.applyDimension(mContext, TypedValue.COMPLEX_UNIT_DIP, 10.0f);
 				final LayoutParams viewLayoutParams = new LinearLayout.LayoutParams(dimensionPixelSize, LinearLayout.LayoutParams.MATCH_PARENT);
-				final View view3 = new View(mContext);
-                view3.setLayoutParams(viewLayoutParams);
+				final View spacer = new View(mContext);
+                spacer.setLayoutParams(viewLayoutParams);
 				// Spacers go only between items, so n categories get n − 1 spacers; the -1 height
 				// is MATCH_PARENT.
 				if (i < this.mTopCategorySize - 1) {
-                    this.mTopCategoryLayout.addView(view3);
+                    this.mTopCategoryLayout.addView(spacer);
 				}
 			}
 
