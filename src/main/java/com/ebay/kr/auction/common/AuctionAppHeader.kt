@@ -452,10 +452,10 @@ class AuctionAppHeader constructor(
      */
     inner class CategoryItemClickListener : AdapterView.OnItemClickListener {
         override fun onItemClick(
-            view1: AdapterView<*>?,
+            parent: AdapterView<*>?,
             view: View?,
-            i: Int,
-            l: Long
+            position: Int,
+            id: Long
         ) {
             //트래킹 정보
             Tracker.getInstance()
