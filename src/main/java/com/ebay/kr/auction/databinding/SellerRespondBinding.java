@@ -39,17 +39,17 @@ public final class SellerRespondBinding implements ViewBinding {
      */
     @NonNull
     public static SellerRespondBinding bind(@NonNull View view) {
-        // i3 always holds the id last looked up, so the exception names the first view not found.
-        int i3 = 2131298220;
+        // id always holds the id last looked up, so the exception names the first view not found.
+        int id = 2131298220;
         AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131298220);
         if (textView != null) {
-            i3 = 2131298223;
+            id = 2131298223;
             AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131298223);
             if (textView1 != null) {
-                i3 = 2131298224;
+                id = 2131298224;
                 AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131298224);
                 if (textView2 != null) {
-                    i3 = 2131298225;
+                    id = 2131298225;
                     AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131298225);
                     if (textView3 != null) {
                         // Argument order must match the lookup order: seller, respond, date, fold.
@@ -60,7 +60,7 @@ public final class SellerRespondBinding implements ViewBinding {
         }
         // Throws instead of returning null, so callers get either a complete binding or an
         // exception.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
