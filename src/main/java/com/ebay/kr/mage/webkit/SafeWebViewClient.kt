@@ -29,12 +29,11 @@ abstract class SafeWebViewClient : WebViewClient() {
             "ralmelix.com")
 
         /**
-         * "계속" on the certificate alert: from now on certificate errors of the own domains
-         * proceed without asking; this one and those queued while the alert showed go on.
+         * "계속" on the certificate alert: this error and those queued while the alert showed go on;
+         * a later certificate error asks again.
          */
         @JvmStatic
         fun proceedOnSslError(handler: SslErrorHandler?, client: SafeWebViewClient, dialog: DialogInterface?, which: Int) {
-            sslChecked = true
             handler?.proceed()
             client.sslErrorHandlers.forEach {
                 it.proceed()
