@@ -181,7 +181,7 @@ public class ImageUploadActivity extends BaseActivity {
 				return;
 			}
 
-			String url = "http://mw.shop.example/EMA/Common/userfileUpload.do";
+			String url = "https://mw.shop.example/EMA/Common/userfileUpload.do";
 			ImageUploadInfoT responseValue = DisplayUtils.uploadImage(url, "filename", saveFilePath);
 
 			openWebBrowser(returnUrl + "?imagepath=" + responseValue.UploadedImagePath + "&filesize=" + responseValue.FileSize);
@@ -279,7 +279,7 @@ public class ImageUploadActivity extends BaseActivity {
 					}
 				}
 
-				String url = "http://mw.shop.example/EMA/Common/userfileUpload.do";
+				String url = "https://mw.shop.example/EMA/Common/userfileUpload.do";
 				ImageUploadInfoT responseValue = DisplayUtils.uploadImage(url, "filename", Uri.parse(stImagePath).toString());
 				openWebBrowser(returnUrl + "?imagepath=" + responseValue.UploadedImagePath + "&filesize=" + responseValue.FileSize);
 
