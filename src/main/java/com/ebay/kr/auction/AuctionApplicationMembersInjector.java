@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class AuctionApplicationMembersInjector implements dagger.MembersInjector<AuctionApplication> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public AuctionApplicationMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     /**
      * Sets androidInjector from the provider; obj must be an AuctionApplication or the cast throws
      * ClassCastException.

@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class SydaRenAuctionMembersInjector implements dagger.MembersInjector<sydaRenAuctionActivity> {
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
+    public SydaRenAuctionMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+    }
+
     /**
      * Sets androidInjector from the provider; obj must be an sydaRenAuctionActivity or the cast
      * throws ClassCastException.

@@ -14,6 +14,11 @@ public final class MyCyteroActivity_MembersInjector implements dagger.MembersInj
     private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private Provider<CyteroOrderViewModel> viewModelProvider;
 
+    public MyCyteroActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<CyteroOrderViewModel> viewModelProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     /**
      * Both providers are called on every injection, so the activity gets whatever instance each
      * returns; a null provider throws here.
