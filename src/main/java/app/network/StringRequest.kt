@@ -7,10 +7,10 @@ import com.android.volley.toolbox.HttpHeaderParser
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
-open class StringRequest protected constructor() :
+open class StringRequest protected constructor(listener: Response.Listener<String>?) :
     Request<String>(null, null) {
     private val lock = Any()
-    private var listener: Response.Listener<String>? = null
+    private var listener: Response.Listener<String>? = listener
     private var response: NetworkResponse? = null
     var endTime: Long = 0
         private set
