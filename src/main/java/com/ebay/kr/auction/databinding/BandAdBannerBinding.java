@@ -20,6 +20,13 @@ public final class BandAdBannerBinding implements ViewBinding {
     @NonNull
     public RelativeLayout rlHomeMainBandAdBanner;
 
+    public BandAdBannerBinding(@NonNull View rootView, @NonNull ImageView bannerIv,
+            @NonNull RelativeLayout rlHomeMainBandAdBanner) {
+        this.rootView = rootView;
+        this.bannerIv = bannerIv;
+        this.rlHomeMainBandAdBanner = rlHomeMainBandAdBanner;
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

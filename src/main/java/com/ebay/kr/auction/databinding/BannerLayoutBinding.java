@@ -21,6 +21,13 @@ public final class BannerLayoutBinding implements ViewBinding {
     @NonNull
     public LinearLayout openBannerPage;
 
+    public BannerLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView bannerIv,
+            @NonNull LinearLayout openBannerPage) {
+        this.rootView = rootView;
+        this.bannerIv = bannerIv;
+        this.openBannerPage = openBannerPage;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

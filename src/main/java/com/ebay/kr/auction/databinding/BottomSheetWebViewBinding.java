@@ -27,6 +27,14 @@ public final class BottomSheetWebViewBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootView;
 
+    public BottomSheetWebViewBinding(@NonNull FrameLayout rootView, @NonNull CardView bottomCardView,
+            @NonNull ConstraintLayout rlBottomSheet, @NonNull WebViewEx webView) {
+        this.rootView = rootView;
+        this.bottomCardView = bottomCardView;
+        this.rlBottomSheet = rlBottomSheet;
+        this.webView = webView;
+    }
+
     /**
      * Returns the FrameLayout root. The sheet's ConstraintLayout is exposed separately as
      * rlBottomSheet.

@@ -52,6 +52,19 @@ public final class HomeMainBannerBinding implements ViewBinding {
     @NonNull
     public LinearLayout llHomeMainPageIndicator;
 
+    public HomeMainBannerBinding(@NonNull View rootView, @NonNull RelativeLayout rlBannerWrapper,
+            @NonNull ImageButton homemainBannerBtnLeft, @NonNull ImageButton homemainBannerBtnRight,
+            @NonNull ViewPagerEx homemainBannerImagePager, @NonNull ImageButton ibtnHomeMainBannerShowAll,
+            @NonNull LinearLayout llHomeMainPageIndicator) {
+        this.rootView = rootView;
+        this.rlBannerWrapper = rlBannerWrapper;
+        this.homemainBannerBtnLeft = homemainBannerBtnLeft;
+        this.homemainBannerBtnRight = homemainBannerBtnRight;
+        this.homemainBannerImagePager = homemainBannerImagePager;
+        this.ibtnHomeMainBannerShowAll = ibtnHomeMainBannerShowAll;
+        this.llHomeMainPageIndicator = llHomeMainPageIndicator;
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

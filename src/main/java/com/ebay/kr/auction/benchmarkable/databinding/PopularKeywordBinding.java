@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ebay.kr.mage.ui.widget.HorizontalScrollViewCompat;
 
 /**
- * Unlike the other bindings here, these fields are not final and no constructor sets them.
+ * Unlike the other bindings here, these fields are not final.
  */
 public final class PopularKeywordBinding implements ViewBinding {
     @NonNull
@@ -20,6 +20,14 @@ public final class PopularKeywordBinding implements ViewBinding {
 
     @NonNull
     public LinearLayoutCompat llPopularKeyword;
+
+    public PopularKeywordBinding(@NonNull LinearLayoutCompat rootView,
+            @NonNull HorizontalScrollViewCompat hsvPopularKeywordList,
+            @NonNull LinearLayoutCompat llPopularKeyword) {
+        this.rootView = rootView;
+        this.hsvPopularKeywordList = hsvPopularKeywordList;
+        this.llPopularKeyword = llPopularKeyword;
+    }
 
     @Override
     @NonNull
