@@ -1,12 +1,13 @@
 package com.ebay.kr.auction.data;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /****************************************************************************
 *   설  명 : 스마트배송 검색 파라미터 클래스
 ****************************************************************************/
 
-public class MartSmartParam
+public class MartSmartParam implements Serializable
 {
     /**
      * Paging starts at index 0 with 35 items per page.
