@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 object AppBackgroundDetector : DefaultLifecycleObserver{
     interface BackgroundStateListener {
-        fun onBackgroundStateChanged(isBackgound: Boolean)
+        fun onBackgroundStateChanged(isForeground: Boolean)
     }
 
     /**
