@@ -27,6 +27,16 @@ public final class ItemTitleBinding implements ViewBinding {
     @NonNull
     public View underbar;
 
+    public ItemTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llItemWrapper,
+            @NonNull AppCompatTextView tvMainTitle, @NonNull AppCompatTextView tvSubTitle,
+            @NonNull View underbar) {
+        this.rootView = rootView;
+        this.llItemWrapper = llItemWrapper;
+        this.tvMainTitle = tvMainTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.underbar = underbar;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
