@@ -13,6 +13,10 @@ public final class LinearLayoutBinding2 implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public LinearLayoutBinding2(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
