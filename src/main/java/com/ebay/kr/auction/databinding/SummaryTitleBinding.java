@@ -20,6 +20,13 @@ public final class SummaryTitleBinding implements ViewBinding {
   @NonNull
   public TextView title;
 
+  public SummaryTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView summary,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.summary = summary;
+    this.title = title;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
