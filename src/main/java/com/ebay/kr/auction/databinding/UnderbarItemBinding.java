@@ -21,6 +21,13 @@ public final class UnderbarItemBinding implements ViewBinding {
     @NonNull
     public View underbar;
 
+    public UnderbarItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name,
+            @NonNull View underbar) {
+        this.rootView = rootView;
+        this.name = name;
+        this.underbar = underbar;
+    }
+
     @Override
     @NonNull
     public View getRoot() {
