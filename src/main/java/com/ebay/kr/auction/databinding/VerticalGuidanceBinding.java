@@ -23,6 +23,13 @@ public final class VerticalGuidanceBinding implements ViewBinding {
     @NonNull
     public FlexboxLayout verticalGuidanceList;
 
+    public VerticalGuidanceBinding(@NonNull FrameLayout rootView, @NonNull TextView guidanceDesc,
+            @NonNull FlexboxLayout verticalGuidanceList) {
+        this.rootView = rootView;
+        this.guidanceDesc = guidanceDesc;
+        this.verticalGuidanceList = verticalGuidanceList;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
