@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fields are neither final nor set in this class, so they can be assigned or replaced after
- * creation.
+ * Fields are not final, so they can be replaced after creation.
  */
 public final class WithdrawInfoBinding implements ViewBinding {
     @NonNull
@@ -23,6 +22,14 @@ public final class WithdrawInfoBinding implements ViewBinding {
 
     @NonNull
     public AppCompatTextView tvWithdraws;
+
+    public WithdrawInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvDescription,
+            @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvWithdraws) {
+        this.rootView = rootView;
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+        this.tvWithdraws = tvWithdraws;
+    }
 
     @Override
     @NonNull
