@@ -19,6 +19,17 @@ public final class ItemOptionFragmentMembersInjector implements dagger.MembersIn
     private Provider<Boolean> initSmileDeliveryProvider;
     private Provider<ItemOptionViewModel> viewModelProvider;
 
+    public ItemOptionFragmentMembersInjector(Provider<String> adCodeProvider, Provider<Integer> adTypeProvider,
+            Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<DetailViewModel> detailViewModelProvider,
+            Provider<Boolean> initSmileDeliveryProvider, Provider<ItemOptionViewModel> viewModelProvider) {
+        this.adCodeProvider = adCodeProvider;
+        this.adTypeProvider = adTypeProvider;
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.detailViewModelProvider = detailViewModelProvider;
+        this.initSmileDeliveryProvider = initSmileDeliveryProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
     @Named("adCode")
     @dagger.internal.InjectedFieldSignature("com.ebay.kr.auction.item.option.ItemOptionFragment.adCode")
     public static void injectAdCode(ItemOptionFragment fragment, String adCode) {
