@@ -14,6 +14,12 @@ public final class HomeCornerBrandFragmentMembersInjector implements dagger.Memb
 
   private Provider<BrandItemRepository> homeTabRepositoryProvider;
 
+  public HomeCornerBrandFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<BrandItemRepository> homeTabRepositoryProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.homeTabRepositoryProvider = homeTabRepositoryProvider;
+  }
+
   /**
    * Both fields are written directly on the fragment and stay unset until this method runs.
    */
