@@ -18,6 +18,13 @@ public final class HomeStarDeliveryFragmentMembersInjector implements dagger.Mem
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
 
+  public HomeStarDeliveryFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<HomeMainViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.androidInjectorProvider2 = androidInjectorProvider2;
+  }
+
   /**
    * Three steps in fixed order: the first injector goes to DaggerFragment_MembersInjector.injectAndroidInjector, the view model to
    * FragmentMembersInjector, then the fragment's own androidInjector field.
