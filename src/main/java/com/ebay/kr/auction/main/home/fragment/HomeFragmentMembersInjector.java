@@ -17,6 +17,13 @@ public final class HomeFragmentMembersInjector implements dagger.MembersInjector
 
   private Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2;
 
+  public HomeFragmentMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<HomeMainViewModel> viewModelProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider2) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.androidInjectorProvider2 = androidInjectorProvider2;
+  }
+
   /**
    * DaggerFragment_MembersInjector.injectAndroidInjector receives the first injector, the view model is set next, and androidInjector is assigned
    * last from its own provider.
