@@ -12,6 +12,9 @@ import com.ebay.kr.auction.search.v3.cell.ListItemComposeCell
 import com.ebay.kr.auction.search.v3.cell.SrpCellAdapter
 import com.ebay.kr.auction.search.v3.cell.SrpTotalHeaderCell
 import com.ebay.kr.auction.search.v3.data.ItemActionInfo
+import com.ebay.kr.auction.search.v3.data.SearchEvent
+import com.ebay.kr.auction.search.v3.data.SearchPageResponse
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +81,21 @@ class SearchResultActivityTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("Fashion", "Food", "Digital", "E-coupon", "Travel"), top.popupCategoryList.map { it.name })
+    }
+
+    @Test
+    fun theFilterHeadersResetButtonFollowsTheResetLink() {
+        // a filter region with the close header and a reset link, shown in the filter drawer's header
+        val results = Robolectric.buildActivity(SearchResultActivity::class.java).setup().get()
+        val page = Gson().fromJson("""{"Data":{"regions":[{"name":"content_filter","modules":[{"rows":[
+            {"viewModel":{"modelName":"FilterClose"}},
+            {"viewModel":{"modelName":"FilterReset","reset":{"link":"api://search?keyword=shoes"}}}]}]}]}}""", SearchPageResponse::class.java)
+        page.deserializeViewModels()
+        results.browseAppViewModel.buildFilterRegions(page.data!!.regions!!.first())
+        results.updateFilterHeaders()
+        results.srpFilterCloseHeader!!.binding!!.ivFilterResetBtn.performClick()
+        val event = results.browseAppViewModel.uiStatus.uxElementEvent.value!!
+        assertEquals(SearchEvent.EventType.RefreshApi, event.type)
+        assertEquals("api://search?keyword=shoes", event.data?.link)
     }
 }

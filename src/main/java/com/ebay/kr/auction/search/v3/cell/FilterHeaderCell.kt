@@ -38,7 +38,7 @@ class FilterHeaderCell(context: Context) :
             ivFilterResetBtn.isVisible =
                 viewModel?.filterReset != null
             ivFilterResetBtn.setOnClickListener {
-                viewModel?.onClickFilterClose()
+                viewModel?.onClickFilterReset()
             }
 
             btnFilterClose.setOnClickListener {
