@@ -17,16 +17,20 @@ import com.ebay.kr.auction.HomeTabAdapter
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.sydaRenAuctionActivity
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
+import com.ebay.kr.auction.main.home.data.HomeMainBannerListItem
 import com.ebay.kr.auction.main.home.viewholder.GatewayListViewHolder
+import com.ebay.kr.auction.main.home.viewholder.HomeBannerViewHolder
 import com.ebay.kr.auction.main.home.viewholder.HomeGroupViewHolder
 import com.ebay.kr.auction.search.v3.SearchResultActivity
 import com.bumptech.glide.request.Request
+import ad.model.BannerItem
 import app.display.viewdata.ViewData
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.list.ListAdapter2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -198,5 +202,19 @@ class HomeTabsTest {
         // the channel strip starts with the first channel; the best row lists the aired items by sales
         assertEquals(companies.first().get("name").asString, row(ViewData.CompanyViewData::class.java).first())
         assertEquals(bySales(aired), row(ViewData.BestViewData::class.java).filter { it in all })
+    }
+
+    @Test
+    fun homeMainBannerRollsAgainWhenItsRowIsAttachedAgain() {
+        // the home tab is shown and its screen resumed; a banner row scrolled away and back
+        val rv = openTab(0)
+        val host = generateSequence(rv.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val banner = HomeBannerViewHolder(rv)
+        banner.bindItemNullable(HomeMainBannerListItem(List(2) { BannerItem("", "banner $it", "", null, null, null, null, null) }, null))
+        host.findViewById<ViewGroup>(android.R.id.content).addView(banner.itemView)
+        banner.onAttached()
+        banner.onDetached()
+        banner.onAttached()
+        assertNotNull(banner.rollingBannerJob)
     }
 }

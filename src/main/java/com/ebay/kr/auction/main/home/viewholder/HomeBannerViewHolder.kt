@@ -266,11 +266,12 @@ internal class HomeBannerViewHolder(parent: ViewGroup) :
         // attached.
         lifecycleOwner = binding.root.findViewTreeLifecycleOwner()
 
+        // Set first: an owner already resumed calls onResume from addObserver, which checks it.
+        isAttached = true
+
         lifecycleOwner?.let { owner ->
             owner.lifecycle?.addObserver(this)
         }
-
-        isAttached = true
 
         binding.vpHomeBannerPager.addOnPageChangeListener(bannerChangeListener)
 
