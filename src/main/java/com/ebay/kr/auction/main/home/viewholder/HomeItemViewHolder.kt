@@ -14,9 +14,7 @@ import arch.state.EventHandler
 /**
  * The base holder makes the compose view in the parent's context.
  */
-class HomeItemViewHolder(parent: ViewGroup): MageRecyclerComposeViewHolder<HomeItemData>(parent) {
-
-    private var itemReceiver: ItemReceiver? = null
+class HomeItemViewHolder(parent: ViewGroup, private val itemReceiver: ItemReceiver?): MageRecyclerComposeViewHolder<HomeItemData>(parent) {
 
     /**
      * Events sent with forward go to whatever this returns.
