@@ -175,14 +175,16 @@ class ImageDisplayTextView @JvmOverloads constructor(
         content: ImageDisplayContent,
         isHtml: Boolean = false,
         imageMarginEnd: Int = 0,
-        imageSize: Int = 0
+        imageSize: Int = 0,
+        onImageFinish: (() -> Unit)? = null
     ) {
         val texts = content.text ?: arrayListOf()
         setImage(
             content.image,
             imageMarginEnd,
             imageSize,
-            content.imageRatio
+            content.imageRatio,
+            onImageFinish
         )
         setDisplayTextList(texts, isHtml)
     }

@@ -152,7 +152,10 @@ class DeliveryTagList private constructor(viewHolderFactory: ViewHolderFactory, 
                 true,
                 holderItem.imageEndMargin,
                 (14 * Resources.getSystem().displayMetrics.density).toInt()
-            )
+            ) {
+                // The tag's image is in (or hidden), so its width is final.
+                imageDrawOver?.postOrSetValue(Event(true))
+            }
 
         }
 
