@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 import com.ebay.kr.mage.arch.list.DiffItem
 
 @Suppress("UNCHECKED_CAST")
-abstract class NullableItemViewHolder<D, T : DataItemWrapper<D,*>, VB : ViewBinding> protected constructor() :
-    BindingViewHolder<T, VB>(null as VB) {
+abstract class NullableItemViewHolder<D, T : DataItemWrapper<D,*>, VB : ViewBinding> protected constructor(binding: VB) :
+    BindingViewHolder<T, VB>(binding) {
 
     @Suppress("UNCHECKED_CAST")
     override fun bindItemNullable(item: T?) {
