@@ -25,7 +25,7 @@ public class TourTabButtonView extends BaseRowView {
     public TourTabButtonView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.tour_tabbutton, this, true);
-        this.btnTourAir = (TextView) findViewById(R.id.btn_my_booking);
+        this.btnTourAir = (TextView) findViewById(R.id.btn_tour_air);
         this.mContext = context;
     }
 
@@ -43,7 +43,7 @@ public class TourTabButtonView extends BaseRowView {
             }
         }
         // Set on every call, including when data is null.
-        this.btnTourAir.setOnClickListener(new MyCyteroClickListener(this, 2));
+        findViewById(R.id.btn_my_booking).setOnClickListener(new MyCyteroClickListener(this, 2));
     }
 
     /**

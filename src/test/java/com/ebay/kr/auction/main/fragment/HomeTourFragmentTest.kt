@@ -10,13 +10,17 @@ import androidx.test.core.app.ApplicationProvider
 import com.ebay.kr.auction.AuctionApplication
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.CategoryChangeEvent
+import com.ebay.kr.auction.common.WebBrowserActivity
 import com.ebay.kr.auction.constant.TourCategoryParams
+import com.ebay.kr.auction.data.CyteroTabButtonT
 import com.ebay.kr.auction.main.repository.HomeTabRepository
 import com.ebay.kr.auction.sydaRenAuctionActivity
+import com.ebay.kr.auction.view.TourTabButtonView
 import com.ebay.kr.auction.vip.original.VipActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,5 +107,18 @@ class HomeTourFragmentTest {
         assertFalse(spinner.isRefreshing)
         assertEquals(3, deals(tab).size)
         assertEquals(selected, TourCategoryParams.getSelectedCategoryCode())
+    }
+
+    @Test
+    fun aTabButtonWithATitleOpensItsTabPage() {
+        val tab = open()
+        val row = rows(tab).firstNotNullOf { it as? TourTabButtonView }
+        row.setData(CyteroTabButtonT().apply { FirstTabButtonTitle = "Flights"; FirstTabTitle = "Flights"; FirstTabUrl = "https://example.test/flights" })
+        val found = ArrayList<View>()
+        row.findViewsWithText(found, "Flights", View.FIND_VIEWS_WITH_TEXT)
+        found.single().performClick()
+        val opened = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.extras.toString(), opened.extras.toString().contains("https://example.test/flights"))
     }
 }
