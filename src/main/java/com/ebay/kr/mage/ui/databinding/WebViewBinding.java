@@ -23,6 +23,13 @@ public final class WebViewBinding implements ViewBinding {
 	@NonNull
 	public RelativeLayout webviewContainer;
 
+	public WebViewBinding(@NonNull RelativeLayout rootView, @NonNull WebViewEx webview,
+			@NonNull RelativeLayout webviewContainer) {
+		this.rootView = rootView;
+		this.webview = webview;
+		this.webviewContainer = webviewContainer;
+	}
+
 	/**
 	 * Returns the stored root layout, which the ViewBinding contract declares non-null.
 	 */
