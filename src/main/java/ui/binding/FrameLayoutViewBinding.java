@@ -10,6 +10,10 @@ public final class FrameLayoutViewBinding implements ViewBinding {
     @NonNull
     private FrameLayout rootView;
 
+    public FrameLayoutViewBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
     /**
      * The root is the FrameLayout itself, exposed as a plain View.
      */
