@@ -61,14 +61,14 @@ fun String.priceToWonDisplayText(
 ): List<DisplayText> = listOf(
     DisplayText(
         text = this,
-        size = wonSize,
+        size = priceSize,
         color = color,
         isBold = isBold,
         fontType = DisplayText.FontType.System
     ),
     DisplayText(
         text = unit,
-        size = priceSize,
+        size = wonSize,
         color = color,
         isBold = isBold,
         fontType = DisplayText.FontType.System

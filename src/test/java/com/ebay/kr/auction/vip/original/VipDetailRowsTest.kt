@@ -3,6 +3,7 @@ package com.ebay.kr.auction.vip.original
 import android.app.Activity
 import android.os.Looper
 import android.text.Spanned
+import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -23,10 +24,12 @@ import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.ui.views.component.item.CertInfoView
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ProductPriceViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
 import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment
 import com.ebay.kr.auction.vip.original.fragment.WebPopupDialogFragment
 import com.ebay.kr.auction.vip.original.groupitem.VipGroupItemFragment
+import com.ebay.kr.mage.common.FontSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -257,6 +260,23 @@ class VipDetailRowsTest {
         assertTrue(shown.toString(), "94,050" in shown)
         assertTrue(shown.toString(), "5% coupon, up to 10,000 won" in shown)
         assertTrue(shown.toString(), "Download" in shown)
+    }
+
+    @Test
+    fun itemPriceRowShowsThePriceLargerThanItsWonUnit() {
+        // A100000001's price row sets the sale price at 20 and its won unit at 16.
+        val vip = open("A100000001")
+        val price = {
+            vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView)?.let { list -> (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                (list.findViewHolderForAdapterPosition(position) as? ProductPriceViewHolder)?.itemView?.findViewById<TextView>(R.id.tv_price_text)
+            } }
+        }
+        waitFor { price()?.text?.endsWith("원") == true }
+        val text = price()!!.text as Spanned
+        fun size(at: Int) = TextPaint().also { text.getSpans(at, at + 1, FontSpan::class.java).single().updateMeasureState(it) }.textSize
+        assertTrue("$text: ${size(0)} / ${size(text.length - 1)}", size(0) > size(text.length - 1))
     }
 
     @Test

@@ -62,7 +62,7 @@ class PhonePriceViewHolder(
         val installmentText = phonePriceData.installmentPrice?.let {
             it.priceToWonDisplayTextFormat(
                 itemView.context,
-                23, 20
+                priceSize = 23, wonSize = 20
             )
         }
 
