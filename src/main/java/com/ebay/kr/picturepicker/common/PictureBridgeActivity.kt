@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -144,7 +145,9 @@ class PictureBridgeActivity : AppCompatActivity() {
                     putStringArrayListExtra("URI_DATA", arr)
                 }
 
-            RequestType.REQUEST_OEM_CAMERA, RequestType.REQUEST_OEM_GALLERY -> Intent()
+            RequestType.REQUEST_OEM_CAMERA -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+
+            RequestType.REQUEST_OEM_GALLERY -> Intent(Intent.ACTION_PICK).setType(MediaStore.Images.Media.CONTENT_TYPE)
         }
 
         // The reply arrives in onActivityResult above, under the same ordinal code that callers
