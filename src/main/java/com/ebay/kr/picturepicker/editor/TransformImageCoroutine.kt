@@ -22,6 +22,6 @@ internal suspend fun TransformImageCoroutine(
         activity.viewPagerAdapter.notifyItemChanged(activity.currentImagePosition)
         activity.initTransformModeState(activity.binding)
         activity.updateModeUi()
-        activity.dismissDialogs()
     }
+    activity.dismissDialogs()
 }
