@@ -23,7 +23,7 @@ import gds.viewdata.SheetViewData
 /**
  * Content may be a Fragment, a View or a SheetContent, and it is released in onDestroy.
  */
-class GDSSheet<T>(private var content: T?) : BottomSheetDialogFragment(), SheetViewData.ContentListener {
+class GDSSheet<T>(private var content: T? = null) : BottomSheetDialogFragment(), SheetViewData.ContentListener {
 
     companion object {}
     private var binding : CardPopUpBinding? = null

@@ -26,7 +26,7 @@ import gds.viewdata.SheetViewData
 /**
  * Sheet content that shows pageUrl in a WebView. The page loads once, when the view is created.
  */
-class WebViewFragment(private val pageUrl: String) : Fragment(), SheetViewData.SheetContent {
+class WebViewFragment(private val pageUrl: String = "") : Fragment(), SheetViewData.SheetContent {
 
     private var binding : WebViewBinding4? = null
     /**
