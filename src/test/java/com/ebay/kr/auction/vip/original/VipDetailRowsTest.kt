@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.vip.original
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.TextPaint
@@ -8,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,6 +23,7 @@ import app.vip.CertDetail
 import app.vip.VipHomeShoppingData
 import app.vip.VipImageData
 import com.ebay.kr.auction.R
+import com.ebay.kr.auction.common.web.executors.ExecutorFragmentCouponDownloadFragment
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.ui.views.component.item.CertInfoView
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
@@ -277,6 +280,19 @@ class VipDetailRowsTest {
         val text = price()!!.text as Spanned
         fun size(at: Int) = TextPaint().also { text.getSpans(at, at + 1, FontSpan::class.java).single().updateMeasureState(it) }.textSize
         assertTrue("$text: ${size(0)} / ${size(text.length - 1)}", size(0) > size(text.length - 1))
+    }
+
+    @Test
+    fun aCouponLinkWithABodyOpensTheCouponLayerOnThePageWithTheBodysValues() {
+        // A group item's page links the coupon layer with the coupon page and its form body: the
+        // layer opens over the item page and loads the page with the body's values as its query.
+        val vip = open("A300000001")
+        val link = "auction://opencoupon?url=" + Uri.encode("https://m.shop.example/coupon/download") +
+            "&body=" + Uri.encode("itemNo=A300000001&keyword=running shoes")
+        ExecutorFactory.create(vip, link, false, listOf(ExecutorFragmentCouponDownloadFragment.Companion)).execute(vip)
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = vip.findViewById<WebView>(R.id.couponListWebView)
+        assertEquals("https://m.shop.example/coupon/download?itemNo=A300000001&keyword=running%20shoes", shadowOf(web).lastLoadedUrl)
     }
 
     @Test

@@ -72,7 +72,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                         bundle.putString(URL_BODY, urlBody)
                         arguments = bundle
                     }
-                    add(R.id.ll_container, fragment)
+                    add(R.id.flCouponLayer, fragment)
                 }.commitAllowingStateLoss()
         }
     }
@@ -141,7 +141,7 @@ class CouponDownloadFragment : AuctionBaseFragment() {
                                 // Every pair needs an "="; a pair without one makes temp[1] throw.
                                 // Text after a second "=" is dropped.
                                 val temp = it.split("=")
-                                builder.appendQueryParameter(temp[0], Uri.encode(temp[1]))
+                                builder.appendQueryParameter(temp[0], temp[1])
                             }
                             // couponUrl is overwritten, so later reads see the rebuilt URL.
                             this@CouponDownloadFragment.couponUrl = builder.build().toString()
