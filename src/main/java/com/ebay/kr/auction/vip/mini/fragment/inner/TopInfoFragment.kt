@@ -23,8 +23,8 @@ import com.ebay.kr.auction.base.activity.AuctionBaseActivity
 import com.ebay.kr.auction.base.fragment.AuctionBaseFragment
 import com.ebay.kr.data.entity.item.itemdetailinfo.ItemDetailInfoShipping
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import shared.modules.common.feature.favorite.api.FavoriteApi
 import app.common.core.feature.util.DimensionUtil
 import app.common.core.feature.vip.mini.model.ItemDetailResult
@@ -42,7 +42,6 @@ import common.ViewInjector
 import shared.app.core.image.ImageLoader
 import common.app.core.ui.text.BigSmileTagBinder
 import common.app.core.ui.text.StyledTextSpan
-import com.ebay.kr.mage.concurrent.AppDispatchers
 import app.core.common.tracking.AnalyticsTracker
 
 class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
@@ -382,7 +381,7 @@ class TopInfoFragment : AuctionBaseFragment(), View.OnClickListener {
      * This may return null, and the Smile text then holds only the condition part.
      */
     private suspend fun getExpectedText(info: ItemDetailInfoShipping.ShippingEstimatedInfo): SpannableStringBuilder? =
-        withContext(AppDispatchers.IO, ExpectedTextLoader(this, info, null))
+        coroutineScope(ExpectedTextLoader(this, info, null))
 
     private fun getHighlightText(text: String, highlight: String, color: String, isBold: Boolean): CharSequence {
         val index = text.indexOf(highlight)
