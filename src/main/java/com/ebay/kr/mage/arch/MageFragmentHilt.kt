@@ -27,12 +27,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 
-abstract class MageFragmentHilt<VM : ViewModel> : Fragment(), EventKeyOwner, CoroutineScope {
+abstract class MageFragmentHilt<VM : ViewModel>(
+    private var layout: Int,
+    private var swipeRefreshId: Int? = null,
+    private var customSwipeRefreshId: Int? = null,
+    private var customSwipeRefreshHeaderId: Int? = null,
+    private var emptyItemId: Int? = null,
+    private var recyclerId: Int? = null,
+    private var loadingIndicatorId: Int? = null,
+    private var isAutoSubmit: Boolean = false
+) : Fragment(), EventKeyOwner, CoroutineScope {
 
     final override val eventHandleKey: String get() = _eventHandleKey
     private var _eventHandleKey: String = ""
-
-    private var layout: Int = 0
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     val adapter: ListAdapter2 by lazy {
@@ -62,20 +69,6 @@ abstract class MageFragmentHilt<VM : ViewModel> : Fragment(), EventKeyOwner, Cor
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     private var customSwipeRefreshLayout: PullRefreshLayout? = null
-
-    private var isAutoSubmit: Boolean = false
-
-    private var emptyItemId: Int? = null
-
-    private var recyclerId: Int? = null
-
-    private var loadingIndicatorId: Int? = null
-
-    private var swipeRefreshId: Int? = null
-
-    private var customSwipeRefreshId: Int? = null
-
-    private var customSwipeRefreshHeaderId: Int? = null
 
     @CallSuper
     final override fun onCreate(savedInstanceState: Bundle?) {
