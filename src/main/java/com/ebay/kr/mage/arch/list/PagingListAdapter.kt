@@ -8,11 +8,11 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.mage.arch.event.Event
 
-open class PagingListAdapter protected constructor() : PagingDataAdapter<DiffItem<Any>, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+open class PagingListAdapter protected constructor(viewHolderFactory: ViewHolderFactory) : PagingDataAdapter<DiffItem<Any>, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     private var _recyclerView: RecyclerView? = null
 
-    private var viewHolderManager: PagingViewTypeFactory = PagingViewTypeFactory(ViewHolderFactory(), emptyList())
+    private var viewHolderManager: PagingViewTypeFactory = PagingViewTypeFactory(viewHolderFactory, emptyList())
 
     private var _isListUpdateNotified: MutableLiveData<Boolean> = MutableLiveData()
 
