@@ -27,6 +27,7 @@ import com.ebay.kr.auction.common.web.executors.ExecutorFragmentCouponDownloadFr
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
 import com.ebay.kr.auction.ui.views.component.item.CertInfoView
 import com.ebay.kr.auction.vip.original.detail.ui.VipDetailFragment
+import com.ebay.kr.auction.vip.original.detail.ui.viewholders.BenefitInfoViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.ProductPriceViewHolder
 import com.ebay.kr.auction.vip.original.detail.ui.viewholders.VipImageListViewHolder
 import com.ebay.kr.auction.vip.original.fragment.GroupItemDetailFragment
@@ -423,6 +424,29 @@ class VipDetailRowsTest {
         holder.bindItemNullable(VipImageData("A100000001", emptyList(), false, false, null, null, true, VipHomeShoppingData(itemBroadcastData = broadcast)))
         assertTrue(holder.binding.clLive.visibility == View.VISIBLE)
         assertEquals(vip.getString(R.string.live_text), holder.binding.tvTag.text.toString())
+    }
+
+    @Test
+    fun benefitRowStaysUnfoldedWhenTheListBindsItAgain() {
+        // A100000001 has a coupon: a tap unfolds the benefit row to its details, and the row stays
+        // unfolded when the list binds it again.
+        val vip = open("A100000001")
+        val list = { vip.findViewById<RecyclerView>(R.id.rvItemDetailRecyclerView) }
+        val row = {
+            list()?.let { l -> (0 until l.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                l.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                l.findViewHolderForAdapterPosition(position) as? BenefitInfoViewHolder
+            } }
+        }
+        waitFor { row() != null }
+        val holder = row()!!
+        val details = holder.itemView.findViewById<View>(R.id.llBenefitDetailContainer)
+        holder.itemView.findViewById<View>(R.id.vBenefitInfoExpandView).performClick()
+        assertTrue(details.isShown)
+        // The list binds a row again as its adapter does.
+        holder.bindItemNullable(holder.getItem())
+        assertTrue(details.isShown)
     }
 
     private fun View.findViewWithText(text: String): View =

@@ -118,14 +118,16 @@ class BenefitInfoViewHolder(
     override fun isExpanded(): Boolean = viewModel.isDetailInfoExpanded(DetailSection.BenefitInfo)
 
     /**
-     * Uses the container's selected flag as the current state and flips every view to match.
-     * Tracking is sent only on expand, and only when tracking data exists.
+     * Uses the container's selected flag as the current state, flips every view to match and
+     * stores the new state in the view model. Tracking is sent only on expand, and only when
+     * tracking data exists.
      */
     override fun onClick(v: View?) {
         (binding as BenefitInfoBinding).let {
             val expanded = it.clBenefitInfoContainer.isSelected
 
             it.clBenefitInfoContainer.isSelected = !expanded
+            viewModel.setDetailInfoExpanded(!expanded, DetailSection.BenefitInfo)
             it.llBenefitNoticeContainer.visibility = if (!expanded) {
                 if ((getItem() as VipBenefitInfoData).benefitList?.title.isNonEmpty()) View.VISIBLE else View.GONE
             } else View.GONE
