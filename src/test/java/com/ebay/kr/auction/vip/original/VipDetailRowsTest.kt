@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.vip.CertDetail
 import app.vip.VipHomeShoppingData
 import app.vip.VipImageData
+import app.vip.VipItemServiceBanner
+import com.bumptech.glide.request.Request
 import com.ebay.kr.auction.R
 import com.ebay.kr.auction.common.web.executors.ExecutorFragmentCouponDownloadFragment
 import com.ebay.kr.auction.common.web.executors.factory.ExecutorFactory
@@ -447,6 +449,15 @@ class VipDetailRowsTest {
         // The list binds a row again as its adapter does.
         holder.bindItemNullable(holder.getItem())
         assertTrue(details.isShown)
+    }
+
+    @Test
+    fun serviceBannerWithoutABackgroundColourLoadsItsImage() {
+        // A service banner that gives its image but no background colour still loads that image.
+        val vip = open("A100000001")
+        val holder = VipImageListViewHolder(FrameLayout(vip))
+        holder.bindItemNullable(VipImageData("A100000001", emptyList(), false, false, null, VipItemServiceBanner(imageUrl = "https://example.com/banner.png"), false, null))
+        assertTrue(holder.binding.ivItemServiceBannerImage.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is Request)
     }
 
     private fun View.findViewWithText(text: String): View =

@@ -15,14 +15,14 @@ internal class ServiceBannerBinder(
             p1.clItemServiceBannerContainer.visibility = View.GONE
         } else {
             p1.clItemServiceBannerContainer.visibility = View.VISIBLE
-            // The image is only loaded when a background color is given
+            // The background color is only set when one is given
             banner?.bgColorCode?.let {
                 // The background color is applied before the image load begins.
                 p1.clItemServiceBannerContainer.setBackgroundColor(
                     ColorParser.parseHexColorOrDefault(it)
                 )
-                p1.ivItemServiceBannerImage.loadImageOrClear(banner?.imageUrl)
             }
+            p1.ivItemServiceBannerImage.loadImageOrClear(banner?.imageUrl)
         }
     }
 }
