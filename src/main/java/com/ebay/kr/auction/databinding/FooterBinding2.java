@@ -16,6 +16,11 @@ public final class FooterBinding2 implements ViewBinding {
     @NonNull
     private FooterView rootView;
 
+    public FooterBinding2(@NonNull FooterView rootView, @NonNull FooterView auctionFooter) {
+        this.rootView = rootView;
+        this.auctionFooter = auctionFooter;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

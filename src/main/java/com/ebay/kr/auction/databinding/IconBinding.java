@@ -16,6 +16,11 @@ public final class IconBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public IconBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon) {
+        this.rootView = rootView;
+        this.icon = icon;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

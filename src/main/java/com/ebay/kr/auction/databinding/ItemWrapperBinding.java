@@ -23,6 +23,16 @@ public final class ItemWrapperBinding implements ViewBinding {
     @NonNull
     public View underbar;
 
+    public ItemWrapperBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout llItemWrapper,
+            @NonNull AppCompatTextView tvMainTitle, @NonNull AppCompatTextView tvSubTitle,
+            @NonNull View underbar) {
+        this.rootView = rootView;
+        this.llItemWrapper = llItemWrapper;
+        this.tvMainTitle = tvMainTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.underbar = underbar;
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -13,6 +13,10 @@ public final class LinearRootBinding implements ViewBinding {
     @NonNull
     private LinearLayout rootView;
 
+    public LinearRootBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

@@ -34,6 +34,17 @@ public final class MainNavigationBinding implements ViewBinding {
     @NonNull
     public LoopViewPager viewPager;
 
+    public MainNavigationBinding(@NonNull RelativeLayout rootView, @NonNull AuctionAppHeader appHeaderBar,
+            @NonNull View indicatorShadow, @NonNull MyCyteroPageIndicator indicator,
+            @NonNull AuctionAppBottomNavigation appNavigationBar, @NonNull LoopViewPager viewPager) {
+        this.rootView = rootView;
+        this.appHeaderBar = appHeaderBar;
+        this.indicatorShadow = indicatorShadow;
+        this.indicator = indicator;
+        this.appNavigationBar = appNavigationBar;
+        this.viewPager = viewPager;
+    }
+
     @Override
     @NonNull
     public View getRoot() {

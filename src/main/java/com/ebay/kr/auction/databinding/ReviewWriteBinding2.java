@@ -17,7 +17,7 @@ import com.ebay.kr.auction.review.views.ReviewWriteConstraintLayout;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 /**
- * View binding for a review writing screen. Fields are mutable and not assigned in this class.
+ * View binding for a review writing screen. Fields are mutable.
  */
 public final class ReviewWriteBinding2 implements ViewBinding {
     @NonNull
@@ -109,6 +109,48 @@ public final class ReviewWriteBinding2 implements ViewBinding {
 
     @NonNull
     public TextView tvTitle;
+
+    public ReviewWriteBinding2(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clSceneRoot, @NonNull EditText etInputText,
+            @NonNull Guideline glGaugeGuide, @NonNull ImageView ivGaugeBar, @NonNull ImageView ivImage,
+            @NonNull ImageView ivStar0, @NonNull ImageView ivStar1, @NonNull ImageView ivStar2,
+            @NonNull ImageView ivStar3, @NonNull ImageView ivStar4, @NonNull LinearLayout llHelpText,
+            @NonNull LinearLayout llImageEmpty, @NonNull LinearLayout llReviewLength,
+            @NonNull RelativeLayout rlBottom, @NonNull RelativeLayout rlImage,
+            @NonNull RelativeLayout rlStarTouchArea, @NonNull RecyclerViewCompat rvcList,
+            @NonNull ReviewWriteConstraintLayout rwClReview, @NonNull ScrollView svInputText,
+            @NonNull TextView tvBenefitBalloon, @NonNull TextView tvBtnSubmit, @NonNull TextView tvName,
+            @NonNull TextView tvNotAvailable, @NonNull TextView tvOptionName,
+            @NonNull TextView tvReviewLength, @NonNull TextView tvScoreText, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.clSceneRoot = clSceneRoot;
+        this.etInputText = etInputText;
+        this.glGaugeGuide = glGaugeGuide;
+        this.ivGaugeBar = ivGaugeBar;
+        this.ivImage = ivImage;
+        this.ivStar0 = ivStar0;
+        this.ivStar1 = ivStar1;
+        this.ivStar2 = ivStar2;
+        this.ivStar3 = ivStar3;
+        this.ivStar4 = ivStar4;
+        this.llHelpText = llHelpText;
+        this.llImageEmpty = llImageEmpty;
+        this.llReviewLength = llReviewLength;
+        this.rlBottom = rlBottom;
+        this.rlImage = rlImage;
+        this.rlStarTouchArea = rlStarTouchArea;
+        this.rvcList = rvcList;
+        this.rwClReview = rwClReview;
+        this.svInputText = svInputText;
+        this.tvBenefitBalloon = tvBenefitBalloon;
+        this.tvBtnSubmit = tvBtnSubmit;
+        this.tvName = tvName;
+        this.tvNotAvailable = tvNotAvailable;
+        this.tvOptionName = tvOptionName;
+        this.tvReviewLength = tvReviewLength;
+        this.tvScoreText = tvScoreText;
+        this.tvTitle = tvTitle;
+    }
 
     @Override
     @NonNull

@@ -13,6 +13,12 @@ public final class VipUpdateRequestBinding implements ViewBinding {
     @NonNull
     private ConstraintLayout rootView;
 
+    public VipUpdateRequestBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clVipUpdateRequestRoot) {
+        this.rootView = rootView;
+        this.clVipUpdateRequestRoot = clVipUpdateRequestRoot;
+    }
+
     /**
      * Returns the private rootView, not clVipUpdateRequestRoot.
      */
