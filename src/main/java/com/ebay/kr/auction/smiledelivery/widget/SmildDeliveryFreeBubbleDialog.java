@@ -1,6 +1,7 @@
 package com.ebay.kr.auction.smiledelivery.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
  * Dialog subclass carrying a left margin and the mIsFromSrp flag.
@@ -10,7 +11,7 @@ public class SmildDeliveryFreeBubbleDialog extends Dialog {
     private int mLeftMargin;
     private boolean mIsFromSrp;
 
-    protected SmildDeliveryFreeBubbleDialog() {
-        super(null);
+    protected SmildDeliveryFreeBubbleDialog(Context context) {
+        super(context);
     }
 }
