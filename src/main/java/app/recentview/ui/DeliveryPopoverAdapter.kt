@@ -8,13 +8,9 @@ import com.ebay.kr.mage.ui.databinding.DeliveryInfoDotBinding
 /**
  * 配送情報ポップオーバー用のアダプター。
  */
-internal class DeliveryPopoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * Must be assigned before the adapter is attached; reading it earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var list: List<String>
-
+internal class DeliveryPopoverAdapter(
+    private val list: List<String>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = list.size
 
     /**
