@@ -63,7 +63,7 @@ public class DeviceInfoTask extends AsyncTask<Object, Void, Object> {
 			
 			Log.i("I3G-I3GGetExAsyncTask", "delegate.i3GProcessFinish");
 			try {
-				delegate.onFinish();
+				delegate.onFinish(resultObj);
 			} catch (IOException e) {
 			    e.printStackTrace();
 			} catch (NameNotFoundException e) {

@@ -121,7 +121,7 @@ public class NatIpTask extends AsyncTask<Object, Void, Object> {
 			resultObj.setResult(map.get("result"));
 			
 			try {
-				listener.onFinish();
+				listener.onFinish(resultObj);
 			} catch (IOException e) {
 			    e.printStackTrace();
 			} catch (NameNotFoundException e) {

@@ -56,7 +56,7 @@ public class PackageJsonTask extends AsyncTask<Object, Void, Object> {
 			resultObj.setSError(map.get("error"));
 			
 			try {
-				delegate.onFinish();
+				delegate.onFinish(resultObj);
 			} catch (IOException e) {
 			    e.printStackTrace();
 			} catch (NameNotFoundException e) {

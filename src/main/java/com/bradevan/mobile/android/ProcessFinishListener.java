@@ -2,11 +2,13 @@ package com.bradevan.mobile.android;
 
 import android.content.pm.PackageManager.NameNotFoundException;
 
+import com.bradevan.mobile.android.info.NetworkInfoResult;
+
 import java.io.IOException;
 
 /**
- * Takes no arguments, so a listener learns only that a task finished.
+ * Receives the result a task gathered when it finishes.
  */
 public interface ProcessFinishListener {
-	public abstract void onFinish() throws IOException,NameNotFoundException ;
+	public abstract void onFinish(NetworkInfoResult result) throws IOException,NameNotFoundException ;
 }

@@ -68,7 +68,7 @@ public class VersionTask extends AsyncTask<Object, Void, Object> {
 			resultObj.setResult(String.valueOf(result));
 			
 			try {
-				delegate.onFinish();
+				delegate.onFinish(resultObj);
 			} catch (IOException e) {
 			    e.printStackTrace();
 			} catch (NameNotFoundException e) {
