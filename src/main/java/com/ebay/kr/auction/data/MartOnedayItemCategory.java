@@ -3,10 +3,12 @@ package com.ebay.kr.auction.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 카테고리정보
  */
-public class MartOnedayItemCategory implements Parcelable {
+public class MartOnedayItemCategory implements Parcelable, Serializable {
   /**
    * Parcel 에서 객체를 복원하기 위한 Creator
    **/
