@@ -13,7 +13,9 @@ import com.ebay.kr.auction.R
  * a blank view.
  */
 class AuctionBannerView : AppCompatImageView {
-    private val imageScaleType = ScaleType.FIT_XY
+    // A getter, not a stored value: the base constructor calls setImageDrawable for a layout's
+    // image before this class's properties are set.
+    private val imageScaleType: ScaleType get() = ScaleType.FIT_XY
 
     /**
      * adjustViewBounds lets the view resize its bounds to keep the image's aspect ratio.
